@@ -1,0 +1,11 @@
+package app.brandpage
+
+import app.reactive.Single
+import com.seltaro.galbeza.brandpage.models.BrandPage
+
+/**
+ * Instances come from BrandPageModule.createRepository.
+ */
+interface BrandPageRepository {
+    fun fetchBrandPage(id: String): Single<BrandPage>
+}

@@ -1,0 +1,213 @@
+package app.database.dao;
+
+import a5.k_2;
+
+import android.database.Cursor;
+
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
+
+import com.seltaro.galbeza.tech.database.model.dao.SearchHistory;
+
+import eq.s_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import z4.a_2;
+import z4.b_2;
+
+/**
+ * Room access to the search_history table. Writes run only when the returned Callable is invoked.
+ */
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class SearchHistoryDaoImpl implements SearchHistoryDao {
+  public final RoomDatabase db;
+
+  public final EntityInsertionAdapter<SearchHistory> __insertionAdapterOfSearchHistory;
+
+  public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
+
+  public SearchHistoryDaoImpl(RoomDatabase __db) {
+    this.db = __db;
+    this.__insertionAdapterOfSearchHistory = new EntityInsertionAdapter<SearchHistory>(__db) {
+      @Override
+      public String e() {
+        // OR REPLACE means an entry clashing on a unique or primary key is overwritten rather than
+        // rejected.
+        return "INSERT OR REPLACE INTO `search_history` (`id`,`label`,`subLabel`,`pictureHref`,`resultType`,`searchType`,`date`) VALUES (?,?,?,?,?,?,?)";
+      }
+
+      @Override
+      public void i(k_2 stmt, SearchHistory value) {
+        if (value.getId() == null) {
+          stmt.w2(1);
+        } else {
+          stmt.s1(1, value.getId());
+        }
+        if (value.getLabel() == null) {
+          stmt.w2(2);
+        } else {
+          stmt.s1(2, value.getLabel());
+        }
+        if (value.getSubLabel() == null) {
+          stmt.w2(3);
+        } else {
+          stmt.s1(3, value.getSubLabel());
+        }
+        if (value.getPictureHref() == null) {
+          stmt.w2(4);
+        } else {
+          stmt.s1(4, value.getPictureHref());
+        }
+        if (value.getResultType() == null) {
+          stmt.w2(5);
+        } else {
+          stmt.s1(5, value.getResultType());
+        }
+        if (value.getSearchType() == null) {
+          stmt.w2(6);
+        } else {
+          stmt.s1(6, value.getSearchType());
+        }
+        // date is a primitive long, so it is always bound and there is no null branch for it.
+        stmt.R1(7, value.getDate());
+      }
+    };
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
+      @Override
+      public String e() {
+        final String _query = "DELETE FROM `search_history`";
+        return _query;
+      }
+    };
+  }
+
+  @Override
+  public eq.a_2 insert(final SearchHistory... search) {
+    return eq.a_2.k(new Callable<Void>() {
+      @Override
+      public Void call() {
+        db.e();
+        try {
+          // Every row passed in goes through one call between db.e() and db.i(). An empty argument
+          // list inserts nothing.
+          __insertionAdapterOfSearchHistory.l(search);
+          db.D();
+        } finally {
+          db.i();
+        }
+        return null;
+      }
+    });
+  }
+
+  @Override
+  public eq.a_2 deleteAll() {
+    return eq.a_2.k(new Callable<Void>() {
+      @Override
+      public Void call() {
+        // The statement is handed back through h in finally, so it is released even if the delete
+        // throws.
+        final k_2 _stmt = __preparedStmtOfDeleteAll.b();
+        db.e();
+        try {
+          _stmt.J();
+          db.D();
+        } finally {
+          db.i();
+          __preparedStmtOfDeleteAll.h(_stmt);
+        }
+        return null;
+      }
+    });
+  }
+
+  @Override
+  public s_2<List<SearchHistory>> observeAll() {
+    // Returns only the 10 newest entries. Rows with equal dates have no defined order among
+    // themselves.
+    final String _sql = "SELECT * FROM `search_history`  ORDER BY date DESC LIMIT 10";
+    // The query has no placeholders, so it is acquired with zero arguments.
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    // Built with createSingle, so each subscription reads once and does not follow later inserts.
+    return RxRoom.createSingle(new Callable<List<SearchHistory>>() {
+      @Override
+      public List<SearchHistory> call() {
+        final Cursor _cursor = b_2.b(db, _statement, false, null);
+        try {
+          final int _cursorIndexOfId = a_2.e(_cursor, "id");
+          final int _cursorIndexOfLabel = a_2.e(_cursor, "label");
+          final int _cursorIndexOfSubLabel = a_2.e(_cursor, "subLabel");
+          final int _cursorIndexOfPictureHref = a_2.e(_cursor, "pictureHref");
+          final int _cursorIndexOfResultType = a_2.e(_cursor, "resultType");
+          final int _cursorIndexOfSearchType = a_2.e(_cursor, "searchType");
+          final int _cursorIndexOfDate = a_2.e(_cursor, "date");
+          final List<SearchHistory> _result = new ArrayList<SearchHistory>(_cursor.getCount());
+          while(_cursor.moveToNext()) {
+            final SearchHistory _item;
+            final String _tmpId;
+            if (_cursor.isNull(_cursorIndexOfId)) {
+              _tmpId = null;
+            } else {
+              _tmpId = _cursor.getString(_cursorIndexOfId);
+            }
+            final String _tmpLabel;
+            if (_cursor.isNull(_cursorIndexOfLabel)) {
+              _tmpLabel = null;
+            } else {
+              _tmpLabel = _cursor.getString(_cursorIndexOfLabel);
+            }
+            final String _tmpSubLabel;
+            if (_cursor.isNull(_cursorIndexOfSubLabel)) {
+              _tmpSubLabel = null;
+            } else {
+              _tmpSubLabel = _cursor.getString(_cursorIndexOfSubLabel);
+            }
+            final String _tmpPictureHref;
+            if (_cursor.isNull(_cursorIndexOfPictureHref)) {
+              _tmpPictureHref = null;
+            } else {
+              _tmpPictureHref = _cursor.getString(_cursorIndexOfPictureHref);
+            }
+            final String _tmpResultType;
+            if (_cursor.isNull(_cursorIndexOfResultType)) {
+              _tmpResultType = null;
+            } else {
+              _tmpResultType = _cursor.getString(_cursorIndexOfResultType);
+            }
+            final String _tmpSearchType;
+            if (_cursor.isNull(_cursorIndexOfSearchType)) {
+              _tmpSearchType = null;
+            } else {
+              _tmpSearchType = _cursor.getString(_cursorIndexOfSearchType);
+            }
+            final long _tmpDate;
+            // Read with no isNull check because the field is a primitive long.
+            _tmpDate = _cursor.getLong(_cursorIndexOfDate);
+            _item = new SearchHistory(_tmpId,_tmpLabel,_tmpSubLabel,_tmpPictureHref,_tmpResultType,_tmpSearchType,_tmpDate);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      public void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  // Empty list: no type converter is needed, since every column maps to a String or a long.
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
+  }
+}

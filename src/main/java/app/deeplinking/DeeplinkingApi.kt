@@ -1,0 +1,16 @@
+package app.deeplinking
+
+import com.seltaro.galbeza.deeplinking.model.DeeplinkingBody
+import com.seltaro.galbeza.deeplinking.model.RedirectionRemote
+import eq.s_2
+import retrofit2.http.Body
+import retrofit2.http.POST
+
+interface DeeplinkingApi {
+
+    /**
+     * Relative path, resolved against the Retrofit base URL.
+     */
+    @POST("search/api/v1/deeplinking")
+    fun redirect(@Body deeplinkingBody: DeeplinkingBody): s_2<RedirectionRemote>
+}

@@ -1,0 +1,14 @@
+package app.di.providers;
+
+/**
+ * Field names are kept as given; none of the values are final.
+ */
+public final class DrawableIds {
+    public static int drawable7f080266 = 2131231334;
+    
+    public static int drawable7f0802eb = 2131231467;
+
+    public static int drawable7f0802ed = 2131231469;
+
+    public static int drawable7f0802f0 = 2131231472;
+}

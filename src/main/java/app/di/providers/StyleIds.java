@@ -1,0 +1,8 @@
+package app.di.providers;
+
+/**
+ * Not final, so readers see any value assigned at run time.
+ */
+public final class StyleIds {
+    public static int style = 2132082750;
+}

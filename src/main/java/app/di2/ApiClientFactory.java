@@ -1,0 +1,18 @@
+package app.di2;
+
+import com.seltaro.galbeza.tech.customization.managers.CountryConfigManager;
+import com.seltaro.galbeza.tech.environment.managers.EnvironmentManager;
+
+import oauth.OAuthService;
+
+import okhttp3.OkHttpClient;
+
+public final class ApiClientFactory implements dagger.internal.b_2<OAuthService> {
+  /**
+   * Returns OAuthService. AuthManager consumes it, so it must not depend on the OAuth interceptor
+   * or the authenticator.
+   */
+  public static OAuthService provideApiClient(NetworkModule networkModule, OkHttpClient okHttpClient, EnvironmentManager environmentManager, CountryConfigManager countryConfigManager) {
+    return dagger.internal.c_2.d(networkModule.provideOAuthService(okHttpClient, environmentManager, countryConfigManager));
+  }
+}

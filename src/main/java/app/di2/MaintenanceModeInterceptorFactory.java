@@ -1,0 +1,12 @@
+package app.di2;
+
+import android.content.Context;
+
+import com.seltaro.galbeza.tech.environment.interceptors.MaintenanceModeInterceptor;
+
+public final class MaintenanceModeInterceptorFactory implements dagger.internal.b_2<MaintenanceModeInterceptor> {
+  public static MaintenanceModeInterceptor provideMaintenanceModeInterceptor(NetworkModule module, Context context) {
+    // Needs only a context; both HTTP client factories take the resulting interceptor.
+    return dagger.internal.c_2.d(module.provideMaintenanceModeInterceptor(context));
+  }
+}

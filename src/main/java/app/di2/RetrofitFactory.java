@@ -1,0 +1,14 @@
+package app.di2;
+
+import com.seltaro.galbeza.tech.environment.managers.EnvironmentManager;
+
+import retrofit2.Retrofit;
+
+public final class RetrofitFactory implements dagger.internal.b_2<Retrofit> {
+  /**
+   * Primary Retrofit instance, built from the injected builder and the environment manager.
+   */
+  public static Retrofit provideRetrofit(NetworkModule module, Retrofit.Builder retrofitBuilder, EnvironmentManager environmentManager) {
+    return dagger.internal.c_2.d(module.provideRetrofit(retrofitBuilder, environmentManager));
+  }
+}

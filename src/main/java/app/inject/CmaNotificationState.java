@@ -1,0 +1,9 @@
+package app.inject;
+
+public final class CmaNotificationState {
+    public static int res_7f06005e = 2131099742;
+    /**
+     * AppColors declares this same name with the same value, so keep both in step.
+     */
+    public static int res_7f060075 = 2131099765;
+}

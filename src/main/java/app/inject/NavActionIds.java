@@ -1,0 +1,57 @@
+package app.inject;
+
+/**
+ * The fields are static but not final, so they are not compile-time constants and cannot serve as
+ * switch case labels or annotation values.
+ */
+public final class NavActionIds {
+    public static int res_7f0a0558 = 2131363160;
+    public static int res_7f0a055a = 2131363162;
+    public static int res_7f0a055b = 2131363163;
+    public static int res_7f0a055d = 2131363165;
+    public static int res_7f0a0562 = 2131363170;
+    public static int res_7f0a0563 = 2131363171;
+    public static int res_7f0a0564 = 2131363172;
+    public static int res_7f0a06ad = 2131363501;
+    public static int res_7f0a06b0 = 2131363504;
+    public static int res_7f0a0891 = 2131363985;
+    public static int res_7f0a08c2 = 2131364034;
+    public static int res_7f0a08f5 = 2131364085;
+    public static int res_7f0a0903 = 2131364099;
+    public static int res_7f0a090f = 2131364111;
+    public static int res_7f0a09a1 = 2131364257;
+    /**
+     * Declaration order is not numeric, but each initializer stands alone, so reordering changes
+     * nothing.
+     */
+    public static int res_7f0a015a = 2131362138;
+    public static int res_7f0a015c = 2131362140;
+    public static int res_7f0a017b = 2131362171;
+    public static int res_7f0a017f = 2131362175;
+    public static int res_7f0a0213 = 2131362323;
+    public static int res_7f0a0221 = 2131362337;
+    public static int res_7f0a029b = 2131362459;
+    public static int res_7f0a0342 = 2131362626;
+    public static int res_7f0a0343 = 2131362627;
+    public static int res_7f0a0344 = 2131362628;
+    public static int res_7f0a0345 = 2131362629;
+    public static int res_7f0a0346 = 2131362630;
+    public static int res_7f0a0347 = 2131362631;
+    public static int res_7f0a0348 = 2131362632;
+    public static int res_7f0a0353 = 2131362643;
+    public static int res_7f0a0378 = 2131362680;
+    public static int res_7f0a0379 = 2131362681;
+    public static int res_7f0a037a = 2131362682;
+    public static int res_7f0a037b = 2131362683;
+    public static int res_7f0a037c = 2131362684;
+    public static int res_7f0a03e5 = 2131362789;
+    public static int res_7f0a04b6 = 2131362998;
+    public static int res_7f0a04b8 = 2131363000;
+    public static int res_7f0a04b9 = 2131363001;
+    public static int res_7f0a04c4 = 2131363012;
+    /**
+     * Ids declares the same name with the same value 2131363139, and the two copies must stay
+     * equal.
+     */
+    public static int res_7f0a0543 = 2131363139;
+}

@@ -1,0 +1,14 @@
+package app.inject.receipts;
+
+import android.app.Activity;
+
+import com.seltaro.galbeza.purchases.activities.receipts.ReceiptsActivity;
+
+public final class ReceiptsActivityFactory implements dagger.internal.b_2<ReceiptsActivity> {
+  /**
+   * Hands the activity to the shared ReceiptsModule instance and returns the result after c_2.d.
+   */
+  public static ReceiptsActivity provideReceiptsActivity(Activity activity) {
+    return dagger.internal.c_2.d(ReceiptsModule.instance.toReceiptsActivity(activity));
+  }
+}

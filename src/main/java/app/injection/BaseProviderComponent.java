@@ -1,0 +1,15 @@
+package app.injection;
+
+import com.talrarix.android.app.providers.ManagerInitProvider;
+
+/**
+ * Gathers the application injector, the manager, media-view config and flags contracts on one
+ * object. The concrete subclass must implement all of them.
+ */
+public abstract class BaseProviderComponent implements ApplicationInjector,
+        ManagerInitProvider.ManagerComponent,
+        com.seltaro.galbeza.tech.medialoader.views.MediaView.ConfigProvider,
+        hiltflags.ContextFixFlags.FlagsEntryPoint,
+        dagger.hilt.android.internal.managers.b_2.b_3,
+        hiltinternal.GeneratedComponentMarker {
+}

@@ -1,0 +1,10 @@
+package app.injection;
+
+/**
+ * Not final. Readers see the current value of each field.
+ */
+public final class PluralsIds {
+    public static int pluralA = 2131820562;
+    public static int pluralB = 2131820568;
+    public static int pluralC = 2131820588;
+}

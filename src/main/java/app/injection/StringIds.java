@@ -1,0 +1,117 @@
+package app.injection;
+
+/**
+ * Not final, so reads happen at run time and a reassignment is visible everywhere. The suffixes 0
+ * and 1 mark separate fields with no rule in the code linking them. For example, stringA is
+ * 2132017152, stringA0 is 2132018520 and stringA1 is 2132020344. Only A and B have a 1 variant.
+ * Names do not give value order: stringUpperA at 2132017317 exceeds stringZ at 2132017316. The top
+ * value, 2132020345, leaves about 15.5 million below Integer.MAX_VALUE.
+ */
+public final class StringIds {
+    public static int stringUpperA = 2132017317;
+    public static int stringUpperA0 = 2132019750;
+    public static int stringUpperB = 2132017417;
+    public static int stringUpperB0 = 2132019751;
+    public static int stringUpperC = 2132017421;
+    public static int stringUpperC0 = 2132019755;
+    public static int stringUpperD = 2132018013;
+    public static int stringUpperD0 = 2132019756;
+    public static int stringUpperE = 2132018054;
+    public static int stringUpperE0 = 2132019757;
+    public static int stringUpperF = 2132018055;
+    public static int stringUpperF0 = 2132019758;
+    public static int stringUpperG = 2132018056;
+    public static int stringUpperG0 = 2132019760;
+    public static int stringUpperH = 2132018057;
+    public static int stringUpperH0 = 2132019762;
+    public static int stringUpperI = 2132018058;
+    public static int stringUpperI0 = 2132020128;
+    public static int stringUpperJ = 2132018067;
+    public static int stringUpperJ0 = 2132020264;
+    public static int stringUpperK = 2132018121;
+    public static int stringUpperK0 = 2132020266;
+    public static int stringUpperL = 2132018122;
+    public static int stringUpperL0 = 2132020267;
+    public static int stringUpperM = 2132018238;
+    public static int stringUpperM0 = 2132020268;
+    public static int stringUpperN = 2132018243;
+    public static int stringUpperN0 = 2132020318;
+    public static int stringUpperO = 2132018244;
+    public static int stringUpperO0 = 2132020322;
+    public static int stringUpperP = 2132018245;
+    public static int stringUpperP0 = 2132020323;
+    public static int stringUpperQ = 2132018246;
+    public static int stringUpperQ0 = 2132020324;
+    public static int stringUpperR = 2132018247;
+    public static int stringUpperR0 = 2132020326;
+    public static int stringUpperS = 2132018248;
+    public static int stringUpperS0 = 2132020327;
+    public static int stringUpperT = 2132018417;
+    public static int stringUpperT0 = 2132020331;
+    public static int stringUpperU = 2132018418;
+    public static int stringUpperU0 = 2132020332;
+    public static int stringUpperV = 2132018419;
+    public static int stringUpperV0 = 2132020336;
+    public static int stringUpperW = 2132018420;
+    public static int stringUpperW0 = 2132020337;
+    public static int stringUpperX = 2132018421;
+    public static int stringUpperX0 = 2132020338;
+    public static int stringUpperY = 2132018517;
+    public static int stringUpperY0 = 2132020341;
+    public static int stringUpperZ = 2132018519;
+    public static int stringUpperZ0 = 2132020343;
+    public static int stringA = 2132017152;
+    public static int stringA0 = 2132018520;
+    public static int stringA1 = 2132020344;
+    public static int stringB = 2132017169;
+    public static int stringB0 = 2132018521;
+    public static int stringB1 = 2132020345;
+    public static int stringC = 2132017269;
+    public static int stringC0 = 2132018550;
+    public static int stringD = 2132017280;
+    public static int stringD0 = 2132018566;
+    public static int stringE = 2132017282;
+    public static int stringE0 = 2132018567;
+    public static int stringF = 2132017283;
+    public static int stringF0 = 2132018735;
+    public static int stringG = 2132017284;
+    public static int stringG0 = 2132018894;
+    public static int stringH = 2132017285;
+    public static int stringH0 = 2132018933;
+    public static int stringI = 2132017286;
+    public static int stringI0 = 2132018954;
+    public static int stringJ = 2132017287;
+    public static int stringJ0 = 2132019452;
+    public static int stringK = 2132017288;
+    public static int stringK0 = 2132019453;
+    public static int stringL = 2132017290;
+    public static int stringL0 = 2132019454;
+    public static int stringM = 2132017291;
+    public static int stringM0 = 2132019502;
+    public static int stringN = 2132017292;
+    public static int stringN0 = 2132019565;
+    public static int stringO = 2132017294;
+    public static int stringO0 = 2132019735;
+    public static int stringP = 2132017303;
+    public static int stringP0 = 2132019736;
+    public static int stringQ = 2132017304;
+    public static int stringQ0 = 2132019737;
+    public static int stringR = 2132017308;
+    public static int stringR0 = 2132019738;
+    public static int stringS = 2132017309;
+    public static int stringS0 = 2132019739;
+    public static int stringT = 2132017310;
+    public static int stringT0 = 2132019740;
+    public static int stringU = 2132017311;
+    public static int stringU0 = 2132019741;
+    public static int stringV = 2132017312;
+    public static int stringV0 = 2132019742;
+    public static int stringW = 2132017313;
+    public static int stringW0 = 2132019744;
+    public static int stringX = 2132017314;
+    public static int stringX0 = 2132019746;
+    public static int stringY = 2132017315;
+    public static int stringY0 = 2132019747;
+    public static int stringZ = 2132017316;
+    public static int stringZ0 = 2132019749;
+}

@@ -1,0 +1,54 @@
+package app.lifecycle;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Application foreground state dispatcher.
+ */
+public class ForegroundDispatcher implements ForegroundListener {
+
+    /**
+     * Listeners are called in the order added, and duplicates get one call per entry.
+     */
+    public final List<ForegroundListener> listeners = new ArrayList<>();
+
+    @Override
+    public void onForeground(long time) {
+        // A snapshot lets listeners add or remove listeners while being notified, and the change
+        // applies from the next event.
+        for (ForegroundListener listener : new ArrayList<>(listeners)) {
+            listener.onForeground(time);
+        }
+    }
+
+    @Override
+    public void onBackground(long time) {
+        for (ForegroundListener listener : new ArrayList<>(listeners)) {
+            listener.onBackground(time);
+        }
+    }
+
+    /**
+     * Adds a foreground listener.
+     *
+     * @param listener ForegroundListener.
+     */
+    public void addListener(ForegroundListener listener) {
+        // Adding and removing lock on the list itself.
+        synchronized (listeners) {
+            listeners.add(listener);
+        }
+    }
+
+    /**
+     * Removes a foreground listener.
+     *
+     * @param listener ForegroundListener.
+     */
+    public void removeListener(ForegroundListener listener) {
+        synchronized (listeners) {
+            listeners.remove(listener);
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.onboarding
+
+import com.seltaro.galbeza.tech.core.di.BasePresenter
+import com.seltaro.galbeza.tech.core.manager.LocalDataManager
+import com.urbanairship.UAirship
+import com.urbanairship.automation.q_2
+
+internal class OnboardingPresenter(
+    view: OnboardingView,
+    private val localDataManager: LocalDataManager
+) : BasePresenter<OnboardingView>(view) {
+
+    private var firstLaunch: Boolean = true
+
+    override fun onCreate() {
+        super.onCreate()
+        // Marks onboarding as not done each time the presenter is created.
+        localDataManager.changeOnBoardingDone(false)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // The calls on start and stop are paired: true when the screen starts, false when it
+        // stops, and both only when the guard holds.
+        if (UAirship.J()) {
+            q_2.i0().h0(true)
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        if (UAirship.J()) {
+            q_2.i0().h0(false)
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.scanner.inject;
+
+import androidx.fragment.app.Fragment;
+
+import com.seltaro.galbeza.scanner.select.SelectScannerFragment;
+
+/**
+ * Fournit la vue liée au choix des scanners disponibles
+ */
+public final class SelectScannerFragmentFactory implements dagger.internal.b_2<SelectScannerFragment> {
+
+    /**
+     * Static, so callers need no instance; the parent fragment goes unchanged to the shared
+     * ChoicePresenterFactory.INSTANCE.
+     */
+    public static SelectScannerFragment provideSelectScannerFragment(Fragment parent) {
+        return dagger.internal.c_2.d(ChoicePresenterFactory.INSTANCE.asSelectScannerFragment(parent));
+    }
+}

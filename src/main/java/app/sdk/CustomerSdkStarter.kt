@@ -1,0 +1,27 @@
+package app.sdk
+
+import com.garleno.analytics.CustomerSDKAnalyticsProviding
+import com.garleno.calculators.CustomerSDKCalculatorsProviding
+import com.garleno.core.di.CustomerMobileSDK
+import com.garleno.logs.LogsProvider
+import user.session.UserDataProvider
+
+internal class CustomerSdkStarter(
+    private val analyticsProvider: CustomerSDKAnalyticsProviding,
+    private val userDataProvider: UserDataProvider,
+    private val logsProvider: LogsProvider,
+    private val calculatorsProvider: CustomerSDKCalculatorsProviding
+) {
+
+    /**
+     * Passes the four injected providers by name to the shared CustomerMobileSDK instance.
+     */
+    fun start() {
+        CustomerMobileSDK.instance.init(
+            analyticsProvider = analyticsProvider,
+            logsProvider = logsProvider,
+            userDataProvider = userDataProvider,
+            calculatorsProvider = calculatorsProvider
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package app.state
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.rxjava2.subscribeAsState
+import io.reactivex.subjects.a_2
+
+/**
+ * Both helpers throw IllegalStateException when o0() returns null.
+ */
+@Composable
+fun <T> a_2<T>.asComposeState() = this.o0()?.let { subscribeAsState(it) } ?: error("State mustn't be null")
+
+fun <T> a_2<T>.reduceState(reduce: T.() -> T) = onNext(reduce(o0() ?: error("State mustn't be null")))

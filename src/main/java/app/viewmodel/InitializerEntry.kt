@@ -1,0 +1,11 @@
+package app.viewmodel
+
+import androidx.lifecycle.ViewModel
+
+/**
+ * Pairs a ViewModel class with the lambda ViewModelFactory calls to build it.
+ */
+class InitializerEntry<T : ViewModel>(
+    val viewModelClass: Class<T>,
+    val initializer: (ViewModelExtras) -> T
+)

@@ -1,0 +1,12 @@
+package cloud.talrarix.designsystem.compose.theme
+
+import androidx.compose.ui.unit.dp
+
+/**
+ * Border widths in dp; dp1 draws 3 px at density 3.0.
+ */
+object BorderWidths {
+    val dp1 = 1.dp
+    val dp2 = 2.dp
+    val dp3 = 3.dp
+}

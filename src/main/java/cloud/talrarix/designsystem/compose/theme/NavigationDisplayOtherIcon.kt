@@ -1,0 +1,15 @@
+package cloud.talrarix.designsystem.compose.theme
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.res.painterResource
+import resources.CoreDesignResources
+
+/**
+ * getPainter is Composable because painterResource reads resources from the composition.
+ */
+internal object NavigationDisplayOtherIcon {
+
+  @Composable
+  fun getPainter(): Painter = painterResource(CoreDesignResources.navigationDisplayOther)
+}

@@ -1,0 +1,15 @@
+package cloud.talrarix.designsystem.compose.theme
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.painter.Painter
+import n1.e_2
+import resources.Drawables
+
+object ServiceDeliveryDeliveryHomeIcons {
+    /**
+     * Must be read inside a composition, and each read calls e_2.d again.
+     */
+    val icon24: Painter
+        @Composable
+        get() = e_2.d(Drawables.serviceDeliveryDeliveryHome24)
+}

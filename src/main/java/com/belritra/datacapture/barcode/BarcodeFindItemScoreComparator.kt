@@ -1,0 +1,13 @@
+package com.belritra.datacapture.barcode
+
+import com.belritra.datacapture.barcode.find.capture.BarcodeFindItem
+
+// Orders results that reference the given item before all others.
+class BarcodeFindItemScoreComparator(private val item: BarcodeFindItem) : Comparator<BarcodeFindItemResult> {
+    /**
+     * Matching results sort first because false orders before true; non-matching results compare
+     * equal.
+     */
+    override fun compare(o1: BarcodeFindItemResult, o2: BarcodeFindItemResult) =
+        -(o1.itemReference == item).compareTo(o2.itemReference == item)
+}

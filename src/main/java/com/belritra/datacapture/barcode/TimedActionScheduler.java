@@ -1,0 +1,12 @@
+package com.belritra.datacapture.barcode;
+
+import com.belritra.datacapture.core.time.TimeInterval;
+
+public interface TimedActionScheduler {
+    /**
+     * Takes no argument, so it applies to the scheduler as a whole.
+     */
+    void cancel();
+
+    void scheduleAction(lr.a_2<kotlin.Unit> action, TimeInterval timeInterval);
+}

@@ -1,0 +1,3 @@
+package com.brightcove.player.pictureinpicture;
+
+public final class j_2 {}

@@ -1,0 +1,10 @@
+package com.galbeza.lmfr.addresses.autocomplete.manager
+
+import app.autocomplete.AutocompleteResultData
+
+/**
+ * Looks up address suggestions for a query within one country.
+ */
+interface AutocompleteManager {
+  fun getAddresses(countryCode: String, query: String): eq.s_2<List<AutocompleteResultData>>
+}

@@ -1,0 +1,15 @@
+package com.galbeza.lmfr.addresses.autocomplete.manager
+
+import app.autocomplete.AutocompleteResultData
+import autocompletedata.toResults
+import autocompleteservice.AutocompleteService
+
+class AutocompleteManagerImpl(private val service: AutocompleteService) : AutocompleteManager {
+
+  override fun getAddresses(
+      countryCode: String, query: String): eq.s_2<List<AutocompleteResultData>> {
+    // Every call goes to the service; toResults converts the response, and nothing is cached here.
+    return service.getAddresses(countryCode, query)
+        .v { toResults(it) }
+  }
+}

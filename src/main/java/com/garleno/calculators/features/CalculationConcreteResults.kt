@@ -1,0 +1,8 @@
+package com.garleno.calculators.features
+
+data class CalculationConcreteResults(
+    val cement: Double,
+    val water: Double,
+    val sand: Double,
+    val gravel: Double
+) : CalculationResults()

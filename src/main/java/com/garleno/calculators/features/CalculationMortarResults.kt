@@ -1,0 +1,7 @@
+package com.garleno.calculators.features
+
+data class CalculationMortarResults(
+  val cement: Double,
+  val sand: Double,
+  val water: Double,
+) : CalculationResults()

@@ -1,0 +1,10 @@
+package com.garleno.designsystem.cma.compose
+
+import androidx.compose.foundation.relocation.BringIntoViewRequester
+
+/**
+ * Must run in a coroutine because bringIntoView suspends.
+ */
+private suspend fun bringFieldIntoView(bringIntoViewRequester: BringIntoViewRequester) {
+    bringIntoViewRequester.bringIntoView()
+}

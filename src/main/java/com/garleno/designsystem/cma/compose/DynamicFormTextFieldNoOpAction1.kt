@@ -1,0 +1,9 @@
+package com.garleno.designsystem.cma.compose
+
+/**
+ * Does nothing; one shared instance serves as an empty action.
+ */
+internal object DynamicFormTextFieldNoOpAction1 : () -> Unit {
+    override fun invoke() {
+    }
+}

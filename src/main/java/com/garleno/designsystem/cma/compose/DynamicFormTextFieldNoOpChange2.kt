@@ -1,0 +1,9 @@
+package com.garleno.designsystem.cma.compose
+
+/**
+ * Ignores the text it receives; one shared do-nothing change callback.
+ */
+internal object DynamicFormTextFieldNoOpChange2 : (String) -> Unit {
+    override fun invoke(it: String) {
+    }
+}

@@ -1,0 +1,40 @@
+package com.garleno.designsystem.cma.compose.utils
+
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.autofill.AutofillNode
+import androidx.compose.ui.autofill.AutofillType
+import androidx.compose.ui.autofill.LocalAutofill
+import androidx.compose.ui.autofill.LocalAutofillTree
+import androidx.compose.ui.composed
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.layout.boundsInWindow
+import androidx.compose.ui.layout.onGloballyPositioned
+
+@OptIn(ExperimentalComposeUiApi::class)
+fun Modifier.autofill(
+    autofillTypes: List<AutofillType>,
+    onFill: ((String) -> Unit),
+) = composed {
+    // Null where autofill is unavailable; the node is still registered, but focus changes then
+    // request nothing.
+    val autofill = LocalAutofill.current
+    val autofillNode = AutofillNode(autofillTypes = autofillTypes, onFill = onFill)
+    LocalAutofillTree.current += autofillNode
+
+    this
+        .onGloballyPositioned {
+            // Updated on every layout, in window coordinates, so the autofill service gets the
+            // field's current position.
+            autofillNode.boundingBox = it.boundsInWindow()
+        }
+        .onFocusChanged { focusState ->
+            autofill?.run {
+                if (focusState.isFocused) {
+                    requestAutofillForNode(autofillNode)
+                } else {
+                    cancelAutofillForNode(autofillNode)
+                }
+            }
+        }
+}

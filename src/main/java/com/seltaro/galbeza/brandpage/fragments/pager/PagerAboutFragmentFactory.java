@@ -1,0 +1,17 @@
+package com.seltaro.galbeza.brandpage.fragments.pager;
+
+import androidx.fragment.app.Fragment;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class PagerAboutFragmentFactory implements Factory<PagerAboutFragment> {
+
+    /**
+     * Returns the fragment as cast by the provider. A null result throws instead of being
+     * provided.
+     */
+    public static PagerAboutFragment create(Fragment fragment) {
+        return Preconditions.checkNotNullFromProvides(PagerAboutFragmentProvider.instance.castFragment(fragment));
+    }
+}

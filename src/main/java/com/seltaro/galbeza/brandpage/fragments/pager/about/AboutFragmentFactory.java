@@ -1,0 +1,17 @@
+package com.seltaro.galbeza.brandpage.fragments.pager.about;
+
+import androidx.fragment.app.Fragment;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class AboutFragmentFactory implements Factory<AboutFragment> {
+
+    /**
+     * Returns the fragment as cast by the provider. A null result throws instead of being
+     * provided.
+     */
+    public static AboutFragment create(Fragment fragment) {
+        return Preconditions.checkNotNullFromProvides(AboutFragmentProvider.instance.asAboutFragment(fragment));
+    }
+}

@@ -1,0 +1,63 @@
+package com.seltaro.galbeza.brirotia.activities.tutorial.ui.screens
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import cloud.talrarix.designsystem.compose.theme.ADSTypography
+import cloud.talrarix.designsystem.compose.theme.ColorPalettes
+import cloud.talrarix.designsystem.compose.theme.ContentColors
+import app.brirotia.di.AppStrings
+import w0.a_2
+import w0.c_2
+import w0.e_2
+
+/**
+ * Each lambda is created once, when the object is initialised, and the same instance is reused on
+ * every use.
+ */
+internal object `ComposableSingletons$BriroTiaTutorialKt` {
+    /**
+     * None of the three icons sets a contentDescription, so accessibility services treat them as
+     * decorative.
+     */
+    val lambda1: @Composable () -> Unit = {
+        Icon(
+            imageVector = e_2.a(Icons.Filled),
+            contentDescription = null,
+            tint = ColorPalettes.neutralPalette().primary,
+        )
+    }
+
+    val lambda2: @Composable () -> Unit = {
+        Icon(
+            imageVector = a_2.a(Icons.Filled),
+            contentDescription = null,
+            tint = ColorPalettes.neutralPalette().secondary,
+        )
+    }
+
+    /**
+     * The tint comes from ContentColors, not from the neutral palette used by the other two icons.
+     */
+    val lambda3: @Composable () -> Unit = {
+        Icon(
+            imageVector = c_2.a(Icons.Filled),
+            contentDescription = null,
+            tint = ContentColors.iconTint(),
+        )
+    }
+
+    // Content of a TextButton
+    val lambda4: @Composable RowScope.() -> Unit = {
+        val text = stringResource(AppStrings.tutorialTextButtonLabel)
+        val style = ADSTypography.getTypography().labelLarge
+        Text(
+            text = text,
+            color = ColorPalettes.neutralPalette().secondary,
+            style = style,
+        )
+    }
+}

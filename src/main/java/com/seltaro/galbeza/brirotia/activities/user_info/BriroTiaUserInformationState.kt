@@ -1,0 +1,17 @@
+package com.seltaro.galbeza.brirotia.activities.user_info
+
+import app.address.Address
+import app.result.ApiState
+import com.seltaro.galbeza.tech_compose.mvp.base.UiState
+import com.seltaro.galbeza.user.model.Customer
+
+/**
+ * Defaults describe the screen before the first load completes.
+ */
+data class BriroTiaUserInformationState(
+    val apiState: ApiState = ApiState.Idle,
+    val userInfo: Customer? = null,
+    val address: Address? = null,
+    val incompleteCustomer: Boolean = false,
+    val incompleteAddress: Boolean = false
+) : UiState

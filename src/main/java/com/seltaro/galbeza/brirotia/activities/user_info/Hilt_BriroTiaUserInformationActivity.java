@@ -1,0 +1,84 @@
+package com.seltaro.galbeza.brirotia.activities.user_info;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.seltaro.galbeza.tech_compose.mvp.base.BaseComposeActivity;
+import com.seltaro.galbeza.tech_compose.mvp.base.StatefulPresenter;
+import com.seltaro.galbeza.tech_compose.mvp.base.UiState;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Compose activity base that supplies the Hilt component and injects members once the context
+ * first becomes available.
+ */
+public abstract class Hilt_BriroTiaUserInformationActivity<S extends UiState, P extends StatefulPresenter<?, S>> extends BaseComposeActivity<S, P> implements GeneratedComponentManager {
+    public volatile ActivityComponentManager componentManager;
+    public final Object componentManagerLock;
+    public boolean injected;
+
+    public Hilt_BriroTiaUserInformationActivity() {
+        super();
+        this.componentManagerLock = new Object();
+        this.injected = false;
+        // Registered in the constructor so the listener is in place before the context becomes
+        // available, which triggers injection.
+        this.registerInjectionListener();
+    }
+
+    private void registerInjectionListener() {
+        this.addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                Hilt_BriroTiaUserInformationActivity.this.inject();
+            }
+        });
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return this.getComponentManager().generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the superclass factory so Hilt view models can be created; other view models still
+        // go through the superclass factory.
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * Double-checked locking: the volatile field lets later calls skip the lock, and the inner
+     * null check keeps two threads from each creating a manager.
+     */
+    public final ActivityComponentManager getComponentManager() {
+        if (this.componentManager == null) {
+            Object object = this.componentManagerLock;
+            synchronized (object) {
+                if (this.componentManager == null) {
+                    this.componentManager = this.createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
+    }
+
+    public void inject() {
+        // The flag makes repeated calls do nothing, so members are injected at most once per
+        // instance.
+        if (!this.injected) {
+            this.injected = true;
+            ((UserInformationActivityInjector) this.generatedComponent()).inject((BriroTiaUserInformationActivity) UnsafeCasts.unsafeCast(this));
+        }
+    }
+}

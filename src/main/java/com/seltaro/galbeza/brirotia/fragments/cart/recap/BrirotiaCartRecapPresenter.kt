@@ -1,0 +1,36 @@
+package com.seltaro.galbeza.brirotia.fragments.cart.recap
+
+import com.garleno.analytics.features.instorexp.BrirotiaPage
+import com.seltaro.galbeza.brirotia.commons.manager.BrirotiaManager
+import com.seltaro.galbeza.tech.core.di.BasePresenter
+import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundSingle
+import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainSingle
+import io.reactivex.rxkotlin.addTo
+
+/**
+ * [BasePresenter] which manages logic for display BrirotiaCartRecap result
+ */
+class BrirotiaCartRecapPresenter(v: BrirotiaCartRecapView, private val brirotiaManager: BrirotiaManager) :
+    BasePresenter<BrirotiaCartRecapView>(v) {
+    /**
+     * Page reported to analytics for this screen.
+     */
+    override val analyticsPage: BrirotiaPage? = BrirotiaPage.CART_SUMMARY_STATIC
+
+    override fun onViewCreated() {
+        super.onViewCreated()
+        // The cart summary is fetched once per view creation. If the view is gone, the result or
+        // error is dropped. The subscription is kept in disposables.
+        brirotiaManager.cartSummary
+            .subscribeOnMainSingle()
+            .observeOnBackgroundSingle()
+            .subscribe(
+                { cart ->
+                    view?.showCart(cart = cart)
+                },
+                { e ->
+                    view?.let { view -> view.showError(e.message ?: view.getDefaultErrorMessage()) }
+                },
+            ).addTo(disposables)
+    }
+}

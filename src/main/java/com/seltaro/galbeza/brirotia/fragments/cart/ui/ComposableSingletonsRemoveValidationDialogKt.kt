@@ -1,0 +1,39 @@
+package com.seltaro.galbeza.brirotia.fragments.cart.ui
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.i_2
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import brirotia.R
+
+/**
+ * Text slots for the remove confirmation dialog: the message body, then the dismiss and confirm
+ * button labels.
+ */
+internal object ComposableSingletonsRemoveValidationDialogKt {
+    @JvmField
+    var lambda1: @Composable i_2.() -> Unit = {
+        Text(
+            text = stringResource(R.string.brirotia_remove_dialog_message),
+            style = MaterialTheme.typography.b(),
+        )
+    }
+
+    /**
+     * Label of the dismiss button.
+     */
+    @JvmField
+    var lambda2: @Composable RowScope.() -> Unit = {
+        Text(text = stringResource(R.string.brirotia_remove_dialog_dismiss))
+    }
+
+    /**
+     * Label of the confirm button.
+     */
+    @JvmField
+    var lambda3: @Composable RowScope.() -> Unit = {
+        Text(text = stringResource(R.string.brirotia_remove_dialog_confirm))
+    }
+}

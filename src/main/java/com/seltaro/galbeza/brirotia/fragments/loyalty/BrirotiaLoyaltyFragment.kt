@@ -1,0 +1,32 @@
+package com.seltaro.galbeza.brirotia.fragments.loyalty
+
+import androidx.compose.runtime.Composable
+import androidx.navigation.fragment.findNavController
+import com.seltaro.galbeza.brirotia.fragments.loyalty.ui.BrirotiaLoyaltyGraph
+import com.seltaro.galbeza.tech_compose.mvp.base.FragmentComposable
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class BrirotiaLoyaltyFragment :
+    FragmentComposable<BrirotiaLoyaltyStateMvp.State, BrirotiaLoyaltyPresenter>(),
+    BrirotiaLoyaltyStateMvp.View {
+
+    @Composable
+    override fun Content(state: BrirotiaLoyaltyStateMvp.State) {
+        BrirotiaLoyaltyGraph(
+            state,
+            onVoucherSelected = { id -> presenter.selectCoupon(id) },
+            onButtonVoucherValidateClicked = { presenter.getCurrentUserCart() },
+            onBack = { id -> if (id == null) isBackHandled() else presenter.selectCoupon(id, true) },
+            onDone = {
+                presenter.trackApplyVoucherClick()
+                isBackHandled()
+            }
+        )
+    }
+
+    override fun isBackHandled(): Boolean {
+        presenter.trackSelectVoucherClick()
+        return findNavController().popBackStack()
+    }
+}

@@ -1,0 +1,154 @@
+package com.seltaro.galbeza.brirotia.fragments.onboarding
+
+import android.app.Activity
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.IntentSenderRequest
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import com.google.android.gms.common.api.ResolvableApiException
+import com.seltaro.galbeza.designsytem.compose.theme.LMTheme
+import com.seltaro.galbeza.brirotia.activities.main.BrirotiaActivity
+import com.seltaro.galbeza.brirotia.fragments.onboarding.ui.screens.GeolocationScreen
+import com.seltaro.galbeza.brirotia.fragments.onboarding.ui.screens.StoreClosedScreen
+import com.seltaro.galbeza.brirotia.fragments.onboarding.ui.screens.UnavailableFeatureScreen
+import com.seltaro.galbeza.store.search.ui.screens.storeSearchGraph
+import dagger.hilt.android.AndroidEntryPoint
+import app.brirotia.di.AppStrings
+
+@AndroidEntryPoint
+class BrirotiaOnboardingFragment : Hilt_BrirotiaOnboardingFragment<
+    BrirotiaOnboardingState,
+    BrirotiaOnboardingFragmentPresenter,
+    >(), BrirotiaOnboardingView {
+
+    /**
+     * Registered as a property initializer because the Activity Result API requires registration
+     * before the fragment reaches STARTED; launching later works only on a launcher created this
+     * early.
+     */
+    private val intentSenderLauncher = registerForActivityResult(
+        ActivityResultContracts.StartIntentSenderForResult()
+    ) { result -> onLocationSettingsResult(result) }
+
+    /**
+     * An empty map, or one with every permission denied, triggers no retry.
+     */
+    override fun handlePermissionsResult(permissions: Map<String, Boolean>) {
+        // The base handling runs before the retry below.
+        super.handlePermissionsResult(permissions)
+
+        // Retry geolocation as soon as any permission has been granted
+        if (permissions.values.contains(true)) presenter.requestGeolocation()
+    }
+
+    /**
+     * The resolution PendingIntent is wrapped in an IntentSenderRequest so its outcome comes back
+     * through intentSenderLauncher into onLocationSettingsResult.
+     */
+    override fun showLocationSettingsResolution(rae: ResolvableApiException) {
+        val intentSender = IntentSenderRequest.Builder(rae.resolution).build()
+        intentSenderLauncher.launch(intentSender)
+    }
+
+    /**
+     * Only RESULT_OK retries geolocation, passing true; any other result code, such as a cancelled
+     * dialog, leaves the current screen unchanged.
+     */
+    private fun onLocationSettingsResult(result: ActivityResult) {
+        when (result.resultCode) {
+            Activity.RESULT_OK -> presenter.requestGeolocation(true)
+        }
+    }
+
+    @Composable
+    override fun renderState(state: BrirotiaOnboardingState) {
+        LMTheme {
+            when (state) {
+                BrirotiaOnboardingState.IdleState -> {
+                    Box(
+                        contentAlignment = Alignment.Center,
+                        modifier = Modifier.fillMaxSize()
+                    ) {
+                        CircularProgressIndicator()
+                    }
+                }
+                is BrirotiaOnboardingState.StoreLoadingState -> {
+                    // A skip click goes to the presenter first; the fragment is popped only when
+                    // the screen reports the step must be skipped.
+                    GeolocationScreen(
+                        store = state.store,
+                        isLoading = state.isLoading,
+                        isGeolocationStepMandatory = state.isGeolocationStepMandatory,
+                        onClickMustBeSkipped = { presenter.skipGeolocationStep() },
+                        onMustBeSkipped = { popFragment() },
+                        onClickEnableGeolocation = { presenter.requestGeolocation() },
+                    )
+                }
+
+                is BrirotiaOnboardingState.StoreChangedState -> {
+                    // Both buttons close the onboarding, so the choice does not change the outcome
+                    // here.
+                    UnavailableFeatureScreen(
+                        store = state.store,
+                        onClickNotNow = { popFragment() },
+                        onClickConfirm = { popFragment() },
+                    )
+                }
+
+                is BrirotiaOnboardingState.StoreFoundState -> {
+                    StoreClosedScreen(
+                        state.store,
+                        onClickConfirm = { popFragment() },
+                    )
+                }
+
+                is BrirotiaOnboardingState.NoStoreFoundState -> {
+                    // This local `state` shadows the onboarding state, so the search graph reads
+                    // its own state from presenter.storeSearchSource and only the state type
+                    // chooses this branch.
+                    val state = presenter.storeSearchSource.state
+                    val activity = requireActivity()
+                    val title = stringResource(AppStrings.storeSearchTitle)
+
+                    storeSearchGraph(
+                        state = state,
+                        compatActivity = activity,
+                        title = title,
+                        showHomescreenCTAClose = false,
+                        onPermissionsResult = { permissions -> presenter.handlePermissions(permissions) },
+                        onHomescreenCTACloseClick = ::popFragment,
+                        onEnableGeolocationClick = presenter.storeSearchSource::suggestEnableGeolocation,
+                        onCloseActivityClick = presenter.storeSearchSource::clearGeolocationError,
+                        onSearchStoreOrCityTextFieldChange = presenter.storeSearchSource::updateCitySearchDisplay,
+                        onSearchStoreOrCityClick = presenter.storeSearchSource::fetchCities,
+                        onSearchByCityClick = presenter.storeSearchSource::onCitySelected,
+                        onSearchStoreByCoopCardClick = presenter.storeSearchSource::selectStore,
+                        onSeeDetailLinkClick = presenter.storeSearchSource::openDetails,
+                        onLoadNextPage = presenter.storeSearchSource::loadNextItems,
+                        onReset = presenter.storeSearchSource::resetDisplayErrorMessageState,
+                    )
+                }
+
+                is BrirotiaOnboardingState.StoreWithLocation -> {
+                    // This state draws no UI; rendering it hands the store, zip code and
+                    // coordinates to the presenter.
+                    presenter.saveStoreContextualisation(
+                        state.store,
+                        state.zipCode,
+                        state.latLong
+                    )
+                }
+
+                BrirotiaOnboardingState.LocationDeniedState -> {
+                    navigateTo(BrirotiaActivity::class.java, true)
+                }
+            }
+        }
+    }
+}

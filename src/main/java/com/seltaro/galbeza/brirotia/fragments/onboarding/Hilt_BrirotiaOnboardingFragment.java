@@ -1,0 +1,123 @@
+package com.seltaro.galbeza.brirotia.fragments.onboarding;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.seltaro.galbeza.tech_compose.mvp.base.BaseComposeFragment;
+import com.seltaro.galbeza.tech_compose.mvp.base.StatefulPresenter;
+import com.seltaro.galbeza.tech_compose.mvp.base.UiState;
+
+import contextcheck.ContextChecker;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import hilt.GeneratedComponentManager;
+import hilt.Preconditions;
+import hilt.UnsafeCasts;
+
+import viewmodel.HiltViewModelFactories;
+
+/**
+ * Base for BrirotiaOnboardingFragment. It wraps the host context and injects the fragment once on
+ * attach, through the component held by componentManager.
+ */
+public abstract class Hilt_BrirotiaOnboardingFragment<S extends UiState, P extends StatefulPresenter<?, S>> extends BaseComposeFragment<S, P> implements GeneratedComponentManager {
+    public boolean contextRequiresFix;
+
+    public boolean injected;
+    public volatile FragmentComponentManager componentManager;
+    public ContextWrapper contextWrapper;
+    public final Object componentManagerLock = new Object();
+
+    public Hilt_BrirotiaOnboardingFragment() {
+        injected = false;
+    }
+
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+    
+    private void initializeContext() {
+        // The wrapper and contextRequiresFix are set together, once. A later attach keeps the
+        // first wrapper, which onAttach(Activity) checks against the new activity.
+        if (contextWrapper == null) {
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextRequiresFix = ContextChecker.requiresFix(super.getContext());
+        }
+    }
+    
+    @Override
+    public Context getContext() {
+        // Detached fragments have no context unless the checker said otherwise
+        if (super.getContext() == null && !contextRequiresFix) {
+            return null;
+        }
+        // This is reached when the fragment is attached, or after detach if contextRequiresFix was
+        // set. In the second case it returns the wrapper built on the first attach.
+        initializeContext();
+        return contextWrapper;
+    }
+    
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final FragmentComponentManager componentManager() {
+        // Double-checked locking. The volatile field lets the unlocked read see a fully built
+        // manager, and the lock makes sure only one is created.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeContext();
+        injectIfNecessary();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Clones the inflater around a wrapper tied to this fragment, so inflated views get the
+        // wrapped context instead of the bare host.
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
+    }
+
+    public void injectIfNecessary() {
+        // The flag is set before injecting, so repeated onAttach calls (both overloads can run)
+        // inject only once. If injection throws, it is not retried.
+        if (!injected) {
+            injected = true;
+            ((BrirotiaOnboardingFragmentInjector) generatedComponent()).injectBrirotiaOnboardingFragment((BrirotiaOnboardingFragment) UnsafeCasts.unsafeCast(this));
+        }
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper2 = this.contextWrapper;
+        // Runs before initializeContext. Attaching to a different activity than the first
+        // wrapper's fails here instead of silently keeping the stale wrapper.
+        Preconditions.checkState(contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeContext();
+        injectIfNecessary();
+    }
+}

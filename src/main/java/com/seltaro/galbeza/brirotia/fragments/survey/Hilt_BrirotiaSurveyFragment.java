@@ -1,0 +1,134 @@
+package com.seltaro.galbeza.brirotia.fragments.survey;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.seltaro.galbeza.tech.core.di.BaseFragment;
+import com.seltaro.galbeza.tech.core.di.BasePresenter;
+
+import app.view.a_2;
+
+import yp.c_2;
+import yp.d_2;
+import yp.e_2;
+
+/**
+ * Base for BrirotiaSurveyFragment. On attach it wraps the host context and injects fields once,
+ * and the casts in injectFragment expect this object to be a BrirotiaSurveyFragment.
+ */
+public abstract class Hilt_BrirotiaSurveyFragment<T extends BasePresenter<?>, B extends a_2> extends BaseFragment<T, B> implements c_2 {
+  /**
+   * Volatile so that the double-checked creation in getComponentManager hands other threads a
+   * fully built manager.
+   */
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+
+  public boolean isHiltContext;
+
+  public final Object componentLock = new Object();
+
+  public ContextWrapper contextWrapper;
+
+  public boolean injected = false;
+
+  /**
+   * Only the first call does any work, so the wrapper and isHiltContext keep the values read from
+   * the first base context.
+   */
+  private void initializeComponentContext() {
+    if (contextWrapper == null) {
+      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      isHiltContext = sp.a_2.a(super.getContext());
+    }
+  }
+
+  @Override
+  public final Object L2() {
+    return getComponentManager().L2();
+  }
+
+  public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+  }
+
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
+    // The unlocked read skips the lock once the manager is set. The recheck under componentLock
+    // stops two threads from each building a manager.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  @Override
+  public Context getContext() {
+    // With no base context this returns null unless isHiltContext was set earlier; in that case
+    // the wrapper from the earlier attach is returned.
+    if (super.getContext() == null && !isHiltContext) {
+      return null;
+    }
+    initializeComponentContext();
+    return contextWrapper;
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    // super.onAttach runs first so that super.getContext() holds the host context the wrapper is
+    // built from.
+    super.onAttach(context);
+    initializeComponentContext();
+    injectFragment();
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // Read before initializeComponentContext, so only a wrapper from an earlier attach is checked.
+    // On the first attach it is null and the condition holds.
+    ContextWrapper wrappedContext =  contextWrapper;
+    d_2.c(
+        wrappedContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedContext) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be"
+            + " retained.");
+    initializeComponentContext();
+    injectFragment();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Views inflated through this inflater get the fragment's wrapped context rather than the
+    // host's.
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return vp.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public void injectFragment() {
+    // Inject should only be called once, so only inject if it hasn't been injected already.
+    if (!injected) {
+      // The flag is set before inject runs, so a second onAttach never injects again, even if this
+      // attempt threw.
+      injected = true;
+      // This cast holds only if the object from L2 implements BrirotiaSurveyFragmentInjector;
+      // otherwise the first attach fails with ClassCastException.
+      BrirotiaSurveyFragmentInjector injector = (BrirotiaSurveyFragmentInjector) L2();
+      BrirotiaSurveyFragment uncheckedFragment = (BrirotiaSurveyFragment) e_2.a(this);
+
+      injector.inject(uncheckedFragment);
+    }
+
+  }
+}

@@ -1,0 +1,8 @@
+package com.seltaro.galbeza.calculator.fragments.calculator.concrete
+
+import base.BaseView
+
+/**
+ * Declares nothing of its own; every member comes from BaseView.
+ */
+interface CalculatorConcreteContract : BaseView

@@ -1,0 +1,8 @@
+package com.seltaro.galbeza.calculator.fragments.calculator.mortar
+
+import mvp.BaseView
+
+/**
+ * Interface of the calculator mortar screen
+ */
+internal interface CalculatorMortarIntent : BaseView

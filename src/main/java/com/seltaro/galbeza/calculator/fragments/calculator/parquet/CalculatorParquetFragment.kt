@@ -1,0 +1,83 @@
+package com.seltaro.galbeza.calculator.fragments.calculator.parquet
+
+import androidx.compose.runtime.Composable
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
+import androidx.navigation.navArgs
+import com.garleno.analytics.features.instorexp.CalculatorEvent
+import com.seltaro.galbeza.calculator.fragments.calculator.parquet.components.calculatorParquetGraph
+import com.seltaro.galbeza.tech.environment.model.ParquetCharacteristics
+import dagger.hilt.android.AndroidEntryPoint
+import app.calculator.di.ResourceIds
+
+@AndroidEntryPoint
+class CalculatorParquetFragment :
+	CalculatorParquetAbstractFragment<CalculatorParquetState, CalculatorParquetPresenter>(),
+	CalculatorParquetView {
+
+	/**
+	 * Resolved lazily on first access. Reading it before the fragment has arguments throws.
+	 */
+	val args: CalculatorParquetFragmentArgs by navArgs()
+
+	override fun getCharacteristics(): ParquetCharacteristics = args.productCharacteristics
+	/**
+	 * The id argument serves as the requested length and may be null.
+	 */
+	override fun getRequestedLength(): Long? = args.id
+
+	@Composable
+	override fun Content(state: CalculatorParquetState) {
+		// Each input callback replaces a single field through copy, so the other entered values
+		// are kept. The keys used in onValidate must match the ones the listening fragment reads
+		// back.
+		calculatorParquetGraph(
+			state = state,
+			showLoader = ::showLoader,
+			onRoomLengthEntered = { newRoomLength -> presenter.changeState { copy(roomLength = newRoomLength) } },
+			onRoomWidthEntered = { newRoomWidth -> presenter.changeState { copy(roomWidth = newRoomWidth) } },
+			onLayingTypeSelected = { newLayingType ->
+				presenter.changeState { copy(layingType = newLayingType) }
+			},
+			onCapacityOfTheBundleSelected = { newBundleCapacity ->
+				presenter.changeState { copy(capacityOfTheBundle = newBundleCapacity) }
+			},
+			onBladeLengthEntered = { newBladeLength ->
+				presenter.changeState { copy(bladeLength = newBladeLength) }
+			},
+			onBladeWidthEntered = { newBladeWidth ->
+				presenter.changeState { copy(bladeWidth = newBladeWidth) }
+			},
+			onSubmitClicked = {
+				presenter.trackEvent(CalculatorEvent.CALCULATOR_PARQUET_SUBMIT_CLICK)
+				presenter.calculate()
+			},
+			onResetClicked = {
+				presenter.trackEvent(CalculatorEvent.CALCULATOR_PARQUET_RESET_CLICK)
+				presenter.reset()
+			},
+			onSaveClicked = {
+				presenter.trackEvent(CalculatorEvent.CALCULATOR_PARQUET_SAVE_CLICK)
+				presenter.displayCreationDialog()
+			},
+			onCreateValidate = { name ->
+				presenter.save(name)
+				showErrorMessage(ResourceIds.savedMessage)
+				showLoader()
+			},
+			onCreateCanceled = { presenter.hideCreationDialog() },
+			isSubmittable = isSubmittable,
+			onValidate = { quantity ->
+				presenter.trackEvent(CalculatorEvent.CALCULATOR_PARQUET_VALIDATE_CLICK)
+				setFragmentResult("REQUEST_QUANTITY_RESULT", bundleOf("BUNDLE_QUANTITY_RESULT" to quantity))
+			},
+		)
+	}
+
+	/**
+	 * Recomputed from the navigation arguments on every read. It is passed to the graph together
+	 * with onValidate, which returns the quantity as a fragment result.
+	 */
+	val isSubmittable: Boolean
+		get() = args.shouldSendResultToPdp
+}

@@ -1,0 +1,17 @@
+package com.seltaro.galbeza.calculator.fragments.calculator.pump.components
+
+import androidx.compose.foundation.lazy.LazyListState
+
+/**
+ * Desplaza la lista al primer elemento.
+ */
+internal class CalculatorWaterPumpGraph15_1_3_1_1(
+    private val lazyListState: LazyListState,
+) {
+    /**
+     * Suspending, so it can only be called from a coroutine or another suspend function.
+     */
+    suspend fun invokeSuspend() {
+        lazyListState.j(0)
+    }
+}

@@ -1,0 +1,14 @@
+package com.seltaro.galbeza.calculator.fragments.calculator.terrace
+
+import androidx.fragment.app.Fragment
+
+object CalculatorTerraceFactory {
+    internal fun createPresenter(view: TerraceCharacteristicsProvider) =
+        CalculatorTerracePresenter(view)
+
+    /**
+     * This throws ClassCastException for any other fragment type.
+     */
+    fun asCalculatorTerraceFragment(fragment: Fragment) =
+        fragment as CalculatorTerraceFragment
+}

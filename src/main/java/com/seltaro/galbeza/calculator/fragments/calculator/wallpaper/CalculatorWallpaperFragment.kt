@@ -1,0 +1,73 @@
+package com.seltaro.galbeza.calculator.fragments.calculator.wallpaper
+
+import androidx.compose.runtime.Composable
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
+import androidx.navigation.fragment.navArgs
+import com.garleno.analytics.features.instorexp.CalculatorEvent
+import com.seltaro.galbeza.calculator.fragments.calculator.wallpaper.components.CalculatorWallpaperGraph
+import com.seltaro.galbeza.tech.environment.model.WallpaperCharacteristics
+import resources.Strings
+
+class CalculatorWallpaperFragment : Hilt_CalculatorWallpaperFragment<CalculatorWallpaperState, CalculatorWallpaperPresenter>(),
+    CalculatorWallpaperView {
+    override val characteristics: WallpaperCharacteristics
+        get() = args.productCharacteristics
+    override val wallpaperId: Long?
+        get() = args.id
+    /**
+     * navArgs reads the fragment arguments on first access, so characteristics, wallpaperId and
+     * isPaperCalculable can only be read once arguments are set.
+     */
+    val args by navArgs<CalculatorWallpaperFragmentArgs>()
+
+    @Composable
+    override fun Content(state: CalculatorWallpaperState) {
+        // validateClicked posts under "REQUEST_QUANTITY_RESULT" with the "BUNDLE_QUANTITY_RESULT"
+        // entry, and the listener must use the same strings or it never receives the quantity.
+        // Field edits go through presenter.changeState with a copy, so the state is replaced, not
+        // mutated. Each click tracks its analytics event before the presenter acts.
+        CalculatorWallpaperGraph(
+            state = state,
+            closeProfessionalPopUp = this::showLoader,
+            wallLengthChanged = { presenter.changeState { copy(wallLength = it) } },
+            wallHeightChanged = { presenter.changeState { copy(wallHeight = it) } },
+            rollLengthChanged = { presenter.changeState { copy(rollLength = it) } },
+            rollWidthChanged = { presenter.changeState { copy(rollWidth = it) } },
+            rollHeightChanged = { presenter.changeState { copy(rollHeight = it) } },
+            submitClicked = {
+                presenter.trackEvent(CalculatorEvent.CALCULATOR_PAINTED_PAPER_SUBMIT_CLICK)
+                presenter.calculate()
+            },
+            reset = {
+                presenter.trackEvent(CalculatorEvent.CALCULATOR_PAINTED_PAPER_RESET_CLICK)
+                presenter.reset()
+            },
+            save = {
+                presenter.trackEvent(CalculatorEvent.CALCULATOR_PAINTED_PAPER_SAVE_CLICK)
+                presenter.displayCreationDialog()
+            },
+            createProject = { projectName ->
+                presenter.save(projectName)
+                showErrorMessage(Strings.project_created)
+                showLoader()
+            },
+            dismissCreationDialog = { presenter.hideCreationDialog() },
+            isResultDeliverableOnPdp = isPaperCalculable,
+            validateClicked = { quantity ->
+                presenter.trackEvent(CalculatorEvent.CALCULATOR_PAINTED_PAPER_VALIDATE_CLICK)
+                setFragmentResult(
+                    requestKey = "REQUEST_QUANTITY_RESULT",
+                    result = bundleOf("BUNDLE_QUANTITY_RESULT" to quantity)
+                )
+            }
+        )
+
+    }
+
+    /**
+     * Read again from the arguments on every access.
+     */
+    val isPaperCalculable get() = args.shouldSendResultToPdp
+
+}

@@ -1,0 +1,39 @@
+package com.seltaro.galbeza.calculator.fragments.home.backup
+
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import cloud.talrarix.designsystem.compose.theme.a_2
+import cloud.talrarix.designsystem.compose.theme.l_2
+import app.calculator.di.IconResources
+import app.calculator.di.ResourceIds
+
+/**
+ * Each lambda is created once and held here, so callers get the same instance on every
+ * recomposition.
+ */
+object ComposableSingletons {
+
+    val lambda1: @Composable () -> Unit = {
+        Icon(painter = painterResource(id = IconResources.menuIcon), null, tint = a_2.a.b().k())
+    }
+    val lambda2: @Composable () -> Unit = {
+        Text(stringResource(id = ResourceIds.backupActionLabel), color = a_2.a.b().k(), fontSize = l_2.a.d())
+    }
+    val lambda3: @Composable () -> Unit = {
+        // Creates a content display an icon.
+        Icon(painter = painterResource(id = IconResources.backupActionIcon), null, tint = a_2.a.b().k())
+    }
+    /**
+     * The alert label and icon share one tint, separate from the menu and backup items. Change
+     * them together.
+     */
+    val lambda4: @Composable () -> Unit = {
+        Text(stringResource(id = ResourceIds.alertActionLabel), color = a_2.a.a().f(), fontSize = l_2.a.d())
+    }
+    val lambda5: @Composable () -> Unit = {
+        Icon(painter = painterResource(id = IconResources.alertActionIcon), null, tint = a_2.a.a().f())
+    }
+}

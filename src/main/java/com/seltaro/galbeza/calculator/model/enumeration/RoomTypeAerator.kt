@@ -1,0 +1,25 @@
+package com.seltaro.galbeza.calculator.model.enumeration
+
+import resources.Banner2
+
+enum class RoomTypeAerator(
+    val type: Int,
+    val messageResId: Int,
+    val nrh: Double
+) {
+    KITCHEN(1, Banner2.kitchen, 8.0),
+    BATHROOM(2, Banner2.bathroom, 12.5),
+    TOILETTE(3, Banner2.toilette, 10.0),
+    LAUNDRY(4, Banner2.laundry, 12.5),
+    GARAGE(5, Banner2.garage, 5.0),
+    CELLAR(6, Banner2.cellar, 6.0);
+
+    companion object {
+        @JvmStatic
+        fun getItemAt(position: Int): RoomTypeAerator? {
+            // Lookup is by zero-based declaration index, unrelated to type: 5 gives CELLAR.
+            // Reordering the constants changes which position maps to which room.
+            return values().getOrNull(position)
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package com.seltaro.galbeza.card.activities
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import com.seltaro.galbeza.tech.navigation.ActivitiesConstant
+import cardres.CardColors
+import cardres.NavDestinations
+import cardbinding.Banner2
+
+class CardActivity : Hilt_CardActivity<CardActivityPresenter, Banner2>(), CardView2 {
+    override fun createBinding() = Banner2.inflate(layoutInflater)
+    override lateinit var navController: NavController
+
+    /**
+     * Registered as a field so it exists before the activity starts. On OK the navigation decision
+     * is run again, on cancel the screen closes, and other result codes are ignored.
+     */
+    private val resultLauncher = registerForActivityResult(e0.i_2()) {
+        when (it.resultCode) {
+            Activity.RESULT_OK -> {
+                presenter.navigateToNextScreen()
+            }
+            Activity.RESULT_CANCELED -> {
+                finish()
+            }
+        }
+    }
+
+    override fun openUser() {
+        ActivitiesConstant.User.launchSignInActivity(resultLauncher, this)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Must be assigned before the presenter navigates, since every branch goes through
+        // navController.
+        navController = (supportFragmentManager.findFragmentById(NavDestinations.navHostFragment) as NavHostFragment).navController
+        presenter.navigateToNextScreen()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Applied on every start, so the colour is restored after returning from another screen.
+        window?.statusBarColor = j2.a_2.getColor(this, CardColors.statusBar)
+    }
+
+    companion object {
+        fun start(from: Context, isPreview: Boolean) {
+            val intent = Intent(from, CardActivity::class.java).apply {
+                // This key must match the one the presenter reads for isPreview.
+                putExtra("arg-is-preview", isPreview)
+            }
+            from.startActivity(intent)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.seltaro.galbeza.card.activities;
+
+/**
+ * The object returned by L2() must implement this, or the cast in Hilt_CardActivity.inject fails.
+ */
+public interface CardActivityInjector {
+  void injectCardActivity(CardActivity cardActivity);
+}

@@ -1,0 +1,11 @@
+package com.seltaro.galbeza.card.activities
+
+import app.base.ui.ActivityNavigator2
+
+interface CardView2 : ActivityNavigator2 {
+    /**
+     * Called when no user is logged in. The implementation must bring the flow back to the
+     * presenter once sign-in succeeds.
+     */
+    fun openUser()
+}

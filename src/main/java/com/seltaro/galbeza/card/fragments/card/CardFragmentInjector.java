@@ -1,0 +1,8 @@
+package com.seltaro.galbeza.card.fragments.card;
+
+/**
+ * The object returned by L2() must implement this, or the cast in Hilt_CardFragment.inject fails.
+ */
+public interface CardFragmentInjector {
+  void injectCardFragment(CardFragment cardFragment);
+}

@@ -1,0 +1,49 @@
+package com.seltaro.galbeza.card.fragments.conversion
+
+import androidx.compose.runtime.Composable
+
+class LoyaltyConversionFragment: Hilt_LoyaltyConversionFragment<LoyaltyConversionState, LoyaltyConversionPresenter>(),
+    LoyaltyConversionView2 {
+
+    override val backEnabled: Boolean = true
+
+    @Composable
+    override fun Content(state: LoyaltyConversionState) {
+        // Each dialog's open and close go through one presenter method with a true or false flag.
+        // confirmClick hands the chosen value to createVoucher, and resetUI clears the shown
+        // message through handleSnackbar. If the fragment is detached, activity is null and the
+        // back action does nothing.
+        LoyaltyConversionGraph(
+            // API STATE
+            apiState = state.apiState,
+            // POINTS
+            lastCreated = state.lastCreated,
+            // POINTS INFO
+            currentPoints = state.currentPoints,
+            missingPoints = state.missingPoints,
+            pointsLabel = state.pointsLabel,
+            missingPointsLabel = state.missingPointsLabel,
+            description = state.description,
+            // PICKER DIALOG
+            showPickerDialog = state.showPickerDialog,
+            // CONFIRMATION DIALOG
+            showConfirmationDialog = state.showConfirmationDialog,
+            // SELECTIONS
+            selections = state.selections,
+            selectedIndex = state.selectedIndex,
+            // ON NAV CLICK
+            onNavigationBack = { activity?.onBackPressed() },
+            // PICKER DIALOG CALLBACKS
+            openPickerDialog = { presenter.handlePicker(true) },
+            closePickerDialog = { presenter.handlePicker(false) },
+            selectPickerValues = { presenter.selectValue(it) },
+            // CONFIRMATION DIALOG CALLBACKS
+            openConfirmationDialog = { presenter.handleConfirmationDialog(true) },
+            closeConfirmationDialog = { presenter.handleConfirmationDialog(false) },
+            confirmClick = { presenter.createVoucher(it) },
+            // CLEAN MSG UI
+            resetUI = { presenter.handleSnackbar() }
+        )
+    }
+
+}

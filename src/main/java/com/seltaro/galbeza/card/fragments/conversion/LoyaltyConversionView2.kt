@@ -1,0 +1,8 @@
+package com.seltaro.galbeza.card.fragments.conversion
+
+import app.base.ui.FragmentBase
+
+/**
+ * Declares nothing beyond FragmentBase; it only names this view type.
+ */
+interface LoyaltyConversionView2 : FragmentBase

@@ -1,0 +1,8 @@
+package com.seltaro.galbeza.card.fragments.loyalty;
+
+/**
+ * Hilt_LoyaltyFragment casts the result of L2() to this type, so that object must implement it.
+ */
+public interface LoyaltyFragmentInjector {
+  void injectLoyaltyFragment(LoyaltyFragment loyaltyFragment);
+}

@@ -1,0 +1,13 @@
+package com.seltaro.galbeza.card.fragments.loyalty.compose
+
+/**
+ * Points arrive already formatted as text; clientTypeLabel and notification may be null.
+ */
+data class LoyaltyDetailsHeaderState(
+    val programName: String,
+    val clientTypeLabel: String?,
+    val formattedPoints: String,
+    val pointConversionVisible: Boolean,
+    val pointConversionEnabled: Boolean,
+    val notification: LoyaltyDetailsNotificationState?
+)

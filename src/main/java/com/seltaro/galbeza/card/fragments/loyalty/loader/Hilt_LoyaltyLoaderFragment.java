@@ -1,0 +1,75 @@
+package com.seltaro.galbeza.card.fragments.loyalty.loader;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.seltaro.galbeza.tech.core.di.AuthGateFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+/**
+ * Injects LoyaltyLoaderFragment without a component manager of its own; AuthGateFragment supplies
+ * inject().
+ */
+public abstract class Hilt_LoyaltyLoaderFragment extends AuthGateFragment {
+  public ContextWrapper contextWrapper;
+
+  public boolean isHiltContext;
+
+  public boolean injected3 = false;
+
+  @Override
+  public Context getContext() {
+    if (super.getContext() == null && !isHiltContext) {
+      return null;
+    }
+    initContextWrapper();
+    return contextWrapper;
+  }
+
+  /**
+   * Builds the wrapper and sets isHiltContext only once; later calls keep the first context.
+   */
+  private void initContextWrapper() {
+    if (contextWrapper == null) {
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      isHiltContext = sp.a_2.a(super.getContext());
+    }
+  }
+
+  @Override
+  public void inject() {
+    if (!injected3) {
+      // The injector comes from L2() on yp.e_2.a(this) cast to yp.c_2, which must implement it;
+      // the flag is set first, so this runs at most once.
+      injected3 = true;
+      ((LoyaltyLoaderFragmentInjector) ((yp.c_2) yp.e_2.a(this)).L2()).injectLoyaltyLoaderFragment((LoyaltyLoaderFragment) yp.e_2.a(this));
+    }
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initContextWrapper();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper contextWrapper = this.contextWrapper;
+    // Holds on first attach, or when re-attached to the same activity.
+    yp.d_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initContextWrapper();
+    inject();
+  }
+}

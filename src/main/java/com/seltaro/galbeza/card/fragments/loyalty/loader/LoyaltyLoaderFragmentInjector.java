@@ -1,0 +1,8 @@
+package com.seltaro.galbeza.card.fragments.loyalty.loader;
+
+/**
+ * Hilt_LoyaltyLoaderFragment casts the result of L2() to this type.
+ */
+public interface LoyaltyLoaderFragmentInjector {
+  void injectLoyaltyLoaderFragment(LoyaltyLoaderFragment loyaltyLoaderFragment);
+}

@@ -1,0 +1,23 @@
+package com.seltaro.galbeza.designsytem;
+
+/**
+ * The values are consecutive, from 0x7f0a051f through 0x7f0a0526, which is 2131363103 to
+ * 2131363110.
+ */
+public final class ViewIds {
+    public static int view_7f0a051f = 2131363103;
+
+    public static int view_7f0a0520 = 2131363104;
+
+    public static int view_7f0a0521 = 2131363105;
+
+    public static int view_7f0a0522 = 2131363106;
+
+    public static int view_7f0a0523 = 2131363107;
+
+    public static int view_7f0a0524 = 2131363108;
+
+    public static int view_7f0a0525 = 2131363109;
+
+    public static int view_7f0a0526 = 2131363110;
+}

@@ -1,0 +1,15 @@
+package com.seltaro.galbeza.loyaltysubscription.models.ui.page
+
+import app.address.Address2
+import com.seltaro.galbeza.user.model.programs.ui.LoyaltyProgram
+
+/**
+ * displayAddress is passed separately from address, which may be null.
+ */
+data class SubscriptionPage(
+    val account: Account,
+    val address: Address2?,
+    val program: LoyaltyProgram,
+    val loyaltyTermsDescription: String,
+    val displayAddress: Boolean
+)

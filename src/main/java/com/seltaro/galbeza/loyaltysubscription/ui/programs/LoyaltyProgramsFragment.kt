@@ -1,0 +1,40 @@
+package com.seltaro.galbeza.loyaltysubscription.ui.programs
+
+import androidx.compose.runtime.Composable
+import androidx.navigation.fragment.navArgs
+import com.seltaro.galbeza.user.model.programs.ui.LoyaltyProgram
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * Screen to navigate between available loyalty programs.
+ * Arguments are retrieved from [LoyaltyLoaderFragmentDirections.toProgramsDirection]
+ * action
+ */
+@AndroidEntryPoint
+class LoyaltyProgramsFragment : Hilt_LoyaltyProgramsFragment<LoyaltyProgramsState, LoyaltyProgramsPresenter>(),
+                                LoyaltyProgramsView {
+
+    private val args by navArgs<LoyaltyProgramsFragmentArgs>()
+
+    /**
+     * Turns the "programs" array argument, set by the loader direction, back into a list.
+     */
+    override fun getPrograms(): List<LoyaltyProgram> = args.programs.toList()
+
+    /**
+     * False when this screen is reached from the loader, since that direction keeps the default
+     * value.
+     */
+    override fun isReadhesion(): Boolean = args.readhesion
+
+    @Composable
+    override fun Content(state: LoyaltyProgramsState) {
+        LoyaltyProgramsScreen(
+            state = state,
+            startLoading = { showLoader() },
+            closeViewClickHandler = { presenter.loadPrograms() },
+            programClickHandler = presenter.programClickHandler,
+            subscribeButtonHandler = presenter.subscribeHandler
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package com.seltaro.galbeza.loyaltysubscription.ui.subscription
+
+/**
+ * Read from navigation arguments as the fragment's launchResolution.
+ */
+internal enum class LaunchResolution {
+  ForSubscription, ForUpgrade, ForReadhesion
+}

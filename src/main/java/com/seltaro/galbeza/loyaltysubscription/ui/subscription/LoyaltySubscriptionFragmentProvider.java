@@ -1,0 +1,14 @@
+package com.seltaro.galbeza.loyaltysubscription.ui.subscription;
+
+import androidx.fragment.app.Fragment;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class LoyaltySubscriptionFragmentProvider implements Factory<LoyaltySubscriptionFragment> {
+  public static LoyaltySubscriptionFragment provideLoyaltySubscriptionFragment(Fragment fragment) {
+    // Throws NullPointerException if the module returns null, so callers never receive a null
+    // fragment.
+    return Preconditions.checkNotNullFromProvides(LoyaltySubscriptionModule.INSTANCE.provideLoyaltySubscriptionFragment(fragment));
+  }
+}

@@ -1,0 +1,13 @@
+package com.seltaro.galbeza.nomenclature.fragments.filter;
+
+/**
+ * Member injector for PlpFilterFragment.
+ */
+public interface PlpFilterFragmentInjector {
+
+    /**
+     * The object returned by L2() in Hilt_PlpFilterFragment is cast to this type, so it must
+     * implement it.
+     */
+    void injectPlpFilterFragment(PlpFilterFragment fragment);
+}

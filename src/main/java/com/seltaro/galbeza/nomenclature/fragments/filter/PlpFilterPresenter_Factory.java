@@ -1,0 +1,20 @@
+package com.seltaro.galbeza.nomenclature.fragments.filter;
+
+import com.seltaro.galbeza.nomenclature.commons.managers.NodeRepository;
+import com.seltaro.galbeza.store.commons.managers.StoreManager;
+
+import dagger.internal.b_2;
+import dagger.internal.c_2;
+
+public final class PlpFilterPresenter_Factory implements b_2<PlpFilterPresenter> {
+
+    public static PlpFilterPresenter newInstance(
+            PlpFilterView view,
+            NodeRepository nodeRepository,
+            StoreManager storeManager) {
+        // Delegates to PlpFilterFactory.INSTANCE. The view, node repository and store manager are
+        // passed through unchanged and in this order.
+        return c_2.d(
+                PlpFilterFactory.INSTANCE.createPresenter(view, nodeRepository, storeManager));
+    }
+}

@@ -1,0 +1,9 @@
+package com.seltaro.galbeza.nomenclature.fragments.loader;
+
+public interface NomenclatureLoaderFragmentInjector {
+    /**
+     * Cast target of L2() in Hilt_NomenclatureLoaderFragment.injectIfNecessary. It receives the
+     * fragment as NomenclatureLoaderFragment.
+     */
+    void injectNomenclatureLoaderFragment(NomenclatureLoaderFragment fragment);
+}

@@ -1,0 +1,72 @@
+package com.seltaro.galbeza.productpage.compose.widget
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.b_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.j_2
+
+import app.di.DrawableResources
+
+import cloud.talrarix.designsystem.compose.theme.ColorPalettes
+import cloud.talrarix.designsystem.compose.theme.FontSizes
+import cloud.talrarix.designsystem.compose.theme.SpacingScale
+
+import com.seltaro.galbeza.designsytem.compose.components.mozaic.buttons.IconSettings
+
+/**
+ * Underlined text link with optional start and end icons. Both icons use iconSettings.tintColor,
+ * while the text uses color.
+ */
+@Composable
+fun CmaLink(
+    text: String,
+    iconSettings: IconSettings = IconSettings(),
+    color: Color = ColorPalettes.neutralPalette().dark(),
+    onClick: () -> Unit = {},
+) {
+    // clickable comes before padding, so the compact padding is part of the touch target. Swapping
+    // the order would shrink the target to the content.
+    Row(
+        modifier = Modifier
+            .clickable(onClick = onClick)
+            .padding(all = SpacingScale.compact),
+        horizontalArrangement = Arrangement.spacedBy(SpacingScale.compact),
+        verticalAlignment = b_2.a.i(),
+        content = {
+            if (iconSettings.hasStartIcon) {
+                // Icons pass a null contentDescription, so accessibility services announce only
+                // the text.
+                Icon(
+                    painter = painterResource(iconSettings.startIcon),
+                    contentDescription = null,
+                    tint = iconSettings.tintColor
+                )
+            }
+            Text(
+                text = text,
+                color = color,
+                fontSize = FontSizes.medium,
+                style = TextStyle(textDecoration = j_2.b.d())
+            )
+            if (iconSettings.hasEndIcon) {
+                Icon(
+                    painter = painterResource(iconSettings.endIcon),
+                    contentDescription = null,
+                    tint = iconSettings.tintColor
+                )
+            }
+        }
+    )
+}
+
+@Composable
+fun CmaLinkPreview() = CmaLink("Payer en plusieurs fois", iconSettings = IconSettings(DrawableResources.linkIcon, tintColor = ColorPalettes.neutralPalette().dark()))

@@ -1,0 +1,30 @@
+package com.seltaro.galbeza.productpage.fragments.home
+
+import app.di.DrawableResources
+import app.di.StringResources
+import com.garleno.designsystem.cma.compose.CmaLoaderButtonStatus
+import com.seltaro.galbeza.productpage.fragments.home.compose.ProductHomeState
+import com.seltaro.galbeza.productpage.fragments.home.compose.item.ProductPageItem
+
+/**
+ * Restores every bought-together button to the add icon and label, with the last flag true. It
+ * runs after the added state has shown for the delay.
+ */
+class BoughtTogetherSecondStatusReducer(private val presenter: ProductHomePresenter) : (ProductHomeState) -> ProductHomeState {
+    override fun invoke(changeState: ProductHomeState): ProductHomeState {
+        val items = changeState.items.map {
+            when(it){
+                is ProductPageItem.BoughtTogetherItem -> it.copy(
+                    buttonStatus = CmaLoaderButtonStatus.Normal(
+                        DrawableResources.boughtTogetherAddIcon,
+                        presenter.hostContext.getString(StringResources.boughtTogetherAddLabel),
+                        true,
+                    )
+                )
+
+                else -> it
+            }
+        }
+        return changeState.copy(items = items)
+    }
+}

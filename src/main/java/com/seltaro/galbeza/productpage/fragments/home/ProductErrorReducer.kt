@@ -1,0 +1,23 @@
+package com.seltaro.galbeza.productpage.fragments.home
+
+import com.seltaro.galbeza.productpage.fragments.home.compose.ProductHomeState
+import app.result.Result2
+
+private class ProductErrorReducer(
+    private val throwable: Throwable,
+    private val isUnpublishedProduct: Boolean,
+) : (ProductHomeState) -> ProductHomeState {
+
+    /**
+     * Only apiState and isUnpublished change; a null throwable message is stored as an empty
+     * string.
+     */
+    override fun invoke(state: ProductHomeState): ProductHomeState =
+        state.copy(
+            apiState = Result2.Error(
+                message = throwable.message.orEmpty(),
+                throwable = throwable,
+            ),
+            isUnpublished = isUnpublishedProduct,
+        )
+}

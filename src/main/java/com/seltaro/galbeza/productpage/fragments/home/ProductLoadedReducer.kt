@@ -1,0 +1,26 @@
+package com.seltaro.galbeza.productpage.fragments.home
+
+import com.seltaro.galbeza.productpage.fragments.home.compose.ProductHomeState
+import com.seltaro.galbeza.search_commons.models.product.Product
+import com.seltaro.galbeza.tech.navigation.productonmap.model.GeolocationInfo
+import app.result.Result2
+
+private class ProductLoadedReducer(
+    private val presenter: ProductHomePresenter,
+    private val productResponse: Product,
+    private val geolocationInfo: GeolocationInfo,
+) : (ProductHomeState) -> ProductHomeState {
+
+    override fun invoke(state: ProductHomeState): ProductHomeState = with(state) {
+        copy(
+            title = productResponse.label,
+            items = presenter.forwardBuildItems(items, productResponse, geolocationInfo),
+            apiState = Result2.Success,
+            wishlistState = wishlistState.copy(
+                isFavoriteEnabled = presenter.countryConfigManager.isEnabled()
+                        && productResponse.addToShoppingListEnabled,
+            ),
+            addToCartItem = presenter.forwardBuildFooter(productResponse),
+        )
+    }
+}

@@ -1,0 +1,11 @@
+package com.seltaro.galbeza.productpage.fragments.home.compose.component
+
+/**
+ * Represents a lambda function with a `()` signature, returning [Unit].
+ */
+internal object PdpPriceLambda1 : Function0<Unit> {
+    /**
+     * Does nothing and returns Unit; one instance is shared by all callers.
+     */
+    override fun invoke() = Unit
+}

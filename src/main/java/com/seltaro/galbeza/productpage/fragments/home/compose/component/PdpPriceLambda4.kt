@@ -1,0 +1,11 @@
+package com.seltaro.galbeza.productpage.fragments.home.compose.component
+
+/**
+ * Represents a lambda function with a `()` signature, returning [Unit].
+ */
+internal object PdpPriceLambda4 : Function0<Unit> {
+    /**
+     * Does nothing; a single shared instance serves as a placeholder callback.
+     */
+    override fun invoke() = Unit
+}

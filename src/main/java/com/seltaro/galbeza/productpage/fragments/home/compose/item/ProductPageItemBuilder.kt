@@ -1,0 +1,312 @@
+package com.seltaro.galbeza.productpage.fragments.home.compose.item
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.positionInParent
+import androidx.compose.ui.layout.positionInWindow
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.viewinterop.AndroidView
+
+import cloud.talrarix.designsystem.compose.theme.ColorPalettes
+import cloud.talrarix.designsystem.compose.theme.SpacingScale
+
+import com.garleno.designsystem.cma.compose.CmaCardBadgeSpecsDefaults
+import com.garleno.designsystem.cma.compose.CmaNotification
+import com.garleno.designsystem.cma.compose.CmaNotificationAction
+import com.garleno.designsystem.cma.specificcomponents.CmaSeller
+import com.garleno.designsystem.cma.specificcomponents.models.ImageListItemUi
+import com.seltaro.galbeza.designsytem.compose.components.mozaic.buttons.ButtonStyle
+import com.seltaro.galbeza.designsytem.compose.components.mozaic.buttons.ButtonType
+import com.seltaro.galbeza.designsytem.compose.components.mozaic.buttons.IconSettings
+import com.seltaro.galbeza.designsytem.compose.components.mozaic.buttons.MozaicButtonSize
+import com.seltaro.galbeza.productpage.fragments.home.compose.ReviewItemDataUi
+import com.seltaro.galbeza.productpage.fragments.home.compose.component.BoughtTogetherComponent
+import com.seltaro.galbeza.productpage.fragments.home.compose.component.CmaProductBundleComponent
+import com.seltaro.galbeza.productpage.fragments.home.compose.component.CmaProductCalculatorComponent
+import com.seltaro.galbeza.productpage.fragments.home.compose.component.CmaProductDeliveryComponent
+import com.seltaro.galbeza.productpage.fragments.home.compose.component.CmaProductHeaderComponent
+import com.seltaro.galbeza.productpage.fragments.home.compose.component.CmaProductInfoComponent
+import com.seltaro.galbeza.productpage.fragments.home.compose.component.CmaProductInstallmentComponent
+import com.seltaro.galbeza.productpage.fragments.home.compose.component.CmaProductReviewsComponent
+import com.seltaro.galbeza.productpage.fragments.home.compose.component.CmaProductSampleComponent
+import com.seltaro.galbeza.productpage.fragments.home.compose.component.CmaProductVariantComponent
+import com.seltaro.galbeza.productpage.fragments.home.compose.component.PdpPriceComponent
+import com.seltaro.galbeza.productpage.fragments.home.compose.component.productGallery
+import com.seltaro.galbeza.productpage.fragments.offers.refurbished.OfferRefurbishedComponent
+import com.seltaro.galbeza.productpage.widgets.BlocOffersView
+import com.seltaro.galbeza.productpage.widgets.ParentCategoryWidgetView
+import com.seltaro.galbeza.productpage.widgets.QuestionAnswerWidgetView
+import com.seltaro.galbeza.search_commons.compose.CmaProductCarouselComponent
+
+import app.di.DrawableResources
+import app.di.StringResources
+
+@Composable
+fun ProductPageItemBuilder(
+    item: ProductPageItem,
+    showTitleListener: (showTitle: Boolean) -> Unit,
+) {
+    // Each branch draws one component for its item type; a type with no branch here draws nothing.
+    when (item) {
+        is ProductPageItem.GalleryItem -> {
+            // A null alignment falls back to centring the media.
+            productGallery(
+                medias = item.medias,
+                contentScale = item.contentScale,
+                alignment = item.alignment ?: Alignment.Center,
+                onMediaClick = item.onMediaClick,
+                onMediaDisplay = item.onMediaDisplay,
+                scrollToIndex = item.scrollToIndex,
+            )
+        }
+
+        is ProductPageItem.ProductInfoItem -> {
+            CmaProductInfoComponent(
+                modifier = Modifier.padding(horizontal = SpacingScale.dp16),
+                components = item.components
+            )
+        }
+
+        is ProductPageItem.PriceItem -> {
+            PdpPriceComponent(
+                modifier = Modifier.padding(horizontal = SpacingScale.dp16),
+                blockPriceDataUi = item.blockPriceDataUi,
+                openInformationD3E = item.openInformationD3E,
+                openInformationDEA = item.openInformationDEA,
+                openInformationAll = item.openInformationAll,
+                openInformationPMCB = item.openInformationPMCB,
+                openInformationRefund = item.openInformationRefund
+            )
+        }
+
+        is ProductPageItem.InstallmentItem -> {
+            CmaProductInstallmentComponent(
+                modifier = Modifier.padding(horizontal = SpacingScale.dp16),
+                simulation = item.simulation,
+                onInstallmentClick = item.onInstallmentClick
+            )
+        }
+
+        is ProductPageItem.DeliveryItem -> {
+            CmaProductDeliveryComponent(
+                modifier = Modifier.padding(horizontal = SpacingScale.dp16),
+                offerAvailabilityStore = item.offerAvailabilityStore,
+                offerAvailabilityWeb = item.offerAvailabilityWeb,
+                offerUnavailable = item.offerUnavailable,
+                onSelectStoreClick = item.onSelectStoreClick,
+                onGeolocClick = item.onGeolocClick,
+                onExpandDelivery = item.onExpandDelivery
+            )
+        }
+
+        is ProductPageItem.VariantsItem -> {
+            CmaProductVariantComponent(
+                modifier = Modifier.padding(horizontal = SpacingScale.dp16),
+                variantDataUi = item.variantDataUI,
+                onVariantClick = item.onVariantClick
+            )
+        }
+
+        is ProductPageItem.HeaderItem -> {
+            // Called on every layout pass of the reference block, so the listener can fire many
+            // times with the same value. The block's window y is roughly its offset in the parent
+            // plus the parent's own window y. The test is therefore true once the parent's top
+            // reaches or passes the window's top edge. Example: parent at window y -40 and block
+            // at parent y 120 gives window y 80, which is at most 120, so the title is shown.
+            CmaProductHeaderComponent(
+                modifier = Modifier.padding(horizontal = SpacingScale.dp16),
+                headerProductUi = item.headerProductUi,
+                onRatingClicked = item.onRatingClicked,
+                onEnergyUrlIcoClicked = item.onEnergyUrlIcoClicked,
+                onReferenceLongClick = item.onReferenceLongClick,
+                onReferenceBlockLayout = { showTitleListener(it.positionInWindow().y <= it.positionInParent().y) },
+            )
+        }
+
+        is ProductPageItem.OffersItem -> {
+            // Binding is done in update rather than factory. The factory runs only when the view
+            // is created, while update runs again so a changed item reaches the reused
+            // BlocOffersView.
+            AndroidView(
+                modifier = Modifier.fillMaxWidth(),
+                factory = { context ->
+                    BlocOffersView(context)
+                },
+                update = { view ->
+                    view.bindOffers(
+                        count = item.count,
+                        pricing = item.pricing,
+                        listener = item.onOffersBlocClick
+                    )
+                }
+            )
+        }
+
+        is ProductPageItem.VendorItem -> {
+            // Copied to a local so the null check smart-casts it; with no vendor name nothing is
+            // drawn for this item. Unlike most branches, padding here applies on all sides.
+            val vendorName = item.name
+            if (vendorName != null) {
+                CmaSeller(
+                    modifier = Modifier.padding(SpacingScale.dp16),
+                    onVendorDetailsClick = item.onVendorDetailsClick,
+                    vendorName = vendorName
+                )
+            }
+        }
+
+        is ProductPageItem.CategoryLinkItem -> {
+            // The click listener is set again in update so it captures the categoryId of the
+            // current item, not the one bound when the view was created.
+            AndroidView(
+                modifier = Modifier.fillMaxWidth(),
+                factory = { context ->
+                    ParentCategoryWidgetView(context)
+                },
+                update = { view ->
+                    view.bindItem(item.parent)
+                    view.setClickListeners { item.onClick(item.parent.categoryId) }
+                }
+            )
+        }
+
+        is ProductPageItem.ReviewsItem -> {
+            // The review summary may be null. The count and rating are then passed as null, while
+            // the list and images still come from the item.
+            val review = item.review
+            val totalReviewCount = review?.totalReviewCount
+            val averageOverallRating = review?.averageOverallRating
+            // Both "show all" actions share one callback. The images variant always passes null
+            // instead of the value supplied by the component.
+            CmaProductReviewsComponent(
+                reviewCount = totalReviewCount,
+                rating = averageOverallRating,
+                reviewsItems = ReviewItemDataUi.fromReviews(item.reviewsList, item.context),
+                reviewImages = item.reviewMedias.mapIndexed { index, media ->
+                    ImageListItemUi(
+                        index,
+                        media.url
+                    )
+                },
+                onImageClick = item.onShortReviewsImagesClick,
+                onShowAllClick = { item.onShortReviewsShowAllClick(it) },
+                onShowAllImagesClick = { item.onShortReviewsShowAllClick(null) },
+                onShowPostReviewClick = item.onPostReviewsClick
+            )
+        }
+
+        is ProductPageItem.QnAItem -> {
+            // Same pattern as the offers block: bindQuestions runs in update so counts and
+            // callbacks follow the current item.
+            AndroidView(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(horizontal = SpacingScale.dp16),
+                factory = { context ->
+                    QuestionAnswerWidgetView(context)
+                },
+                update = { view ->
+                    view.bindQuestions(
+                        questionCount = item.questionCount,
+                        answerCount = item.answersCount,
+                        onQuestionClick = item.onAskQuestionLinkClick,
+                        onSeeAllQuestions = item.onQuestionSeeAllClick
+                    )
+                }
+            )
+        }
+
+        is ProductPageItem.CalculatorItem -> {
+            // The whole calculator is passed on click, not just its title.
+            CmaProductCalculatorComponent(
+                modifier = Modifier.padding(horizontal = SpacingScale.dp16),
+                title = item.calculator.title,
+                clickListener = { item.onCalculateClick(item.calculator) }
+            )
+        }
+
+        is ProductPageItem.RemoteSellingItem -> {
+            // Only stroke, icon and background colours are overridden from the default specs, and
+            // no icon is shown on the card itself. The call action opens the mobile link's url.
+            CmaNotification(
+                modifier = Modifier.padding(SpacingScale.dp16),
+                specs = CmaCardBadgeSpecsDefaults.defaultSpecs.copy(
+                    strokeColor = ColorPalettes.tealPalette.light,
+                    iconColor = ColorPalettes.tealPalette.light,
+                    backgroundColor = ColorPalettes.tealPalette.main
+                ),
+                icon = null,
+                title = item.remoteSelling.title,
+                text = item.remoteSelling.description,
+                action = CmaNotificationAction(
+                    title = item.remoteSelling.mobileLink.label,
+                    type = ButtonType.Outlined,
+                    style = ButtonStyle.Primary,
+                    size = MozaicButtonSize.MEDIUM,
+                    iconSettings = IconSettings(
+                        startIconRes = DrawableResources.ic_phone_outlined,
+                        tint = ColorPalettes.greenPalette.dark
+                    ),
+                    onClick = { item.onCallUsClick(item.remoteSelling.mobileLink.url) }
+                )
+            )
+        }
+
+        is ProductPageItem.BundleItem -> {
+            // Indices follow the order of the set's medias; three medias give items 0, 1 and 2.
+            // Any click hands the whole product set to seeAllProductSet.
+            CmaProductBundleComponent(
+                items = item.productSetDataUi.medias.mapIndexed { index, mediaUi ->
+                    ImageListItemUi(
+                        index,
+                        mediaUi
+                    )
+                },
+                onItemsClick = { item.seeAllProductSet(item.productSetDataUi) },
+            )
+        }
+
+        is ProductPageItem.BoughtTogetherItem -> {
+            BoughtTogetherComponent(
+                modifier = Modifier.padding(horizontal = SpacingScale.dp16),
+                boughtTogetherList = item.boughtTogether,
+                addToCartListener = item.addBundleToBasket,
+                onProductClick = item.onProductClick,
+                onProductDisplay = item.onProductDisplay,
+                buttonStatus = item.buttonStatus,
+            )
+        }
+
+        is ProductPageItem.CrossSellItem -> {
+            // Products are already loaded when this item exists, so the loading state is fixed to
+            // false. Only the title comes from the data; the description is a fixed string
+            // resource.
+            CmaProductCarouselComponent(
+                title = item.crossSellDataUi.title,
+                description = stringResource(StringResources.cross_sell_description),
+                products = item.crossSellDataUi.productsList,
+                isLoading = false,
+                onProductClick = item.onProductClick,
+                onProductDisplay = item.onProductDisplay,
+            )
+        }
+
+        is ProductPageItem.SamplesItem -> {
+            CmaProductSampleComponent(
+                modifier = Modifier.padding(horizontal = SpacingScale.dp16),
+                sampleUi = item.sampleUi,
+                onClickProduct = { item.onClick() },
+            )
+        }
+
+        is ProductPageItem.SecondLifeItem -> {
+            OfferRefurbishedComponent(
+                modifier = Modifier.padding(horizontal = SpacingScale.dp16),
+                refurbishedDataUi = item.refurbishedDataUi,
+            )
+        }
+    }
+}

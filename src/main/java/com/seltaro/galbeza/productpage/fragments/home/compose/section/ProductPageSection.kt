@@ -1,0 +1,6 @@
+package com.seltaro.galbeza.productpage.fragments.home.compose.section
+
+/**
+ * Rendered by ProductPageSectionBuilder, which draws only SectionDivider and SectionItem.
+ */
+internal sealed class ProductPageSection

@@ -1,0 +1,16 @@
+package com.seltaro.galbeza.productpage.fragments.infos.tabs.reviews.filter;
+
+import com.seltaro.galbeza.store.commons.managers.StoreManager;
+
+import op.a_2;
+
+public final class ProductInfosReviewsFilterFragmentMembersInjector implements a_2<ProductInfosReviewsFilterFragment> {
+  /**
+   * Assigns the field directly, so storeManager must stay visible to this package. It stays unset
+   * until this runs.
+   */
+  public static void injectStoreManager(ProductInfosReviewsFilterFragment instance,
+      StoreManager storeManager) {
+    instance.storeManager = storeManager;
+  }
+}

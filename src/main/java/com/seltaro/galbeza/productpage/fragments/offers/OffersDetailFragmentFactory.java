@@ -1,0 +1,12 @@
+package com.seltaro.galbeza.productpage.fragments.offers;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Passes the fragment unchanged to OffersDetailModule.asOffersDetailFragment and keeps no state.
+ */
+public final class OffersDetailFragmentFactory implements dagger.internal.b_2<OffersDetailFragment> {
+  public static OffersDetailFragment newInstance(Fragment fragment) {
+    return dagger.internal.c_2.d(OffersDetailModule.INSTANCE.asOffersDetailFragment(fragment));
+  }
+}

@@ -1,0 +1,13 @@
+package com.seltaro.galbeza.productpage.fragments.offers.ecoPart;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Passes the fragment unchanged to EcoPartBottomSheetFactory.INSTANCE.castToFragment and keeps no
+ * state.
+ */
+public final class EcoPartBottomSheetFragmentFactory implements dagger.internal.b_2<EcoPartBottomSheetFragment> {
+  public static EcoPartBottomSheetFragment newInstance(Fragment fragment) {
+    return dagger.internal.c_2.d(EcoPartBottomSheetFactory.INSTANCE.castToFragment(fragment));
+  }
+}

@@ -1,0 +1,13 @@
+package com.seltaro.galbeza.productpage.fragments.presentation;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Passes the fragment unchanged to
+ * ProductPresentationFactory.instance.toProductPresentationFragment and keeps no state.
+ */
+public final class ProductPresentationFragmentFactory implements dagger.internal.b_2<ProductPresentationFragment> {
+  public static ProductPresentationFragment newInstance(Fragment fragment) {
+    return dagger.internal.c_2.d(ProductPresentationFactory.instance.toProductPresentationFragment(fragment));
+  }
+}

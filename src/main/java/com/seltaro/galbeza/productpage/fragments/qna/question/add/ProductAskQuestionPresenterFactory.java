@@ -1,0 +1,18 @@
+package com.seltaro.galbeza.productpage.fragments.qna.question.add;
+
+import com.seltaro.galbeza.productpage.commons.managers.ProductManager;
+import com.seltaro.galbeza.tech.config.managers.ConfigManager;
+import com.seltaro.galbeza.tech.environment.managers.AuthManager;
+import com.seltaro.galbeza.user.commons.managers.UserManager;
+
+import dagger.internal.b_2;
+
+public final class ProductAskQuestionPresenterFactory implements b_2<ProductAskQuestionPresenter> {
+    /**
+     * All five dependencies are forwarded unchanged and in the same order to the module's
+     * providePresenter; the result passes through dagger.internal.c_2.d before it is returned.
+     */
+    public static ProductAskQuestionPresenter providePresenter(ProductAskQuestionView provideViewArg, ProductManager productManager, UserManager userManager, ConfigManager configManager, AuthManager authManager) {
+        return dagger.internal.c_2.d(ProductAskQuestionModule.instance.providePresenter(provideViewArg, productManager, userManager, configManager, authManager));
+    }
+}

@@ -1,0 +1,8 @@
+package com.seltaro.galbeza.productpage.fragments.qna.question.moredetail;
+
+/**
+ * inject() casts the result of L2() to this interface; any other type throws ClassCastException.
+ */
+public interface ProductQuestionMoreDetailFragmentInjector {
+    void injectProductQuestionMoreDetailFragment(ProductQuestionMoreDetailFragment productQuestionMoreDetailFragment);
+}

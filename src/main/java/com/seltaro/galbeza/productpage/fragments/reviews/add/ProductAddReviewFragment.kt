@@ -1,0 +1,88 @@
+package com.seltaro.galbeza.productpage.fragments.reviews.add
+
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import androidx.compose.runtime.Composable
+import androidx.navigation.fragment.navArgs
+import app.base.ui.AuthenticationRequired
+import com.seltaro.galbeza.productpage.fragments.reviews.add.ui.ProductAddReviewGraph
+import com.seltaro.galbeza.search_commons.models.SDKProductAnalyticsData
+import com.seltaro.galbeza.search_commons.models.ui.ProductDescriptionDataUi
+import com.seltaro.galbeza.tech.medialoader.compose.image_picker.PickPictureModalBottomSheet
+import dagger.hilt.android.AndroidEntryPoint
+import java.util.ArrayList
+
+@AndroidEntryPoint
+class ProductAddReviewFragment : Hilt_ProductAddReviewFragment<ProductAddReviewState, ProductAddReviewPresenter>(), ProductAddReviewDataSource, AuthenticationRequired {
+    val args: ProductAddReviewArgs by navArgs()
+
+    override fun getProductDescription(): ProductDescriptionDataUi {
+        return args.productDescription
+    }
+
+    override fun getTags(): ArrayList<String>? {
+        // Copies the tags into a new ArrayList; when the argument holds no tags, null is returned
+        // instead of an empty list.
+        return args.tags?.toList()?.let { arrayListOf(*it.toTypedArray()) }
+    }
+
+    override fun getAnalyticsData(): SDKProductAnalyticsData {
+        return args.analyticsData
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Receives the pictures chosen in the picture picker bottom sheet
+        parentFragmentManager.setFragmentResultListener("PICK_PICTURE_RES", this) { _, bundle ->
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                // API 33 and above offer a typed getter, while older levels only have the untyped
+                // one, hence the cast below. A missing key yields null, so no upload is started.
+                bundle.getParcelableArray("RES_URIS", Uri::class.java)
+            } else {
+                bundle.getParcelableArray("RES_URIS") as Array<Uri>
+            }?.let { uriList ->
+                presenter.uploadPictures(requireContext(), uriList.toList())
+            }
+        }
+    }
+
+    @Composable
+    override fun renderState(state: ProductAddReviewState) {
+        ProductAddReviewGraph(
+            updateState = state,
+            onRankingChange = { presenter.changeState { copy(rating = it) } },
+            onIsRecommendedChange = { presenter.changeState { copy(isRecommended = it) } },
+            onLocationChange = { presenter.changeState { copy(location = it) } },
+            onDIYLevelChange = { presenter.changeState { copy(diyLevel = it) } },
+            onCGUChange = { presenter.setCguAccepted(it) },
+            onRemoveUploadingPicture = { pictureUri ->
+                presenter.changeState {
+                    // Works on a copy so the current state's list is never mutated, and copy()
+                    // then publishes the new list. removeAll drops every entry equal to the URI,
+                    // duplicates included.
+                    val pictures = uploadingPictures.toMutableList()
+                    pictures.removeAll { it == pictureUri }
+                    copy(uploadingPictures = pictures)
+                }
+            },
+            onRemoveUploadedPicture = { picture ->
+                presenter.changeState {
+                    // Same rule for already uploaded pictures: every equal entry is removed from a
+                    // fresh copy.
+                    val pictures = uploadedPictures.toMutableList()
+                    pictures.removeAll { it == picture }
+                    copy(uploadedPictures = pictures)
+                }
+            },
+            onNicknameChange = { presenter.changeState { copy(nickname = it) } },
+            onTitleChange = { presenter.changeState { copy(title = it) } },
+            onAdviceChange = { presenter.changeState { copy(review = it) } },
+            onAddPicture = { showBottomSheet(PickPictureModalBottomSheet.newInstance()) },
+            onAccessingCGU = { presenter.onCguClick() },
+            onValidating = { presenter.postReview() },
+            showLoader = { this.showLoader() }
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package com.seltaro.galbeza.productpage.model
+
+import json.JsonKey
+
+/**
+ * questions may be null in the payload; metadata is bound to the `_metadata` JSON key.
+ */
+data class QuestionsResponse(
+    val totalResults: Int,
+    val questions: List<Question>?,
+    @field:JsonKey("_metadata") val metadata: Metadata
+)

@@ -1,0 +1,1 @@
+package com.seltaro.galbeza.productpage.model.business

@@ -1,0 +1,55 @@
+package com.seltaro.galbeza.productpage.widgets
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+import com.seltaro.galbeza.tech.core.extensions.layoutInflater
+import com.seltaro.galbeza.tech.core.extensions.setGone
+import com.seltaro.galbeza.tech.core.extensions.setVisible
+import com.seltaro.galbeza.tech.core.extensions.setVisibleIf
+import app.ui.binding4.ProductInfoBinding
+
+class QuestionAnswerWidgetView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+) : FrameLayout(context, attrs, defStyleAttr) {
+
+    private val binding = ProductInfoBinding.inflate(context.layoutInflater, this, true)
+
+    fun bindQuestions(
+        pQuestions: Int,
+        nQuestions: Int,
+        hideFooter: Boolean = false,
+        onAskQuestionLinkClick: () -> Unit,
+        onQuestionSeeAllClick: () -> Unit,
+    ) = with(binding) {
+        // svgText shows only when pQuestions is positive; hideFooter below can still hide it.
+        svgText.setVisibleIf(pQuestions > 0)
+
+        when {
+            // With both counts zero the group is hidden and imageView keeps its previous
+            // visibility; otherwise imageView is hidden and both counts are shown.
+            pQuestions == 0 && nQuestions == 0 -> group.setGone()
+            else -> {
+                imageView.setGone()
+
+                with(group) {
+                    setVisible()
+                    discountText.text = pQuestions.toString()
+                    subtitleText.text = nQuestions.toString()
+                }
+            }
+        }
+
+        svgText.setOnClickListener { onQuestionSeeAllClick() }
+        button.setOnClickListener {
+            onAskQuestionLinkClick()
+        }
+        // Runs last so it overrides the svgText visibility set above.
+        if (hideFooter) {
+            footerText.setGone()
+            svgText.setGone()
+        }
+    }
+}

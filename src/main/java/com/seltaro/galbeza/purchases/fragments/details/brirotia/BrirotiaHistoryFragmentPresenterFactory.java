@@ -1,0 +1,17 @@
+package com.seltaro.galbeza.purchases.fragments.details.brirotia;
+
+import com.seltaro.galbeza.brirotia.commons.manager.BrirotiaManager;
+
+import dagger.internal.b_2;
+
+public final class BrirotiaHistoryFragmentPresenterFactory implements b_2<BrirotiaHistoryFragmentPresenter> {
+
+    /**
+     * Builds the presenter from the view and BrirotiaManager via
+     * BrirotiaHistoryFactory.INSTANCE, then passes the result through c_2.d.
+     */
+    public static BrirotiaHistoryFragmentPresenter createPresenter(final BrirotiaHistoryView view,
+        final BrirotiaManager brirotiaManager) {
+        return dagger.internal.c_2.d(BrirotiaHistoryFactory.INSTANCE.createPresenter(view, brirotiaManager));
+    }
+}

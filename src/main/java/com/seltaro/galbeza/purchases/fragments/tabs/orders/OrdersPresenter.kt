@@ -1,0 +1,67 @@
+package com.seltaro.galbeza.purchases.fragments.tabs.orders
+
+import app.base.ui.FragmentBase
+import com.garleno.analytics.features.account.AccountPage
+import com.seltaro.galbeza.purchases.model.Order
+import com.seltaro.galbeza.tech.core.extensions.navigateToDirection
+import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundSingle
+import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainSingle
+import com.seltaro.galbeza.tech_compose.mvp.base.StatefulPresenter
+import com.seltaro.galbeza.user.commons.managers.UserManager
+import io.reactivex.rxkotlin.addTo
+import resources.StringResources
+import app.result.Result2
+
+class OrdersPresenter(
+    v: FragmentBase,
+    private val userManager: UserManager
+) : StatefulPresenter<FragmentBase, LoyaltyState>(v) {
+
+    override fun initialState(): LoyaltyState = LoyaltyState()
+
+    fun openOrderDetails(order: Order) {
+        try {
+            // Uses the order number in the title when present, otherwise the generic purchases
+            // label. With no view, the title stays null.
+            val title = order.orderNumber?.let { view?.getString(StringResources.my_orders, it) }
+                ?: view?.getString(StringResources.my_purchases)
+
+            trackScreen2(AccountPage.ORDER_DETAILS)
+            view?.navController?.apply {
+                navigateToDirection(
+                    Banner2.from(order.detailLink, title, embedded = true)
+                )
+            }
+        } catch (x: Exception) {
+            // Failures while building the title or navigating are only logged, so a tapped order
+            // never crashes the screen.
+            x.printStackTrace()
+        }
+    }
+
+    fun loadOrders() {
+        // Set before each request so a reload shows the spinner again.
+        reduceState { it.copy(apiState = Result2.Loading) }
+        userManager.getOrders()
+            .subscribeOnMainSingle()
+            .observeOnBackgroundSingle()
+            .subscribe({ ordersListData ->
+                reduceState { it.copy(apiState = Result2.Success, orders = ordersListData.orders) }
+            }, { t ->
+                t.printStackTrace()
+                // A null message becomes an empty string, and the throwable is kept with it.
+                reduceState { it.copy(apiState = Result2.Error(t.message ?: "", t)) }
+            }).addTo(disposables)
+    }
+
+
+    fun reloadOrders() {
+        loadOrders()
+    }
+
+    override fun onViewCreated() {
+        super.onViewCreated()
+        // Orders are fetched again each time the view is created.
+        loadOrders()
+    }
+}

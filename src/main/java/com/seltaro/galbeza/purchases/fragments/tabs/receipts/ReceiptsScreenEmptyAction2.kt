@@ -1,0 +1,8 @@
+package com.seltaro.galbeza.purchases.fragments.tabs.receipts
+
+/**
+ * Single shared no-op callback; calling it does nothing and returns Unit.
+ */
+private object ReceiptsScreenEmptyAction2 : () -> Unit {
+    override fun invoke() = Unit
+}

@@ -1,0 +1,10 @@
+package com.seltaro.galbeza.purchases.fragments.tabs.receipts
+
+import com.seltaro.galbeza.purchases.model.ui.SimpleReceiptUI
+
+/**
+ * Shared no-op receipt listener; the passed receipt is ignored on every call.
+ */
+private object ReceiptsScreenEmptyListener3 : (SimpleReceiptUI) -> Unit {
+    override fun invoke(it: SimpleReceiptUI) = Unit
+}

@@ -1,0 +1,47 @@
+package com.seltaro.galbeza.purchases.model.ui
+
+import com.seltaro.galbeza.purchases.model.response.SimpleReceiptResponse
+import com.seltaro.galbeza.purchases.model.ui.abstraction.PriceHandler
+import com.seltaro.galbeza.purchases.model.ui.abstraction.WithPrice
+import java.text.SimpleDateFormat
+import java.util.Date
+
+/**
+ * Pattern Z accepts an RFC 822 offset such as +0200 after the seconds; the text must match this
+ * layout for parse to succeed.
+ */
+private val dateFormat =  SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ")
+
+data class SimpleReceiptUI(
+    val id: String,
+    val createdDate: Date,
+    override val currency: String,
+    private val totalAmount: Float,
+    val number: String,
+    val store: String?
+) : WithPrice {
+
+    // Only the discounted amount is filled, so prettyPrintFinalPrice shows totalAmount in this
+    // currency.
+    override val priceHandler = PriceHandler(
+        currency,
+        PricesUI(
+            amountWithDiscount = totalAmount
+        )
+    )
+
+    companion object {
+        // Builds the UI model from the response and converts createdDate to a Date, using the
+        // current time only when parse returns null.
+        fun fromResponseModel(response: SimpleReceiptResponse) = response.run {
+            SimpleReceiptUI(
+                id,
+                dateFormat.parse(createdDate) ?: Date(), // TODO manage exception
+                currency,
+                totalAmount,
+                number,
+                store
+            )
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.seltaro.galbeza.scanner;
+
+import scan.ScanNfcFeature;
+
+import com.seltaro.galbeza.scanner.manager.ScanManager;
+import com.seltaro.galbeza.store.commons.managers.StoreManager;
+import com.seltaro.galbeza.store.instore.InStoreTracker;
+import com.seltaro.galbeza.tech.customization.managers.CountryConfigManager;
+
+import dagger.internal.b_2;
+import dagger.internal.c_2;
+
+/**
+ * Despite its name, this provides ScannerPresenter, as its type parameter and return type show.
+ */
+public final class ScannerManagerFactory implements b_2<ScannerPresenter> {
+    public ScannerManagerFactory() {
+    }
+
+    /**
+     * Arguments go to providePresenter in the same order. Nothing is cached, so every call
+     * delegates.
+     */
+    public static ScannerPresenter provide(ScannerView view, ScanNfcFeature scanNfcFeature, ScanManager scanManager, StoreManager storeManager, CountryConfigManager countryConfigManager, InStoreTracker inStoreTracker) {
+        return c_2.d(ScannerModule.INSTANCE.providePresenter(view, scanNfcFeature, scanManager, storeManager, countryConfigManager, inStoreTracker));
+    }
+}

@@ -1,0 +1,12 @@
+package com.seltaro.galbeza.scanner.manager
+
+import com.seltaro.galbeza.scanner.model.Barcode
+import com.seltaro.galbeza.scanner.model.ScannerResult
+import eq.Single
+
+interface BarcodeScannerManager {
+  /**
+   * Resolves a scanned barcode into a result; failures arrive as the Single's error.
+   */
+  fun scanBarcode(barcode: Barcode): Single<ScannerResult>
+}

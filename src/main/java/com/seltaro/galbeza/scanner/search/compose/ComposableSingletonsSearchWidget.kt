@@ -1,0 +1,31 @@
+package com.seltaro.galbeza.scanner.search.compose
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import cloud.talrarix.designsystem.compose.theme.f_2
+import cloud.talrarix.designsystem.compose.theme.l_2
+import com.seltaro.galbeza.scanner.R
+
+/**
+ * The title stays on one centred line, and longer text is cut with an ellipsis instead of
+ * wrapping. The base style keeps its other attributes, with only size and weight replaced.
+ */
+val searchWidgetTitle: @Composable () -> Unit = {
+    Text(
+        text = stringResource(R.string.search_widget_title),
+        modifier = Modifier.fillMaxWidth(),
+        textAlign = TextAlign.Center,
+        overflow = TextOverflow.Ellipsis,
+        maxLines = 1,
+        style = f_2.b().a().copy(
+            fontSize = l_2.d(),
+            fontWeight = FontWeight.Normal
+        )
+    )
+}

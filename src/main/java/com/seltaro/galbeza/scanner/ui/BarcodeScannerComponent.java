@@ -1,0 +1,11 @@
+package com.seltaro.galbeza.scanner.ui;
+
+/**
+ * Hilt_BarcodeScannerFragment casts L2() to this type, so that object must implement it.
+ */
+public interface BarcodeScannerComponent {
+
+    // BarcodeScannerFragment injection
+    void injectFragment(BarcodeScannerFragment fragment);
+
+}

@@ -1,0 +1,8 @@
+package com.seltaro.galbeza.scanner.ui
+
+/**
+ * No-op callback; invoking it has no effect and keeps no state.
+ */
+internal object EmptyAction3 : Function0<Unit> {
+    override fun invoke() {}
+}

@@ -1,0 +1,5 @@
+package com.seltaro.galbeza.search_commons.models
+
+enum class SearchContextFeature {
+    DEFAULT, GEOLOCATION
+}

@@ -1,0 +1,15 @@
+package com.seltaro.galbeza.search_commons.models.product
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * seeMore is optional and defaults to null. The other three fields are required.
+ */
+@Parcelize
+class TakeBack(
+    val title: String,
+    val label: String,
+    val takeBackDetails: TakeBackDetails,
+    val seeMore: TakeBackSeeMore? = null
+) : Parcelable

@@ -1,0 +1,8 @@
+package com.seltaro.galbeza.store.activities.geoloc_diagnostic;
+
+public interface GeolocDiagnosticComponent {
+    /**
+     * Hilt_GeolocDiagnosticActivity casts L2() to this type before calling this.
+     */
+    void injectActivity(GeolocDiagnosticActivity activity);
+}

@@ -1,0 +1,16 @@
+package com.seltaro.galbeza.store.activities.productonmap
+
+import app.base.ui.ActivityNavigator2
+import com.seltaro.galbeza.search_commons.models.AutoCompleteFamily
+
+/**
+ * These getters return non-null values, unlike the nullable fields of ProductOnMapState.
+ */
+internal interface ProductOnMapView: ActivityNavigator2 {
+    fun getStoreName(): String
+    fun getSearchQuery(): String
+    fun getAutoCompleteFamily(): AutoCompleteFamily
+    fun getSelectedProduct(): ProductList
+    fun selectProductAt(index: Int)
+    fun hideLoading()
+}

@@ -1,0 +1,9 @@
+package com.seltaro.galbeza.store.activities.productonmap.compose
+
+/** Callback that does nothing. */
+internal object ProductOnMapGraphNoOp1 : () -> Unit {
+    /**
+     * Stateless singleton, so one shared instance serves every caller without effect.
+     */
+    override fun invoke() = Unit
+}

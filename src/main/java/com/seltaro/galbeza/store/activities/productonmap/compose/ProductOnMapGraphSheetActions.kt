@@ -1,0 +1,20 @@
+package com.seltaro.galbeza.store.activities.productonmap.compose
+
+import androidx.compose.material3.BottomSheetScaffoldState
+import androidx.compose.material3.SheetValue
+import androidx.compose.runtime.MutableState
+
+internal suspend fun collapseSheetOnDismiss(
+    scaffoldState: BottomSheetScaffoldState,
+    shouldDisplayNoPositionNotification: MutableState<Boolean>,
+) {
+    writeShouldDisplayNoPositionNotification(
+        shouldDisplayNoPositionNotification = shouldDisplayNoPositionNotification,
+        shouldDisplay = false,
+    )
+
+    // The flag above is cleared even when the sheet is not Expanded; m() runs only when it is.
+    if (scaffoldState.bottomSheetState.d() == SheetValue.Expanded) {
+        scaffoldState.bottomSheetState.m()
+    }
+}

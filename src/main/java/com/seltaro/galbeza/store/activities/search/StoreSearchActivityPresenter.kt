@@ -1,0 +1,27 @@
+package com.seltaro.galbeza.store.activities.search
+
+import com.seltaro.galbeza.store.fragment.search.StoreSearchBasePresenter
+import com.seltaro.galbeza.store.search.SearchStoreDetailHandler
+import com.seltaro.galbeza.store.search.StoreSearchQueryHandler
+
+internal class StoreSearchActivityPresenter(
+    val v: StoreSearchView,
+    storeSearchHandler: StoreSearchQueryHandler,
+    val storeDetailHandler: SearchStoreDetailHandler,
+) : StoreSearchBasePresenter(v, storeSearchHandler) {
+
+    override fun onCreate() {
+        super.onCreate()
+        // Start the query only after the base presenter's onCreate has run.
+        storeSearchHandler.start(
+            storeId = v.storeId,
+            productId = v.productId,
+            openStoreDetailsFromBarCode = { store, productCode, latLng ->
+                getView()?.openStoreDetails(store, productCode, latLng)
+            },
+            showStore = { store, productCode, latLng ->
+                v.showStore(store, productCode, latLng)
+            },
+        )
+    }
+}

@@ -1,0 +1,282 @@
+package com.seltaro.galbeza.store.fragment.detail.ui
+
+import android.annotation.SuppressLint
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.material3.rememberTopAppBarState
+import androidx.compose.material3.u2_2
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import cloud.talrarix.designsystem.compose.theme.ColorPalettes
+import cloud.talrarix.designsystem.compose.theme.SpacingScales
+import cloud.talrarix.designsystem.compose.theme.ThemedComposable
+import com.seltaro.galbeza.designsytem.InStoreBlockItem
+import com.seltaro.galbeza.designsytem.compose.components.base.BaseTopAppBar
+import com.seltaro.galbeza.designsytem.compose.components.base.TopAppBarKind
+import com.seltaro.galbeza.designsytem.compose.components.mozaic.buttons.ButtonSpecs
+import com.seltaro.galbeza.designsytem.compose.components.mozaic.buttons.ButtonStyle
+import com.seltaro.galbeza.designsytem.compose.components.mozaic.buttons.ButtonType
+import com.seltaro.galbeza.designsytem.compose.components.mozaic.buttons.IconSettings
+import com.seltaro.galbeza.designsytem.compose.components.mozaic.buttons.MozaicButton
+import com.seltaro.galbeza.designsytem.extensions.findDrawableId
+import com.seltaro.galbeza.store.dynamicLink.Action
+import com.seltaro.galbeza.store.fragment.detail.StoreDataUI
+import com.seltaro.galbeza.store.fragment.detail.StoreDetailState
+import com.seltaro.galbeza.store.model.KeyPoint
+import com.seltaro.galbeza.store.model.Service
+import com.seltaro.galbeza.store.model.SocialNetwork
+import commonresources.Drawables
+import commonresources.Strings
+import storeresources.StoreStrings
+
+@SuppressLint("UnusedMaterialScaffoldPaddingParameter")
+@Composable
+fun StoreDetailContent(
+    storeDetailState: StoreDetailState,
+    showNavigationIcon: Boolean = false,
+    onSearchForStoreClick: () -> Unit,
+    onStoreExceptionMoreInfoClick: (url: String) -> Unit = {},
+    onGoToStoreClick: () -> Unit,
+    onCallStoreClick: () -> Unit,
+    onInStoreBannerItemClick: (Action) -> () -> Unit = { {} },
+    onInStoreBannerItemDisplayed: (Action) -> Unit = {},
+    onMailClick: () -> Unit,
+    onContactFormClick: () -> Unit,
+    onSelectStoreAsFavoriteClick: () -> Unit,
+    onServiceClick: (Service) -> Unit,
+    onSeeAllServicesClick: () -> Unit,
+    onSocialNetworkClick: (SocialNetwork) -> Unit,
+    onKeyPointClick: (KeyPoint) -> Unit,
+    onGetSubStoreHoursClick: (value: String) -> Unit = {},
+    hideConfirmationSnackBar: () -> Unit = {},
+    onBackClick: () -> Unit = {}
+) {
+    val snackBarState = remember { SnackbarHostState() }
+    // stringResource is composable, so the text is resolved here rather than inside the
+    // LaunchedEffect coroutine.
+    val snackBarText = stringResource(id = StoreStrings.confirmation_snackbar_message)
+    // The effect restarts whenever the flag changes. showSnackbar suspends until the snackbar is
+    // dismissed, and only then is the flag reset, so a later true value shows it again.
+    LaunchedEffect(key1 = storeDetailState.isDisplayConfirmationSnackBar) {
+        if (storeDetailState.isDisplayConfirmationSnackBar) {
+            snackBarState.showSnackbar(
+                snackBarText
+            )
+            hideConfirmationSnackBar()
+        }
+    }
+
+    // The same scroll behaviour object goes to both the Scaffold's nestedScroll and the top bar,
+    // so list scrolling reaches the bar.
+    val topAppBarScrollBehavior = TopAppBarDefaults.b(rememberTopAppBarState())
+    Scaffold(
+        modifier = Modifier.nestedScroll(topAppBarScrollBehavior.nestedScrollConnection),
+        topBar = {
+            BaseTopAppBar(
+                titleText = storeDetailState.storeDataUI?.name ?: "",
+                textStyle = u2_2.c().m(),
+                showNavigationIcon = showNavigationIcon,
+                onBackClick = onBackClick,
+                topAppBarScrollBehavior = topAppBarScrollBehavior,
+                kind = TopAppBarKind.MediumTopAppBar
+            )
+        },
+        snackbarHost = { SnackbarHost(snackBarState) }
+    ) { paddingValues ->
+        LazyColumn(
+            modifier = Modifier
+                .padding(paddingValues)
+                .fillMaxSize(),
+            verticalArrangement = Arrangement.spacedBy(SpacingScales.dp16),
+        ) {
+            storeDetailState.storeDataUI?.address?.let { header ->
+                item {
+                    Text(
+                        text = header,
+                        color = ThemedComposable.provideByColour().color23,
+                        modifier = Modifier.padding(horizontal = SpacingScales.dp16),
+                        fontSize = ColorPalettes.color16,
+                        fontWeight = FontWeight.d,
+                        textAlign = TextAlign.f
+                    )
+                }
+            }
+
+            item {
+                MozaicButton(
+                    modifier = Modifier
+                        .fillMaxHeight()
+                        .padding(horizontal = SpacingScales.dp16),
+                    buttonSpecs = ButtonSpecs(
+                        buttonStyle = ButtonStyle.Neutral,
+                        buttonType = ButtonType.Outlined
+                    ),
+                    iconSettings = IconSettings(
+                        startIconRes = Drawables.ic_map_32,
+                        tint = ThemedComposable.provideByColour().color23
+                    ),
+                    title = stringResource(id = Strings.go_to_store),
+                    clickAction = onGoToStoreClick
+                )
+            }
+
+            // The favourite button appears only when StoreDataUI.isStore accepts the data.
+            if (StoreDataUI.isStore(storeDetailState.storeDataUI)) {
+                item {
+                    MozaicButton(
+                        modifier = Modifier
+                            .fillMaxHeight()
+                            .padding(horizontal = SpacingScales.dp16),
+                        buttonSpecs = ButtonSpecs(
+                            buttonStyle = ButtonStyle.Neutral
+                        ),
+                        iconSettings = IconSettings(
+                            startIconRes = if (storeDetailState.isFavorite) Drawables.ic_bookmark_24_filled
+                            else Drawables.ic_bookmark_24,
+                            tint = ThemedComposable.provideByColour().iconColor
+                        ),
+                        title = stringResource(if (storeDetailState.isFavorite) Strings.store_already_your_store
+                        else Strings.select_store_as_favorite),
+                        clickAction = {
+                            if (storeDetailState.isFavorite) {
+                                // If the store is already the favourite, the click opens store
+                                // search instead of unselecting it.
+                                onSearchForStoreClick()
+                            } else {
+                                onSelectStoreAsFavoriteClick()
+                            }
+                        }
+                    )
+                }
+            }
+
+            // An empty item still takes a slot in spacedBy, so each placeholder doubles the gap:
+            // 16dp + 0 + 16dp = 32dp between sections.
+            addPlaceholder()
+
+            storeDetailState.storeDataUI?.storeExceptions?.let { exceptions ->
+                item {
+                    StoreDetailExceptions(
+                        modifier = Modifier.padding(horizontal = SpacingScales.dp16),
+                        exceptions = exceptions,
+                        onMoreInfoClick = onStoreExceptionMoreInfoClick
+                    )
+                }
+            }
+
+            storeDetailState.storeDataUI?.storeWeekHours?.let { storeWeeks ->
+                item {
+                    StoreOpeningHours(
+                        openingHours = storeWeeks,
+                        onGetSubStoreHoursClick = onGetSubStoreHoursClick
+                    )
+                }
+                // This placeholder is added only when hours are shown, so a missing block leaves
+                // no extra gap.
+                addPlaceholder()
+            }
+
+            item {
+                StoreContactAndNetwork(
+                    socialNetworks = storeDetailState.storeDataUI?.socialNetworks ?: emptyList(),
+                    address = storeDetailState.storeDataUI?.storeContacts,
+                    onCallStoreClick = onCallStoreClick,
+                    onMailClick = onMailClick,
+                    onContactFormClick = onContactFormClick,
+                    onSocialNetworkClick = onSocialNetworkClick
+                )
+            }
+            // The contact block is always emitted, so its trailing gap is unconditional.
+            addPlaceholder()
+
+            // The in-store banner needs both a store and a non-null banner.
+            if (StoreDataUI.isStore(storeDetailState.storeDataUI) && storeDetailState.inStoreBanner != null) {
+                item {
+                    StoreDetailInStoreFeatures(
+                        sectionTitle = storeDetailState.inStoreBanner.title,
+                        blockList = storeDetailState.inStoreBanner.items.map { item ->
+                            val urlOrIconResId = item.image.name?.let {
+                                // iconResId is null when the image has no name. findDrawableId is
+                                // resolved against the current Compose context.
+                                it.findDrawableId(LocalContext.current)
+                            }
+                            // This runs during composition of the item, so it fires each time the
+                            // item is composed.
+                            onInStoreBannerItemDisplayed(item.action)
+                            InStoreBlockItem(
+                                title = item.title,
+                                description = item.subtitle,
+                                iconResId = urlOrIconResId,
+                                pictureUrl = item.image?.url,
+                                clickAction = onInStoreBannerItemClick(item.action)
+                            )
+                        })
+                }
+                addPlaceholder()
+            }
+
+            if (StoreDataUI.isStore(storeDetailState.storeDataUI)) {
+                storeDetailState.storeDataUI?.services?.let { services ->
+                    item {
+                        StoreDetailServices(
+                            services = services.services,
+                            moreUrl = services.allServicesUrl,
+                            onServiceClick = onServiceClick,
+                            onSeeAllClick = onSeeAllServicesClick
+                        )
+                    }
+                }
+                // For stores this gap is added even when services is null.
+                addPlaceholder()
+            }
+            storeDetailState.storeDataUI?.keyPoints?.let { points ->
+                item {
+                    StoreDetailKeyPoints(
+                        points,
+                        onKeyPointClick
+                    )
+                }
+                addPlaceholder()
+            }
+            storeDetailState.storeDataUI?.assets?.let { urls ->
+                item {
+                    StoreDetailAssets(
+                        modifier = Modifier.padding(
+                            start = SpacingScales.dp16,
+                            end = SpacingScales.dp16,
+                            bottom = SpacingScales.dp16
+                        ),
+                        imageUrlList = urls
+                    )
+                }
+            }
+            item {
+                StoreDetailAssets(imageUrlList = emptyList())
+            }
+        }
+    }
+}
+
+/**
+ * This adds a zero-content item used only to add a spacedBy gap between sections.
+ */
+private fun LazyListScope.addPlaceholder() {
+    item {
+    }
+}

@@ -1,0 +1,58 @@
+package com.seltaro.galbeza.store.fragment.search
+
+import androidx.compose.runtime.Composable
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import com.google.android.gms.maps.model.LatLng
+import com.seltaro.galbeza.store.model.Store
+import com.seltaro.galbeza.store.search.StoreSearchState
+import com.seltaro.galbeza.store.search.ui.screens.StoreSearchScreen
+import com.seltaro.galbeza.tech.core.extensions.navigateToDirection
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class StoreSearchFragment : Hilt_StoreSearchFragment<StoreSearchState, StoreSearchFragmentPresenter>(), StoreSearchFragmentView {
+
+    /**
+     * A missing flag in the arguments counts as true, so by default the navigation icon is shown.
+     */
+    private val args : StoreSearchFragmentArgs by navArgs()
+
+    private fun finishScreen() {
+        showLoader()
+    }
+
+    private fun shouldShowNavigationIcon() = args.shouldShowNavigationicon
+
+    override fun openStoreDetails(store: Store, zipCode: String?, latLong: LatLng?) {
+        // The details destination needs a store id, so a store without one is ignored and no
+        // navigation happens.
+        store.id?.let { storeId ->
+            findNavController().navigateToDirection(
+                StoreSearchFragmentDirections.actionStoreSearchToDetails(storeId = storeId, zipCode = zipCode, latLong = latLong)
+            )
+        }
+    }
+
+    @Composable
+    override fun Content(state: StoreSearchState) {
+        // Every callback goes to the presenter's handler, so this composable holds no search logic
+        // itself.
+        StoreSearchScreen(
+            state = state,
+            activity = requireActivity(),
+            onPermissionLauncherRequest = { presenter.handlePermissionsResult(it) },
+            onNavigateUpClicked = if(shouldShowNavigationIcon()) { { finishScreen() } } else null,
+            onSuggestEnableGeolocation = presenter.storeSearchHandler::suggestEnableGeolocation,
+            onClearGeolocationError = presenter.storeSearchHandler::clearGeolocationError,
+            onNewZipCodeCitySearchDisplay = presenter.storeSearchHandler::updateCitySearchDisplay,
+            onSearch = presenter.storeSearchHandler::fetchCities,
+            onCitySelected = presenter.storeSearchHandler::onCitySelected,
+            onStoreSelected = presenter.storeSearchHandler::selectStore,
+            onViewStoreDetails = presenter.storeSearchHandler::openDetails,
+            isLoadingMore = false,
+            onLoadMore = presenter.storeSearchHandler::loadNextItems,
+            onResetUiState = presenter.storeSearchHandler::resetDisplayErrorMessageState
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package com.seltaro.galbeza.store.fragment.search
+
+import com.google.android.gms.maps.model.LatLng
+import com.seltaro.galbeza.store.model.Store
+import com.seltaro.galbeza.store.search.StoreSearchGeoHandler
+
+class StoreSearchFragmentPresenter(
+    v: StoreSearchFragmentView,
+    storeSearchHandler: StoreSearchGeoHandler
+) : StoreSearchBasePresenter(v, storeSearchHandler) {
+
+    override fun onViewCreated() {
+        super.onViewCreated()
+        // The listener is registered after the base setup. Because view is nullable, a selection
+        // that arrives after the view is gone opens nothing.
+        storeSearchHandler.configure(onStoreLocationSelected = { store: Store, zipCode: String?, latLong: LatLng? ->
+            view?.openStoreDetails(store, zipCode, latLong)
+        })
+    }
+}

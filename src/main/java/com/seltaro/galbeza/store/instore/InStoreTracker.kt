@@ -1,0 +1,34 @@
+package com.seltaro.galbeza.store.instore
+
+import android.location.LocationListener
+import androidx.lifecycle.v_2
+import com.seltaro.galbeza.store.instore.model.IsInStoreStatus
+import com.seltaro.galbeza.store.model.Store
+import observable.CustomerLoyaltyRepository
+
+/**
+ * Also a LocationListener, so implementations receive location updates from the platform location
+ * service.
+ */
+interface InStoreTracker : v_2, LocationListener {
+    fun isAvailable(): Boolean
+    fun isEnabled(): Boolean
+    fun setStore(store: Store)
+    fun refresh()
+
+    /**
+     * Observe whether the user is in a store or not
+     */
+    fun observeStatus(): CustomerLoyaltyRepository<IsInStoreStatus>
+    /**
+     * Current status as a single value, alongside the observable form from observeStatus.
+     */
+    fun getStatus(): IsInStoreStatus
+
+    /**
+     * Observe whether we are getting the status
+     */
+    fun observeLoading(): CustomerLoyaltyRepository<Boolean>
+
+    fun onError(message: String)
+}

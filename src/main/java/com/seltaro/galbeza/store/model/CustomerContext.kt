@@ -1,0 +1,18 @@
+package com.seltaro.galbeza.store.model
+
+import android.os.Parcelable
+import app.json.converter.MoshiSerialized
+import kotlinx.parcelize.Parcelize
+
+/**
+ * This data class will hold customer data needed for the app.
+ * @property mainStore String mainStore reference
+ * @property nearbyStores String nearbyStores reference
+ */
+@MoshiSerialized
+@Parcelize
+data class CustomerContext(
+    val mainStore: String,
+    val nearbyStores: String?,
+    val postalCode: String?
+) : Parcelable

@@ -1,0 +1,23 @@
+package com.seltaro.galbeza.store.search
+
+import android.content.Context
+import app.base.ui.BaseNavigator
+import com.seltaro.galbeza.store.commons.managers.StoreManager
+import com.seltaro.galbeza.store.fragment.detail.StoreDetailHandler
+import com.seltaro.galbeza.store.instore.InStoreTracker
+import com.seltaro.galbeza.tech.environment.managers.EnvironmentManager
+import com.seltaro.galbeza.user.commons.managers.UserManager
+
+/**
+ * This is a plain subclass of StoreDetailHandler that forwards all six dependencies unchanged.
+ */
+class StoreDetailSearchHandler(
+    context: Context,
+    view: BaseNavigator,
+    storeManager: StoreManager,
+    userManager: UserManager,
+    environmentManager: EnvironmentManager,
+    inStoreStatusManager: InStoreTracker
+) : StoreDetailHandler(
+    context, view, storeManager, userManager, environmentManager, inStoreStatusManager
+)

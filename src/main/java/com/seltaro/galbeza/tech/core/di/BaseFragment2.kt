@@ -1,0 +1,8 @@
+package com.seltaro.galbeza.tech.core.di
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Adds nothing to Fragment; subclasses get plain Fragment behaviour.
+ */
+abstract class BaseFragment2 : Fragment()

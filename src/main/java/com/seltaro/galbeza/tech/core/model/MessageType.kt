@@ -1,0 +1,12 @@
+package com.seltaro.galbeza.tech.core.model
+
+import android.widget.Toast
+
+sealed class MessageType(val duration: Int) {
+    object ToastShort : MessageType(Toast.LENGTH_SHORT)
+    object ToastLong : MessageType(Toast.LENGTH_LONG)
+    /**
+     * duration is copied from d at construction, so reassigning d later leaves it unchanged.
+     */
+    data class SnackBar(var d: Int) : MessageType(d)
+}

@@ -1,0 +1,12 @@
+package com.seltaro.galbeza.tech.core.recyclerview.v2.utils
+
+import app.view.ViewProvider
+
+/**
+ * A no-op callback that takes a ViewProvider and ignores it.
+ */
+@Suppress("FunctionParameterNaming")
+private object ViewHolderScopeViewBindingHolder1 : (ViewProvider) -> Unit {
+    override fun invoke(@Suppress("unused") it: ViewProvider) {
+    }
+}

@@ -1,0 +1,15 @@
+package com.seltaro.galbeza.tech.core.utils
+
+import com.seltaro.galbeza.tech.core.BuildConfig
+
+@Suppress("MagicNumber")
+class BuildEnvironment {
+    companion object {
+        /**
+         * Debug builds count as QA and never as prod, whatever ENV says.
+         */
+        fun isProd() = BuildConfig.ENV.equals("prod", true) && !isDebug()
+        fun isQa() = BuildConfig.ENV.equals("qa", true) || isDebug()
+        fun isDebug() = BuildConfig.BUILD_TYPE.equals("debug", true)
+    }
+}

@@ -1,0 +1,13 @@
+package com.seltaro.galbeza.tech.core.utils.adapters
+
+import androidx.viewbinding.ViewBinding
+
+abstract class BaseBindingViewHolder<B : ViewBinding> : BaseViewHolder2(null!!) {
+
+    /**
+     * Public entry point that runs the subclass's renderItem.
+     */
+    fun render() {
+        renderItem()
+    }
+}

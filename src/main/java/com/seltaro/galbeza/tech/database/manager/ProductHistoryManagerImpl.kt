@@ -1,0 +1,99 @@
+package com.seltaro.galbeza.tech.database.manager
+
+import app.database.dao.ProductHistoryDao
+
+import com.seltaro.galbeza.tech.core.manager.SharedPreferencesManager
+import com.seltaro.galbeza.tech.database.model.dao.ProductViewedLightDto
+import com.seltaro.galbeza.tech.database.model.dto.ViewedProductEntity
+
+import rx.Completable
+import rx.Single
+
+import java.util.Date
+
+import schedulers.Schedulers
+
+/**
+ * Implementación de [ProductHistoryManager] que utiliza [ProductHistoryDao] y [SharedPreferencesManager] para
+ * gestionar el historial de productos vistos.
+ *
+ */
+class ProductHistoryManagerImpl(
+    private val dao: ProductHistoryDao,
+    private val sharedPreferences: SharedPreferencesManager
+) : ProductHistoryManager {
+
+    /** Obteniene el historial */
+    override fun getProductHistory(businessUnit: String): Single<List<ProductViewedLightDto>> =
+        dao
+            .getProductHistory(businessUnit)
+            .subscribeOn(Schedulers.io())
+
+    /** Obteniene el historial en limit */
+    override fun getRecentProductHistory(businessUnit: String, limit: Int) =
+        dao
+            .getRecentProductHistory(businessUnit, limit)
+            .subscribeOn(Schedulers.io())
+
+    /**
+     * This is the only read with no subscribeOn. The Flow is returned as the DAO gives it, so
+     * threading follows the collector's context.
+     */
+    override fun observeRecentProductHistory(businessUnit: String, limit: Int) =
+        dao.observeRecentProductHistory(businessUnit, limit)
+
+    /**
+     * The Date() default comes from the interface declaration. An explicit null is passed into the
+     * DTO unchanged. The insert is subscribed on the io scheduler.
+     */
+    override fun addViewedProduct(
+        productId: String,
+        dateTimeUpdated: Date?,
+        label: String?,
+        description: String?,
+        urlMedia: String?,
+        businessUnit: String
+    ) = dao.insertProductHistory(
+        ProductViewedLightDto(
+            productId = productId,
+            businessUnit = businessUnit,
+            title = label,
+            description = description,
+            urlMedia = urlMedia,
+            dateTimeUpdated = dateTimeUpdated
+        )
+    ).subscribeOn(Schedulers.io())
+
+
+    /** Elimina un producto del historial */
+    override fun removeViewedProduct(businessUnit: String, item: ViewedProductEntity) =
+        dao
+            .deleteProductHistory(businessUnit, item.productId)
+            .subscribeOn(Schedulers.io())
+
+    /** Limpia todo el historial por unidad de negocio */
+    override fun clearProductHistory(businessUnit: String): Completable =
+        dao
+            .clearProductHistory(businessUnit)
+            .subscribeOn(Schedulers.io())
+
+    /** Obtiene la autorización para respaldar el historial de productos */
+    override fun isAllowsBackupHistory(): Boolean =
+        sharedPreferences.getBoolean(AUTHORIZATION_CONSULTING_PRODUCT_HISTORY, true)
+
+    /** Establece la autorización para respaldar el historial de productos  */
+    override fun setAllowsBackupHistory(value: Boolean) =
+        sharedPreferences.edit {
+            // This only stores the flag. Product history already saved is kept, unlike the search
+            // history setter, which clears.
+            putBoolean(AUTHORIZATION_CONSULTING_PRODUCT_HISTORY, value)
+        }
+
+    companion object {
+        /**
+         * When the key is missing, isAllowsBackupHistory returns true, so history is allowed until
+         * set to false.
+         */
+        private const val AUTHORIZATION_CONSULTING_PRODUCT_HISTORY = "AUTHORIZATION_CONSULTING_PRODUCT_HISTORY"
+    }
+}

@@ -1,0 +1,17 @@
+package com.seltaro.galbeza.tech.environment.helpers
+
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson
+import java.math.BigDecimal
+
+object BigDecimalAdapter {
+    @FromJson
+    fun fromJson(string: String): BigDecimal {
+        return BigDecimal(string)
+    }
+
+    @ToJson
+    fun toJson(value: BigDecimal): String {
+        return value.toString()
+    }
+}

@@ -1,0 +1,52 @@
+package com.seltaro.galbeza.tech.forceupdate.manager.impl
+
+import android.content.Context
+import android.content.Intent
+import android.util.Patterns
+import android.webkit.URLUtil
+import com.garleno.core.di.CustomerMobileSDK
+import com.garleno.logs.getLogger
+import com.seltaro.galbeza.tech.customization.models.CheckUpdate
+import com.seltaro.galbeza.tech.navigation.ActivitiesConstant
+import customization.CustomizationService
+import eq.a_2
+import eq.x_2
+import forceupdate.ForceUpdateManager
+import logevents.Banner2
+
+class ForceUpdateManagerImpl(
+    private val context: Context,
+    private val customizationService: CustomizationService,
+) : ForceUpdateManager {
+
+    override fun checkForceUpdate(): a_2 =
+        customizationService.get().e(manageForceUpdate()).t()
+
+    // Logs load errors and opens the force-update screen when an update is required and the store link is a valid web URL.
+    fun manageForceUpdate(): x_2<CheckUpdate, Boolean> = x_2 { source ->
+        source
+            .i { error -> CustomerMobileSDK.getLogger().logWarning(Banner2.Failure(error)) }
+            .v { checkUpdate ->
+                if (checkUpdate.forceUpdate) {
+                    // isValidUrl is false for a null link, so the || short-circuits before the !!.
+                    // Both checks must pass before the screen opens.
+                    if (!URLUtil.isValidUrl(checkUpdate.storeLink) || !Patterns.WEB_URL.matcher(checkUpdate.storeLink!!).matches()) {
+                        CustomerMobileSDK.getLogger().logWarning(Banner2.InvalidLink(checkUpdate.storeLink))
+                    } else {
+                        ActivitiesConstant.TechForceUpdate.startForceUpdateActivity(
+                            context,
+                        ) {
+                            // The context may not be an activity, so NEW_TASK is required.
+                            // CLEAR_TASK drops the existing back stack, so the user cannot go back
+                            // past the screen.
+                            flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                            putExtra("ARG_STORE_LINK", checkUpdate.storeLink)
+                        }
+                    }
+                }
+                // Emits forceUpdate unchanged, even when the link was rejected and no screen
+                // opened.
+                checkUpdate.forceUpdate
+            }
+    }
+}

@@ -1,0 +1,49 @@
+package com.seltaro.galbeza.tech.httpclient.interceptors
+
+import flavor.BuildFlavor
+import com.seltaro.galbeza.tech.core.manager.SharedPreferencesManager
+import okhttp3.Interceptor
+import okhttp3.Response
+
+/**
+ * This interceptor sends the stored Cookies with each request and puts the Cookies a response sets in Preferences
+ */
+class CookiesInterceptor(private val sharedPreferences: SharedPreferencesManager) : Interceptor {
+    companion object {
+
+        /**
+         * QA builds use their own key, so QA and release cookie stores never share entries.
+         */
+        val COOKIES_PREF_KEY: String =
+            "com.talrarix.android.app${if (BuildFlavor.isQa()) ".qa" else ""}.pref.cookies"
+    }
+
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val builder = chain.request().newBuilder()
+
+        // Each stored entry is sent as its own Cookie header.
+        val preferences = sharedPreferences.getStringSet(COOKIES_PREF_KEY, HashSet())
+        preferences?.forEach { cookie ->
+            builder.addHeader("Cookie", cookie)
+        }
+
+        val originalResponse = chain.proceed(builder.build())
+
+        // A response without Set-Cookie keeps the stored set; any Set-Cookie replaces the whole
+        // set rather than merging into it.
+        if (originalResponse.headers("Set-Cookie").isNotEmpty()) {
+
+            sharedPreferences.edit {
+                putStringSet(COOKIES_PREF_KEY, HashSet<String>().apply {
+
+                    originalResponse.headers("Set-Cookie").forEach { cookie ->
+                        add(cookie)
+                    }
+                })
+            }
+        }
+
+        return originalResponse
+    }
+
+}

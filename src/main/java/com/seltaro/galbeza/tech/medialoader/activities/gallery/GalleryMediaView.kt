@@ -1,0 +1,12 @@
+package com.seltaro.galbeza.tech.medialoader.activities.gallery
+
+import app.base.ui.ActivityNavigator2
+import com.seltaro.galbeza.tech.medialoader.model.GalleryItemUi
+
+interface GalleryMediaView : ActivityNavigator2 {
+
+    /**
+     * Null when the gallery was started without a media list extra.
+     */
+    val galleryItem: GalleryItemUi?
+}

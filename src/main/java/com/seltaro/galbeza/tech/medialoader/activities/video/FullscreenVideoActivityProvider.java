@@ -1,0 +1,15 @@
+package com.seltaro.galbeza.tech.medialoader.activities.video;
+
+import android.app.Activity;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class FullscreenVideoActivityProvider implements Factory<FullscreenVideoActivity> {
+    /**
+     * Throws NullPointerException if the module's conversion of the activity returns null.
+     */
+    public static FullscreenVideoActivity provideFullscreenVideoActivity(Activity activity) {
+        return Preconditions.checkNotNullFromProvides(FullscreenVideoModule.INSTANCE.toFullscreenVideoActivity(activity));
+    }
+}

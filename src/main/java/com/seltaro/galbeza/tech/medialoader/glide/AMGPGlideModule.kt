@@ -1,0 +1,33 @@
+package com.seltaro.galbeza.tech.medialoader.glide
+
+import android.content.Context
+import android.graphics.drawable.PictureDrawable
+import b8.CmaNotificationState
+import com.bumptech.glide.Glide
+import com.bumptech.glide.Registry
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
+import com.caverock.androidsvg.SVG
+import app.util.HttpClientProvider
+import j8.Banner2
+import app.imageurl.ImageUrl
+import qm.SvgDecoder
+import qm.SvgDrawableTranscoder
+import app.imageloader.CustomImageSizeLoaderFactory
+import java.io.InputStream
+
+class AMGPGlideModule : Banner2() {
+    override fun registerComponents(
+        context: Context,
+        glide: Glide,
+        registry: Registry,
+    ) {
+        // CmaNotificationState models are fetched as InputStream through OkHttp, using the client
+        // from HttpClientProvider.
+        registry.r(CmaNotificationState::class.java, InputStream::class.java, OkHttpUrlLoader.Factory(HttpClientProvider.provideOkHttpClient()))
+        registry.a(ImageUrl::class.java, InputStream::class.java, CustomImageSizeLoaderFactory())
+        // SVG display takes two steps: an InputStream is decoded to SVG, then the SVG is
+        // transcoded to PictureDrawable.
+        registry.q(SVG::class.java, PictureDrawable::class.java, SvgDrawableTranscoder())
+        registry.b(InputStream::class.java, SVG::class.java, SvgDecoder())
+    }
+}

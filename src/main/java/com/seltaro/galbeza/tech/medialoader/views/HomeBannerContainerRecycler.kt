@@ -1,0 +1,48 @@
+package com.seltaro.galbeza.tech.medialoader.views
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.seltaro.galbeza.tech.core.utils.adapters.RecyclerViewBinding
+import com.seltaro.galbeza.tech.medialoader.views.models.HomeBannerUi
+import app.ui.bindings.ViewBindingE
+import app.recycler.RecyclerAdapter
+import ui.view.Dimens
+
+class HomeBannerContainerRecycler @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : ContainerRecycler<HomeBannerUi>(context, attrs, defStyleAttr) {
+
+    override val activePagerSnapHelper: Boolean
+        get() = false
+
+    /**
+     * bind reads title, so it must be set before the first bind or the access throws.
+     */
+    override lateinit var title: CharSequence
+
+    override fun isSeeAllVisible(): Boolean = false
+
+    override fun createAdapter(): RecyclerAdapter<HomeBannerUi> = object : RecyclerAdapter<HomeBannerUi>(
+        viewHolderClass = ItemViewHolder::class.java
+    ) {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+            val binding = ViewBindingE.inflate(LayoutInflater.from(parent.context), parent, false)
+            // itemCount is read when each holder is created. With several banners each holder is
+            // fixed at 310dp, but holders made while only one banner existed keep the layout's own
+            // width.
+            if (itemCount > 1) {
+                binding.b().layoutParams = binding.b().layoutParams.apply { width = Dimens.dpToPx(310) }
+            }
+            return ItemViewHolder(binding)
+        }
+    }
+
+    inner class ItemViewHolder(binding: ViewBindingE) : RecyclerViewBinding<ViewBindingE, HomeBannerUi>(binding) {
+        override fun renderItem() = binding.bannerView.bind(item)
+    }
+}

@@ -1,0 +1,93 @@
+package com.seltaro.galbeza.tech.medialoader.views
+
+import android.app.Activity
+import android.net.Uri
+import android.view.LayoutInflater
+import android.view.View
+import androidx.media.AudioAttributesCompat
+import androidx.media2.common.MediaMetadata
+import androidx.media2.common.UriMediaItem
+import androidx.media2.player.MediaPlayer
+import java.util.concurrent.Executors
+import media.R
+
+class Media2Player(activity: Activity, url: String) : VideoPlayer {
+    override val view: View
+    private val videoView: androidx.media2.widget.VideoView
+    private val player: MediaPlayer
+    override val progressPercent: Int
+        get() = 0
+    override val currentPosition: Long
+        get() = player.g()
+    override val duration: Long
+        get() = player.h()
+    override var isPlaying: Boolean = false
+        private set
+    private var savedPosition: Long = 0
+    override fun pause() {
+        // Pausing before preparation does nothing and keeps the saved position.
+        if (!prepared) {
+            return
+        }
+        player.t()
+        // Saved because play() seeks back to it before resuming.
+        savedPosition = currentPosition
+        isPlaying = false
+    }
+
+    private var playRequested = false
+    override fun play() {
+        // Recorded before the prepared check so onPrepared can start playback later.
+        playRequested = true
+        if (!prepared) {
+            return
+        }
+        // Resumes from the last paused position, 0 on the first start.
+        player.seekTo(savedPosition)
+        player.v()
+        isPlaying = true
+    }
+
+    override fun seekTo(position: Long) {}
+    override fun setPlaying(playing: Boolean) {
+        if (playing) {
+            play()
+        } else {
+            pause()
+        }
+    }
+
+    init {
+        val inflater = LayoutInflater.from(activity)
+        // Inflated without a parent; the caller attaches the view.
+        view = inflater.inflate(R.layout.view_video_media2, null)
+        videoView = view.findViewById(R.id.video_player)
+        player = MediaPlayer(activity)
+        videoView.setPlayer(player)
+        val mediaMetadata = MediaMetadata.Builder().b(MediaMetadata.METADATA_KEY_TITLE, "").build()
+        val uriMediaItem = UriMediaItem.Builder(Uri.parse(url)).setMetadata(mediaMetadata).build()
+        player.setMediaItem(uriMediaItem)
+        // The player is prepared only once the audio attributes have been applied
+        player.setAudioAttributes(AudioAttributesCompat.Builder().d(AudioAttributesCompat.USAGE_MEDIA).b(0).build())
+            .addListener(Runnable { awaitPrepared(player, this) }, Executors.newSingleThreadExecutor())
+    }
+
+    private var prepared = false
+
+    companion object {
+        /**
+         * These callbacks run on new single-thread executors, not on the main thread.
+         */
+        private fun awaitPrepared(player: MediaPlayer, player2: Media2Player) {
+            player.E0().addListener(Runnable { onPrepared(player2) }, Executors.newSingleThreadExecutor())
+        }
+
+        private fun onPrepared(player2: Media2Player) {
+            // Set before play() so its prepared check passes.
+            player2.prepared = true
+            if (player2.playRequested) {
+                player2.play()
+            }
+        }
+    }
+}

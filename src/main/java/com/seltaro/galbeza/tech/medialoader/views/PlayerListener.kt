@@ -1,0 +1,8 @@
+package com.seltaro.galbeza.tech.medialoader.views
+
+interface PlayerListener {
+    /**
+     * BrightcovePlayer calls this after its video is added and marked prepared.
+     */
+    fun onReady()
+}

@@ -1,0 +1,13 @@
+package com.seltaro.galbeza.tech.navigation
+
+import android.app.Activity
+import android.content.Intent
+
+/**
+ * Deferred launch; the result returns to this activity's onActivityResult under requestCode.
+ */
+internal class NomenclatureForResultAction(private val activity: Activity, private val block: (Intent) -> Unit, private val requestCode: Int) : () -> Unit {
+    override fun invoke() {
+        activity.startActivityForResult(ActivitiesConstant.Nomenclature.instance.nomenclatureActivityIntent(activity, block), requestCode)
+    }
+}

@@ -1,0 +1,13 @@
+package com.seltaro.galbeza.tech.navigation
+
+import android.content.Context
+import android.content.Intent
+
+internal class ProductSheetLaunch(private val context: Context, private val block: (Intent) -> Unit) : () -> Unit {
+    override fun invoke() {
+        val productSheetIntent = ActivitiesConstant.App.productSheetActivityIntent(context, block)
+        // A non-Activity context needs FLAG_ACTIVITY_NEW_TASK on this intent, else startActivity
+        // throws.
+        context.startActivity(productSheetIntent)
+    }
+}

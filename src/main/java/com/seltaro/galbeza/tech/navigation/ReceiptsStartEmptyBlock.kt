@@ -1,0 +1,12 @@
+package com.seltaro.galbeza.tech.navigation
+
+import android.content.Intent
+
+/**
+ * Stateless singleton shared by all callers; it keeps nothing between invocations.
+ */
+internal object ReceiptsStartEmptyBlock : (Intent) -> Unit {
+    override fun invoke(intent: Intent) {
+        // Default block: leaves the intent unchanged
+    }
+}

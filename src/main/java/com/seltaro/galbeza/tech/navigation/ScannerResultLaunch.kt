@@ -1,0 +1,13 @@
+package com.seltaro.galbeza.tech.navigation
+
+import android.app.Activity
+import android.content.Intent
+
+internal class ScannerResultLaunch(private val activity : Activity, private val block: (Intent) -> Unit, private val requestCode: Int) : () -> Unit {
+    override fun invoke() {
+        val scannerIntent = ActivitiesConstant.App.scannerActivityIntent(activity, block)
+        // The result arrives in this activity's onActivityResult tagged with requestCode; the
+        // intent is rebuilt per call.
+        activity.startActivityForResult(scannerIntent, requestCode)
+    }
+}

@@ -1,0 +1,9 @@
+package com.seltaro.galbeza.tech.navigation
+
+import android.content.Intent
+
+/**
+ * No-op Intent block, leaving the Intent as built; stateless singleton.
+ */
+private object SettingsActivityIntentBlock:(Intent)-> Unit{override fun invoke(p1:Intent){}
+}

@@ -1,0 +1,19 @@
+package com.seltaro.galbeza.tech.navigation
+
+import android.app.Activity
+import android.content.Intent
+
+/**
+ * Each invoke() launches the demo screen from activity and reports back under requestCode.
+ */
+private class StartDemoActivityForResultAction(
+    activity: Activity,
+    block: (Intent) -> Unit,
+    requestCode: Int,
+) : () -> Unit by {
+    val activity = activity
+    activity.startActivityForResult(
+        ActivitiesConstant.App.demoActivityIntent(activity, block),
+        requestCode,
+    )
+}

@@ -1,0 +1,17 @@
+package com.seltaro.galbeza.tech.navigation
+
+import android.app.Activity
+import android.content.Intent
+
+class StoreForResultAction(private val activity: Activity,
+                           private val block: Intent.() -> Unit,
+                           private val requestCode: Int) : (() -> Unit) {
+    /**
+     * The result reaches activity's onActivityResult tagged with requestCode; a negative code
+     * requests none.
+     */
+    override fun invoke() =
+        activity.startActivityForResult(
+            ActivitiesConstant.Store.storeActivityIntent(activity, block),
+            requestCode)
+}

@@ -1,0 +1,23 @@
+package com.seltaro.galbeza.tech.notification.managers
+
+import eq.n_2
+
+/**
+ * Message streams replay nothing themselves; getUnreadCount returns the latest count
+ * synchronously.
+ */
+interface AirshipManager {
+    fun activate()
+    fun addTags(ids: Set<String>)
+    fun removeTags(ids: Set<String>)
+    fun getAuthHeader(): String
+    fun refreshMessages()
+    fun deleteMessages(ids: Set<String>)
+    fun getUnreadCount():Int
+    fun getMessages(): n_2<List<ip.n_2>>
+    fun enableNotifications()
+    fun updateConfigTags()
+    fun recordEvent(name: String)
+    fun isMessageCenterEnabled(): Boolean
+    fun getUnreadCountObservable(): n_2<Int>
+}

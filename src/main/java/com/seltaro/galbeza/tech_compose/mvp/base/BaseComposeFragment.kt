@@ -1,0 +1,45 @@
+package com.seltaro.galbeza.tech_compose.mvp.base
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import app.view.ViewProvider
+import com.seltaro.galbeza.designsytem.extensions.setContentWithAppTheme
+import com.seltaro.galbeza.tech.core.di.BaseFragment
+import holder.ContainerHolder
+
+abstract class BaseComposeFragment<S : UiState, P : StatefulPresenter<*, S>> :
+    BaseFragment<P, ViewProvider>() {
+    /**
+     * Falls back to a detached View when there is no container, so the holder always wraps a
+     * non-null view.
+     */
+    override fun createBinding(container: ViewGroup?, attachParent: Boolean): ViewProvider =
+        ContainerHolder(
+            container ?: View(requireContext()),
+        )
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        val ctx = requireContext()
+        return ComposeView(ctx).apply {
+            // Disposes the composition with the fragment's view lifecycle, not the fragment's own
+            // lifecycle.
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContentWithAppTheme {
+                // Reading presenter.state here recomposes the screen on every state replacement.
+                renderState(presenter.state)
+            }
+        }
+    }
+
+    @Composable
+    abstract fun renderState(state: S)
+}

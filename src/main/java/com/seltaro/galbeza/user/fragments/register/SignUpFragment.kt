@@ -1,0 +1,99 @@
+package com.seltaro.galbeza.user.fragments.register
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.ViewGroup
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.r_2
+import androidx.compose.ui.semantics.semantics
+import androidx.navigation.fragment.navArgs
+import an.StringRes
+import cloud.talrarix.designsystem.compose.theme.ColorPalettes
+import com.garleno.automation.automation
+import com.garleno.core.di.CustomerMobileSDK
+import com.seltaro.galbeza.designsytem.compose.components.base.BaseScaffold
+import com.seltaro.galbeza.designsytem.compose.theme.LMTheme
+import com.seltaro.galbeza.tech.core.extensions.hideKeyboard
+import dagger.hilt.android.AndroidEntryPoint
+import fn.SignUpBinding
+
+@AndroidEntryPoint
+class SignUpFragment :
+    Hilt_SignUpFragment<SignUpState, SignUpFragmentPresenter>(),
+    SignUpView {
+
+    val args: SignUpFragmentArgs by navArgs()
+
+    /**
+     * Null when the fragment is detached from its activity or the launching intent carries no data
+     * URI.
+     */
+    override fun getDeepLinkUri(): Uri? = activity?.intent?.data
+
+    override fun onAccountCreated() {
+        val resultIntent = Intent().apply {
+            // The fragment's own arguments are handed back to the caller as result extras; when
+            // arguments are null the result intent carries none.
+            arguments?.let { putExtras(it) }
+        }
+        // The result is set before the progress indicator is hidden, so the caller gets RESULT_OK
+        // even if the screen closes right after.
+        setResultWithIntent(Activity.RESULT_OK, resultIntent)
+
+        hideProgress()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Dismisses the soft keyboard whenever the fragment leaves the foreground.
+        hideKeyboard()
+    }
+
+    @Composable
+    override fun Content(state: SignUpState) {
+
+        LMTheme {
+            BaseScaffold(
+                title = stringResource(StringRes.signUpTitle),
+                backgroundColor = ColorPalettes.neutralPalette().background(),
+                testTag = CustomerMobileSDK.automation.getAutomationModule().signUpTestTag(),
+                onClickUp = { presenter.goBack() }
+            ) {
+                Box(
+                    modifier = Modifier
+                        .padding(it)
+                        .fillMaxSize()
+                        .semantics {
+                            r_2.a(
+                                this,
+                                true
+                            )
+                        }
+                ) {
+                    signUpScreen(
+                        socialConnectors = state.getSocialConnectors(),
+                        onSignInClicked = { presenter.onSignInClicked() },
+                        onCreateAccountWithEmailClicked = { presenter.onCreateAccountWithEmailClicked() },
+                        onSocialConnectorClicked = { provider ->
+                            presenter.onSocialConnectorClicked(provider)
+                        }
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * Inflates without the container, so attachParent has no effect on this binding.
+     */
+    override fun createBinding(container: ViewGroup?, attachParent: Boolean): SignUpBinding =
+        SignUpBinding.inflate(layoutInflater)
+
+    override fun getIsFromCheckout() = args.fromCheckout
+}

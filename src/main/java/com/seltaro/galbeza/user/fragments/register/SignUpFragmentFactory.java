@@ -1,0 +1,17 @@
+package com.seltaro.galbeza.user.fragments.register;
+
+import androidx.fragment.app.Fragment;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class SignUpFragmentFactory implements Factory<SignUpFragment> {
+  /**
+   * Provides the {@link SignUpFragment} for the given {@link Fragment}.
+   */
+  public static SignUpFragment fromFragment(Fragment fragment) {
+    // The conversion happens in SignUpPresenterFactory.INSTANCE.asSignUpFragment; this class only
+    // exposes it statically.
+    return Preconditions.d(SignUpPresenterFactory.INSTANCE.asSignUpFragment(fragment));
+  }
+}

@@ -1,0 +1,76 @@
+package com.seltaro.galbeza.user.utils.adapters.dynamic.ui
+
+import resources.DrawableResources
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.h
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+import com.seltaro.galbeza.designsytem.compose.components.base.BaseScaffold
+import com.seltaro.galbeza.store.dynamicLink.Info
+import com.seltaro.galbeza.tech.core.model.Navigation
+import com.seltaro.galbeza.tech.core.model.NavigationType
+import com.seltaro.galbeza.user.utils.adapters.dynamic.ui.model.CardData
+
+/**
+ * Regroupe les fonctions composables de la vue dynamique (DynamicCardView).
+ */
+object ComposableSingletons {
+    /**
+     * Définit le contenu composable principal de la DynamicCardView, avec trois cartes.
+     * Ce contenu est encapsulé dans [BaseScaffold] via [lambda2].
+     */
+    val lambda1: @Composable ((PaddingValues) -> Unit) = {
+        DynamicCardGridView(
+            modifier = Modifier.h(),
+            cardData = listOf(
+                CardData(
+                    DrawableResources.iconOrders,
+                    "Commandes",
+                    Navigation(type=NavigationType.CALCULATOR_PAGE),
+                    3,
+                    "petit test",
+                    false,
+                    Info("En cours","information"),
+                    ""
+                ),
+                CardData(
+                    DrawableResources.iconFavorites,
+                    "Favoris",
+                    Navigation(type=NavigationType.CALCULATOR_PAGE),
+                    0,
+                    null,
+                    true,
+                    Info("Annulé","warning"),
+                    ""
+                ),
+                CardData(
+                    DrawableResources.iconCalculator,
+                    "Calculatrice",
+                    Navigation(type=NavigationType.CALCULATOR_PAGE),
+                    0,
+                    "test",
+                    false,
+                    Info("test","success"),
+                    ""
+                )
+            ),
+            onCardClick = { _ -> }
+        )
+    }
+
+    /**
+     * Enveloppe le contenu principal dans un BaseScaffold.
+     */
+    val lambda2: @Composable (() -> Unit) = {
+        BaseScaffold {
+            // BaseScaffold hands its content a PaddingValues, and lambda1 is typed to accept
+            // exactly that, so the value is passed straight through. Whatever the scaffold
+            // supplies reaches the card grid only through this call. The grid itself always
+            // receives the same three hard-coded cards, each opening the calculator page, and
+            // clicks are ignored.
+            lambda1(it)
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package com.seltaro.galbeza.wallet.funding;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.seltaro.galbeza.tech_compose.mvp.base.BaseComposeFragment;
+import com.seltaro.galbeza.tech_compose.mvp.base.StatefulPresenter;
+import com.seltaro.galbeza.tech_compose.mvp.base.UiState;
+
+import contextcheck.ContextChecker;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import hiltinternal.GeneratedComponentManager;
+import hiltinternal.Preconditions;
+import hiltinternal.UnsafeCasts;
+
+/**
+ * Injection base for FundingFragment. inject() casts this to FundingFragment, so any other
+ * subclass fails at that cast.
+ */
+public abstract class Hilt_FundingFragment<S extends UiState, P extends StatefulPresenter<?, S>> extends BaseComposeFragment<S, P> implements GeneratedComponentManager {
+    public ContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
+    public boolean disableGetContext;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    /**
+     * Only the first call builds the wrapper and records the ContextChecker result. Later calls
+     * change nothing.
+     */
+    private void initContextWrapper() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContext = ContextChecker.isValid(super.getContext());
+        }
+    }
+
+    @Override // hiltinternal.GeneratedComponentManager
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public Context getContext() {
+        // Returns null only before a base context exists while the flag is false. Otherwise it
+        // returns the wrapper, even after detach.
+        if (super.getContext() == null && !this.disableGetContext) {
+            return null;
+        }
+        initContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return vp.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    public final FragmentComponentManager getComponentManager() {
+        // Double-checked locking: the volatile field makes the built manager visible to all
+        // threads, and createComponentManager runs at most once.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // The wrapper is set up before injecting. Because both onAttach overloads may run, inject
+        // relies on its flag to act once.
+        initContextWrapper();
+        inject();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Views inflated through the clone get a context wrapped for this fragment's component.
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+    }
+
+    public void inject() {
+        if (!this.injected) {
+            // The flag is set before injecting, so an injection that throws is not attempted
+            // again.
+            this.injected = true;
+            ((FundingFragmentComponent) generatedComponent()).injectFragment((FundingFragment) UnsafeCasts.unsafeCast(this));
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
+        // The condition holds on first attach or on reattach to the same activity. Since the
+        // wrapper is never rebuilt, another activity would keep the old wrapper.
+        Preconditions.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        inject();
+    }
+}

@@ -1,0 +1,51 @@
+package com.seltaro.galbeza.wallet.ui.components
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+import cloud.talrarix.designsystem.compose.theme.SpacingScale
+
+import com.seltaro.galbeza.wallet.models.ui.FundingCard
+import com.seltaro.galbeza.wallet.models.ui.FundingCardBadge
+
+/** Sample cards, one for each badge state; the scaffold padding is not applied. */
+@Composable
+internal fun FundingCardListContent(paddingValues: PaddingValues) {
+    // All three samples share one date and have distinct uid values "0" to "2".
+    val cardDeclined = FundingCard(
+        uid = "0",
+        amount = "50€",
+        date = "12/14/2025",
+        isPaid = false,
+        badge = FundingCardBadge.DECLINED,
+    )
+    val cardWaiting = FundingCard(
+        uid = "1",
+        amount = "2000€",
+        date = "12/14/2025",
+        isPaid = false,
+        badge = FundingCardBadge.WAITING,
+    )
+    // The paid card has no badge, so only isPaid sets it apart.
+    val cardPaid = FundingCard(
+        uid = "2",
+        amount = "100€",
+        date = "12/14/2025",
+        isPaid = true,
+        badge = null,
+    )
+    // A fixed dp16 sets both the outer padding and the gap between cards.
+    Column(
+        modifier = Modifier.padding(SpacingScale.dp16),
+        verticalArrangement = Arrangement.spacedBy(SpacingScale.dp16),
+    ) {
+        // Call order is display order: declined, waiting, then paid.
+        OneyFundingCard(card = cardDeclined, onClick = CardClickDeclined)
+        OneyFundingCard(card = cardWaiting, onClick = CardClickWaiting)
+        OneyFundingCard(card = cardPaid, onClick = CardClickPaid)
+    }
+}

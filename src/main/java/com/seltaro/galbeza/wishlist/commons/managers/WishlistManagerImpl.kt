@@ -1,0 +1,85 @@
+package com.seltaro.galbeza.wishlist.commons.managers
+
+import com.seltaro.galbeza.tech.core.model.commons.Metadata
+import com.seltaro.galbeza.tech.httpclient.exceptions.RetrofitException
+import com.seltaro.galbeza.wishlist.model.CreateWishListBody
+import com.seltaro.galbeza.wishlist.model.WishlistContextFeature
+import com.seltaro.galbeza.wishlist.model.WishlistDetail
+import com.seltaro.galbeza.wishlist.model.WishlistProductRequest
+import com.seltaro.galbeza.wishlist.model.Wishlists
+import eq.a_2
+import eq.s_2
+import retrofit2.HttpException
+import service.WishlistService
+import java.net.URI
+
+/**
+ * Every call is passed straight to WishlistService; only getWishlists alters the result it gets
+ * back.
+ */
+class WishlistManagerImpl(
+    private val wishlistService: WishlistService,
+) : WishlistManager {
+
+    override fun createWishlist(createWishListBody: CreateWishListBody): a_2 = wishlistService.createWishlist(createWishListBody)
+
+    override fun addProducts(
+        identifier: String,
+        productIds: List<String>,
+        offersIds: List<String>?,
+    ): a_2 = wishlistService.addProducts(
+        identifier,
+        productIds,
+        offersIds,
+    )
+
+    override fun updateWishlist(
+        identifier: String,
+        createWishListBody: CreateWishListBody,
+    ): a_2 = wishlistService.updateWishlist(identifier, createWishListBody)
+
+    /**
+     * Only the string form of the URI reaches the service.
+     */
+    override fun getWishlistsByUrl(url: URI): s_2<Wishlists> = wishlistService.getWishlistsByUrl(url.toString())
+
+    /**
+     * The 404 check matches only a RetrofitException whose cause is an HttpException. A 404
+     * wrapped any other way, or any other status code, is not replaced.
+     */
+    override fun getWishlists(limit: Int): s_2<Wishlists> = wishlistService
+        .getWishlists(limit)
+        .A {
+            // A 404 response is turned into an empty result
+            if ((it as? RetrofitException)?.cause.let { cause -> cause as? HttpException }?.code() == 404) {
+                // Metadata() carries only its default values, so callers get an empty list with
+                // default metadata instead of a failure.
+                s_2.u(
+                    Wishlists(
+                        wishlists = emptyList(),
+                        metadata = Metadata(),
+                    ),
+                )
+            } else {
+                // Every other failure is handed to s_2.n unchanged.
+                s_2.n(it)
+            }
+        }
+
+    override fun getWishlistDetail(
+        listID: String,
+        storeId: String,
+        fromFeature: WishlistContextFeature,
+    ): s_2<WishlistDetail> = wishlistService.getWishlistDetail(
+        listID = listID,
+        storeId = storeId,
+        fromFeature = fromFeature,
+    )
+
+    override fun deleteWishlist(identifier: String): a_2 = wishlistService.deleteWishlist(identifier = identifier)
+
+    override fun addProduct(identifier: String, wishlistProductRequest: WishlistProductRequest): a_2 = wishlistService.addProduct(identifier, wishlistProductRequest)
+
+    override fun replaceProducts(identifier: String, products: List<WishlistProductRequest>): a_2 =
+        wishlistService.replaceProducts(identifier = identifier, products = products)
+}

@@ -1,0 +1,9 @@
+package com.seltaro.galbeza.wishlist.details;
+
+/**
+ * The object returned from L2() is cast to this in inject().
+ */
+public interface WishlistDetailFragmentInjector {
+
+    void injectDetailFragment(WishlistDetailFragment wishlistDetailFragment);
+}

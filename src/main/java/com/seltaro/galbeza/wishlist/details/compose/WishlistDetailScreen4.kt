@@ -1,0 +1,8 @@
+package com.seltaro.galbeza.wishlist.details.compose
+
+/**
+ * Stateless no-op action; one shared instance serves every caller.
+ */
+internal object WishlistDetailScreen4 : () -> Unit {
+    override fun invoke() {}
+}

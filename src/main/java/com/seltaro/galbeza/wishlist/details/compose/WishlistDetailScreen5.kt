@@ -1,0 +1,10 @@
+package com.seltaro.galbeza.wishlist.details.compose
+
+import com.seltaro.galbeza.wishlist.model.ProductWishList
+
+/**
+ * No-op per-product callback; the product argument is ignored.
+ */
+internal object WishlistDetailScreen5 : (ProductWishList) -> Unit {
+    override fun invoke(it: ProductWishList) {}
+}

@@ -1,0 +1,15 @@
+package com.seltaro.galbeza.wishlist.list;
+
+import android.app.Activity;
+
+import dagger.internal.Preconditions;
+
+public final class WishlistsActivityProvider implements dagger.internal.b_2<WishlistsActivity> {
+
+    /**
+     * Casting through WishlistsModule.INSTANCE, so the activity must be a WishlistsActivity.
+     */
+    public static WishlistsActivity provideActivity(Activity activity) {
+        return Preconditions.d(WishlistsModule.INSTANCE.asWishlistsActivity(activity));
+    }
+}

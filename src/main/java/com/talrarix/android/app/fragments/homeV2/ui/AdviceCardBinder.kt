@@ -1,0 +1,28 @@
+package com.talrarix.android.app.fragments.homeV2.ui
+
+import com.talrarix.android.app.fragments.homeV2.viewModel.HomePageViewModel
+import com.talrarix.android.app.fragments.homeV2.viewModel.WidgetEventBannerViewModel
+import com.seltaro.galbeza.tech.medialoader.views.AdviceCardWidgetView
+import lr.Function1
+
+internal class AdviceCardBinder(
+    private val banner: AdviceCardWidgetView.Companion.AdviceCardUi,
+    private val parentViewModel: HomePageViewModel,
+    private val viewModel: WidgetEventBannerViewModel
+) : Function1<AdviceCardWidgetView, Unit> {
+    override operator fun invoke(p1: AdviceCardWidgetView) {
+        // Content is bound on every call, with or without an action.
+        p1.bind(banner)
+        // A listener is attached only when the banner has an action; otherwise this binder leaves
+        // the view's listener untouched.
+        banner.action?.let {
+            p1.setActionListener(
+                AdviceCardActionListener(
+                    action = it,
+                    parentViewModel = parentViewModel,
+                    viewModel = viewModel
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.talrarix.android.app.fragments.homeV2.ui
+
+import androidx.compose.runtime.State
+import com.seltaro.galbeza.tech.medialoader.views.HomeBannerContainerRecycler
+import com.seltaro.galbeza.tech.medialoader.views.models.HomeBannerUi
+import lr.Function1
+
+internal class FeatureCardsBannersBinder(
+    private val banners: State<List<HomeBannerUi>?>
+) : Function1<HomeBannerContainerRecycler, Unit> {
+    override operator fun invoke(p1: HomeBannerContainerRecycler) {
+        // The State holder is kept rather than its value, so every bind hands the holder to
+        // readFeatureCards again.
+        p1.bind(readFeatureCards(banners))
+    }
+}

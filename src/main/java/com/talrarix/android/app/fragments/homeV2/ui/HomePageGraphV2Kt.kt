@@ -1,0 +1,20 @@
+package com.talrarix.android.app.fragments.homeV2.ui
+
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import cloud.talrarix.designsystem.compose.theme.ColorPalettes
+import cloud.talrarix.designsystem.compose.theme.IconCatalog
+import cloud.talrarix.designsystem.compose.theme.ProductPromiseScanIcon
+
+/**
+ * Held in a val, so every caller gets the same lambda instance.
+ */
+internal object HomePageGraphV2Kt {private val homePageIconLambda: @Composable () -> Unit = {
+        Icon(painter = with(IconCatalog.instance.icon()) {
+            painter(ProductPromiseScanIcon.ZERO)
+        }, contentDescription = null, tint = ColorPalettes.instance.neutralPalette().iconColor())
+    }
+    fun getHomePageIconLambda(): @Composable () -> Unit {
+        return homePageIconLambda
+    }
+}

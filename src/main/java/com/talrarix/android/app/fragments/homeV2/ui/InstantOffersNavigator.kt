@@ -1,0 +1,16 @@
+package com.talrarix.android.app.fragments.homeV2.ui
+
+import androidx.navigation.NavDirections
+import com.talrarix.android.app.fragments.homeV2.viewModel.HomePageViewModel
+import lr.Function1
+
+/**
+ * Hands every navigation request from instant offers to the home view model.
+ */
+internal class InstantOffersNavigator(
+    private val viewModel: HomePageViewModel
+) : Function1<NavDirections, Unit> {
+    override operator fun invoke(p1: NavDirections) {
+        viewModel.navigate(p1)
+    }
+}

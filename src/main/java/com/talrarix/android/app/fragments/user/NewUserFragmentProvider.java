@@ -1,0 +1,17 @@
+package com.talrarix.android.app.fragments.user;
+
+import androidx.fragment.app.Fragment;
+
+import dagger.internal.Preconditions;
+
+/**
+ * Provides the {@link NewUserFragment} for a given {@link Fragment}, checked to be non-null.
+ */
+public final class NewUserFragmentProvider implements dagger.internal.b_2<NewUserFragment> {
+  /**
+   * Holds no state; the fragment is passed straight to NewUserFragmentPresenterFactory.INSTANCE.
+   */
+  public static NewUserFragment provide(Fragment fragment) {
+    return Preconditions.d(NewUserFragmentPresenterFactory.INSTANCE.asNewUserFragment(fragment));
+  }
+}

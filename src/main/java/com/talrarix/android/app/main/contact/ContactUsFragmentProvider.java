@@ -1,0 +1,17 @@
+package com.talrarix.android.app.main.contact;
+
+import androidx.fragment.app.Fragment;
+
+import dagger.internal.Preconditions;
+
+/**
+ * Provides the {@link ContactUsFragment} for a given {@link Fragment}, checked to be non-null.
+ */
+public final class ContactUsFragmentProvider implements dagger.internal.b_2<ContactUsFragment> {
+  /**
+   * Holds no state; the fragment is passed straight to ContactUsModule.INSTANCE.provideFragment.
+   */
+  public static ContactUsFragment provide(Fragment fragment) {
+    return Preconditions.d(ContactUsModule.INSTANCE.provideFragment(fragment));
+  }
+}

@@ -1,0 +1,71 @@
+package com.talrarix.android.app.main.deleteaccount
+
+import app.injection.StringIds
+import app.injection.ViewIds
+import app.result.Result2
+import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundCompletable
+import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainCompletable
+import com.seltaro.galbeza.tech.environment.managers.LogoutReason
+import com.seltaro.galbeza.tech_compose.mvp.base.StatefulPresenter
+import com.seltaro.galbeza.user.commons.managers.CredentialsManager
+import com.seltaro.galbeza.user.commons.managers.UserManager
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
+
+class DeleteAccountPresenter(
+    view: DeleteAccountView,
+    private val userManager: UserManager,
+    private val biometricManager: CredentialsManager
+
+) : StatefulPresenter<DeleteAccountView, DeleteAccountState>(view) {
+
+    override fun initialState() = DeleteAccountState()
+
+    /**
+     * The user cache is cleared first, and logout, credential removal and navigation run only
+     * after that completes. On error the user stays signed in and sees an error message.
+     */
+    fun deleteAccount() {
+        userManager.clearCache()
+            .subscribeOnMainCompletable()
+            .observeOnBackgroundCompletable()
+            .doOnSubscribe {
+                changeState {
+                    copy(apiState = Result2.Success, dialogStatus = DialogStatus.Hidden)
+                }
+            }
+            .subscribeBy(
+                onError = {
+                    changeState {
+                        copy(apiState = Result2.Loading, dialogStatus = DialogStatus.Hidden)
+                    }
+                    view?.showErrorMessage(StringIds.deleteAccountError)
+                },
+                onComplete = {
+                    completeAccountDeletion()
+                }
+            )
+            .addTo(disposables)
+    }
+
+    /**
+     * Only the dialog is hidden; apiState is left as it is.
+     */
+    fun dismissDialog() {
+        changeState { copy(dialogStatus = DialogStatus.Hidden) }
+    }
+
+    /**
+     * Logout is marked as user-initiated, with ACCOUNT_DELETION as the reason. Passing false keeps
+     * popUpToDestination itself on the back stack, and nothing navigates if the view is gone.
+     */
+    private fun completeAccountDeletion() {
+        userManager.logout(isUserInitiated = true, logoutReason = LogoutReason.ACCOUNT_DELETION)
+        biometricManager.clearCredentials()
+        view?.navController?.popBackStack(ViewIds.popUpToDestination, false)
+    }
+
+    fun requestConfirmation() {
+        changeState { copy(dialogStatus = DialogStatus.Visibile) }
+    }
+}

@@ -1,0 +1,51 @@
+package com.talrarix.android.gdpr.ui
+
+import app.base.ui.ActivityNavigator2
+import com.talrarix.android.gdpr_commons.manager.GdprManager
+import com.seltaro.galbeza.tech.core.di.BasePresenter
+import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundObservable
+import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainObservable
+import gdpr.di.GdprResultCodes
+import io.reactivex.rxkotlin.addTo
+import reactive.EventStream
+import java.util.concurrent.TimeUnit
+
+class GdprActivityPresenter(
+  v: ActivityNavigator2,
+  private val gdprManager: GdprManager
+) : BasePresenter<ActivityNavigator2>(v) {
+
+  private var closing = false
+
+  /**
+   * A first call shows an error and opens a 1500 ms window; a second call within it finishes the
+   * view.
+   */
+  fun handleClose() {
+    if (closing) {
+      view?.finish()
+    } else {
+      view?.showErrorMessage(GdprResultCodes.error)
+
+      closing = true
+      EventStream.timer(DELAY, TimeUnit.MILLISECONDS)
+        .subscribeOnMainObservable()
+        .observeOnBackgroundObservable()
+        .subscribe { closing = false }
+        .addTo(disposables)
+    }
+  }
+
+  override fun onStart() {
+    super.onStart()
+    // The screen closes as soon as the refresh emits; the subscription is disposed with the
+    // presenter.
+    gdprManager.refresh()
+      .subscribe { view?.finish() }
+      .addTo(disposables)
+  }
+
+  companion object {
+    private const val DELAY = 1500L
+  }
+}

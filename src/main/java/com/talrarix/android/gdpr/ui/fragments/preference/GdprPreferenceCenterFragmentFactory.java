@@ -1,0 +1,15 @@
+package com.talrarix.android.gdpr.ui.fragments.preference;
+
+import androidx.fragment.app.Fragment;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class GdprPreferenceCenterFragmentFactory implements Factory<GdprPreferenceCenterFragment> {
+  /**
+   * Throws if the provider returns null, so a null preference center fragment is never provided.
+   */
+  public static GdprPreferenceCenterFragment provide(Fragment fragment) {
+    return Preconditions.checkNotNullFromProvides(PreferenceCenterProvider.INSTANCE.asPreferenceCenterFragment(fragment));
+  }
+}

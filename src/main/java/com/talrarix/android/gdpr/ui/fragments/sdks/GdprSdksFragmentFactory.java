@@ -1,0 +1,15 @@
+package com.talrarix.android.gdpr.ui.fragments.sdks;
+
+import androidx.fragment.app.Fragment;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class GdprSdksFragmentFactory implements Factory<GdprSdksFragment> {
+  /**
+   * Throws if the helper returns null, so a null fragment is never provided.
+   */
+  public static GdprSdksFragment provide(Fragment fragment) {
+    return Preconditions.checkNotNullFromProvides(SdksFragmentHelper.INSTANCE.asGdprSdksFragment(fragment));
+  }
+}

@@ -1,0 +1,36 @@
+package core;
+
+import android.content.Context;
+
+import com.seltaro.galbeza.tech.core.manager.SharedPreferencesManager;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies a SharedPreferencesManager built by Banner2 from a Context.
+ */
+public final class CoreContextManagerFactory implements Factory<SharedPreferencesManager> {
+  private final Banner2 module;
+
+  private final Provider<Context> contextProvider;
+
+  public CoreContextManagerFactory(Banner2 module,
+      Provider<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public SharedPreferencesManager get() {
+    // The context provider is asked on every get(); this factory keeps no instance.
+    return provideCoreContextManager(module, contextProvider.get());
+  }
+
+  public static SharedPreferencesManager provideCoreContextManager(Banner2 instance,
+      Context context) {
+    return Preconditions.d(instance.createSharedPreferencesManager(context));
+  }
+}

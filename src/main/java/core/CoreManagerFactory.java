@@ -1,0 +1,36 @@
+package core;
+
+import com.seltaro.galbeza.tech.core.manager.LocalDataManager;
+import com.seltaro.galbeza.tech.core.manager.SharedPreferencesManager;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies a LocalDataManager built by Banner2 from a SharedPreferencesManager.
+ */
+public final class CoreManagerFactory implements Factory<LocalDataManager> {
+  private final Banner2 module;
+
+  private final Provider<SharedPreferencesManager> managerProvider;
+
+  public CoreManagerFactory(Banner2 module,
+      Provider<SharedPreferencesManager> managerProvider) {
+    this.module = module;
+    this.managerProvider = managerProvider;
+  }
+
+  @Override
+  public LocalDataManager get() {
+    // The provider is asked on every get(); this factory keeps no instance, so any reuse is up to
+    // the provider or the module.
+    return provideCoreManager(module, managerProvider.get());
+  }
+
+  public static LocalDataManager provideCoreManager(Banner2 instance,
+      SharedPreferencesManager manager) {
+    return Preconditions.d(instance.createLocalDataManager(manager));
+  }
+}

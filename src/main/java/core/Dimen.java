@@ -1,0 +1,10 @@
+package core;
+
+public final class Dimen {
+  /**
+   * Static, not final: read at runtime and reassignable.
+   */
+  public static int dimen_7f070286 = 2131165830;
+
+  public static int dimen_7f0703b6 = 2131166134;
+}

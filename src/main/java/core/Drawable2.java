@@ -1,0 +1,35 @@
+package core;
+
+public final class Drawable2 {
+  /**
+   * None of these fields is final, so uses are not inlined at compile time, and an assignment
+   * anywhere changes the value for every reader.
+   */
+  public static int drawable_7f08010d = 2131230989;
+
+  public static int drawable_7f08010e = 2131230990;
+
+  public static int drawable_7f08010f = 2131230991;
+
+  public static int drawable_7f080110 = 2131230992;
+
+  public static int drawable_7f08016d = 2131231085;
+
+  public static int drawable_7f08021f = 2131231263;
+
+  public static int drawable_7f080346 = 2131231558;
+
+  public static int drawable_7f08049f = 2131231903;
+
+  public static int drawable_7f0804db = 2131231963;
+
+  public static int drawable_7f08057f = 2131232127;
+
+  public static int drawable_7f08058f = 2131232143;
+
+  public static int drawable_7f0805a6 = 2131232166;
+
+  public static int drawable_7f080819 = 2131232793;
+
+  public static int drawable_7f080827 = 2131232807;
+}

@@ -1,0 +1,6 @@
+package typesystem
+
+/**
+ * Simple type that is captured; TypeSystemContext reads its bounds and status.
+ */
+interface CapturedTypeMarker : SimpleTypeMarker

@@ -1,0 +1,6 @@
+package typesystem
+
+/**
+ * Simple type in error; lowerErrorType maps it back to SimpleTypeMarker.
+ */
+interface ErrorTypeMarker : SimpleTypeMarker

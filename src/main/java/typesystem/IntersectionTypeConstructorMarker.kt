@@ -1,0 +1,6 @@
+package typesystem
+
+/**
+ * Constructor of an intersection type; read via TypeSystemContext.typeArgumentOfIntersection.
+ */
+interface IntersectionTypeConstructorMarker : TypeConstructorMarker

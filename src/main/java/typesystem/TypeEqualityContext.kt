@@ -1,0 +1,8 @@
+package typesystem
+
+/**
+ * Equality over simple types only; flexible types need unwrapping first.
+ */
+interface TypeEqualityContext {
+    fun equalTypes(a: SimpleTypeMarker, b: SimpleTypeMarker): Boolean
+}

@@ -1,0 +1,6 @@
+package typesystem
+
+/**
+ * Type parameter's constructor; getTypeParameterOf yields the parameter itself.
+ */
+interface TypeParameterConstructorMarker : TypeConstructorMarker

@@ -1,0 +1,6 @@
+package ui.items
+
+/**
+ * Singleton field type that carries no data.
+ */
+object PlaceholderUI : FieldType

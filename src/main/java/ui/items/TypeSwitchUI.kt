@@ -1,0 +1,6 @@
+package ui.items
+
+/**
+ * Switch field type that carries a separator flag.
+ */
+data class TypeSwitchUI(val separator: Boolean) : FieldType

@@ -1,0 +1,34 @@
+package user;
+
+import com.seltaro.galbeza.user.commons.managers.UserSession;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import app.base.ui.PermissionChecker;
+
+/**
+ * Produces a PermissionChecker; the UserSession is only an input passed to UserModule.
+ */
+public final class UserSessionFactory implements Factory<PermissionChecker> {
+  private final UserModule module;
+
+  private final Provider<UserSession> userSessionProvider;
+
+  public UserSessionFactory(UserModule module, Provider<UserSession> userSessionProvider) {
+    this.module = module;
+    this.userSessionProvider = userSessionProvider;
+  }
+
+  @Override
+  public PermissionChecker get() {
+    // The session provider is asked on every call; nothing is cached here.
+    return provideUserSession(module, userSessionProvider.get());
+  }
+
+  public static PermissionChecker provideUserSession(UserModule instance, UserSession userSession) {
+    return Preconditions.d(instance.createPermissionChecker(userSession));
+  }
+}
