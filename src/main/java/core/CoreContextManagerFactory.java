@@ -31,6 +31,6 @@ public final class CoreContextManagerFactory implements Factory<SharedPreference
 
   public static SharedPreferencesManager provideCoreContextManager(Banner2 instance,
       Context context) {
-    return Preconditions.d(instance.createSharedPreferencesManager(context));
+    return Preconditions.checkNotNullFromProvides(instance.createSharedPreferencesManager(context));
   }
 }

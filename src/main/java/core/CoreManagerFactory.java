@@ -31,6 +31,6 @@ public final class CoreManagerFactory implements Factory<LocalDataManager> {
 
   public static LocalDataManager provideCoreManager(Banner2 instance,
       SharedPreferencesManager manager) {
-    return Preconditions.d(instance.createLocalDataManager(manager));
+    return Preconditions.checkNotNullFromProvides(instance.createLocalDataManager(manager));
   }
 }

@@ -10,14 +10,14 @@ import android.util.Log
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.seltaro.galbeza.tech.core.extensions.logTag
 import com.seltaro.galbeza.tech.httpclient.model.NetworkStateEvent
-import eq.CustomerLoyaltyRepository
-import io.reactivex.subjects.a_2
+import io.reactivex.Observable
+import io.reactivex.subjects.BehaviorSubject
 
 class ConnectivityMonitor(
     private val connectivityManager: ConnectivityManager
 ) : NetworkMonitor {
 
-    private val eventSubject = a_2.m0<NetworkStateEvent>()
+    private val eventSubject = BehaviorSubject.create<NetworkStateEvent>()
 
     init {
         val looper = Looper.myLooper() ?: Looper.getMainLooper()
@@ -56,7 +56,7 @@ class ConnectivityMonitor(
         }
     }
 
-    override fun observeEvents(): CustomerLoyaltyRepository<NetworkStateEvent> = eventSubject
+    override fun observeEvents(): Observable<NetworkStateEvent> = eventSubject
 
     inner class ConnectivityCallback : ConnectivityManager.NetworkCallback() {
         override fun onAvailable(network: Network) {

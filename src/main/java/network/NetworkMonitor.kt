@@ -1,14 +1,14 @@
 package network
 
 import com.seltaro.galbeza.tech.httpclient.model.NetworkStateEvent
-import eq.CustomerLoyaltyRepository
+import io.reactivex.Observable
 
 interface NetworkMonitor {
 
     /**
      * Events carry 1 for online and 0 for offline.
      */
-    fun observeEvents(): CustomerLoyaltyRepository<NetworkStateEvent>
+    fun observeEvents(): Observable<NetworkStateEvent>
 
     val isOffline: Boolean
 

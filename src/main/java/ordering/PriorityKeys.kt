@@ -1,8 +1,8 @@
 package ordering
 
-import kotlin.reflect.jvm.internal.impl.descriptors.a_2
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor
 
 /**
  * Key typed with [DefaultPrioritized].
  */
-val typeToken: a_2.a_3<DefaultPrioritized> = object : a_2.a_3<DefaultPrioritized> {}
+val typeToken: CallableDescriptor.UserDataKey<DefaultPrioritized> = object : CallableDescriptor.UserDataKey<DefaultPrioritized> {}

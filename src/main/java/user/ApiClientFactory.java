@@ -29,6 +29,6 @@ public final class ApiClientFactory implements Factory<CustomerServiceV3> {
   }
 
   public static CustomerServiceV3 provideApiClient(UserModule instance, Retrofit retrofit) {
-    return Preconditions.d(instance.createCustomerService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.createCustomerService(retrofit));
   }
 }

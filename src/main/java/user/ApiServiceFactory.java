@@ -29,6 +29,6 @@ public final class ApiServiceFactory implements Factory<CartService> {
   }
 
   public static CartService provideApiService(UserModule instance, Retrofit retrofit) {
-    return Preconditions.d(instance.createCartService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.createCartService(retrofit));
   }
 }

@@ -70,6 +70,6 @@ public final class SessionManagerFactory implements Factory<UserSession> {
       CustomerServiceV3 apiService, EnvironmentManager environmentManager,
       AuthManager authManager, SharedPreferencesManager preferencesManager,
       ShortcutsManager shortcutsStore, CookieManager cookieManager) {
-    return Preconditions.d(instance.createUserSession(context, apiService, environmentManager, authManager, preferencesManager, shortcutsStore, cookieManager));
+    return Preconditions.checkNotNullFromProvides(instance.createUserSession(context, apiService, environmentManager, authManager, preferencesManager, shortcutsStore, cookieManager));
   }
 }

@@ -29,6 +29,6 @@ public final class SessionStoreFactory implements Factory<ShortcutsManager> {
   }
 
   public static ShortcutsManager provideSessionStore(UserModule instance, Context context) {
-    return Preconditions.d(instance.createShortcutsManager(context));
+    return Preconditions.checkNotNullFromProvides(instance.createShortcutsManager(context));
   }
 }

@@ -64,6 +64,6 @@ public final class UserCookieManagerFactory implements Factory<CartManager> {
       EnvironmentManager environmentManager, UserSession userSession, StoreManager storeManager,
       CartService cartService, SharedPreferencesManager sharedPreferencesManager,
       CookieManager cookieManager) {
-    return Preconditions.d(instance.createCartManager(environmentManager, userSession, storeManager, cartService, sharedPreferencesManager, cookieManager));
+    return Preconditions.checkNotNullFromProvides(instance.createCartManager(environmentManager, userSession, storeManager, cartService, sharedPreferencesManager, cookieManager));
   }
 }

@@ -36,6 +36,6 @@ public final class UserManagerFactory implements Factory<CredentialsManager> {
 
   public static CredentialsManager provideUserManager(UserModule instance, Context context,
       SharedPreferencesManager sharedPreferencesManager) {
-    return Preconditions.d(instance.createCredentialsManager(context, sharedPreferencesManager));
+    return Preconditions.checkNotNullFromProvides(instance.createCredentialsManager(context, sharedPreferencesManager));
   }
 }

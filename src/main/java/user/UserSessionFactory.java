@@ -29,6 +29,6 @@ public final class UserSessionFactory implements Factory<PermissionChecker> {
   }
 
   public static PermissionChecker provideUserSession(UserModule instance, UserSession userSession) {
-    return Preconditions.d(instance.createPermissionChecker(userSession));
+    return Preconditions.checkNotNullFromProvides(instance.createPermissionChecker(userSession));
   }
 }

@@ -1,10 +1,10 @@
 package app.actions;
 
-import com.urbanairship.actions.c_2;
+import com.urbanairship.actions.ActionRunRequest;
 
 public interface ActionDecorator {
     /**
      * Returns the action to use in place of the given one, and may return the same instance.
      */
-    c_2 decorate(c_2 action);
+    ActionRunRequest decorate(ActionRunRequest action);
 }

@@ -1,22 +1,22 @@
 package app.actions;
 
-import com.urbanairship.actions.c_2;
+import com.urbanairship.actions.ActionRunRequest;
 
 import util.Mapper;
 
 public class ActionRegistry {
-    public final Mapper<String, c_2> actionFactory;
+    public final Mapper<String, ActionRunRequest> actionFactory;
 
     public ActionRegistry() {
         // Every createAction call goes to this factory, and the registry caches nothing.
-        this.actionFactory = c_2::c;
+        this.actionFactory = ActionRunRequest::createRequest;
     }
 
-    public c_2 createAction(String name) {
+    public ActionRunRequest createAction(String name) {
         return this.actionFactory.apply(name);
     }
 
-    public ActionRegistry(Mapper<String, c_2> actionFactory) {
+    public ActionRegistry(Mapper<String, ActionRunRequest> actionFactory) {
         this.actionFactory = actionFactory;
     }
 }

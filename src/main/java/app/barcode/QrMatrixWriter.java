@@ -2,7 +2,7 @@ package app.barcode;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
-import com.google.zxing.f_2;
+import com.google.zxing.Writer;
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 
 import java.util.Map;
@@ -17,7 +17,7 @@ import qrencoding.QrSymbol;
  * This object renders a QR Code as a {@link BitGrid}.
  *
  */
-public final class QrMatrixWriter implements f_2 {
+public final class QrMatrixWriter implements Writer {
 
   /**
    * Scales the module matrix by one whole-number factor and centres it in a grid at least as large

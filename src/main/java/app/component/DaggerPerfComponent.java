@@ -77,7 +77,7 @@ public final class DaggerPerfComponent implements PerfComponent {
         this.perfConfigProvider = PerfConfigFactory.create(appModule);
         this.sessionManager = SessionManagerFactory.create(appModule);
         // The performance monitor is created once and then cached
-        this.performanceManagerProvider = dagger.internal.a_2.a(
+        this.performanceManagerProvider = dagger.internal.DoubleCheck.provider(
                 PerformanceMonitorFactory.create(
                         configProvider,
                         metricProvider,
@@ -97,12 +97,12 @@ public final class DaggerPerfComponent implements PerfComponent {
         public PerfModule appModule;
 
         public Builder setAppModule(PerfModule appModule) {
-            this.appModule = dagger.internal.c_2.b(appModule);
+            this.appModule = dagger.internal.Preconditions.checkNotNull(appModule);
             return this;
         }
 
         public PerfComponent build() {
-            dagger.internal.c_2.a(appModule, PerfModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(appModule, PerfModule.class);
             return new DaggerPerfComponent(appModule);
         }
     }

@@ -13,6 +13,6 @@ import dagger.internal.Preconditions;
 public final class CustomizationDaoFactory implements Factory<CountryConfigDao> {
   public static CountryConfigDao provideCustomizationDao(CustomizationModule instance,
       SharedPreferencesManager preferencesManager) {
-    return Preconditions.d(instance.provideCountryConfigDao(preferencesManager));
+    return Preconditions.checkNotNullFromProvides(instance.provideCountryConfigDao(preferencesManager));
   }
 }

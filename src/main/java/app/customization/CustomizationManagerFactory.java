@@ -16,6 +16,6 @@ import dagger.internal.Preconditions;
 public final class CustomizationManagerFactory implements Factory<CountryConfigManager> {
   public static CountryConfigManager provideCustomizationManager(CustomizationModule instance,
       Context context, CountryConfigDao dao, ConfigManager configManager) {
-    return Preconditions.d(instance.provideCountryConfigManager(context, dao, configManager));
+    return Preconditions.checkNotNullFromProvides(instance.provideCountryConfigManager(context, dao, configManager));
   }
 }

@@ -18,7 +18,7 @@ import com.seltaro.galbeza.tech.core.views.AlertInformationView;
  * Binding for LayoutIds.alertInfo. All four child views are required, so no field is null after
  * bind().
  */
-public final class AlertInfoBinding implements g5.a_2 {
+public final class AlertInfoBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootLayout;
 
     public final AlertInformationView alertView;
@@ -58,16 +58,16 @@ public final class AlertInfoBinding implements g5.a_2 {
     public static AlertInfoBinding bind(View root) {
         int viewId;
         viewId = Ids.alertInformation;
-        final AlertInformationView alertView = (AlertInformationView) g5.b_2.a(root, viewId);
+        final AlertInformationView alertView = (AlertInformationView) androidx.viewbinding.ViewBindings.findChildViewById(root, viewId);
         if (alertView != null) {
             viewId = Ids.alertIcon;
-            final AppCompatImageView iconImage = (AppCompatImageView) g5.b_2.a(root, viewId);
+            final AppCompatImageView iconImage = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, viewId);
             if (iconImage != null) {
                 viewId = Ids.alertMessage;
-                final AppCompatTextView messageText = (AppCompatTextView) g5.b_2.a(root, viewId);
+                final AppCompatTextView messageText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, viewId);
                 if (messageText != null) {
                     viewId = Ids.alertButton;
-                    final Button actionButton = (Button) g5.b_2.a(root, viewId);
+                    final Button actionButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(root, viewId);
                     if (actionButton != null) {
                         return new AlertInfoBinding(
                                 (ConstraintLayout) root,

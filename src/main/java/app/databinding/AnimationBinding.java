@@ -13,7 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * Has no inflate method. It is only bound over an existing view, as CardItemBinding.bind does for
  * its animation section.
  */
-public final class AnimationBinding implements g5.a_2 {
+public final class AnimationBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootLayout;
 
     public final LottieAnimationView animationView;
@@ -30,15 +30,15 @@ public final class AnimationBinding implements g5.a_2 {
     public static AnimationBinding bind(View root) {
         int viewId;
         viewId = Ids.animationView;
-        final LottieAnimationView animationView = (LottieAnimationView) g5.b_2.a(root, viewId);
+        final LottieAnimationView animationView = (LottieAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(root, viewId);
         if (animationView != null) {
             // The same ids as ThumbnailBinding are used here. Each binding receives a different
             // section root from CardItemBinding.
             viewId = Ids.sectionTitle;
-            final TextView titleText = (TextView) g5.b_2.a(root, viewId);
+            final TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, viewId);
             if (titleText != null) {
                 viewId = Ids.sectionSubtitle;
-                final TextView subtitleText = (TextView) g5.b_2.a(root, viewId);
+                final TextView subtitleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, viewId);
                 if (subtitleText != null) {
                     return new AnimationBinding((ConstraintLayout) root, animationView, titleText, subtitleText);
                 }

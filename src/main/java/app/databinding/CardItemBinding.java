@@ -19,7 +19,7 @@ import app.brirotia.di.LayoutIds;
  * Holds the views of the LayoutIds.cardItem layout. Each field is set once, in bind(), and every
  * looked-up child is checked, so none of those fields is null.
  */
-public final class CardItemBinding implements g5.a_2 {
+public final class CardItemBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootLayout;
 
     public final Group groupSection;
@@ -98,66 +98,66 @@ public final class CardItemBinding implements g5.a_2 {
         // viewId is set before every lookup so the exception at the end names exactly the view
         // that came back null. Keep this when adding or reordering views.
         viewId = Ids.cardGroup;
-        final Group groupSection = (Group) g5.b_2.a(root, viewId);
+        final Group groupSection = (Group) androidx.viewbinding.ViewBindings.findChildViewById(root, viewId);
         if (groupSection != null) {
             viewId = Ids.cardHeaderText;
-            final TextView headerText = (TextView) g5.b_2.a(root, viewId);
+            final TextView headerText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, viewId);
             if (headerText != null) {
                 viewId = Ids.cardIcon;
-                final ImageView iconImage = (ImageView) g5.b_2.a(root, viewId);
+                final ImageView iconImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, viewId);
                 if (iconImage != null) {
                     // The root itself serves as contentLayout, so rootLayout and contentLayout end
                     // up as the same object.
                     final ConstraintLayout contentLayout = (ConstraintLayout) root;
                     viewId = Ids.cardThumbnail;
-                    final View thumbnailSection = g5.b_2.a(root, viewId);
+                    final View thumbnailSection = androidx.viewbinding.ViewBindings.findChildViewById(root, viewId);
                     if (thumbnailSection != null) {
                         // The nested bind runs before the remaining lookups. A view missing inside
                         // this section throws from ThumbnailBinding.bind, naming that section's id
                         // rather than one of this layout's.
                         final ThumbnailBinding thumbnailSectionBinding = ThumbnailBinding.bind(thumbnailSection);
                         viewId = Ids.cardAnimation;
-                        final View animationSection = g5.b_2.a(root, viewId);
+                        final View animationSection = androidx.viewbinding.ViewBindings.findChildViewById(root, viewId);
                         if (animationSection != null) {
                             // AnimationBinding.bind receives its own section view as root,
                             // separate from the thumbnail section, although both look up
                             // sectionTitle and sectionSubtitle.
                             final AnimationBinding animationSectionBinding = AnimationBinding.bind(animationSection);
                             viewId = Ids.cardView;
-                            final CardView cardView = (CardView) g5.b_2.a(root, viewId);
+                            final CardView cardView = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(root, viewId);
                             if (cardView != null) {
                                 viewId = Ids.cardSubtitleText;
-                                final TextView subtitleText = (TextView) g5.b_2.a(root, viewId);
+                                final TextView subtitleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, viewId);
                                 if (subtitleText != null) {
                                     viewId = Ids.cardBadge;
-                                    final ImageView badgeImage = (ImageView) g5.b_2.a(root, viewId);
+                                    final ImageView badgeImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, viewId);
                                     if (badgeImage != null) {
                                         viewId = Ids.cardLabelText;
-                                        final TextView labelText = (TextView) g5.b_2.a(root, viewId);
+                                        final TextView labelText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, viewId);
                                         if (labelText != null) {
                                             viewId = Ids.cardArrow;
-                                            final AppCompatImageView arrowImage = (AppCompatImageView) g5.b_2.a(root, viewId);
+                                            final AppCompatImageView arrowImage = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, viewId);
                                             if (arrowImage != null) {
                                                 viewId = Ids.cardValueText;
-                                                final TextView valueText = (TextView) g5.b_2.a(root, viewId);
+                                                final TextView valueText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, viewId);
                                                 if (valueText != null) {
                                                     viewId = Ids.cardStatusImage;
-                                                    final ImageView statusImage = (ImageView) g5.b_2.a(root, viewId);
+                                                    final ImageView statusImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, viewId);
                                                     if (statusImage != null) {
                                                         viewId = Ids.cardTopFrame;
-                                                        final FrameLayout topFrame = (FrameLayout) g5.b_2.a(root, viewId);
+                                                        final FrameLayout topFrame = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, viewId);
                                                         if (topFrame != null) {
                                                             viewId = Ids.cardBottomFrame;
-                                                            final FrameLayout bottomFrame = (FrameLayout) g5.b_2.a(root, viewId);
+                                                            final FrameLayout bottomFrame = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, viewId);
                                                             if (bottomFrame != null) {
                                                                 viewId = Ids.cardDetailText;
-                                                                final TextView detailText = (TextView) g5.b_2.a(root, viewId);
+                                                                final TextView detailText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, viewId);
                                                                 if (detailText != null) {
                                                                     viewId = Ids.cardFooterText;
-                                                                    final TextView footerText = (TextView) g5.b_2.a(root, viewId);
+                                                                    final TextView footerText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, viewId);
                                                                     if (footerText != null) {
                                                                         viewId = Ids.cardActionText;
-                                                                        final TextView actionText = (TextView) g5.b_2.a(root, viewId);
+                                                                        final TextView actionText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, viewId);
                                                                         if (actionText != null) {
                                                                             // contentLayout is passed twice, first as
                                                                             // rootLayout.

@@ -24,7 +24,7 @@ import app.brirotia.di.LayoutIds;
  * titleText, contentLayout, textFour and textFive are checked, so callers must null-check every
  * other view.
  */
-public final class DetailScreenBinding implements g5.a_2 {
+public final class DetailScreenBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootLayout;
 
     public final NestedScrollView scrollView;
@@ -136,68 +136,68 @@ public final class DetailScreenBinding implements g5.a_2 {
         // Views without a null check are optional in this layout and may be null.
         viewId = Ids.detailScroll;
         // scrollView is looked up before the first required view and is never checked.
-        final NestedScrollView scrollView = (NestedScrollView) g5.b_2.a(root, viewId);
+        final NestedScrollView scrollView = (NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(root, viewId);
         viewId = Ids.detailAvatar;
-        final AppCompatImageView avatarImage = (AppCompatImageView) g5.b_2.a(root, viewId);
+        final AppCompatImageView avatarImage = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, viewId);
         if (avatarImage != null) {
             viewId = Ids.detailSectionGroup;
-            final Group sectionGroup = (Group) g5.b_2.a(root, viewId);
+            final Group sectionGroup = (Group) androidx.viewbinding.ViewBindings.findChildViewById(root, viewId);
             if (sectionGroup != null) {
                 viewId = Ids.detailTitle;
-                final AppCompatTextView titleText = (AppCompatTextView) g5.b_2.a(root, viewId);
+                final AppCompatTextView titleText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, viewId);
                 if (titleText != null) {
                     // detailGroup is optional. viewId is overwritten by detailContent before the
                     // next check, so a missing contentLayout is reported under its own id.
                     viewId = Ids.detailGroup;
-                    final Group detailGroup = (Group) g5.b_2.a(root, viewId);
+                    final Group detailGroup = (Group) androidx.viewbinding.ViewBindings.findChildViewById(root, viewId);
                     viewId = Ids.detailContent;
-                    final ConstraintLayout contentLayout = (ConstraintLayout) g5.b_2.a(root, viewId);
+                    final ConstraintLayout contentLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, viewId);
                     if (contentLayout != null) {
                         // Every lookup from here up to textFour is optional. viewId keeps moving,
                         // but only the textFour check can fail, and at that point viewId equals
                         // detailTextFour.
                         viewId = Ids.detailSubtitle;
-                        final AppCompatTextView subtitleText = (AppCompatTextView) g5.b_2.a(root, viewId);
+                        final AppCompatTextView subtitleText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, viewId);
                         viewId = Ids.detailFooterGroup;
-                        final Group footerGroup = (Group) g5.b_2.a(root, viewId);
+                        final Group footerGroup = (Group) androidx.viewbinding.ViewBindings.findChildViewById(root, viewId);
                         viewId = Ids.detailAnimation;
-                        final LottieAnimationView animationView = (LottieAnimationView) g5.b_2.a(root, viewId);
+                        final LottieAnimationView animationView = (LottieAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(root, viewId);
                         viewId = Ids.detailCaption;
-                        final AppCompatTextView captionText = (AppCompatTextView) g5.b_2.a(root, viewId);
+                        final AppCompatTextView captionText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, viewId);
                         viewId = Ids.detailThumbnail;
-                        final AppCompatImageView thumbnailImage = (AppCompatImageView) g5.b_2.a(root, viewId);
+                        final AppCompatImageView thumbnailImage = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, viewId);
                         viewId = Ids.detailDivider;
-                        final View dividerView = g5.b_2.a(root, viewId);
+                        final View dividerView = androidx.viewbinding.ViewBindings.findChildViewById(root, viewId);
                         viewId = Ids.detailTextOne;
-                        final AppCompatTextView textOne = (AppCompatTextView) g5.b_2.a(root, viewId);
+                        final AppCompatTextView textOne = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, viewId);
                         viewId = Ids.detailTextTwo;
-                        final AppCompatTextView textTwo = (AppCompatTextView) g5.b_2.a(root, viewId);
+                        final AppCompatTextView textTwo = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, viewId);
                         viewId = Ids.detailTextThree;
-                        final AppCompatTextView textThree = (AppCompatTextView) g5.b_2.a(root, viewId);
+                        final AppCompatTextView textThree = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, viewId);
                         viewId = Ids.detailList;
-                        final RecyclerView recyclerList = (RecyclerView) g5.b_2.a(root, viewId);
+                        final RecyclerView recyclerList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(root, viewId);
                         viewId = Ids.detailSeparator;
-                        final View separatorView = g5.b_2.a(root, viewId);
+                        final View separatorView = androidx.viewbinding.ViewBindings.findChildViewById(root, viewId);
                         viewId = Ids.detailBarrier;
-                        final Barrier barrier = (Barrier) g5.b_2.a(root, viewId);
+                        final Barrier barrier = (Barrier) androidx.viewbinding.ViewBindings.findChildViewById(root, viewId);
                         viewId = Ids.detailSvgText;
-                        final SvgAppCompatTextView svgText = (SvgAppCompatTextView) g5.b_2.a(root, viewId);
+                        final SvgAppCompatTextView svgText = (SvgAppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, viewId);
                         viewId = Ids.detailAlert;
-                        final AlertInformationView alertView = (AlertInformationView) g5.b_2.a(root, viewId);
+                        final AlertInformationView alertView = (AlertInformationView) androidx.viewbinding.ViewBindings.findChildViewById(root, viewId);
                         viewId = Ids.detailCloseIcon;
-                        final AppCompatImageView closeIcon = (AppCompatImageView) g5.b_2.a(root, viewId);
+                        final AppCompatImageView closeIcon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, viewId);
                         viewId = Ids.detailTextFour;
-                        final AppCompatTextView textFour = (AppCompatTextView) g5.b_2.a(root, viewId);
+                        final AppCompatTextView textFour = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, viewId);
                         if (textFour != null) {
                             viewId = Ids.detailTextFive;
-                            final AppCompatTextView textFive = (AppCompatTextView) g5.b_2.a(root, viewId);
+                            final AppCompatTextView textFive = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, viewId);
                             if (textFive != null) {
                                 // textSix and textSeven are optional. The binding is returned even
                                 // if both are null.
                                 viewId = Ids.detailTextSix;
-                                final AppCompatTextView textSix = (AppCompatTextView) g5.b_2.a(root, viewId);
+                                final AppCompatTextView textSix = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, viewId);
                                 viewId = Ids.detailTextSeven;
-                                final AppCompatTextView textSeven = (AppCompatTextView) g5.b_2.a(root, viewId);
+                                final AppCompatTextView textSeven = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, viewId);
                                 // root is passed twice, as rootLayout and as containerLayout.
                                 return new DetailScreenBinding(
                                         (ConstraintLayout) root,

@@ -15,7 +15,7 @@ import app.brirotia.di.LayoutIds;
  * Uses the same ids as ListItemBinding (itemImage, itemTitle, itemSubtitle, itemValue) on
  * LayoutIds.header, so a change to those ids affects both bindings.
  */
-public final class HeaderBinding implements g5.a_2 {
+public final class HeaderBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootLayout;
 
     public final AppCompatImageView iconImage;
@@ -46,19 +46,19 @@ public final class HeaderBinding implements g5.a_2 {
         // The iconImage field is filled from itemImage, and that view must be an
         // AppCompatImageView.
         viewId = Ids.itemImage;
-        final AppCompatImageView iconImage = (AppCompatImageView) g5.b_2.a(root, viewId);
+        final AppCompatImageView iconImage = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, viewId);
         if (iconImage != null) {
             // The root serves as contentLayout, so rootLayout and contentLayout are the same
             // object.
             final ConstraintLayout contentLayout = (ConstraintLayout) root;
             viewId = Ids.itemTitle;
-            final TextView titleText = (TextView) g5.b_2.a(root, viewId);
+            final TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, viewId);
             if (titleText != null) {
                 viewId = Ids.itemSubtitle;
-                final TextView subtitleText = (TextView) g5.b_2.a(root, viewId);
+                final TextView subtitleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, viewId);
                 if (subtitleText != null) {
                     viewId = Ids.itemValue;
-                    final TextView valueText = (TextView) g5.b_2.a(root, viewId);
+                    final TextView valueText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, viewId);
                     if (valueText != null) {
                         return new HeaderBinding(contentLayout, iconImage, contentLayout, titleText, subtitleText, valueText);
                     }

@@ -16,7 +16,7 @@ import app.brirotia.di.LayoutIds;
 /**
  * Binding for LayoutIds.listItem. All nine child views are required.
  */
-public final class ListItemBinding implements g5.a_2 {
+public final class ListItemBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootLayout;
 
     public final AppCompatImageView iconView;
@@ -71,32 +71,32 @@ public final class ListItemBinding implements g5.a_2 {
     public static ListItemBinding bind(View root) {
         int viewId;
         viewId = Ids.itemIcon;
-        final AppCompatImageView iconView = (AppCompatImageView) g5.b_2.a(root, viewId);
+        final AppCompatImageView iconView = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, viewId);
         if (iconView != null) {
             viewId = Ids.itemImage;
-            final ImageView imageView = (ImageView) g5.b_2.a(root, viewId);
+            final ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, viewId);
             if (imageView != null) {
                 viewId = Ids.itemContainer;
-                final LinearLayout itemContainer = (LinearLayout) g5.b_2.a(root, viewId);
+                final LinearLayout itemContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, viewId);
                 if (itemContainer != null) {
                     // The root doubles as contentLayout. The cast runs only after iconView,
                     // imageView and itemContainer were found, so a non-ConstraintLayout root with
                     // those views throws ClassCastException here.
                     final ConstraintLayout contentLayout = (ConstraintLayout) root;
                     viewId = Ids.itemTitle;
-                    final TextView titleText = (TextView) g5.b_2.a(root, viewId);
+                    final TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, viewId);
                     if (titleText != null) {
                         viewId = Ids.itemSubtitle;
-                        final TextView subtitleText = (TextView) g5.b_2.a(root, viewId);
+                        final TextView subtitleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, viewId);
                         if (subtitleText != null) {
                             viewId = Ids.itemValue;
-                            final TextView valueText = (TextView) g5.b_2.a(root, viewId);
+                            final TextView valueText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, viewId);
                             if (valueText != null) {
                                 viewId = Ids.itemCaption;
-                                final TextView captionText = (TextView) g5.b_2.a(root, viewId);
+                                final TextView captionText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, viewId);
                                 if (captionText != null) {
                                     viewId = Ids.itemDetail;
-                                    final TextView detailText = (TextView) g5.b_2.a(root, viewId);
+                                    final TextView detailText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, viewId);
                                     if (detailText != null) {
                                         // contentLayout is passed twice, first as rootLayout.
                                         return new ListItemBinding(

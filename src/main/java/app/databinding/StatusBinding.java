@@ -14,7 +14,7 @@ import app.brirotia.di.LayoutIds;
 /**
  * Binding for LayoutIds.status. The icon and all four labels are required.
  */
-public final class StatusBinding implements g5.a_2 {
+public final class StatusBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootLayout;
 
     public final AppCompatImageView iconImage;
@@ -51,19 +51,19 @@ public final class StatusBinding implements g5.a_2 {
     public static StatusBinding bind(View root) {
         int viewId;
         viewId = Ids.statusIcon;
-        final AppCompatImageView iconImage = (AppCompatImageView) g5.b_2.a(root, viewId);
+        final AppCompatImageView iconImage = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, viewId);
         if (iconImage != null) {
             viewId = Ids.statusLabelOne;
-            final AppCompatTextView labelOne = (AppCompatTextView) g5.b_2.a(root, viewId);
+            final AppCompatTextView labelOne = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, viewId);
             if (labelOne != null) {
                 viewId = Ids.statusLabelTwo;
-                final AppCompatTextView labelTwo = (AppCompatTextView) g5.b_2.a(root, viewId);
+                final AppCompatTextView labelTwo = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, viewId);
                 if (labelTwo != null) {
                     viewId = Ids.statusLabelThree;
-                    final AppCompatTextView labelThree = (AppCompatTextView) g5.b_2.a(root, viewId);
+                    final AppCompatTextView labelThree = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, viewId);
                     if (labelThree != null) {
                         viewId = Ids.statusLabelFour;
-                        final AppCompatTextView labelFour = (AppCompatTextView) g5.b_2.a(root, viewId);
+                        final AppCompatTextView labelFour = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, viewId);
                         if (labelFour != null) {
                             // root is cast only after all five views were found.
                             return new StatusBinding((ConstraintLayout) root, iconImage, labelOne, labelTwo, labelThree, labelFour);

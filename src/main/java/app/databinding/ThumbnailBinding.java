@@ -12,7 +12,7 @@ import app.brirotia.di.Ids;
  * Has no inflate method. It is only bound over a view that already exists, as CardItemBinding.bind
  * does for its thumbnail section.
  */
-public final class ThumbnailBinding implements g5.a_2 {
+public final class ThumbnailBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootLayout;
 
     public final ImageView imageView;
@@ -29,15 +29,15 @@ public final class ThumbnailBinding implements g5.a_2 {
     public static ThumbnailBinding bind(View root) {
         int viewId;
         viewId = Ids.thumbnailImage;
-        final ImageView imageView = (ImageView) g5.b_2.a(root, viewId);
+        final ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, viewId);
         if (imageView != null) {
             // sectionTitle and sectionSubtitle are shared with AnimationBinding. CardItemBinding
             // gives each binding its own section view as root.
             viewId = Ids.sectionTitle;
-            final TextView titleText = (TextView) g5.b_2.a(root, viewId);
+            final TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, viewId);
             if (titleText != null) {
                 viewId = Ids.sectionSubtitle;
-                final TextView subtitleText = (TextView) g5.b_2.a(root, viewId);
+                final TextView subtitleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, viewId);
                 if (subtitleText != null) {
                     return new ThumbnailBinding((ConstraintLayout) root, imageView, titleText, subtitleText);
                 }

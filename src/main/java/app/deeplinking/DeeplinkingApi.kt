@@ -2,7 +2,7 @@ package app.deeplinking
 
 import com.seltaro.galbeza.deeplinking.model.DeeplinkingBody
 import com.seltaro.galbeza.deeplinking.model.RedirectionRemote
-import eq.s_2
+import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.POST
 
@@ -12,5 +12,5 @@ interface DeeplinkingApi {
      * Relative path, resolved against the Retrofit base URL.
      */
     @POST("search/api/v1/deeplinking")
-    fun redirect(@Body deeplinkingBody: DeeplinkingBody): s_2<RedirectionRemote>
+    fun redirect(@Body deeplinkingBody: DeeplinkingBody): Single<RedirectionRemote>
 }

@@ -2,16 +2,16 @@ package app.di;
 
 import com.seltaro.galbeza.store.instore.InStoreApi;
 
-import retrofit2.y_2;
+import retrofit2.Retrofit;
 
 /**
  * This class holds no state; every call goes to StoreModule.provideInStoreService.
  */
-public final class InStoreServiceFactory implements dagger.internal.b_2<InStoreApi>
+public final class InStoreServiceFactory implements dagger.internal.Factory<InStoreApi>
 {
-    public static InStoreApi create(y_2 retrofit)
+    public static InStoreApi create(Retrofit retrofit)
     {
-        return dagger.internal.c_2.d(
+        return dagger.internal.Preconditions.checkNotNullFromProvides(
                 StoreModule.INSTANCE.provideInStoreService(retrofit)
         );
     }

@@ -8,11 +8,11 @@ import com.seltaro.galbeza.tech.config.managers.ConfigManager;
 /**
  * Each call runs StoreModule.provideProductManager again, since nothing is held in this class.
  */
-public final class ProductPageRepositoryFactory implements dagger.internal.b_2<ProductManager>
+public final class ProductPageRepositoryFactory implements dagger.internal.Factory<ProductManager>
 {
     public static ProductManager create(ProductApi productApi, ConfigManager configManager)
     {
-        return dagger.internal.c_2.d(
+        return dagger.internal.Preconditions.checkNotNullFromProvides(
                 StoreModule.INSTANCE.provideProductManager(productApi, configManager)
         );
     }

@@ -7,12 +7,12 @@ import oauth.OAuthService;
 
 import okhttp3.OkHttpClient;
 
-public final class ApiClientFactory implements dagger.internal.b_2<OAuthService> {
+public final class ApiClientFactory implements dagger.internal.Factory<OAuthService> {
   /**
    * Returns OAuthService. AuthManager consumes it, so it must not depend on the OAuth interceptor
    * or the authenticator.
    */
   public static OAuthService provideApiClient(NetworkModule networkModule, OkHttpClient okHttpClient, EnvironmentManager environmentManager, CountryConfigManager countryConfigManager) {
-    return dagger.internal.c_2.d(networkModule.provideOAuthService(okHttpClient, environmentManager, countryConfigManager));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(networkModule.provideOAuthService(okHttpClient, environmentManager, countryConfigManager));
   }
 }

@@ -5,12 +5,12 @@ import android.content.Context;
 import com.seltaro.galbeza.tech.environment.managers.AppLogger;
 import com.seltaro.galbeza.tech.environment.managers.EnvironmentManager;
 
-public final class AuthManagerFactory implements dagger.internal.b_2<AppLogger> {
+public final class AuthManagerFactory implements dagger.internal.Factory<AppLogger> {
   /**
    * Despite the name, this yields an AppLogger from provideEnvironmentSettings, using the context
    * and the environment manager.
    */
   public static AppLogger provideAuthManager(NetworkModule module, Context context, EnvironmentManager environmentManager) {
-    return dagger.internal.c_2.d(module.provideEnvironmentSettings(context, environmentManager));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideEnvironmentSettings(context, environmentManager));
   }
 }

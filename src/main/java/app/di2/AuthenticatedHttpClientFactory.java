@@ -11,13 +11,13 @@ import com.seltaro.galbeza.tech.httpclient.interceptors.CookiesInterceptor;
 
 import okhttp3.OkHttpClient;
 
-public final class AuthenticatedHttpClientFactory implements dagger.internal.b_2<OkHttpClient> {
+public final class AuthenticatedHttpClientFactory implements dagger.internal.Factory<OkHttpClient> {
   /**
    * The authenticated client adds the OAuth interceptor, the authenticator and the customer
    * context interceptor to the shared interceptors. These depend on AuthManager, so any service
    * that AuthManager consumes must be built without this client.
    */
   public static OkHttpClient provideAuthenticatedHttpClient(NetworkModule networkModule, OkHttpClient okHttpClient, OAuthInterceptor oAuthInterceptor, OAuthAuthenticator oAuthAuthenticator, EnvironmentManager environmentManager, BaseHeaderInterceptor baseHeaderInterceptor, CookiesInterceptor cookiesInterceptor, MaintenanceModeInterceptor maintenanceModeInterceptor, ForceUpdateInterceptor forceUpdateInterceptor, CustomerContextInterceptor customerContextInterceptor) {
-    return dagger.internal.c_2.d(networkModule.provideOkHttpClient(okHttpClient, oAuthInterceptor, oAuthAuthenticator, environmentManager, baseHeaderInterceptor, cookiesInterceptor, maintenanceModeInterceptor, forceUpdateInterceptor, customerContextInterceptor));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(networkModule.provideOkHttpClient(okHttpClient, oAuthInterceptor, oAuthAuthenticator, environmentManager, baseHeaderInterceptor, cookiesInterceptor, maintenanceModeInterceptor, forceUpdateInterceptor, customerContextInterceptor));
   }
 }

@@ -2,11 +2,11 @@ package app.di2;
 
 import com.seltaro.galbeza.tech.environment.interceptors.CustomerContextInterceptor;
 
-public final class HttpInterceptorFactory implements dagger.internal.b_2<CustomerContextInterceptor> {
+public final class HttpInterceptorFactory implements dagger.internal.Factory<CustomerContextInterceptor> {
   /**
    * Customer context interceptor; the module needs no inputs to build it.
    */
   public static CustomerContextInterceptor provideHttpInterceptor(NetworkModule module) {
-    return dagger.internal.c_2.d(module.provideCustomerCentricInterceptor());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideCustomerCentricInterceptor());
   }
 }

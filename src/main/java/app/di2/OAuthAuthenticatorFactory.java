@@ -3,11 +3,11 @@ package app.di2;
 import com.seltaro.galbeza.tech.environment.authenticator.OAuthAuthenticator;
 import com.seltaro.galbeza.tech.environment.managers.AuthManager;
 
-public final class OAuthAuthenticatorFactory implements dagger.internal.b_2<OAuthAuthenticator> {
+public final class OAuthAuthenticatorFactory implements dagger.internal.Factory<OAuthAuthenticator> {
   /**
    * Built on the auth manager, the same input the OAuth interceptor uses.
    */
   public static OAuthAuthenticator provideOAuthAuthenticator(NetworkModule module, AuthManager authManager) {
-    return dagger.internal.c_2.d(module.provideOAuthAuthenticator(authManager));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideOAuthAuthenticator(authManager));
   }
 }

@@ -10,12 +10,12 @@ import com.seltaro.galbeza.tech.environment.managers.EnvironmentManager;
 import oauth.OAuthCustomerService;
 import oauth.OAuthService;
 
-public final class SessionManagerFactory implements dagger.internal.b_2<AuthManager> {
+public final class SessionManagerFactory implements dagger.internal.Factory<AuthManager> {
   /**
    * Returns the AuthManager built by provideOAuthManager. It depends on both OAuth services, so
    * neither of them may take anything that itself needs AuthManager, or the graph cycles.
    */
   public static AuthManager provideSessionManager(NetworkModule module, SharedPreferencesManager sharedPreferencesManager, LocalDataManager localDataManager, OAuthService oAuthService, OAuthCustomerService oAuthCustomerService, EnvironmentManager environmentManager, CookieManager cookieManager) {
-    return dagger.internal.c_2.d(module.provideOAuthManager(sharedPreferencesManager, localDataManager, oAuthService, oAuthCustomerService, environmentManager, cookieManager));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideOAuthManager(sharedPreferencesManager, localDataManager, oAuthService, oAuthCustomerService, environmentManager, cookieManager));
   }
 }

@@ -13,6 +13,6 @@ import dagger.internal.Preconditions;
 public final class NomenclatureManagerFactory implements Factory<Expirable> {
     public static Expirable create(NomenclatureModule nomenclatureModule, ConfigManager configManager, SharedPreferencesManager preferencesManager, StoreManager storeManager) {
         // Arguments pass straight through in declared order, and the result is typed as Expirable.
-        return Preconditions.d(nomenclatureModule.provideNomenclatureRepository(configManager, preferencesManager, storeManager));
+        return Preconditions.checkNotNullFromProvides(nomenclatureModule.provideNomenclatureRepository(configManager, preferencesManager, storeManager));
     }
 }

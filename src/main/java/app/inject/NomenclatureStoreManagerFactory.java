@@ -13,6 +13,6 @@ public final class NomenclatureStoreManagerFactory implements Factory<NodeReposi
      * StoreManager, and they are forwarded in that order.
      */
     public static NodeRepository create(NomenclatureModule nomenclatureModule, CategoryApi brirotiaApi, StoreManager preferencesManager, ConfigManager configManager) {
-        return Preconditions.d(nomenclatureModule.provideNomenclatureRemoteRepository(brirotiaApi, preferencesManager, configManager));
+        return Preconditions.checkNotNullFromProvides(nomenclatureModule.provideNomenclatureRemoteRepository(brirotiaApi, preferencesManager, configManager));
     }
 }

@@ -11,6 +11,6 @@ public final class NomenclatureSyncManagerFactory implements Factory<Nomenclatur
      * is built from it.
      */
     public static NomenclatureManager create(NomenclatureModule nomenclatureModule, SearchService searchService) {
-        return Preconditions.d(nomenclatureModule.provideNomenclatureManager(searchService));
+        return Preconditions.checkNotNullFromProvides(nomenclatureModule.provideNomenclatureManager(searchService));
     }
 }

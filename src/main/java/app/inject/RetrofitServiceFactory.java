@@ -10,6 +10,6 @@ public final class RetrofitServiceFactory implements Factory<CategoryApi> {
      * The caller supplies the Retrofit instance, and this class keeps none of its own.
      */
     public static CategoryApi create(NomenclatureModule nomenclatureModule, Retrofit retrofit) {
-        return Preconditions.d(nomenclatureModule.provideNomenclatureService(retrofit));
+        return Preconditions.checkNotNullFromProvides(nomenclatureModule.provideNomenclatureService(retrofit));
     }
 }

@@ -1,14 +1,14 @@
 package app.inject2;
 
-import retrofit2.y_2;
+import retrofit2.Retrofit;
 
 import app.store.api.StoreApi;
 
-public final class ApiProviderFactory implements dagger.internal.b_2<StoreApi> {
+public final class ApiProviderFactory implements dagger.internal.Factory<StoreApi> {
     /**
      * Forwards the y_2 instance to the module and passes the result through dagger.internal.c_2.d.
      */
-    public static StoreApi provideApi(StoreModule module, y_2 retrofit) {
-        return dagger.internal.c_2.d(module.provideStoreApi(retrofit));
+    public static StoreApi provideApi(StoreModule module, Retrofit retrofit) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideStoreApi(retrofit));
     }
 }

@@ -11,7 +11,7 @@ import com.seltaro.galbeza.tech.customization.managers.CountryConfigManager;
 import com.seltaro.galbeza.tech.environment.interceptors.CustomerContextInterceptor;
 import com.seltaro.galbeza.tech.environment.managers.EnvironmentManager;
 
-public final class ClientProviderFactory implements dagger.internal.b_2<StoreManager> {
+public final class ClientProviderFactory implements dagger.internal.Factory<StoreManager> {
     /**
      * Eight dependencies are forwarded to the module in declaration order, with no checks here.
      * The result passes through dagger.internal.c_2.d before it is returned. Adding a dependency
@@ -23,7 +23,7 @@ public final class ClientProviderFactory implements dagger.internal.b_2<StoreMan
             SharedPreferencesManager sharedPreferencesManager, CountryConfigManager countryConfigManager,
             EnvironmentManager environmentManager, CookieManager cookieManager,
             CustomerContextInterceptor customerContextInterceptor) {
-        return dagger.internal.c_2.d(module.provideStoreManager(storeApi, geolocationManager, configManager,
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideStoreManager(storeApi, geolocationManager, configManager,
                 sharedPreferencesManager, countryConfigManager, environmentManager, cookieManager,
                 customerContextInterceptor));
     }

@@ -9,7 +9,7 @@ import com.seltaro.galbeza.tech.config.managers.ConfigManager;
 import com.seltaro.galbeza.tech.core.manager.SharedPreferencesManager;
 import com.seltaro.galbeza.tech.customization.managers.CountryConfigManager;
 
-public final class StoreProviderFactory implements dagger.internal.b_2<InStoreTracker> {
+public final class StoreProviderFactory implements dagger.internal.Factory<InStoreTracker> {
     /**
      * Forwards all six dependencies to the module unchanged and in the same order. Two parameters
      * of one type would not be caught if swapped, but these types are all distinct.
@@ -17,7 +17,7 @@ public final class StoreProviderFactory implements dagger.internal.b_2<InStoreTr
     public static InStoreTracker provideStore(StoreModule module, Context context, StoreManager storeManager,
             ConfigManager configManager, GeolocationManager geolocationManager,
             SharedPreferencesManager sharedPreferencesManager, CountryConfigManager countryConfigManager) {
-        return dagger.internal.c_2.d(module.provideInStoreTracker(context, storeManager, configManager,
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideInStoreTracker(context, storeManager, configManager,
                 geolocationManager, sharedPreferencesManager, countryConfigManager));
     }
 }

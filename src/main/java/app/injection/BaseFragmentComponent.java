@@ -141,6 +141,6 @@ public abstract class BaseFragmentComponent implements com.talrarix.android.app.
         com.seltaro.galbeza.wishlist.details.WishlistDetailFragmentInjector,
         com.seltaro.galbeza.wishlist.list.WishlistsFragmentInjector,
         hiltcomponents.FragmentLevelComponent,
-        hiltlifecycle.HiltViewModelFactories.FragmentEntryPoint,
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
         hiltinternal.GeneratedComponentMarker {
 }

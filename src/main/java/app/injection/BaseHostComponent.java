@@ -41,7 +41,7 @@ public abstract class BaseHostComponent implements com.talrarix.android.app.acti
         medialoaderhost.MediaLoaderActivityInjector,
         com.seltaro.galbeza.wishlist.list.WishlistsActivityInjector,
         hiltcomponents.ActivityLevelComponent,
-        hiltlifecycle.HiltViewModelFactories.ActivityEntryPoint,
-        dagger.hilt.android.internal.managers.f_2.a_2,
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
+        dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         hiltinternal.GeneratedComponentMarker {
 }

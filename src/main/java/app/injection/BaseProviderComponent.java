@@ -10,6 +10,6 @@ public abstract class BaseProviderComponent implements ApplicationInjector,
         ManagerInitProvider.ManagerComponent,
         com.seltaro.galbeza.tech.medialoader.views.MediaView.ConfigProvider,
         hiltflags.ContextFixFlags.FlagsEntryPoint,
-        dagger.hilt.android.internal.managers.b_2.b_3,
+        dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
         hiltinternal.GeneratedComponentMarker {
 }

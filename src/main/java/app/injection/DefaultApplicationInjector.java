@@ -5,14 +5,14 @@ import com.talrarix.android.gdpr_commons.manager.GdprManager;
 import com.seltaro.galbeza.tech.customization.managers.CountryConfigManager;
 import com.seltaro.galbeza.tech.notification.managers.AirshipManager;
 import app.sdk.CustomerSdkStarter;
-import memberinjection.MembersInjection;
+import dagger.MembersInjector;
 
 /**
  * Static setters that write straight into DefaultApplication fields. There is no null check, so
  * passing null stores null. This class is in another package, so the target fields must stay
  * public.
  */
-public final class DefaultApplicationInjector implements MembersInjection<DefaultApplication> {
+public final class DefaultApplicationInjector implements MembersInjector<DefaultApplication> {
     /**
      * Sets the airshipManager field. The method name and the field name differ.
      */

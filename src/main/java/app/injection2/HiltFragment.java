@@ -13,18 +13,18 @@ import binding.Binding;
 import com.seltaro.galbeza.tech.core.di.BaseFragment;
 import com.seltaro.galbeza.tech.core.di.BasePresenter;
 
-import components.Casts;
-import components.Checks;
-import components.ComponentHolder;
-import contextcheck.ContextChecker;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base fragment that builds its component context on attach and injects itself exactly once.
  */
 public abstract class HiltFragment<T extends BasePresenter<?>, B extends Binding>
-        extends BaseFragment<T, B> implements ComponentHolder {
+        extends BaseFragment<T, B> implements GeneratedComponentManager {
 
     public ContextWrapper componentContext;
     public boolean contextInitialized;
@@ -92,7 +92,7 @@ public abstract class HiltFragment<T extends BasePresenter<?>, B extends Binding
         super.onAttach(activity);
         // A second attach must come from the same activity the wrapper was built for, or this
         // throws with the message below.
-        Checks.checkState(componentContext == null
+        Preconditions.checkState(componentContext == null
                         || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
@@ -113,14 +113,14 @@ public abstract class HiltFragment<T extends BasePresenter<?>, B extends Binding
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // This result decides whether getContext keeps returning the wrapper while the
             // fragment is detached.
-            contextInitialized = ContextChecker.check(super.getContext());
+            contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void inject() {
         if (!injected) {
             injected = true;
-            ((FragmentInjector) generatedComponent()).inject((BrirotiaFragment) Casts.cast(this));
+            ((FragmentInjector) generatedComponent()).inject((BrirotiaFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -128,6 +128,6 @@ public abstract class HiltFragment<T extends BasePresenter<?>, B extends Binding
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory, so the fragment's own default is still available to the
         // wrapper.
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

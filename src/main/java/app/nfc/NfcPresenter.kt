@@ -7,7 +7,7 @@ import com.garleno.analytics.features.instorexp.InfoProductEvent
 import com.garleno.analytics.features.instorexp.InfoProductPage
 import com.seltaro.galbeza.scanner.ScannerView
 import com.seltaro.galbeza.tech.core.di.BasePresenter
-import eq.n_2
+import io.reactivex.Observable
 import io.reactivex.rxkotlin.addTo
 
 class NfcPresenter(v: NfcView) : BasePresenter<NfcView>(v) {
@@ -42,7 +42,7 @@ class NfcPresenter(v: NfcView) : BasePresenter<NfcView>(v) {
         view?.showLoader()
     }
 
-    fun bindClicks(clicks: n_2<Any>) {
+    fun bindClicks(clicks: Observable<Any>) {
         // Tracked in disposables so this subscription is disposed together with the presenter's
         // others.
         clicks.Z { view?.onTapClicked() }.addTo(disposables)

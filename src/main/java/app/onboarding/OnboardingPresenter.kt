@@ -3,7 +3,7 @@ package app.onboarding
 import com.seltaro.galbeza.tech.core.di.BasePresenter
 import com.seltaro.galbeza.tech.core.manager.LocalDataManager
 import com.urbanairship.UAirship
-import com.urbanairship.automation.q_2
+import com.urbanairship.automation.InAppAutomation
 
 internal class OnboardingPresenter(
     view: OnboardingView,
@@ -23,14 +23,14 @@ internal class OnboardingPresenter(
         // The calls on start and stop are paired: true when the screen starts, false when it
         // stops, and both only when the guard holds.
         if (UAirship.J()) {
-            q_2.i0().h0(true)
+            InAppAutomation.shared().h0(true)
         }
     }
 
     override fun onStop() {
         super.onStop()
         if (UAirship.J()) {
-            q_2.i0().h0(false)
+            InAppAutomation.shared().h0(false)
         }
     }
 }

@@ -15,9 +15,9 @@ import com.seltaro.galbeza.search_commons.models.product.Product
 import com.seltaro.galbeza.search_commons.models.product.Variant
 import com.seltaro.galbeza.search_commons.models.scorecard.ScoreCard
 import com.seltaro.galbeza.tech.navigation.model.Media
-import eq.a_2
-import eq.j_2
-import eq.s_2
+import io.reactivex.Completable
+import io.reactivex.Maybe
+import io.reactivex.Single
 import okhttp3.MultipartBody
 import okhttp3.ResponseBody
 import retrofit2.http.Body
@@ -42,7 +42,7 @@ interface ProductApi {
      */
     @GET("product-details/api/v2/products/{id}")
     fun getProduct(@Path("id") productId: String,
-                   @Query("storeId") storeId: String): s_2<Product>
+                   @Query("storeId") storeId: String): Single<Product>
 
     /**
      * Retrofit repeats productsIds once per list element; an empty list sends no productsIds
@@ -51,22 +51,22 @@ interface ProductApi {
     @GET("product-details/api/v1/products/thumbnails")
     fun getProductThumbnails(@Query("productsIds") productIds: List<String>,
                              @Query("storeId") storeId: String,
-                             @Query("addStock") addStock: Boolean): s_2<List<Product>>
+                             @Query("addStock") addStock: Boolean): Single<List<Product>>
 
     @GET("product-details/api/v1/products/{id}/score-card")
-    fun getScoreCard(@Path("id") productId: String): s_2<ScoreCard>
+    fun getScoreCard(@Path("id") productId: String): Single<ScoreCard>
 
     @GET("product-details/api/v1/products/{id}/cross-sell")
     fun getCrossSell(@Path("id") productId: String,
                      @Query("storeId") storeId: String,
-                     @Query("type") type: String): s_2<PushProduct>
+                     @Query("type") type: String): Single<PushProduct>
 
     @GET("product-details/api/v1/products/{id}/share")
-    fun getShare(@Path("id") productId: String): s_2<ShareResponse>
+    fun getShare(@Path("id") productId: String): Single<ShareResponse>
 
     @GET("product-details/api/v1/products/{id}/variants")
     fun getVariants(@Path("id") productId: String,
-                    @Query("storeId") storeId: String): s_2<List<Variant>>
+                    @Query("storeId") storeId: String): Single<List<Variant>>
 
     /**
      * The HTML is returned raw in a ResponseBody, with no converter parsing it.
@@ -76,20 +76,20 @@ interface ProductApi {
     fun getOneySimulationWidget(
         @Query("amount") amount: String,
         @Query("merchantGuid") merchantGuid: String,
-        @Query("businessTransactionCodes") businessTransactionCodes: String): s_2<ResponseBody>
+        @Query("businessTransactionCodes") businessTransactionCodes: String): Single<ResponseBody>
 
     @GET("product-social/api/v1/products/{id}/reviews-medias")
     suspend fun getReviewsMedias(@Path("id") productId: String): ReviewsMedias
 
     @GET("product-social/api/v1/products/{productId}/questions")
-    fun getQuestions(@Path("productId") productId: String): s_2<QuestionsResponse>
+    fun getQuestions(@Path("productId") productId: String): Single<QuestionsResponse>
 
     @GET
-    fun getQuestionsPage(@Url url: String): s_2<QuestionsResponse>
+    fun getQuestionsPage(@Url url: String): Single<QuestionsResponse>
 
     @GET("product-social/api/v1/products/{productId}/questions/{questionId}/answers")
     fun getAnswers(@Path("productId") productId: String,
-                   @Path("questionId") questionId: String): s_2<Answers>
+                   @Path("questionId") questionId: String): Single<Answers>
 
     /**
      * Same endpoint as getReviewsObservable; this one suspends, the other returns j_2.
@@ -98,15 +98,15 @@ interface ProductApi {
     suspend fun getReviews(@Path("productId") productId: String): ReviewResponse
 
     @GET("product-social/api/v1/products/{productId}/reviews")
-    fun getReviewsObservable(@Path("productId") productId: String): j_2<ReviewResponse>
+    fun getReviewsObservable(@Path("productId") productId: String): Maybe<ReviewResponse>
 
     @GET
-    fun getReviewsPage(@Url url: String): j_2<ReviewResponse>
+    fun getReviewsPage(@Url url: String): Maybe<ReviewResponse>
 
     @POST("product-social/api/v1/products/{id}/questions/media")
     @Multipart
     fun uploadQuestionMedia(@Path("id") productId: String,
-                            @Part file: MultipartBody.Part): s_2<Media>
+                            @Part file: MultipartBody.Part): Single<Media>
 
     /**
      * The id token goes in a header on every call. sendReview sends no such header.
@@ -114,34 +114,34 @@ interface ProductApi {
     @POST("product-social/api/v1/products/{productId}/questions")
     fun sendQuestion(@Path("productId") productId: String,
                      @Body question: Question,
-                     @Header("X-Id-Token") idToken: String): a_2
+                     @Header("X-Id-Token") idToken: String): Completable
 
     @POST("product-social/api/v1/products/{productId}/questions/{questionId}/answers")
     fun sendAnswer(@Path("productId") productId: String,
                    @Path("questionId") questionId: String,
                    @Body answer: Answer,
-                   @Header("X-Id-Token") idToken: String): a_2
+                   @Header("X-Id-Token") idToken: String): Completable
 
     @POST("product-social/api/v1/products/{id}/reviews/medias")
     @Multipart
     fun uploadReviewMedia(@Path("id") productId: String,
-                          @Part file: MultipartBody.Part): s_2<Media>
+                          @Part file: MultipartBody.Part): Single<Media>
 
     @POST("product-social/api/v1/products/{id}/reviews")
     fun sendReview(@Path("id") productId: String,
-                   @Body review: Review): a_2
+                   @Body review: Review): Completable
 
     @POST("product-social/api/v1/products/{productId}/reviews/{reviewId}/feedback")
     fun postReviewFeedback(@Path("productId") productId: String,
                            @Path("reviewId") reviewId: String,
-                           @Body feedback: Feedback): a_2
+                           @Body feedback: Feedback): Completable
 
     @POST("product-social/api/v1/products/{productId}/reviews/{reviewId}/report")
     fun reportReview(@Path("productId") productId: String,
-                     @Path("reviewId") reviewId: String): a_2
+                     @Path("reviewId") reviewId: String): Completable
 
     @GET("product-details/api/v1/products/{productId}/offers")
     fun getOffers(@Path("productId") productId: String,
-                  @Query("storeId") storeId: String): s_2<OffersResult>
+                  @Query("storeId") storeId: String): Single<OffersResult>
 
 }

@@ -11,6 +11,6 @@ import wishlistapi.WishlistApi;
 public final class WishlistApiFactory implements Factory<WishlistApi> {
   public static WishlistApi provideWishlistApi(WishlistModule instance,
       Retrofit retrofit) {
-    return Preconditions.d(instance.provideWishlistApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideWishlistApi(retrofit));
   }
 }

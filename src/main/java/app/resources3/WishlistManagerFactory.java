@@ -13,6 +13,6 @@ import wishlistapi.WishlistApi;
 public final class WishlistManagerFactory implements Factory<WishlistManager> {
   public static WishlistManager provideWishlistManager(WishlistModule instance,
       WishlistApi api) {
-    return Preconditions.d(instance.provideWishlistManager(api));
+    return Preconditions.checkNotNullFromProvides(instance.provideWishlistManager(api));
   }
 }

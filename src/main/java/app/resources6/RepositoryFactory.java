@@ -11,6 +11,6 @@ public final class RepositoryFactory implements Factory<SearchService> {
   public static SearchService provideSearchService(ApiModule apiModule,
       Retrofit retrofit) {
     // Uses the ApiModule instance passed in, not a singleton as the calculator factories do.
-    return Preconditions.d(apiModule.provideSearchService(retrofit));
+    return Preconditions.checkNotNullFromProvides(apiModule.provideSearchService(retrofit));
   }
 }

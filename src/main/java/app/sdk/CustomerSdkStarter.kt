@@ -4,11 +4,11 @@ import com.garleno.analytics.CustomerSDKAnalyticsProviding
 import com.garleno.calculators.CustomerSDKCalculatorsProviding
 import com.garleno.core.di.CustomerMobileSDK
 import com.garleno.logs.LogsProvider
-import user.session.UserDataProvider
+import user.session.UserSession
 
-internal class CustomerSdkStarter(
+class CustomerSdkStarter(
     private val analyticsProvider: CustomerSDKAnalyticsProviding,
-    private val userDataProvider: UserDataProvider,
+    private val userDataProvider: UserSession,
     private val logsProvider: LogsProvider,
     private val calculatorsProvider: CustomerSDKCalculatorsProviding
 ) {

@@ -8,14 +8,14 @@ import android.graphics.drawable.StateListDrawable;
 import android.util.StateSet;
 
 import com.urbanairship.android.layout.property.Image;
-import com.urbanairship.android.layout.property.e_2;
-import com.urbanairship.android.layout.property.h_2;
+import com.urbanairship.android.layout.property.Border;
+import com.urbanairship.android.layout.property.Color;
 import com.urbanairship.android.layout.shape.ShapeType;
-import com.urbanairship.android.layout.util.g_2;
-import com.urbanairship.android.layout.util.k_2;
-import com.urbanairship.android.layout.widget.m_2;
+import com.urbanairship.android.layout.util.LayoutUtils;
+import com.urbanairship.android.layout.util.ResourceUtils;
+import com.urbanairship.android.layout.widget.ShapeDrawableWrapper;
 import com.urbanairship.json.JsonException;
-import com.urbanairship.json.c_2;
+import com.urbanairship.json.JsonMap;
 
 import java.util.List;
 
@@ -50,19 +50,19 @@ public class ShapeStyle {
 
     public final float scale;
 
-    public final e_2 border;
+    public final Border border;
 
-    public final h_2 color;
+    public final Color color;
 
     /**
      * aspect_ratio and scale default to 1.0 when absent.
      */
-    public static ShapeStyle fromJson(c_2 config) throws JsonException {
-        ShapeType shapeType = ShapeType.from(config.o("type").optString());
-        float aspectRatio = config.o("aspect_ratio").getFloat(1.0f);
-        float scale = config.o("scale").getFloat(1.0f);
-        e_2 border = e_2.a(config.o("border").optMap());
-        h_2 color = h_2.c(config, "color");
+    public static ShapeStyle fromJson(JsonMap config) throws JsonException {
+        ShapeType shapeType = ShapeType.from(config.opt("type").optString());
+        float aspectRatio = config.opt("aspect_ratio").getFloat(1.0f);
+        float scale = config.opt("scale").getFloat(1.0f);
+        Border border = Border.fromJson(config.opt("border").optMap());
+        Color color = Color.fromJsonField(config, "color");
         return new ShapeStyle(shapeType, aspectRatio, scale, border, color);
     }
 
@@ -106,8 +106,8 @@ public class ShapeStyle {
     public ShapeStyle(ShapeType type,
                       float aspectRatio,
                       float scale,
-                      e_2 border,
-                      h_2 color) {
+                      Border border,
+                      Color color) {
         this.shapeType = type;
         this.aspectRatio = aspectRatio;
         this.scale = scale;
@@ -124,32 +124,32 @@ public class ShapeStyle {
         // transparent.
         int fillColor = 0;
         if (this.color != null) {
-            fillColor = color.d(context);
+            fillColor = color.resolve(context);
         }
 
         int borderWidth = 0;
-        if (border != null && border.d() != null) {
+        if (border != null && border.getStrokeWidth() != null) {
             // The int cast truncates toward zero.
-            borderWidth = (int) k_2.a(context, border.d());
+            borderWidth = (int) ResourceUtils.dpToPx(context, border.getStrokeWidth());
         }
 
         int borderColor = 0;
-        if (border != null && border.c() != null) {
-            borderColor = border.c().d(context);
+        if (border != null && border.getStrokeColor() != null) {
+            borderColor = border.getStrokeColor().resolve(context);
         }
 
         float radius = 0;
-        if (this.border != null && this.border.b() != null) {
-            radius = (float) k_2.a(context, this.border.b());
+        if (this.border != null && this.border.getRadius() != null) {
+            radius = (float) ResourceUtils.dpToPx(context, this.border.getRadius());
         }
 
         // Disabled drawables get a derived color for fill and stroke
-        drawable.setColor(colorsUseLuminance ? fillColor : g_2.m(fillColor));
-        drawable.setStroke(borderWidth, colorsUseLuminance ? borderColor : g_2.m(borderColor));
+        drawable.setColor(colorsUseLuminance ? fillColor : LayoutUtils.generateDisabledColor(fillColor));
+        drawable.setStroke(borderWidth, colorsUseLuminance ? borderColor : LayoutUtils.generateDisabledColor(borderColor));
         drawable.setCornerRadius(radius);
 
         // aspectRatio and scale are not applied to the GradientDrawable; they are passed only to
         // the returned wrapper.
-        return new m_2(drawable, this.aspectRatio, this.scale);
+        return new ShapeDrawableWrapper(drawable, this.aspectRatio, this.scale);
     }
 }

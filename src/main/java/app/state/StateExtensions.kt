@@ -2,12 +2,12 @@ package app.state
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rxjava2.subscribeAsState
-import io.reactivex.subjects.a_2
+import io.reactivex.subjects.BehaviorSubject
 
 /**
  * Both helpers throw IllegalStateException when o0() returns null.
  */
 @Composable
-fun <T> a_2<T>.asComposeState() = this.o0()?.let { subscribeAsState(it) } ?: error("State mustn't be null")
+fun <T> BehaviorSubject<T>.asComposeState() = this.o0()?.let { subscribeAsState(it) } ?: error("State mustn't be null")
 
-fun <T> a_2<T>.reduceState(reduce: T.() -> T) = onNext(reduce(o0() ?: error("State mustn't be null")))
+fun <T> BehaviorSubject<T>.reduceState(reduce: T.() -> T) = onNext(reduce(o0() ?: error("State mustn't be null")))

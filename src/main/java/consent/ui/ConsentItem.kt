@@ -1,6 +1,6 @@
 package consent.ui
 
-sealed class ConsentItem {
+abstract class ConsentItem {
     /**
      * Mutable so the mapper can set the top item after building the rest.
      */

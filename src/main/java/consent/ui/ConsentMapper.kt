@@ -20,7 +20,7 @@ fun List<GroupData>.toBodyItems(): List<ConsentItem> {
             groupData.groupId,
             gdprCategory.titleResId,
             gdprCategory.descriptionResId,
-            groupData.firstPartyCookies.toItemDetails(),
+            groupData.firstPartyCookie.toItemDetails(),
             gdprCategory.analyticsType,
             groupData.isChecked,
             groupData.status != GdprCategoryStatus.ALWAYS_ACTIVE,

@@ -3,20 +3,20 @@ package home.api
 import com.seltaro.galbeza.highlight.model.InstantOfferBanner
 import com.seltaro.galbeza.highlight.model.RemoteHighlightBanner
 import com.seltaro.galbeza.highlight.model.RemoteSecondaryComOperation
-import eq.s_2
-import ft.f_2
+import io.reactivex.Single
+import retrofit2.http.GET
 
 /**
  * Each path is relative, with no leading slash, so the final URL depends on the base the client is
  * configured with.
  */
 interface HomeApi {
-    @f_2("nodes/api/v1/nodes/homehighlight")
-    fun getHighlightBanner(): s_2<RemoteHighlightBanner>
+    @GET("nodes/api/v1/nodes/homehighlight")
+    fun getHighlightBanner(): Single<RemoteHighlightBanner>
 
-    @f_2("nodes/api/v1/nodes/home-instantoffers")
-    fun getInstantOfferBanners(): s_2<List<InstantOfferBanner>>
+    @GET("nodes/api/v1/nodes/home-instantoffers")
+    fun getInstantOfferBanners(): Single<List<InstantOfferBanner>>
 
-    @f_2("nodes/api/v1/nodes/home-secondary-opecom")
-    fun getSecondaryComOperation(): s_2<RemoteSecondaryComOperation>
+    @GET("nodes/api/v1/nodes/home-secondary-opecom")
+    fun getSecondaryComOperation(): Single<RemoteSecondaryComOperation>
 }

@@ -2,7 +2,7 @@ package app.barcode.pdf417;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
-import com.google.zxing.f_2;
+import com.google.zxing.Writer;
 import com.google.zxing.pdf417.encoder.Compaction;
 
 import java.nio.charset.Charset;
@@ -17,7 +17,7 @@ import pdf417.Pdf417Encoder;
  * Builds a PDF_417 symbol as a BitGrid. Hints can change the encoder settings, the margin and the
  * error correction level; anything not given keeps its default.
  */
-public final class Pdf417Writer implements f_2
+public final class Pdf417Writer implements Writer
 {
     /**
      * Throws IllegalArgumentException for any other format. It also throws one when a COMPACTION

@@ -17,6 +17,6 @@ public final class BriroTiaManagerFactory implements Factory<BrirotiaManager> {
      */
     public static BrirotiaManager create(BrirotiaModule brirotiaModule, BrirotiaApi brirotiaApi, SharedPreferencesManager preferencesManager, StoreManager storeManager, ConfigManager configManager, UserManager userManager, AirshipManager airshipManager) {
         // Holds no state, so every create call reaches the module again.
-        return Preconditions.d(brirotiaModule.provideBrirotiaManager(brirotiaApi, preferencesManager, storeManager, configManager, userManager, airshipManager));
+        return Preconditions.checkNotNullFromProvides(brirotiaModule.provideBrirotiaManager(brirotiaApi, preferencesManager, storeManager, configManager, userManager, airshipManager));
     }
 }

@@ -11,6 +11,6 @@ public final class BriroTiaServiceFactory implements Factory<BrirotiaApi> {
      * instance itself.
      */
     public static BrirotiaApi create(BrirotiaModule brirotiaModule, Retrofit retrofit) {
-        return Preconditions.d(brirotiaModule.provideBrirotiaService(retrofit));
+        return Preconditions.checkNotNullFromProvides(brirotiaModule.provideBrirotiaService(retrofit));
     }
 }

@@ -11,6 +11,6 @@ public final class CalculatorActivityFactory implements Factory<CalculatorActivi
   public static CalculatorActivity provideCalculatorActivity(Activity activity) {
     // Delegates to the CalculatorModule singleton, and the result passes through Preconditions.d
     // before it is returned.
-    return Preconditions.d(CalculatorModule.INSTANCE.provideCalculatorActivity(activity));
+    return Preconditions.checkNotNullFromProvides(CalculatorModule.INSTANCE.provideCalculatorActivity(activity));
   }
 }

@@ -7,6 +7,6 @@ public final class CalculatorFactory implements Factory<CalculatorState> {
   public static CalculatorState provideCalculatorState(CalculatorView calculatorView) {
     // Delegates to the CalculatorModule singleton, which builds the state from the given
     // CalculatorView.
-    return Preconditions.d(CalculatorModule.INSTANCE.provideCalculatorState(calculatorView));
+    return Preconditions.checkNotNullFromProvides(CalculatorModule.INSTANCE.provideCalculatorState(calculatorView));
   }
 }

@@ -1,6 +1,6 @@
 package app.database.dao;
 
-import a5.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
@@ -15,7 +15,7 @@ import app.database.factory.DateConverter;
 
 import com.seltaro.galbeza.tech.database.model.dao.ProductViewedLightDto;
 
-import eq.s_2;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -25,8 +25,8 @@ import java.util.concurrent.Callable;
 
 import kotlinx.coroutines.flow.Flow;
 
-import z4.a_2;
-import z4.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Room access to the product_history table. Writes are wrapped in a Callable, so their SQL runs
@@ -61,7 +61,7 @@ public final class ProductHistoryDaoImpl implements ProductHistoryDao {
       // first five are all strings, so reordering either side would not fail; the values would
       // just land in the wrong columns.
       @Override
-      public void i(k_2 stmt, ProductViewedLightDto value) {
+      public void i(SupportSQLiteStatement stmt, ProductViewedLightDto value) {
         if (value.getId() == null) {
           stmt.w2(1);
         } else {
@@ -123,8 +123,8 @@ public final class ProductHistoryDaoImpl implements ProductHistoryDao {
   }
 
   @Override
-  public eq.a_2 insert(final ProductViewedLightDto product) {
-    return eq.a_2.k(new Callable<Void>() {
+  public io.reactivex.Completable insert(final ProductViewedLightDto product) {
+    return io.reactivex.Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() {
         db.e();
@@ -140,13 +140,13 @@ public final class ProductHistoryDaoImpl implements ProductHistoryDao {
   }
 
   @Override
-  public eq.a_2 deleteByBusinessUnit(final String businessUnit) {
-    return eq.a_2.k(new Callable<Void>() {
+  public io.reactivex.Completable deleteByBusinessUnit(final String businessUnit) {
+    return io.reactivex.Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() {
         // Binding happens inside call(), so each run binds the current arguments to the shared
         // statement.
-        final k_2 _stmt = __preparedStmtOfDeleteByBusinessUnit.b();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByBusinessUnit.b();
         // With a null businessUnit, "businessUnit = NULL" is never true in SQL, so this deletes no
         // rows, not the rows whose businessUnit is NULL.
         if (businessUnit == null) {
@@ -170,11 +170,11 @@ public final class ProductHistoryDaoImpl implements ProductHistoryDao {
   }
 
   @Override
-  public eq.a_2 deleteByBusinessUnitAndId(final String businessUnit, final String idMedia) {
-    return eq.a_2.k(new Callable<Void>() {
+  public io.reactivex.Completable deleteByBusinessUnitAndId(final String businessUnit, final String idMedia) {
+    return io.reactivex.Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() {
-        final k_2 _stmt = __preparedStmtOfDeleteByBusinessUnitAndId.b();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByBusinessUnitAndId.b();
         if (businessUnit == null) {
           _stmt.w2(1);
         } else {
@@ -200,7 +200,7 @@ public final class ProductHistoryDaoImpl implements ProductHistoryDao {
   }
 
   @Override
-  public s_2<List<ProductViewedLightDto>> getRecentByBusinessUnit(final String businessUnit,
+  public Single<List<ProductViewedLightDto>> getRecentByBusinessUnit(final String businessUnit,
       final int limitValue) {
     // Arguments are bound here at call time, before the Callable exists. Later subscriptions reuse
     // these values.
@@ -219,15 +219,15 @@ public final class ProductHistoryDaoImpl implements ProductHistoryDao {
     return RxRoom.createSingle(new Callable<List<ProductViewedLightDto>>() {
       @Override
       public List<ProductViewedLightDto> call() {
-        final Cursor _cursor = b_2.b(db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
           // Column positions are computed once per query, not once per row.
-          final int _cursorIndexOfId = a_2.e(_cursor, "id");
-          final int _cursorIndexOfBusinessUnit = a_2.e(_cursor, "businessUnit");
-          final int _cursorIndexOfLabel = a_2.e(_cursor, "label");
-          final int _cursorIndexOfDescription = a_2.e(_cursor, "description");
-          final int _cursorIndexOfUrlMedia = a_2.e(_cursor, "urlMedia");
-          final int _cursorIndexOfDateConsultation = a_2.e(_cursor, "dateConsultation");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfBusinessUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "businessUnit");
+          final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfUrlMedia = CursorUtil.getColumnIndexOrThrow(_cursor, "urlMedia");
+          final int _cursorIndexOfDateConsultation = CursorUtil.getColumnIndexOrThrow(_cursor, "dateConsultation");
           // Sized from the row count up front, so the list does not grow inside the loop.
           final List<ProductViewedLightDto> _result = new ArrayList<ProductViewedLightDto>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -309,14 +309,14 @@ public final class ProductHistoryDaoImpl implements ProductHistoryDao {
     return CoroutinesRoom.createFlow(db, false, new String[]{"product_history"}, new Callable<List<ProductViewedLightDto>>() {
       @Override
       public List<ProductViewedLightDto> call() {
-        final Cursor _cursor = b_2.b(db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = a_2.e(_cursor, "id");
-          final int _cursorIndexOfBusinessUnit = a_2.e(_cursor, "businessUnit");
-          final int _cursorIndexOfLabel = a_2.e(_cursor, "label");
-          final int _cursorIndexOfDescription = a_2.e(_cursor, "description");
-          final int _cursorIndexOfUrlMedia = a_2.e(_cursor, "urlMedia");
-          final int _cursorIndexOfDateConsultation = a_2.e(_cursor, "dateConsultation");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfBusinessUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "businessUnit");
+          final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfUrlMedia = CursorUtil.getColumnIndexOrThrow(_cursor, "urlMedia");
+          final int _cursorIndexOfDateConsultation = CursorUtil.getColumnIndexOrThrow(_cursor, "dateConsultation");
           final List<ProductViewedLightDto> _result = new ArrayList<ProductViewedLightDto>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final ProductViewedLightDto _item;
@@ -377,7 +377,7 @@ public final class ProductHistoryDaoImpl implements ProductHistoryDao {
   // Built with RxRoom.createSingle, so it runs once per subscription and is not re-run when the
   // table changes. Unlike the other reads, it has no LIMIT.
   @Override
-  public s_2<List<ProductViewedLightDto>> observeByBusinessUnit(final String businessUnit) {
+  public Single<List<ProductViewedLightDto>> observeByBusinessUnit(final String businessUnit) {
     final String _sql = "SELECT * FROM `product_history` WHERE businessUnit = ? ORDER BY dateConsultation DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -389,14 +389,14 @@ public final class ProductHistoryDaoImpl implements ProductHistoryDao {
     return RxRoom.createSingle(new Callable<List<ProductViewedLightDto>>() {
       @Override
       public List<ProductViewedLightDto> call() {
-        final Cursor _cursor = b_2.b(db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = a_2.e(_cursor, "id");
-          final int _cursorIndexOfBusinessUnit = a_2.e(_cursor, "businessUnit");
-          final int _cursorIndexOfLabel = a_2.e(_cursor, "label");
-          final int _cursorIndexOfDescription = a_2.e(_cursor, "description");
-          final int _cursorIndexOfUrlMedia = a_2.e(_cursor, "urlMedia");
-          final int _cursorIndexOfDateConsultation = a_2.e(_cursor, "dateConsultation");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfBusinessUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "businessUnit");
+          final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfUrlMedia = CursorUtil.getColumnIndexOrThrow(_cursor, "urlMedia");
+          final int _cursorIndexOfDateConsultation = CursorUtil.getColumnIndexOrThrow(_cursor, "dateConsultation");
           final List<ProductViewedLightDto> _result = new ArrayList<ProductViewedLightDto>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final ProductViewedLightDto _item;

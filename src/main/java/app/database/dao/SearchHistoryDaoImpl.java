@@ -1,6 +1,6 @@
 package app.database.dao;
 
-import a5.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
@@ -12,15 +12,15 @@ import androidx.room.SharedSQLiteStatement;
 
 import com.seltaro.galbeza.tech.database.model.dao.SearchHistory;
 
-import eq.s_2;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import z4.a_2;
-import z4.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Room access to the search_history table. Writes run only when the returned Callable is invoked.
@@ -44,7 +44,7 @@ public final class SearchHistoryDaoImpl implements SearchHistoryDao {
       }
 
       @Override
-      public void i(k_2 stmt, SearchHistory value) {
+      public void i(SupportSQLiteStatement stmt, SearchHistory value) {
         if (value.getId() == null) {
           stmt.w2(1);
         } else {
@@ -89,8 +89,8 @@ public final class SearchHistoryDaoImpl implements SearchHistoryDao {
   }
 
   @Override
-  public eq.a_2 insert(final SearchHistory... search) {
-    return eq.a_2.k(new Callable<Void>() {
+  public io.reactivex.Completable insert(final SearchHistory... search) {
+    return io.reactivex.Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() {
         db.e();
@@ -108,13 +108,13 @@ public final class SearchHistoryDaoImpl implements SearchHistoryDao {
   }
 
   @Override
-  public eq.a_2 deleteAll() {
-    return eq.a_2.k(new Callable<Void>() {
+  public io.reactivex.Completable deleteAll() {
+    return io.reactivex.Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() {
         // The statement is handed back through h in finally, so it is released even if the delete
         // throws.
-        final k_2 _stmt = __preparedStmtOfDeleteAll.b();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.b();
         db.e();
         try {
           _stmt.J();
@@ -129,7 +129,7 @@ public final class SearchHistoryDaoImpl implements SearchHistoryDao {
   }
 
   @Override
-  public s_2<List<SearchHistory>> observeAll() {
+  public Single<List<SearchHistory>> observeAll() {
     // Returns only the 10 newest entries. Rows with equal dates have no defined order among
     // themselves.
     final String _sql = "SELECT * FROM `search_history`  ORDER BY date DESC LIMIT 10";
@@ -139,15 +139,15 @@ public final class SearchHistoryDaoImpl implements SearchHistoryDao {
     return RxRoom.createSingle(new Callable<List<SearchHistory>>() {
       @Override
       public List<SearchHistory> call() {
-        final Cursor _cursor = b_2.b(db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = a_2.e(_cursor, "id");
-          final int _cursorIndexOfLabel = a_2.e(_cursor, "label");
-          final int _cursorIndexOfSubLabel = a_2.e(_cursor, "subLabel");
-          final int _cursorIndexOfPictureHref = a_2.e(_cursor, "pictureHref");
-          final int _cursorIndexOfResultType = a_2.e(_cursor, "resultType");
-          final int _cursorIndexOfSearchType = a_2.e(_cursor, "searchType");
-          final int _cursorIndexOfDate = a_2.e(_cursor, "date");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+          final int _cursorIndexOfSubLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "subLabel");
+          final int _cursorIndexOfPictureHref = CursorUtil.getColumnIndexOrThrow(_cursor, "pictureHref");
+          final int _cursorIndexOfResultType = CursorUtil.getColumnIndexOrThrow(_cursor, "resultType");
+          final int _cursorIndexOfSearchType = CursorUtil.getColumnIndexOrThrow(_cursor, "searchType");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
           final List<SearchHistory> _result = new ArrayList<SearchHistory>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final SearchHistory _item;

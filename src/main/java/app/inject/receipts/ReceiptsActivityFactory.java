@@ -4,11 +4,11 @@ import android.app.Activity;
 
 import com.seltaro.galbeza.purchases.activities.receipts.ReceiptsActivity;
 
-public final class ReceiptsActivityFactory implements dagger.internal.b_2<ReceiptsActivity> {
+public final class ReceiptsActivityFactory implements dagger.internal.Factory<ReceiptsActivity> {
   /**
    * Hands the activity to the shared ReceiptsModule instance and returns the result after c_2.d.
    */
   public static ReceiptsActivity provideReceiptsActivity(Activity activity) {
-    return dagger.internal.c_2.d(ReceiptsModule.instance.toReceiptsActivity(activity));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(ReceiptsModule.instance.toReceiptsActivity(activity));
   }
 }

@@ -2,8 +2,8 @@ package app.loyalty.api
 
 import com.seltaro.galbeza.loyaltysubscription.models.response.page.SubscriptionPageResponse
 import com.seltaro.galbeza.user.model.programs.response.LoyaltyProgramListResponse
-import eq.a_2
-import eq.s_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
@@ -11,19 +11,19 @@ import retrofit2.http.Query
 
 interface LoyaltyApi {
     @GET("customer/api/v1/loyalty/programs")
-    fun getPrograms(): s_2<LoyaltyProgramListResponse>
+    fun getPrograms(): Single<LoyaltyProgramListResponse>
 
     /**
      * Retrofit URL-encodes programId before putting it into the path.
      */
     @POST("customer/api/v1/loyalty/programs/{programId}/subscribe")
-    fun subscribeToProgram(@Path("programId") programId: String): a_2
+    fun subscribeToProgram(@Path("programId") programId: String): Completable
 
     @POST("customer/api/v1/loyalty/programs/{programId}/renew")
-    fun renewProgram(@Path("programId") programId: String): a_2
+    fun renewProgram(@Path("programId") programId: String): Completable
 
     @POST("customer/api/v1/loyalty/programs/{programId}/upgrade")
-    fun upgradeProgram(@Path("programId") programId: String): a_2
+    fun upgradeProgram(@Path("programId") programId: String): Completable
 
     /**
      * Same path as subscribeToProgram but GET; Retrofit leaves out the addressId query parameter
@@ -33,5 +33,5 @@ interface LoyaltyApi {
     fun getSubscriptionPage(
         @Path("programId") programId: String,
         @Query("addressId") addressId: String? = null
-    ): s_2<SubscriptionPageResponse>
+    ): Single<SubscriptionPageResponse>
 }

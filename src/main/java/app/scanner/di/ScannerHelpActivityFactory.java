@@ -4,11 +4,11 @@ import android.app.Activity;
 
 import com.seltaro.galbeza.scanner.help.ScannerHelpActivity;
 
-public final class ScannerHelpActivityFactory implements dagger.internal.b_2<ScannerHelpActivity> {
+public final class ScannerHelpActivityFactory implements dagger.internal.Factory<ScannerHelpActivity> {
     /**
      * Static provider that only delegates to ScannerHelpModule.INSTANCE and holds no state.
      */
     public static ScannerHelpActivity provideScannerHelpActivity(Activity activity) {
-        return dagger.internal.c_2.d(ScannerHelpModule.INSTANCE.provideActivity(activity));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ScannerHelpModule.INSTANCE.provideActivity(activity));
     }
 }

@@ -4,12 +4,12 @@ import com.seltaro.galbeza.tech.environment.managers.EnvironmentManager;
 
 import features.ScanNfcFeature;
 
-public final class ScannerHelpPresenterFactory implements dagger.internal.b_2<ScannerHelpViewModel> {
+public final class ScannerHelpPresenterFactory implements dagger.internal.Factory<ScannerHelpViewModel> {
     /**
      * Builds the view model from the view, NFC feature and environment manager via
      * ScannerHelpModule.INSTANCE.
      */
     public static ScannerHelpViewModel provideScannerHelpPresenter(ScannerHelpView view, ScanNfcFeature feature, EnvironmentManager environmentManager) {
-        return dagger.internal.c_2.d(ScannerHelpModule.INSTANCE.provideViewModel(view, feature, environmentManager));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ScannerHelpModule.INSTANCE.provideViewModel(view, feature, environmentManager));
     }
 }

@@ -7,13 +7,13 @@ import com.seltaro.galbeza.scanner.select.SelectScannerFragment;
 /**
  * Fournit la vue liée au choix des scanners disponibles
  */
-public final class SelectScannerFragmentFactory implements dagger.internal.b_2<SelectScannerFragment> {
+public final class SelectScannerFragmentFactory implements dagger.internal.Factory<SelectScannerFragment> {
 
     /**
      * Static, so callers need no instance; the parent fragment goes unchanged to the shared
      * ChoicePresenterFactory.INSTANCE.
      */
     public static SelectScannerFragment provideSelectScannerFragment(Fragment parent) {
-        return dagger.internal.c_2.d(ChoicePresenterFactory.INSTANCE.asSelectScannerFragment(parent));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ChoicePresenterFactory.INSTANCE.asSelectScannerFragment(parent));
     }
 }

@@ -3,39 +3,39 @@ package app.search.api
 import com.seltaro.galbeza.search_commons.models.node.Category
 import com.seltaro.galbeza.search_commons.models.node.Node
 
-import eq.s_2
+import io.reactivex.Single
 
-import ft.f_2
-import ft.t_2
-import ft.y_2
+import retrofit2.http.GET
+import retrofit2.http.Query
+import retrofit2.http.Url
 
 interface CategoryApi {
 
-    @f_2("nodes/api/v1/nodes/root")
-    fun getRootNode(): s_2<Node>
+    @GET("nodes/api/v1/nodes/root")
+    fun getRootNode(): Single<Node>
 
-    @f_2("nodes/api/v1/category/{categoryId}")
+    @GET("nodes/api/v1/category/{categoryId}")
     fun getCategory(
-        @ft.s_2("categoryId") categoryId: String,
-        @t_2("storeId") storeId: String,
-        @t_2("limit") limit: Int,
-        @t_2("page") page: Int
-    ): s_2<Category>
+        @retrofit2.http.Path("categoryId") categoryId: String,
+        @Query("storeId") storeId: String,
+        @Query("limit") limit: Int,
+        @Query("page") page: Int
+    ): Single<Category>
 
     /**
      * Takes the same storeId, limit and page as getCategory, but no categoryId, because the
      * category segment is fixed in the path.
      */
-    @f_2("nodes/api/v1/category/greatdeal")
+    @GET("nodes/api/v1/category/greatdeal")
     fun getGreatDealCategory(
-        @t_2("storeId") storeId: String,
-        @t_2("limit") limit: Int,
-        @t_2("page") page: Int
-    ): s_2<Category>
+        @Query("storeId") storeId: String,
+        @Query("limit") limit: Int,
+        @Query("page") page: Int
+    ): Single<Category>
 
     /**
      * This annotation has no relative path, so url is the only address input.
      */
-    @f_2
-    fun getCategoryByUrl(@y_2 url: String): s_2<Category>
+    @GET
+    fun getCategoryByUrl(@Url url: String): Single<Category>
 }

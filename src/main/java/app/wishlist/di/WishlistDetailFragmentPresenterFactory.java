@@ -10,7 +10,7 @@ import com.seltaro.galbeza.wishlist.commons.managers.WishlistManager;
 import com.seltaro.galbeza.wishlist.details.WishlistDetailFragmentPresenter;
 import com.seltaro.galbeza.wishlist.details.WishlistDetailsView;
 
-public final class WishlistDetailFragmentPresenterFactory implements dagger.internal.b_2<WishlistDetailFragmentPresenter> {
+public final class WishlistDetailFragmentPresenterFactory implements dagger.internal.Factory<WishlistDetailFragmentPresenter> {
 
     /**
      * Passes all seven dependencies, in this order and unchanged, to
@@ -18,6 +18,6 @@ public final class WishlistDetailFragmentPresenterFactory implements dagger.inte
      * module returns for those arguments.
      */
     public static WishlistDetailFragmentPresenter providePresenter(WishlistDetailsView view, Context context, WishlistManager wishlistManager, StoreManager storeManager, CartManager cartManager, CountryConfigManager countryManager, InStoreRepository repository) {
-        return dagger.internal.c_2.d(WishlistDetailModule.INSTANCE.providePresenter(view, context, wishlistManager, storeManager, cartManager, countryManager, repository));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(WishlistDetailModule.INSTANCE.providePresenter(view, context, wishlistManager, storeManager, cartManager, countryManager, repository));
     }
 }

@@ -12,7 +12,7 @@ import android.webkit.WebViewClient;
 
 import java.util.ArrayList;
 
-import m3.a_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 public class CaptchaActivity extends Activity {
 
@@ -35,7 +35,7 @@ public class CaptchaActivity extends Activity {
             if (!CaptchaActivity.e) {
                 captchaIntent.putExtra("captcha_result", 1);
             }
-            a_2.b(CaptchaActivity.this).d(captchaIntent);
+            LocalBroadcastManager.getInstance(CaptchaActivity.this).d(captchaIntent);
         }
     };
 
@@ -58,7 +58,7 @@ public class CaptchaActivity extends Activity {
         captchaIntent.putExtra("cookie", captchaCookie);
         captchaIntent.putExtra("captcha_url", c);
 
-        a_2.b(this).d(captchaIntent);
+        LocalBroadcastManager.getInstance(this).d(captchaIntent);
         finish();
     }
 
@@ -83,7 +83,7 @@ public class CaptchaActivity extends Activity {
                         captchaIntent.setAction("co.ixbenia.sdk.CAPTCHA_RESULT");
                         captchaIntent.putExtra("captcha_result", 0);
                         captchaIntent.putExtra("captcha_url", c);
-                        a_2.b(this).d(captchaIntent);
+                        LocalBroadcastManager.getInstance(this).d(captchaIntent);
                     } catch (Exception ignored) {
                     } finally {
                         // Runs even if stopping the page or sending the result throws.
@@ -149,6 +149,6 @@ public class CaptchaActivity extends Activity {
         captchaIntent.setAction("co.ixbenia.sdk.CAPTCHA_RESULT");
         captchaIntent.putExtra("captcha_result", 0);
         captchaIntent.putExtra("captcha_url", c);
-        a_2.b(this).d(captchaIntent);
+        LocalBroadcastManager.getInstance(this).d(captchaIntent);
     }
 }

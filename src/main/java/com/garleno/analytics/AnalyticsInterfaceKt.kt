@@ -14,7 +14,7 @@ import user.toAnalyticsMap
  */
 fun AnalyticsEvent.eventTrackingInfo(userDataProvider: UserSession): Map<String, Any> {
     return mutableMapOf<String, Any>().apply {
-        putAll(userDataProvider.toAnalyticsMap(isPageEvent = false))
+        putAll(userDataProvider.toAnalyticsMap(isPageView = false))
         put(EVENT_NAME, eventName)
         pageName?.let { put(SCREEN_PAGE_NAME, it) }
         eventData?.let { putAll(it) }
@@ -26,7 +26,7 @@ fun AnalyticsEvent.eventTrackingInfo(userDataProvider: UserSession): Map<String,
  */
 fun AnalyticsPage.pageTrackingInfo(userDataProvider: UserSession): Map<String, Any> {
     return mutableMapOf<String, Any>().apply {
-        putAll(userDataProvider.toAnalyticsMap(isPageEvent = true))
+        putAll(userDataProvider.toAnalyticsMap(isPageView = true))
         put(EVENT_NAME, "page.display")
         pageType?.let { put(SCREEN_PAGE_TYPE, it) }
         pageSubtype?.let { put(SCREEN_PAGE_SUBTYPE, it) }

@@ -8,6 +8,6 @@ object AnalyticsModule {
      * The binding is a provider, so each call yields a new repository.
      */
     fun getRepository(): AnalyticsRepository {
-        return CustomerMobileSDK.di.instance()
+        return CustomerMobileSDK.getDi().instance()
     }
 }

@@ -9,7 +9,7 @@ import org.kodein.di.instance
 import org.kodein.di.provider
 
 val CustomerMobileSDK.analytics: AnalyticsRepository
-    get() = di.instance()
+    get() = getDi().instance()
 
 val analyticsModule =
     DI.Module("analyticsModule") {

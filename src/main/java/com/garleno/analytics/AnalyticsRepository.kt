@@ -12,15 +12,15 @@ class AnalyticsRepository(
     /**
      * Resolved at construction, so the container must already hold a UserSession binding.
      */
-    private val userDataProvider: UserSession = CustomerMobileSDK.di.instance()
+    private val userDataProvider: UserSession = CustomerMobileSDK.getDi().instance()
 
     fun sendEvent(event: AnalyticsEvent) {
-        if (userDataProvider.isLoggedIn()) return
+        if (userDataProvider.isLoggedIn) return
         analyticsProvider.sendEvents(listOf(CmaAnalyticsEvent(event.eventName, event.eventTrackingInfo(userDataProvider))))
     }
 
     fun trackScreen(page: AnalyticsPage) {
-        if (userDataProvider.isLoggedIn()) return
+        if (userDataProvider.isLoggedIn) return
         val cmaAnalyticsPageList = mutableListOf<CmaAnalyticsPage>()
         // Every tracked page starts with the generic page.display entry.
         cmaAnalyticsPageList.add(CmaAnalyticsPage("page.display", page.pageTrackingInfo(userDataProvider)))

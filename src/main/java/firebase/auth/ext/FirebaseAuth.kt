@@ -1,10 +1,10 @@
 package firebase.auth.ext
 
 import com.google.firebase.auth.FirebaseAuth
-import lf.a_2
+import com.google.firebase.Firebase
 
 /**
  * Ignores the receiver entirely and always returns the default FirebaseAuth instance.
  */
-val a_2.auth: FirebaseAuth
+val Firebase.auth: FirebaseAuth
   get() = FirebaseAuth.getInstance()

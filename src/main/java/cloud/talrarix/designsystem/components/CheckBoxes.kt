@@ -14,7 +14,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.view.children
 import app.attrs.AttrIds
 import databinding.CheckBoxesBinding
-import l2.h_2
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * A tri-state parent checkbox over a group of child checkboxes. The parent shows checked,
@@ -109,7 +109,7 @@ internal class CheckBoxes @JvmOverloads constructor(
                     .takeIf { id -> id != -1 }
                     ?.let { id ->
                         try {
-                            h_2.h(context, id)
+                            ResourcesCompat.getFont(context, id)
                         } catch (exception: Resources.NotFoundException) {
                             // A missing font is logged and the typeface is left unchanged.
                             Log.w("CheckBoxes", "the given font ID [$id] does not exist", exception)

@@ -10,7 +10,7 @@ import app.attrs.Attrs
 import app.attrs.Colors
 import app.attrs.Drawables
 import databinding.NotificationBinding
-import j2.a_2
+import androidx.core.content.ContextCompat
 
 internal class Notification @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ConstraintLayout(context, attrs, defStyleAttr) {
     private val binding: NotificationBinding = NotificationBinding.inflate(LayoutInflater.from(context), this@Notification)
@@ -48,8 +48,8 @@ internal class Notification @JvmOverloads constructor(context: Context, attrs: A
 
     init {
         binding.icon.setImageResource(Drawables.icon)
-        binding.icon.imageTintList = a_2.getColorStateList(context, Colors.iconTint)
-        binding.link.backgroundTintList = a_2.getColorStateList(context, Colors.backgroundTint)
+        binding.icon.imageTintList = ContextCompat.getColorStateList(context, Colors.iconTint)
+        binding.link.backgroundTintList = ContextCompat.getColorStateList(context, Colors.backgroundTint)
         binding.root.setBackgroundResource(Drawables.background)
 
         val typedArray = context.theme.obtainStyledAttributes(attrs, AttrIds.Notification, 0, 0)

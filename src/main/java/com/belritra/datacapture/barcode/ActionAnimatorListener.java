@@ -4,10 +4,10 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
 public final class ActionAnimatorListener extends AnimatorListenerAdapter {
-    final lr.a_2<kotlin.Unit> action;
+    final kotlin.jvm.functions.Function0<kotlin.Unit> action;
     final CardCarousel carousel;
 
-    public ActionAnimatorListener(CardCarousel carousel, lr.a_2<kotlin.Unit> action) {
+    public ActionAnimatorListener(CardCarousel carousel, kotlin.jvm.functions.Function0<kotlin.Unit> action) {
         this.carousel = carousel;
         this.action = action;
     }

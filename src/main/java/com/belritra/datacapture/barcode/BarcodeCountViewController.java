@@ -16,7 +16,7 @@ public interface BarcodeCountViewController {
      * The callback receives the tracked barcode together with a BarcodeScanState and a
      * ListMembership.
      */
-    void setTrackingCallback(lr.q_2<? super TrackedBarcode, ? super BarcodeScanState, ? super ListMembership, kotlin.Unit> trackingCallback);
+    void setTrackingCallback(kotlin.jvm.functions.Function3<? super TrackedBarcode, ? super BarcodeScanState, ? super ListMembership, kotlin.Unit> trackingCallback);
 
     void setViewListener(BarcodeScanState barcodeScanState);
 }

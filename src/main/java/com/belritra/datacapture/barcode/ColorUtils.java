@@ -7,7 +7,7 @@ public final class ColorUtils {
     public static final int withAlpha(int color, int alpha) {
         // 16777215 is 0x00FFFFFF, so any alpha already in color is dropped; 0x80112233 keeps
         // 0x112233.
-        return (qr.o_2.n(alpha, 0, 255) << 24) | (color & 16777215);
+        return (kotlin.ranges.RangesKt.coerceIn(alpha, 0, 255) << 24) | (color & 16777215);
     }
 
     public static final boolean isTransparent(int color) {

@@ -9,5 +9,5 @@ public interface SymbologySettingsParser {
     /**
      * Implementations may throw JSONException, as declared, when json does not parse.
      */
-    void parseSymbologySettings(lr.l_2<? super Symbology, ? extends SymbologySettings> settingsForSymbology, String json) throws JSONException;
+    void parseSymbologySettings(kotlin.jvm.functions.Function1<? super Symbology, ? extends SymbologySettings> settingsForSymbology, String json) throws JSONException;
 }

@@ -8,5 +8,5 @@ public interface TimedActionScheduler {
      */
     void cancel();
 
-    void scheduleAction(lr.a_2<kotlin.Unit> action, TimeInterval timeInterval);
+    void scheduleAction(kotlin.jvm.functions.Function0<kotlin.Unit> action, TimeInterval timeInterval);
 }

@@ -9,7 +9,8 @@ import com.garleno.analytics.features.commerce.AddedProductAnalyticsData
  */
 abstract class AnalyticsAddToCartEvent(internal val addedProduct: AddedProductAnalyticsData) : AnalyticsEvent {
 
-    fun getAdditionalMetadata(): Map<String, Any> {
+    val additionalMetadata: Map<String, Any>
+        get() {
         return mutableMapOf<String, Any>(
             "product_id" to addedProduct.id,
             "product" to addedProduct.name,

@@ -8,7 +8,7 @@ abstract class AnalyticsAddToWishlistEvent(internal val product: ProductAnalytic
     /**
      * Each delivery is flattened to "type|time|stockStatus", e.g. "HOME|48h|IN_STOCK".
      */
-    internal fun getAdditionalMetadata(): Map<String, Any> =
+    internal val additionalMetadata: Map<String, Any> get() =
         mutableMapOf(
             "product_id" to product.id,
             "product" to product.name,

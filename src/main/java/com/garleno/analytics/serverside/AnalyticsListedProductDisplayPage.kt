@@ -14,7 +14,7 @@ abstract class AnalyticsListedProductDisplayPage(products: List<ListedProductAna
      * The values may be null, so a product without a zone still sends "product_zone_id" and
      * "product_zone_name", with null values.
      */
-    internal fun getAdditionalMetadata(): List<Map<String, Any?>> =
+    internal val additionalMetadata: List<Map<String, Any?>> get() =
         displayedProducts.map { displayedProduct ->
             mutableMapOf(
                 "product_id" to displayedProduct.id,

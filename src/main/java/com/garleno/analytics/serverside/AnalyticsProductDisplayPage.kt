@@ -9,7 +9,7 @@ abstract class AnalyticsProductDisplayPage(internal val product: ProductAnalytic
      * This uses the same keys and delivery format as the wishlist event, so both can be read with
      * one schema.
      */
-    internal fun getAdditionalMetadata(): Map<String, Any> =
+    internal val additionalMetadata: Map<String, Any> get() =
         mutableMapOf(
             "product_id" to product.id,
             "product" to product.name,

@@ -20,12 +20,12 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
-import cloud.talrarix.designsystem.compose.theme.a_2
-import cloud.talrarix.designsystem.compose.theme.d_2
-import cloud.talrarix.designsystem.compose.theme.f_2
-import cloud.talrarix.designsystem.compose.theme.j_2
-import cloud.talrarix.designsystem.compose.theme.k_2
-import cloud.talrarix.designsystem.compose.theme.m_2
+import cloud.talrarix.designsystem.compose.theme.ADSTypography
+import cloud.talrarix.designsystem.compose.theme.BorderWidths
+import cloud.talrarix.designsystem.compose.theme.ColorPalettes
+import cloud.talrarix.designsystem.compose.theme.IconCatalog
+import cloud.talrarix.designsystem.compose.theme.RadiusScale
+import cloud.talrarix.designsystem.compose.theme.SpacingScale
 
 @Composable
 fun LoyaltyBannerComponent(
@@ -35,7 +35,7 @@ fun LoyaltyBannerComponent(
     painter: Painter? = null,
     onClick: () -> Unit = {},
 ) {
-    val shape = RoundedCornerShape(k_2.a.b())
+    val shape = RoundedCornerShape(RadiusScale.medium)
     // The same shape is used for clip and for the card, and clip comes before clickable, so the
     // click ripple stays inside the rounded outline instead of filling the square bounds.
     Card(
@@ -46,12 +46,12 @@ fun LoyaltyBannerComponent(
         shape = shape,
         border =
             BorderStroke(
-                width = m_2.a.b(),
-                color = a_2.a.b().c(),
+                width = BorderWidths.dp2,
+                color = ColorPalettes.neutralPalette().c300,
             ),
     ) {
         Row(
-            modifier = Modifier.padding(j_2.a.f()),
+            modifier = Modifier.padding(SpacingScale.dp16),
             verticalAlignment = Alignment.CenterVertically,
         ) {
             if (painter != null) {
@@ -62,15 +62,15 @@ fun LoyaltyBannerComponent(
                     modifier =
                         Modifier
                             .background(
-                                a_2.a.d().a(),
+                                ColorPalettes.greenPalette().c100,
                                 shape = CircleShape,
-                            ).padding(j_2.a.d()),
-                    tint = a_2.a.d().g(),
+                            ).padding(SpacingScale.dp8),
+                    tint = ColorPalettes.greenPalette().c700,
                 )
             }
             // This spacer is drawn even when painter is null, so the text always starts this far
             // from the padded edge.
-            Spacer(modifier = Modifier.width(j_2.a.f()))
+            Spacer(modifier = Modifier.width(SpacingScale.dp16))
             // Weight 1f gives the text all width left over after the icons, so long text is
             // ellipsized and the trailing icon stays at the end.
             Column(modifier = Modifier.weight(1f)) {
@@ -78,28 +78,28 @@ fun LoyaltyBannerComponent(
                 if (title != null) {
                     Text(
                         text = title,
-                        color = a_2.a.b().k(),
+                        color = ColorPalettes.neutralPalette().darkest,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
-                        style = f_2.a.b().j(),
+                        style = ADSTypography.getTypography().labelLarge,
                     )
                 }
                 if (subtitle != null) {
                     Text(
                         text = subtitle,
-                        color = a_2.a.b().f(),
+                        color = ColorPalettes.neutralPalette().c600,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 3,
-                        style = f_2.a.b().b(),
+                        style = ADSTypography.getTypography().bodyMedium,
                     )
                 }
             }
-            Spacer(modifier = Modifier.width(j_2.a.c()))
+            Spacer(modifier = Modifier.width(SpacingScale.dp4))
             // The trailing icon is always shown, whatever the other parameters.
             Icon(
-                painter = d_2.a.h().a(),
+                painter = IconCatalog.navigationArrowArrowRightIcon().getPainter(),
                 contentDescription = null,
-                tint = a_2.a.b().k(),
+                tint = ColorPalettes.neutralPalette().darkest,
             )
         }
     }
@@ -111,7 +111,7 @@ fun LoyaltyBannerComponentPreview() {
     LoyaltyBannerComponent(
         title = "Ma carte Club Exemple",
         subtitle = "Présentez  la à chaque achat pour conserver vos tickets",
-        painter = d_2.a.C().a(),
+        painter = IconCatalog.paymentCardsMonochromeLoyaltyIcon().getPainter(),
         onClick = {},
     )
 }

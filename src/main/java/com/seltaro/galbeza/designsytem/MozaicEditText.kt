@@ -16,8 +16,8 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.util.Predicate
-import j2.a_2
-import l2.h_2
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * Compound input: a text field inside a container, plus a status icon and an error line. setState
@@ -73,7 +73,7 @@ class MozaicEditText @JvmOverloads constructor(
 
         // Skips loading the font in the layout editor preview.
         if (!isInEditMode) {
-            editText.typeface = h_2.h(context, ExtraIds.editTextFont)
+            editText.typeface = ResourcesCompat.getFont(context, ExtraIds.editTextFont)
         }
     }
 
@@ -121,7 +121,7 @@ class MozaicEditText @JvmOverloads constructor(
                 // is not drawn over it.
                 if (!isPasswordInput()) {
                     statusIcon.setImageResource(DrawableIds.editTextValidIcon)
-                    statusIcon.setColorFilter(a_2.getColor(statusIcon.context, ColorIds.validTint), PorterDuff.Mode.SRC_IN)
+                    statusIcon.setColorFilter(ContextCompat.getColor(statusIcon.context, ColorIds.validTint), PorterDuff.Mode.SRC_IN)
                 }
                 container.setBackgroundResource(DrawableIds.editTextValidBackground)
             }
@@ -130,7 +130,7 @@ class MozaicEditText @JvmOverloads constructor(
                 statusIcon.visibility = VISIBLE
                 if (!isPasswordInput()) {
                     statusIcon.setImageResource(DrawableIds.editTextErrorIcon)
-                    statusIcon.setColorFilter(a_2.getColor(statusIcon.context, ColorIds.errorTint), PorterDuff.Mode.SRC_IN)
+                    statusIcon.setColorFilter(ContextCompat.getColor(statusIcon.context, ColorIds.errorTint), PorterDuff.Mode.SRC_IN)
                 }
                 // errorMessage is a string resource id.
                 errorView.text = errorMessage?.let { context.getString(it) }

@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.binding2.ActionViewBinding
 import extensions.setVisible
-import g0.a_2
+import androidx.appcompat.content.res.AppCompatResources
 
 /**
  * The typed array is recycled in the init finally block.
@@ -125,7 +125,7 @@ class MozaicNotification @JvmOverloads constructor(
      * color is a background drawable resource id, not a color value.
      */
     private fun applyIconAndBackground(icon: Int, color: Int) {
-        binding.imageView.setImageDrawable(a_2.b(context, icon))
+        binding.imageView.setImageDrawable(AppCompatResources.getDrawable(context, icon))
         binding.root.setBackgroundResource(color)
     }
 

@@ -2,14 +2,14 @@ package com.seltaro.galbeza.dynamic_form;
 
 import android.app.Activity;
 
-import dagger.internal.b_2;
-import dagger.internal.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class DynamicFormActivityFactory implements b_2<DynamicFormActivity> {
+public final class DynamicFormActivityFactory implements Factory<DynamicFormActivity> {
   /**
    * Returns DynamicFormModule2.INSTANCE.toDynamicFormActivity(activity), passed through c_2.d.
    */
   public static DynamicFormActivity provideDynamicFormActivity(Activity activity) {
-    return c_2.d(DynamicFormModule2.INSTANCE.toDynamicFormActivity(activity));
+    return Preconditions.checkNotNullFromProvides(DynamicFormModule2.INSTANCE.toDynamicFormActivity(activity));
   }
 }

@@ -5,10 +5,10 @@ import com.seltaro.galbeza.store.commons.managers.StoreManager;
 import com.seltaro.galbeza.user.commons.managers.CredentialsManager;
 import com.seltaro.galbeza.user.commons.managers.UserManager;
 
-import dagger.internal.b_2;
-import dagger.internal.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class DynamicFormPresenterFactory implements b_2<DynamicFormPresenter> {
+public final class DynamicFormPresenterFactory implements Factory<DynamicFormPresenter> {
   /**
    * Builds the presenter through DynamicFormModule2. The arguments are passed in the order view,
    * user, credentials, store, form manager.
@@ -16,6 +16,6 @@ public final class DynamicFormPresenterFactory implements b_2<DynamicFormPresent
   public static DynamicFormPresenter provideDynamicFormPresenter(DynamicFormView view,
       UserManager userManager, CredentialsManager credentialsManager, StoreManager storeManager,
       DynamicFormManager dynamicFormManager) {
-    return c_2.d(DynamicFormModule2.INSTANCE.createPresenter(view, userManager, credentialsManager, storeManager, dynamicFormManager));
+    return Preconditions.checkNotNullFromProvides(DynamicFormModule2.INSTANCE.createPresenter(view, userManager, credentialsManager, storeManager, dynamicFormManager));
   }
 }

@@ -8,17 +8,17 @@ import androidx.lifecycle.ViewModelProvider;
 import com.seltaro.galbeza.tech.core.di.BaseActivity;
 import com.seltaro.galbeza.tech.core.di.BasePresenter;
 
-import dagger.hilt.android.internal.managers.a_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import yp.c_2;
-import yp.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Activity counterpart. It has no context wrapper, and injection is driven by a context-available
  * listener registered in the constructor.
  */
-public abstract class Hilt_ScannerActivity<T extends BasePresenter<?>, B extends g5.a_2> extends BaseActivity<T, B> implements c_2 {
-    public volatile a_2 componentManager;
+public abstract class Hilt_ScannerActivity<T extends BasePresenter<?>, B extends androidx.viewbinding.ViewBinding> extends BaseActivity<T, B> implements GeneratedComponentManager {
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -29,7 +29,7 @@ public abstract class Hilt_ScannerActivity<T extends BasePresenter<?>, B extends
     }
 
     private void registerInjectionCallback() {
-        this.q5(new OnContextAvailableListener() {
+        this.addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 // inject() checks injected, so repeated callbacks inject only once.
@@ -39,19 +39,19 @@ public abstract class Hilt_ScannerActivity<T extends BasePresenter<?>, B extends
     }
 
     @Override
-    public final Object L2() {
-        return this.getComponentManager().L2();
+    public final Object generatedComponent() {
+        return this.getComponentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return vp.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
      * Double-checked locking on a volatile field. The component manager is created at most once.
      */
-    public final a_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized(this.componentLock) {
                 if (this.componentManager == null) {
@@ -63,15 +63,15 @@ public abstract class Hilt_ScannerActivity<T extends BasePresenter<?>, B extends
         return this.componentManager;
     }
 
-    public a_2 createComponentManager() {
-        return new a_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     public void inject() {
         if (!this.injected) {
             // Flag set before injecting, so a throwing injector is not retried.
             this.injected = true;
-            ((ScannerActivityInjector)this.L2()).inject((ScannerActivity) e_2.a(this));
+            ((ScannerActivityInjector)this.generatedComponent()).inject((ScannerActivity) UnsafeCasts.unsafeCast(this));
         }
 
     }

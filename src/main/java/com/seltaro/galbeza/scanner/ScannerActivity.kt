@@ -76,7 +76,7 @@ internal class ScannerActivity : Hilt_ScannerActivity<ScannerPresenter, Fragment
     override fun setToolbarTitle(title: String, titleColorId: Int) {
         binding?.toolbar?.show()
         binding?.toolbar?.setTitle(title)
-        binding?.toolbar?.setTitleTextColor(j2.a_2.getColor(applicationContext, titleColorId))
+        binding?.toolbar?.setTitleTextColor(androidx.core.content.ContextCompat.getColor(applicationContext, titleColorId))
     }
 
     // Mutable on API 31+ so the foreground dispatch can fill in the tag extras

@@ -2,10 +2,10 @@ package com.seltaro.galbeza.scanner;
 
 import android.app.Activity;
 
-import dagger.internal.b_2;
-import dagger.internal.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ScannerActivityFactory implements b_2<ScannerActivity> {
+public final class ScannerActivityFactory implements Factory<ScannerActivity> {
     public ScannerActivityFactory() {
     }
 
@@ -13,6 +13,6 @@ public final class ScannerActivityFactory implements b_2<ScannerActivity> {
      * Delegates to ScannerModule.INSTANCE. The result passes through c_2.d.
      */
     public static ScannerActivity provide(Activity activity) {
-        return c_2.d(ScannerModule.INSTANCE.provideScannerActivity(activity));
+        return Preconditions.checkNotNullFromProvides(ScannerModule.INSTANCE.provideScannerActivity(activity));
     }
 }

@@ -7,13 +7,13 @@ import com.seltaro.galbeza.store.commons.managers.StoreManager;
 import com.seltaro.galbeza.store.instore.InStoreTracker;
 import com.seltaro.galbeza.tech.customization.managers.CountryConfigManager;
 
-import dagger.internal.b_2;
-import dagger.internal.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Despite its name, this provides ScannerPresenter, as its type parameter and return type show.
  */
-public final class ScannerManagerFactory implements b_2<ScannerPresenter> {
+public final class ScannerManagerFactory implements Factory<ScannerPresenter> {
     public ScannerManagerFactory() {
     }
 
@@ -22,6 +22,6 @@ public final class ScannerManagerFactory implements b_2<ScannerPresenter> {
      * delegates.
      */
     public static ScannerPresenter provide(ScannerView view, ScanNfcFeature scanNfcFeature, ScanManager scanManager, StoreManager storeManager, CountryConfigManager countryConfigManager, InStoreTracker inStoreTracker) {
-        return c_2.d(ScannerModule.INSTANCE.providePresenter(view, scanNfcFeature, scanManager, storeManager, countryConfigManager, inStoreTracker));
+        return Preconditions.checkNotNullFromProvides(ScannerModule.INSTANCE.providePresenter(view, scanNfcFeature, scanManager, storeManager, countryConfigManager, inStoreTracker));
     }
 }

@@ -6,10 +6,10 @@ import scan.ScanNfcFeature;
 
 import com.seltaro.galbeza.store.commons.managers.StoreManager;
 
-import dagger.internal.b_2;
-import dagger.internal.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ScannerProviderFactory implements b_2<ScanNfcFeature> {
+public final class ScannerProviderFactory implements Factory<ScanNfcFeature> {
     public ScannerProviderFactory() {
     }
 
@@ -18,6 +18,6 @@ public final class ScannerProviderFactory implements b_2<ScanNfcFeature> {
      * passes through c_2.d.
      */
     public static ScanNfcFeature provide(Context context, StoreManager storeManager) {
-        return c_2.d(ScannerModule.INSTANCE.provideScanNfcFeature(context, storeManager));
+        return Preconditions.checkNotNullFromProvides(ScannerModule.INSTANCE.provideScanNfcFeature(context, storeManager));
     }
 }

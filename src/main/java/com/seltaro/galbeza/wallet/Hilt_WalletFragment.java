@@ -12,11 +12,11 @@ import com.seltaro.galbeza.tech_compose.mvp.base.BaseComposeFragment;
 import com.seltaro.galbeza.tech_compose.mvp.base.StatefulPresenter;
 import com.seltaro.galbeza.tech_compose.mvp.base.UiState;
 
-import contextcheck.ContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import hiltinternal.GeneratedComponentManager;
-import hiltinternal.Preconditions;
-import hiltinternal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injection base for WalletFragment. inject() casts this to WalletFragment, so any other subclass
@@ -36,7 +36,7 @@ public abstract class Hilt_WalletFragment<S extends UiState, P extends StatefulP
     private void initContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContext = ContextChecker.isValid(super.getContext());
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -58,7 +58,7 @@ public abstract class Hilt_WalletFragment<S extends UiState, P extends StatefulP
 
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return vp.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public FragmentComponentManager createComponentManager() {
@@ -108,7 +108,7 @@ public abstract class Hilt_WalletFragment<S extends UiState, P extends StatefulP
         ContextWrapper contextWrapper = this.contextWrapper;
         // The condition holds on first attach or on reattach to the same activity. The existing
         // wrapper is never replaced, so another activity would keep the stale one.
-        Preconditions.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }

@@ -8,6 +8,6 @@ import dagger.internal.Preconditions;
 public final class WalletFragmentFactory implements Factory<WalletFragment> {
     public static WalletFragment fromFragment(Fragment fragment) {
         // Delegates to the shared WalletModule.instance, passing the given Fragment unchanged.
-        return Preconditions.d(WalletModule.instance.requireWalletFragment(fragment));
+        return Preconditions.checkNotNullFromProvides(WalletModule.instance.requireWalletFragment(fragment));
     }
 }

@@ -41,12 +41,12 @@ abstract class DefaultApplication : Application(), ImageLoaderFactory {
     lateinit var customerMobileSDKInitializer: CustomerSdkStarter
 
     override fun newImageLoader(): ImageLoader = ImageLoader.Builder(this)
-        .e(true)
-        .k(PlaceholderIcons.placeholder)
-        .g(PlaceholderIcons.placeholder)
-        .j(CachePolicy.ENABLED)
-        .i(CachePolicy.ENABLED)
-        .f(CachePolicy.ENABLED)
+        .crossfade(true)
+        .placeholder(PlaceholderIcons.placeholder)
+        .error(PlaceholderIcons.placeholder)
+        .networkCachePolicy(CachePolicy.ENABLED)
+        .memoryCachePolicy(CachePolicy.ENABLED)
+        .diskCachePolicy(CachePolicy.ENABLED)
         .components(
             ComponentRegistry.Builder().apply {
                 // Requests whose data is an ImageUrl go through ImageSizeMapper before loading.
@@ -72,7 +72,7 @@ abstract class DefaultApplication : Application(), ImageLoaderFactory {
 
         // Country and language come from countryConfigManager, so the GDPR state follows the
         // configured country rather than the device.
-        gdprManager.initialize(
+        gdprManager.startSdk(
             false,
             countryConfigManager.countryIsoCode2,
             countryConfigManager.languageTag,

@@ -1,32 +1,32 @@
 package com.talrarix.android.app;
 
-import dagger.hilt.android.internal.managers.d_2;
-import dagger.hilt.android.internal.managers.e_2;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
 
 import app.injection.ApplicationInjector;
-import yp.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class Hilt_CMAApplication extends DefaultApplication implements c_2 {
+public abstract class Hilt_CMAApplication extends DefaultApplication implements GeneratedComponentManager {
 
     /**
      * Builds the app component with this application as its context module.
      */
-    public final d_2 componentManager = new d_2(new e_2() {
+    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
         @Override
         public Object get() {
             return DaggerAppComponent.builder()
-                    .applicationContextModule(new wp.a_2(Hilt_CMAApplication.this))
+                    .applicationContextModule(new dagger.hilt.android.internal.modules.ApplicationContextModule(Hilt_CMAApplication.this))
                     .build();
         }
     });
     public boolean injected = false;
 
     @Override
-    public final Object L2() {
-        return getComponentManager().L2();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
-    public final d_2 getComponentManager() {
+    public final ApplicationComponentManager getComponentManager() {
         return componentManager;
     }
 
@@ -34,7 +34,7 @@ public abstract class Hilt_CMAApplication extends DefaultApplication implements 
         // The flag turns repeated inject() calls into no-ops.
         if (!injected) {
             injected = true;
-            ((ApplicationInjector) L2()).injectApplication((CMAApplication) yp.e_2.a(this));
+            ((ApplicationInjector) generatedComponent()).injectApplication((CMAApplication) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -40,9 +40,17 @@ internal object ADSTypography {
    */
   fun getFontFamily(): FontFamily = fontFamily
 
+  /**
+   * The named text styles, for code outside a MaterialTheme.
+   */
+  @get:JvmName("getThemeTypography")
+  val typography: ThemeTypography get() = ThemeTypography
+
+  fun typography(): ThemeTypography = ThemeTypography
+
   @Composable
   fun getTypography(): Typography {
-    val neutralPalette = ADSColorPalette.neutralPalette()
+    val neutralPalette = ColorPalettes.neutralPalette()
     // headlineLarge and labelMedium copy the styles of whatever MaterialTheme encloses the call,
     // changing only the font. Without an enclosing theme, they take Material3 defaults. bodySmall
     // is the only style with a colour set here. headlineMedium drops font padding and centres text

@@ -52,4 +52,20 @@ object ColorPalettes {
      * Holds exactly the same nine values as amberPalette. Editing one does not update the other.
      */
     fun warmPalette(): InvoicePdfMediaFragmentArgs = InvoicePdfMediaFragmentArgs(Color(4294830826L), Color(4294491323L), Color(4294151564L), Color(4293877596L), Color(4293537837L), Color(4291170578L), Color(4287365123L), Color(4283629568L), Color(4281139200L))
+
+    /**
+     * The same palettes read as properties; each read builds a new palette, like the functions.
+     */
+    val amberPalette: InvoicePdfMediaFragmentArgs get() = amberPalette()
+    val greenPalette: InvoicePdfMediaFragmentArgs get() = greenPalette()
+    val neutralPalette: NeutralColorPalette get() = neutralPalette()
+    val redPalette: InvoicePdfMediaFragmentArgs get() = redPalette()
+    val tealPalette: InvoicePdfMediaFragmentArgs get() = tealPalette()
+    val warmPalette: InvoicePdfMediaFragmentArgs get() = warmPalette()
+    val yellowPalette: InvoicePdfMediaFragmentArgs get() = yellowPalette()
+
+    /**
+     * Yellow is the pink palette under another name: its shades are the yellow ones.
+     */
+    fun yellowPalette(): InvoicePdfMediaFragmentArgs = pinkPalette()
 }

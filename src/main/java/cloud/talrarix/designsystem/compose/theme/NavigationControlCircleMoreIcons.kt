@@ -2,7 +2,7 @@ package cloud.talrarix.designsystem.compose.theme
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.painter.Painter
-import n1.e_2
+import androidx.compose.ui.res.painterResource
 import resources.Drawables
 
 object NavigationControlCircleMoreIcons {
@@ -11,9 +11,9 @@ object NavigationControlCircleMoreIcons {
      */
     val icon24: Painter
         @Composable
-        get() = e_2.d(Drawables.navigationControlCircleMore24)
+        get() = painterResource(Drawables.navigationControlCircleMore24)
 
     val icon48: Painter
         @Composable
-        get() = e_2.d(Drawables.navigationControlCircleMore48)
+        get() = painterResource(Drawables.navigationControlCircleMore48)
 }

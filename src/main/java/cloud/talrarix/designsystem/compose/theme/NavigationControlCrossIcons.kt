@@ -2,7 +2,7 @@ package cloud.talrarix.designsystem.compose.theme
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.painter.Painter
-import n1.e_2
+import androidx.compose.ui.res.painterResource
 import resources.Drawables
 
 object NavigationControlCrossIcons {
@@ -11,9 +11,9 @@ object NavigationControlCrossIcons {
      */
     val icon16: Painter
         @Composable
-        get() = e_2.d(Drawables.navigationControlCross16)
+        get() = painterResource(Drawables.navigationControlCross16)
 
     val icon24: Painter
         @Composable
-        get() = e_2.d(Drawables.navigationControlCross24)
+        get() = painterResource(Drawables.navigationControlCross24)
 }

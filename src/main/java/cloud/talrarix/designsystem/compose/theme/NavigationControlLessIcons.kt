@@ -2,7 +2,7 @@ package cloud.talrarix.designsystem.compose.theme
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.painter.Painter
-import n1.e_2
+import androidx.compose.ui.res.painterResource
 import resources.Drawables
 
 object NavigationControlLessIcons {
@@ -11,5 +11,5 @@ object NavigationControlLessIcons {
      */
     val icon24: Painter
         @Composable
-        get() = e_2.d(Drawables.navigationControlLess24)
+        get() = painterResource(Drawables.navigationControlLess24)
 }

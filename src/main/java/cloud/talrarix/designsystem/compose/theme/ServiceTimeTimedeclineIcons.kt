@@ -2,7 +2,7 @@ package cloud.talrarix.designsystem.compose.theme
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.painter.Painter
-import n1.e_2
+import androidx.compose.ui.res.painterResource
 import resources.Drawables
 
 object ServiceTimeTimedeclineIcons {
@@ -11,9 +11,9 @@ object ServiceTimeTimedeclineIcons {
      */
     val icon24: Painter
         @Composable
-        get() = e_2.d(Drawables.serviceTimeTimedecline24)
+        get() = painterResource(Drawables.serviceTimeTimedecline24)
 
     val icon32: Painter
         @Composable
-        get() = e_2.d(Drawables.serviceTimeTimedecline32)
+        get() = painterResource(Drawables.serviceTimeTimedecline32)
 }

@@ -43,7 +43,7 @@ val adsColorScheme: ColorScheme = androidx.compose.material3.g(
 fun AdsTheme(content: @Composable () -> Unit) {
     // Everything inside content reads its colours and text styles from this theme unless a nearer
     // MaterialTheme overrides them.
-    MaterialTheme(colorScheme = adsColorScheme, typography = ADSTypography.typography) {
+    MaterialTheme(colorScheme = adsColorScheme, typography = ADSTypography.getTypography()) {
         content()
     }
 }

@@ -2,12 +2,12 @@ package com.galbeza.lmfr.addresses.list;
 
 import android.app.Activity;
 
-import dagger.internal.b_2;
-import dagger.internal.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class AddressesActivityFactory implements b_2<AddressesActivity> {
+public final class AddressesActivityFactory implements Factory<AddressesActivity> {
   public static AddressesActivity provideActivity(Activity activity) {
     // Delegates to AddressesActivityModule.provideActivity, passing its result through c_2.d.
-    return c_2.d(AddressesActivityModule.INSTANCE.provideActivity(activity));
+    return Preconditions.checkNotNullFromProvides(AddressesActivityModule.INSTANCE.provideActivity(activity));
   }
 }

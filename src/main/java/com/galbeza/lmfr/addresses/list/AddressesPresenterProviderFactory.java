@@ -2,14 +2,14 @@ package com.galbeza.lmfr.addresses.list;
 
 import com.galbeza.lmfr.addresses.list.manager.AddressManager;
 
-import dagger.internal.b_2;
-import dagger.internal.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class AddressesPresenterProviderFactory implements b_2<AddressesPresenter> {
+public final class AddressesPresenterProviderFactory implements Factory<AddressesPresenter> {
   public static AddressesPresenter provideFragment(AddressesListView view,
       AddressManager manager) {
     // Builds the presenter from the view and AddressManager through
     // AddressesFragmentModule.createPresenter.
-    return c_2.d(AddressesFragmentModule.INSTANCE.createPresenter(view, manager));
+    return Preconditions.checkNotNullFromProvides(AddressesFragmentModule.INSTANCE.createPresenter(view, manager));
   }
 }

@@ -9,7 +9,7 @@ import com.seltaro.galbeza.tech.core.di.BaseActivity;
 import com.seltaro.galbeza.tech.core.di.BasePresenter;
 
 import app.view.ViewProvider;
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
@@ -51,7 +51,7 @@ public abstract class Hilt_AddressesActivity<T extends BasePresenter<?>, B exten
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Hilt view models resolve through this activity's component, and the default factory covers
     // the rest.
-    return HiltViewModelFactories.getActivityViewModelProviderFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   // Lazily creates the component manager once, guarded by double-checked locking.

@@ -1,6 +1,6 @@
 package com.garleno.analytics.features.account
 
-internal enum class SocialConnector {
+enum class SocialConnector {
     APPLE,
     GOOGLE,
     FACEBOOK;

@@ -7,19 +7,7 @@ import com.garleno.analytics.AnalyticsEvent
  * click to match that page.
  */
 class WishlistEmptyAddClickEvent : AnalyticsEvent {
-    private val eventName: String = "button.click"
-    private val pageName: String = "empty wishlist"
+    override val eventName: String = "button.click"
+    override val pageName: String = "empty wishlist"
     private val eventData = mapOf("button_name" to "add to empty wishlist")
-
-    override fun getEventData(): Map<String, Any> {
-        return eventData
-    }
-
-    override fun getEventName(): String {
-        return eventName
-    }
-
-    override fun getPageName(): String {
-        return pageName
-    }
 }

@@ -7,27 +7,12 @@ import com.garleno.analytics.AnalyticsPage
  * differ.
  */
 class WishlistEmptyDetailPage: AnalyticsPage {
-        private val pageType: String = "my account"
-        private val pageSubtype: String = "details page"
+        override val pageType: String = "my account"
+        override val pageSubtype: String = "details page"
         /**
          * WishlistEmptyAddClickEvent repeats this name as a literal.
          */
-        private val pageName: String = "empty wishlist"
-        override fun getPageType(): String {
-            return pageType
-        }
+        override val pageName: String = "empty wishlist"
 
-        override fun getPageSubtype(): String {
-            return pageSubtype
-        }
-
-        override fun getPageName(): String {
-            return pageName
-        }
-
-        private val metaData : Map<String, Any> = mapOf("page_chapter1" to "Wishlist")
-
-    override fun getMetaData(): Map<String, Any> {
-        return metaData
-    }
+        override val metaData : Map<String, Any> = mapOf("page_chapter1" to "Wishlist")
 }

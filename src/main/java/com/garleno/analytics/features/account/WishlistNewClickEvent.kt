@@ -9,21 +9,9 @@ import com.garleno.analytics.AnalyticsPage
  */
 class WishlistNewClickEvent(private val currentPage: AnalyticsPage) : AnalyticsEvent {
 
-    private val eventName: String = "button.click"
-    private val pageName: String = currentPage.getPageName()
-    private val eventData: Map<String, Any> = mapOf(
+    override val eventName: String = "button.click"
+    override val pageName: String = currentPage.pageName
+    override val eventData: Map<String, Any> = mapOf(
         "button_name" to "new list"
     )
-
-    override fun getEventData(): Map<String, Any> {
-        return eventData
-    }
-
-    override fun getEventName(): String {
-        return eventName
-    }
-
-    override fun getPageName(): String {
-        return pageName
-    }
 }

@@ -7,24 +7,9 @@ import com.garleno.analytics.AnalyticsPage
  * WishlistSaveClickEvent's page name.
  */
 class WishlistOverlayPage(private val breadcrumbs: List<String>) : AnalyticsPage {
-    private val pageType: String = "product"
-    private val pageSubtype: String = "wishlist"
-    private val pageName: String = "wishlist overlay"
-    override fun getPageType(): String {
-        return pageType
-    }
+    override val pageType: String = "product"
+    override val pageSubtype: String = "wishlist"
+    override val pageName: String = "wishlist overlay"
 
-    override fun getPageSubtype(): String {
-        return pageSubtype
-    }
-
-    override fun getPageName(): String {
-        return pageName
-    }
-
-    private val metaData : Map<String, Any> = categoriesMetaData(breadcrumbs)
-
-    override fun getMetaData(): Map<String, Any> {
-        return metaData
-    }
+    override val metaData : Map<String, Any> = breadcrumbs.categoriesMetaData()
 }

@@ -7,24 +7,9 @@ import com.garleno.analytics.AnalyticsPage
  * "wishlist" tell the two apart.
  */
 class WishlistPage : AnalyticsPage {
-    private val pageType: String = "my account"
-    private val pageSubtype: String = "section page"
-    private val pageName: String = "wishlist"
-    override fun getPageType(): String {
-        return pageType
-    }
+    override val pageType: String = "my account"
+    override val pageSubtype: String = "section page"
+    override val pageName: String = "wishlist"
 
-    override fun getPageSubtype(): String {
-        return pageSubtype
-    }
-
-    override fun getPageName(): String {
-        return pageName
-    }
-
-    private val metaData : Map<String, Any> = mapOf("page_chapter1" to "Wishlist")
-
-    override fun getMetaData(): Map<String, Any> {
-        return metaData
-    }
+    override val metaData : Map<String, Any> = mapOf("page_chapter1" to "Wishlist")
 }

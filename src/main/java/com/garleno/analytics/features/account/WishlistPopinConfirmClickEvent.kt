@@ -7,19 +7,7 @@ import com.garleno.analytics.AnalyticsEvent
  * one popin.
  */
 class WishlistPopinConfirmClickEvent: AnalyticsEvent {
-    private val eventName: String = "button.click"
-    private val pageName: String = "popin create wishlist"
-    private val eventData: Map<String, Any> = mapOf("button_name" to "confirm new list")
-
-    override fun getEventData(): Map<String, Any> {
-        return eventData
-    }
-
-    override fun getEventName(): String {
-        return eventName
-    }
-
-    override fun getPageName(): String {
-        return pageName
-    }
+    override val eventName: String = "button.click"
+    override val pageName: String = "popin create wishlist"
+    override val eventData: Map<String, Any> = mapOf("button_name" to "confirm new list")
 }

@@ -8,36 +8,20 @@ class AugmentedPdpPage(
     private val isOneyDisplayed: Boolean,
     private val isPaypalDisplayed: Boolean
 ) : AnalyticsProductDisplayPage(product) {
-    private val pageType: String = "product"
+    override val pageType: String = "product"
     /**
      * getPageType() returns pageType, so pageType must stay declared above this line; initializers
      * run in order and it would still be null otherwise. Result: "augmented detail page product".
      */
-    private val pageSubtype: String = "augmented detail page ${getPageType()}"
-    private val pageName: String = "${product.id} - ${product.name}"
+    override val pageSubtype: String = "augmented detail page ${getPageType()}"
+    override val pageName: String = "${product.id} - ${product.name}"
     /**
      * Entries on the right of + replace same-named keys from the category map; the booleans go out
      * as "true" or "false".
      */
-    private val metaData : Map<String, Any> = categoriesMetaData(breadcrumbs) + mapOf(
+    override val metaData : Map<String, Any> = breadcrumbs.categoriesMetaData() + mapOf(
         "cdl_products" to listOf(product.metadata()),
         "cdl_page_is_oney_block_displayed" to isOneyDisplayed.toString(),
         "cdl_page_is_paypal_block_displayed" to isPaypalDisplayed.toString()
     )
-
-    override fun getMetaData(): Map<String, Any> {
-        return metaData
-    }
-
-    override fun getPageName(): String {
-        return pageName
-    }
-
-    override fun getPageSubtype(): String {
-        return pageSubtype
-    }
-
-    override fun getPageType(): String {
-        return pageType
-    }
 }

@@ -7,27 +7,15 @@ class FilterToggleEvent (
     private val filterValue: String,
     private val isSelected: Boolean
 ) : AnalyticsEvent {
-    private val eventName: String = "list.filter"
-    private val pageName: String = "filter"
+    override val eventName: String = "list.filter"
+    override val pageName: String = "filter"
     /**
      * One event covers both directions; isSelected goes out as "selected" or "deselected", not as
      * a boolean.
      */
-    private val eventData: Map<String, Any> = mapOf(
+    override val eventData: Map<String, Any> = mapOf(
         "filter_type" to filterName,
         "filter_value" to filterValue,
         "filter_selection" to if (isSelected) "selected" else "deselected"
     )
-
-    override fun getEventData(): Map<String, Any> {
-        return eventData
-    }
-
-    override fun getEventName(): String {
-        return eventName
-    }
-
-    override fun getPageName(): String {
-        return pageName
-    }
 }

@@ -18,7 +18,7 @@ class PdpPage(
     /**
      * Built once at construction. The flags are sent as "true"/"false" strings.
      */
-    override val metaData: Map<String, Any> = categoriesMetaData(breadcrumbs) + mapOf(
+    override val metaData: Map<String, Any> = breadcrumbs.categoriesMetaData() + mapOf(
         "cdl_products" to listOf(product.metadata()),
         "cdl_page_is_oney_block_displayed" to isOneyDisplayed.toString(),
         "cdl_page_is_paypal_block_displayed" to isPaypalDisplayed.toString()

@@ -16,7 +16,7 @@ class PlpPage(
 
     override val metaData: Map<String, Any>
         get() {
-            return categoriesMetaData(breadcrumbs) +
+            return breadcrumbs.categoriesMetaData() +
                     mapOf("cdl_products_list" to displayedProducts.map { it.metadata() })
         }
 }

@@ -10,7 +10,7 @@ class PostReviewPage(product: ProductAnalyticsData, private val breadcrumbs: Lis
     override val pageSubtype: String = "review $pageType"
     override val pageName: String = "${product.id} - ${product.name}"
 
-    override val metaData: Map<String, Any> = categoriesMetaData(breadcrumbs) + mapOf(
+    override val metaData: Map<String, Any> = breadcrumbs.categoriesMetaData() + mapOf(
         "cdl_products" to listOf(product.metadata())
     )
 }

@@ -25,6 +25,6 @@ class ProductAddToCartEvent(
                     "cdl_cart_new_cart" to isNewCart
             ) + mapOf(
                 "cdl_added_products" to listOf(addedProduct.metadata())
-            ) + categoriesMetaData(breadcrumbs) + additionalMetadata
+            ) + breadcrumbs.categoriesMetaData() + additionalMetadata
         }
 }

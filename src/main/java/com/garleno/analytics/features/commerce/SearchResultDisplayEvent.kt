@@ -2,15 +2,16 @@ package com.garleno.analytics.features.commerce
 
 import com.garleno.analytics.AnalyticsEvent
 import com.garleno.analytics.AnalyticsPage
+import java.util.UUID
 
 class SearchResultDisplayEvent(
-    private val searchData: SearchAnalyticsData,
+    private val searchAnalytics: SearchAnalyticsData,
     private val currentPage: AnalyticsPage
 ) : AnalyticsEvent {
 
     /**
-     * Builds search data from a bare keyword: no search type, no category, no products, and origin
-     * NONE.
+     * Builds search data from a bare keyword: a new search id, no misspelling, no autocomplete, no
+     * refinements, page 0 and origin NONE.
      */
     constructor(
         searchKeyword: String,
@@ -18,14 +19,16 @@ class SearchResultDisplayEvent(
         numberOfResults: Int,
         currentPage: AnalyticsPage
     ) : this(
-        searchData = SearchAnalyticsData(
-            keyword = searchKeyword,
+        searchAnalytics = SearchAnalyticsData(
+            id = UUID.randomUUID().toString(),
+            searchKeyword = searchKeyword,
             searchBarName = searchBarName,
-            searchResultNumber = numberOfResults,
-            searchType = null,
-            categoryName = null,
-            products = emptyList(),
-            searchOrigin = SearchOrigin.NONE
+            numberOfResults = numberOfResults,
+            misspelledKeyword = null,
+            autocompleteCategory = null,
+            displayedRefinements = emptyList(),
+            origin = SearchOrigin.NONE,
+            page = 0
         ),
         currentPage = currentPage
     )
@@ -35,7 +38,7 @@ class SearchResultDisplayEvent(
      * This is a getter, so metadata() runs again on each read.
      */
     override val eventData: Map<String, Any>
-        get() = searchData.metadata()
+        get() = searchAnalytics.metadata()
     override val pageName: String
         get() = currentPage.pageName
 }

@@ -18,32 +18,32 @@ sealed class StoreInStoreFeatureClick private constructor(origin: String) : Anal
      * Each nested class passes origin unchanged to its parent constructor. The classes differ only
      * in the fixed button_name string they send.
      */
-    class Card (origin: String): StoreSearchChangeModeClick(origin) {
+    class Card (origin: String): StoreInStoreFeatureClick(origin) {
         override val eventData: Map<String, Any> =
             mapOf("button_name" to "card")
     }
 
-    class Brirotia (origin: String): StoreSearchChangeModeClick(origin) {
+    class Brirotia (origin: String): StoreInStoreFeatureClick(origin) {
         override val eventData: Map<String, Any> =
             mapOf("button_name" to "brirotia")
     }
 
-    class GeolocProduct (origin: String): StoreSearchChangeModeClick(origin) {
+    class GeolocProduct (origin: String): StoreInStoreFeatureClick(origin) {
         override val eventData: Map<String, Any> =
             mapOf("button_name" to "geoloc product")
     }
 
-    class ScanProduct (origin: String): StoreSearchChangeModeClick(origin) {
+    class ScanProduct (origin: String): StoreInStoreFeatureClick(origin) {
         override val eventData: Map<String, Any> =
             mapOf("button_name" to "scan product")
     }
 
-    class Chat (origin: String): StoreSearchChangeModeClick(origin) {
+    class Chat (origin: String): StoreInStoreFeatureClick(origin) {
         override val eventData: Map<String, Any> =
             mapOf("button_name" to "chat")
     }
 
-    class Calculator (origin: String): StoreSearchChangeModeClick(origin) {
+    class Calculator (origin: String): StoreInStoreFeatureClick(origin) {
         override val eventData: Map<String, Any> =
             mapOf("button_name" to "calculator")
     }

@@ -25,7 +25,7 @@ object ComposableSingletonsCmaClosableBottomSheetKt {
         CmaDivider(
             modifier = Modifier.m(top = SpacingScale.dp8)
                 .y(SpacingScale.dp48)
-                .clip(u0.h_2.c(CompactSpacings.dp6)),
+                .clip(androidx.compose.foundation.shape.RoundedCornerShape(CompactSpacings.dp6)),
             color = ColorPalettes.neutralPalette().dividerColor(),
             thickness = SpacingScale.dp4
         )

@@ -34,7 +34,7 @@ object ComposableSingletonsCmaContentBottomSheetKt {
                 SpacingScale.dp16
             ).y(
                 SpacingScale.dp48
-            ).clip(u0.h_2.c(CompactSpacings.dp6)),
+            ).clip(androidx.compose.foundation.shape.RoundedCornerShape(CompactSpacings.dp6)),
             color = ColorPalettes.neutralPalette().dividerColor(),
             thickness = SpacingScale.dp4
         )

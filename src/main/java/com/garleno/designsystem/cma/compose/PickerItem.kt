@@ -1,6 +1,6 @@
 package com.garleno.designsystem.cma.compose
 
-import androidx.compose.foundation.layout.i_2
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 
 /**
@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
  */
 data class PickerItem(
     val label: String,
-    val image: (@Composable i_2.() -> Unit)? = null,
+    val image: (@Composable ColumnScope.() -> Unit)? = null,
     val isSelected: Boolean,
     val testTag: String? = null
 )

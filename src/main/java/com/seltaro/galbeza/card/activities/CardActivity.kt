@@ -19,7 +19,7 @@ class CardActivity : Hilt_CardActivity<CardActivityPresenter, Banner2>(), CardVi
      * Registered as a field so it exists before the activity starts. On OK the navigation decision
      * is run again, on cancel the screen closes, and other result codes are ignored.
      */
-    private val resultLauncher = registerForActivityResult(e0.i_2()) {
+    private val resultLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) {
         when (it.resultCode) {
             Activity.RESULT_OK -> {
                 presenter.navigateToNextScreen()
@@ -45,7 +45,7 @@ class CardActivity : Hilt_CardActivity<CardActivityPresenter, Banner2>(), CardVi
     override fun onStart() {
         super.onStart()
         // Applied on every start, so the colour is restored after returning from another screen.
-        window?.statusBarColor = j2.a_2.getColor(this, CardColors.statusBar)
+        window?.statusBarColor = androidx.core.content.ContextCompat.getColor(this, CardColors.statusBar)
     }
 
     companion object {

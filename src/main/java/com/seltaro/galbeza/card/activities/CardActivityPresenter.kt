@@ -6,9 +6,9 @@ import com.seltaro.galbeza.tech.core.extensions.navigateToDirection
 import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundSingle
 import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainSingle
 import com.seltaro.galbeza.user.commons.managers.UserManager
-import eq.s_2
+import io.reactivex.Single
 import io.reactivex.rxkotlin.addTo
-import oq.a_2
+import io.reactivex.schedulers.Schedulers
 
 class CardActivityPresenter(view: CardView2, private val userManager: UserManager) :
     BasePresenter<CardView2>(view) {
@@ -44,12 +44,12 @@ class CardActivityPresenter(view: CardView2, private val userManager: UserManage
         loyaltyPending = false
 
 
-        val loyaltyData = userManager.fetchLoyaltyData().I(a_2.c())
+        val loyaltyData = userManager.fetchLoyaltyData().I(Schedulers.io())
 
-        val vouchers = userManager.fetchMarketingVouchers().I(a_2.c())
+        val vouchers = userManager.fetchMarketingVouchers().I(Schedulers.io())
 
         // Both results are only awaited; their values are ignored
-        s_2.R(loyaltyData, vouchers) { _, _ -> }
+        Single.zip(loyaltyData, vouchers) { _, _ -> }
             .subscribeOnMainSingle().observeOnBackgroundSingle()
             .G({
 

@@ -18,7 +18,7 @@ import app.view.ViewProvider;
  */
 public abstract class Hilt_CardActivity<T extends BasePresenter<?>, B extends ViewProvider>
     extends BaseActivity<T, B>
-    implements yp.c_2 {
+    implements dagger.hilt.internal.GeneratedComponentManager {
   public volatile ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();
@@ -35,7 +35,7 @@ public abstract class Hilt_CardActivity<T extends BasePresenter<?>, B extends Vi
 
   private void registerInjectCallback() {
     // Register a callback to run when a new context is available.
-    this.q5(
+    this.addOnContextAvailableListener(
         new OnContextAvailableListener() {
           @Override
           public void onContextAvailable(Context context) {
@@ -45,13 +45,13 @@ public abstract class Hilt_CardActivity<T extends BasePresenter<?>, B extends Vi
   }
 
   @Override
-  public final Object L2() {
-    return getComponentManager().L2();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return vp.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -80,7 +80,7 @@ public abstract class Hilt_CardActivity<T extends BasePresenter<?>, B extends Vi
   public void inject() {
     if (!injected) {
       injected = true;
-      ((CardActivityInjector) L2()).injectCardActivity((CardActivity) yp.e_2.a(this));
+      ((CardActivityInjector) generatedComponent()).injectCardActivity((CardActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -25,6 +25,6 @@ public final class CartActivityPresenterFactory implements Factory<CartActivityP
          DeepLinkingManager deepLinkingManager, CustomerContextInterceptor customerContextInterceptor) {
       // The twelve dependencies are forwarded in the same order as they are declared. When adding
       // or removing one, keep the parameter list and this call aligned.
-      return Preconditions.d(CartPresenterFactory.INSTANCE.createPresenter(cartActivityView, cartManager, environmentManager, sharedPreferencesManager, configManager, storeManager, userManager, gdprManager, networkMonitor, countryConfigManager, deepLinkingManager, customerContextInterceptor));
+      return Preconditions.checkNotNullFromProvides(CartPresenterFactory.INSTANCE.createPresenter(cartActivityView, cartManager, environmentManager, sharedPreferencesManager, configManager, storeManager, userManager, gdprManager, networkMonitor, countryConfigManager, deepLinkingManager, customerContextInterceptor));
    }
 }

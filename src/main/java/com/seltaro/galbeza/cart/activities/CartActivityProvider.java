@@ -12,6 +12,6 @@ public final class CartActivityProvider implements Factory<CartActivity> {
     * and the presenter come from one place.
     */
    public static CartActivity provide(Activity activity) {
-      return Preconditions.d(CartPresenterFactory.INSTANCE.toCartActivity(activity));
+      return Preconditions.checkNotNullFromProvides(CartPresenterFactory.INSTANCE.toCartActivity(activity));
    }
 }

@@ -10,9 +10,9 @@ import com.seltaro.galbeza.webview.activities.authenticated.AuthenticatedWebview
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hilt.GeneratedComponentManager;
-import hilt.UnsafeCasts;
-import hiltviewmodel.HiltViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.view.ViewProvider;
 
 /**
@@ -68,7 +68,7 @@ public abstract class Hilt_CartActivity<T extends AuthenticatedWebviewActivityPr
       if (!injected) {
          injected = true;
          ((CartActivityInjector) generatedComponent())
-               .injectCartActivity(((CartActivity) UnsafeCasts.cast(this)));
+               .injectCartActivity(((CartActivity) UnsafeCasts.unsafeCast(this)));
       }
    }
 
@@ -80,7 +80,7 @@ public abstract class Hilt_CartActivity<T extends AuthenticatedWebviewActivityPr
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       // The superclass factory is kept as the fallback.
-      return HiltViewModelFactories.getActivityFactory(this,
+      return DefaultViewModelFactories.getActivityFactory(this,
             super.getDefaultViewModelProviderFactory());
    }
 }

@@ -13,11 +13,11 @@ import com.seltaro.galbeza.tech.core.di.BasePresenter;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hilt.GeneratedComponentManager;
-import hilt.Preconditions;
-import hilt.UnsafeCasts;
-import hiltflags.FragmentGetContextFix;
-import hiltviewmodel.HiltViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.view.ViewProvider;
 
 /**
@@ -47,7 +47,7 @@ public abstract class Hilt_WebviewFragment<T extends BasePresenter<?>, B extends
          componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
          // This flag is captured with the wrapper. When it is true, getContext() still returns the
          // cached wrapper after detach.
-         contextInjected = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+         contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -68,7 +68,7 @@ public abstract class Hilt_WebviewFragment<T extends BasePresenter<?>, B extends
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return HiltViewModelFactories.getFragmentFactory(this,
+      return DefaultViewModelFactories.getFragmentFactory(this,
             super.getDefaultViewModelProviderFactory());
    }
 
@@ -106,7 +106,7 @@ public abstract class Hilt_WebviewFragment<T extends BasePresenter<?>, B extends
       if (!injected) {
          injected = true;
          ((WebviewFragmentInjector) generatedComponent())
-               .injectWebviewFragment(((WebviewFragment) UnsafeCasts.cast(this)));
+               .injectWebviewFragment(((WebviewFragment) UnsafeCasts.unsafeCast(this)));
       }
    }
 

@@ -23,6 +23,6 @@ public final class WebviewFragmentPresenterFactory implements Factory<WebviewFra
          NetworkMonitor networkMonitor) {
       // The ten dependencies are forwarded in their declared order. Keep the parameter list and
       // this call aligned when either changes.
-      return Preconditions.d(WebviewFragmentFactory.INSTANCE.createPresenter(webviewFragmentView, sharedPreferencesManager, environmentManager, configManager, countryConfigManager, userManager, storeManager, deepLinkingManager, gdprManager, networkMonitor));
+      return Preconditions.checkNotNullFromProvides(WebviewFragmentFactory.INSTANCE.createPresenter(webviewFragmentView, sharedPreferencesManager, environmentManager, configManager, countryConfigManager, userManager, storeManager, deepLinkingManager, gdprManager, networkMonitor));
    }
 }

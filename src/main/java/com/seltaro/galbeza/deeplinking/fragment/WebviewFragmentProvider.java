@@ -10,6 +10,6 @@ public final class WebviewFragmentProvider implements Factory<WebviewFragment> {
    public static WebviewFragment provide(Fragment fragment) {
       // The fragment comes from WebviewFragmentFactory.INSTANCE and passes through Preconditions.d
       // before it is returned.
-      return Preconditions.d(WebviewFragmentFactory.INSTANCE.asWebviewFragment(fragment));
+      return Preconditions.checkNotNullFromProvides(WebviewFragmentFactory.INSTANCE.asWebviewFragment(fragment));
    }
 }

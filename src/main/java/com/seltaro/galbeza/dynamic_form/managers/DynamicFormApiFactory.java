@@ -1,17 +1,17 @@
 package com.seltaro.galbeza.dynamic_form.managers;
 
-import dagger.internal.b_2;
+import dagger.internal.Factory;
 
 import dynamicformapi.DynamicFormApi;
 
 import retrofit2.Retrofit;
 
-public final class DynamicFormApiFactory implements b_2<DynamicFormApi> {
+public final class DynamicFormApiFactory implements Factory<DynamicFormApi> {
   /**
    * Creates the DynamicFormApi service from the given Retrofit instance via
    * DynamicFormManagerModule.
    */
   public static DynamicFormApi provideDynamicFormApi(Retrofit retrofit) {
-    return dagger.internal.c_2.d(DynamicFormManagerModule.INSTANCE.createService(retrofit));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(DynamicFormManagerModule.INSTANCE.createService(retrofit));
   }
 }

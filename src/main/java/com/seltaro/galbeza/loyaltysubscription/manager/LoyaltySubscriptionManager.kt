@@ -2,24 +2,24 @@ package com.seltaro.galbeza.loyaltysubscription.manager
 
 import com.seltaro.galbeza.loyaltysubscription.models.ui.page.SubscriptionPage
 import com.seltaro.galbeza.user.model.programs.ui.LoyaltyProgram
-import eq.a_2
-import eq.s_2
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * Loyalty program operations, each addressed by a programId.
  */
 interface LoyaltySubscriptionManager {
 
-    fun getPrograms(): s_2<List<LoyaltyProgram>>
+    fun getPrograms(): Single<List<LoyaltyProgram>>
 
     /**
      * addressId is nullable and is passed on as given.
      */
-    fun getSubscriptionPage(programId: String, addressId: String?): s_2<SubscriptionPage>
+    fun getSubscriptionPage(programId: String, addressId: String?): Single<SubscriptionPage>
 
-    fun subscribe(programId: String): a_2
+    fun subscribe(programId: String): Completable
 
-    fun unsubscribe(programId: String): a_2
+    fun unsubscribe(programId: String): Completable
 
-    fun cancelSubscription(programId: String): a_2
+    fun cancelSubscription(programId: String): Completable
 }

@@ -2,8 +2,8 @@ package com.seltaro.galbeza.loyaltysubscription.manager
 
 import com.seltaro.galbeza.loyaltysubscription.models.ui.page.SubscriptionPage
 import com.seltaro.galbeza.user.model.programs.ui.LoyaltyProgram
-import eq.a_2
-import eq.s_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import app.loyalty.api.LoyaltyApi
 
 /**
@@ -16,22 +16,22 @@ internal class LoyaltySubscriptionManagerImpl constructor(
     /**
      * Each returned program is converted with toModel, keeping the order of the response.
      */
-    override fun getPrograms(): s_2<List<LoyaltyProgram>> =
+    override fun getPrograms(): Single<List<LoyaltyProgram>> =
         service.getPrograms().v { it.programs.map { program -> program.toModel() } }
 
     /**
      * addressId is forwarded as given, including null, and the response is converted with
      * toUIModel.
      */
-    override fun getSubscriptionPage(programId: String, addressId: String?): s_2<SubscriptionPage> =
+    override fun getSubscriptionPage(programId: String, addressId: String?): Single<SubscriptionPage> =
         service.getSubscriptionPage(programId, addressId).v { it.toUIModel() }
 
-    override fun subscribe(programId: String): a_2 =
+    override fun subscribe(programId: String): Completable =
         service.upgradeProgram(programId)
 
-    override fun unsubscribe(programId: String): a_2 =
+    override fun unsubscribe(programId: String): Completable =
         service.subscribeToProgram(programId)
 
-    override fun cancelSubscription(programId: String): a_2 =
+    override fun cancelSubscription(programId: String): Completable =
         service.renewProgram(programId)
 }

@@ -15,7 +15,7 @@ import di.NomenclatureActivityInjector;
 /**
  * Base for NomenclatureActivity. It injects fields once the activity has a context.
  */
-public abstract class Hilt_NomenclatureActivity<T extends BasePresenter<?>, B extends g5.a_2> extends BaseActivity<T, B> implements yp.c_2 {
+public abstract class Hilt_NomenclatureActivity<T extends BasePresenter<?>, B extends androidx.viewbinding.ViewBinding> extends BaseActivity<T, B> implements dagger.hilt.internal.GeneratedComponentManager {
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -35,14 +35,14 @@ public abstract class Hilt_NomenclatureActivity<T extends BasePresenter<?>, B ex
         });
     }
 
-    @Override // yp.c_2
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
     @Override // androidx.activity.ComponentActivity
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return vp.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final ActivityComponentManager getComponentManager() {
@@ -67,7 +67,7 @@ public abstract class Hilt_NomenclatureActivity<T extends BasePresenter<?>, B ex
             // The flag is set before injecting, so repeated context callbacks or re-entrant calls
             // do not inject twice.
             this.injected = true;
-            ((NomenclatureActivityInjector) generatedComponent()).inject((NomenclatureActivity) yp.e_2.a(this));
+            ((NomenclatureActivityInjector) generatedComponent()).inject((NomenclatureActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

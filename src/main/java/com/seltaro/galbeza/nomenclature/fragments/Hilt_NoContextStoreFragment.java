@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Base for NoContextStoreFragment. It injects on attach and hands out a context wrapped around
  * this fragment.
  */
-public abstract class Hilt_NoContextStoreFragment<T extends BasePresenter<?>, B extends g5.a_2> extends BaseFragment<T, B> implements yp.c_2 {
+public abstract class Hilt_NoContextStoreFragment<T extends BasePresenter<?>, B extends androidx.viewbinding.ViewBinding> extends BaseFragment<T, B> implements dagger.hilt.internal.GeneratedComponentManager {
     public boolean contextChecked;
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
@@ -30,11 +30,11 @@ public abstract class Hilt_NoContextStoreFragment<T extends BasePresenter<?>, B 
     private void ensureContext() {
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextChecked = sp.a_2.a(super.getContext());
+            this.contextChecked = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    @Override // yp.c_2
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
@@ -52,7 +52,7 @@ public abstract class Hilt_NoContextStoreFragment<T extends BasePresenter<?>, B 
 
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return vp.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final FragmentComponentManager getComponentManager() {
@@ -92,7 +92,7 @@ public abstract class Hilt_NoContextStoreFragment<T extends BasePresenter<?>, B 
         // will not inject twice.
         if (!this.injected) {
             this.injected = true;
-            ((NoContextStoreFragmentInjector) generatedComponent()).inject((NoContextStoreFragment) yp.e_2.a(this));
+            ((NoContextStoreFragmentInjector) generatedComponent()).inject((NoContextStoreFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -102,7 +102,7 @@ public abstract class Hilt_NoContextStoreFragment<T extends BasePresenter<?>, B 
         ContextWrapper contextWrapper = this.contextWrapper;
         // This holds only on first attach, or when the existing wrapper resolves to this same
         // activity.
-        yp.d_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         inject();
     }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.ButtonListBinding
 import app.decoration.SpacingDecoration
 import com.seltaro.galbeza.tech.core.extensions.dpToPx
-import eq.CustomerLoyaltyRepository
+import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import java.net.URI
 
@@ -36,7 +36,7 @@ class EducationalFiltersView @JvmOverloads constructor(
      * Exposes clickSubject itself, so taps from the adapter and from ClearButtonClickListener
      * arrive on one stream.
      */
-    val clicks: CustomerLoyaltyRepository<URI> by clicksDelegate
+    val clicks: Observable<URI> by clicksDelegate
 
     init {
         binding = ButtonListBinding.inflate(

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.TextListBinding
 import app.decoration.SpacingDecoration
 import com.seltaro.galbeza.tech.core.extensions.dpToPx
-import eq.CustomerLoyaltyRepository
+import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 
 /**
@@ -30,7 +30,7 @@ class PillsView @JvmOverloads constructor(
     private lateinit var binding: TextListBinding
     val adapter = PillAdapter(clickSubject)
 
-    val clicks: CustomerLoyaltyRepository<String> by clicksDelegate
+    val clicks: Observable<String> by clicksDelegate
 
 
     init {

@@ -8,7 +8,7 @@ import com.seltaro.galbeza.tech.core.di.BasePresenter
 import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundSingle
 import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainSingle
 import com.seltaro.galbeza.tech.navigation.model.Media
-import eq.s_2
+import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import app.di.StringResources
 import java.io.File
@@ -34,7 +34,7 @@ abstract class ProductPictureFormPresenter<T : ProductPictureFormView> : BasePre
             return list.toTypedArray()
         }
 
-    abstract fun createUploadObservable(context: Context, file: File): s_2<Media>
+    abstract fun createUploadObservable(context: Context, file: File): Single<Media>
 
     /**
      * A file with a running upload has it disposed; otherwise the entry in uploads equal to

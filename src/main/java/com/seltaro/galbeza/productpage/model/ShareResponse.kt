@@ -1,14 +1,14 @@
 package com.seltaro.galbeza.productpage.model
 
-import dg.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each field carries a c_2 key equal to its own name.
  */
 data class ShareResponse(
-    @c_2("message")
+    @SerializedName("message")
     val message: String,
 
-    @c_2("url")
+    @SerializedName("url")
     val url: String
 )

@@ -6,9 +6,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.seltaro.galbeza.tech.medialoader.views.WidgetView
 import app.ui.binding4.ActionBinding
-import eq.n_2
+import io.reactivex.Observable
 import res.R
-import tg.a_2
+import com.jakewharton.rxbinding2.view.RxView
 
 class EmptyItemWithActionWidget @JvmOverloads constructor(
     context: Context,
@@ -56,7 +56,7 @@ class EmptyItemWithActionWidget @JvmOverloads constructor(
     /**
      * Built on first access; later reads return the same instance.
      */
-    val buttonEmptyDataOnClick: n_2<Any> by lazy {
-        a_2.a(binding.primaryButton)
+    val buttonEmptyDataOnClick: Observable<Any> by lazy {
+        RxView.clicks(binding.primaryButton)
     }
 }

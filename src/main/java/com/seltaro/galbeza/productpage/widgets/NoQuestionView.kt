@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.seltaro.galbeza.tech.medialoader.views.WidgetView
 import app.ui.binding4.ActionMessageBinding
-import eq.n_2
-import tg.a_2
+import io.reactivex.Observable
+import com.jakewharton.rxbinding2.view.RxView
 
 class NoQuestionView @JvmOverloads constructor(
     context: Context,
@@ -22,7 +22,7 @@ class NoQuestionView @JvmOverloads constructor(
      * Created on first access, once the binding exists, and the same instance is returned on every
      * later read.
      */
-    val buttonEmptyDataOnClick: n_2<Any> by lazy {
-        a_2.a(binding.actionButton)
+    val buttonEmptyDataOnClick: Observable<Any> by lazy {
+        RxView.clicks(binding.actionButton)
     }
 }

@@ -2,11 +2,11 @@ package com.seltaro.galbeza.purchases.manager
 
 import com.seltaro.galbeza.purchases.model.ui.ReceiptUI
 import com.seltaro.galbeza.purchases.model.ui.SimpleReceiptUI
-import eq.s_2
+import io.reactivex.Single
 
 interface ReceiptsManager {
-    fun getReceipts() : s_2<List<SimpleReceiptUI>>
-    fun getReceipt(receiptId: String) : s_2<ReceiptUI>
+    fun getReceipts() : Single<List<SimpleReceiptUI>>
+    fun getReceipt(receiptId: String) : Single<ReceiptUI>
     fun isLastPage() : Boolean
     /**
      * In the implementation this reflects pages loaded, not the receipt count.

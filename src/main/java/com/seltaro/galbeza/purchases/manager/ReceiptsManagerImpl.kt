@@ -2,22 +2,22 @@ package com.seltaro.galbeza.purchases.manager
 
 import com.seltaro.galbeza.purchases.model.ui.ReceiptUI
 import com.seltaro.galbeza.purchases.model.ui.SimpleReceiptUI
-import eq.s_2
+import io.reactivex.Single
 import service.ReceiptsService
 
 class ReceiptsManagerImpl(private val receiptsService: ReceiptsService) : ReceiptsManager {
     private val cache = ReceiptsCache()
 
-    override fun getReceipt(receiptId: String) : s_2<ReceiptUI> = receiptsService
+    override fun getReceipt(receiptId: String) : Single<ReceiptUI> = receiptsService
         .getReceipt(receiptId)
         .v {
             ReceiptUI.fromResponseModel(it)
         }
 
-    override fun getReceipts() : s_2<List<SimpleReceiptUI>> {
+    override fun getReceipts() : Single<List<SimpleReceiptUI>> {
         // Once the last page is reached, this returns the cache without a service call.
         return if(cache.lastPageReached) {
-            s_2.u(cache.cachedReceiptsView)
+            Single.just(cache.cachedReceiptsView)
         } else {
             // The first call asks for page 1, with 20 receipts per page.
             receiptsService.getReceipts(

@@ -2,7 +2,7 @@ package com.seltaro.galbeza.scanner.manager
 
 import com.seltaro.galbeza.scanner.model.Barcode
 import com.seltaro.galbeza.scanner.model.ScannerResult
-import eq.Single
+import io.reactivex.Single
 
 interface BarcodeScannerManager {
   /**

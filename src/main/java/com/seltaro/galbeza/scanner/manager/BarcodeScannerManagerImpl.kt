@@ -12,7 +12,7 @@ import com.seltaro.galbeza.store.commons.managers.StoreManager
 import com.seltaro.galbeza.tech.core.extensions.logTag
 import com.seltaro.galbeza.tech.database.manager.SearchHistoryManager
 import com.seltaro.galbeza.tech.database.model.dao.SearchHistory
-import eq.Single
+import io.reactivex.Single
 import java.util.Locale
 
 class BarcodeScannerManagerImpl(

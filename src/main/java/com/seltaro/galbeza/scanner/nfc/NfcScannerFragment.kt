@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.HeaderBinding
 import app.nfc.NfcPresenter
 import app.nfc.NfcView
-import tg.a_2
+import com.jakewharton.rxbinding2.view.RxView
 
 /**
  * Fragment for the NFC scan screen. Button clicks and the NFC prompt are passed through
@@ -90,6 +90,6 @@ class NfcScannerFragment : Hilt_NfcScannerFragment<NfcPresenter, HeaderBinding>(
         super.onStart()
         // Icon clicks are bound in onStart, once the binding exists. They are bound again on every
         // restart.
-        presenter.bindClicks(a_2.a(binding.icon))
+        presenter.bindClicks(RxView.clicks(binding.icon))
     }
 }

@@ -6,6 +6,6 @@ import dagger.internal.Preconditions;
 public final class NoResultPresenterProvider implements Factory<ScannerNoResultPresenter> {
   public static ScannerNoResultPresenter providePresenter(ScannerNoResultView view) {
     // Builds the presenter for the given view via the shared factory instance.
-    return Preconditions.d(ScannerNoResultMvpFactory.instance.createPresenter(view));
+    return Preconditions.checkNotNullFromProvides(ScannerNoResultMvpFactory.instance.createPresenter(view));
   }
 }

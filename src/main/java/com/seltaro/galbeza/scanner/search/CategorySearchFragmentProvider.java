@@ -8,6 +8,6 @@ import dagger.internal.Preconditions;
 public final class CategorySearchFragmentProvider implements Factory<CategorySearchFragment> {
   public static CategorySearchFragment provideFragment(Fragment fragment) {
     // Adapts the fragment through the shared CategorySearchModule instance; nothing is held here.
-    return Preconditions.d(CategorySearchModule.instance.asCategorySearchFragment(fragment));
+    return Preconditions.checkNotNullFromProvides(CategorySearchModule.instance.asCategorySearchFragment(fragment));
   }
 }

@@ -21,6 +21,6 @@ public final class CategorySearchPresenterProvider implements Factory<CategorySe
       ScanNfcFeature scanNfcFeature) {
     // All seven dependencies pass unchanged, in parameter order, to
     // CategorySearchModule.instance.createPresenter; this class holds no state and caches nothing.
-    return Preconditions.d(CategorySearchModule.instance.createPresenter(view, nomenclatureManager, searchHistoryManager, nodeRepository, storeManager, environmentManager, scanNfcFeature));
+    return Preconditions.checkNotNullFromProvides(CategorySearchModule.instance.createPresenter(view, nomenclatureManager, searchHistoryManager, nodeRepository, storeManager, environmentManager, scanNfcFeature));
   }
 }

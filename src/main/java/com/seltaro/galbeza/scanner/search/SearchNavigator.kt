@@ -3,7 +3,7 @@ package com.seltaro.galbeza.scanner.search
 import com.seltaro.galbeza.tech.navigation.nomenclature.analytics.SearchAnalyticsContext
 
 interface SearchNavigator {
-    fun navigateToWeb(url: String, from: String)
+    fun navigateToWeb(url: String, from: String?)
 
     /**
      * Only uuid is required. With the defaults, the action button is not hidden and no search

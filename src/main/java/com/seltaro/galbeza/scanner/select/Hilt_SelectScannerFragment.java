@@ -13,19 +13,19 @@ import com.seltaro.galbeza.tech.core.di.BasePresenter;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.view.a_2;
+import app.view.ViewProvider;
 
 import app.scanner.inject.SelectScannerFragmentMembersInjector;
 
-import yp.c_2;
-import yp.d_2;
-import yp.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for SelectScannerFragment. Injection runs once on attach, and getContext and layout
  * inflation use a context wrapper tied to this fragment.
  */
-public abstract class Hilt_SelectScannerFragment<T extends BasePresenter<?>, B extends a_2> extends BaseFragment<T, B> implements c_2 {
+public abstract class Hilt_SelectScannerFragment<T extends BasePresenter<?>, B extends ViewProvider> extends BaseFragment<T, B> implements GeneratedComponentManager {
     // ContextWrapper for Hilt injection
     public ContextWrapper contextWrapper;
     /**
@@ -56,7 +56,7 @@ public abstract class Hilt_SelectScannerFragment<T extends BasePresenter<?>, B e
         ContextWrapper contextWrapper = this.contextWrapper;
         // Passes only when no wrapper exists yet or the existing wrapper belongs to this same
         // activity. Reattaching to another activity fails it.
-        d_2.c(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
@@ -86,13 +86,13 @@ public abstract class Hilt_SelectScannerFragment<T extends BasePresenter<?>, B e
     private void ensureContext() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextInjected = sp.a_2.a(super.getContext());
+            contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object L2() {
-        return componentManager().L2();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     // Create or return the component manager
@@ -117,14 +117,14 @@ public abstract class Hilt_SelectScannerFragment<T extends BasePresenter<?>, B e
     public void injectIfNecessary() {
         if (!injected) {
             injected = true;
-            ((SelectScannerFragmentMembersInjector) L2())
-                    .injectMembers((SelectScannerFragment) e_2.a(this));
+            ((SelectScannerFragmentMembersInjector) generatedComponent())
+                    .injectMembers((SelectScannerFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     // Hilt ViewModel support
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return vp.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

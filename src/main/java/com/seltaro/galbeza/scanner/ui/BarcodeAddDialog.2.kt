@@ -2,7 +2,7 @@ package com.seltaro.galbeza.scanner.ui
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.h
-import androidx.compose.foundation.layout.i_2
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -15,7 +15,7 @@ import resources.stringResource
  * Dialog body: the add-barcode message from StringRes, styled through the shown modifier, weight
  * and alignment.
  */
-internal val contentLambda: @Composable i_2.() -> Unit = {
+internal val contentLambda: @Composable ColumnScope.() -> Unit = {
 	Text(
 		text = stringResource(StringRes.barcodeAddDialogText),
 		modifier = Modifier.h(),

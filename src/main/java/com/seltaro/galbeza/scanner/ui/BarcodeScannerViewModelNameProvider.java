@@ -1,15 +1,15 @@
 package com.seltaro.galbeza.scanner.ui;
 
 import dagger.internal.Preconditions;
-import dagger.internal.b_2;
+import dagger.internal.Factory;
 
-public final class BarcodeScannerViewModelNameProvider implements b_2<String> {
+public final class BarcodeScannerViewModelNameProvider implements Factory<String> {
   /**
    * Passes BarcodeScannerViewModelName's class name through Preconditions.d and returns the
    * result.
    */
   public static String provideClassName() {
-    return Preconditions.d(
+    return Preconditions.checkNotNullFromProvides(
         BarcodeScannerViewModelName.getClassName());
   }
 }

@@ -14,15 +14,15 @@ import com.seltaro.galbeza.tech_compose.mvp.base.UiState;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import yp.c_2;
-import yp.d_2;
-import yp.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for BarcodeScannerFragment. It injects on attach and wraps the context the same way as the
  * select scanner base.
  */
-public abstract class Hilt_BarcodeScannerFragment<S extends UiState, P extends StatefulPresenter<?, S>> extends BaseComposeFragment<S, P> implements c_2 {
+public abstract class Hilt_BarcodeScannerFragment<S extends UiState, P extends StatefulPresenter<?, S>> extends BaseComposeFragment<S, P> implements GeneratedComponentManager {
     // ContextWrapper for Hilt injection
     public ContextWrapper contextWrapper;
     public boolean contextInjected;
@@ -51,13 +51,13 @@ public abstract class Hilt_BarcodeScannerFragment<S extends UiState, P extends S
         // compares activities.
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextInjected = sp.a_2.a(super.getContext());
+            contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object L2() {
-        return componentManager().L2();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     public final FragmentComponentManager componentManager() {
@@ -94,7 +94,7 @@ public abstract class Hilt_BarcodeScannerFragment<S extends UiState, P extends S
         ContextWrapper contextWrapper = this.contextWrapper;
         // Fails when the fragment is attached to a different activity from the one its existing
         // wrapper was built on.
-        d_2.c(
+        Preconditions.checkState(
                 contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
@@ -107,12 +107,12 @@ public abstract class Hilt_BarcodeScannerFragment<S extends UiState, P extends S
         // The flag is set before the injection call, so the two onAttach paths inject only once.
         if (!injected) {
             injected = true;
-            ((BarcodeScannerComponent) L2()).injectFragment((BarcodeScannerFragment) e_2.a(this));
+            ((BarcodeScannerComponent) generatedComponent()).injectFragment((BarcodeScannerFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return vp.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -3,12 +3,12 @@ package com.seltaro.galbeza.search_commons.models
 import android.os.Parcel
 import android.os.Parcelable
 
-import dg.c_2
+import com.google.gson.annotations.SerializedName
 
 import java.net.URI
 
 class Sorting(
-    @field:c_2(
+    @field:SerializedName(
         alternate = ["active"], value = "isActive"
     ) var isActive: Boolean = false, var label: String? = null, var type: String? = null, var href: URI? = null
 ) : Parcelable {

@@ -15,7 +15,7 @@ import com.seltaro.galbeza.tech_compose.mvp.base.UiState;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 public abstract class Hilt_StoreFragment<S extends UiState, P extends StatefulPresenter<?, S>>
-    extends BaseComposeFragment<S, P> implements yp.c_2 {
+    extends BaseComposeFragment<S, P> implements dagger.hilt.internal.GeneratedComponentManager {
   public ContextWrapper componentContext;
 
   public boolean contextCreated;
@@ -27,8 +27,8 @@ public abstract class Hilt_StoreFragment<S extends UiState, P extends StatefulPr
   public boolean injected = false;
 
   @Override
-  public final Object L2() {
-    return componentManager().L2();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   /**
@@ -37,7 +37,7 @@ public abstract class Hilt_StoreFragment<S extends UiState, P extends StatefulPr
   private void ensureContext()  {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextCreated = sp.a_2.a(super.getContext());
+      contextCreated = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -54,7 +54,7 @@ public abstract class Hilt_StoreFragment<S extends UiState, P extends StatefulPr
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return vp.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final FragmentComponentManager componentManager() {
@@ -74,7 +74,7 @@ public abstract class Hilt_StoreFragment<S extends UiState, P extends StatefulPr
     // Passes on the first attach, when no wrapper exists yet, or when the wrapper's activity is
     // this same activity.
     ContextWrapper wrappedContext = componentContext;
-    yp.d_2.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
+    dagger.hilt.internal.Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     inject();
@@ -104,7 +104,7 @@ public abstract class Hilt_StoreFragment<S extends UiState, P extends StatefulPr
   public void inject() {
     if (!injected) {
       injected = true;
-      ((StoreFragmentComponent) (L2())).inject(((StoreFragment) (yp.e_2.a(this))));
+      ((StoreFragmentComponent) (generatedComponent())).inject(((StoreFragment) (dagger.hilt.internal.UnsafeCasts.unsafeCast(this))));
     }
   }
 }

@@ -4,7 +4,7 @@ import com.seltaro.galbeza.store.commons.managers.StoreManager;
 import com.seltaro.galbeza.store.search.StoreDetailSearchHandler;
 import com.seltaro.galbeza.store.search.StoreSearchGeoHandler;
 
-public final class StoreFragmentPresenterFactory implements dagger.internal.b_2<StoreFragmentPresenter> {
+public final class StoreFragmentPresenterFactory implements dagger.internal.Factory<StoreFragmentPresenter> {
   /**
    * Forwards the view, StoreManager and both search handlers, in this order, to the module's
    * presenter provider.
@@ -12,6 +12,6 @@ public final class StoreFragmentPresenterFactory implements dagger.internal.b_2<
   public static StoreFragmentPresenter provideStoreFragmentPresenter(StoreView view,
       StoreManager storeManager, StoreSearchGeoHandler searchHandler,
       StoreDetailSearchHandler storeDetailSearch) {
-    return dagger.internal.c_2.d(StoreFragmentModule.INSTANCE.provideStoreFragmentPresenter(view, storeManager, searchHandler, storeDetailSearch));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(StoreFragmentModule.INSTANCE.provideStoreFragmentPresenter(view, storeManager, searchHandler, storeDetailSearch));
   }
 }

@@ -1,7 +1,7 @@
 package com.seltaro.galbeza.store.instore
 
 import android.location.LocationListener
-import androidx.lifecycle.v_2
+import androidx.lifecycle.LifecycleObserver
 import com.seltaro.galbeza.store.instore.model.IsInStoreStatus
 import com.seltaro.galbeza.store.model.Store
 import observable.CustomerLoyaltyRepository
@@ -10,7 +10,7 @@ import observable.CustomerLoyaltyRepository
  * Also a LocationListener, so implementations receive location updates from the platform location
  * service.
  */
-interface InStoreTracker : v_2, LocationListener {
+interface InStoreTracker : LifecycleObserver, LocationListener {
     fun isAvailable(): Boolean
     fun isEnabled(): Boolean
     fun setStore(store: Store)

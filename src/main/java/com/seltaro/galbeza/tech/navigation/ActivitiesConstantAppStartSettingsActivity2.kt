@@ -11,7 +11,7 @@ internal class ActivitiesConstantAppStartSettingsActivity2(
     private val block: Intent.() -> Unit
 ) : () -> Unit {
     override operator fun invoke(): Unit = context.startActivity(
-        ActivitiesConstant.App.instance.settingsActivityIntent(
+        ActivitiesConstant.App.settingsActivityIntent(
             context = context,
             block = block
         )

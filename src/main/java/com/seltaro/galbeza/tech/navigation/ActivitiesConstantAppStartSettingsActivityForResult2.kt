@@ -13,7 +13,7 @@ internal class ActivitiesConstantAppStartSettingsActivityForResult2(
     private val requestCode: Int
 ) : () -> Unit {
     override operator fun invoke(): Unit = activity.startActivityForResult(
-        ActivitiesConstant.App.instance.settingsActivityIntent(
+        ActivitiesConstant.App.settingsActivityIntent(
             context = activity,
             block = block
         ),

@@ -15,7 +15,7 @@ internal class ActivitiesConstantAppStartSettingsActivityForResult4_1(
     private val requestCode: Int
 ) : () -> Unit {
     override operator fun invoke(): Unit = fragment.startActivityForResult(
-        ActivitiesConstant.App.instance.settingsActivityIntent(
+        ActivitiesConstant.App.settingsActivityIntent(
             context = context,
             block = block
         ),

@@ -11,7 +11,7 @@ internal class ActivitiesConstantAppStartSurveyActivity2(
     private val block: Intent.() -> Unit
 ) : () -> Unit {
     override operator fun invoke(): Unit = context.startActivity(
-        ActivitiesConstant.App.instance.surveyActivityIntent(
+        ActivitiesConstant.App.surveyActivityIntent(
             context = context,
             block = block
         )

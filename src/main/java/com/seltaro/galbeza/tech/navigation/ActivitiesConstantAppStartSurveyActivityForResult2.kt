@@ -13,7 +13,7 @@ internal class ActivitiesConstantAppStartSurveyActivityForResult2(
     private val requestCode: Int
 ) : () -> Unit {
     override operator fun invoke(): Unit = activity.startActivityForResult(
-        ActivitiesConstant.App.instance.surveyActivityIntent(
+        ActivitiesConstant.App.surveyActivityIntent(
             context = activity,
             block = block
         ),

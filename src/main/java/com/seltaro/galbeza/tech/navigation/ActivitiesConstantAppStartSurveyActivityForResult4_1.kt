@@ -15,7 +15,7 @@ internal class ActivitiesConstantAppStartSurveyActivityForResult4_1(
     private val requestCode: Int
 ) : () -> Unit {
     override operator fun invoke(): Unit = fragment.startActivityForResult(
-        ActivitiesConstant.App.instance.surveyActivityIntent(
+        ActivitiesConstant.App.surveyActivityIntent(
             context = context,
             block = block
         ),

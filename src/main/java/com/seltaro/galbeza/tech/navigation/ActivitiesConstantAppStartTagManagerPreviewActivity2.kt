@@ -12,7 +12,7 @@ internal class ActivitiesConstantAppStartTagManagerPreviewActivity2(
     private val block: Intent.() -> Unit
 ) : () -> Unit {
     override operator fun invoke(): Unit = context.startActivity(
-        ActivitiesConstant.App.instance.tagManagerPreviewActivityIntent(
+        ActivitiesConstant.App.tagManagerPreviewActivityIntent(
             context = context,
             block = block
         )

@@ -13,7 +13,7 @@ internal class ActivitiesConstantAppStartTagManagerPreviewActivityForResult2(
     private val requestCode: Int
 ) : () -> Unit {
     override operator fun invoke(): Unit = activity.startActivityForResult(
-        ActivitiesConstant.App.instance.tagManagerPreviewActivityIntent(
+        ActivitiesConstant.App.tagManagerPreviewActivityIntent(
             context = activity,
             block = block
         ),

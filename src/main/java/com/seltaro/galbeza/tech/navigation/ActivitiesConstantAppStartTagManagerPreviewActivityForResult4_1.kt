@@ -15,7 +15,7 @@ internal class ActivitiesConstantAppStartTagManagerPreviewActivityForResult4_1(
     private val requestCode: Int
 ) : () -> Unit {
     override operator fun invoke(): Unit = fragment.startActivityForResult(
-        ActivitiesConstant.App.instance.tagManagerPreviewActivityIntent(
+        ActivitiesConstant.App.tagManagerPreviewActivityIntent(
             context = context,
             block = block
         ),

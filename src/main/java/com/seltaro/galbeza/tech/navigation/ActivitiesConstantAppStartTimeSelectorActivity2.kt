@@ -12,7 +12,7 @@ internal class ActivitiesConstantAppStartTimeSelectorActivity2(
     private val block: Intent.() -> Unit
 ) : () -> Unit {
     override operator fun invoke(): Unit = context.startActivity(
-        ActivitiesConstant.App.instance.timeSelectorActivityIntent(
+        ActivitiesConstant.App.timeSelectorActivityIntent(
             context = context,
             block = block
         )

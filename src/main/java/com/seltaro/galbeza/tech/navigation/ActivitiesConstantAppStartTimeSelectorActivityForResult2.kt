@@ -13,7 +13,7 @@ internal class ActivitiesConstantAppStartTimeSelectorActivityForResult2(
     private val requestCode: Int
 ) : () -> Unit {
     override operator fun invoke(): Unit = activity.startActivityForResult(
-        ActivitiesConstant.App.instance.timeSelectorActivityIntent(
+        ActivitiesConstant.App.timeSelectorActivityIntent(
             context = activity,
             block = block
         ),

@@ -15,7 +15,7 @@ internal class ActivitiesConstantAppStartTimeSelectorActivityForResult4_1(
     private val requestCode: Int
 ) : () -> Unit {
     override operator fun invoke(): Unit = fragment.startActivityForResult(
-        ActivitiesConstant.App.instance.timeSelectorActivityIntent(
+        ActivitiesConstant.App.timeSelectorActivityIntent(
             context = context,
             block = block
         ),

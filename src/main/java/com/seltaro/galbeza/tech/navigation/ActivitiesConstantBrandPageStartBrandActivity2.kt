@@ -10,6 +10,6 @@ class ActivitiesConstantBrandPageStartBrandActivity2(private val context: Contex
     override fun invoke() {
         // A non-Activity context needs FLAG_ACTIVITY_NEW_TASK on the intent, or startActivity
         // throws.
-        context.startActivity(ActivitiesConstant.BrandPage.brandPageIntent(context, block))
+        context.startActivity(ActivitiesConstant.Brand2.brandPageIntent(context, block))
     }
 }

@@ -10,6 +10,6 @@ class ActivitiesConstantBrandPageStartBrandActivityForResult2(private val activi
     override fun invoke() {
         // The result arrives in this activity's onActivityResult tagged with requestCode; negative
         // codes request none.
-        activity.startActivityForResult(ActivitiesConstant.BrandPage.brandPageIntent(activity, block), requestCode)
+        activity.startActivityForResult(ActivitiesConstant.Brand2.brandPageIntent(activity, block), requestCode)
     }
 }

@@ -11,6 +11,6 @@ import androidx.fragment.app.Fragment
  */
 internal class LoyaltySubscriptionForResultFragmentAction(private val fragment: Fragment, private val context: Context, private val block: (Intent) -> Unit, private val requestCode: Int) : () -> Unit {
     override fun invoke() {
-        fragment.startActivityForResult(ActivitiesConstant.LoyaltySubscription.instance.loyaltyProgramsActivityIntent(context, block), requestCode)
+        fragment.startActivityForResult(ActivitiesConstant.LoyaltySubscription.loyaltyProgramsActivityIntent(context, block), requestCode)
     }
 }

@@ -8,6 +8,6 @@ import android.content.Intent
  */
 internal class LoyaltySubscriptionStartAction(private val activity: Activity, private val block: (Intent) -> Unit, private val requestCode: Int) : () -> Unit {
     override fun invoke() {
-        activity.startActivityForResult(ActivitiesConstant.LoyaltySubscription.instance.loyaltyProgramsActivityIntent(activity, block), requestCode)
+        activity.startActivityForResult(ActivitiesConstant.LoyaltySubscription.loyaltyProgramsActivityIntent(activity, block), requestCode)
     }
 }

@@ -8,6 +8,6 @@ import android.content.Intent
  */
 internal class NomenclatureForResultAction(private val activity: Activity, private val block: (Intent) -> Unit, private val requestCode: Int) : () -> Unit {
     override fun invoke() {
-        activity.startActivityForResult(ActivitiesConstant.Nomenclature.instance.nomenclatureActivityIntent(activity, block), requestCode)
+        activity.startActivityForResult(ActivitiesConstant.Nomenclature.nomenclatureActivityIntent(activity, block), requestCode)
     }
 }

@@ -11,6 +11,6 @@ import androidx.fragment.app.Fragment
  */
 internal class NomenclatureForResultFragmentAction(private val fragment: Fragment, private val context: Context, private val block: (Intent) -> Unit, private val requestCode: Int) : () -> Unit {
     override fun invoke() {
-        fragment.startActivityForResult(ActivitiesConstant.Nomenclature.instance.nomenclatureActivityIntent(context, block), requestCode)
+        fragment.startActivityForResult(ActivitiesConstant.Nomenclature.nomenclatureActivityIntent(context, block), requestCode)
     }
 }

@@ -8,6 +8,6 @@ import android.content.Intent
  */
 internal class NomenclatureStartAction(private val context: Context, private val block: (Intent) -> Unit) : () -> Unit {
     override fun invoke() {
-        context.startActivity(ActivitiesConstant.Nomenclature.instance.nomenclatureActivityIntent(context, block))
+        context.startActivity(ActivitiesConstant.Nomenclature.nomenclatureActivityIntent(context, block))
     }
 }

@@ -8,6 +8,6 @@ import android.content.Intent
  */
 internal class ReceiptsForResultAction(private val activity: Activity, private val block: (Intent) -> Unit, private val requestCode: Int) : () -> Unit {
     override fun invoke() {
-        activity.startActivityForResult(ActivitiesConstant.Purchases.instance.receiptsActivityIntent(activity, block), requestCode)
+        activity.startActivityForResult(ActivitiesConstant.Receipts.receiptsActivityIntent(activity, block), requestCode)
     }
 }

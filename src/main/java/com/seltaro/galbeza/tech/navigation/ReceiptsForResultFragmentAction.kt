@@ -11,6 +11,6 @@ import androidx.fragment.app.Fragment
  */
 internal class ReceiptsForResultFragmentAction(private val fragment: Fragment, private val context: Context, private val block: (Intent) -> Unit, private val requestCode: Int) : () -> Unit {
     override fun invoke() {
-        fragment.startActivityForResult(ActivitiesConstant.Purchases.instance.receiptsActivityIntent(context, block), requestCode)
+        fragment.startActivityForResult(ActivitiesConstant.Receipts.receiptsActivityIntent(context, block), requestCode)
     }
 }

@@ -8,6 +8,6 @@ import android.content.Intent
  */
 internal class ReceiptsStartAction(private val context: Context, private val block: (Intent) -> Unit) : () -> Unit {
     override fun invoke() {
-        context.startActivity(ActivitiesConstant.Purchases.instance.receiptsActivityIntent(context, block))
+        context.startActivity(ActivitiesConstant.Receipts.receiptsActivityIntent(context, block))
     }
 }

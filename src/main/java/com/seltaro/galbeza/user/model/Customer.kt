@@ -7,7 +7,7 @@ import androidx.annotation.Keep
 import com.seltaro.galbeza.store.model.Store
 import com.seltaro.galbeza.tech.core.extensions.logTag
 import com.seltaro.galbeza.tech.core.json.JsonParser
-import dg.c_2
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 /**
@@ -49,7 +49,7 @@ class Customer(
     var communityAccount: CommunityAccount? = null,
     var birthDate: Date? = null,
     var addresses: MutableList<Address> = mutableListOf(),
-    @c_2("declaredStoreAttachement")
+    @SerializedName("declaredStoreAttachement")
     var accountStoreId: String? = null,
     var store: Store? = null,
     var corporateName: String? = null,

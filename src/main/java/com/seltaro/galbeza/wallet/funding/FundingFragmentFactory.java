@@ -8,6 +8,6 @@ import dagger.internal.Preconditions;
 public final class FundingFragmentFactory implements Factory<FundingFragment> {
     public static FundingFragment fromFragment(Fragment fragment) {
         // Delegates to FundingBuilder.INSTANCE, the object both funding factories share.
-        return Preconditions.d(FundingBuilder.INSTANCE.asFundingFragment(fragment));
+        return Preconditions.checkNotNullFromProvides(FundingBuilder.INSTANCE.asFundingFragment(fragment));
     }
 }

@@ -9,6 +9,6 @@ public final class FundingPresenterFactory implements Factory<FundingPresenter> 
     public static FundingPresenter createPresenter(FundingView fundingView, WalletManager walletManager) {
         // Arguments pass unchanged to FundingBuilder.INSTANCE.createPresenter, the builder that
         // also supplies the fragment.
-        return Preconditions.d(FundingBuilder.INSTANCE.createPresenter(fundingView, walletManager));
+        return Preconditions.checkNotNullFromProvides(FundingBuilder.INSTANCE.createPresenter(fundingView, walletManager));
     }
 }

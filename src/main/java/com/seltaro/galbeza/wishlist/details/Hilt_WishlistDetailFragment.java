@@ -14,10 +14,10 @@ import com.seltaro.galbeza.tech_compose.mvp.base.UiState;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import yp.d_2;
-import yp.e_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_WishlistDetailFragment<S extends UiState, P extends StatefulPresenter<?, S>> extends BaseComposeFragment<S, P> implements yp.c_2 {
+public abstract class Hilt_WishlistDetailFragment<S extends UiState, P extends StatefulPresenter<?, S>> extends BaseComposeFragment<S, P> implements dagger.hilt.internal.GeneratedComponentManager {
 
     /**
      * The ContextWrapper for this fragment.
@@ -46,13 +46,13 @@ public abstract class Hilt_WishlistDetailFragment<S extends UiState, P extends S
     private void initContext() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            validContext = sp.a_2.a(super.getContext());
+            validContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object L2() {
-        return componentManager().L2();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -68,7 +68,7 @@ public abstract class Hilt_WishlistDetailFragment<S extends UiState, P extends S
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return vp.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final FragmentComponentManager componentManager() {
@@ -112,7 +112,7 @@ public abstract class Hilt_WishlistDetailFragment<S extends UiState, P extends S
             // Set before the injector call, so a second onAttach overload is a no-op, and a throw
             // still leaves the flag set.
             injected = true;
-            ((WishlistDetailFragmentInjector) L2()).injectDetailFragment((WishlistDetailFragment) e_2.a(this));
+            ((WishlistDetailFragmentInjector) generatedComponent()).injectDetailFragment((WishlistDetailFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -121,7 +121,7 @@ public abstract class Hilt_WishlistDetailFragment<S extends UiState, P extends S
         super.onAttach(activity);
         // The condition passes on the first attach, when there is no wrapper yet, or on re-attach
         // to the same activity.
-        d_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }

@@ -11,7 +11,7 @@ import com.seltaro.galbeza.tech_compose.mvp.base.UiState;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class Hilt_WishlistsActivity<S extends UiState, P extends StatefulPresenter<?, S>> extends BaseComposeActivity<S, P> implements yp.c_2 {
+public abstract class Hilt_WishlistsActivity<S extends UiState, P extends StatefulPresenter<?, S>> extends BaseComposeActivity<S, P> implements dagger.hilt.internal.GeneratedComponentManager {
 
     public volatile ActivityComponentManager componentManager;
 
@@ -41,13 +41,13 @@ public abstract class Hilt_WishlistsActivity<S extends UiState, P extends Statef
     }
 
     @Override
-    public final Object L2() {
-        return componentManager().L2();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return vp.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -79,7 +79,7 @@ public abstract class Hilt_WishlistsActivity<S extends UiState, P extends Statef
             // Flagged before the call, so repeated context callbacks never inject twice, and a
             // failed injection is not retried.
             injected = true;
-            ((WishlistsActivityInjector) L2()).injectActivity((WishlistsActivity) yp.e_2.a(this));
+            ((WishlistsActivityInjector) generatedComponent()).injectActivity((WishlistsActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -14,7 +14,7 @@ import com.seltaro.galbeza.tech_compose.mvp.base.UiState;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-public abstract class Hilt_WishlistsFragment<S extends UiState, P extends StatefulPresenter<?, S>> extends BaseComposeFragment<S, P> implements yp.c_2 {
+public abstract class Hilt_WishlistsFragment<S extends UiState, P extends StatefulPresenter<?, S>> extends BaseComposeFragment<S, P> implements dagger.hilt.internal.GeneratedComponentManager {
 
     /**
      * The ContextWrapper for this fragment.
@@ -42,13 +42,13 @@ public abstract class Hilt_WishlistsFragment<S extends UiState, P extends Statef
     private void initContext() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            validContext = sp.a_2.a(super.getContext());
+            validContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object L2() {
-        return componentManager().L2();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -64,7 +64,7 @@ public abstract class Hilt_WishlistsFragment<S extends UiState, P extends Statef
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return vp.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final FragmentComponentManager componentManager() {
@@ -107,7 +107,7 @@ public abstract class Hilt_WishlistsFragment<S extends UiState, P extends Statef
             // Both onAttach overloads reach inject(); the flag set first makes the second call do
             // nothing.
             injected = true;
-            ((WishlistsFragmentInjector) L2()).injectFragment((WishlistsFragment) yp.e_2.a(this));
+            ((WishlistsFragmentInjector) generatedComponent()).injectFragment((WishlistsFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -116,7 +116,7 @@ public abstract class Hilt_WishlistsFragment<S extends UiState, P extends Statef
         super.onAttach(activity);
         // The condition holds on first attach, with no wrapper yet, or when re-attached to the
         // same activity.
-        yp.d_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }

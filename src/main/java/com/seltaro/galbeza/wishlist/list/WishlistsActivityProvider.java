@@ -4,12 +4,12 @@ import android.app.Activity;
 
 import dagger.internal.Preconditions;
 
-public final class WishlistsActivityProvider implements dagger.internal.b_2<WishlistsActivity> {
+public final class WishlistsActivityProvider implements dagger.internal.Factory<WishlistsActivity> {
 
     /**
      * Casting through WishlistsModule.INSTANCE, so the activity must be a WishlistsActivity.
      */
     public static WishlistsActivity provideActivity(Activity activity) {
-        return Preconditions.d(WishlistsModule.INSTANCE.asWishlistsActivity(activity));
+        return Preconditions.checkNotNullFromProvides(WishlistsModule.INSTANCE.asWishlistsActivity(activity));
     }
 }

@@ -4,12 +4,12 @@ import androidx.fragment.app.Fragment;
 
 import dagger.internal.Preconditions;
 
-public final class WishlistsFragmentProvider implements dagger.internal.b_2<WishlistsFragment> {
+public final class WishlistsFragmentProvider implements dagger.internal.Factory<WishlistsFragment> {
 
     /**
      * The fragment must be a WishlistsFragment for WishlistsFactory.INSTANCE to return it.
      */
     public static WishlistsFragment provideFragment(Fragment fragment) {
-        return Preconditions.d(WishlistsFactory.INSTANCE.asWishlistsFragment(fragment));
+        return Preconditions.checkNotNullFromProvides(WishlistsFactory.INSTANCE.asWishlistsFragment(fragment));
     }
 }

@@ -5,13 +5,13 @@ import com.seltaro.galbeza.wishlist.commons.managers.WishlistsManager;
 
 import dagger.internal.Preconditions;
 
-public final class WishlistsPresenterFactory implements dagger.internal.b_2<DefaultWishlistsPresenter> {
+public final class WishlistsPresenterFactory implements dagger.internal.Factory<DefaultWishlistsPresenter> {
 
     /**
      * Builds DefaultWishlistsPresenter for WishlistsFragmentView, separate from the activity's
      * WishlistsPresenterImpl.
      */
     public static DefaultWishlistsPresenter providePresenter(WishlistsFragmentView view, WishlistsManager wishlistManager, CountryConfigManager countryConfigManager) {
-        return Preconditions.d(WishlistsFactory.INSTANCE.createPresenter(view, wishlistManager, countryConfigManager));
+        return Preconditions.checkNotNullFromProvides(WishlistsFactory.INSTANCE.createPresenter(view, wishlistManager, countryConfigManager));
     }
 }

@@ -12,7 +12,7 @@ import com.seltaro.galbeza.tech.notification.managers.AirshipManager
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
-import entrypoint.EntryPointAccessor
+import dagger.hilt.EntryPoints
 
 /**
  * Used only for onCreate, which Android runs at process start before Application.onCreate; the
@@ -32,7 +32,7 @@ internal class ManagerInitProvider: ContentProvider() {
   override fun onCreate(): Boolean {
     // Context is only null before the provider is attached, so failing fast here is intended.
     val appContext = context?.applicationContext ?: throw IllegalStateException()
-    val hiltEntryPoint = EntryPointAccessor.get(appContext, ManagerComponent::class.java)
+    val hiltEntryPoint = EntryPoints.get(appContext, ManagerComponent::class.java)
     // Resolving the managers here makes them initialize at application start
     hiltEntryPoint.getNotificationManager()
     hiltEntryPoint.getEnvironmentManager()

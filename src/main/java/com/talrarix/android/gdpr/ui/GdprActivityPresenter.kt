@@ -40,7 +40,7 @@ class GdprActivityPresenter(
     super.onStart()
     // The screen closes as soon as the refresh emits; the subscription is disposed with the
     // presenter.
-    gdprManager.refresh()
+    gdprManager.getConsentCompletable()
       .subscribe { view?.finish() }
       .addTo(disposables)
   }

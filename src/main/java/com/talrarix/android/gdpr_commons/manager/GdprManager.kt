@@ -2,8 +2,8 @@ package com.talrarix.android.gdpr_commons.manager
 
 import androidx.fragment.app.FragmentActivity
 import com.talrarix.android.gdpr_commons.models.DomainGroupData
-import eq.a_2
-import eq.n_2
+import io.reactivex.Completable
+import io.reactivex.Observable
 
 /**
  * Implemented by GdprManagerImpl, whose consent-saving methods do nothing until startSdk has
@@ -27,6 +27,6 @@ interface GdprManager {
     fun isCategoryConsented(gdprCategory: GdprCategory): Boolean
     fun setStoredConsent(value: Boolean)
     fun shouldShowBanner(): Boolean
-    fun getConsentStream(): n_2<Boolean>
-    fun getConsentCompletable(): a_2
+    fun getConsentStream(): Observable<Boolean>
+    fun getConsentCompletable(): Completable
 }

@@ -20,8 +20,8 @@ import com.onetrust.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import com.onetrust.otpublishers.headless.Public.OTUIDisplayReason.OTUIDisplayReason
 import com.onetrust.otpublishers.headless.Public.Response.OTResponse
 import com.squareup.moshi.Moshi
-import eq.a_2
-import eq.n_2
+import io.reactivex.Completable
+import io.reactivex.Observable
 import io.reactivex.subjects.CompletableSubject
 import io.reactivex.subjects.PublishSubject
 
@@ -41,7 +41,7 @@ class GdprManagerImpl (
     private var sdkReady = false
     private var needsConsent = true
     private val completionSubject = CompletableSubject.create()
-    private val consentCompletable : a_2 = completionSubject
+    private val consentCompletable : Completable = completionSubject
 
     override fun startSdk(needsConsent: Boolean, countryCode: String?, languageCode: String?, forceStart: Boolean) {
         this.needsConsent = needsConsent
@@ -153,12 +153,12 @@ class GdprManagerImpl (
 
     override fun setStoredConsent(value: Boolean) {
         // shouldShowBanner returns this same refuse-all flag.
-        localDataManager.isRefuseAllTracking = value
+        localDataManager.setRefuseAllTracking(value)
     }
 
     override fun shouldShowBanner(): Boolean  = localDataManager.isRefuseAllTracking
-    override fun getConsentStream(): n_2<Boolean> = consentSubject
-    override fun getConsentCompletable(): a_2 = consentCompletable
+    override fun getConsentStream(): Observable<Boolean> = consentSubject
+    override fun getConsentCompletable(): Completable = consentCompletable
 
     /**
      * Only a status above zero counts as consent. Zero and negative values read as not consented.
@@ -166,35 +166,35 @@ class GdprManagerImpl (
     override fun isCategoryConsented(gdprCategory: GdprCategory) = otSdk.getConsentStatusForGroupId(gdprCategory.category) > 0
 
     override fun onBannerClickedAcceptAll() {
-        val customerMobileSDK = CustomerMobileSDK.instance
+        val customerMobileSDK = CustomerMobileSDK
         customerMobileSDK.analytics.sendEvent(ConsentsEvent.ON_BOARDING_CONSENT_BANNER_ACCEPT_ALL_BUTTON)
         customerMobileSDK.analytics.sendEvent(ConsentsEvent.ON_BOARDING_CONSENT_BANNER_ACCEPT_ALL_REPLY)
     }
 
     override fun onBannerClickedRejectAll() {
-        val customerMobileSDK = CustomerMobileSDK.instance
+        val customerMobileSDK = CustomerMobileSDK
         customerMobileSDK.analytics.sendEvent(ConsentsEvent.ON_BOARDING_CONSENT_BANNER_CONTINUE_WITHOUT_ACCEPTING_BUTTON)
         customerMobileSDK.analytics.sendEvent(ConsentsEvent.ON_BOARDING_CONSENT_BANNER_CONTINUE_WITHOUT_ACCEPTING_REPLY)
     }
 
     override fun onPreferenceCenterAcceptAll() {
-        val customerMobileSDK = CustomerMobileSDK.instance
+        val customerMobileSDK = CustomerMobileSDK
         customerMobileSDK.analytics.sendEvent(ConsentsEvent.SETTINGS_CONSENT_PAGE_SAVE_BUTTON)
-        customerMobileSDK.analytics.sendEvent(SettingsConsentPageSaveConsentReply(consentsType = consentTypes()))
+        customerMobileSDK.analytics.sendEvent(SettingsConsentPageSaveConsentReply(categoriesEnabled = consentTypes()))
     }
 
     override fun onPreferenceCenterRejectAll() {
-        val customerMobileSDK = CustomerMobileSDK.instance
+        val customerMobileSDK = CustomerMobileSDK
         customerMobileSDK.analytics.sendEvent(ConsentsEvent.SETTINGS_CONSENT_PAGE_SAVE_BUTTON)
         // Reject all reports only the strictly necessary type and does not query category
         // statuses.
-        customerMobileSDK.analytics.sendEvent(SettingsConsentPageSaveConsentReply(consentsType = listOf(ConsentsType.STRICTLY_NECESSARY)))
+        customerMobileSDK.analytics.sendEvent(SettingsConsentPageSaveConsentReply(categoriesEnabled = listOf(ConsentsType.STRICTLY_NECESSARY)))
     }
 
     override fun onPreferenceCenterConfirmChoices() {
-        val customerMobileSDK = CustomerMobileSDK.instance
+        val customerMobileSDK = CustomerMobileSDK
         customerMobileSDK.analytics.sendEvent(ConsentsEvent.SETTINGS_CONSENT_PAGE_SAVE_BUTTON)
-        customerMobileSDK.analytics.sendEvent(SettingsConsentPageSaveConsentReply(consentsType = consentTypes()))
+        customerMobileSDK.analytics.sendEvent(SettingsConsentPageSaveConsentReply(categoriesEnabled = consentTypes()))
     }
 
     /**
@@ -205,11 +205,11 @@ class GdprManagerImpl (
     }
 
     override fun onShowBanner(reason: OTUIDisplayReason?) {
-        CustomerMobileSDK.instance.analytics.sendEvent(ConsentsEvent.ON_BOARDING_CONSENT_BANNER_DISPLAY)
+        CustomerMobileSDK.analytics.sendEvent(ConsentsEvent.ON_BOARDING_CONSENT_BANNER_DISPLAY)
     }
 
     override fun onShowPreferenceCenter(reason: OTUIDisplayReason?) {
-        CustomerMobileSDK.instance.analytics.sendEvent(ConsentsEvent.SETTINGS_CONSENT_PAGE_DISPLAY)
+        CustomerMobileSDK.analytics.sendEvent(ConsentsEvent.SETTINGS_CONSENT_PAGE_DISPLAY)
     }
 
     override fun onHidePreferenceCenter() { }

@@ -6,5 +6,5 @@ import app.autocomplete.AutocompleteResultData
  * Looks up address suggestions for a query within one country.
  */
 interface AutocompleteManager {
-  fun getAddresses(countryCode: String, query: String): eq.s_2<List<AutocompleteResultData>>
+  fun getAddresses(countryCode: String, query: String): io.reactivex.Single<List<AutocompleteResultData>>
 }

@@ -7,7 +7,7 @@ import autocompleteservice.AutocompleteService
 class AutocompleteManagerImpl(private val service: AutocompleteService) : AutocompleteManager {
 
   override fun getAddresses(
-      countryCode: String, query: String): eq.s_2<List<AutocompleteResultData>> {
+      countryCode: String, query: String): io.reactivex.Single<List<AutocompleteResultData>> {
     // Every call goes to the service; toResults converts the response, and nothing is cached here.
     return service.getAddresses(countryCode, query)
         .v { toResults(it) }

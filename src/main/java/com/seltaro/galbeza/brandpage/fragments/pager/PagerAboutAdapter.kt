@@ -2,12 +2,12 @@ package com.seltaro.galbeza.brandpage.fragments.pager
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.f0_2
+import androidx.fragment.app.FragmentPagerAdapter
 import com.seltaro.galbeza.brandpage.fragments.pager.about.AboutFragment
 import com.seltaro.galbeza.brandpage.models.CommunicationContent
 
 // Behavior 1: only the current fragment is resumed.
-class PagerAboutAdapter(fm: FragmentManager, val items: List<CommunicationContent>) : f0_2(fm, 1) {
+class PagerAboutAdapter(fm: FragmentManager, val items: List<CommunicationContent>) : FragmentPagerAdapter(fm, 1) {
     /**
      * One page per item.
      */

@@ -1,7 +1,7 @@
 package com.seltaro.galbeza.brandpage.fragments.pager
 
 import com.seltaro.galbeza.tech.core.di.BasePresenter
-import eq.n_2
+import io.reactivex.Observable
 import io.reactivex.rxkotlin.addTo
 
 class PagerAboutFragmentPresenter(private val v: PagerAboutFragmentView) :
@@ -13,7 +13,7 @@ class PagerAboutFragmentPresenter(private val v: PagerAboutFragmentView) :
         getView()?.ui?.let { argumentUi = it } ?: getView()?.showLoader()
     }
 
-    fun observeActionClick(onClick: n_2<String>) {
+    fun observeActionClick(onClick: Observable<String>) {
         onClick
             .Z {
                 getView()?.moveToNext()

@@ -9,9 +9,9 @@ import com.seltaro.galbeza.brirotia.model.BrirotiaPayment
 import com.seltaro.galbeza.brirotia.model.BrirotiaPaymentAuthorized
 import com.seltaro.galbeza.brirotia.model.SurveyResponse
 
-import eq.j_2
-import eq.n_2
-import eq.s_2
+import io.reactivex.Maybe
+import io.reactivex.Observable
+import io.reactivex.Single
 
 /**
  * Interface which defines the actions for the Manager Class.
@@ -35,38 +35,38 @@ interface BrirotiaManager {
      * Fetch the configuration of a store.
      * @param storeId the Identifier of the store configuration to fetch.
      */
-    fun fetchConfig(storeId: String): s_2<BrirotiaConfig>
+    fun fetchConfig(storeId: String): Single<BrirotiaConfig>
 
     /**
      * Observe the changes which are done to the Cart.
      */
-    fun observeCart(): n_2<BrirotiaCart>
+    fun observeCart(): Observable<BrirotiaCart>
 
     /**
      * Return a list of carts that belongs to the user.
      */
-    fun getCarts(): s_2<List<BrirotiaCart>>
+    fun getCarts(): Single<List<BrirotiaCart>>
 
     /**
      * Like the other s_2 getters, the result arrives through s_2 rather than being returned
      * directly.
      */
-    fun getPaymentAuthorized(): s_2<BrirotiaPaymentAuthorized>
+    fun getPaymentAuthorized(): Single<BrirotiaPaymentAuthorized>
 
-    fun getEligibilityGroup(): s_2<BrirotiaEligibilityGroup>
+    fun getEligibilityGroup(): Single<BrirotiaEligibilityGroup>
 
     /**
      * Plain flag read, paired with setCheckoutEnabled. It does not go through s_2.
      */
     fun isCheckoutEnabled(): Boolean
 
-    fun getSurveyResponse(): s_2<SurveyResponse>
+    fun getSurveyResponse(): Single<SurveyResponse>
 
     /**
      * Submit the payment of the checkout.
      * @param brirotiaEligibilityProduct the checkout to submit.
      */
-    fun submitPayment(brirotiaEligibilityProduct: BrirotiaCheckoutBody): s_2<BrirotiaPayment>
+    fun submitPayment(brirotiaEligibilityProduct: BrirotiaCheckoutBody): Single<BrirotiaPayment>
 
     /**
      * Return the ID of the current cart.
@@ -83,7 +83,7 @@ interface BrirotiaManager {
      * One of several single-cart readers, alongside loadCart, getCheckoutCart and getCartSummary.
      * Each returns the cart wrapped in s_2.
      */
-    fun getCurrentCart(): s_2<BrirotiaCart>
+    fun getCurrentCart(): Single<BrirotiaCart>
 
     fun setCheckoutEnabled(enabled: Boolean)
 
@@ -92,20 +92,20 @@ interface BrirotiaManager {
      * @param uid the UID of the product to add.
      * @param quantity the amount of product to add.
      */
-    fun addItem(uid: String, quantity: Int): s_2<BrirotiaCart>
+    fun addItem(uid: String, quantity: Int): Single<BrirotiaCart>
 
     /**
      * Apply a given coupon to the user's cart.
      * @param couponId the brirotia coupon id identifier.
      */
-    fun applyCoupon(couponId: String): s_2<BrirotiaCart>
+    fun applyCoupon(couponId: String): Single<BrirotiaCart>
 
     /**
      * Returns Unit, so callers cannot observe when or whether the refresh completes.
      */
     fun refresh()
 
-    fun loadCart(): s_2<BrirotiaCart>
+    fun loadCart(): Single<BrirotiaCart>
 
     /**
      * Last update timestamp of the cart.
@@ -135,19 +135,19 @@ interface BrirotiaManager {
      * Apply a given promo code to the user's cart.
      * @param code the promo code to apply.
      */
-    fun applyPromoCode(code: String): s_2<BrirotiaCart>
+    fun applyPromoCode(code: String): Single<BrirotiaCart>
 
     /**
      * Observe the changes of the store id.
      */
-    fun observeStoreId(): j_2<String>
+    fun observeStoreId(): Maybe<String>
 
-    fun getCheckoutCart(): s_2<BrirotiaCart>
+    fun getCheckoutCart(): Single<BrirotiaCart>
 
     /**
      * Synchronous, unlike fetchConfig, which takes a store id and returns s_2.
      */
     fun getConfig(): BrirotiaConfig
 
-    fun getCartSummary(): s_2<BrirotiaCart>
+    fun getCartSummary(): Single<BrirotiaCart>
 }

@@ -18,6 +18,6 @@ public final class BrirotiaScannerFragmentPresenter_Factory implements Factory<B
         // Passes the view and all five dependencies to
         // BrirotiaScannerModule.INSTANCE.providePresenter in the same order. A change to that
         // signature must be mirrored here.
-        return Preconditions.d(BrirotiaScannerModule.INSTANCE.providePresenter(view, context, environmentManager, brirotiaManager, inStoreTracker, storeManager));
+        return Preconditions.checkNotNullFromProvides(BrirotiaScannerModule.INSTANCE.providePresenter(view, context, environmentManager, brirotiaManager, inStoreTracker, storeManager));
     }
 }

@@ -11,6 +11,6 @@ public final class BrirotiaScannerFragment_Factory implements Factory<BrirotiaSc
      * Delegates to BrirotiaScannerModule.INSTANCE and returns the result after Preconditions.d.
      */
     public static BrirotiaScannerFragment createFragment(Fragment fragment) {
-        return Preconditions.d(BrirotiaScannerModule.INSTANCE.asScannerFragment(fragment));
+        return Preconditions.checkNotNullFromProvides(BrirotiaScannerModule.INSTANCE.asScannerFragment(fragment));
     }
 }

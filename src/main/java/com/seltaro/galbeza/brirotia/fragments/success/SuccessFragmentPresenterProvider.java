@@ -16,6 +16,6 @@ public final class SuccessFragmentPresenterProvider implements Factory<SuccessFr
   public static SuccessFragmentPresenter provide(SuccessView view,
       BrirotiaManager brirotiaManager, StoreManager storeManager,
       AirshipManager airshipManager) {
-    return Preconditions.d(SuccessFragmentModule.INSTANCE.providePresenter(view,brirotiaManager,storeManager,airshipManager));
+    return Preconditions.checkNotNullFromProvides(SuccessFragmentModule.INSTANCE.providePresenter(view,brirotiaManager,storeManager,airshipManager));
   }
 }

@@ -10,6 +10,6 @@ import dagger.internal.Preconditions;
  */
 public final class SuccessFragmentProvider implements Factory<SuccessFragment>{
   public static SuccessFragment provide(Fragment fragment) {
-    return Preconditions.d(SuccessFragmentModule.INSTANCE.provideSuccessFragment(fragment));
+    return Preconditions.checkNotNullFromProvides(SuccessFragmentModule.INSTANCE.provideSuccessFragment(fragment));
   }
 }

@@ -14,6 +14,6 @@ public final class BrirotiaSurveyFragmentPresenterProvider implements Factory<Br
    */
   public static BrirotiaSurveyFragmentPresenter provide(BrirotiaSurveyView view,
       BrirotiaManager brirotiaManager, SharedPreferencesManager sharedPreferencesManager) {
-    return Preconditions.d(BrirotiaSurveyFragmentFactory.instance.createPresenter(view,brirotiaManager,sharedPreferencesManager));
+    return Preconditions.checkNotNullFromProvides(BrirotiaSurveyFragmentFactory.instance.createPresenter(view,brirotiaManager,sharedPreferencesManager));
   }
 }

@@ -11,6 +11,6 @@ public final class BrirotiaSurveyFragmentProvider implements Factory<BrirotiaSur
    * passes the fragment on.
    */
   public static BrirotiaSurveyFragment provide(Fragment fragment) {
-    return Preconditions.d(BrirotiaSurveyFragmentFactory.instance.toSurveyFragment(fragment));
+    return Preconditions.checkNotNullFromProvides(BrirotiaSurveyFragmentFactory.instance.toSurveyFragment(fragment));
   }
 }

@@ -13,21 +13,21 @@ import brirotia.TechnicalErrorView;
 import com.seltaro.galbeza.tech.core.di.BaseFragment;
 import com.seltaro.galbeza.tech.core.di.BasePresenter;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.view.a_2;
+import app.view.ViewProvider;
 
-import yp.c_2;
-import yp.d_2;
-import yp.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Abstract base that gives this fragment Hilt injection. Injection runs at most once per instance,
  * on whichever onAttach overload reaches inject() first.
  */
-public abstract class Hilt_TechnicalErrorFragment<T extends BasePresenter<?>, B extends a_2> extends BaseFragment<T, B> implements c_2 {
+public abstract class Hilt_TechnicalErrorFragment<T extends BasePresenter<?>, B extends ViewProvider> extends BaseFragment<T, B> implements GeneratedComponentManager {
     public ContextWrapper contextWrapper;
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     /**
      * Set before the injector runs. Because both onAttach overloads call inject(), this prevents a
@@ -49,14 +49,14 @@ public abstract class Hilt_TechnicalErrorFragment<T extends BasePresenter<?>, B 
      */
     private void initializeContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = f_2.b(super.getContext(), this);
-            this.parentContextAvailable = sp.a_2.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.b(super.getContext(), this);
+            this.parentContextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object L2() {
-        return this.getComponentManager().L2();
+    public final Object generatedComponent() {
+        return this.getComponentManager().generatedComponent();
     }
 
     @Override
@@ -73,14 +73,14 @@ public abstract class Hilt_TechnicalErrorFragment<T extends BasePresenter<?>, B 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return vp.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
      * Double-checked locking. The volatile field makes the unlocked read see a fully built object,
      * so createComponentManager runs at most once.
      */
-    public final f_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized(this.componentLock) {
                 if (this.componentManager == null) {
@@ -92,8 +92,8 @@ public abstract class Hilt_TechnicalErrorFragment<T extends BasePresenter<?>, B 
         return this.componentManager;
     }
 
-    public f_2 createComponentManager() {
-        return new f_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -109,14 +109,14 @@ public abstract class Hilt_TechnicalErrorFragment<T extends BasePresenter<?>, B 
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get the context from f_2.c, not the inflater's own
         // context.
-        return inflater.cloneInContext(f_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
     }
 
     public void inject() {
         if (!this.injected) {
             // Because the flag is set first, a throwing injector is not retried on a later attach.
             this.injected = true;
-            ((TechnicalErrorView)this.L2()).inject((TechnicalErrorFragment) e_2.a(this));
+            ((TechnicalErrorView)this.generatedComponent()).inject((TechnicalErrorFragment) UnsafeCasts.unsafeCast(this));
         }
 
     }
@@ -127,7 +127,7 @@ public abstract class Hilt_TechnicalErrorFragment<T extends BasePresenter<?>, B 
         ContextWrapper contextWrapper = this.contextWrapper;
         // The check holds on first attach (no wrapper yet) or on reattach to the same activity.
         // Reattaching to a different activity fails it.
-        d_2.c(contextWrapper == null || f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeContextWrapper();
         this.inject();
     }

@@ -3,10 +3,10 @@ package com.seltaro.galbeza.brirotia.fragments.ticket;
 import com.seltaro.galbeza.brirotia.commons.manager.BrirotiaManager;
 import com.seltaro.galbeza.store.commons.managers.StoreManager;
 
-import dagger.internal.b_2;
-import dagger.internal.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class TicketFragmentPresenterFactory implements b_2<TicketFragmentPresenter> {
+public final class TicketFragmentPresenterFactory implements Factory<TicketFragmentPresenter> {
     public TicketFragmentPresenterFactory() {
     }
 
@@ -15,6 +15,6 @@ public final class TicketFragmentPresenterFactory implements b_2<TicketFragmentP
      * Nothing is cached here.
      */
     public static TicketFragmentPresenter provide(TicketFragmentView view, BrirotiaManager brirotiaManager, StoreManager storeManager) {
-        return c_2.d(TicketFragmentFactory.INSTANCE.createPresenter(view, brirotiaManager, storeManager));
+        return Preconditions.checkNotNullFromProvides(TicketFragmentFactory.INSTANCE.createPresenter(view, brirotiaManager, storeManager));
     }
 }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.StatusBinding
 import res.AppDrawables
 import app.brirotia.di.AppStrings
-import com.bumptech.glide.load.resource.bitmap.a0_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.seltaro.galbeza.brirotia.model.BrirotiaCartItem
 import com.seltaro.galbeza.tech.core.extensions.dpToPx
@@ -31,7 +31,7 @@ class TicketItemsAdapter : RecyclerView.Adapter<TicketItemsAdapter.ViewHolder>()
                 binding.iconImage.loadUrl(
                     item.mediasUrl?.firstOrNull(),
                     RequestOptions.r0(AppDrawables.placeholder).g(AppDrawables.placeholder)
-                        .transform(a0_2(2.dpToPx()))
+                        .transform(RoundedCorners(2.dpToPx()))
                 )
                 binding.labelOne.text = it.label
                 binding.labelTwo.text =it.ean

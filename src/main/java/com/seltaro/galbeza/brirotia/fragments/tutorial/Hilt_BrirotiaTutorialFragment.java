@@ -11,23 +11,23 @@ import androidx.lifecycle.ViewModelProvider;
 import com.seltaro.galbeza.tech.core.di.BaseFragment;
 import com.seltaro.galbeza.tech.core.di.BasePresenter;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.view.a_2;
+import app.view.ViewProvider;
 
 import tutorial.RapidscanTutorialInjector;
 
-import yp.c_2;
-import yp.d_2;
-import yp.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for the tutorial fragment. Injection happens at most once per instance, from either
  * onAttach overload.
  */
-public abstract class Hilt_BrirotiaTutorialFragment<T extends BasePresenter<?>, B extends a_2> extends BaseFragment<T, B> implements c_2 {
+public abstract class Hilt_BrirotiaTutorialFragment<T extends BasePresenter<?>, B extends ViewProvider> extends BaseFragment<T, B> implements GeneratedComponentManager {
     public ContextWrapper contextWrapper;
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     /**
      * Set before the injector runs, so the two onAttach overloads inject only once.
@@ -47,14 +47,14 @@ public abstract class Hilt_BrirotiaTutorialFragment<T extends BasePresenter<?>, 
      */
     private void initializeContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = f_2.b(super.getContext(), this);
-            this.parentContextAvailable = sp.a_2.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.b(super.getContext(), this);
+            this.parentContextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object L2() {
-        return this.getComponentManager().L2();
+    public final Object generatedComponent() {
+        return this.getComponentManager().generatedComponent();
     }
 
     @Override
@@ -71,14 +71,14 @@ public abstract class Hilt_BrirotiaTutorialFragment<T extends BasePresenter<?>, 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return vp.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
      * Double-checked locking. The volatile read makes the lazily created manager visible, and it
      * is created once.
      */
-    public final f_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized(this.componentLock) {
                 if (this.componentManager == null) {
@@ -90,8 +90,8 @@ public abstract class Hilt_BrirotiaTutorialFragment<T extends BasePresenter<?>, 
         return this.componentManager;
     }
 
-    public f_2 createComponentManager() {
-        return new f_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -106,14 +106,14 @@ public abstract class Hilt_BrirotiaTutorialFragment<T extends BasePresenter<?>, 
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views use the context from f_2.c, not the inflater's original.
-        return inflater.cloneInContext(f_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
     }
 
     public void inject() {
         if (!this.injected) {
             // Flag first, so an injector that throws is not retried.
             this.injected = true;
-            ((RapidscanTutorialInjector)this.L2()).inject((BrirotiaTutorialFragment) e_2.a(this));
+            ((RapidscanTutorialInjector)this.generatedComponent()).inject((BrirotiaTutorialFragment) UnsafeCasts.unsafeCast(this));
         }
 
     }
@@ -124,7 +124,7 @@ public abstract class Hilt_BrirotiaTutorialFragment<T extends BasePresenter<?>, 
         ContextWrapper contextWrapper = this.contextWrapper;
         // Holds on first attach or on reattach to the same activity. A fragment retained across
         // activities fails it.
-        d_2.c(contextWrapper == null || f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeContextWrapper();
         this.inject();
     }

@@ -2,11 +2,11 @@ package com.seltaro.galbeza.calculator.fragments.home;
 
 import androidx.fragment.app.Fragment;
 
-public final class HomeCalculatorsFragmentProvider implements dagger.internal.b_2<HomeCalculatorsFragment> {
+public final class HomeCalculatorsFragmentProvider implements dagger.internal.Factory<HomeCalculatorsFragment> {
   /**
    * Resolves the HomeCalculatorsFragment for a fragment through HomeFragmentFactory.
    */
   public static HomeCalculatorsFragment provide(Fragment fragment) {
-    return dagger.internal.c_2.d(HomeFragmentFactory.INSTANCE.asHomeCalculatorsFragment(fragment));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(HomeFragmentFactory.INSTANCE.asHomeCalculatorsFragment(fragment));
   }
 }

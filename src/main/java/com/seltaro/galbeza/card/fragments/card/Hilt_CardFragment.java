@@ -21,7 +21,7 @@ import app.view.ViewProvider;
  */
 public abstract class Hilt_CardFragment<T extends BasePresenter<?>, B extends ViewProvider>
     extends BaseFragment<T, B>
-    implements yp.c_2 {
+    implements dagger.hilt.internal.GeneratedComponentManager {
   public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
@@ -38,8 +38,8 @@ public abstract class Hilt_CardFragment<T extends BasePresenter<?>, B extends Vi
   public boolean contextChecked;
 
   @Override
-  public final Object L2() {
-    return getComponentManager().L2();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   /**
@@ -57,7 +57,7 @@ public abstract class Hilt_CardFragment<T extends BasePresenter<?>, B extends Vi
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return vp.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -67,7 +67,7 @@ public abstract class Hilt_CardFragment<T extends BasePresenter<?>, B extends Vi
   private void initContext() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextChecked = sp.a_2.a(super.getContext());
+      contextChecked = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -107,7 +107,7 @@ public abstract class Hilt_CardFragment<T extends BasePresenter<?>, B extends Vi
   public void inject() {
     if (!injected) {
       injected = true;
-      ((CardFragmentInjector) L2()).injectCardFragment((CardFragment) yp.e_2.a(this));
+      ((CardFragmentInjector) generatedComponent()).injectCardFragment((CardFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -118,7 +118,7 @@ public abstract class Hilt_CardFragment<T extends BasePresenter<?>, B extends Vi
     // The wrapper is read before initContext runs. Null means this is the first attach; otherwise
     // the new activity must be the same instance the wrapper was built on.
     ContextWrapper wrappedContext = this.contextWrapper;
-    yp.d_2.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     initContext();
     inject();

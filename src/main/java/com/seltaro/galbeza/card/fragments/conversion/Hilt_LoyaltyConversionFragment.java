@@ -19,7 +19,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * inflater, and injects once when attached.
  */
 public abstract class Hilt_LoyaltyConversionFragment<S extends UiState, P extends StatefulPresenter<?, S>>
-    extends BaseComposeFragment<S, P> implements yp.c_2 {
+    extends BaseComposeFragment<S, P> implements dagger.hilt.internal.GeneratedComponentManager {
   public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
@@ -36,8 +36,8 @@ public abstract class Hilt_LoyaltyConversionFragment<S extends UiState, P extend
   public boolean contextChecked;
 
   @Override
-  public final Object L2() {
-    return getComponentManager().L2();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   /**
@@ -55,7 +55,7 @@ public abstract class Hilt_LoyaltyConversionFragment<S extends UiState, P extend
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return vp.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -65,7 +65,7 @@ public abstract class Hilt_LoyaltyConversionFragment<S extends UiState, P extend
   private void initContext() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextChecked = sp.a_2.a(super.getContext());
+      contextChecked = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -106,7 +106,7 @@ public abstract class Hilt_LoyaltyConversionFragment<S extends UiState, P extend
   public void inject() {
     if (!injected) {
       injected = true;
-      ((LoyaltyConversionFragmentInjector) L2()).injectLoyaltyConversionFragment((LoyaltyConversionFragment) yp.e_2.a(this));
+      ((LoyaltyConversionFragmentInjector) generatedComponent()).injectLoyaltyConversionFragment((LoyaltyConversionFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -117,7 +117,7 @@ public abstract class Hilt_LoyaltyConversionFragment<S extends UiState, P extend
     // The wrapper is read before initContext runs. Null means this is the first attach; otherwise
     // the new activity must be the same instance the wrapper was built on.
     ContextWrapper wrappedContext = this.contextWrapper;
-    yp.d_2.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     initContext();
     inject();

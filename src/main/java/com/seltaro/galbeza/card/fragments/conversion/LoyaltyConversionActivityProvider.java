@@ -2,15 +2,15 @@ package com.seltaro.galbeza.card.fragments.conversion;
 
 import android.app.Activity;
 
-import dagger.internal.b_2;
-import dagger.internal.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class LoyaltyConversionActivityProvider implements b_2<LoyaltyConversionActivity> {
+public final class LoyaltyConversionActivityProvider implements Factory<LoyaltyConversionActivity> {
   /**
    * Static entry point that turns an Activity into a LoyaltyConversionActivity through
    * LoyaltyConversionModule.
    */
   public static LoyaltyConversionActivity provide(Activity activity) {
-    return c_2.d(LoyaltyConversionModule.INSTANCE.toLoyaltyActivity(activity));
+    return Preconditions.checkNotNullFromProvides(LoyaltyConversionModule.INSTANCE.toLoyaltyActivity(activity));
   }
 }

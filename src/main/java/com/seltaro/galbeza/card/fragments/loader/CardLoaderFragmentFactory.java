@@ -10,6 +10,6 @@ public final class CardLoaderFragmentFactory implements Factory<CardLoaderFragme
    * Static; the Fragment argument is turned into a CardLoaderFragment by CardLoaderFactory.
    */
   public static CardLoaderFragment provideCardLoaderFragment(Fragment fragment) {
-    return Preconditions.d(CardLoaderFactory.INSTANCE.asCardLoaderFragment(fragment));
+    return Preconditions.checkNotNullFromProvides(CardLoaderFactory.INSTANCE.asCardLoaderFragment(fragment));
   }
 }

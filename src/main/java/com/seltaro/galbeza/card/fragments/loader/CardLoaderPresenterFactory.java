@@ -8,6 +8,6 @@ public final class CardLoaderPresenterFactory implements Factory<CardLoaderPrese
    * Static, so callers need no factory instance; the presenter comes from CardLoaderFactory.
    */
   public static CardLoaderPresenter provideCardLoaderPresenter(CardLoaderView view) {
-    return Preconditions.d(CardLoaderFactory.INSTANCE.createPresenter(view));
+    return Preconditions.checkNotNullFromProvides(CardLoaderFactory.INSTANCE.createPresenter(view));
   }
 }

@@ -19,7 +19,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * and injects members once, from whichever onAttach overload runs first.
  */
 public abstract class Hilt_CardLoaderFragment<S extends UiState, P extends StatefulPresenter<?, S>> extends BaseComposeFragment<S, P>
-    implements yp.c_2 {
+    implements dagger.hilt.internal.GeneratedComponentManager {
 
   /**
    * Volatile so the unlocked first check in getComponentManager sees a fully built manager.
@@ -41,13 +41,13 @@ public abstract class Hilt_CardLoaderFragment<S extends UiState, P extends State
   private void initContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      isHiltContext = sp.a_2.a(super.getContext());
+      isHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object L2() {
-    return getComponentManager().L2();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
@@ -63,7 +63,7 @@ public abstract class Hilt_CardLoaderFragment<S extends UiState, P extends State
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return vp.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -110,7 +110,7 @@ public abstract class Hilt_CardLoaderFragment<S extends UiState, P extends State
     super.onAttach(activity);
     ContextWrapper contextWrapper = this.contextWrapper;
     // Holds on first attach, with no wrapper yet, or on re-attach to the same activity.
-    yp.d_2.c(contextWrapper == null
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null
             || FragmentComponentManager.findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
@@ -123,8 +123,8 @@ public abstract class Hilt_CardLoaderFragment<S extends UiState, P extends State
     if (!injected) {
       // Set before injecting, so a re-entrant call skips and a failed injection is not retried.
       injected = true;
-      ((CardLoaderFragmentInjector) L2()).injectCardLoaderFragment(
-          (CardLoaderFragment) yp.e_2.a(this));
+      ((CardLoaderFragmentInjector) generatedComponent()).injectCardLoaderFragment(
+          (CardLoaderFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

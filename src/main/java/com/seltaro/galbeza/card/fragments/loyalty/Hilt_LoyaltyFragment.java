@@ -19,7 +19,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * instance.
  */
 public abstract class Hilt_LoyaltyFragment<S extends UiState, P extends StatefulPresenter<?, S>> extends BaseComposeFragment<S, P>
-    implements yp.c_2 {
+    implements dagger.hilt.internal.GeneratedComponentManager {
 
   /**
    * Volatile so the unlocked first check in getComponentManager sees a fully built manager.
@@ -40,13 +40,13 @@ public abstract class Hilt_LoyaltyFragment<S extends UiState, P extends Stateful
   private void initContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      isHiltContext = sp.a_2.a(super.getContext());
+      isHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object L2() {
-    return getComponentManager().L2();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
@@ -62,7 +62,7 @@ public abstract class Hilt_LoyaltyFragment<S extends UiState, P extends Stateful
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return vp.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -109,7 +109,7 @@ public abstract class Hilt_LoyaltyFragment<S extends UiState, P extends Stateful
     super.onAttach(activity);
     ContextWrapper contextWrapper = this.contextWrapper;
     // False only when an existing wrapper belongs to an activity other than the one passed in.
-    yp.d_2.c(contextWrapper == null
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null
             || FragmentComponentManager.findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
@@ -122,8 +122,8 @@ public abstract class Hilt_LoyaltyFragment<S extends UiState, P extends Stateful
     if (!injected) {
       // Flag first, so re-entry or a thrown injection never injects twice.
       injected = true;
-      ((LoyaltyFragmentInjector) L2()).injectLoyaltyFragment(
-          (LoyaltyFragment) yp.e_2.a(this));
+      ((LoyaltyFragmentInjector) generatedComponent()).injectLoyaltyFragment(
+          (LoyaltyFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

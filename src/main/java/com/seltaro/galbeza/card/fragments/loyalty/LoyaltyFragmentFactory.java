@@ -10,6 +10,6 @@ public final class LoyaltyFragmentFactory implements Factory<LoyaltyFragment> {
    * Static; LoyaltyModule turns the Fragment argument into a LoyaltyFragment.
    */
   public static LoyaltyFragment provideLoyaltyFragment(Fragment fragment) {
-    return Preconditions.d(LoyaltyModule.INSTANCE.asLoyaltyFragment(fragment));
+    return Preconditions.checkNotNullFromProvides(LoyaltyModule.INSTANCE.asLoyaltyFragment(fragment));
   }
 }

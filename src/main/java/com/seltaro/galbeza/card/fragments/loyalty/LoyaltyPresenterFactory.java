@@ -13,6 +13,6 @@ public final class LoyaltyPresenterFactory implements Factory<LoyaltyPresenter> 
    */
   public static LoyaltyPresenter provideLoyaltyPresenter(
       LoyaltyView view,UserManager userManager,CountryConfigManager countryConfigManager) {
-    return Preconditions.d(LoyaltyModule.INSTANCE.providePresenter(view,userManager,countryConfigManager));
+    return Preconditions.checkNotNullFromProvides(LoyaltyModule.INSTANCE.providePresenter(view,userManager,countryConfigManager));
   }
 }

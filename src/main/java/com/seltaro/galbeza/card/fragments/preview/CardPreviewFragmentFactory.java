@@ -10,6 +10,6 @@ public final class CardPreviewFragmentFactory implements Factory<CardPreviewFrag
    * Static; CardPreviewPresenterFactory turns the Fragment argument into a CardPreviewFragment.
    */
   public static CardPreviewFragment provideCardPreviewFragment(Fragment fragment) {
-    return Preconditions.d(CardPreviewPresenterFactory.INSTANCE.asCardPreviewFragment(fragment));
+    return Preconditions.checkNotNullFromProvides(CardPreviewPresenterFactory.INSTANCE.asCardPreviewFragment(fragment));
   }
 }

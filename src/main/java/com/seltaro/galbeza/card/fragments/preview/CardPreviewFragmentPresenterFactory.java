@@ -11,6 +11,6 @@ public final class CardPreviewFragmentPresenterFactory implements Factory<CardPr
    */
   public static CardPreviewFragmentPresenter provideCardPreviewFragmentPresenter(
       CardPreviewView view, UserManager userManager) {
-    return Preconditions.d(CardPreviewPresenterFactory.INSTANCE.createPresenter(view,userManager));
+    return Preconditions.checkNotNullFromProvides(CardPreviewPresenterFactory.INSTANCE.createPresenter(view,userManager));
   }
 }

@@ -17,8 +17,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Base for CardPreviewFragment, a bottom sheet: one context wrapper and one component manager per
  * instance, and a single injection.
  */
-public abstract class Hilt_CardPreviewFragment<T extends BasePresenter<?>, B extends g5.a_2>
-    extends BaseBottomSheetDialogFragment<T,B> implements yp.c_2 {
+public abstract class Hilt_CardPreviewFragment<T extends BasePresenter<?>, B extends androidx.viewbinding.ViewBinding>
+    extends BaseBottomSheetDialogFragment<T,B> implements dagger.hilt.internal.GeneratedComponentManager {
 
   /**
    * Volatile so the unlocked first check below sees a fully built manager.
@@ -39,7 +39,7 @@ public abstract class Hilt_CardPreviewFragment<T extends BasePresenter<?>, B ext
   private void initContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      isHiltContext = sp.a_2.a(super.getContext());
+      isHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -68,8 +68,8 @@ public abstract class Hilt_CardPreviewFragment<T extends BasePresenter<?>, B ext
   }
 
   @Override
-  public final Object L2() {
-    return getComponentManager().L2();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   // Injects the fragment's members only once.
@@ -77,8 +77,8 @@ public abstract class Hilt_CardPreviewFragment<T extends BasePresenter<?>, B ext
     if (!injected) {
       // Flag first, so a re-entrant or failed injection is not repeated.
       injected = true;
-      ((CardPreviewFragmentInjector) L2()).injectCardPreviewFragment(
-          (CardPreviewFragment) yp.e_2.a(this));
+      ((CardPreviewFragmentInjector) generatedComponent()).injectCardPreviewFragment(
+          (CardPreviewFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -94,7 +94,7 @@ public abstract class Hilt_CardPreviewFragment<T extends BasePresenter<?>, B ext
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return vp.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -117,7 +117,7 @@ public abstract class Hilt_CardPreviewFragment<T extends BasePresenter<?>, B ext
     super.onAttach(activity);
     ContextWrapper contextWrapper = this.contextWrapper;
     // Holds on first attach or on re-attach to the same activity.
-    yp.d_2.c(contextWrapper == null
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null
             || FragmentComponentManager.findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");

@@ -2,7 +2,7 @@ package com.seltaro.galbeza.designsytem.compose.animations
 
 import android.view.animation.BaseInterpolator
 import androidx.compose.animation.core.TweenSpec
-import androidx.compose.animation.core.a0_2
+import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.runtime.Composable
 
@@ -25,4 +25,4 @@ fun <T> defaultTween(
 
 // Falls back to the library's default easing when no interpolator is given
 fun interpolate(interpolator: BaseInterpolator?, it: Float): Float =
-    interpolator?.getInterpolation(it) ?: a0_2.b().a(it)
+    interpolator?.getInterpolation(it) ?: FastOutSlowInEasing.transform(it)

@@ -1,7 +1,7 @@
 package com.seltaro.galbeza.designsytem.compose.utils
 
-import cloud.talrarix.designsystem.compose.theme.a_2
-import cloud.talrarix.designsystem.compose.theme.e_2
+import cloud.talrarix.designsystem.compose.theme.ColorPalettes
+import cloud.talrarix.designsystem.compose.theme.InvoicePdfMediaFragmentArgs
 
 /**
  * Mozaic colors used in the app
@@ -29,22 +29,22 @@ enum class MozaicColor {
     /**
      * Get the color palette for the color.
      */
-    val color: e_2
+    val color: InvoicePdfMediaFragmentArgs
         get() =
             when (this) {
-                Primary01 -> a_2.d()
-                Primary02 -> a_2.e()
-                Grey -> a_2.b()
-                Information -> a_2.c()
-                Success -> a_2.l()
-                Warning -> a_2.m()
-                Danger -> a_2.a()
-                SecondaryBlue -> a_2.f()
-                SecondaryGreen -> a_2.g()
-                SecondaryOrange -> a_2.h()
-                SecondaryRed -> a_2.j()
-                SecondaryYellow -> a_2.k()
-                SecondaryPurple -> a_2.i()
+                Primary01 -> ColorPalettes.greenPalette()
+                Primary02 -> ColorPalettes.redPalette()
+                Grey -> ColorPalettes.neutralPalette()
+                Information -> ColorPalettes.bluePalette()
+                Success -> ColorPalettes.tealPalette()
+                Warning -> ColorPalettes.slatePalette()
+                Danger -> ColorPalettes.amberPalette()
+                SecondaryBlue -> ColorPalettes.coolBluePalette()
+                SecondaryGreen -> ColorPalettes.coolGreenPalette()
+                SecondaryOrange -> ColorPalettes.orangePalette()
+                SecondaryRed -> ColorPalettes.warmPalette()
+                SecondaryYellow -> ColorPalettes.pinkPalette()
+                SecondaryPurple -> ColorPalettes.purplePalette()
             }
 
     /**

@@ -1,8 +1,8 @@
 package com.seltaro.galbeza.designsytem.compose.utils
 
 import androidx.compose.ui.graphics.Color
-import cloud.talrarix.designsystem.compose.theme.a_2
-import cloud.talrarix.designsystem.compose.theme.e_2
+import cloud.talrarix.designsystem.compose.theme.ColorPalettes
+import cloud.talrarix.designsystem.compose.theme.InvoicePdfMediaFragmentArgs
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
@@ -12,7 +12,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
  */
 fun String.parseMozaicColor(): Color {
     var color: Color? = null
-    var mozaicColorPalette: e_2? = null
+    var mozaicColorPalette: InvoicePdfMediaFragmentArgs? = null
 
     // There is no break, so if several names occur the entry declared last wins. No match leaves
     // the palette null, which leads to the fallback below.
@@ -27,26 +27,26 @@ fun String.parseMozaicColor(): Color {
         this.startsWith("000") -> {
             // The grey palette is recognised by its 100 shade being equal to that of Grey's
             // palette.
-            if (mozaicColorPalette?.a() == a_2.b().a()) {
-                color = a_2.b().j()
+            if (mozaicColorPalette?.c100 == ColorPalettes.neutralPalette().c100) {
+                color = ColorPalettes.neutralPalette().brightest
             }
         }
 
         // The shade is read from the start of the string. For example, a string starting with
         // "300" and containing "color-danger" gives Danger's 300 shade.
-        this.startsWith("100") -> color = mozaicColorPalette?.a()
-        this.startsWith("200") -> color = mozaicColorPalette?.b()
-        this.startsWith("300") -> color = mozaicColorPalette?.c()
-        this.startsWith("400") -> color = mozaicColorPalette?.d()
-        this.startsWith("500") -> color = mozaicColorPalette?.e()
-        this.startsWith("600") -> color = mozaicColorPalette?.f()
-        this.startsWith("700") -> color = mozaicColorPalette?.g()
-        this.startsWith("800") -> color = mozaicColorPalette?.h()
-        this.startsWith("900") -> color = mozaicColorPalette?.i()
+        this.startsWith("100") -> color = mozaicColorPalette?.c100
+        this.startsWith("200") -> color = mozaicColorPalette?.c200
+        this.startsWith("300") -> color = mozaicColorPalette?.c300
+        this.startsWith("400") -> color = mozaicColorPalette?.c400
+        this.startsWith("500") -> color = mozaicColorPalette?.c500
+        this.startsWith("600") -> color = mozaicColorPalette?.c600
+        this.startsWith("700") -> color = mozaicColorPalette?.c700
+        this.startsWith("800") -> color = mozaicColorPalette?.c800
+        this.startsWith("900") -> color = mozaicColorPalette?.c900
         // Shade 999 only exists for the grey palette
         this.startsWith("999") -> {
-            if (mozaicColorPalette?.a() == a_2.b().a()) {
-                color = a_2.b().k()
+            if (mozaicColorPalette?.c100 == ColorPalettes.neutralPalette().c100) {
+                color = ColorPalettes.neutralPalette().darkest
             }
         }
     }
@@ -58,6 +58,6 @@ fun String.parseMozaicColor(): Color {
         FirebaseCrashlytics
             .getInstance()
             .recordException(IllegalArgumentException("Trying to parse non mozaic color"))
-        a_2.b().k()
+        ColorPalettes.neutralPalette().darkest
     }
 }

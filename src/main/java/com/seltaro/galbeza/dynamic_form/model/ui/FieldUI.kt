@@ -5,7 +5,7 @@ import com.garleno.designsystem.cma.compose.types.TypeTextFieldUI
 import com.seltaro.galbeza.dynamic_form.utils.Coordinates
 import ui.items.ChooserUI
 import ui.items.FieldType
-import w1.g_2
+import androidx.compose.ui.unit.Dp
 
 data class FieldUI(
     val coordinates: Coordinates,
@@ -23,7 +23,7 @@ data class FieldUI(
     val type: FieldType,
     val isMandatory: Boolean,
     val displayFieldSeparator: Boolean?,
-    val topSpacer: g_2?,
+    val topSpacer: Dp?,
     val initialErrorStateInvalid: Boolean
 ) {
     /**

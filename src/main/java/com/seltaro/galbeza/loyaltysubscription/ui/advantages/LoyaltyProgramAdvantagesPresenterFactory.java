@@ -1,14 +1,14 @@
 package com.seltaro.galbeza.loyaltysubscription.ui.advantages;
 
-import dagger.internal.b_2;
-import dagger.internal.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class LoyaltyProgramAdvantagesPresenterFactory implements b_2<LoyaltyAdvantagesPresenter> {
+public final class LoyaltyProgramAdvantagesPresenterFactory implements Factory<LoyaltyAdvantagesPresenter> {
   /**
    * Builds the advantages presenter from its view through LoyaltyProgramAdvantagesHelper.INSTANCE.
    */
   public static LoyaltyAdvantagesPresenter provideAdvantagesPresenter(
       LoyaltyProgramAdvantagesView view) {
-    return c_2.d(LoyaltyProgramAdvantagesHelper.INSTANCE.createPresenter(view));
+    return Preconditions.checkNotNullFromProvides(LoyaltyProgramAdvantagesHelper.INSTANCE.createPresenter(view));
   }
 }

@@ -2,16 +2,16 @@ package com.seltaro.galbeza.loyaltysubscription.ui.loader;
 
 import com.seltaro.galbeza.loyaltysubscription.manager.LoyaltySubscriptionManager;
 
-import dagger.internal.b_2;
-import dagger.internal.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class LoyaltyLoaderFragmentPresenterFactory implements b_2<LoyaltyLoaderFragmentPresenter> {
+public final class LoyaltyLoaderFragmentPresenterFactory implements Factory<LoyaltyLoaderFragmentPresenter> {
   /**
    * Builds the loader presenter through LoyaltyLoaderModule from the view and the given
    * LoyaltySubscriptionManager.
    */
   public static LoyaltyLoaderFragmentPresenter provideLoaderPresenter(LoyaltyLoaderView view,
       LoyaltySubscriptionManager loyaltySubscriptionManager) {
-    return c_2.d(LoyaltyLoaderModule.instance.createPresenter(view, loyaltySubscriptionManager));
+    return Preconditions.checkNotNullFromProvides(LoyaltyLoaderModule.instance.createPresenter(view, loyaltySubscriptionManager));
   }
 }

@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Base for MessagesFragment. It injects on attach and hands out a context wrapped around this
  * fragment.
  */
-public abstract class Hilt_MessagesFragment<S extends UiState, P extends StatefulPresenter<?, S>> extends BaseComposeFragment<S, P> implements yp.c_2 {
+public abstract class Hilt_MessagesFragment<S extends UiState, P extends StatefulPresenter<?, S>> extends BaseComposeFragment<S, P> implements dagger.hilt.internal.GeneratedComponentManager {
     public boolean contextChecked;
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
@@ -31,11 +31,11 @@ public abstract class Hilt_MessagesFragment<S extends UiState, P extends Statefu
     private void ensureContext() {
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextChecked = sp.a_2.a(super.getContext());
+            this.contextChecked = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    @Override // yp.c_2
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
@@ -53,7 +53,7 @@ public abstract class Hilt_MessagesFragment<S extends UiState, P extends Statefu
 
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return vp.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -93,7 +93,7 @@ public abstract class Hilt_MessagesFragment<S extends UiState, P extends Statefu
             // The flag is set before injecting, so the other onAttach overload or a re-entrant
             // call will not inject twice.
             this.injected = true;
-            ((MessagesFragmentInjector) generatedComponent()).inject((MessagesFragment) yp.e_2.a(this));
+            ((MessagesFragmentInjector) generatedComponent()).inject((MessagesFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -103,7 +103,7 @@ public abstract class Hilt_MessagesFragment<S extends UiState, P extends Statefu
         ContextWrapper contextWrapper = this.contextWrapper;
         // This holds only on first attach, or when the existing wrapper resolves to this same
         // activity.
-        yp.d_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         inject();
     }

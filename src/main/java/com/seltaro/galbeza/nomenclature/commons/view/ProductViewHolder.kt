@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.text.font.v_2
+import androidx.compose.ui.text.font.FontFamily
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
 import com.garleno.designsystem.cma.compose.CmaTag
@@ -154,7 +154,7 @@ internal class ProductViewHolder(
             refurbishedCompose.setThemedContent {
                 CmaTag(
                     text = context.getString(R.string.refurbished_tag),
-                    fontFamily = v_2.b.e(),
+                    fontFamily = FontFamily.Serif,
                     containerColor = ColorPalettes.bluePalette().primary(),
                     contentColor = ColorPalettes.bluePalette().primary(),
                     borderColor = ColorPalettes.neutralPalette().border(),

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.seltaro.galbeza.nomenclature.commons.model.FilterUi
 import com.seltaro.galbeza.tech.medialoader.views.WidgetView
 import app.ui.binding.FilterItemExpandableBinding
-import eq.n_2
+import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 
 internal class ToggleFilterView @JvmOverloads constructor(
@@ -29,7 +29,7 @@ internal class ToggleFilterView @JvmOverloads constructor(
      * This returns the same clicksSubject instance on every access. Events are not replayed, so
      * observers only receive clicks emitted after they subscribe.
      */
-    val clicks: n_2<FilterUi> by lazy {
+    val clicks: Observable<FilterUi> by lazy {
         clicksSubject
     }
 }

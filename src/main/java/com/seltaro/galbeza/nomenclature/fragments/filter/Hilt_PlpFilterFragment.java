@@ -13,17 +13,17 @@ import com.seltaro.galbeza.tech.core.di.BasePresenter;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.view.a_2;
+import app.view.ViewProvider;
 
-import yp.c_2;
-import yp.d_2;
-import yp.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt-generated Fragment wrapper for {@link PlpFilterFragment}.
  */
-public abstract class Hilt_PlpFilterFragment<T extends BasePresenter<?>, B extends a_2>
-        extends BaseFragment<T, B> implements c_2 {
+public abstract class Hilt_PlpFilterFragment<T extends BasePresenter<?>, B extends ViewProvider>
+        extends BaseFragment<T, B> implements GeneratedComponentManager {
 
     /**
      * Volatile so the double-checked lock in componentManager() hands other threads a fully built
@@ -46,13 +46,13 @@ public abstract class Hilt_PlpFilterFragment<T extends BasePresenter<?>, B exten
     private void initializeContext() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = sp.a_2.a(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object L2() {
-        return componentManager().L2();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -68,7 +68,7 @@ public abstract class Hilt_PlpFilterFragment<T extends BasePresenter<?>, B exten
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return vp.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final FragmentComponentManager componentManager() {
@@ -106,8 +106,8 @@ public abstract class Hilt_PlpFilterFragment<T extends BasePresenter<?>, B exten
         // nothing.
         if (!injected) {
             injected = true;
-            ((PlpFilterFragmentInjector) L2()).injectPlpFilterFragment(
-                    (PlpFilterFragment) e_2.a(this));
+            ((PlpFilterFragmentInjector) generatedComponent()).injectPlpFilterFragment(
+                    (PlpFilterFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -117,7 +117,7 @@ public abstract class Hilt_PlpFilterFragment<T extends BasePresenter<?>, B exten
         ContextWrapper wrapper = contextWrapper;
         // The kept wrapper still points at the first activity, so attaching again to another
         // activity makes this false.
-        d_2.c(wrapper == null
+        Preconditions.checkState(wrapper == null
                 || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                 + "Hilt Fragments should not be retained.");

@@ -3,10 +3,10 @@ package com.seltaro.galbeza.nomenclature.fragments.filter;
 import com.seltaro.galbeza.nomenclature.commons.managers.NodeRepository;
 import com.seltaro.galbeza.store.commons.managers.StoreManager;
 
-import dagger.internal.b_2;
-import dagger.internal.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class PlpFilterPresenter_Factory implements b_2<PlpFilterPresenter> {
+public final class PlpFilterPresenter_Factory implements Factory<PlpFilterPresenter> {
 
     public static PlpFilterPresenter newInstance(
             PlpFilterView view,
@@ -14,7 +14,7 @@ public final class PlpFilterPresenter_Factory implements b_2<PlpFilterPresenter>
             StoreManager storeManager) {
         // Delegates to PlpFilterFactory.INSTANCE. The view, node repository and store manager are
         // passed through unchanged and in this order.
-        return c_2.d(
+        return Preconditions.checkNotNullFromProvides(
                 PlpFilterFactory.INSTANCE.createPresenter(view, nodeRepository, storeManager));
     }
 }

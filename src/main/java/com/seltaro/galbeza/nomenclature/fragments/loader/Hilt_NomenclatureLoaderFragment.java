@@ -14,11 +14,11 @@ import com.seltaro.galbeza.tech_compose.mvp.base.UiState;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import yp.c_2;
-import yp.d_2;
-import yp.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_NomenclatureLoaderFragment<S extends UiState, P extends StatefulPresenter<?, S>> extends BaseComposeFragment<S, P> implements c_2 {
+public abstract class Hilt_NomenclatureLoaderFragment<S extends UiState, P extends StatefulPresenter<?, S>> extends BaseComposeFragment<S, P> implements GeneratedComponentManager {
     /**
      * Volatile so that threads skipping the lock in componentManager() never see a half-built
      * manager.
@@ -40,13 +40,13 @@ public abstract class Hilt_NomenclatureLoaderFragment<S extends UiState, P exten
     private void initializeContext() {
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = sp.a_2.a(super.getContext());
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object L2() {
-        return componentManager().L2();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -65,7 +65,7 @@ public abstract class Hilt_NomenclatureLoaderFragment<S extends UiState, P exten
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return vp.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final FragmentComponentManager componentManager() {
@@ -102,7 +102,7 @@ public abstract class Hilt_NomenclatureLoaderFragment<S extends UiState, P exten
     public void injectIfNecessary() {
         if (!this.injected) {
             this.injected = true;
-            ((NomenclatureLoaderFragmentInjector) L2()).injectNomenclatureLoaderFragment((NomenclatureLoaderFragment) e_2.a(this));
+            ((NomenclatureLoaderFragmentInjector) generatedComponent()).injectNomenclatureLoaderFragment((NomenclatureLoaderFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -116,7 +116,7 @@ public abstract class Hilt_NomenclatureLoaderFragment<S extends UiState, P exten
         if (currentWrapper == null || FragmentComponentManager.findActivity(currentWrapper) == activity) {
             sameActivity = true;
         }
-        d_2.c(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         injectIfNecessary();
     }

@@ -4,17 +4,17 @@ import com.seltaro.galbeza.nomenclature.fragments.NoContextStoreFragmentPresente
 import com.seltaro.galbeza.nomenclature.fragments.StoreView;
 import com.seltaro.galbeza.store.commons.managers.StoreManager;
 
-import dagger.internal.b_2;
-import dagger.internal.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class NoContextStoreFragmentPresenter_Factory
-    implements b_2<NoContextStoreFragmentPresenter> {
+    implements Factory<NoContextStoreFragmentPresenter> {
 
   public static NoContextStoreFragmentPresenter newInstance(
       StoreView storeView, StoreManager storeManager) {
     // Delegates to NodeFragmentProviders.INSTANCE. The store view and store manager go through
     // unchanged and in this order.
-    return c_2.d(
+    return Preconditions.checkNotNullFromProvides(
         NodeFragmentProviders.INSTANCE.provideNoContextStoreFragmentPresenter(storeView, storeManager));
   }
 }

@@ -12,16 +12,16 @@ import com.seltaro.galbeza.tech.core.di.BasePresenter;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import yp.c_2;
-import yp.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for OnBoardingActivity. generatedComponent() must implement OnBoardingActivityComponent, or
  * the cast in inject() throws ClassCastException.
  */
-public abstract class Hilt_OnBoardingActivity<T extends BasePresenter<?>, B extends g5.a_2>
+public abstract class Hilt_OnBoardingActivity<T extends BasePresenter<?>, B extends androidx.viewbinding.ViewBinding>
     extends BaseActivity<T, B>
-    implements c_2 {
+    implements GeneratedComponentManager {
     @Override
     public final Object generatedComponent() {
         return componentManager().generatedComponent();
@@ -38,7 +38,7 @@ public abstract class Hilt_OnBoardingActivity<T extends BasePresenter<?>, B exte
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory(
         ) {
-        return vp.a_2.a(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
             this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -81,7 +81,7 @@ public abstract class Hilt_OnBoardingActivity<T extends BasePresenter<?>, B exte
         if (!injected) {
             injected = true;
             ((OnBoardingActivityComponent) generatedComponent())
-                .injectActivity((OnBoardingActivity) e_2.a(this));
+                .injectActivity((OnBoardingActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -15,19 +15,19 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import fragmentinjection.AskGeolocFragmentComponent;
 
-import app.view.a_2;
+import app.view.ViewProvider;
 
-import yp.c_2;
-import yp.d_2;
-import yp.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for AskGeolocFragment. generatedComponent() must implement AskGeolocFragmentComponent, or
  * the cast in inject() throws ClassCastException.
  */
-public abstract class Hilt_AskGeolocFragment<T extends BasePresenter<?>, B extends a_2>
+public abstract class Hilt_AskGeolocFragment<T extends BasePresenter<?>, B extends ViewProvider>
     extends BaseFragment<T, B>
-    implements c_2 {
+    implements GeneratedComponentManager {
     @Override
     public final Object generatedComponent() {
         return componentManager().generatedComponent();
@@ -51,7 +51,7 @@ public abstract class Hilt_AskGeolocFragment<T extends BasePresenter<?>, B exten
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return vp.a_2.b(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
             this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -86,7 +86,7 @@ public abstract class Hilt_AskGeolocFragment<T extends BasePresenter<?>, B exten
         ContextWrapper wrappedContext = componentContext;
         // The condition holds only when no wrapper exists yet or the existing wrapper belongs to
         // this same activity.
-        d_2.c(
+        Preconditions.checkState(
             wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectContextIfNeeded();
@@ -96,7 +96,7 @@ public abstract class Hilt_AskGeolocFragment<T extends BasePresenter<?>, B exten
     private void injectContextIfNeeded() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextChecked = sp.a_2.a(super.getContext());
+            contextChecked = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -129,7 +129,7 @@ public abstract class Hilt_AskGeolocFragment<T extends BasePresenter<?>, B exten
         if (!injected) {
             injected = true;
             ((AskGeolocFragmentComponent) generatedComponent())
-                .injectFragment((AskGeolocFragment) e_2.a(this));
+                .injectFragment((AskGeolocFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -19,6 +19,6 @@ public final class ConnectionErrorFragmentPresenterProvider implements Factory<C
     }
 
     public static ConnectionErrorPresenter provide(ConnectionErrorView view) {
-        return Preconditions.d(ConnectionErrorFragmentHelper.INSTANCE.createPresenter(view));
+        return Preconditions.checkNotNullFromProvides(ConnectionErrorFragmentHelper.INSTANCE.createPresenter(view));
     }
 }

@@ -24,6 +24,6 @@ public final class ConnectionErrorFragmentProvider implements Factory<Connection
      * Usable without a factory instance. get() is only this call applied to the stored fragment.
      */
     public static ConnectionErrorFragment provide(Fragment fragment) {
-        return Preconditions.d(ConnectionErrorFragmentHelper.INSTANCE.asConnectionErrorFragment(fragment));
+        return Preconditions.checkNotNullFromProvides(ConnectionErrorFragmentHelper.INSTANCE.asConnectionErrorFragment(fragment));
     }
 }

@@ -14,9 +14,9 @@ import com.seltaro.galbeza.tech_compose.mvp.base.UiState;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import yp.c_2;
-import yp.d_2;
-import yp.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for OnboardingLoaderFragment. generatedComponent() must implement
@@ -24,7 +24,7 @@ import yp.e_2;
  */
 public abstract class Hilt_OnboardingLoaderFragment<S extends UiState, P extends StatefulPresenter<?, S>>
     extends BaseComposeFragment<S, P>
-    implements c_2 {
+    implements GeneratedComponentManager {
     @Override
     public final Object generatedComponent() {
         return componentManager().generatedComponent();
@@ -48,7 +48,7 @@ public abstract class Hilt_OnboardingLoaderFragment<S extends UiState, P extends
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return vp.a_2.b(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
             this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -83,7 +83,7 @@ public abstract class Hilt_OnboardingLoaderFragment<S extends UiState, P extends
         ContextWrapper wrappedContext = componentContext;
         // The condition holds only when no wrapper exists yet or the existing wrapper belongs to
         // this same activity.
-        d_2.c(
+        Preconditions.checkState(
             wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectContextIfNeeded();
@@ -93,7 +93,7 @@ public abstract class Hilt_OnboardingLoaderFragment<S extends UiState, P extends
     private void injectContextIfNeeded() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextChecked = sp.a_2.a(super.getContext());
+            contextChecked = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -126,7 +126,7 @@ public abstract class Hilt_OnboardingLoaderFragment<S extends UiState, P extends
         if (!injected) {
             injected = true;
             ((OnboardingLoaderFragmentComponent) generatedComponent())
-                .injectFragment((OnboardingLoaderFragment) e_2.a(this));
+                .injectFragment((OnboardingLoaderFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -80,6 +80,6 @@ public final class OnboardingLoaderFragmentPresenterProvider implements Factory<
         AirshipManager airshipManager, CountryConfigManager countryConfigManager,
         DeepLinkingManager deepLinkingManager, CustomizationManager customization, UserManager user,
         GdprManager gdprManager, ConfigManager config, LocalDataManager local, StoreManager store) {
-        return Preconditions.d(OnboardingLoaderModule.INSTANCE.createPresenter(view, airshipManager, countryConfigManager, deepLinkingManager, customization, user, gdprManager, config, local, store));
+        return Preconditions.checkNotNullFromProvides(OnboardingLoaderModule.INSTANCE.createPresenter(view, airshipManager, countryConfigManager, deepLinkingManager, customization, user, gdprManager, config, local, store));
     }
 }

@@ -24,6 +24,6 @@ public final class OnboardingLoaderFragmentProvider implements Factory<Onboardin
      * Usable without a factory instance. get() is only this call applied to the stored fragment.
      */
     public static OnboardingLoaderFragment provide(Fragment fragment) {
-        return Preconditions.d(OnboardingLoaderModule.INSTANCE.asOnboardingLoaderFragment(fragment));
+        return Preconditions.checkNotNullFromProvides(OnboardingLoaderModule.INSTANCE.asOnboardingLoaderFragment(fragment));
     }
 }

@@ -15,9 +15,9 @@ import com.seltaro.galbeza.search_commons.models.product.Product
 import com.seltaro.galbeza.search_commons.models.product.Variant
 import com.seltaro.galbeza.search_commons.models.scorecard.ScoreCard
 import com.seltaro.galbeza.tech.navigation.model.Media
-import eq.a_2
-import eq.j_2
-import eq.s_2
+import io.reactivex.Completable
+import io.reactivex.Maybe
+import io.reactivex.Single
 import okhttp3.ResponseBody
 import java.io.File
 
@@ -29,42 +29,42 @@ interface ProductManager {
     fun getVariants(
         productId: String,
         storeId: String
-    ): s_2<List<Variant>>
+    ): Single<List<Variant>>
 
     suspend fun getReviewsMedias(
         id: String?
     ): ReviewsMedias
 
-    fun deleteReview(productId: String, reviewId: String): a_2
+    fun deleteReview(productId: String, reviewId: String): Completable
 
     /**
      * A null productId never reaches the service; the implementation hands an
      * IllegalArgumentException to j_2.i instead.
      */
-    fun getReview(productId: String?): j_2<ReviewResponse>
+    fun getReview(productId: String?): Maybe<ReviewResponse>
 
     suspend fun getReviews(productId: String?): ReviewResponse
 
-    fun getQuestions(productId: String): s_2<QuestionsResponse>
+    fun getQuestions(productId: String): Single<QuestionsResponse>
 
-    fun submitReview(productId: String, review: Review): a_2
+    fun submitReview(productId: String, review: Review): Completable
 
     fun getPushProduct(
         productId: String,
         storeId: String,
         zoneType: String
-    ): s_2<PushProduct>
+    ): Single<PushProduct>
 
     fun getProduct(
         id: String,
         storeId: String
-    ): s_2<Product>
+    ): Single<Product>
 
     fun submitPayment(
         amount: String,
         merchantGuid: String,
         businessTransactionCodes: String
-    ): s_2<ResponseBody>
+    ): Single<ResponseBody>
 
     /**
      * addStock defaults to false here, and overrides inherit this default, so callers that omit it
@@ -74,52 +74,52 @@ interface ProductManager {
         productIds: List<String>,
         storeId: String,
         addStock: Boolean = false
-    ): s_2<List<Product>>
+    ): Single<List<Product>>
 
     fun getScoreCard(
         productId: String
-    ): s_2<ScoreCard>
+    ): Single<ScoreCard>
 
     fun getAnswers(
         productId: String,
         questionId: String
-    ): s_2<Answers>
+    ): Single<Answers>
 
     /**
      * Takes a full URL instead of a product id, passed to the service unchanged.
      */
     fun getReviewByUrl(
         url: String
-    ): j_2<ReviewResponse>
+    ): Maybe<ReviewResponse>
 
-    fun getQuestionsByUrl(url: String): s_2<QuestionsResponse>
+    fun getQuestionsByUrl(url: String): Single<QuestionsResponse>
 
     fun submitReviewFeedback(
         productId: String,
         reviewId: String,
         feedback: Feedback
-    ): a_2
+    ): Completable
 
     /**
      * The uploaded image is the compressed copy, or the original file if compression fails with
      * IOException.
      */
-    fun uploadMediaForQuestion(context: Context, productId: String, file: File): s_2<Media>
+    fun uploadMediaForQuestion(context: Context, productId: String, file: File): Single<Media>
 
     fun submitAnswer(
         productId: String,
         questionId: String,
         answer: Answer,
         idToken: String
-    ): a_2
+    ): Completable
 
     fun submitQuestion(
         productId: String,
         question: Question,
         idToken: String
-    ): a_2
+    ): Completable
 
-    fun getShare(id: String): s_2<ShareResponse>
+    fun getShare(id: String): Single<ShareResponse>
 
-    fun uploadMediaForReview(context: Context, productId: String, file: File): s_2<Media>
+    fun uploadMediaForReview(context: Context, productId: String, file: File): Single<Media>
 }

@@ -20,9 +20,9 @@ import com.seltaro.galbeza.search_commons.models.scorecard.ScoreCard
 import com.seltaro.galbeza.tech.config.managers.ConfigManager
 import com.seltaro.galbeza.tech.core.extensions.logTag
 import com.seltaro.galbeza.tech.navigation.model.Media
-import eq.a_2
-import eq.j_2
-import eq.s_2
+import io.reactivex.Completable
+import io.reactivex.Maybe
+import io.reactivex.Single
 import id.zelory.compressor.Compressor
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -43,18 +43,18 @@ class ProductManagerImpl(
     override fun getVariants(
         productId: String,
         storeId: String
-    ): s_2<List<Variant>> =
+    ): Single<List<Variant>> =
         service.getVariants(productId, storeId)
 
     override suspend fun getReviewsMedias(id: String?): ReviewsMedias =
         service.getReviewsMedias(id)
 
-    override fun deleteReview(productId: String, reviewId: String): a_2 =
+    override fun deleteReview(productId: String, reviewId: String): Completable =
         service.reportReview(productId, reviewId)
 
-    override fun getReview(productId: String?): j_2<ReviewResponse> {
+    override fun getReview(productId: String?): Maybe<ReviewResponse> {
         // A null productId returns without calling the service and does not throw.
-        return productId?.let { service.getReviewsObservable(it) } ?: j_2.i(IllegalArgumentException("Invalid productId"))
+        return productId?.let { service.getReviewsObservable(it) } ?: Maybe.error(IllegalArgumentException("Invalid productId"))
     }
 
     override suspend fun getReviews(productId: String?): ReviewResponse {
@@ -65,51 +65,51 @@ class ProductManagerImpl(
     }
 
 
-    override fun getQuestions(productId: String): s_2<QuestionsResponse> =
+    override fun getQuestions(productId: String): Single<QuestionsResponse> =
         service.getQuestions(productId)
 
-    override fun submitReview(productId: String, review: Review): a_2 =
+    override fun submitReview(productId: String, review: Review): Completable =
         service.postReview(productId, review)
 
-    override fun getPushProduct(productId: String, storeId: String, zoneType: String): s_2<PushProduct> =
+    override fun getPushProduct(productId: String, storeId: String, zoneType: String): Single<PushProduct> =
         service.getCrossSell(productId, storeId, zoneType)
 
-    override fun getProduct(id: String, storeId: String): s_2<Product> {
+    override fun getProduct(id: String, storeId: String): Single<Product> {
         val productSingle = service.getProduct(id, storeId)
         // Offers come from a second service call. OffersResult(0, emptyList()) is built with a
         // zero count and no offers.
-        val offersSingle = service.getOffers(id, storeId).z(s_2.u(OffersResult(0, emptyList())))
+        val offersSingle = service.getOffers(id, storeId).z(Single.just(OffersResult(0, emptyList())))
         // The lambda overwrites the product's own offers field with the separately fetched offers.
-        return s_2.R(productSingle, offersSingle) { product, offers -> product.copy(offers = offers) }
+        return Single.zip(productSingle, offersSingle) { product, offers -> product.copy(offers = offers) }
     }
 
-    override fun submitPayment(amount: String, merchantGuid: String, businessTransactionCodes: String): s_2<ResponseBody> =
+    override fun submitPayment(amount: String, merchantGuid: String, businessTransactionCodes: String): Single<ResponseBody> =
         service.getOneySimulationWidget(amount, merchantGuid, businessTransactionCodes)
 
     override fun getProducts(
         productIds: List<String>,
         storeId: String,
         addStock: Boolean
-    ): s_2<List<Product>> =
+    ): Single<List<Product>> =
         service.getProductThumbnails(productIds, storeId, addStock)
 
-    override fun getScoreCard(productId: String): s_2<ScoreCard> =
+    override fun getScoreCard(productId: String): Single<ScoreCard> =
         service.getScoreCard(productId)
 
-    override fun getAnswers(productId: String, questionId: String): s_2<Answers> =
+    override fun getAnswers(productId: String, questionId: String): Single<Answers> =
         service.getAnswers(productId, questionId)
 
-    override fun getReviewByUrl(url: String): j_2<ReviewResponse> =
+    override fun getReviewByUrl(url: String): Maybe<ReviewResponse> =
         service.getReviewsPage(url)
 
-    override fun getQuestionsByUrl(url: String): s_2<QuestionsResponse> =
+    override fun getQuestionsByUrl(url: String): Single<QuestionsResponse> =
         service.getQuestionsPage(url)
 
-    override fun submitReviewFeedback(productId: String, reviewId: String, feedback: Feedback): a_2 =
+    override fun submitReviewFeedback(productId: String, reviewId: String, feedback: Feedback): Completable =
         service.postFeedback(productId, reviewId, feedback)
 
-    override fun uploadMediaForQuestion(context: Context, productId: String, file: File): s_2<Media> {
-        return s_2.u(file)
+    override fun uploadMediaForQuestion(context: Context, productId: String, file: File): Single<Media> {
+        return Single.just(file)
             .v { compressFileIfNecessary(context, it) }
             .v { compressedFile ->
                 val requestFile = compressedFile.asRequestBody("image/*".toMediaTypeOrNull())
@@ -144,17 +144,17 @@ class ProductManagerImpl(
         return inFile
     }
 
-    override fun submitAnswer(productId: String, questionId: String, answer: Answer, idToken: String): a_2 =
+    override fun submitAnswer(productId: String, questionId: String, answer: Answer, idToken: String): Completable =
         service.postAnswer(productId, questionId, answer, idToken)
 
-    override fun submitQuestion(productId: String, question: Question, idToken: String): a_2 =
+    override fun submitQuestion(productId: String, question: Question, idToken: String): Completable =
         service.postQuestion(productId, question, idToken)
 
-    override fun getShare(id: String): s_2<ShareResponse> =
+    override fun getShare(id: String): Single<ShareResponse> =
         service.getShare(id)
 
-    override fun uploadMediaForReview(context: Context, productId: String, file: File): s_2<Media> {
-        return s_2.u(file)
+    override fun uploadMediaForReview(context: Context, productId: String, file: File): Single<Media> {
+        return Single.just(file)
             .v { compressFileIfNecessary(context, it) }
             .v {
                 // Same multipart layout as question uploads; only the service endpoint differs.

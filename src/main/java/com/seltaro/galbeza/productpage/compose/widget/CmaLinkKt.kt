@@ -8,11 +8,11 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.b_2
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.text.style.j_2
+import androidx.compose.ui.text.style.TextDecoration
 
 import app.di.DrawableResources
 
@@ -40,7 +40,7 @@ fun CmaLink(
             .clickable(onClick = onClick)
             .padding(all = SpacingScale.compact),
         horizontalArrangement = Arrangement.spacedBy(SpacingScale.compact),
-        verticalAlignment = b_2.a.i(),
+        verticalAlignment = Alignment.CenterVertically,
         content = {
             if (iconSettings.hasStartIcon) {
                 // Icons pass a null contentDescription, so accessibility services announce only
@@ -55,7 +55,7 @@ fun CmaLink(
                 text = text,
                 color = color,
                 fontSize = FontSizes.medium,
-                style = TextStyle(textDecoration = j_2.b.d())
+                style = TextStyle(textDecoration = TextDecoration.Underline)
             )
             if (iconSettings.hasEndIcon) {
                 Icon(

@@ -4,9 +4,9 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.b_2
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.font.v_2
+import androidx.compose.ui.text.font.FontWeight
 
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
@@ -29,11 +29,11 @@ fun CmaProductTag(
         modifier = Modifier,
         horizontalArrangement = Arrangement.spacedBy(
             SpacingScale.dp12,
-            b_2.a.k()
+            Alignment.Start
         ),
         verticalArrangement = Arrangement.spacedBy(
             SpacingScale.dp8,
-            b_2.a.l()
+            Alignment.Top
         ),
         maxItemsInEachRow = Int.MAX_VALUE,
         content = {
@@ -54,7 +54,7 @@ fun CmaProductTag(
                     ProductBadgeType.REFURBISHED_STATE -> {
                         com.garleno.designsystem.cma.compose.CmaTag(
                             label = productBadge.label,
-                            fontWeight = v_2.b.e(),
+                            fontWeight = FontWeight.Light,
                             containerColor = ColorPalettes.secondaryPalette().main(),
                             contentColor = ColorPalettes.secondaryPalette().main(),
                             borderColor = ColorPalettes.neutralPalette().light()
@@ -63,7 +63,7 @@ fun CmaProductTag(
                     ProductBadgeType.REFURBISHED_CONDITION -> {
                         com.garleno.designsystem.cma.compose.CmaTag(
                             label = productBadge.label,
-                            fontWeight = v_2.b.e(),
+                            fontWeight = FontWeight.Light,
                             containerColor = ColorPalettes.secondaryPalette().main(),
                             contentColor = ColorPalettes.neutralPalette().light(),
                             borderColor = ColorPalettes.secondaryPalette().main()

@@ -33,6 +33,6 @@ public final class AddToWishListBottomSheetFragmentPresenterProvider implements 
 
     public static AddToWishListBottomSheetFragmentPresenter provide(AddToWishListView view,
         WishlistManager wishlistManager, CountryConfigManager countryConfigManager) {
-        return Preconditions.d(AddToWishListModule.INSTANCE.createPresenter(view, wishlistManager, countryConfigManager));
+        return Preconditions.checkNotNullFromProvides(AddToWishListModule.INSTANCE.createPresenter(view, wishlistManager, countryConfigManager));
     }
 }

@@ -1,7 +1,7 @@
 package com.seltaro.galbeza.productpage.dialog.wishlist
 
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.i_2
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -19,7 +19,7 @@ import kotlin.collections.listOf
  * new one on each recomposition.
  */
 object `ComposableSingletons$AddToWishListBottomSheetGraphKt` {
-  val `dialogTitleLambda`: @Composable i_2.() -> Unit = {
+  val `dialogTitleLambda`: @Composable ColumnScope.() -> Unit = {
     Text(
       text = stringResource(StringResources.wishlistDialogTitle),
       fontWeight = FontWeight.e(),

@@ -14,9 +14,9 @@ import com.seltaro.galbeza.tech_compose.mvp.base.UiState;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import yp.c_2;
-import yp.d_2;
-import yp.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for AddToWishListBottomSheetFragment. generatedComponent() must implement
@@ -24,7 +24,7 @@ import yp.e_2;
  */
 public abstract class Hilt_AddToWishListBottomSheetFragment<S extends UiState, P extends StatefulPresenter<?, S>>
     extends BaseBottomSheetDialogComposeFragment<S, P>
-    implements c_2 {
+    implements GeneratedComponentManager {
     @Override
     public final Object generatedComponent() {
         return componentManager().generatedComponent();
@@ -64,7 +64,7 @@ public abstract class Hilt_AddToWishListBottomSheetFragment<S extends UiState, P
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return vp.a_2.b(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
             this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -83,7 +83,7 @@ public abstract class Hilt_AddToWishListBottomSheetFragment<S extends UiState, P
         ContextWrapper wrappedContext = componentContext;
         // The condition holds only when no wrapper exists yet or the existing wrapper belongs to
         // this same activity.
-        d_2.c(
+        Preconditions.checkState(
             wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectContextIfNeeded();
@@ -93,7 +93,7 @@ public abstract class Hilt_AddToWishListBottomSheetFragment<S extends UiState, P
     private void injectContextIfNeeded() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextChecked = sp.a_2.a(super.getContext());
+            contextChecked = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -126,7 +126,7 @@ public abstract class Hilt_AddToWishListBottomSheetFragment<S extends UiState, P
         if (!injected) {
             injected = true;
             ((AddToWishListBottomSheetFragmentComponent) generatedComponent())
-                .injectFragment((AddToWishListBottomSheetFragment) e_2.a(this));
+                .injectFragment((AddToWishListBottomSheetFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

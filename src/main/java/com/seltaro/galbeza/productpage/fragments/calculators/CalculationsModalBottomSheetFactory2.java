@@ -10,6 +10,6 @@ public final class CalculationsModalBottomSheetFactory2 implements Factory<Calcu
    * Builds the sheet from any Fragment through asSheet on the shared factory object.
    */
   public static CalculationsModalBottomSheet get(Fragment _instance) {
-    return Preconditions.d(CalculationsModalBottomSheetFactory.INSTANCE.asSheet(_instance));
+    return Preconditions.checkNotNullFromProvides(CalculationsModalBottomSheetFactory.INSTANCE.asSheet(_instance));
   }
 }

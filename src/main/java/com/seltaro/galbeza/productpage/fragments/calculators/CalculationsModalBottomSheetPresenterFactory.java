@@ -13,6 +13,6 @@ public final class CalculationsModalBottomSheetPresenterFactory implements Facto
    */
   public static CalculationsModalBottomSheetPresenter get(CalculationsModalBottomSheetView _view,
       Map<String, CalculatorService> _calculators) {
-    return Preconditions.d(CalculationsModalBottomSheetFactory.INSTANCE.createPresenter(_view, _calculators));
+    return Preconditions.checkNotNullFromProvides(CalculationsModalBottomSheetFactory.INSTANCE.createPresenter(_view, _calculators));
   }
 }

@@ -13,11 +13,11 @@ import com.seltaro.galbeza.tech_compose.mvp.base.StatefulPresenter;
 import com.seltaro.galbeza.tech_compose.mvp.base.UiState;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import hiltcontext.ContextChecker;
-import hiltinternal.GeneratedComponentManager;
-import hiltinternal.Preconditions;
-import hiltinternal.UnsafeCasts;
-import hiltlifecycle.HiltViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class Hilt_CalculationsModalBottomSheet<S extends UiState, P extends StatefulPresenter<?, S>>
     extends BaseBottomSheetDialogComposeFragment<S, P> implements GeneratedComponentManager {
@@ -38,7 +38,7 @@ public abstract class Hilt_CalculationsModalBottomSheet<S extends UiState, P ext
   private void injectIfNecessary() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextInjected = ContextChecker.check(super.getContext());
+      contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -78,7 +78,7 @@ public abstract class Hilt_CalculationsModalBottomSheet<S extends UiState, P ext
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -86,7 +86,7 @@ public abstract class Hilt_CalculationsModalBottomSheet<S extends UiState, P ext
       // The flag is set before injecting, so a second onAttach overload never injects the sheet
       // twice.
       injected = true;
-      ((CalculationsModalBottomSheetInjector) generatedComponent()).inject((CalculationsModalBottomSheet) UnsafeCasts.cast(this));
+      ((CalculationsModalBottomSheetInjector) generatedComponent()).inject((CalculationsModalBottomSheet) UnsafeCasts.unsafeCast(this));
     }
   }
 

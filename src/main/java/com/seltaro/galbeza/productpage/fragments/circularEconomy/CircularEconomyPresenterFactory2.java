@@ -8,6 +8,6 @@ public final class CircularEconomyPresenterFactory2 implements Factory<CircularE
    * The presenter is built from the view alone, through the shared factory object.
    */
   public static CircularEconomyPresenter get(CircularEconomyView _view) {
-    return Preconditions.d(CircularEconomyPresenterFactory.INSTANCE.createPresenter(_view));
+    return Preconditions.checkNotNullFromProvides(CircularEconomyPresenterFactory.INSTANCE.createPresenter(_view));
   }
 }

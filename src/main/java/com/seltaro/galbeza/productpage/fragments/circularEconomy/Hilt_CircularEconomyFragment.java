@@ -12,11 +12,11 @@ import com.seltaro.galbeza.tech.core.di.BaseFragment;
 import com.seltaro.galbeza.tech.core.di.BasePresenter;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import hiltcontext.ContextChecker;
-import hiltinternal.GeneratedComponentManager;
-import hiltinternal.Preconditions;
-import hiltinternal.UnsafeCasts;
-import hiltlifecycle.HiltViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.view.ViewProvider;
 
 public abstract class Hilt_CircularEconomyFragment<T extends BasePresenter<?>, B extends ViewProvider>
@@ -36,7 +36,7 @@ public abstract class Hilt_CircularEconomyFragment<T extends BasePresenter<?>, B
     // the check.
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextInjected = ContextChecker.check(super.getContext());
+      contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -74,7 +74,7 @@ public abstract class Hilt_CircularEconomyFragment<T extends BasePresenter<?>, B
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -96,7 +96,7 @@ public abstract class Hilt_CircularEconomyFragment<T extends BasePresenter<?>, B
     // The flag is set first so that both onAttach overloads together inject only once.
     if (!injected) {
       injected = true;
-      ((CircularEconomyFragmentInjector) generatedComponent()).inject((CircularEconomyFragment) UnsafeCasts.cast(this));
+      ((CircularEconomyFragmentInjector) generatedComponent()).inject((CircularEconomyFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -13,11 +13,11 @@ import app.view.ViewProvider;
 import com.seltaro.galbeza.tech.core.di.BaseFragment;
 import com.seltaro.galbeza.tech.core.di.BasePresenter;
 
-import contextfix.ContextChecker;
-import viewmodel.HiltViewModelFactories;
-import injection.GeneratedComponentManager;
-import injection.Preconditions;
-import injection.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for ProductInfosFragment that owns its injection component. The cast in injectFragment
@@ -53,7 +53,7 @@ public abstract class Hilt_ProductInfosFragment<T extends BasePresenter<?>, B ex
         if (componentContext == null) {
             componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Read only on the first wrap, so later attaches keep this value.
-            disableContextFix = ContextChecker.isValid(super.getContext());
+            disableContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -71,7 +71,7 @@ public abstract class Hilt_ProductInfosFragment<T extends BasePresenter<?>, B ex
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {

@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Base class for InstallmentWebViewFragment on the compose base. Each instance keeps one context
  * wrapper and one component manager, and injects at most once.
  */
-public abstract class Hilt_InstallmentWebViewFragment<S extends UiState, P extends StatefulPresenter<?, S>> extends BaseComposeFragment<S, P> implements yp.c_2 {
+public abstract class Hilt_InstallmentWebViewFragment<S extends UiState, P extends StatefulPresenter<?, S>> extends BaseComposeFragment<S, P> implements dagger.hilt.internal.GeneratedComponentManager {
   public ContextWrapper componentContext;
 
   public boolean hasHiltContext;
@@ -34,12 +34,12 @@ public abstract class Hilt_InstallmentWebViewFragment<S extends UiState, P exten
   private void initializeContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasHiltContext = sp.a_2.a(super.getContext());
+      hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  @Override public final Object L2() {
-    return componentManager().L2();
+  @Override public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -55,7 +55,7 @@ public abstract class Hilt_InstallmentWebViewFragment<S extends UiState, P exten
 
   @Override
   public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return vp.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -99,7 +99,7 @@ public abstract class Hilt_InstallmentWebViewFragment<S extends UiState, P exten
       // Marked before the call, so later onAttach calls skip injection. L2() must implement
       // InstallmentWebViewComponent or the cast fails.
       injected = true;
-      ((InstallmentWebViewComponent) L2()).inject(yp.e_2.<InstallmentWebViewFragment>a(this));
+      ((InstallmentWebViewComponent) generatedComponent()).inject(dagger.hilt.internal.UnsafeCasts.<InstallmentWebViewFragment>a(this));
     }
   }
 
@@ -109,7 +109,7 @@ public abstract class Hilt_InstallmentWebViewFragment<S extends UiState, P exten
     // Holds the wrapper from any earlier attach. The check passes only on first attach or for the
     // same activity.
     ContextWrapper componentContext = this.componentContext;
-    yp.d_2.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+    dagger.hilt.internal.Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContext();
     inject();

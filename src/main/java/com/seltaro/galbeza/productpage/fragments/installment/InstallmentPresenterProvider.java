@@ -8,6 +8,6 @@ public final class InstallmentPresenterProvider implements Factory<InstallmentPr
    * Delegates to the shared helper; nothing is kept here.
    */
   public static InstallmentPresenter providePresenter(InstallmentView view) {
-    return Preconditions.d(InstallmentFragmentHelper.INSTANCE.createPresenter(view));
+    return Preconditions.checkNotNullFromProvides(InstallmentFragmentHelper.INSTANCE.createPresenter(view));
   }
 }

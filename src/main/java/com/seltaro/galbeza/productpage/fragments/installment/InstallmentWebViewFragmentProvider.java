@@ -10,6 +10,6 @@ public final class InstallmentWebViewFragmentProvider implements Factory<Install
    * asInstallmentFragment turns the plain Fragment into the concrete type.
    */
   public static InstallmentWebViewFragment provideFragment(Fragment fragment) {
-    return Preconditions.d(InstallmentFragmentHelper.INSTANCE.asInstallmentFragment(fragment));
+    return Preconditions.checkNotNullFromProvides(InstallmentFragmentHelper.INSTANCE.asInstallmentFragment(fragment));
   }
 }

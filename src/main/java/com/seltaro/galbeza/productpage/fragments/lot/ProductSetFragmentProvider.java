@@ -10,6 +10,6 @@ public final class ProductSetFragmentProvider implements Factory<ProductSetFragm
    * asProductSetFragment converts the plain Fragment into the concrete type.
    */
   public static ProductSetFragment provideFragment(Fragment fragment) {
-    return Preconditions.d(ProductSetFactory.INSTANCE.asProductSetFragment(fragment));
+    return Preconditions.checkNotNullFromProvides(ProductSetFactory.INSTANCE.asProductSetFragment(fragment));
   }
 }

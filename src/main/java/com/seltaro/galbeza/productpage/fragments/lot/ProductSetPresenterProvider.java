@@ -16,6 +16,6 @@ public final class ProductSetPresenterProvider implements Factory<ProductSetPres
    */
   public static ProductSetPresenter providePresenter(Context context, ProductSetView viewProvider,
       CartManager cartManager, ProductManager productManager, StoreManager storeManager) {
-    return Preconditions.d(ProductSetFactory.INSTANCE.createPresenter(context, viewProvider, cartManager, productManager, storeManager));
+    return Preconditions.checkNotNullFromProvides(ProductSetFactory.INSTANCE.createPresenter(context, viewProvider, cartManager, productManager, storeManager));
   }
 }

@@ -5,8 +5,8 @@ import androidx.fragment.app.Fragment;
 /**
  * Passes the fragment unchanged to OffersDetailModule.asOffersDetailFragment and keeps no state.
  */
-public final class OffersDetailFragmentFactory implements dagger.internal.b_2<OffersDetailFragment> {
+public final class OffersDetailFragmentFactory implements dagger.internal.Factory<OffersDetailFragment> {
   public static OffersDetailFragment newInstance(Fragment fragment) {
-    return dagger.internal.c_2.d(OffersDetailModule.INSTANCE.asOffersDetailFragment(fragment));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(OffersDetailModule.INSTANCE.asOffersDetailFragment(fragment));
   }
 }

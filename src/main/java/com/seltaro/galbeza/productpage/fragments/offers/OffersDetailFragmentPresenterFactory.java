@@ -7,9 +7,9 @@ import com.seltaro.galbeza.user.commons.managers.CartManager;
  * Hands the view, cart manager and store manager, in that order, to
  * OffersDetailModule.createPresenter.
  */
-public final class OffersDetailFragmentPresenterFactory implements dagger.internal.b_2<OffersDetailFragmentPresenter> {
+public final class OffersDetailFragmentPresenterFactory implements dagger.internal.Factory<OffersDetailFragmentPresenter> {
   public static OffersDetailFragmentPresenter newInstance(OffersDetailView view,
       CartManager cartManager, StoreManager storeManager) {
-    return dagger.internal.c_2.d(OffersDetailModule.INSTANCE.createPresenter(view, cartManager, storeManager));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(OffersDetailModule.INSTANCE.createPresenter(view, cartManager, storeManager));
   }
 }

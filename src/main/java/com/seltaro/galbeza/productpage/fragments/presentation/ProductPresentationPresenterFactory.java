@@ -4,8 +4,8 @@ package com.seltaro.galbeza.productpage.fragments.presentation;
  * Passes only the view to ProductPresentationFactory.instance.createPresenter. No managers are
  * supplied here.
  */
-public final class ProductPresentationPresenterFactory implements dagger.internal.b_2<ProductPresentationPresenter> {
+public final class ProductPresentationPresenterFactory implements dagger.internal.Factory<ProductPresentationPresenter> {
   public static ProductPresentationPresenter newInstance(ProductPresentationView view) {
-    return dagger.internal.c_2.d(ProductPresentationFactory.instance.createPresenter(view));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(ProductPresentationFactory.instance.createPresenter(view));
   }
 }

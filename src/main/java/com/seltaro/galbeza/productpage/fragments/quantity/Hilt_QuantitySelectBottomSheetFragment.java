@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * A bottom sheet fragment still goes through both onAttach overloads, so setup and injection here
  * are guarded to run once per instance.
  */
-public abstract class Hilt_QuantitySelectBottomSheetFragment<S extends UiState, P extends StatefulPresenter<?, S>> extends BaseBottomSheetDialogComposeFragment<S, P> implements yp.c_2 {
+public abstract class Hilt_QuantitySelectBottomSheetFragment<S extends UiState, P extends StatefulPresenter<?, S>> extends BaseBottomSheetDialogComposeFragment<S, P> implements dagger.hilt.internal.GeneratedComponentManager {
     public ContextWrapper componentContext;
 
     public boolean contextCreated;
@@ -30,7 +30,7 @@ public abstract class Hilt_QuantitySelectBottomSheetFragment<S extends UiState, 
     private void initContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextCreated = sp.a_2.a(super.getContext());
+            contextCreated = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -54,8 +54,8 @@ public abstract class Hilt_QuantitySelectBottomSheetFragment<S extends UiState, 
     }
 
     @Override
-    public final Object L2() {
-        return componentManager().L2();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     public FragmentComponentManager createComponentManager() {
@@ -75,7 +75,7 @@ public abstract class Hilt_QuantitySelectBottomSheetFragment<S extends UiState, 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return vp.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public boolean injected = false;
@@ -85,7 +85,7 @@ public abstract class Hilt_QuantitySelectBottomSheetFragment<S extends UiState, 
         // never inject again.
         if (!injected) {
             injected = true;
-            ((QuantitySelectBottomSheetFragmentInjector) L2()).injectQuantitySelectBottomSheetFragment(yp.e_2.<QuantitySelectBottomSheetFragment>a(this));
+            ((QuantitySelectBottomSheetFragmentInjector) generatedComponent()).injectQuantitySelectBottomSheetFragment(dagger.hilt.internal.UnsafeCasts.<QuantitySelectBottomSheetFragment>a(this));
         }
     }
 
@@ -111,7 +111,7 @@ public abstract class Hilt_QuantitySelectBottomSheetFragment<S extends UiState, 
         // Captured before initContext, so it holds only a wrapper from an earlier attach; the
         // check then requires the same activity.
         ContextWrapper wrappedActivity = componentContext;
-        yp.d_2.c(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
 
         inject();

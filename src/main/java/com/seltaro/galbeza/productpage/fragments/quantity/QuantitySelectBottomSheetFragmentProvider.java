@@ -2,10 +2,10 @@ package com.seltaro.galbeza.productpage.fragments.quantity;
 
 import androidx.fragment.app.Fragment;
 
-public final class QuantitySelectBottomSheetFragmentProvider implements dagger.internal.b_2<QuantitySelectBottomSheetFragment> {
+public final class QuantitySelectBottomSheetFragmentProvider implements dagger.internal.Factory<QuantitySelectBottomSheetFragment> {
     public static QuantitySelectBottomSheetFragment provideFragment(Fragment fragment) {
         // Delegates to QuantitySelectFragmentHelper.instance.castToFragment, then passes the
         // result through dagger.internal.c_2.d.
-        return dagger.internal.c_2.d(QuantitySelectFragmentHelper.instance.castToFragment(fragment));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(QuantitySelectFragmentHelper.instance.castToFragment(fragment));
     }
 }

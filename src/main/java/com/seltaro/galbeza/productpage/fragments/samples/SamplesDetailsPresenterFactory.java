@@ -19,7 +19,7 @@ public final class SamplesDetailsPresenterFactory implements Factory<SamplesDeta
             SamplesDetailsView view, Context context, CartManager cartManager,
             ProductManager productManager, StoreManager storeManager
     ) {
-        return Preconditions.d(SamplesDetailsFragmentFactory.INSTANCE.createPresenter(
+        return Preconditions.checkNotNullFromProvides(SamplesDetailsFragmentFactory.INSTANCE.createPresenter(
                 view, context, cartManager, productManager, storeManager
         ));
     }

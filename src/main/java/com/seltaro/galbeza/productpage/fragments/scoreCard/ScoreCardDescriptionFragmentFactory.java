@@ -12,6 +12,6 @@ public final class ScoreCardDescriptionFragmentFactory implements Factory<ScoreC
      * ScoreCardDescriptionFactory.asScoreCardFragment on the base fragment.
      */
     public static ScoreCardDescriptionFragment provideFragment(Fragment baseFragment) {
-        return Preconditions.d(ScoreCardDescriptionFactory.INSTANCE.asScoreCardFragment(baseFragment));
+        return Preconditions.checkNotNullFromProvides(ScoreCardDescriptionFactory.INSTANCE.asScoreCardFragment(baseFragment));
     }
 }

@@ -9,6 +9,6 @@ public final class ScoreCardDescriptionPresenterFactory implements Factory<Score
      * Builds the presenter from the view alone via ScoreCardDescriptionFactory.createPresenter.
      */
     public static ScoreCardDescriptionPresenter providePresenter(ScoreCardDescriptionView view) {
-        return Preconditions.d(ScoreCardDescriptionFactory.INSTANCE.createPresenter(view));
+        return Preconditions.checkNotNullFromProvides(ScoreCardDescriptionFactory.INSTANCE.createPresenter(view));
     }
 }

@@ -1,15 +1,15 @@
 package com.seltaro.galbeza.productpage.fragments.variant;
 
-import dagger.internal.b_2;
-import dagger.internal.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class VariantDetailsFragmentPresenterFactory implements b_2<VariantDetailsFragmentPresenter> {
+public final class VariantDetailsFragmentPresenterFactory implements Factory<VariantDetailsFragmentPresenter> {
 
     /**
      * Static provider that builds the presenter for the given view through
      * VariantDetailsFragmentHelper.INSTANCE and c_2.d.
      */
     public static VariantDetailsFragmentPresenter createPresenter(final VariantDetailsFragmentView view) {
-        return c_2.d(VariantDetailsFragmentHelper.INSTANCE.createPresenter(view));
+        return Preconditions.checkNotNullFromProvides(VariantDetailsFragmentHelper.INSTANCE.createPresenter(view));
     }
 }

@@ -4,9 +4,9 @@ import com.seltaro.galbeza.tech.environment.managers.EnvironmentManager;
 
 import customers.CustomerServiceV3;
 
-import dagger.internal.b_2;
+import dagger.internal.Factory;
 
-public final class InvoicePdfMediaFragmentPresenterFactory implements b_2<InvoicePdfMediaFragmentPresenter> {
+public final class InvoicePdfMediaFragmentPresenterFactory implements Factory<InvoicePdfMediaFragmentPresenter> {
 
     /**
      * Builds the presenter from the view, CustomerServiceV3 and EnvironmentManager via
@@ -16,6 +16,6 @@ public final class InvoicePdfMediaFragmentPresenterFactory implements b_2<Invoic
         final PdfFragmentView view,
         final CustomerServiceV3 customers,
         final EnvironmentManager environmentManager) {
-        return dagger.internal.c_2.d(InvoicePdfPresenterFactory.INSTANCE.createPresenter(view, customers, environmentManager));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(InvoicePdfPresenterFactory.INSTANCE.createPresenter(view, customers, environmentManager));
     }
 }

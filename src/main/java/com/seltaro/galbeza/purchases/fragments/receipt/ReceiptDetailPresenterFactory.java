@@ -7,7 +7,7 @@ import com.seltaro.galbeza.tech.customization.managers.CountryConfigManager;
 
 import dagger.internal.Preconditions;
 
-public final class ReceiptDetailPresenterFactory implements dagger.internal.b_2<ReceiptDetailPresenter> {
+public final class ReceiptDetailPresenterFactory implements dagger.internal.Factory<ReceiptDetailPresenter> {
 
     /**
      * Builds the detail presenter from the view plus the receipts, product, store and
@@ -16,6 +16,6 @@ public final class ReceiptDetailPresenterFactory implements dagger.internal.b_2<
      */
     public static ReceiptDetailPresenter create(ReceiptDetailView view, ReceiptsManager receiptsManager,
                                                 ProductManager productManager, StoreManager storeManager, CountryConfigManager countryConfigManager) {
-        return Preconditions.d(ReceiptDetailModule.INSTANCE.providePresenter(view, receiptsManager, productManager, storeManager, countryConfigManager));
+        return Preconditions.checkNotNullFromProvides(ReceiptDetailModule.INSTANCE.providePresenter(view, receiptsManager, productManager, storeManager, countryConfigManager));
     }
 }

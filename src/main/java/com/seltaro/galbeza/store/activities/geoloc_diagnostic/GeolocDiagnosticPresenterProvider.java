@@ -1,13 +1,13 @@
 package com.seltaro.galbeza.store.activities.geoloc_diagnostic;
 
 import dagger.internal.Preconditions;
-import dagger.internal.b_2;
+import dagger.internal.Factory;
 
 import com.seltaro.galbeza.store.commons.managers.GeolocationManager;
 import com.seltaro.galbeza.store.commons.managers.StoreManager;
 import com.seltaro.galbeza.store.instore.InStoreTracker;
 
-public final class GeolocDiagnosticPresenterProvider implements b_2<GeolocDiagnosticPresenter> {
+public final class GeolocDiagnosticPresenterProvider implements Factory<GeolocDiagnosticPresenter> {
 
     /**
      * Builds the presenter through GeolocDiagnosticFactory, passing the view and the three
@@ -21,7 +21,7 @@ public final class GeolocDiagnosticPresenterProvider implements b_2<GeolocDiagno
         InStoreTracker inStoreTracker
     ) {
         return
-            Preconditions.d(
+            Preconditions.checkNotNullFromProvides(
                 GeolocDiagnosticFactory.instance.createPresenter(
                     view,
                     geolocationManager,

@@ -11,14 +11,14 @@ import com.seltaro.galbeza.tech_compose.mvp.base.UiState;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import yp.c_2;
-import yp.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for GeolocDiagnosticActivity. It injects dependencies once, the first time the activity
  * gets a context.
  */
-public abstract class Hilt_GeolocDiagnosticActivity<S extends UiState, P extends StatefulPresenter<?, S>> extends BaseComposeActivity<S, P> implements c_2 {
+public abstract class Hilt_GeolocDiagnosticActivity<S extends UiState, P extends StatefulPresenter<?, S>> extends BaseComposeActivity<S, P> implements GeneratedComponentManager {
     // Singleton component holder
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -43,14 +43,14 @@ public abstract class Hilt_GeolocDiagnosticActivity<S extends UiState, P extends
     }
 
     @Override
-    public final Object L2() {
-        return componentManager().L2();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     // Hilt ViewModel support
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return vp.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final ActivityComponentManager componentManager() {
@@ -75,7 +75,7 @@ public abstract class Hilt_GeolocDiagnosticActivity<S extends UiState, P extends
         // The flag is set first, so repeated context-available dispatches do not inject again.
         if (!injected) {
             injected = true;
-            ((GeolocDiagnosticComponent) L2()).injectActivity((GeolocDiagnosticActivity) e_2.a(this));
+            ((GeolocDiagnosticComponent) generatedComponent()).injectActivity((GeolocDiagnosticActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

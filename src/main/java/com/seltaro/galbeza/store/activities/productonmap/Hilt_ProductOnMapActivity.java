@@ -11,14 +11,14 @@ import com.seltaro.galbeza.tech_compose.mvp.base.UiState;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import yp.c_2;
-import yp.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for ProductOnMapActivity. Dependencies are injected once, triggered by the first
  * context-available callback.
  */
-public abstract class Hilt_ProductOnMapActivity<S extends UiState, P extends StatefulPresenter<?, S>> extends BaseComposeActivity<S, P> implements c_2 {
+public abstract class Hilt_ProductOnMapActivity<S extends UiState, P extends StatefulPresenter<?, S>> extends BaseComposeActivity<S, P> implements GeneratedComponentManager {
     // Singleton component holder
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -43,14 +43,14 @@ public abstract class Hilt_ProductOnMapActivity<S extends UiState, P extends Sta
     }
 
     @Override
-    public final Object L2() {
-        return componentManager().L2();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     // Hilt ViewModel support
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return vp.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final ActivityComponentManager componentManager() {
@@ -75,7 +75,7 @@ public abstract class Hilt_ProductOnMapActivity<S extends UiState, P extends Sta
         // Marked injected before the call, so a later context-available dispatch skips injection.
         if (!injected) {
             injected = true;
-            ((ProductOnMapComponent) L2()).injectActivity((ProductOnMapActivity) e_2.a(this));
+            ((ProductOnMapComponent) generatedComponent()).injectActivity((ProductOnMapActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -3,14 +3,14 @@ package com.seltaro.galbeza.store.activities.productonmap;
 import android.app.Activity;
 
 import dagger.internal.Preconditions;
-import dagger.internal.b_2;
+import dagger.internal.Factory;
 
-public final class ProductOnMapActivityProvider implements b_2<ProductOnMapActivity> {
+public final class ProductOnMapActivityProvider implements Factory<ProductOnMapActivity> {
     /**
      * Converts the Activity through ProductOnMapFactory.INSTANCE, then passes it through
      * Preconditions.d.
      */
     public static ProductOnMapActivity provideActivity(Activity activity) {
-        return Preconditions.d(ProductOnMapFactory.INSTANCE.provideActivity(activity));
+        return Preconditions.checkNotNullFromProvides(ProductOnMapFactory.INSTANCE.provideActivity(activity));
     }
 }

@@ -9,9 +9,9 @@ import com.seltaro.galbeza.user.commons.managers.UserSession;
 import com.seltaro.galbeza.wishlist.commons.managers.WishlistManager;
 
 import dagger.internal.Preconditions;
-import dagger.internal.b_2;
+import dagger.internal.Factory;
 
-public final class ProductOnMapPresenterProvider implements b_2<ProductOnMapPresenter> {
+public final class ProductOnMapPresenterProvider implements Factory<ProductOnMapPresenter> {
 
     /**
      * Forwards all eight arguments unchanged and in order to
@@ -30,7 +30,7 @@ public final class ProductOnMapPresenterProvider implements b_2<ProductOnMapPres
         UserSession userSession
     ) {
         return
-            Preconditions.d(
+            Preconditions.checkNotNullFromProvides(
                 ProductOnMapFactory.INSTANCE.providePresenter(
                     view,
                     storeManager,

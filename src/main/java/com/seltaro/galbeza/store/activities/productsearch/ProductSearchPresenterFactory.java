@@ -4,7 +4,7 @@ import com.seltaro.galbeza.nomenclature.commons.managers.NomenclatureManager;
 import com.seltaro.galbeza.store.commons.managers.StoreManager;
 import com.seltaro.galbeza.store.instore.InStoreRepository;
 
-public final class ProductSearchPresenterFactory implements dagger.internal.b_2<ProductSearchPresenter> {
+public final class ProductSearchPresenterFactory implements dagger.internal.Factory<ProductSearchPresenter> {
   /**
    * The view argument, named activity, goes to the module's presenter provider with the three
    * managers, in this same order.
@@ -12,6 +12,6 @@ public final class ProductSearchPresenterFactory implements dagger.internal.b_2<
   public static ProductSearchPresenter provideProductSearchPresenter(ProductSearchView activity,
       NomenclatureManager nomenclatureManager, InStoreRepository inStoreRepository,
       StoreManager storeManager) {
-    return dagger.internal.c_2.d(ProductSearchModule.INSTANCE.provideProductSearchPresenter(activity, nomenclatureManager, inStoreRepository, storeManager));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(ProductSearchModule.INSTANCE.provideProductSearchPresenter(activity, nomenclatureManager, inStoreRepository, storeManager));
   }
 }

@@ -10,11 +10,11 @@ import com.seltaro.galbeza.tech_compose.mvp.base.StatefulPresenter;
 import com.seltaro.galbeza.tech_compose.mvp.base.UiState;
 
 public abstract class Hilt_StoreSearchActivity<S extends UiState, P extends StatefulPresenter<?, S>>
-    extends BaseComposeActivity<S, P> implements yp.c_2 {
+    extends BaseComposeActivity<S, P> implements dagger.hilt.internal.GeneratedComponentManager {
   /**
    * Volatile so threads that skip the lock still see a fully built manager.
    */
-  public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+  public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -37,19 +37,19 @@ public abstract class Hilt_StoreSearchActivity<S extends UiState, P extends Stat
   }
 
   @Override
-  public final Object L2() {
-    return componentManager().L2();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return vp.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
    * Rechecking under the lock keeps racing threads from creating two managers.
    */
-  public final dagger.hilt.android.internal.managers.a_2 componentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -60,8 +60,8 @@ public abstract class Hilt_StoreSearchActivity<S extends UiState, P extends Stat
     return componentManager;
   }
 
-  public dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-    return new dagger.hilt.android.internal.managers.a_2(this);
+  public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   /**
@@ -70,7 +70,7 @@ public abstract class Hilt_StoreSearchActivity<S extends UiState, P extends Stat
   public void inject() {
     if (!injected) {
       injected = true;
-      ((StoreSearchActivityComponent) L2()).inject(((StoreSearchActivity) yp.e_2.a(this)));
+      ((StoreSearchActivityComponent) generatedComponent()).inject(((StoreSearchActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 }

@@ -2,11 +2,11 @@ package com.seltaro.galbeza.store.activities.search;
 
 import android.app.Activity;
 
-public final class StoreSearchActivityFactory implements dagger.internal.b_2<StoreSearchActivity> {
+public final class StoreSearchActivityFactory implements dagger.internal.Factory<StoreSearchActivity> {
   /**
    * Forwards the Activity to StoreSearchModule.INSTANCE and returns its result.
    */
   public static StoreSearchActivity provideStoreSearchActivity(Activity activity) {
-    return dagger.internal.c_2.d(StoreSearchModule.INSTANCE.provideStoreSearchActivity(activity));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(StoreSearchModule.INSTANCE.provideStoreSearchActivity(activity));
   }
 }

@@ -9,7 +9,7 @@ import com.seltaro.galbeza.store.search.SearchStoreDetailHandler;
 import com.seltaro.galbeza.tech.environment.managers.EnvironmentManager;
 import com.seltaro.galbeza.user.commons.managers.UserManager;
 
-public final class StoreSearchFactory implements dagger.internal.b_2<SearchStoreDetailHandler> {
+public final class StoreSearchFactory implements dagger.internal.Factory<SearchStoreDetailHandler> {
   /**
    * The module method called is provideStoreDetailHandler; all six arguments, navigator included,
    * are passed on in this order.
@@ -17,6 +17,6 @@ public final class StoreSearchFactory implements dagger.internal.b_2<SearchStore
   public static SearchStoreDetailHandler provideStoreSearch(Context context,
       StoreManager storeManager, UserManager userManager, EnvironmentManager environmentManager,
       InStoreTracker inStoreTracker, BaseNavigator navigator) {
-    return dagger.internal.c_2.d(StoreSearchModule.INSTANCE.provideStoreDetailHandler(context, storeManager, userManager, environmentManager, inStoreTracker, navigator));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(StoreSearchModule.INSTANCE.provideStoreDetailHandler(context, storeManager, userManager, environmentManager, inStoreTracker, navigator));
   }
 }

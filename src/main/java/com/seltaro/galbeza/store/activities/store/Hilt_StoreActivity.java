@@ -10,11 +10,11 @@ import com.seltaro.galbeza.tech.core.di.BasePresenter;
 
 import di.StoreActivityComponent;
 
-public abstract class Hilt_StoreActivity<T extends BasePresenter<?>, B extends g5.a_2> extends BaseActivity<T, B> implements yp.c_2 {
+public abstract class Hilt_StoreActivity<T extends BasePresenter<?>, B extends androidx.viewbinding.ViewBinding> extends BaseActivity<T, B> implements dagger.hilt.internal.GeneratedComponentManager {
   /**
    * Volatile so a manager published under the lock is fully visible to unlocked readers.
    */
-  public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+  public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -38,19 +38,19 @@ public abstract class Hilt_StoreActivity<T extends BasePresenter<?>, B extends g
   }
 
   @Override
-  public final Object L2() {
-    return componentManager().L2();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return vp.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
    * The locked recheck makes concurrent first callers share one manager.
    */
-  public final dagger.hilt.android.internal.managers.a_2 componentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -61,8 +61,8 @@ public abstract class Hilt_StoreActivity<T extends BasePresenter<?>, B extends g
     return componentManager;
   }
 
-  public dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-    return new dagger.hilt.android.internal.managers.a_2(this);
+  public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   /**
@@ -71,7 +71,7 @@ public abstract class Hilt_StoreActivity<T extends BasePresenter<?>, B extends g
   public void inject() {
     if (!injected) {
       injected = true;
-      ((StoreActivityComponent) L2()).inject(((StoreActivity) yp.e_2.a(this)));
+      ((StoreActivityComponent) generatedComponent()).inject(((StoreActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 }

@@ -26,7 +26,7 @@ import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.subjects.BehaviorSubject
-import j2.d_2
+import androidx.core.content.PermissionChecker
 
 /**
  * Keeps a single shared location stream for every observer and checks device settings through the
@@ -91,10 +91,10 @@ internal class GeolocationManagerImpl(
     }
 
     override fun isCoarseLocationDenied(): Boolean =
-        d_2.b(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_DENIED
+        PermissionChecker.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_DENIED
 
     override fun isFineLocationDenied(): Boolean =
-        d_2.b(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_DENIED
+        PermissionChecker.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_DENIED
 
     override fun isGpsProviderEnabled(): Boolean =
         context.getSystemService<LocationManager>()?.isProviderEnabled(LocationManager.GPS_PROVIDER) == true

@@ -14,9 +14,9 @@ import com.seltaro.galbeza.store.model.Store
 import com.seltaro.galbeza.store.model.StoreSearchContextFeature
 import com.seltaro.galbeza.store.model.StoreType
 import com.seltaro.galbeza.tech.navigation.productonmap.model.GeolocationInfo
-import eq.j_2
-import eq.n_2
-import eq.s_2
+import io.reactivex.Maybe
+import io.reactivex.Observable
+import io.reactivex.Single
 
 /**
  * Manager of the home store settings.
@@ -33,11 +33,11 @@ interface StoreManager  {
     /**
      * Callers must not assume a non-null list; the emitted list type is nullable.
      */
-    fun getStoresByZipCode(zipCode: String): s_2<List<Store>?>
+    fun getStoresByZipCode(zipCode: String): Single<List<Store>?>
 
-    fun getEventsBanners(): s_2<EventsBanners>
+    fun getEventsBanners(): Single<EventsBanners>
 
-    fun refreshStore(store: Store): s_2<Store>
+    fun refreshStore(store: Store): Single<Store>
 
     /**
      * Suspends instead of returning a stream; null when no store could be fetched for the given
@@ -51,9 +51,9 @@ interface StoreManager  {
 
     fun clearStoreContext()
 
-    fun observeStoreContext(): n_2<StoreLookupResult>
+    fun observeStoreContext(): Observable<StoreLookupResult>
 
-    fun searchCities(query: String): s_2<List<City>?>
+    fun searchCities(query: String): Single<List<City>?>
 
     /**
      * Searches for store details based on its ID.
@@ -65,7 +65,7 @@ interface StoreManager  {
     fun getStoreDetail(
         storeId: String,
         storeType: StoreType = StoreType.Store
-    ): s_2<Store>
+    ): Single<Store>
 
     /**
      * Choose a store context
@@ -77,12 +77,12 @@ interface StoreManager  {
         storeType: StoreType = StoreType.Store
     )
 
-    fun getOpeningStatus(store: Store): s_2<OpeningStatus>
+    fun getOpeningStatus(store: Store): Single<OpeningStatus>
 
     fun getNearestStores(
         userLocation: Location,
         fromFeature: StoreSearchContextFeature = StoreSearchContextFeature.DEFAULT
-    ): s_2<PagedResponse<Store>>
+    ): Single<PagedResponse<Store>>
 
     /**
      * Fetches the map geolocation info of a store.
@@ -92,9 +92,9 @@ interface StoreManager  {
     fun getMap(
         storeId: String,
         imgHeight: Int? = null
-    ): s_2<GeolocationInfo>
+    ): Single<GeolocationInfo>
 
-    fun getContactUs(storeId: String): s_2<ContactUs?>
+    fun getContactUs(storeId: String): Single<ContactUs?>
 
 
     fun getStoreId(): String
@@ -114,7 +114,7 @@ interface StoreManager  {
      */
     fun hasStore(): Boolean = getCurrentStore() != null
 
-    fun getStoresByContext(fromFeature: StoreSearchContextFeature): s_2<List<Store>?>
+    fun getStoresByContext(fromFeature: StoreSearchContextFeature): Single<List<Store>?>
 
     /**
      * The default storeId is evaluated at each call, so it follows whatever store is default at
@@ -125,23 +125,23 @@ interface StoreManager  {
         inStore: Boolean? = null,
         storeId: String = getDefaultStoreId(),
         fromFeature: Banner.Context,
-    ): j_2<BannerBlock>
+    ): Maybe<BannerBlock>
 
-    fun getInStoreBanner(inStore: Boolean?): j_2<BannerBlock>
+    fun getInStoreBanner(inStore: Boolean?): Maybe<BannerBlock>
 
-    fun getAvailability(productId: String, storeId: String): s_2<Availability>
+    fun getAvailability(productId: String, storeId: String): Single<Availability>
 
     fun getProductAvailability(
         productId: String,
         latitude: Double,
         longitude: Double,
         page: Int
-    ): s_2<PagedResponse<Availability>>
+    ): Single<PagedResponse<Availability>>
 
     fun getNearbyStores(
         latitude: Double,
         longitude: Double,
         page: Int,
         fromFeature: StoreSearchContextFeature
-    ): s_2<PagedResponse<Store>>
+    ): Single<PagedResponse<Store>>
 }

@@ -35,7 +35,7 @@ import com.seltaro.galbeza.tech.navigation.productonmap.model.GeolocationInfo
 import com.squareup.moshi.JsonDataException
 import cookies.resetStoreCookies
 import cookies.saveStoreContext
-import eq.j_2
+import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.subjects.BehaviorSubject
@@ -388,14 +388,14 @@ class StoreManagerImpl(
     override fun getEventsBanners(): Single<EventsBanners> =
         storeServiceReplat.getEventsBanners(getDefaultStoreId())
 
-    override fun getInStoreBanner(inStore: Boolean?): j_2<BannerBlock> =
+    override fun getInStoreBanner(inStore: Boolean?): Maybe<BannerBlock> =
         storeServiceReplat.getBanners(Banner.Type.LOYALTY.value, inStore, context = Banner.Context.HOMEPAGE)
 
     override fun getInStoreFeaturesBanner(
         inStore: Boolean?,
         storeId: String?,
         fromFeature: Banner.Context
-    ): j_2<BannerBlock> =
+    ): Maybe<BannerBlock> =
         storeServiceReplat.getBanners(
             type = Banner.Type.IN_STORE.value,
             inStore = inStore,

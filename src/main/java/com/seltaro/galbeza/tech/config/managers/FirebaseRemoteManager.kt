@@ -1,14 +1,14 @@
 package com.seltaro.galbeza.tech.config.managers
 
-import ag.k_2
-import ag.m_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import android.content.Context
 import android.util.Log
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
 import com.seltaro.galbeza.tech.core.extensions.logTag
 import com.seltaro.galbeza.tech.core.manager.SharedPreferencesManager
-import gg.a_2
+import com.google.gson.reflect.TypeToken
 import org.xmlpull.v1.XmlPullParser
 import res.R
 
@@ -16,7 +16,7 @@ import res.R
  * Base remote config manager. Subclasses only choose the fetch interval.
  */
 abstract class FirebaseRemoteManager(
-    private val remoteConfig: k_2,
+    private val remoteConfig: FirebaseRemoteConfig,
     private val sharedPreferences: SharedPreferencesManager,
     private val context: Context
 ) : ConfigManager {
@@ -29,8 +29,8 @@ abstract class FirebaseRemoteManager(
      * read subclass state.
      */
     init {
-        remoteConfig.A(R.xml.remote_config_defaults)
-        remoteConfig.y(m_2.b_2().e(getFetchIntervalSeconds()).c())
+        remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults)
+        remoteConfig.setConfigSettingsAsync(FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(getFetchIntervalSeconds()).build())
         // Starts fetching on construction with the no-op callback, so this result is only logged.
         fetchConfig()
     }
@@ -40,7 +40,7 @@ abstract class FirebaseRemoteManager(
     }
 
     override fun getConfigField(configField: String, defaultValue: String): String {
-        val field = remoteConfig.p(configField)
+        val field = remoteConfig.getString(configField)
         // An empty value counts as unset and is replaced by defaultValue.
         return if (field == "") defaultValue else field
     }
@@ -48,11 +48,11 @@ abstract class FirebaseRemoteManager(
     override fun getConfigUrl(urlField: String): String {
         // Empty values fall back to the bundled XML defaults. The field must have an entry there,
         // or the !! throws.
-        return remoteConfig.p(urlField).ifEmpty { getDefaultValue(urlField)!! }
+        return remoteConfig.getString(urlField).ifEmpty { getDefaultValue(urlField)!! }
     }
 
     override fun getListValue(field: String, defaultValue: List<String>): List<String> {
-        val conf = remoteConfig.p(field)
+        val conf = remoteConfig.getString(field)
         val type = StringListToken().type
         var result: List<String> = defaultValue
         try {
@@ -66,7 +66,7 @@ abstract class FirebaseRemoteManager(
     }
 
     override fun getBooleanValue(field: String): Boolean {
-        return remoteConfig.l(field)
+        return remoteConfig.getBoolean(field)
     }
 
     override fun shouldShowTutorial(): Boolean {
@@ -79,7 +79,7 @@ abstract class FirebaseRemoteManager(
      * failure.
      */
     final override fun fetchConfig(callBack: (Boolean) -> Unit) {
-        remoteConfig.j()
+        remoteConfig.fetchAndActivate()
             .addOnSuccessListener { value: Boolean? ->
                 callBack.invoke(true)
                 Log.i(this@FirebaseRemoteManager.logTag, "Remote config result = $value")
@@ -150,7 +150,7 @@ abstract class FirebaseRemoteManager(
         return remoteConfig[configField]
     }
 
-    class StringListToken : a_2<List<String>>()
+    class StringListToken : TypeToken<List<String>>()
 
     companion object {
         const val SHOULD_SHOW_TUTORIAL_FLAG = "SHOULD_SHOW_TUTORIAL"

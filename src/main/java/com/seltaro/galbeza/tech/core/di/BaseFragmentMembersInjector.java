@@ -2,15 +2,15 @@ package com.seltaro.galbeza.tech.core.di;
 
 import dagger.MembersInjector;
 
-import app.view.a_2;
+import app.view.ViewProvider;
 
-public final class BaseFragmentMembersInjector<T extends BasePresenter<?>, B extends a_2> implements MembersInjector<BaseFragment<T, B>> {
-    public static <T extends BasePresenter<?>, B extends a_2> void injectDependency(BaseFragment<T, B> instance, il.b_2 authenticatedUserUseCase) {
+public final class BaseFragmentMembersInjector<T extends BasePresenter<?>, B extends ViewProvider> implements MembersInjector<BaseFragment<T, B>> {
+    public static <T extends BasePresenter<?>, B extends ViewProvider> void injectDependency(BaseFragment<T, B> instance, app.base.ui.PermissionChecker authenticatedUserUseCase) {
         // Writes the use case straight into the fragment's field, overwriting any previous value.
         instance.authenticatedUserUseCase = authenticatedUserUseCase;
     }
 
-    public static <T extends BasePresenter<?>, B extends a_2> void injectPresenter(BaseFragment<T, B> instance, T presenter) {
+    public static <T extends BasePresenter<?>, B extends ViewProvider> void injectPresenter(BaseFragment<T, B> instance, T presenter) {
         // The presenter must match the fragment's T parameter. It is stored as given.
         instance.presenter = presenter;
     }

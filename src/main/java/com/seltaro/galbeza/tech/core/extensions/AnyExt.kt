@@ -11,6 +11,11 @@ fun Double?.formatDecimal(): String? = (this?.toBigDecimal() ?: BigDecimal.ZERO)
 val Any.TAG: String
     get() = javaClass.simpleName.take(22)
 
+val Any.logTag: String
+    get() = TAG
+
+fun Any.logTag(): String = TAG
+
 /**
  * Runs f only when the device SDK is at least api; otherwise returns null.
  */

@@ -73,3 +73,21 @@ fun <T> Maybe<T>.observeOnMainMaybe(): Maybe<T> =
 
 fun <T> Maybe<T>.subscribeOnBackgroundMaybe(): Maybe<T> =
     subscribeOn(Schedulers.io())
+
+fun <T> Flowable<T>.observeOnBackgroundFlowable(): Flowable<T> =
+    observeOn(Schedulers.io())
+
+fun <T> Flowable<T>.subscribeOnMainFlowable(): Flowable<T> =
+    subscribeOn(AndroidSchedulers.mainThread())
+
+fun Completable.observeOnBackgroundCompletable(): Completable =
+    observeOn(Schedulers.io())
+
+fun Completable.subscribeOnMainCompletable(): Completable =
+    subscribeOn(AndroidSchedulers.mainThread())
+
+fun <T> Maybe<T>.observeOnBackgroundMaybe(): Maybe<T> =
+    observeOn(Schedulers.io())
+
+fun <T> Maybe<T>.subscribeOnMainMaybe(): Maybe<T> =
+    subscribeOn(AndroidSchedulers.mainThread())

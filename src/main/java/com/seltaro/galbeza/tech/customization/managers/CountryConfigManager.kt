@@ -1,7 +1,7 @@
 package com.seltaro.galbeza.tech.customization.managers
 
 import com.seltaro.galbeza.tech.customization.models.CountryConfig
-import eq.n_2
+import io.reactivex.Observable
 
 interface CountryConfigManager {
 
@@ -12,7 +12,7 @@ interface CountryConfigManager {
     /**
      * Emits configurations passed to saveConfig.
      */
-    val configObservable: n_2<CountryConfig>
+    val configObservable: Observable<CountryConfig>
 
     fun getConfig(): CountryConfig?
 

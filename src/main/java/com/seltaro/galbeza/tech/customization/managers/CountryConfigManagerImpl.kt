@@ -5,11 +5,11 @@ import androidx.appcompat.app.AppCompatDelegate
 import io.reactivex.subjects.PublishSubject
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.seltaro.galbeza.tech.config.managers.ConfigManager
-import com.seltaro.galbeza.tech.core.extensions.BooleanExt
+import com.seltaro.galbeza.tech.core.extensions.isTrue
 import com.seltaro.galbeza.tech.core.extensions.telephonyManager
 import com.seltaro.galbeza.tech.customization.dao.CountryConfigDao
 import com.seltaro.galbeza.tech.customization.models.CountryConfig
-import eq.n_2
+import io.reactivex.Observable
 import java.util.Locale
 
 class CountryConfigManagerImpl(
@@ -23,7 +23,7 @@ class CountryConfigManagerImpl(
      */
     private val subject = PublishSubject.create<CountryConfig>()
 
-    override val configObservable: n_2<CountryConfig>
+    override val configObservable: Observable<CountryConfig>
         get() = subject
 
 
@@ -61,20 +61,20 @@ class CountryConfigManagerImpl(
 
     override val isWishlistDefaultEnabled: Boolean
         get() {
-            return BooleanExt.isTrue(getConfig()?.wishlist?.defaultWishlistEnabled)
+            return getConfig()?.wishlist?.defaultWishlistEnabled.isTrue()
         }
 
     override val businessUnit: String
         get() = getConfig()?.businessUnit ?: ""
 
     override val isStoreServicesEnabled: Boolean
-        get() = BooleanExt.isTrue(getConfig()?.store?.storeServicesEnabled)
+        get() = getConfig()?.store?.storeServicesEnabled.isTrue()
 
     override val isPrivacyScreenEnabled: Boolean
-        get() = BooleanExt.isTrue(getConfig()?.homePage?.privacyScreenEnabled)
+        get() = getConfig()?.homePage?.privacyScreenEnabled.isTrue()
 
     override val isWishlistGlobalEnabled: Boolean
-        get() = BooleanExt.isTrue(getConfig()?.wishlist?.globalEnabled)
+        get() = getConfig()?.wishlist?.globalEnabled.isTrue()
 
     /**
      * True for no configuration, a null business unit or "".
@@ -83,13 +83,13 @@ class CountryConfigManagerImpl(
         get() = getConfig()?.businessUnit.isNullOrEmpty()
 
     override val isGeolocationEnabled: Boolean
-        get() = BooleanExt.isTrue(getConfig()?.geolocation?.globalEnabled)
+        get() = getConfig()?.geolocation?.globalEnabled.isTrue()
 
     override val countryIsoCode2: String
         get() = getConfig()?.isoCode2 ?: ""
 
     override val isHomeCatalogEnabled: Boolean
-        get() = BooleanExt.isTrue(getConfig()?.homeCatalog?.globalEnabled)
+        get() = getConfig()?.homeCatalog?.globalEnabled.isTrue()
 
     override val isSimAndNetworkCountryMatch: Boolean
         get() {
@@ -107,7 +107,7 @@ class CountryConfigManagerImpl(
         }
 
     override val isQuickActionEnabled: Boolean
-        get() = BooleanExt.isTrue(getConfig()?.homePage?.quickActionEnabled)
+        get() = getConfig()?.homePage?.quickActionEnabled.isTrue()
 
     /**
      * The first application locale, falling back to the default locale.
@@ -124,5 +124,5 @@ class CountryConfigManagerImpl(
         }
 
     override val isGiftCardEnabled: Boolean
-        get() = BooleanExt.isTrue(getConfig()?.giftCard?.globalEnabled)
+        get() = getConfig()?.giftCard?.globalEnabled.isTrue()
 }

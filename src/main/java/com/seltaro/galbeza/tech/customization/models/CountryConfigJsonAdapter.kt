@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import wn.c_2
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes CountryConfig; only businessUnit and reachFive are required, and every other
@@ -149,7 +149,7 @@ internal class CountryConfigJsonAdapter(
                 0 -> {
                     // An explicit JSON null is rejected as soon as it is read, with the exception
                     // from c_2.x. An absent field is only caught after the object ends.
-                    businessUnit = stringAdapter.fromJson(reader) ?: throw c_2.x(
+                    businessUnit = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "businessUnit", "businessUnit", reader)
                 }
                 1 -> {
@@ -167,7 +167,7 @@ internal class CountryConfigJsonAdapter(
                     webviews = nullableWebViewsConfigAdapter.fromJson(reader)
                 }
                 5 -> {
-                    reachFive = reachFiveConfigAdapter.fromJson(reader) ?: throw c_2.x(
+                    reachFive = reachFiveConfigAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "reachFive", "reachFive", reader)
                 }
                 6 -> {
@@ -227,13 +227,13 @@ internal class CountryConfigJsonAdapter(
         // once the whole object has been read.
         reader.endObject()
         return CountryConfig(
-                businessUnit = businessUnit ?: throw c_2.o("businessUnit", "businessUnit",
+                businessUnit = businessUnit ?: throw Util.missingProperty("businessUnit", "businessUnit",
                         reader),
                 isoCode2 = isoCode2,
                 defaultLanguage = defaultLanguage,
                 webStoreId = webStoreId,
                 webviews = webviews,
-                reachFive = reachFive ?: throw c_2.o("reachFive", "reachFive", reader),
+                reachFive = reachFive ?: throw Util.missingProperty("reachFive", "reachFive", reader),
                 belritra = belritra,
                 urls = urls,
                 loyalty = loyalty,

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import wn.c_2
+import com.squareup.moshi.internal.Util
 
 /**
  * All four fields are required strings, and none may be absent or null.
@@ -49,31 +49,31 @@ internal class CustomerContextCookieConfigJsonAdapter(
                 0 -> {
                     // A JSON null fails at once through c_2.x, while a missing key fails only
                     // after endObject, through c_2.o.
-                    key = stringAdapter.fromJson(reader) ?: throw c_2.x("key", "key",
+                    key = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("key", "key",
                             reader)
                 }
                 1 -> {
-                    mainStoreKey = stringAdapter.fromJson(reader) ?: throw c_2.x(
+                    mainStoreKey = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "mainStoreKey", "mainStoreKey", reader)
                 }
                 2 -> {
-                    nearbyStoresKey = stringAdapter.fromJson(reader) ?: throw c_2.x(
+                    nearbyStoresKey = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "nearbyStoresKey", "nearbyStoresKey", reader)
                 }
                 3 -> {
-                    postalCodeKey = stringAdapter.fromJson(reader) ?: throw c_2.x(
+                    postalCodeKey = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "postalCodeKey", "postalCodeKey", reader)
                 }
             }
         }
         reader.endObject()
         return CustomerContextCookieConfig(
-                key = key ?: throw c_2.o("key", "key", reader),
-                mainStoreKey = mainStoreKey ?: throw c_2.o("mainStoreKey", "mainStoreKey",
+                key = key ?: throw Util.missingProperty("key", "key", reader),
+                mainStoreKey = mainStoreKey ?: throw Util.missingProperty("mainStoreKey", "mainStoreKey",
                         reader),
-                nearbyStoresKey = nearbyStoresKey ?: throw c_2.o("nearbyStoresKey",
+                nearbyStoresKey = nearbyStoresKey ?: throw Util.missingProperty("nearbyStoresKey",
                         "nearbyStoresKey", reader),
-                postalCodeKey = postalCodeKey ?: throw c_2.o("postalCodeKey",
+                postalCodeKey = postalCodeKey ?: throw Util.missingProperty("postalCodeKey",
                         "postalCodeKey", reader),
         )
     }

@@ -2,8 +2,8 @@ package com.seltaro.galbeza.tech.environment.managers
 
 import android.net.Uri
 import com.seltaro.galbeza.tech.environment.model.OAuthToken
-import eq.a_2
-import eq.s_2
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * Login has two routes: open buildLoginUri, then pass the returned url to exchangeCodeForToken, or
@@ -36,20 +36,20 @@ interface AuthManager {
      * @param url the url containing the code
      * @return a [s_2] with the [OAuthToken]
      */
-    fun exchangeCodeForToken(url: Uri): s_2<OAuthToken>
+    fun exchangeCodeForToken(url: Uri): Single<OAuthToken>
 
     /**
      * Get the state of the user's authentication refresh
      *
      * @return a subject with the state
      */
-    fun observeRefreshAuthState(): io.reactivex.subjects.a_2<RefreshAuthState>
+    fun observeRefreshAuthState(): io.reactivex.subjects.BehaviorSubject<RefreshAuthState>
 
-    fun refreshSession(): a_2
+    fun refreshSession(): Completable
 
-    fun checkSession(): a_2
+    fun checkSession(): Completable
 
-    fun login(mail: String, password: String): a_2
+    fun login(mail: String, password: String): Completable
 
     /**
      * This is a separate value from getAccessToken(); callers must ask for the one their request

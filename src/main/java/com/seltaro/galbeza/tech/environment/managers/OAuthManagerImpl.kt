@@ -58,7 +58,7 @@ class OAuthManagerImpl(
      */
     private var pendingSocialToken: OAuthToken? = null
 
-    private val refreshStateSubject: io.reactivex.subjects.a_2<RefreshAuthState> = io.reactivex.subjects.a_2.m0()
+    private val refreshStateSubject: io.reactivex.subjects.BehaviorSubject<RefreshAuthState> = io.reactivex.subjects.BehaviorSubject.create()
 
     private val clientId: String
         get() = environmentManager.clientId
@@ -249,7 +249,7 @@ class OAuthManagerImpl(
         return cachedToken
     }
 
-    override fun observeRefreshAuthState(): io.reactivex.subjects.a_2<RefreshAuthState> {
+    override fun observeRefreshAuthState(): io.reactivex.subjects.BehaviorSubject<RefreshAuthState> {
         return refreshStateSubject
     }
 
@@ -361,8 +361,8 @@ class OAuthManagerImpl(
             val elapsedDays: Float = (Date().time - connectionDate.time).toFloat() / 86400000
             getAnalytics(CustomerMobileSDK.instance).sendEvent(
                 AccountEvent.DisconnectionEvent(
-                    disconnectionReason = logoutReason.analyticsReason,
-                    timeSinceLastConnection = elapsedDays
+                    reason = logoutReason.analyticsReason,
+                    durationInDays = elapsedDays
                 )
             )
             // Clearing the date makes a repeated logout send no second event.

@@ -3,15 +3,15 @@ package com.seltaro.galbeza.tech.environment.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.seltaro.galbeza.tech.core.extensions.isNotNull
-import dg.c_2
+import com.google.gson.annotations.SerializedName
 
 data class OAuthToken(
-    @field:c_2("id_token") val idToken:String,
-    @field:c_2("access_token") val accessToken: String,
-    @field:c_2("refresh_token") val refreshToken: String,
-    @field:c_2("expires_in") val expiresIn:Int,
-    @field:c_2("token_type") val tokenType: String,
-    @field:c_2("client_id") val clientId: String?
+    @field:SerializedName("id_token") val idToken:String,
+    @field:SerializedName("access_token") val accessToken: String,
+    @field:SerializedName("refresh_token") val refreshToken: String,
+    @field:SerializedName("expires_in") val expiresIn:Int,
+    @field:SerializedName("token_type") val tokenType: String,
+    @field:SerializedName("client_id") val clientId: String?
 ) : Parcelable {
 
     /**

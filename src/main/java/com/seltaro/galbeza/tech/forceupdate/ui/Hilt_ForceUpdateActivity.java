@@ -9,10 +9,10 @@ import app.view.ViewProvider;
 import com.seltaro.galbeza.tech.core.di.BaseActivity;
 import com.seltaro.galbeza.tech.core.di.BasePresenter;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import hilt.GeneratedComponentManager;
-import hilt.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 import injection.ForceUpdateActivityComponent;
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for ForceUpdateActivity. inject2 casts this to ForceUpdateActivity, so only that class may
@@ -51,7 +51,7 @@ public abstract class Hilt_ForceUpdateActivity<T extends BasePresenter<?>, B ext
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so ViewModels can also be created by Hilt. The superclass
         // factory is kept as the fallback.
-        return HiltViewModelFactories.wrapActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Lazily creates the component manager, guarded by a lock.

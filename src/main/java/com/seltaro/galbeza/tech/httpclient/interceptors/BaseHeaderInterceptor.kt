@@ -20,7 +20,7 @@ abstract class BaseHeaderInterceptor( private val countryConfigManager: CountryC
         val builder = chain.request().newBuilder()
         // A missing config or language tag sends an empty header instead of leaving it out.
         builder.addHeader("X-BU-Code", countryConfigManager.getConfig()?.businessUnit ?: "")
-        builder.addHeader("Accept-Language", countryConfigManager.getLanguageTag() ?: "")
+        builder.addHeader("Accept-Language", countryConfigManager.languageTag)
         builder.addHeader("X-DeviceModel", Build.MODEL)
         builder.addHeader("Operating-System", "android")
         // Only the first x.y.z match is sent, so "8.24.1" goes out unchanged.

@@ -19,7 +19,7 @@ import com.seltaro.galbeza.tech.medialoader.extensions.loadUrlWithCoil
 import media.di.AdviceCardStyleable
 import media.di.AppColors
 import media.di.PlaceholderIcons
-import tg.a_2
+import com.jakewharton.rxbinding2.view.RxView
 
 class AdviceCardWidgetView : ConstraintLayout {
 
@@ -339,7 +339,7 @@ class AdviceCardWidgetView : ConstraintLayout {
      * constructor.
      */
     val clicks by lazy {
-        a_2.a(binding.contentLayout)
+        RxView.clicks(binding.contentLayout)
     }
 
     fun setActionListener(onClick: () -> Unit) {

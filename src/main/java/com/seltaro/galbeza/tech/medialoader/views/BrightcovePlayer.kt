@@ -73,7 +73,7 @@ class BrightcovePlayer(context: Context, mediaId: String, customerId: String?, l
         eventEmitter.on("*") { event: Event -> hideControlBar(event) }
 
         var policyKey: String? = null
-        val entryPoint = qp.b_2.a(context, ConfigProvider::class.java)
+        val entryPoint = dagger.hilt.android.EntryPointAccessors.fromApplication(context, ConfigProvider::class.java)
         entryPoint.configManager.config?.let {
             policyKey = it.brightcove?.policyKey
         }

@@ -23,7 +23,7 @@ abstract class ContainerRecycler<T> @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : WidgetView<List<T>, g5.a_2>(context, attrs, defStyleAttr) {
+) : WidgetView<List<T>, androidx.viewbinding.ViewBinding>(context, attrs, defStyleAttr) {
 
     abstract fun createAdapter(): RecyclerAdapter<T>
     open fun createLayoutManager(): RecyclerView.LayoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
@@ -33,7 +33,7 @@ abstract class ContainerRecycler<T> @JvmOverloads constructor(
     abstract fun isSeeAllVisible(): Boolean
 
     val itemClicked: PublishSubject<Pair<Int, T>> = PublishSubject.create<Pair<Int, T>>()
-    val seeAllClick: eq.n_2<Any> by lazy { tg.a_2.a(seeAllView) }
+    val seeAllClick: io.reactivex.Observable<Any> by lazy { com.jakewharton.rxbinding2.view.RxView.clicks(seeAllView) }
 
     /**
      * The first read happens in init, during superclass construction. createAdapter and
@@ -56,7 +56,7 @@ abstract class ContainerRecycler<T> @JvmOverloads constructor(
         recyclerView.setOnChildAttachListener { position, _ -> adapter.getItem(position)?.let { itemClicked.onNext(position to it) } }
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup, attachToRoot: Boolean): g5.a_2 = ViewBindingI.inflate(inflater, parent, attachToRoot)
+    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup, attachToRoot: Boolean): androidx.viewbinding.ViewBinding = ViewBindingI.inflate(inflater, parent, attachToRoot)
 
     override fun bind(item: List<T>) {
         titleView.text = title

@@ -39,7 +39,7 @@ class HomeBannerWidgetView @JvmOverloads constructor(
 
     // Variables
     private var currentItem: HomeBannerUi? = null
-    private var contentBinding: g5.a_2? = null
+    private var contentBinding: androidx.viewbinding.ViewBinding? = null
     var type: Int = 0
         set(value) {
             // Dropping contentBinding lets the next bind inflate again. bind picks the layout from
@@ -50,7 +50,7 @@ class HomeBannerWidgetView @JvmOverloads constructor(
             refreshDrawableState()
         }
 
-    val clicks: eq.n_2<Any> by lazy { tg.a_2.a(binding.contentLayout) }
+    val clicks: io.reactivex.Observable<Any> by lazy { com.jakewharton.rxbinding2.view.RxView.clicks(binding.contentLayout) }
 
     private val binding = ViewBindingC.inflate(context.layoutInflater(), this, true)
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.seltaro.galbeza.tech.core.extensions.layoutInflater
 
-abstract class WidgetView<T, out VB : g5.a_2> @JvmOverloads constructor(
+abstract class WidgetView<T, out VB : androidx.viewbinding.ViewBinding> @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 

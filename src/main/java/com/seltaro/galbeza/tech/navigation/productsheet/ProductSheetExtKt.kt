@@ -13,10 +13,10 @@ fun Context?.createProductSheetIntent(
     // A null context yields null. The id and "args-from" keys are written even when their values
     // are null.
     return this?.let {
-        ActivitiesConstant.App.instance.productSheetActivityIntent(it) { intent ->
-            intent.putExtra("arg-productId", data)
-            intent.putExtra("arg-productsheet-action-button-disabled", actionButtonDisabled)
-            intent.putExtra("args-from", from)
+        ActivitiesConstant.App.productSheetActivityIntent(it) {
+            this.putExtra("arg-productId", data)
+            this.putExtra("arg-productsheet-action-button-disabled", actionButtonDisabled)
+            this.putExtra("args-from", from)
         }
     }
 }

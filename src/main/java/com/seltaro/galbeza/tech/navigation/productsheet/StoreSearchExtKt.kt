@@ -9,7 +9,7 @@ import com.seltaro.galbeza.tech.navigation.ActivitiesConstant
 
 fun ActivityResultLauncher<Intent>.launchStoreSearch(context: Context, productId: String? = null) {
     // Unlike createProductSheetIntent, this adds the product id key only when an id is given.
-    ActivitiesConstant.Store.instance.launchStoreSearchActivity(this, context) { intent ->
-        productId?.let { intent.putExtra("arg-productId", productId) }
+    ActivitiesConstant.Store.launchStoreSearchActivity(this, context) {
+        productId?.let { this.putExtra("arg-productId", productId) }
     }
 }

@@ -11,8 +11,8 @@ import com.seltaro.galbeza.tech.navigation.ActivitiesConstant
  */
 fun Context?.createScannerIntent(action: String): Intent? {
     return this?.let {
-        ActivitiesConstant.App.instance.scannerActivityIntent(it) { intent ->
-            intent.action = action
+        ActivitiesConstant.App.scannerActivityIntent(it) {
+            this.action = action
         }
     }
 }
@@ -22,11 +22,11 @@ fun Context?.createScannerIntent(action: String): Intent? {
  */
 fun Activity?.startScannerActivityForResult(action: String, requestCode: Int): Unit? {
     return this?.let {
-        ActivitiesConstant.App.instance.startScannerActivityForResult(
+        ActivitiesConstant.App.startScannerActivityForResult(
             it,
             requestCode
-        ) { intent ->
-            intent.action = action
+        ) {
+            this.action = action
         }
     }
 }

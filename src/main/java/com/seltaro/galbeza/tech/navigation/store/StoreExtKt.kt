@@ -9,7 +9,7 @@ import com.seltaro.galbeza.tech.navigation.ActivitiesConstant
  * This always returns an intent. A null store id is still written under its key.
  */
 fun Context.createStoreIntent(storeId: String?): Intent {
-    return ActivitiesConstant.Store.instance.storeActivityIntent(this) { intent ->
-        intent.putExtra("shortcut-store-id-extra", storeId)
+    return ActivitiesConstant.Store.storeActivityIntent(this) {
+        this.putExtra("shortcut-store-id-extra", storeId)
     }
 }

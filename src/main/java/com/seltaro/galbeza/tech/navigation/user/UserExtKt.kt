@@ -15,10 +15,10 @@ fun Context?.createSignInIntent(
 ): Intent? {
     // A null context yields null. The mail key is written even when null, alongside both flags.
     return this?.let {
-        ActivitiesConstant.User.instance.signInActivityIntent(it) { intent ->
-            intent.putExtra("arg-signin-mail", mail)
-            intent.putExtra("arg-signin-fake-biometric", fakeBiometric)
-            intent.putExtra("arg-signin-signup", isSignUp)
+        ActivitiesConstant.User.signInActivityIntent(it) {
+            this.putExtra("arg-signin-mail", mail)
+            this.putExtra("arg-signin-fake-biometric", fakeBiometric)
+            this.putExtra("arg-signin-signup", isSignUp)
         }
     }
 }
@@ -29,7 +29,7 @@ fun ActivityResultLauncher<Intent>.launchSignInWithPayload(
 ) {
     // The payload goes under "arg-login-payload", the same key SignInPayloadIntent fills with a
     // Serializable.
-    ActivitiesConstant.User.instance.launchSignInActivity(this, context) { intent ->
-        intent.putExtra("arg-login-payload", payload)
+    ActivitiesConstant.User.launchSignInActivity(this, context) {
+        this.putExtra("arg-login-payload", payload)
     }
 }

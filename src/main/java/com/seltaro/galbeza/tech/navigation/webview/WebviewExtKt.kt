@@ -13,13 +13,13 @@ fun Context?.createWebviewIntent(url: String, title: String? = null, showToolbar
     // A null context yields null. These keys and defaults match startWebviewActivity, which fills
     // the same extras.
     return this?.let {
-        ActivitiesConstant.App.instance.webviewActivityIntent(it) { intent ->
-            intent.putExtra("args-webview-url", url)
-            intent.putExtra("args-webview-show-toolbar", showToolbar)
-            intent.putExtra("args-webview-title", title)
+        ActivitiesConstant.App.webviewActivityIntent(it) {
+            this.putExtra("args-webview-url", url)
+            this.putExtra("args-webview-show-toolbar", showToolbar)
+            this.putExtra("args-webview-title", title)
             // The icon extra is left out when no icon is given, rather than stored as null.
             navIcon?.let { icon ->
-                intent.putExtra("args-webview-nav-icon", icon)
+                this.putExtra("args-webview-nav-icon", icon)
             }
         }
 
@@ -27,10 +27,10 @@ fun Context?.createWebviewIntent(url: String, title: String? = null, showToolbar
 }
 
 fun ActivityResultLauncher<Intent>.launchErrorScreen(context: Context, webviewErrorData: Parcelable, webviewContext: Parcelable?) {
-    ActivitiesConstant.ErrorScreen.instance.launchErrorScreenActivity(this, context) { intent ->
-        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)
-        intent.putExtra("WEBVIEW_ERROR_DATA_ARGS", webviewErrorData)
-        intent.putExtra("args-webview-context", webviewContext)
+    ActivitiesConstant.ErrorScreen.launchErrorScreenActivity(this, context) {
+        this.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)
+        this.putExtra("WEBVIEW_ERROR_DATA_ARGS", webviewErrorData)
+        this.putExtra("args-webview-context", webviewContext)
     }
 }
 
@@ -38,12 +38,12 @@ fun Context?.startWebviewActivity(url: String, title: String? = null, showToolba
     // This starts the screen directly instead of returning the intent. A null result means nothing
     // was started.
     return this?.let {
-        ActivitiesConstant.App.instance.startWebviewActivity(it) { intent ->
-            intent.putExtra("args-webview-url", url)
-            intent.putExtra("args-webview-show-toolbar", showToolbar)
-            intent.putExtra("args-webview-title", title)
+        ActivitiesConstant.App.startWebviewActivity(it) {
+            this.putExtra("args-webview-url", url)
+            this.putExtra("args-webview-show-toolbar", showToolbar)
+            this.putExtra("args-webview-title", title)
             navIcon?.let { icon ->
-                intent.putExtra("args-webview-nav-icon", icon)
+                this.putExtra("args-webview-nav-icon", icon)
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.seltaro.galbeza.tech.notification.managers
 
-import eq.n_2
+import io.reactivex.Observable
 
 /**
  * Message streams replay nothing themselves; getUnreadCount returns the latest count
@@ -14,10 +14,10 @@ interface AirshipManager {
     fun refreshMessages()
     fun deleteMessages(ids: Set<String>)
     fun getUnreadCount():Int
-    fun getMessages(): n_2<List<ip.n_2>>
+    fun getMessages(): Observable<List<com.urbanairship.messagecenter.Message>>
     fun enableNotifications()
     fun updateConfigTags()
     fun recordEvent(name: String)
     fun isMessageCenterEnabled(): Boolean
-    fun getUnreadCountObservable(): n_2<Int>
+    fun getUnreadCountObservable(): Observable<Int>
 }

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.util.Base64
 import android.util.Log
-import app.install.e_2
+import com.urbanairship.analytics.CustomEvent
 import app.install.k_2
 import com.talrarix.android.gdpr_commons.manager.GdprCategory
 import com.talrarix.android.gdpr_commons.manager.GdprManager
@@ -23,11 +23,12 @@ import com.seltaro.galbeza.user.model.Customer
 import com.seltaro.galbeza.user.model.loyaltycard.ui.LoyaltyCard
 import com.urbanairship.AirshipConfigOptions
 import com.urbanairship.UAirship
-import eq.n_2
+import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
-import ip.m_2
-import ip.o_2
-import j2.a_2
+import com.urbanairship.messagecenter.InboxListener
+import com.urbanairship.messagecenter.Message
+import com.urbanairship.messagecenter.MessageCenter
+import androidx.core.content.ContextCompat
 import java.text.SimpleDateFormat
 import java.util.Locale
 import wm.NotificationColors
@@ -51,13 +52,13 @@ class AirshipManagerImpl(
      * off.
      */
     private val notificationsEnabled = countryConfigManager.getConfig()?.airship?.notificationsEnabled ?: false
-    private val channelRefresher = m_2 { refreshMessageState() }
+    private val channelRefresher = InboxListener { refreshMessageState() }
     private val unreadCountSubject = BehaviorSubject.createDefault(0)
 
-    private val unreadCount: n_2<Int> = unreadCountSubject
+    private val unreadCount: Observable<Int> = unreadCountSubject
 
-    private val messagesSubject = BehaviorSubject.createDefault(emptyList<ip.n_2>())
-    private val messages: n_2<List<ip.n_2>> = messagesSubject
+    private val messagesSubject = BehaviorSubject.createDefault(emptyList<Message>())
+    private val messages: Observable<List<Message>> = messagesSubject
 
     init {
         // Airship data collection is gated behind cookie consent.
@@ -88,13 +89,13 @@ class AirshipManagerImpl(
     private val birthDateFormat = SimpleDateFormat("'1900-'MM-dd'T'HH:mm:ss")
 
     private fun applyPerformanceConsent() {
-        if (!UAirship.J()) return
+        if (!UAirship.isFlying()) return
         val hasConsent = hasPerformanceConsent()
         // Features 64 and 16 follow the performance cookie consent
         if (hasConsent) {
-            UAirship.S().C().d(64, 16)
+            UAirship.shared().getPrivacyManager().enable(64, 16)
         } else {
-            UAirship.S().C().c(64, 16)
+            UAirship.shared().getPrivacyManager().disable(64, 16)
         }
         // Each field sync checks consent itself, so this pushes customer, loyalty and store fields
         // when consent is given and removes them when it is withdrawn.
@@ -122,21 +123,21 @@ class AirshipManagerImpl(
      * syncAirshipState writes any field.
      */
     private fun configureAirship(airship: UAirship) {
-        airship.C().d(4)
-        airship.C().d(1)
+        airship.getPrivacyManager().enable(4)
+        airship.getPrivacyManager().enable(1)
         // Features 64 and 16 follow the performance cookie consent
         if (hasPerformanceConsent()) {
-            airship.C().d(64, 16)
+            airship.getPrivacyManager().enable(64, 16)
         } else {
-            airship.C().c(64, 16)
+            airship.getPrivacyManager().disable(64, 16)
         }
-        airship.C().d(32)
+        airship.getPrivacyManager().enable(32)
 
         syncAirshipState()
 
         k_2.b().a().p()
         k_2.c().a().p()
-        UAirship.S().P { deepLink ->
+        UAirship.shared().setDeepLinkListener { deepLink ->
             ActivitiesConstant.App.startOnBoardingActivity(application) {
                 data = Uri.parse(deepLink)
                 action = Intent.ACTION_VIEW
@@ -150,9 +151,9 @@ class AirshipManagerImpl(
         if (isMessageCenterEnabled()) {
             // refreshMessageState is only reached through channelRefresher, so without this
             // registration the unread count stays 0 and the message list stays empty.
-            o_2.t().o().f(channelRefresher)
+            MessageCenter.shared().getInbox().addListener(channelRefresher)
 
-            o_2.t().s { _ ->
+            MessageCenter.shared().setOnShowMessageCenterListener { _ ->
                 ActivitiesConstant.App.startOnBoardingActivity(application) {
                     putExtra("shortcut_id", "shortcut_message_center")
                     flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
@@ -163,8 +164,8 @@ class AirshipManagerImpl(
     }
 
     private fun refreshMessageState() {
-        unreadCountSubject.onNext(o_2.t().o().r())
-        messagesSubject.onNext(o_2.t().o().p())
+        unreadCountSubject.onNext(MessageCenter.shared().getInbox().getUnreadCount())
+        messagesSubject.onNext(MessageCenter.shared().getInbox().getMessages())
     }
 
     /**
@@ -189,77 +190,77 @@ class AirshipManagerImpl(
     }
 
     private fun syncBusinessUnit() {
-        if (!UAirship.J()) return
+        if (!UAirship.isFlying()) return
         // Without a business unit, any previously written business_unit value is left in place.
         val businessUnit = countryConfigManager.getConfig()?.businessUnit ?: return
 
         // Edit Airship data
-        UAirship.S().o().E()
-            .i("business_unit", businessUnit)
-            .a()
+        UAirship.shared().getChannel().editAttributes()
+            .setAttribute("business_unit", businessUnit)
+            .apply()
     }
 
     private fun syncCustomer(customer: Customer?) {
-        if (!UAirship.J()) return
+        if (!UAirship.isFlying()) return
         // A null customer or missing consent falls through to the removal branch.
         if (hasPerformanceConsent() && customer != null) {
             // Sync all set fields
             customer.id
-                ?.let { UAirship.S().r().T(it) }
-                ?: UAirship.S().r().V()
-            val editor = UAirship.S().o().E()
-            customer.firstName?.let { editor.i("customer_firstname", it) }
-            customer.id?.let { editor.i("customer_id", it) }
+                ?.let { UAirship.shared().getContact().identify(it) }
+                ?: UAirship.shared().getContact().reset()
+            val editor = UAirship.shared().getChannel().editAttributes()
+            customer.firstName?.let { editor.setAttribute("customer_firstname", it) }
+            customer.id?.let { editor.setAttribute("customer_id", it) }
             customer.birthDate?.let {
                 val dateString = birthDateFormat.format(it)
-                editor.i("birthdate", dateString)
+                editor.setAttribute("birthdate", dateString)
             }
-            editor.a()
+            editor.apply()
             return
         }
         // Remove all fields
-        UAirship.S().r().V()
-        UAirship.S().o().E()
-            .d("customer_firstname")
-            .d("customer_id")
-            .d("birthdate")
-            .a()
+        UAirship.shared().getContact().reset()
+        UAirship.shared().getChannel().editAttributes()
+            .removeAttribute("customer_firstname")
+            .removeAttribute("customer_id")
+            .removeAttribute("birthdate")
+            .apply()
     }
 
     private fun syncLoyaltyCard(loyaltyCard: LoyaltyCard?) {
-        if (!UAirship.J()) return
+        if (!UAirship.isFlying()) return
         if (hasPerformanceConsent() && loyaltyCard != null) {
             // Sync all fields
-            val editor = UAirship.S().o().E()
-            editor.i("loyalty_status", loyaltyCard.status)
-            loyaltyCard.expirationDate?.let { editor.i("membership_starting_date", it) }
-            editor.g("loyalty_points", loyaltyCard.points)
-            editor.a()
+            val editor = UAirship.shared().getChannel().editAttributes()
+            editor.setAttribute("loyalty_status", loyaltyCard.status)
+            loyaltyCard.expirationDate?.let { editor.setAttribute("membership_starting_date", it) }
+            editor.setAttribute("loyalty_points", loyaltyCard.points)
+            editor.apply()
             return
         }
         // Remove all fields
-        UAirship.S().o().E()
-            .d("loyalty_status")
-            .d("membership_starting_date")
-            .d("loyalty_points")
-            .a()
+        UAirship.shared().getChannel().editAttributes()
+            .removeAttribute("loyalty_status")
+            .removeAttribute("membership_starting_date")
+            .removeAttribute("loyalty_points")
+            .apply()
     }
 
     private fun syncStore(store: Store?) {
-        if (!UAirship.J()) return
+        if (!UAirship.isFlying()) return
         if (hasPerformanceConsent() && store != null) {
             // Sync all set fields
-            val editor = UAirship.S().o().E()
-            store.name?.let { editor.i("store_name", it) }
-            store.id?.let { editor.i("store_id", it) }
-            editor.a()
+            val editor = UAirship.shared().getChannel().editAttributes()
+            store.name?.let { editor.setAttribute("store_name", it) }
+            store.id?.let { editor.setAttribute("store_id", it) }
+            editor.apply()
             return
         }
         // Remove all fields
-        UAirship.S().o().E()
-            .d("store_name")
-            .d("store_id")
-            .a()
+        UAirship.shared().getChannel().editAttributes()
+            .removeAttribute("store_name")
+            .removeAttribute("store_id")
+            .apply()
     }
 
     /**
@@ -267,14 +268,14 @@ class AirshipManagerImpl(
      */
     override fun getUnreadCount() = unreadCountSubject.value ?: 0
 
-    override fun getMessages(): n_2<List<ip.n_2>> = messages
+    override fun getMessages(): Observable<List<Message>> = messages
 
     override fun addTags(ids: Set<String>) {
-        o_2.t().o().w(ids)
+        MessageCenter.shared().getInbox().markMessagesRead(ids)
     }
 
     override fun enableNotifications() {
-        if (UAirship.J()) UAirship.S().D().l0(true)
+        if (UAirship.isFlying()) UAirship.shared().getPushManager().setUserNotificationsEnabled(true)
     }
 
     override fun activate() {
@@ -283,34 +284,34 @@ class AirshipManagerImpl(
             Log.i(this.logTag(), "[DISABLED]: No config found or feature not enabled for this BU")
             return
         }
-        UAirship.T(
+        UAirship.takeOff(
             application,
             AirshipConfigOptions.Builder()
-                .g0("YOUR_AIRSHIP_APP_KEY")
-                .h0("YOUR_AIRSHIP_APP_SECRET")
-                .v0("YOUR_AIRSHIP_APP_KEY")
-                .w0("YOUR_AIRSHIP_APP_SECRET")
-                .n0(true)
-                .t0(NotificationDrawables.icon)
-                .r0(
-                    a_2.getColor(
+                .setDevelopmentAppKey("YOUR_AIRSHIP_APP_KEY")
+                .setDevelopmentAppSecret("YOUR_AIRSHIP_APP_SECRET")
+                .setProductionAppKey("YOUR_AIRSHIP_APP_KEY")
+                .setProductionAppSecret("YOUR_AIRSHIP_APP_SECRET")
+                .setInProduction(true)
+                .setNotificationIcon(NotificationDrawables.icon)
+                .setNotificationAccentColor(
+                    ContextCompat.getColor(
                         application.applicationContext,
                         NotificationColors.accent
                     )
                 )
-                .A0("EU")
-                .Q(),
+                .setSite("EU")
+                .build(),
             { configureAirship(it) }
         )
     }
 
     override fun updateConfigTags() {
-        if (!UAirship.J()) return
+        if (!UAirship.isFlying()) return
 
         // Copied into a mutable set so that tags without the BU_ prefixes survive. For example,
         // {"promo", "BU_COUNTRY_IT", "BU_LANGUAGE_en"} with business unit "FR" and a French locale
         // becomes {"promo", "BU_COUNTRY_FR", "BU_LANGUAGE_fr"}.
-        val currentTags = UAirship.S().o().P().toMutableSet()
+        val currentTags = UAirship.shared().getChannel().getTags().toMutableSet()
 
         // Remove existing BU_COUNTRY_ and BU_LANGUAGE_ tags
         currentTags.removeAll { it.startsWith("BU_COUNTRY_") || it.startsWith("BU_LANGUAGE_") }
@@ -323,43 +324,43 @@ class AirshipManagerImpl(
         // Add the language tag from the device's current locale
         currentTags.add("BU_LANGUAGE_${Locale.getDefault().language}")
 
-        UAirship.S().o().U(currentTags)
+        UAirship.shared().getChannel().setTags(currentTags)
     }
 
     override fun getAuthHeader(): String {
-        val username = o_2.t().q().d()
-        val password = o_2.t().q().e()
+        val username = MessageCenter.shared().getUser().getId()
+        val password = MessageCenter.shared().getUser().getPassword()
         val auth = "$username:$password"
-        val encodedAuth: ByteArray = auth.toByteArray(Charsets.b)
+        val encodedAuth: ByteArray = auth.toByteArray(Charsets.UTF_8)
         // NO_WRAP keeps the value on one line with no trailing newline, which a header value
         // cannot contain.
         return "Basic ${Base64.encodeToString(encodedAuth, Base64.NO_WRAP)}"
     }
 
     override fun removeTags(ids: Set<String>) {
-        o_2.t().o().x(ids)
+        MessageCenter.shared().getInbox().markMessagesUnread(ids)
     }
 
     override fun refreshMessages() {
         if (isMessageCenterEnabled())
-            o_2.t().o().l()
+            MessageCenter.shared().getInbox().fetchMessages()
     }
 
     override fun recordEvent(name: String) {
-        if (!UAirship.J()) return
-        val customEvent = e_2.o(name).k()
-        customEvent.p()
+        if (!UAirship.isFlying()) return
+        val customEvent = CustomEvent.newBuilder(name).build()
+        customEvent.track()
     }
 
     override fun deleteMessages(ids: Set<String>) {
-        o_2.t().o().h(ids)
+        MessageCenter.shared().getInbox().deleteMessages(ids)
     }
 
-    override fun getUnreadCountObservable(): n_2<Int> = unreadCount
+    override fun getUnreadCountObservable(): Observable<Int> = unreadCount
 
     override fun isMessageCenterEnabled(): Boolean {
         val messageCenterEnabled = countryConfigManager.getConfig()?.airship?.messageCenterEnabled
         // A missing config or flag counts as disabled, and the UAirship.J() check must also pass.
-        return (messageCenterEnabled ?: false) && UAirship.J()
+        return (messageCenterEnabled ?: false) && UAirship.isFlying()
     }
 }

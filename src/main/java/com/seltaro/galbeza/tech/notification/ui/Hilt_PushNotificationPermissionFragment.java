@@ -12,15 +12,15 @@ import com.seltaro.galbeza.tech_compose.mvp.base.BaseComposeFragment;
 import com.seltaro.galbeza.tech_compose.mvp.base.StatefulPresenter;
 import com.seltaro.galbeza.tech_compose.mvp.base.UiState;
 
-import contextcheck.ContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltcore.GeneratedComponentManager;
-import hiltcore.Preconditions;
-import hiltcore.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Wires PushNotificationPermissionFragment into its generated component; inject() casts this to
@@ -52,7 +52,7 @@ public abstract class Hilt_PushNotificationPermissionFragment<S extends UiState,
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Records whether the base context was valid when wrapped; only then does getContext()
             // keep returning the wrapper once the base context is null.
-            contextInjected = ContextChecker.isContextValid(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -72,7 +72,7 @@ public abstract class Hilt_PushNotificationPermissionFragment<S extends UiState,
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(this,
+        return DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 
@@ -122,7 +122,7 @@ public abstract class Hilt_PushNotificationPermissionFragment<S extends UiState,
             // once.
             injected = true;
             PushNotificationPermissionFragmentInjector injector = (PushNotificationPermissionFragmentInjector) generatedComponent();
-            injector.injectFragment((PushNotificationPermissionFragment) UnsafeCasts.cast(this));
+            injector.injectFragment((PushNotificationPermissionFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

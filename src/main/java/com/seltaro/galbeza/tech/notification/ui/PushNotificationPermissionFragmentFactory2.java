@@ -13,6 +13,6 @@ public final class PushNotificationPermissionFragmentFactory2 implements Factory
     // The conversion happens in
     // PushNotificationPermissionFragmentFactory.INSTANCE.asPushNotificationFragment; this class
     // only exposes it as a static call.
-    return Preconditions.d(PushNotificationPermissionFragmentFactory.INSTANCE.asPushNotificationFragment( fragment));
+    return Preconditions.checkNotNullFromProvides(PushNotificationPermissionFragmentFactory.INSTANCE.asPushNotificationFragment( fragment));
   }
 }

@@ -15,6 +15,6 @@ public final class PushNotificationPermissionPresenterFactory implements Factory
       CountryConfigManager countryConfigManager) {
     // Creation is delegated to PushNotificationPermissionFragmentFactory.INSTANCE; view,
     // localDataManager and countryConfigManager are passed on in this order, unchanged.
-    return Preconditions.d(PushNotificationPermissionFragmentFactory.INSTANCE.createPresenter(view, localDataManager, countryConfigManager));
+    return Preconditions.checkNotNullFromProvides(PushNotificationPermissionFragmentFactory.INSTANCE.createPresenter(view, localDataManager, countryConfigManager));
   }
 }

@@ -12,12 +12,12 @@ import com.seltaro.galbeza.tech.core.di.BasePresenter;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hiltcore.GeneratedComponentManager;
-import hiltcore.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import injectors.SignInActivityInjector;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Injects SignInActivity from its generated component; inject() casts this, so only that subclass
@@ -63,7 +63,7 @@ public abstract class Hilt_SignInActivity<T extends BasePresenter<?>, B extends 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getActivityFactory(this,
+        return DefaultViewModelFactories.getActivityFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 
@@ -97,7 +97,7 @@ public abstract class Hilt_SignInActivity<T extends BasePresenter<?>, B extends 
             // Flag is set first; repeated context callbacks or reentrant calls inject only once.
             injected = true;
             SignInActivityInjector injector = (SignInActivityInjector) generatedComponent();
-            injector.injectActivity((SignInActivity) UnsafeCasts.cast(this));
+            injector.injectActivity((SignInActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -25,12 +25,12 @@ interface UserManager {
 
   val userId: String
   val sessionId: String
-  val authStateSubject: io.reactivex.subjects.a_2<CustomerState>
-  val eventSubject: io.reactivex.subjects.a_2<LoyaltyState>
-  val profileCompletion: eq.s_2<CompletionUI>
-  val orders: eq.s_2<OrderList>
+  val authStateSubject: io.reactivex.subjects.BehaviorSubject<CustomerState>
+  val eventSubject: io.reactivex.subjects.BehaviorSubject<LoyaltyState>
+  val profileCompletion: io.reactivex.Single<CompletionUI>
+  val orders: io.reactivex.Single<OrderList>
 
-  fun login(username: String, password: String): eq.s_2<Customer>
+  fun login(username: String, password: String): io.reactivex.Single<Customer>
 
   fun isLoggedIn(): Boolean
   fun hasSession(): Boolean
@@ -43,26 +43,26 @@ interface UserManager {
   fun clearCredentials()
 
   fun getSocialLoginUrl(provider: LoginProvider): Uri
-  fun fetchOAuthToken(url: Uri): eq.s_2<OAuthToken>
+  fun fetchOAuthToken(url: Uri): io.reactivex.Single<OAuthToken>
 
-  fun fetchHomeSections(): eq.s_2<Sections>
+  fun fetchHomeSections(): io.reactivex.Single<Sections>
 
-  fun fetchProfile(): eq.s_2<Customer>
-  fun fetchCustomer(): eq.s_2<Customer>
-  fun fetchCurrentCustomer(): eq.s_2<Customer>
+  fun fetchProfile(): io.reactivex.Single<Customer>
+  fun fetchCustomer(): io.reactivex.Single<Customer>
+  fun fetchCurrentCustomer(): io.reactivex.Single<Customer>
 
-  fun refreshSession(): eq.a_2
-  fun clearCache() : eq.a_2
+  fun refreshSession(): io.reactivex.Completable
+  fun clearCache() : io.reactivex.Completable
 
-  fun requestPasswordReset(email: String): eq.a_2
+  fun requestPasswordReset(email: String): io.reactivex.Completable
 
-  fun fetchLoyaltyData(): eq.s_2<LoyaltyData>
-  fun fetchMarketingVouchers(): eq.s_2<MarketingVoucherData>
-  fun redeemVoucher(activationCode: String, amountValue: String): eq.a_2
+  fun fetchLoyaltyData(): io.reactivex.Single<LoyaltyData>
+  fun fetchMarketingVouchers(): io.reactivex.Single<MarketingVoucherData>
+  fun redeemVoucher(activationCode: String, amountValue: String): io.reactivex.Completable
   /**
    * addressId may be left out, in which case null is passed.
    */
-  fun paymentStatus(addressId: String? = null): eq.s_2<CustomerPaymentStatusResponse>
+  fun paymentStatus(addressId: String? = null): io.reactivex.Single<CustomerPaymentStatusResponse>
 
-  fun fetchSections(): eq.s_2<Sections>
+  fun fetchSections(): io.reactivex.Single<Sections>
 }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import kotlin.collections.emptySet
-import wn.c_2
+import com.squareup.moshi.internal.Util
 
 @Suppress("unused")
 class Reach5ExceptionJsonAdapter(moshi: Moshi) : JsonAdapter<Reach5Exception>() {
@@ -29,9 +29,9 @@ class Reach5ExceptionJsonAdapter(moshi: Moshi) : JsonAdapter<Reach5Exception>() 
       when (reader.selectName(options)) {
         // An explicit JSON null is rejected here rather than kept.
         0 -> errorMessageKey = stringAdapter.fromJson(reader)
-          ?: throw c_2.x("errorMessageKey", "error_message_key", reader)
+          ?: throw Util.unexpectedNull("errorMessageKey", "error_message_key", reader)
         1 -> errorUserMessage = stringAdapter.fromJson(reader)
-          ?: throw c_2.x("errorUserMessage", "error_user_msg", reader)
+          ?: throw Util.unexpectedNull("errorUserMessage", "error_user_msg", reader)
         -1 -> {
           // Unknown keys are skipped, name then value, so extra fields don't fail parsing.
           reader.skipName()
@@ -45,9 +45,9 @@ class Reach5ExceptionJsonAdapter(moshi: Moshi) : JsonAdapter<Reach5Exception>() 
     // errorMessageKey.
     return Reach5Exception(
       errorMessageKey = errorMessageKey
-        ?: throw c_2.o("errorMessageKey", "error_message_key", reader),
+        ?: throw Util.missingProperty("errorMessageKey", "error_message_key", reader),
       errorUserMessage = errorUserMessage
-        ?: throw c_2.o("errorUserMessage", "error_user_msg", reader)
+        ?: throw Util.missingProperty("errorUserMessage", "error_user_msg", reader)
     )
   }
 

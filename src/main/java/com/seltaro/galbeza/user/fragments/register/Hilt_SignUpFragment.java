@@ -12,15 +12,15 @@ import com.seltaro.galbeza.tech_compose.mvp.base.BaseComposeFragment;
 import com.seltaro.galbeza.tech_compose.mvp.base.StatefulPresenter;
 import com.seltaro.galbeza.tech_compose.mvp.base.UiState;
 
-import contextcheck.ContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltcore.GeneratedComponentManager;
-import hiltcore.Preconditions;
-import hiltcore.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Wires SignUpFragment into its generated component; inject() casts this to SignUpFragment, so
@@ -51,7 +51,7 @@ public abstract class Hilt_SignUpFragment<S extends UiState, P extends StatefulP
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Records whether the base context was valid when wrapped; getContext() keeps
             // returning the wrapper after the base context goes null only when this is true.
-            contextInjected = ContextChecker.isContextValid(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -71,7 +71,7 @@ public abstract class Hilt_SignUpFragment<S extends UiState, P extends StatefulP
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(this,
+        return DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 
@@ -121,7 +121,7 @@ public abstract class Hilt_SignUpFragment<S extends UiState, P extends StatefulP
             // twice.
             injected = true;
             SignUpFragmentInjector injector = (SignUpFragmentInjector) generatedComponent();
-            injector.injectFragment((SignUpFragment) UnsafeCasts.cast(this));
+            injector.injectFragment((SignUpFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

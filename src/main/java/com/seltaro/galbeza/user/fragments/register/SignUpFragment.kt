@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.semantics.r_2
+import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.semantics.semantics
 import androidx.navigation.fragment.navArgs
 import an.StringRes
@@ -70,10 +70,7 @@ class SignUpFragment :
                         .padding(it)
                         .fillMaxSize()
                         .semantics {
-                            r_2.a(
-                                this,
-                                true
-                            )
+                            testTagsAsResourceId = true
                         }
                 ) {
                     signUpScreen(

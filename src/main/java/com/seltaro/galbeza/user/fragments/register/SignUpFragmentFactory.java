@@ -12,6 +12,6 @@ public final class SignUpFragmentFactory implements Factory<SignUpFragment> {
   public static SignUpFragment fromFragment(Fragment fragment) {
     // The conversion happens in SignUpPresenterFactory.INSTANCE.asSignUpFragment; this class only
     // exposes it statically.
-    return Preconditions.d(SignUpPresenterFactory.INSTANCE.asSignUpFragment(fragment));
+    return Preconditions.checkNotNullFromProvides(SignUpPresenterFactory.INSTANCE.asSignUpFragment(fragment));
   }
 }

@@ -15,6 +15,6 @@ public final class SignUpFragmentPresenterFactory implements Factory<SignUpFragm
       StoreManager storeManager, CountryConfigManager countryConfigManager) {
     // Creation is delegated to SignUpPresenterFactory.INSTANCE; view, userManager, storeManager
     // and countryConfigManager are passed on in this order.
-    return Preconditions.d(SignUpPresenterFactory.INSTANCE.createPresenter(view, userManager, storeManager, countryConfigManager));
+    return Preconditions.checkNotNullFromProvides(SignUpPresenterFactory.INSTANCE.createPresenter(view, userManager, storeManager, countryConfigManager));
   }
 }

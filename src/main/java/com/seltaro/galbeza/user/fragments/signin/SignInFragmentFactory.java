@@ -8,6 +8,6 @@ import dagger.internal.Preconditions;
 public final class SignInFragmentFactory implements Factory<SignInFragment> {
     public static SignInFragment fromFragment(Fragment fragment) {
         // The fragment comes from the shared SignInFragmentModule.INSTANCE object.
-        return Preconditions.d(SignInFragmentModule.INSTANCE.asSignInFragment(fragment));
+        return Preconditions.checkNotNullFromProvides(SignInFragmentModule.INSTANCE.asSignInFragment(fragment));
     }
 }

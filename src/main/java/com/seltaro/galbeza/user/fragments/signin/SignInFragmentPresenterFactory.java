@@ -14,6 +14,6 @@ public final class SignInFragmentPresenterFactory implements Factory<SignInFragm
      * Adding or reordering parameters there must be mirrored here.
      */
     public static SignInFragmentPresenter createPresenter(SignInView view, UserManager userManager, StoreManager storeManager, CredentialsManager credentialsManager, CountryConfigManager countryConfigManager) {
-        return Preconditions.d(SignInFragmentModule.INSTANCE.providePresenter(view, userManager, storeManager, credentialsManager, countryConfigManager));
+        return Preconditions.checkNotNullFromProvides(SignInFragmentModule.INSTANCE.providePresenter(view, userManager, storeManager, credentialsManager, countryConfigManager));
     }
 }

@@ -12,11 +12,11 @@ import com.seltaro.galbeza.tech_compose.mvp.base.BaseComposeFragment;
 import com.seltaro.galbeza.tech_compose.mvp.base.StatefulPresenter;
 import com.seltaro.galbeza.tech_compose.mvp.base.UiState;
 
-import flags.ContextChecker;
-import viewmodel.HiltViewModelFactories;
-import hilt.GeneratedComponentManager;
-import hilt.Preconditions;
-import hilt.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Sets up the fragment's component and context wrapper, and injects members on attach, so
@@ -91,7 +91,7 @@ public abstract class Hilt_FundingItemDetailFragment<S extends UiState, P extend
     // Built once from the first base context and never replaced.
     if (contextWrapper == null) {
       contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      isHiltContext = ContextChecker.check(super.getContext());
+      isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -106,7 +106,7 @@ public abstract class Hilt_FundingItemDetailFragment<S extends UiState, P extend
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.getFragmentFactory(  this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(  this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -12,9 +12,9 @@ import com.seltaro.galbeza.tech.core.di.BasePresenter;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import injection.ErrorScreenActivityComponent;
-import viewmodel.HiltViewModelFactories;
-import hilt.GeneratedComponentManager;
-import hilt.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_ErrorScreenActivity<T extends BasePresenter<?>, B extends ViewProvider> extends BaseActivity<T,B> implements GeneratedComponentManager {
 
@@ -78,6 +78,6 @@ public abstract class Hilt_ErrorScreenActivity<T extends BasePresenter<?>, B ext
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -7,8 +7,8 @@ import com.seltaro.galbeza.wishlist.model.WishlistContextFeature
 import com.seltaro.galbeza.wishlist.model.WishlistDetail
 import com.seltaro.galbeza.wishlist.model.WishlistProductRequest
 import com.seltaro.galbeza.wishlist.model.Wishlists
-import eq.a_2
-import eq.s_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import retrofit2.HttpException
 import service.WishlistService
 import java.net.URI
@@ -21,13 +21,13 @@ class WishlistManagerImpl(
     private val wishlistService: WishlistService,
 ) : WishlistManager {
 
-    override fun createWishlist(createWishListBody: CreateWishListBody): a_2 = wishlistService.createWishlist(createWishListBody)
+    override fun createWishlist(createWishListBody: CreateWishListBody): Completable = wishlistService.createWishlist(createWishListBody)
 
     override fun addProducts(
         identifier: String,
         productIds: List<String>,
         offersIds: List<String>?,
-    ): a_2 = wishlistService.addProducts(
+    ): Completable = wishlistService.addProducts(
         identifier,
         productIds,
         offersIds,
@@ -36,25 +36,25 @@ class WishlistManagerImpl(
     override fun updateWishlist(
         identifier: String,
         createWishListBody: CreateWishListBody,
-    ): a_2 = wishlistService.updateWishlist(identifier, createWishListBody)
+    ): Completable = wishlistService.updateWishlist(identifier, createWishListBody)
 
     /**
      * Only the string form of the URI reaches the service.
      */
-    override fun getWishlistsByUrl(url: URI): s_2<Wishlists> = wishlistService.getWishlistsByUrl(url.toString())
+    override fun getWishlistsByUrl(url: URI): Single<Wishlists> = wishlistService.getWishlistsByUrl(url.toString())
 
     /**
      * The 404 check matches only a RetrofitException whose cause is an HttpException. A 404
      * wrapped any other way, or any other status code, is not replaced.
      */
-    override fun getWishlists(limit: Int): s_2<Wishlists> = wishlistService
+    override fun getWishlists(limit: Int): Single<Wishlists> = wishlistService
         .getWishlists(limit)
         .A {
             // A 404 response is turned into an empty result
             if ((it as? RetrofitException)?.cause.let { cause -> cause as? HttpException }?.code() == 404) {
                 // Metadata() carries only its default values, so callers get an empty list with
                 // default metadata instead of a failure.
-                s_2.u(
+                Single.just(
                     Wishlists(
                         wishlists = emptyList(),
                         metadata = Metadata(),
@@ -62,7 +62,7 @@ class WishlistManagerImpl(
                 )
             } else {
                 // Every other failure is handed to s_2.n unchanged.
-                s_2.n(it)
+                Single.error(it)
             }
         }
 
@@ -70,16 +70,16 @@ class WishlistManagerImpl(
         listID: String,
         storeId: String,
         fromFeature: WishlistContextFeature,
-    ): s_2<WishlistDetail> = wishlistService.getWishlistDetail(
+    ): Single<WishlistDetail> = wishlistService.getWishlistDetail(
         listID = listID,
         storeId = storeId,
         fromFeature = fromFeature,
     )
 
-    override fun deleteWishlist(identifier: String): a_2 = wishlistService.deleteWishlist(identifier = identifier)
+    override fun deleteWishlist(identifier: String): Completable = wishlistService.deleteWishlist(identifier = identifier)
 
-    override fun addProduct(identifier: String, wishlistProductRequest: WishlistProductRequest): a_2 = wishlistService.addProduct(identifier, wishlistProductRequest)
+    override fun addProduct(identifier: String, wishlistProductRequest: WishlistProductRequest): Completable = wishlistService.addProduct(identifier, wishlistProductRequest)
 
-    override fun replaceProducts(identifier: String, products: List<WishlistProductRequest>): a_2 =
+    override fun replaceProducts(identifier: String, products: List<WishlistProductRequest>): Completable =
         wishlistService.replaceProducts(identifier = identifier, products = products)
 }

@@ -44,7 +44,7 @@ internal fun WishlistInstoreItem(onFindInStoreClick: () -> Unit = {}) {
             contentDescription = null,
             modifier = Modifier
                 .background(
-                    shape = u0.h_2.f(),
+                    shape = androidx.compose.foundation.shape.CircleShape,
                     color = ColorPalettes.greenPalette.color12
                 )
                 .padding(all = SpacingScale.dp8)

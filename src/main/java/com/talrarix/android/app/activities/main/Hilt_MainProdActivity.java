@@ -2,12 +2,12 @@ package com.talrarix.android.app.activities.main;
 
 import android.content.Context;
 
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 public abstract class Hilt_MainProdActivity<T extends MainActivityPresenter<?>> extends MainActivity<T>
-        implements yp.c_2 {
+        implements dagger.hilt.internal.GeneratedComponentManager {
 
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -19,15 +19,15 @@ public abstract class Hilt_MainProdActivity<T extends MainActivityPresenter<?>> 
         registerInjectionListener();
     }
     public final void registerInjectionListener() {
-        this.q5(new androidx.activity.contextaware.d_2() {
+        this.addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 Hilt_MainProdActivity.this.inject();
             }
         });
     }
 
-    public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         // Double-checked locking: volatile publishes the manager to other threads, and the lock
         // ensures only one is created.
         if (componentManager == null) {
@@ -41,27 +41,27 @@ public abstract class Hilt_MainProdActivity<T extends MainActivityPresenter<?>> 
     }
 
 
-    public dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.a_2(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     public void inject() {
         // The flag makes injection happen at most once per activity instance.
         if (!injected) {
             injected = true;
-            ((MainProdActivityInjector) L2()).inject((MainProdActivity) yp.e_2.a(this));
+            ((MainProdActivityInjector) generatedComponent()).inject((MainProdActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object L2() {
-        return getComponentManager().L2();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
-    public v0_2.b_2 getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory, passing super's factory as the delegate.
-        return vp.a_2.a(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
                 /* context = */ this,
                 /* delegate = */ super.getDefaultViewModelProviderFactory());
     }

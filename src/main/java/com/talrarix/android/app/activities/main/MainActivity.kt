@@ -14,6 +14,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.NavController
 import androidx.navigation.NavGraph
+import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.onNavDestinationSelected
@@ -114,7 +115,7 @@ abstract class MainActivity<T : MainActivityPresenter<*>> : BaseActivity<T, Acti
 
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
 
         Log.d(logTag, "action = ${intent?.action}")
@@ -180,7 +181,7 @@ abstract class MainActivity<T : MainActivityPresenter<*>> : BaseActivity<T, Acti
         when (item.itemId) {
             // Returning false keeps the favorites item from being shown as selected.
             ViewIds.favoritesItem -> {
-                navigateToId(activity.navController, ViewIds.favoritesDestination)
+                activity.navController.navigateToId(ViewIds.favoritesDestination)
                 false
             }
 
@@ -197,7 +198,7 @@ abstract class MainActivity<T : MainActivityPresenter<*>> : BaseActivity<T, Acti
         val route = activity.navController.findDestination(destinationId)
         if (route is NavGraph) {
             activity.navController.popBackStack(
-                NavGraph.findStartDestination(route).id,
+                route.findStartDestination().id,
                 false
             )
         } else {
@@ -211,7 +212,7 @@ abstract class MainActivity<T : MainActivityPresenter<*>> : BaseActivity<T, Acti
         binding?.bottomNavigation?.getOrCreateBadge(ViewIds.favoritesItem)?.apply {
             verticalOffset = 3.dpToPx()
             horizontalOffset = 4.dpToPx()
-            number = presenter.cartCount
+            number = presenter.cartCount()
             isVisible = presenter.hasCart()
             maxCharacterCount = 3
         }
@@ -224,7 +225,7 @@ abstract class MainActivity<T : MainActivityPresenter<*>> : BaseActivity<T, Acti
     override fun updateBasketBadge() {
         // The count is read once so the number and the visibility always match. With
         // maxCharacterCount 2, a count of 10 or more is shown as "9+".
-        val count = presenter.basketCount()
+        val count = presenter.unreadCount()
         binding?.bottomNavigation?.getOrCreateBadge(ViewIds.basketItem)?.apply {
             verticalOffset = 3.dpToPx()
             horizontalOffset = 4.dpToPx()
@@ -239,11 +240,10 @@ abstract class MainActivity<T : MainActivityPresenter<*>> : BaseActivity<T, Acti
      */
 
     override fun navigateToStore(storeId: String, storeSearch: Boolean) {
-        navigateToDirection(
-            navController,
+        navController.navigateToDirection(
             DeeplinkDirections.store(
                 storeId = storeId,
-                storeSearch = storeSearch
+                shouldShowNavIcon = storeSearch
             )
         )
     }
@@ -255,53 +255,51 @@ abstract class MainActivity<T : MainActivityPresenter<*>> : BaseActivity<T, Acti
         media: String?,
         context: SearchAnalyticsContext?,
     ) {
-        navigateToDirection(
-            navController,
+        navController.navigateToDirection(
             DeeplinkDirections.productPage(
-                productId = productId,
-                clearScannerStack = isStoreProduct,
-                productSource = source,
-                productNomenclature = null,
-                productMedia = media?.let(Media::fromString),
-                searchAnalyticsContext = context,
+                product = productId,
+                isActionButtonDisabled = isStoreProduct,
+                from = source,
+                header = null,
+                media = media?.let(Media::fromString),
+                searchAnalytics = context,
             )
         )
     }
 
     override fun navigateToWeb(url: String, title: String?) {
-        navigateToDirection(
-            navController,
+        navController.navigateToDirection(
             DeeplinkDirections.webview(
-                weburl = url,
+                url = url,
                 title = title
             )
         )
     }
 
     override fun navigateToBrand(id: String, label: String) {
-        navigateToDirection(navController, DeeplinkDirections.brandPage(BrandFragmentUi(id, label)))
+        navController.navigateToDirection(DeeplinkDirections.brandPage(BrandFragmentUi(id, label)))
     }
 
     override fun navigateToNomenclature(nomenclatureUi: NomenclatureUi) {
-        navigateToDirection(navController, DeeplinkDirections.nomenclaturePage(nomenclatureUi))
+        navController.navigateToDirection(DeeplinkDirections.nomenclaturePage(nomenclatureUi))
     }
 
     /**
      * Read from the current intent on every access, so the value reflects the last setIntent.
      */
     override val shortcutStoreId: String?
-        get() = intent.getStringExtra("shortcut-store-id-extra")
+        get() = intent?.getStringExtra("shortcut-store-id-extra")
 
     override val shortcutStoreType: StoreType?
-        get() = intent.getSerializableExtra("shortcut-store-type-extra") as? StoreType
+        get() = intent?.getSerializableExtra("shortcut-store-type-extra") as? StoreType
 
     /**
      * Removing the extra means the same shortcut id is returned only once per intent.
      */
     override fun consumeShortcutId(): String? {
-        val shortcutId = intent.getStringExtra("shortcut_id")
+        val shortcutId = intent?.getStringExtra("shortcut_id")
         if (shortcutId != null) {
-            intent.removeExtra("shortcut_id")
+            intent?.removeExtra("shortcut_id")
         }
         return shortcutId
     }
@@ -339,7 +337,7 @@ abstract class MainActivity<T : MainActivityPresenter<*>> : BaseActivity<T, Acti
          */
         private fun handleNavigationResult(activity: MainActivity<*>, result: ActivityResult) {
             if (result.resultCode == Activity.RESULT_OK) {
-                navigateToId(activity.navController, ViewIds.navigationResultDestination)
+                activity.navController.navigateToId(ViewIds.navigationResultDestination)
             }
         }
 

@@ -67,9 +67,9 @@ import com.seltaro.galbeza.tech.navigation.scanner.createScannerIntent
 import com.seltaro.galbeza.tech.notification.managers.AirshipManager
 import com.seltaro.galbeza.user.commons.managers.CartManager
 import com.seltaro.galbeza.user.commons.managers.UserManager
-import evaluation.EvaluateAppManager
-import app.contract.ValueHolder
+import forceupdate.ForceUpdateManager
 import io.reactivex.Single
+import rating.RatingPrompt
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import java.util.concurrent.TimeUnit
@@ -87,16 +87,16 @@ private const val SCAN_REQUEST_CODE = 428
  * and in-store switching. By default scanNFCUseCase is built from the same managers and view
  * passed in here.
  */
-abstract class MainActivityPresenter<T : MainActivityView>(v: T, val context: Context
+abstract class MainActivityPresenter<T : MainScreenView>(v: T, val context: Context
 , val userManager: UserManager
 , val cartManager: CartManager
-, private val evaluateAppManager: EvaluateAppManager
+, private val evaluateAppManager: RatingPrompt
 , val deepLinkingManager: DeepLinkingManager
 , private val inStoreStatusManager: InStoreTracker
 , val scanManager: ScanManager
 , val airshipManager: AirshipManager
 , val localDataManager: LocalDataManager
-, val forceUpdateManager: ValueHolder
+, val forceUpdateManager: ForceUpdateManager
 , private val storeManager: StoreManager
 , val countryConfigManager: CountryConfigManager
 , val geolocationManager: GeolocationManager
@@ -113,7 +113,7 @@ abstract class MainActivityPresenter<T : MainActivityView>(v: T, val context: Co
   fun checkUpdateApplication() {
     // After 10 seconds the check fails with a timeout. That and any other error is only logged.
     forceUpdateManager
-      .valueAsCompletable()
+      .checkForceUpdate()
       .timeout(10,  TimeUnit.SECONDS)
       .subscribeOnMainCompletable()
       .observeOnBackgroundCompletable()
@@ -126,7 +126,7 @@ abstract class MainActivityPresenter<T : MainActivityView>(v: T, val context: Co
    * holds.
    */
   fun unreadCount() = when {
-    airshipManager.isMessageCenterEnabled -> airshipManager.unreadCount
+    airshipManager.isMessageCenterEnabled() -> airshipManager.getUnreadCount()
     else -> 0
   }
 
@@ -184,11 +184,11 @@ abstract class MainActivityPresenter<T : MainActivityView>(v: T, val context: Co
       .addTo(disposables)
 
   private fun handlePlaystoreRating() {
-    if (evaluateAppManager.getValue()) {
+    if (evaluateAppManager.shouldShow()) {
       // The app is marked as evaluated before the store opens, so the mark stays even if both
       // store links fail.
       view?.showVotedDialog {
-        evaluateAppManager.markAsEvaluated()
+        evaluateAppManager.markAlreadyVoted()
         redirectToPlaystore()
       }
     }
@@ -285,7 +285,7 @@ abstract class MainActivityPresenter<T : MainActivityView>(v: T, val context: Co
             .createPendingIntent().send()
 
         "shortcut_message_center" ->
-          if (airshipManager.isMessageCenterEnabled) {
+          if (airshipManager.isMessageCenterEnabled()) {
             NavDeepLinkBuilder(context)
               .setGraph(PluralsIds.navGraph)
               .setDestination(ViewIds.messageCenter)
@@ -302,7 +302,7 @@ abstract class MainActivityPresenter<T : MainActivityView>(v: T, val context: Co
 
   fun hasCart() = cartManager.hasProducts()
 
-  fun cartCount() = cartManager.productCount
+  fun cartCount() = cartManager.getProductCount()
 
   /**
    * Handle NFC intent
@@ -365,7 +365,7 @@ abstract class MainActivityPresenter<T : MainActivityView>(v: T, val context: Co
               } else {
                 // The same fallback as in getRedirect2: use the nav deep link when toUri() gives
                 // one, otherwise process the redirection.
-                scanContract.deepLink.toRedirection().process(view as MainActivityView)
+                scanContract.deepLink.toRedirection().process(view as MainScreenView)
               }
             }
             scanContract is ScannerRedirect -> {

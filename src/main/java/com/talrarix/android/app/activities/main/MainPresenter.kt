@@ -12,8 +12,8 @@ import com.seltaro.galbeza.tech.customization.managers.CountryConfigManager
 import com.seltaro.galbeza.tech.notification.managers.AirshipManager
 import com.seltaro.galbeza.user.commons.managers.CartManager
 import com.seltaro.galbeza.user.commons.managers.UserManager
-import evaluation.Banner2
 import forceupdate.ForceUpdateManager
+import rating.RatingPrompt
 
 /**
  * Adds no behaviour of its own: it binds MainActivityPresenter to MainView and forwards each
@@ -26,7 +26,7 @@ internal class MainPresenter(
     context: Context,
     userManager: UserManager,
     cartManager: CartManager,
-    evaluateAppManager: Banner2,
+    evaluateAppManager: RatingPrompt,
     deepLinkingManager: DeepLinkingManager,
     inStoreStatusManager: InStoreTracker,
     scanManager: ScanManager,
@@ -38,7 +38,7 @@ internal class MainPresenter(
     mNomenclatureManager: NomenclatureManager,
     geolocationManager: GeolocationManager
 ) : MainActivityPresenter<MainView>(
-    view = v,
+    v = v,
     context = context,
     userManager = userManager,
     cartManager = cartManager,
@@ -52,5 +52,5 @@ internal class MainPresenter(
     storeManager = storeManager,
     countryConfigManager = countryConfigManager,
     geolocationManager = geolocationManager,
-    nomenclatureManager = mNomenclatureManager
+    mNomenclatureManager = mNomenclatureManager
 )

@@ -13,8 +13,8 @@ import com.seltaro.galbeza.tech.customization.managers.CountryConfigManager
 import com.seltaro.galbeza.tech.notification.managers.AirshipManager
 import com.seltaro.galbeza.user.commons.managers.CartManager
 import com.seltaro.galbeza.user.commons.managers.UserManager
-import evaluation.Banner2
 import forceupdate.ForceUpdateManager
+import rating.RatingPrompt
 
 /**
  * Builds the main screen's presenter and gives a typed view of the hosting activity.
@@ -32,7 +32,7 @@ internal object MainPresenterFactory
         context: Context,
         userManager: UserManager,
         cartManager: CartManager,
-        evaluateAppManager: Banner2,
+        evaluateAppManager: RatingPrompt,
         deepLinkingManager: DeepLinkingManager,
         inStoreStatusManager: InStoreTracker,
         scanManager: ScanManager,

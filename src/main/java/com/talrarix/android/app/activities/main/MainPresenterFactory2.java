@@ -14,30 +14,30 @@ import com.seltaro.galbeza.tech.notification.managers.AirshipManager;
 import com.seltaro.galbeza.user.commons.managers.CartManager;
 import com.seltaro.galbeza.user.commons.managers.UserManager;
 
-import app.contract.ValueHolder;
-import dagger.internal.b_2;
-import dagger.internal.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import repository.ProductRepository;
+import forceupdate.ForceUpdateManager;
+import rating.RatingPrompt;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class MainPresenterFactory2 implements b_2<MainPresenter> {
+public final class MainPresenterFactory2 implements Factory<MainPresenter> {
 
     // Forwards all fifteen dependencies unchanged to
-    // MainProdActivityModule.Companion.providePresenter, in that method's parameter order. Adding
+    // MainPresenterFactory.create, in that method's parameter order. Adding
     // or removing a presenter dependency means changing this signature and the call together. The
     // result passes through c_2.d before it is returned.
     public static MainPresenter providePresenter(MainView view, Context context,
-            UserManager userManager, CartManager cartManager, ProductRepository productRepository,
+            UserManager userManager, CartManager cartManager, RatingPrompt ratingPrompt,
             DeepLinkingManager deepLinkingManager, InStoreTracker inStoreTracker,
             ScanManager scanManager, AirshipManager airshipManager,
             LocalDataManager localData, CountryConfigManager countryConfigManager,
-            ValueHolder valueHolder, StoreManager storeManager,
+            ForceUpdateManager forceUpdateManager, StoreManager storeManager,
             GeolocationManager geolocationManager, NomenclatureManager nomenclatureManager) {
-        return c_2.d(MainProdActivityModule.Companion.providePresenter(view, context, userManager, cartManager, productRepository, deepLinkingManager, inStoreTracker, scanManager, airshipManager, localData, countryConfigManager, valueHolder, storeManager, geolocationManager, nomenclatureManager));
+        return Preconditions.checkNotNullFromProvides(MainPresenterFactory.INSTANCE.create(view, context, userManager, cartManager, ratingPrompt, deepLinkingManager, inStoreTracker, scanManager, airshipManager, localData, countryConfigManager, forceUpdateManager, storeManager, geolocationManager, nomenclatureManager));
     }
 
 }

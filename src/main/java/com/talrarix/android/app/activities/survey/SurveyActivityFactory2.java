@@ -11,6 +11,6 @@ public final class SurveyActivityFactory2 implements Factory<SurveyActivity> {
    * SurveyActivityFactory.toSurveyActivity.
    */
   public static SurveyActivity provide(Activity activity) {
-    return Preconditions.d(SurveyActivityFactory.INSTANCE.toSurveyActivity(activity));
+    return Preconditions.checkNotNullFromProvides(SurveyActivityFactory.INSTANCE.toSurveyActivity(activity));
   }
 }

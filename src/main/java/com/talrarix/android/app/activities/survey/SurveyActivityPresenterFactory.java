@@ -11,6 +11,6 @@ public final class SurveyActivityPresenterFactory implements Factory<SurveyActiv
    * SurveyActivityFactory.createPresenter.
    */
   public static SurveyActivityPresenter provide(SurveyView view, BrirotiaManager brirotiaManager) {
-    return Preconditions.d(SurveyActivityFactory.INSTANCE.createPresenter(view, brirotiaManager));
+    return Preconditions.checkNotNullFromProvides(SurveyActivityFactory.INSTANCE.createPresenter(view, brirotiaManager));
   }
 }

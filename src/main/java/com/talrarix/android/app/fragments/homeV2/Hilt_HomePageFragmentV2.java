@@ -97,7 +97,7 @@ public abstract class Hilt_HomePageFragmentV2<
     ContextWrapper wrapper = contextWrapper;
     // Compares the activity behind the existing wrapper with the new one. A fragment reattached to
     // a different activity would otherwise keep the old wrapper.
-    Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
         + " should not be retained.");
     injectContext();

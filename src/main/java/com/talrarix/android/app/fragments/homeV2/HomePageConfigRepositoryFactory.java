@@ -22,6 +22,6 @@ public final class HomePageConfigRepositoryFactory implements Factory<HomeBanner
       CountryConfigManager countryConfigManager, EnvironmentManager environmentManager,
       ConfigManager configManager, Context context,
       CoreWidgetRefreshManager<RefreshInstance> coreWidgetRefreshManager) {
-    return Preconditions.d(HomePageModule.INSTANCE.provideCoreWidgetFeatureCardsRepository(countryConfigManager, environmentManager, configManager, context, coreWidgetRefreshManager));
+    return Preconditions.checkNotNullFromProvides(HomePageModule.INSTANCE.provideCoreWidgetFeatureCardsRepository(countryConfigManager, environmentManager, configManager, context, coreWidgetRefreshManager));
   }
 }

@@ -21,6 +21,6 @@ public final class HomePageDatabaseRepositoryFactory implements Factory<HomeCaro
       ProductHistoryManager productHistoryManager, ProductManager productManager,
       StoreManager storeManager, Context context,
       CoreWidgetRefreshManager<RefreshInstance> coreWidgetRefreshManager) {
-    return Preconditions.d(HomePageModule.INSTANCE.provideCoreWidgetRecentlyViewedRepository(productHistoryManager, productManager, storeManager, context, coreWidgetRefreshManager));
+    return Preconditions.checkNotNullFromProvides(HomePageModule.INSTANCE.provideCoreWidgetRecentlyViewedRepository(productHistoryManager, productManager, storeManager, context, coreWidgetRefreshManager));
   }
 }

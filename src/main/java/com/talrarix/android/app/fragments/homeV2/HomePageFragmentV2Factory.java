@@ -9,6 +9,6 @@ public final class HomePageFragmentV2Factory implements Factory<HomePageFragment
   public static HomePageFragmentV2 provide(Fragment fragment) {
     // Derives the HomePageFragmentV2 from the given Fragment through
     // HomePageFragmentModule.provideHomePageFragment.
-    return Preconditions.d(HomePageFragmentModule.INSTANCE.provideHomePageFragment(fragment));
+    return Preconditions.checkNotNullFromProvides(HomePageFragmentModule.INSTANCE.provideHomePageFragment(fragment));
   }
 }

@@ -14,6 +14,6 @@ public final class HomePageLocalDataSourceFactory implements Factory<HomePageDat
    * HomePageModule.provideHomePageDatasource.
    */
   public static HomePageDatasource provide(Context context, HomePageService homePageService) {
-    return Preconditions.d(HomePageModule.INSTANCE.provideHomePageDatasource(context, homePageService));
+    return Preconditions.checkNotNullFromProvides(HomePageModule.INSTANCE.provideHomePageDatasource(context, homePageService));
   }
 }

@@ -9,6 +9,6 @@ public final class HomePageLocalProviderFactory implements Factory<HomePageLocal
   public static HomePageLocalProvider provide(
   ) {
     // Takes no inputs. The provider comes only from HomePageModule.provideHomePageLocalProvider.
-    return Preconditions.d(HomePageModule.INSTANCE.provideHomePageLocalProvider());
+    return Preconditions.checkNotNullFromProvides(HomePageModule.INSTANCE.provideHomePageLocalProvider());
   }
 }

@@ -18,6 +18,6 @@ public final class HomePageNomenclatureRepositoryFactory implements Factory<Prod
   public static ProductCarouselSource provide(Context context,
       NodeRepository nodeRepository,
       CoreWidgetRefreshManager<RefreshInstance> coreWidgetRefreshManager) {
-    return Preconditions.d(HomePageModule.INSTANCE.provideCoreWidgetGreatDealRepository(context, nodeRepository, coreWidgetRefreshManager));
+    return Preconditions.checkNotNullFromProvides(HomePageModule.INSTANCE.provideCoreWidgetGreatDealRepository(context, nodeRepository, coreWidgetRefreshManager));
   }
 }

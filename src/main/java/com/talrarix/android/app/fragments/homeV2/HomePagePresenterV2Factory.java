@@ -21,6 +21,6 @@ public final class HomePagePresenterV2Factory implements Factory<HomePagePresent
       ScanNfcFeature scanNfcFeature, EnvironmentManager environmentManager,
       LocalDataManager localDataManager, UserSession userSession, NetworkMonitor networkMonitor,
       StoreManager storeManager) {
-    return Preconditions.d(HomePageFragmentModule.INSTANCE.providePresenter(homeNavigation, scanNfcFeature, environmentManager, localDataManager, userSession, networkMonitor, storeManager));
+    return Preconditions.checkNotNullFromProvides(HomePageFragmentModule.INSTANCE.providePresenter(homeNavigation, scanNfcFeature, environmentManager, localDataManager, userSession, networkMonitor, storeManager));
   }
 }

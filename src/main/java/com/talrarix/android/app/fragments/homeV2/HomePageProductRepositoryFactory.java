@@ -20,6 +20,6 @@ public final class HomePageProductRepositoryFactory implements Factory<HomeConte
   public static HomeContentSource provide(Context context,
       HighlightRepository highlightRepository, NodeRepository nodeRepository,
       CoreWidgetRefreshManager<RefreshInstance> coreWidgetRefreshManager) {
-    return Preconditions.d(HomePageModule.INSTANCE.provideCoreWidgetOpeComRepository(context, highlightRepository, nodeRepository, coreWidgetRefreshManager));
+    return Preconditions.checkNotNullFromProvides(HomePageModule.INSTANCE.provideCoreWidgetOpeComRepository(context, highlightRepository, nodeRepository, coreWidgetRefreshManager));
   }
 }

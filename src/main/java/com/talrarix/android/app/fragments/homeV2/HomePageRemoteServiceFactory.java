@@ -10,6 +10,6 @@ import homeservice.HomePageService;
 public final class HomePageRemoteServiceFactory implements Factory<HomePageService> {
   public static HomePageService provide(Retrofit retrofit) {
     // Creates the HomePageService from the given Retrofit instance through HomePageModule.
-    return Preconditions.d(HomePageModule.INSTANCE.provideHomePageService(retrofit));
+    return Preconditions.checkNotNullFromProvides(HomePageModule.INSTANCE.provideHomePageService(retrofit));
   }
 }

@@ -20,6 +20,6 @@ public final class HomePageStoreRepositoryFactory implements Factory<AdviceAndBa
   public static AdviceAndBannerSource provide(Context context,
       InStoreTracker inStoreTracker, StoreManager storeManager, UserSession userSession,
       CoreWidgetRefreshManager<RefreshInstance> coreWidgetRefreshManager) {
-    return Preconditions.d(HomePageModule.INSTANCE.provideCoreWidgetStoreRepository(context, inStoreTracker, storeManager, userSession, coreWidgetRefreshManager));
+    return Preconditions.checkNotNullFromProvides(HomePageModule.INSTANCE.provideCoreWidgetStoreRepository(context, inStoreTracker, storeManager, userSession, coreWidgetRefreshManager));
   }
 }

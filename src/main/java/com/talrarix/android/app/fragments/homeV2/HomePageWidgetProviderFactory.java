@@ -15,6 +15,6 @@ public final class HomePageWidgetProviderFactory implements Factory<CoreWidgetRe
    */
   public static CoreWidgetRefreshManager<RefreshInstance> provide(
       CountryConfigManager countryConfigManager, StoreManager storeManager) {
-    return Preconditions.d(HomePageModule.INSTANCE.provideHomePageRefreshManager(countryConfigManager, storeManager));
+    return Preconditions.checkNotNullFromProvides(HomePageModule.INSTANCE.provideHomePageRefreshManager(countryConfigManager, storeManager));
   }
 }

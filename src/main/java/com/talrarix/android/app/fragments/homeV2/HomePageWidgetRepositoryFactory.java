@@ -17,6 +17,6 @@ public final class HomePageWidgetRepositoryFactory implements Factory<HomePageWi
   public static HomePageWidgetRepository provide(
       CoreWidgetRefreshManager<RefreshInstance> coreWidgetRefreshManager,
       HomePageDatasource homePageDatasource) {
-    return Preconditions.d(HomePageModule.INSTANCE.provideHomePageWidgetRepository(coreWidgetRefreshManager, homePageDatasource));
+    return Preconditions.checkNotNullFromProvides(HomePageModule.INSTANCE.provideHomePageWidgetRepository(coreWidgetRefreshManager, homePageDatasource));
   }
 }

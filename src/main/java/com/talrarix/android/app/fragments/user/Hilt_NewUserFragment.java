@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /** Base class that injects {@link NewUserFragment} when it is attached. */
 public abstract class Hilt_NewUserFragment<S extends UiState, P extends StatefulPresenter<?, S>>
-    extends BaseComposeFragment<S, P> implements yp.c_2 {
+    extends BaseComposeFragment<S, P> implements dagger.hilt.internal.GeneratedComponentManager {
   /** The ContextWrapper for this fragment. */
   public ContextWrapper contextWrapper;
 
@@ -42,13 +42,13 @@ public abstract class Hilt_NewUserFragment<S extends UiState, P extends Stateful
   private void initializeContext() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = sp.a_2.a(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object L2() {
-    return getComponentManager().L2();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
@@ -65,7 +65,7 @@ public abstract class Hilt_NewUserFragment<S extends UiState, P extends Stateful
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the fragment's default factory.
-    return vp.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /** Lazily creates the component manager, using double-checked locking. */
@@ -109,8 +109,8 @@ public abstract class Hilt_NewUserFragment<S extends UiState, P extends Stateful
     if (!injected) {
       injected = true;
       // Throws ClassCastException if the object returned is not a NewUserFragmentInjector.
-      NewUserFragmentInjector injector = ((NewUserFragmentInjector) L2());
-      NewUserFragment insideFragment = ((NewUserFragment) yp.e_2.a(this));
+      NewUserFragmentInjector injector = ((NewUserFragmentInjector) generatedComponent());
+      NewUserFragment insideFragment = ((NewUserFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
       injector.injectNewUserFragment(insideFragment);
     }
   }
@@ -121,7 +121,7 @@ public abstract class Hilt_NewUserFragment<S extends UiState, P extends Stateful
 
     // Holds on first attach, when no wrapper exists, or when the stored wrapper belongs to this
     // same activity.
-    yp.d_2.c(
+    dagger.hilt.internal.Preconditions.checkState(
         contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");

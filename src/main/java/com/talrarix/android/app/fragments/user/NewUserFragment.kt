@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.semantics.r_2
+import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.semantics.semantics
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
 import com.talrarix.android.app.fragments.user.compose.UserFragmentScreen
@@ -55,7 +55,7 @@ class NewUserFragment :
             modifier =
                 Modifier
                     .fillMaxSize()
-                    .semantics { r_2.a(this, true) },
+                    .semantics { testTagsAsResourceId = true },
             contentAlignment = Alignment.TopStart,
         ) {
             // Each callback only forwards to the presenter; nothing here changes state directly.

@@ -147,15 +147,15 @@ class NewUserFragmentPresenter(
     }
 
     private fun loadData(customer: Customer) {
-        val homeSections = userManager.fetchHomeSections().I(oq.a_2.c())
-        val loyaltyData = userManager.fetchLoyaltyData().I(oq.a_2.c())
-        val marketingVouchers = userManager.fetchMarketingVouchers().I(oq.a_2.c())
-        val completion = userManager.getProfileCompletion().I(oq.a_2.c())
+        val homeSections = userManager.fetchHomeSections().I(io.reactivex.schedulers.Schedulers.io())
+        val loyaltyData = userManager.fetchLoyaltyData().I(io.reactivex.schedulers.Schedulers.io())
+        val marketingVouchers = userManager.fetchMarketingVouchers().I(io.reactivex.schedulers.Schedulers.io())
+        val completion = userManager.getProfileCompletion().I(io.reactivex.schedulers.Schedulers.io())
 
         // A result arrives only once all four fetches have produced a value. The error branch only
         // logs and changes no state, so a loader set in populateUserList is cleared only by
         // bindView.
-        eq.s_2.Q(
+        io.reactivex.Single.zip(
             homeSections, loyaltyData, marketingVouchers, completion
         ) { sections: Sections, loyaltyData: LoyaltyData, marketingVouchers: MarketingVoucherData, completion: CompletionUI ->
             LoadDataResult(sections, loyaltyData, marketingVouchers, completion)
@@ -428,7 +428,7 @@ class NewUserFragmentPresenter(
         // A missing id is formatted as an empty string.
         val performanceId = String.format(context.getString(StringIds.d), customer.id.orEmpty())
 
-        userHeader = LoggedInUserInfo(fullName, performanceId, airshipManager.isMessageCenterEnabled, airshipManager.getUnreadCount())
+        userHeader = LoggedInUserInfo(fullName, performanceId, airshipManager.isMessageCenterEnabled(), airshipManager.getUnreadCount())
     }
 
     /**
@@ -514,7 +514,7 @@ class NewUserFragmentPresenter(
      * The header is set before bindView so the unread count shown is the current one.
      */
     private fun showUnloggedState() {
-        userHeader = MessageCenterInfoState(airshipManager.isMessageCenterEnabled, airshipManager.getUnreadCount())
+        userHeader = MessageCenterInfoState(airshipManager.isMessageCenterEnabled(), airshipManager.getUnreadCount())
 
         addUnloggedItems()
         setAdditionalItems()

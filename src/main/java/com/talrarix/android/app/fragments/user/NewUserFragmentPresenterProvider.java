@@ -17,7 +17,7 @@ import network.NetworkMonitor;
 /**
  * Provides the {@link NewUserFragmentPresenter} built from its dependencies, checked to be non-null.
  */
-public final class NewUserFragmentPresenterProvider implements dagger.internal.b_2<NewUserFragmentPresenter> {
+public final class NewUserFragmentPresenterProvider implements dagger.internal.Factory<NewUserFragmentPresenter> {
   /**
    * Arguments are forwarded in declaration order to createPresenter; its parameter list and this
    * one must change together. This class keeps no state, so whether each call yields a fresh
@@ -28,7 +28,7 @@ public final class NewUserFragmentPresenterProvider implements dagger.internal.b
       EnvironmentManager environmentManager, SharedPreferencesManager sharedPreferencesManager,
       NetworkMonitor networkMonitor, AirshipManager airshipManager, CountryConfigManager countryConfigManager,
       StoreManager storeManager) {
-    return Preconditions.d(NewUserFragmentPresenterFactory.INSTANCE.createPresenter(view, context, userManager,
+    return Preconditions.checkNotNullFromProvides(NewUserFragmentPresenterFactory.INSTANCE.createPresenter(view, context, userManager,
         loyaltySubscriptionManager, configManager, environmentManager, sharedPreferencesManager, networkMonitor,
         airshipManager, countryConfigManager, storeManager));
   }

@@ -7,11 +7,11 @@ import dagger.internal.Preconditions;
 /**
  * Provides the {@link NewUserFragment} for a given {@link Fragment}, checked to be non-null.
  */
-public final class NewUserFragmentProvider implements dagger.internal.b_2<NewUserFragment> {
+public final class NewUserFragmentProvider implements dagger.internal.Factory<NewUserFragment> {
   /**
    * Holds no state; the fragment is passed straight to NewUserFragmentPresenterFactory.INSTANCE.
    */
   public static NewUserFragment provide(Fragment fragment) {
-    return Preconditions.d(NewUserFragmentPresenterFactory.INSTANCE.asNewUserFragment(fragment));
+    return Preconditions.checkNotNullFromProvides(NewUserFragmentPresenterFactory.INSTANCE.asNewUserFragment(fragment));
   }
 }

@@ -7,11 +7,11 @@ import dagger.internal.Preconditions;
 /**
  * Provides the {@link ContactUsFragment} for a given {@link Fragment}, checked to be non-null.
  */
-public final class ContactUsFragmentProvider implements dagger.internal.b_2<ContactUsFragment> {
+public final class ContactUsFragmentProvider implements dagger.internal.Factory<ContactUsFragment> {
   /**
    * Holds no state; the fragment is passed straight to ContactUsModule.INSTANCE.provideFragment.
    */
   public static ContactUsFragment provide(Fragment fragment) {
-    return Preconditions.d(ContactUsModule.INSTANCE.provideFragment(fragment));
+    return Preconditions.checkNotNullFromProvides(ContactUsModule.INSTANCE.provideFragment(fragment));
   }
 }

@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /** Base class that injects {@link ContactUsFragment} when it is attached. */
 public abstract class Hilt_ContactUsFragment<S extends UiState, P extends StatefulPresenter<?, S>>
-    extends BaseComposeFragment<S, P> implements yp.c_2 {
+    extends BaseComposeFragment<S, P> implements dagger.hilt.internal.GeneratedComponentManager {
   /** The ContextWrapper for this fragment. */
   public ContextWrapper contextWrapper;
 
@@ -42,13 +42,13 @@ public abstract class Hilt_ContactUsFragment<S extends UiState, P extends Statef
   private void initializeContext() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = sp.a_2.a(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object L2() {
-    return getComponentManager().L2();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
@@ -65,7 +65,7 @@ public abstract class Hilt_ContactUsFragment<S extends UiState, P extends Statef
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the fragment's default factory.
-    return vp.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /** Lazily creates the component manager, using double-checked locking. */
@@ -109,8 +109,8 @@ public abstract class Hilt_ContactUsFragment<S extends UiState, P extends Statef
     if (!injected) {
       injected = true;
       // Throws ClassCastException if the object returned is not a ContactUsFragmentInjector.
-      ContactUsFragmentInjector injector = ((ContactUsFragmentInjector) L2());
-      ContactUsFragment insideFragment = ((ContactUsFragment) yp.e_2.a(this));
+      ContactUsFragmentInjector injector = ((ContactUsFragmentInjector) generatedComponent());
+      ContactUsFragment insideFragment = ((ContactUsFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
       injector.injectContactUsFragment(insideFragment);
     }
   }
@@ -121,7 +121,7 @@ public abstract class Hilt_ContactUsFragment<S extends UiState, P extends Statef
 
     // Holds on first attach, when no wrapper exists, or when the stored wrapper belongs to this
     // same activity.
-    yp.d_2.c(
+    dagger.hilt.internal.Preconditions.checkState(
         contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");

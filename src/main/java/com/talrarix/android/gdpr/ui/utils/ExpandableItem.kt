@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
 import androidx.transition.TransitionManager
-import androidx.transition.c_2
+import androidx.transition.AutoTransition
 import com.seltaro.galbeza.tech.core.utils.LinkClickMovementMethod
 import app.ui.binding5.ImageTextsBinding
 import res.R
@@ -144,7 +144,7 @@ class ExpandableItem @JvmOverloads constructor(
         val group = parent as? ViewGroup ?: this@ExpandableItem
         (binding.image.drawable as AnimatedVectorDrawable).start()
         // This must run before the visibility changes below, or they apply without animation.
-        TransitionManager.beginDelayedTransition(group, c_2())
+        TransitionManager.beginDelayedTransition(group, AutoTransition())
         binding.title.visibility = if (expanded) View.VISIBLE else View.GONE
         binding.subtitle.apply {
             // Setters never store null or empty text here, so an empty subtitle stays hidden.

@@ -12,6 +12,6 @@ public final class BrirotiaCartRecapFragment_Factory implements Factory<Brirotia
      * Preconditions.d.
      */
     public static BrirotiaCartRecapFragment createFragment(Fragment fragment) {
-        return Preconditions.d(BrirotiaCartRecapFactory.INSTANCE.asRecapFragment(fragment));
+        return Preconditions.checkNotNullFromProvides(BrirotiaCartRecapFactory.INSTANCE.asRecapFragment(fragment));
     }
 }

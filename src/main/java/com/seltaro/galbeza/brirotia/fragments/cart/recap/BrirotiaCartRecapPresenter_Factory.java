@@ -12,6 +12,6 @@ public final class BrirotiaCartRecapPresenter_Factory implements Factory<Briroti
      * manager, then passes it through Preconditions.d.
      */
     public static BrirotiaCartRecapPresenter createPresenter(BrirotiaCartRecapView view, BrirotiaManager brirotiaManager) {
-        return Preconditions.d(BrirotiaCartRecapFactory.INSTANCE.createPresenter(view, brirotiaManager));
+        return Preconditions.checkNotNullFromProvides(BrirotiaCartRecapFactory.INSTANCE.createPresenter(view, brirotiaManager));
     }
 }

@@ -1,7 +1,7 @@
 package com.seltaro.galbeza.brirotia.fragments.cart.ui
 
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.i_2
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -14,7 +14,7 @@ import brirotia.R
  */
 internal object ComposableSingletonsRemoveValidationDialogKt {
     @JvmField
-    var lambda1: @Composable i_2.() -> Unit = {
+    var lambda1: @Composable ColumnScope.() -> Unit = {
         Text(
             text = stringResource(R.string.brirotia_remove_dialog_message),
             style = MaterialTheme.typography.b(),

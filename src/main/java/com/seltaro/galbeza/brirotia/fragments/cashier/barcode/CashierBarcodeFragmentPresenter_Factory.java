@@ -18,6 +18,6 @@ public final class CashierBarcodeFragmentPresenter_Factory implements Factory<Ca
      * in the same order. A change to that signature must be mirrored here.
      */
     public static CashierBarcodeFragmentPresenter createPresenter(CashierBarcodeView view, Context context, ConfigManager configManager, BrirotiaManager brirotiaManager, UserSession userSession, StoreManager storeManager, AirshipManager airShipManager) {
-        return Preconditions.d(CashierBarcodeModule.INSTANCE.providePresenter(view, context, configManager, brirotiaManager, userSession, storeManager, airShipManager));
+        return Preconditions.checkNotNullFromProvides(CashierBarcodeModule.INSTANCE.providePresenter(view, context, configManager, brirotiaManager, userSession, storeManager, airShipManager));
     }
 }

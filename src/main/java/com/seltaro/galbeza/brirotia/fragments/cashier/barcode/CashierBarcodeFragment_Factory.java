@@ -11,6 +11,6 @@ public final class CashierBarcodeFragment_Factory implements Factory<CashierBarc
      * Delegates to CashierBarcodeModule.INSTANCE and returns the result after Preconditions.d.
      */
     public static CashierBarcodeFragment createFragment(Fragment fragment) {
-        return Preconditions.d(CashierBarcodeModule.INSTANCE.asCashierBarcodeFragment(fragment));
+        return Preconditions.checkNotNullFromProvides(CashierBarcodeModule.INSTANCE.asCashierBarcodeFragment(fragment));
     }
 }

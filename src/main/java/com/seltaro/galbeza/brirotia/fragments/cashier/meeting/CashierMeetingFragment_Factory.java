@@ -11,6 +11,6 @@ public final class CashierMeetingFragment_Factory implements Factory<CashierMeet
      * Delegates to CashierMeetingModule.INSTANCE and returns the result after Preconditions.d.
      */
     public static CashierMeetingFragment createFragment(Fragment fragment) {
-        return Preconditions.d(CashierMeetingModule.INSTANCE.asCashierMeetingFragment(fragment));
+        return Preconditions.checkNotNullFromProvides(CashierMeetingModule.INSTANCE.asCashierMeetingFragment(fragment));
     }
 }

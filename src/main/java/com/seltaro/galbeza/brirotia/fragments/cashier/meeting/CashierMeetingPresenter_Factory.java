@@ -9,6 +9,6 @@ public final class CashierMeetingPresenter_Factory implements Factory<CashierMee
      * The presenter needs only the view, and is built through CashierMeetingModule.INSTANCE.
      */
     public static CashierMeetingPresenter createPresenter(CashierMeetingView view) {
-        return Preconditions.d(CashierMeetingModule.INSTANCE.providePresenter(view));
+        return Preconditions.checkNotNullFromProvides(CashierMeetingModule.INSTANCE.providePresenter(view));
     }
 }

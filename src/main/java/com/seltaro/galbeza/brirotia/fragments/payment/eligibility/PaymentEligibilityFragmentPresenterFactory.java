@@ -5,14 +5,14 @@ import android.content.Context;
 import com.seltaro.galbeza.brirotia.commons.manager.BrirotiaManagerMethods;
 
 import dagger.internal.Preconditions;
-import dagger.internal.b_2;
+import dagger.internal.Factory;
 
-public final class PaymentEligibilityFragmentPresenterFactory implements b_2<PaymentEligibilityFragmentPresenter> {
+public final class PaymentEligibilityFragmentPresenterFactory implements Factory<PaymentEligibilityFragmentPresenter> {
     /**
      * The context goes straight to the presenter, alongside the view and the brirotia manager, in
      * this order.
      */
     public static PaymentEligibilityFragmentPresenter provideInstance(PaymentEligibilityView paymentEligibilityView, Context context, BrirotiaManagerMethods brirotiaManager) {
-        return Preconditions.d(PaymentEligibilityModule.INSTANCE.createPresenter(paymentEligibilityView, context, brirotiaManager));
+        return Preconditions.checkNotNullFromProvides(PaymentEligibilityModule.INSTANCE.createPresenter(paymentEligibilityView, context, brirotiaManager));
     }
 }

@@ -13,6 +13,6 @@ public final class PaymentFormFragmentPresenterProvider implements Factory<Payme
    */
   public static PaymentFormFragmentPresenter provide(PaymentFormView view,
       BrirotiaManager brirotiaManager, ConfigManager configManager) {
-    return Preconditions.d(PaymentFormModule.INSTANCE.providePresenter(view,brirotiaManager,configManager));
+    return Preconditions.checkNotNullFromProvides(PaymentFormModule.INSTANCE.providePresenter(view,brirotiaManager,configManager));
   }
 }

@@ -10,6 +10,6 @@ import dagger.internal.Preconditions;
  */
 public final class PaymentFormFragmentProvider implements Factory<PaymentFormFragment>{
   public static PaymentFormFragment provide(Fragment fragment) {
-    return Preconditions.d(PaymentFormModule.INSTANCE.asPaymentFormFragment(fragment));
+    return Preconditions.checkNotNullFromProvides(PaymentFormModule.INSTANCE.asPaymentFormFragment(fragment));
   }
 }

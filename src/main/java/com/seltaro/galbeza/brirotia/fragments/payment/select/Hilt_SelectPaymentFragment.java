@@ -11,17 +11,17 @@ import androidx.lifecycle.ViewModelProvider;
 import com.seltaro.galbeza.tech.core.di.BaseFragment;
 import com.seltaro.galbeza.tech.core.di.BasePresenter;
 
-import app.view.a_2;
+import app.view.ViewProvider;
 
-import yp.c_2;
-import yp.d_2;
-import yp.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for SelectPaymentFragment. On attach it wraps the host context and injects fields once, and
  * the casts in injectFragment expect this object to be a SelectPaymentFragment.
  */
-public abstract class Hilt_SelectPaymentFragment<T extends BasePresenter<?>, B extends a_2> extends BaseFragment<T, B> implements c_2 {
+public abstract class Hilt_SelectPaymentFragment<T extends BasePresenter<?>, B extends ViewProvider> extends BaseFragment<T, B> implements GeneratedComponentManager {
   /**
    * Volatile so that the double-checked creation in getComponentManager hands other threads a
    * fully built manager.
@@ -43,13 +43,13 @@ public abstract class Hilt_SelectPaymentFragment<T extends BasePresenter<?>, B e
   private void initializeComponentContext() {
     if (contextWrapper == null) {
       contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      isHiltContext = sp.a_2.a(super.getContext());
+      isHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object L2() {
-    return getComponentManager().L2();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
@@ -95,7 +95,7 @@ public abstract class Hilt_SelectPaymentFragment<T extends BasePresenter<?>, B e
     // Read before initializeComponentContext, so only a wrapper from an earlier attach is checked.
     // On the first attach it is null and the condition holds.
     ContextWrapper wrappedContext =  contextWrapper;
-    d_2.c(
+    Preconditions.checkState(
         wrappedContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
@@ -113,7 +113,7 @@ public abstract class Hilt_SelectPaymentFragment<T extends BasePresenter<?>, B e
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return vp.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void injectFragment() {
@@ -124,8 +124,8 @@ public abstract class Hilt_SelectPaymentFragment<T extends BasePresenter<?>, B e
       injected = true;
       // This cast holds only if the object from L2 implements SelectPaymentFragmentInjector;
       // otherwise the first attach fails with ClassCastException.
-      SelectPaymentFragmentInjector injector = (SelectPaymentFragmentInjector) L2();
-      SelectPaymentFragment uncheckedFragment = (SelectPaymentFragment) e_2.a(this);
+      SelectPaymentFragmentInjector injector = (SelectPaymentFragmentInjector) generatedComponent();
+      SelectPaymentFragment uncheckedFragment = (SelectPaymentFragment) UnsafeCasts.unsafeCast(this);
 
       injector.inject(uncheckedFragment);
     }

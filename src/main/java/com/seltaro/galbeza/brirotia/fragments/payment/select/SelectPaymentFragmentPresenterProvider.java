@@ -20,6 +20,6 @@ public final class SelectPaymentFragmentPresenterProvider implements Factory<Sel
   public static SelectPaymentFragmentPresenter provide(SelectPaymentView view, Context context,
       BrirotiaManager brirotiaManager, StoreManager storeManager, UserManager userManager,
       InStoreTracker tracker, GeolocationManager geolocationManager) {
-    return Preconditions.d(SelectPaymentModule.instance.providePresenter(view,context,brirotiaManager,storeManager,userManager,tracker,geolocationManager));
+    return Preconditions.checkNotNullFromProvides(SelectPaymentModule.instance.providePresenter(view,context,brirotiaManager,storeManager,userManager,tracker,geolocationManager));
   }
 }

@@ -11,6 +11,6 @@ import dagger.internal.Preconditions;
  */
 public final class SelectPaymentFragmentProvider implements Factory<SelectPaymentFragment>{
   public static SelectPaymentFragment provide(Fragment fragment) {
-    return Preconditions.d(SelectPaymentModule.instance.castToSelectPaymentFragment(fragment));
+    return Preconditions.checkNotNullFromProvides(SelectPaymentModule.instance.castToSelectPaymentFragment(fragment));
   }
 }

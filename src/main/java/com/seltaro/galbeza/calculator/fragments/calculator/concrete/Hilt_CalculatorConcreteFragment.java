@@ -19,7 +19,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  */
 public abstract class Hilt_CalculatorConcreteFragment<S extends UiState, P extends StatefulPresenter<?, S>>
     extends BaseComposeFragment<S, P>
-    implements yp.c_2 {
+    implements dagger.hilt.internal.GeneratedComponentManager {
   public ContextWrapper componentContext;
 
   public boolean disableGetContext;
@@ -31,8 +31,8 @@ public abstract class Hilt_CalculatorConcreteFragment<S extends UiState, P exten
   public boolean injected = false;
 
   @Override
-  public final Object L2() {
-    return componentManager().L2();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -48,7 +48,7 @@ public abstract class Hilt_CalculatorConcreteFragment<S extends UiState, P exten
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return vp.a_2
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
         .b(this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -57,7 +57,7 @@ public abstract class Hilt_CalculatorConcreteFragment<S extends UiState, P exten
       // The wrapper is built once and never replaced, so disableGetContext keeps the value read
       // from this first context.
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContext = sp.a_2.a(super.getContext());
+      disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -98,7 +98,7 @@ public abstract class Hilt_CalculatorConcreteFragment<S extends UiState, P exten
       // The flag is set before injecting, so the two onAttach overloads together inject only once,
       // and a failed injection is not retried.
       injected = true;
-      ((ConcreteFragmentInjector) L2()).injectConcreteFragment((CalculatorConcreteFragment) yp.e_2.a(this));
+      ((ConcreteFragmentInjector) generatedComponent()).injectConcreteFragment((CalculatorConcreteFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -108,7 +108,7 @@ public abstract class Hilt_CalculatorConcreteFragment<S extends UiState, P exten
     ContextWrapper wrappedContext = componentContext;
     // The condition holds on first attach, or when the existing wrapper's activity is this one.
     // The wrapper is never rebuilt for a new activity.
-    yp.d_2.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     injectIfNeeded();
   }

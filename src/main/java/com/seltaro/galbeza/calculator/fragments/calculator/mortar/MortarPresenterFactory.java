@@ -1,14 +1,14 @@
 package com.seltaro.galbeza.calculator.fragments.calculator.mortar;
 
 import dagger.internal.Preconditions;
-import dagger.internal.b_2;
+import dagger.internal.Factory;
 
-public final class MortarPresenterFactory implements b_2<CalculatorMortarPresenter> {
+public final class MortarPresenterFactory implements Factory<CalculatorMortarPresenter> {
   /**
    * Builds the presenter through CalculatorMortarFactory from the given CalculatorMortarIntent.
    */
   public static CalculatorMortarPresenter provideMortarPresenter(
       CalculatorMortarIntent mortarFragment) {
-    return Preconditions.d((CalculatorMortarFactory.instance.createPresenter(mortarFragment)));
+    return Preconditions.checkNotNullFromProvides((CalculatorMortarFactory.instance.createPresenter(mortarFragment)));
   }
 }

@@ -7,6 +7,6 @@ public final class CalculatorParquetPresenterProvider implements dagger.internal
      */
     public static CalculatorParquetPresenter
     providePresenter(CalculatorParquetView calculatorParquetView) {
-        return dagger.internal.Preconditions.d(CalculatorParquetFactory.INSTANCE.createPresenter(calculatorParquetView));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(CalculatorParquetFactory.INSTANCE.createPresenter(calculatorParquetView));
     }
 }

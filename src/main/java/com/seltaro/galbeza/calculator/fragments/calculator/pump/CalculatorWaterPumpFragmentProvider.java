@@ -9,6 +9,6 @@ public final class CalculatorWaterPumpFragmentProvider implements dagger.interna
      */
     public static CalculatorWaterPumpFragment
     provideFragment(Fragment fragment) {
-        return dagger.internal.Preconditions.d(CalculatorWaterPumpModule.INSTANCE.toFragment(fragment));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(CalculatorWaterPumpModule.INSTANCE.toFragment(fragment));
     }
 }

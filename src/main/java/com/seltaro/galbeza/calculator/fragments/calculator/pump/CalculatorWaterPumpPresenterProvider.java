@@ -7,7 +7,7 @@ public final class CalculatorWaterPumpPresenterProvider implements dagger.intern
      */
     public static CalculatorWaterPumpPresenter
     providePresenter(CalculatorWaterPumpView calculatorWaterPumpView) {
-        return dagger.internal.Preconditions.d(
+        return dagger.internal.Preconditions.checkNotNullFromProvides(
                 CalculatorWaterPumpModule.INSTANCE.createPresenter(calculatorWaterPumpView));
     }
 }

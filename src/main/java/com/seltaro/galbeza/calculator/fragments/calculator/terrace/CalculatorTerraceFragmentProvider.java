@@ -8,6 +8,6 @@ public final class CalculatorTerraceFragmentProvider implements dagger.internal.
      */
     public static CalculatorTerraceFragment
     provideFragment(Fragment fragment) {
-        return dagger.internal.Preconditions.d(CalculatorTerraceFactory.INSTANCE.asCalculatorTerraceFragment(fragment));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(CalculatorTerraceFactory.INSTANCE.asCalculatorTerraceFragment(fragment));
     }
 }

@@ -6,6 +6,6 @@ public final class CalculatorTerracePresenterProvider implements dagger.internal
      */
     public static CalculatorTerracePresenter
     providePresenter(TerraceCharacteristicsProvider terraceCharacteristicsProvider) {
-        return dagger.internal.Preconditions.d(CalculatorTerraceFactory.INSTANCE.createPresenter(terraceCharacteristicsProvider));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(CalculatorTerraceFactory.INSTANCE.createPresenter(terraceCharacteristicsProvider));
     }
 }

@@ -9,6 +9,6 @@ public final class CalculatorFloorTileFragmentProvider implements dagger.interna
      */
     public static CalculatorFloorTileFragment
     provideFragment(Fragment fragment) {
-        return dagger.internal.Preconditions.d(CalculatorFloorTileFactory.INSTANCE.castToFragment(fragment));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(CalculatorFloorTileFactory.INSTANCE.castToFragment(fragment));
     }
 }

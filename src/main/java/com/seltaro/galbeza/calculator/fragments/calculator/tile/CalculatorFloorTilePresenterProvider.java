@@ -7,6 +7,6 @@ public final class CalculatorFloorTilePresenterProvider implements dagger.intern
      */
     public static CalculatorFloorTilePresenter
     providePresenter(CalculatorFloorTileView calculatorFloorTileView) {
-        return dagger.internal.Preconditions.d(CalculatorFloorTileFactory.INSTANCE.createPresenter(calculatorFloorTileView));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(CalculatorFloorTileFactory.INSTANCE.createPresenter(calculatorFloorTileView));
     }
 }

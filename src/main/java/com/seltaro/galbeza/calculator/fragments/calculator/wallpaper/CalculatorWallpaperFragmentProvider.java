@@ -2,12 +2,12 @@ package com.seltaro.galbeza.calculator.fragments.calculator.wallpaper;
 
 import androidx.fragment.app.Fragment;
 
-public final class CalculatorWallpaperFragmentProvider implements dagger.internal.b_2<CalculatorWallpaperFragment> {
+public final class CalculatorWallpaperFragmentProvider implements dagger.internal.Factory<CalculatorWallpaperFragment> {
   /**
    * Resolves the CalculatorWallpaperFragment for a fragment through
    * CalculatorWallpaperFactory.requireFragment.
    */
   public static CalculatorWallpaperFragment provide(Fragment fragment) {
-    return dagger.internal.c_2.d(CalculatorWallpaperFactory.INSTANCE.requireFragment(fragment));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(CalculatorWallpaperFactory.INSTANCE.requireFragment(fragment));
   }
 }

@@ -1,10 +1,10 @@
 package com.seltaro.galbeza.calculator.fragments.calculator.wiremesh;
 
-public final class CalculatorWireMeshPresenterFactory implements dagger.internal.b_2<CalculatorWireMeshPresenter> {
+public final class CalculatorWireMeshPresenterFactory implements dagger.internal.Factory<CalculatorWireMeshPresenter> {
   /**
    * Builds the wire mesh presenter for the given view through CalculatorWireMeshHelper.
    */
   public static CalculatorWireMeshPresenter provide(CalculatorWireMeshView view) {
-    return dagger.internal.c_2.d(CalculatorWireMeshHelper.INSTANCE.createPresenter(view));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(CalculatorWireMeshHelper.INSTANCE.createPresenter(view));
   }
 }

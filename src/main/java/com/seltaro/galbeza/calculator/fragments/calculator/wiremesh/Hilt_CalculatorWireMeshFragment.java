@@ -12,10 +12,10 @@ import com.seltaro.galbeza.tech_compose.mvp.base.BaseComposeFragment;
 import com.seltaro.galbeza.tech_compose.mvp.base.StatefulPresenter;
 import com.seltaro.galbeza.tech_compose.mvp.base.UiState;
 
-import hiltinternal.GeneratedComponentManager;
-import hiltinternal.Preconditions;
-import hiltinternal.UnsafeCasts;
-import hiltviewmodel.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base class that attaches dependency injection to CalculatorWireMeshFragment; the concrete
@@ -35,7 +35,7 @@ public abstract class Hilt_CalculatorWireMeshFragment<S extends UiState, P exten
    private void ensureComponentContext() {
       if (componentContext == null) {
          componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-         contextFallbackEnabled = contextfix.ContextChecker.isValid(super.getContext());
+         contextFallbackEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -57,7 +57,7 @@ public abstract class Hilt_CalculatorWireMeshFragment<S extends UiState, P exten
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return HiltViewModelFactory.getFragmentModule(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    /**
@@ -93,7 +93,7 @@ public abstract class Hilt_CalculatorWireMeshFragment<S extends UiState, P exten
    public void inject() {
       if (!injected) {
          injected = true;
-         ((CalculatorWireMeshFragmentInjector)this.generatedComponent()).inject((CalculatorWireMeshFragment) UnsafeCasts.cast(this));
+         ((CalculatorWireMeshFragmentInjector)this.generatedComponent()).inject((CalculatorWireMeshFragment) UnsafeCasts.unsafeCast(this));
       }
    }
 

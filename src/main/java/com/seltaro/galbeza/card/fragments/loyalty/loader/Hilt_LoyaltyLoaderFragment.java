@@ -36,7 +36,7 @@ public abstract class Hilt_LoyaltyLoaderFragment extends AuthGateFragment {
   private void initContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      isHiltContext = sp.a_2.a(super.getContext());
+      isHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -46,7 +46,7 @@ public abstract class Hilt_LoyaltyLoaderFragment extends AuthGateFragment {
       // The injector comes from L2() on yp.e_2.a(this) cast to yp.c_2, which must implement it;
       // the flag is set first, so this runs at most once.
       injected3 = true;
-      ((LoyaltyLoaderFragmentInjector) ((yp.c_2) yp.e_2.a(this)).L2()).injectLoyaltyLoaderFragment((LoyaltyLoaderFragment) yp.e_2.a(this));
+      ((LoyaltyLoaderFragmentInjector) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectLoyaltyLoaderFragment((LoyaltyLoaderFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -68,7 +68,7 @@ public abstract class Hilt_LoyaltyLoaderFragment extends AuthGateFragment {
     super.onAttach(activity);
     ContextWrapper contextWrapper = this.contextWrapper;
     // Holds on first attach, or when re-attached to the same activity.
-    yp.d_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();
   }

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import wn.c_2
+import com.squareup.moshi.internal.Util
 
 class NotificationButtonResponseJsonAdapter(
     moshi: Moshi,
@@ -74,12 +74,12 @@ class NotificationButtonResponseJsonAdapter(
                 }
                 // A null value fails here at once. A missing key fails after the loop instead.
                 1 -> onInteractActions = listOfActionResponseAdapter.fromJson(reader)
-                    ?: throw c_2.x(
+                    ?: throw Util.unexpectedNull(
                         "onInteractActions",
                         "onInteractActions", reader
                     )
                 2 -> title = stringAdapter.fromJson(reader)
-                    ?: throw c_2.x(
+                    ?: throw Util.unexpectedNull(
                         "title", "title",
                         reader
                     )
@@ -91,11 +91,11 @@ class NotificationButtonResponseJsonAdapter(
         if (mask == -2) {
             return NotificationButtonResponse(
                 analytics = analytics,
-                onInteractActions = onInteractActions ?: throw c_2.o(
+                onInteractActions = onInteractActions ?: throw Util.missingProperty(
                     "onInteractActions",
                     "onInteractActions", reader
                 ),
-                title = title ?: throw c_2.o(
+                title = title ?: throw Util.missingProperty(
                     "title", "title",
                     reader
                 ),
@@ -111,18 +111,18 @@ class NotificationButtonResponseJsonAdapter(
                 List::class.java,
                 String::class.java,
                 Int::class.javaPrimitiveType,
-                c_2.c,
+                Util.c,
             ).also { constructorRef = it }
         }
         // The mask tells the constructor which parameters take defaults, and the trailing null
         // fills its last parameter.
         return constructor.newInstance(
             analytics,
-            onInteractActions ?: throw c_2.o(
+            onInteractActions ?: throw Util.missingProperty(
                 "onInteractActions", "onInteractActions",
                 reader
             ),
-            title ?: throw c_2.o("title", "title", reader),
+            title ?: throw Util.missingProperty("title", "title", reader),
             mask,
             null
         )

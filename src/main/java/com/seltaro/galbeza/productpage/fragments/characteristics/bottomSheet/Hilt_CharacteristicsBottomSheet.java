@@ -12,11 +12,11 @@ import com.seltaro.galbeza.tech.core.di.BaseBottomSheetDialogFragment;
 import com.seltaro.galbeza.tech.core.di.BasePresenter;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import hiltcontext.ContextChecker;
-import hiltinternal.GeneratedComponentManager;
-import hiltinternal.Preconditions;
-import hiltinternal.UnsafeCasts;
-import hiltlifecycle.HiltViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.view.ViewProvider;
 
 public abstract class Hilt_CharacteristicsBottomSheet<T extends BasePresenter<?>, B extends ViewProvider> extends BaseBottomSheetDialogFragment<T, B> implements GeneratedComponentManager {
@@ -37,7 +37,7 @@ public abstract class Hilt_CharacteristicsBottomSheet<T extends BasePresenter<?>
   private void injectIfNecessary() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextInjected = ContextChecker.check(super.getContext());
+      contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -68,7 +68,7 @@ public abstract class Hilt_CharacteristicsBottomSheet<T extends BasePresenter<?>
     // The flag is set first, so either onAttach overload injects only once.
     if (!injected) {
       injected = true;
-      ((CharacteristicsBottomSheetInjector) generatedComponent()).inject((ProductCharacteristicsNotificationBottomSheetFragment) UnsafeCasts.cast(this));
+      ((CharacteristicsBottomSheetInjector) generatedComponent()).inject((ProductCharacteristicsNotificationBottomSheetFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -84,7 +84,7 @@ public abstract class Hilt_CharacteristicsBottomSheet<T extends BasePresenter<?>
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -13,11 +13,11 @@ import com.seltaro.galbeza.tech_compose.mvp.base.StatefulPresenter;
 import com.seltaro.galbeza.tech_compose.mvp.base.UiState;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import hiltcontext.ContextChecker;
-import hiltinternal.GeneratedComponentManager;
-import hiltinternal.Preconditions;
-import hiltinternal.UnsafeCasts;
-import hiltlifecycle.HiltViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class Hilt_ProductCharacteristicsFragment<S extends UiState, P extends StatefulPresenter<?, S>>
     extends BaseComposeFragment<S, P> implements GeneratedComponentManager {
@@ -36,7 +36,7 @@ public abstract class Hilt_ProductCharacteristicsFragment<S extends UiState, P e
     // context.
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextInjected = ContextChecker.check(super.getContext());
+      contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -75,14 +75,14 @@ public abstract class Hilt_ProductCharacteristicsFragment<S extends UiState, P e
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
     // The flag is set before the call, so repeated attach callbacks do not inject again.
     if (!injected) {
       injected = true;
-      ((ProductCharacteristicsFragmentInjector) generatedComponent()).inject((ProductCharacteristicsFragment) UnsafeCasts.cast(this));
+      ((ProductCharacteristicsFragmentInjector) generatedComponent()).inject((ProductCharacteristicsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

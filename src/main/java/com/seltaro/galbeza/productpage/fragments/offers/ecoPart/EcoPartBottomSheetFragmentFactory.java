@@ -6,8 +6,8 @@ import androidx.fragment.app.Fragment;
  * Passes the fragment unchanged to EcoPartBottomSheetFactory.INSTANCE.castToFragment and keeps no
  * state.
  */
-public final class EcoPartBottomSheetFragmentFactory implements dagger.internal.b_2<EcoPartBottomSheetFragment> {
+public final class EcoPartBottomSheetFragmentFactory implements dagger.internal.Factory<EcoPartBottomSheetFragment> {
   public static EcoPartBottomSheetFragment newInstance(Fragment fragment) {
-    return dagger.internal.c_2.d(EcoPartBottomSheetFactory.INSTANCE.castToFragment(fragment));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(EcoPartBottomSheetFactory.INSTANCE.castToFragment(fragment));
   }
 }

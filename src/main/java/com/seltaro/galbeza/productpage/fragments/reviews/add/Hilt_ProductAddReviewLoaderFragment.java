@@ -10,7 +10,7 @@ import com.seltaro.galbeza.tech.core.di.AuthGateFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltinternal.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for ProductAddReviewLoaderFragment. It holds no component manager of its own; inject()
@@ -28,7 +28,7 @@ public abstract class Hilt_ProductAddReviewLoaderFragment extends AuthGateFragme
         // overloads into no-ops.
         if (!this.injected6) {
             this.injected6 = true;
-            ((ProductAddReviewLoaderFragmentInjector)((hiltinternal.GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((ProductAddReviewLoaderFragment)UnsafeCasts.unsafeCast(this));
+            ((ProductAddReviewLoaderFragmentInjector)((dagger.hilt.internal.GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((ProductAddReviewLoaderFragment)UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -46,7 +46,7 @@ public abstract class Hilt_ProductAddReviewLoaderFragment extends AuthGateFragme
     private void initContextWrapper() {
         if (this.componentContext5 == null) {
             this.componentContext5 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextReady = hiltcontext.ContextChecker.isContextReady(super.getContext());
+            this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -70,7 +70,7 @@ public abstract class Hilt_ProductAddReviewLoaderFragment extends AuthGateFragme
         ContextWrapper existingContext = this.componentContext5;
         // Rejects reattachment to another activity, because componentContext5 would still wrap the
         // first one.
-        hiltinternal.Preconditions.checkState(existingContext == null || FragmentComponentManager.findActivity(existingContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(existingContext == null || FragmentComponentManager.findActivity(existingContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         this.inject();
     }

@@ -11,6 +11,6 @@ import dagger.internal.Preconditions;
  */
 public final class ProductAddReviewFragmentFactory implements Factory<ProductAddReviewFragment> {
     public static ProductAddReviewFragment provideFragment(Fragment baseFragment) {
-        return Preconditions.d(ProductAddReviewModule.INSTANCE.asProductAddReviewFragment(baseFragment));
+        return Preconditions.checkNotNullFromProvides(ProductAddReviewModule.INSTANCE.asProductAddReviewFragment(baseFragment));
     }
 }

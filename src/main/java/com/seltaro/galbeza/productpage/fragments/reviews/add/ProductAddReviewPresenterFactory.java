@@ -19,7 +19,7 @@ public final class ProductAddReviewPresenterFactory implements Factory<ProductAd
             UserManager userManager,
             ConfigManager configManager
     ) {
-        return Preconditions.d(ProductAddReviewModule.INSTANCE.createPresenter(
+        return Preconditions.checkNotNullFromProvides(ProductAddReviewModule.INSTANCE.createPresenter(
                 dataSource, productManager, userManager, configManager
         ));
     }

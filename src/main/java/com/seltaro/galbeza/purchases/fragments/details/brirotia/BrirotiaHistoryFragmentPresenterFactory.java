@@ -2,9 +2,9 @@ package com.seltaro.galbeza.purchases.fragments.details.brirotia;
 
 import com.seltaro.galbeza.brirotia.commons.manager.BrirotiaManager;
 
-import dagger.internal.b_2;
+import dagger.internal.Factory;
 
-public final class BrirotiaHistoryFragmentPresenterFactory implements b_2<BrirotiaHistoryFragmentPresenter> {
+public final class BrirotiaHistoryFragmentPresenterFactory implements Factory<BrirotiaHistoryFragmentPresenter> {
 
     /**
      * Builds the presenter from the view and BrirotiaManager via
@@ -12,6 +12,6 @@ public final class BrirotiaHistoryFragmentPresenterFactory implements b_2<Brirot
      */
     public static BrirotiaHistoryFragmentPresenter createPresenter(final BrirotiaHistoryView view,
         final BrirotiaManager brirotiaManager) {
-        return dagger.internal.c_2.d(BrirotiaHistoryFactory.INSTANCE.createPresenter(view, brirotiaManager));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(BrirotiaHistoryFactory.INSTANCE.createPresenter(view, brirotiaManager));
     }
 }

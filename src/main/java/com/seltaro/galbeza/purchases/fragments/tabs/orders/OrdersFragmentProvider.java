@@ -4,12 +4,12 @@ import androidx.fragment.app.Fragment;
 
 import dagger.internal.Preconditions;
 
-public final class OrdersFragmentProvider implements dagger.internal.b_2<OrdersFragment> {
+public final class OrdersFragmentProvider implements dagger.internal.Factory<OrdersFragment> {
 
     /**
      * Delegates to OrdersModule.asOrdersFragment and wraps the result with Preconditions.d.
      */
     public static OrdersFragment fromFragment(Fragment fragment) {
-        return Preconditions.d(OrdersModule.INSTANCE.asOrdersFragment(fragment));
+        return Preconditions.checkNotNullFromProvides(OrdersModule.INSTANCE.asOrdersFragment(fragment));
     }
 }

@@ -5,12 +5,12 @@ import com.seltaro.galbeza.user.commons.managers.UserSession;
 import dagger.internal.Preconditions;
 import app.base.ui.FragmentBase;
 
-public final class OrdersPresenterFactory implements dagger.internal.b_2<OrdersPresenter> {
+public final class OrdersPresenterFactory implements dagger.internal.Factory<OrdersPresenter> {
 
     /**
      * This presenter takes the user session and a FragmentBase rather than a view.
      */
     public static OrdersPresenter create(UserSession userSession, FragmentBase fragmentBase) {
-        return Preconditions.d(OrdersModule.INSTANCE.providePresenter(userSession, fragmentBase));
+        return Preconditions.checkNotNullFromProvides(OrdersModule.INSTANCE.providePresenter(userSession, fragmentBase));
     }
 }

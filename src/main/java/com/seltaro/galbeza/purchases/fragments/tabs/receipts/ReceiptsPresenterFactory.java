@@ -6,7 +6,7 @@ import com.seltaro.galbeza.user.commons.managers.UserSession;
 
 import dagger.internal.Preconditions;
 
-public final class ReceiptsPresenterFactory implements dagger.internal.b_2<ReceiptsPresenter> {
+public final class ReceiptsPresenterFactory implements dagger.internal.Factory<ReceiptsPresenter> {
 
     /**
      * Builds the receipts presenter from the view, user session, receipts manager and brirotia
@@ -14,6 +14,6 @@ public final class ReceiptsPresenterFactory implements dagger.internal.b_2<Recei
      */
     public static ReceiptsPresenter create(ReceiptsView view, UserSession userSession,
                                            ReceiptsManager receiptsManager, BrirotiaManager brirotiaManager) {
-        return Preconditions.d(ReceiptsModule.INSTANCE.providePresenter(view, userSession, receiptsManager, brirotiaManager));
+        return Preconditions.checkNotNullFromProvides(ReceiptsModule.INSTANCE.providePresenter(view, userSession, receiptsManager, brirotiaManager));
     }
 }

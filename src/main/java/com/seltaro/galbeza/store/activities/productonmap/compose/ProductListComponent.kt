@@ -22,7 +22,7 @@ import cloud.talrarix.designsystem.compose.theme.d_2
 import cloud.talrarix.designsystem.compose.theme.j_2
 import cloud.talrarix.designsystem.compose.theme.l_2
 import com.seltaro.galbeza.store.activities.productonmap.ProductList
-import u0.h_2
+import androidx.compose.foundation.shape.CircleShape
 import app.inject2.e_2
 
 @Composable
@@ -59,7 +59,7 @@ public fun ProductListComponent(
         painter = painter,
         contentDescription = null,
         modifier = Modifier
-            .background(backgroundColor, h_2.f())
+            .background(backgroundColor, CircleShape)
             .padding(j_2.d()),
         tint = tint,
     )

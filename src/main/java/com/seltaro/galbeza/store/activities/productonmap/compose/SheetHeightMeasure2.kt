@@ -1,8 +1,7 @@
 package com.seltaro.galbeza.store.activities.productonmap.compose
 
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.layout.m_2
-import w1.o_2
+import androidx.compose.ui.layout.LayoutCoordinates
 
 /**
  * Subtracts the current sheetPeekHeight value, so 800 measured with 120 stored writes 680.
@@ -10,12 +9,12 @@ import w1.o_2
 internal class SheetHeightMeasure2(
     private val sheetPeekHeight: MutableState<Int>,
     private val sheetHeight: MutableState<Int>,
-) : (m_2) -> Unit {
-    override fun invoke(it: m_2) {
+) : (LayoutCoordinates) -> Unit {
+    override fun invoke(it: LayoutCoordinates) {
         // The stored sheet height leaves out the peek part.
         writeSheetPeekHeight(
             sheetHeight = sheetHeight,
-            heightPx = (o_2.f(it.b()) - readSheetHeight(sheetPeekHeight)),
+            heightPx = (it.size.height - readSheetHeight(sheetPeekHeight)),
         )
     }
 }

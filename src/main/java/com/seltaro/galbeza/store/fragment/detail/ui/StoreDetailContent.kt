@@ -13,7 +13,7 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.material3.rememberTopAppBarState
-import androidx.compose.material3.u2_2
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
@@ -90,7 +90,7 @@ fun StoreDetailContent(
         topBar = {
             BaseTopAppBar(
                 titleText = storeDetailState.storeDataUI?.name ?: "",
-                textStyle = u2_2.c().m(),
+                textStyle = MaterialTheme.typography.titleLarge,
                 showNavigationIcon = showNavigationIcon,
                 onBackClick = onBackClick,
                 topAppBarScrollBehavior = topAppBarScrollBehavior,

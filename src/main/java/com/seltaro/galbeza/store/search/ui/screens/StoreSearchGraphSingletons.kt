@@ -1,6 +1,6 @@
 package com.seltaro.galbeza.store.search.ui.screens
 
-import androidx.compose.foundation.layout.i_2
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
@@ -37,5 +37,5 @@ object StoreSearchGraphSingletons {
     }
 
     // The generic info screen gets no extra content here.
-    val infoScreenLambda: @Composable i_2.() -> Unit = {}
+    val infoScreenLambda: @Composable ColumnScope.() -> Unit = {}
 }

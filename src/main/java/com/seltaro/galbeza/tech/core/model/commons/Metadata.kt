@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
 
-import dg.c_2
+import com.google.gson.annotations.SerializedName
 
 import java.net.URI
 
@@ -14,10 +14,10 @@ class Metadata(
 		var total: Int? = 0, //nb résultats globaux (toutes pages)
 		var totalDisplayed: Int = 0, //nb résultats de la page
 		var nbPage: Int = 0,
-		@c_2(value = "current", alternate = ["currentPageHref"])
+		@SerializedName(value = "current", alternate = ["currentPageHref"])
 		var current: URI? = null,
 		var previous: URI? = null,
-		@c_2(value = "next", alternate = ["nextPageHref"])
+		@SerializedName(value = "next", alternate = ["nextPageHref"])
 		var next: URI? = null
 ) : Parcelable {
 

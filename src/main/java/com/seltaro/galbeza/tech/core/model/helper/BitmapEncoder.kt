@@ -9,10 +9,10 @@ import com.google.zxing.MultiFormatWriter
 
 import com.seltaro.galbeza.tech.core.extensions.logTag
 
-import kg.b_2
+import com.google.zxing.common.BitMatrix
 
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.x0_2
+import kotlinx.coroutines.Dispatchers
 
 object BitmapEncoder {
 
@@ -42,13 +42,13 @@ object BitmapEncoder {
 	                           imgWidth: Int,
 	                           imgHeight: Int,
 	                           backgroundColor: Long = WHITE): Bitmap? {
-		return withContext(x0_2.a()) {
+		return withContext(Dispatchers.Default) {
 			val hints: MutableMap<EncodeHintType, Any> = mutableMapOf()
 			val encoding = guessAppropriateEncoding(contentsToEncode)
 			encoding?.let { hints.put(EncodeHintType.CHARACTER_SET, it) }
 			val writer = MultiFormatWriter()
 			try {
-				val result: b_2 = writer.encode(contentsToEncode, format, imgWidth, imgHeight, hints)
+				val result: BitMatrix = writer.encode(contentsToEncode, format, imgWidth, imgHeight, hints)
 				val width = result.g()
 				val height = result.f()
 				val pixels = IntArray(width * height)

@@ -32,7 +32,7 @@ public abstract class Hilt_SwitchCountryFragment<S extends UiState, P extends St
     private void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFallback = hiltcontext.ContextChecker.isFallbackDisabled(super.getContext());
+            disableGetContextFallback = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -54,7 +54,7 @@ public abstract class Hilt_SwitchCountryFragment<S extends UiState, P extends St
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return hiltviewmodel.HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -99,7 +99,7 @@ public abstract class Hilt_SwitchCountryFragment<S extends UiState, P extends St
     public void inject() {
         if (!injected) {
             injected = true;
-            ((SwitchCountryFragmentInjector) generatedComponent()).injectSwitchCountryFragment(hiltcore.UnsafeCasts.unsafeCast(this));
+            ((SwitchCountryFragmentInjector) generatedComponent()).injectSwitchCountryFragment(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -109,7 +109,7 @@ public abstract class Hilt_SwitchCountryFragment<S extends UiState, P extends St
         ContextWrapper wrapper = componentContext;
         // A fragment re-attached to a different activity would keep a wrapper around the old one,
         // so this fails fast instead.
-        hiltcore.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

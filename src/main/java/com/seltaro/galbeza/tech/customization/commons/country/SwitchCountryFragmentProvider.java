@@ -12,6 +12,6 @@ public final class SwitchCountryFragmentProvider implements Factory<SwitchCountr
      * fragment through Preconditions.d.
      */
     public static SwitchCountryFragment provideFragment(Fragment fragment) {
-        return Preconditions.d(SwitchCountryModule.INSTANCE.provideFragment(fragment));
+        return Preconditions.checkNotNullFromProvides(SwitchCountryModule.INSTANCE.provideFragment(fragment));
     }
 }

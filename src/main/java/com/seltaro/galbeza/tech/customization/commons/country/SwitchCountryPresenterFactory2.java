@@ -25,7 +25,7 @@ public final class SwitchCountryPresenterFactory2 implements Factory<SwitchCount
       CustomizationManager customizationManager, CountryConfigManager countryConfigManager,
       StoreManager storeManager, SearchHistoryManager searchHistoryManager, UserSession userSession,
       GdprManager gdprManager, AnalyticsTracker analyticsTracker, BaseNavigator navigator) {
-    return Preconditions.d(SwitchCountryModule.INSTANCE.providePresenter(interactor, configManager,
+    return Preconditions.checkNotNullFromProvides(SwitchCountryModule.INSTANCE.providePresenter(interactor, configManager,
         customizationManager, countryConfigManager, storeManager, searchHistoryManager, userSession,
         gdprManager, analyticsTracker, navigator));
   }

@@ -9,8 +9,8 @@ import com.garleno.logs.getLogger
 import com.seltaro.galbeza.tech.customization.models.CheckUpdate
 import com.seltaro.galbeza.tech.navigation.ActivitiesConstant
 import customization.CustomizationService
-import eq.a_2
-import eq.x_2
+import io.reactivex.Completable
+import io.reactivex.SingleTransformer
 import forceupdate.ForceUpdateManager
 import logevents.Banner2
 
@@ -19,11 +19,11 @@ class ForceUpdateManagerImpl(
     private val customizationService: CustomizationService,
 ) : ForceUpdateManager {
 
-    override fun checkForceUpdate(): a_2 =
+    override fun checkForceUpdate(): Completable =
         customizationService.get().e(manageForceUpdate()).t()
 
     // Logs load errors and opens the force-update screen when an update is required and the store link is a valid web URL.
-    fun manageForceUpdate(): x_2<CheckUpdate, Boolean> = x_2 { source ->
+    fun manageForceUpdate(): SingleTransformer<CheckUpdate, Boolean> = SingleTransformer { source ->
         source
             .i { error -> CustomerMobileSDK.getLogger().logWarning(Banner2.Failure(error)) }
             .v { checkUpdate ->

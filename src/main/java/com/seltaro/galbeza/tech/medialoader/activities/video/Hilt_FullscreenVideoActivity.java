@@ -9,9 +9,9 @@ import com.seltaro.galbeza.tech_compose.mvp.base.BaseComposeActivity;
 import com.seltaro.galbeza.tech_compose.mvp.base.StatefulPresenter;
 import com.seltaro.galbeza.tech_compose.mvp.base.UiState;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import hilt.GeneratedComponentManager;
-import hilt.UnsafeCasts;
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for FullscreenVideoActivity. inject2 casts this to FullscreenVideoActivity, so only that
@@ -50,7 +50,7 @@ public abstract class Hilt_FullscreenVideoActivity<S extends UiState, P extends 
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so ViewModels can also be created by Hilt. The superclass
         // factory is kept as the fallback.
-        return HiltViewModelFactories.wrapActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Lazily creates the component manager, guarded by a lock.

@@ -13,15 +13,15 @@ import app.view.ViewProvider;
 import com.seltaro.galbeza.tech.core.di.BaseFragment;
 import com.seltaro.galbeza.tech.core.di.BasePresenter;
 
-import contextcheck.ContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltcore.GeneratedComponentManager;
-import hiltcore.Preconditions;
-import hiltcore.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Wires PdfMediaFragment into its generated component; inject() casts this to PdfMediaFragment, so
@@ -52,7 +52,7 @@ public abstract class Hilt_PdfMediaFragment<T extends BasePresenter<?>, B extend
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Records whether the base context was valid when wrapped; getContext() keeps
             // returning the wrapper after the base context goes null only when this is true.
-            contextInjected = ContextChecker.isContextValid(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -72,7 +72,7 @@ public abstract class Hilt_PdfMediaFragment<T extends BasePresenter<?>, B extend
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(this,
+        return DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 
@@ -122,7 +122,7 @@ public abstract class Hilt_PdfMediaFragment<T extends BasePresenter<?>, B extend
             // twice.
             injected = true;
             PdfMediaFragmentInjector injector = (PdfMediaFragmentInjector) generatedComponent();
-            injector.injectFragment((PdfMediaFragment) UnsafeCasts.cast(this));
+            injector.injectFragment((PdfMediaFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -12,6 +12,6 @@ public final class PdfMediaFragmentFactory implements Factory<PdfMediaFragment> 
   public static PdfMediaFragment fromFragment(Fragment fragment) {
     // The conversion happens in PdfMediaFragmentPresenterFactory.INSTANCE.toPdfMediaFragment; this
     // class only exposes it statically.
-    return Preconditions.d(PdfMediaFragmentPresenterFactory.INSTANCE.toPdfMediaFragment(fragment));
+    return Preconditions.checkNotNullFromProvides(PdfMediaFragmentPresenterFactory.INSTANCE.toPdfMediaFragment(fragment));
   }
 }

@@ -13,6 +13,6 @@ public final class PdfMediaFragmentPresenterFactory2 implements Factory<PdfMedia
       MediaRepository mediaRepository) {
     // Creation is delegated to PdfMediaFragmentPresenterFactory.INSTANCE, with view and
     // mediaRepository passed on unchanged, in this order.
-    return Preconditions.d(PdfMediaFragmentPresenterFactory.INSTANCE.createPresenter(view, mediaRepository));
+    return Preconditions.checkNotNullFromProvides(PdfMediaFragmentPresenterFactory.INSTANCE.createPresenter(view, mediaRepository));
   }
 }

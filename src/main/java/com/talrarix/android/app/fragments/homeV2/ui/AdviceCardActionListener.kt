@@ -3,7 +3,7 @@ package com.talrarix.android.app.fragments.homeV2.ui
 import com.talrarix.android.app.fragments.homeV2.viewModel.HomePageViewModel
 import com.talrarix.android.app.fragments.homeV2.viewModel.WidgetEventBannerViewModel
 import com.seltaro.galbeza.tech.medialoader.views.AdviceCardWidgetView
-import lr.Function0
+import kotlin.jvm.functions.Function0
 
 internal class AdviceCardActionListener(
     private val action: AdviceCardWidgetView.Companion.Action,

@@ -2,7 +2,7 @@ package com.talrarix.android.app.fragments.homeV2.ui
 
 import androidx.navigation.NavDirections
 import com.talrarix.android.app.fragments.homeV2.viewModel.HomePageViewModel
-import lr.Function1
+import kotlin.jvm.functions.Function1
 
 /**
  * Hands every navigation request from the feature cards to the home view model.

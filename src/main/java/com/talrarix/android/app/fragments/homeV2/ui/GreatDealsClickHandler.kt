@@ -3,7 +3,7 @@ package com.talrarix.android.app.fragments.homeV2.ui
 import com.talrarix.android.app.fragments.homeV2.viewModel.HomePageViewModel
 import com.talrarix.android.app.fragments.homeV2.viewModel.WidgetGreatDealViewModel
 import com.seltaro.galbeza.search_commons.models.ui.ProductCarouselDataUi
-import lr.Function3
+import kotlin.jvm.functions.Function3
 
 internal class GreatDealsClickHandler(
     private val parentViewModel: HomePageViewModel,

@@ -2,7 +2,7 @@ package com.talrarix.android.app.fragments.homeV2.ui
 
 import com.talrarix.android.app.fragments.homeV2.viewModel.HomePageViewModel
 import com.talrarix.android.app.fragments.homeV2.viewModel.WidgetGreatDealViewModel
-import lr.Function0
+import kotlin.jvm.functions.Function0
 
 internal class GreatDealsSeeAllAction(
     private val parentViewModel: HomePageViewModel,

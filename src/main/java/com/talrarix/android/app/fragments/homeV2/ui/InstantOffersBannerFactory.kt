@@ -5,7 +5,7 @@ import app.injection.StringIds
 import com.talrarix.android.app.fragments.homeV2.viewModel.HomePageViewModel
 import com.talrarix.android.app.fragments.homeV2.viewModel.WidgetInstantOffersViewModel
 import com.seltaro.galbeza.tech.medialoader.views.HomeBannerContainerRecycler
-import lr.Function1
+import kotlin.jvm.functions.Function1
 
 internal class InstantOffersBannerFactory(
     private val parentViewModel: HomePageViewModel,

@@ -5,11 +5,11 @@ import dagger.internal.Preconditions;
 /**
  * Provides the class name of {@code WidgetGreatDealViewModel}, checked to be non-null.
  */
-public final class WidgetGreatDealViewModelNameProvider implements dagger.internal.b_2<String> {
+public final class WidgetGreatDealViewModelNameProvider implements dagger.internal.Factory<String> {
   /**
    * Stateless and static; each call returns the same constant name, so callers may cache it.
    */
   public static String provide() {
-    return Preconditions.d(WidgetGreatDealViewModelName.getName());
+    return Preconditions.checkNotNullFromProvides(WidgetGreatDealViewModelName.getName());
   }
 }

@@ -10,15 +10,15 @@ import com.garleno.analytics.features.instorexp.StoreInStoreFeatureDisplay
 import com.seltaro.galbeza.store.dynamicLink.Action
 import com.seltaro.galbeza.store.dynamicLink.Target
 import com.seltaro.galbeza.store.model.BannerBlock
-import kotlinx.coroutines.flow.d1_2
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Serves the store banner streams and maps a banner action to the home-page analytics events for
  * its in-store feature.
  */
 class WidgetInStoreViewModel(coreWidgetStoreRepository: AdviceAndBannerSource) : ViewModel() {
-    private val topBanners: d1_2<BannerBlock?> = coreWidgetStoreRepository.loadBottomBanner()
-    private val bottomBanners: d1_2<BannerBlock?> = coreWidgetStoreRepository.loadTopBanner()
+    private val topBanners: StateFlow<BannerBlock?> = coreWidgetStoreRepository.loadBottomBanner()
+    private val bottomBanners: StateFlow<BannerBlock?> = coreWidgetStoreRepository.loadTopBanner()
 
     fun getTopBanners() = topBanners
     fun getBottomBanners() = bottomBanners

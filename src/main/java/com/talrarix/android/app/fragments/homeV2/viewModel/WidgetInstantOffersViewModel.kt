@@ -17,10 +17,10 @@ import com.seltaro.galbeza.tech.medialoader.views.models.HomeBannerUi
 import com.seltaro.galbeza.tech.navigation.nomenclature.model.NomenclatureUi
 import com.seltaro.galbeza.tech.navigation.nomenclature.model.WhichElement
 import com.seltaro.galbeza.user.commons.managers.UserSession
-import kotlinx.coroutines.flow.d1_2
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.await
-import kotlinx.coroutines.x0_2
+import kotlinx.coroutines.Dispatchers
 import app.injection.StringIds
 
 /**
@@ -34,7 +34,7 @@ class WidgetInstantOffersViewModel(
     private val nodeManager: NodeRepository,
 ) : ViewModel() {
 
-    private val banners: d1_2<List<HomeBannerUi>> = repository.getHomeBanners()
+    private val banners: StateFlow<List<HomeBannerUi>> = repository.getHomeBanners()
 
     fun getBanners() = banners
 
@@ -53,7 +53,7 @@ class WidgetInstantOffersViewModel(
     fun getRedirect(redirectionId: String, navigate: (NavDirections) -> Unit) {
         // The lookup runs in viewModelScope, so it is cancelled when the view model is cleared and
         // navigate is then never called.
-        viewModelScope.launch(x0_2.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             try {
                 nodeManager.fetchCategoryById(redirectionId).await().run {
                     // "category", "clearance" and "node" open the nomenclature screen, and only

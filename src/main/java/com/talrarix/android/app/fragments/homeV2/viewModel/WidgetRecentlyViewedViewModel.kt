@@ -15,7 +15,7 @@ import com.garleno.analytics.features.common.NavigationPage
 import com.seltaro.galbeza.productpage.widgets.models.HeaderProductUi
 import com.seltaro.galbeza.search_commons.models.ui.ProductCarouselDataUi
 import com.seltaro.galbeza.tech.navigation.model.Media
-import kotlinx.coroutines.flow.d1_2
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Serves the recently viewed product carousel, with its navigation and analytics events.
@@ -24,7 +24,7 @@ class WidgetRecentlyViewedViewModel(
     repository: HomeCarouselSource,
 ) : ViewModel() {
 
-    private val products: d1_2<List<ProductCarouselDataUi>> = repository.getProductCarousels()
+    private val products: StateFlow<List<ProductCarouselDataUi>> = repository.getProductCarousels()
 
     fun getProducts() = products
 

@@ -58,7 +58,7 @@ fun ContactUsItem(
                     bottom = SpacingScale.dp16
                 )
                 .size(SpacingScale.dp56)
-                .clip(u0.h_2.f()),
+                .clip(androidx.compose.foundation.shape.CircleShape),
             placeholder = painterResource(NodeDirections.contactPlaceholder),
             contentScale = ContentScale.Crop,
             model = item.image?.url ?: item.image.resolveImageResource(LocalContext.current),
@@ -119,7 +119,7 @@ fun ContactUsItem(
                             modifier = Modifier.border(
                                 BorderWidths.dp2,
                                 ColorPalettes.greenPalette().accent(),
-                                u0.h_2.f()
+                                androidx.compose.foundation.shape.CircleShape
                             )
                         ) {
                             // The when must stay exhaustive, so UNKNOWN keeps a branch even though

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.seltaro.galbeza.tech.core.extensions.layoutInflater
 import databinding.CatalogWidgetBinding
-import eq.n_2
+import io.reactivex.Observable
 import viewevents.clicksOf
 
 class CatalogWidgetView @JvmOverloads constructor(
@@ -19,5 +19,5 @@ class CatalogWidgetView @JvmOverloads constructor(
     /**
      * Built once on first access; every later read returns the same stream.
      */
-    val clicks: n_2<Any> by lazy { binding.container.clicksOf() }
+    val clicks: Observable<Any> by lazy { binding.container.clicksOf() }
 }

@@ -4,13 +4,13 @@ import com.talrarix.android.gdpr_commons.manager.GdprManager
 import com.talrarix.android.gdpr_commons.models.BodyItem
 import com.garleno.analytics.features.account.ConsentsEvent
 import com.garleno.analytics.features.account.SettingsConsentPageSaveConsentReply
-import com.garleno.analytics.getAnalytics
+import com.garleno.analytics.analytics
 import com.garleno.core.di.CustomerMobileSDK
 import com.seltaro.galbeza.tech.core.di.BasePresenter
 import com.seltaro.galbeza.tech.core.extensions.navigateToDirection
 import com.seltaro.galbeza.tech.customization.managers.CountryConfigManager
 import com.seltaro.galbeza.tech.navigation.webview.startWebviewActivity
-import consent.ui.ConsentMapper
+import consent.ui.toBodyItems
 
 class ConsentSettingsPresenter(
     v: ConsentSettingsView,
@@ -30,17 +30,17 @@ class ConsentSettingsPresenter(
 
     fun saveSettings(items: List<BodyItem>) {
         // Every item is saved as an id-to-checked pair, including unchecked ones.
-        gdprManager.saveConsents(items.map { it.id to it.isChecked })
-        CustomerMobileSDK.getAnalytics().sendEvent(ConsentsEvent.SETTINGS_CONSENT_PAGE_SAVE_BUTTON)
+        gdprManager.updateConsents(items.map { it.id to it.isChecked })
+        CustomerMobileSDK.analytics.sendEvent(ConsentsEvent.SETTINGS_CONSENT_PAGE_SAVE_BUTTON)
         // Only the analytics types of checked items are sent, so saving with nothing checked sends
         // an empty list.
-        CustomerMobileSDK.getAnalytics().sendEvent(SettingsConsentPageSaveConsentReply(items.filter { it.isChecked }.map { it.analyticsType }))
+        CustomerMobileSDK.analytics.sendEvent(SettingsConsentPageSaveConsentReply(items.filter { it.isChecked }.map { it.analyticsType }))
         view?.showLoader()
     }
 
     override fun onResume() {
         super.onResume()
-        CustomerMobileSDK.getAnalytics().sendEvent(ConsentsEvent.SETTINGS_CONSENT_PAGE_DISPLAY)
+        CustomerMobileSDK.analytics.sendEvent(ConsentsEvent.SETTINGS_CONSENT_PAGE_DISPLAY)
     }
 
     override fun onViewCreated() {
@@ -48,8 +48,8 @@ class ConsentSettingsPresenter(
 
         // If the domain data or its groups are null, showGroups is not called and the view keeps
         // whatever it already shows.
-        gdprManager.getDomainGroupData()?.groups?.let {
-            ConsentMapper.toBodyItems(it)
+        gdprManager.getPreferenceCenterData()?.groups?.let {
+            it.toBodyItems()
         }?.let {
             view?.showGroups(it)
         }
@@ -64,6 +64,6 @@ class ConsentSettingsPresenter(
         }
 
         // Sent on both paths, after navigation has been started.
-        CustomerMobileSDK.getAnalytics().sendEvent(ConsentsEvent.SETTINGS_CONSENT_PAGE_MORE_DETAILS_BUTTON)
+        CustomerMobileSDK.analytics.sendEvent(ConsentsEvent.SETTINGS_CONSENT_PAGE_MORE_DETAILS_BUTTON)
     }
 }

@@ -8,7 +8,7 @@ import app.ui.binding5.SwitchExpandableBinding
 import app.ui.binding5.SwitchTextsBinding
 import com.talrarix.android.gdpr_commons.models.BodyItem
 import com.garleno.analytics.features.account.ConsentsEvent
-import com.garleno.analytics.getAnalytics
+import com.garleno.analytics.analytics
 import com.garleno.core.di.CustomerMobileSDK
 import com.seltaro.galbeza.tech.core.extensions.context
 import com.seltaro.galbeza.tech.core.recyclerview.BaseViewHolder

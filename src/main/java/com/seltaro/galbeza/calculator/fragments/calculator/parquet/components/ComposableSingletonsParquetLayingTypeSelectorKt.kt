@@ -1,7 +1,7 @@
 package com.seltaro.galbeza.calculator.fragments.calculator.parquet.components
 
 import androidx.compose.foundation.layout.SizeKt
-import androidx.compose.foundation.layout.i_2
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.IconKt
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -19,13 +19,13 @@ object ComposableSingletonsParquetLayingTypeSelectorKt {
 	 */
 	@JvmField
 	val layingTypeIconOneLambda = composableLambdaInstance(1132422158, false,
-		@Composable { it: i_2 ->
+		@Composable { it: ColumnScope ->
 			IconKt.b(
 				PainterResources.painterResource(IconResources.layingTypeIconOne),
 				null,
 				SizeKt.t(Modifier, SpacingScale.INSTANCE.getDp48())
 			)
-		}) as (i_2, Composer, Int) -> Unit
+		}) as (ColumnScope, Composer, Int) -> Unit
 
 	/**
 	 * Identical to the other icon lambdas except for the resource; its distinct key keeps it a
@@ -34,35 +34,35 @@ object ComposableSingletonsParquetLayingTypeSelectorKt {
 	@JvmField
 	val layingTypeIconTwoLambda = composableLambdaInstance(
 		-290458491, false,
-		@Composable { it: i_2 ->
+		@Composable { it: ColumnScope ->
 			IconKt.b(
 				PainterResources.painterResource(IconResources.layingTypeIconTwo),
 				null,
 				SizeKt.t(Modifier, SpacingScale.INSTANCE.getDp48())
 			)
-		}) as (i_2, Composer, Int) -> Unit
+		}) as (ColumnScope, Composer, Int) -> Unit
 
 	@JvmField
 	val layingTypeIconThreeLambda = composableLambdaInstance(
 		1811370054, false,
-		@Composable { it: i_2 ->
+		@Composable { it: ColumnScope ->
 			IconKt.b(
 				PainterResources.painterResource(IconResources.layingTypeIconThree),
 				null,
 				SizeKt.t(Modifier, SpacingScale.INSTANCE.getDp48())
 			)
-		}) as (i_2, Composer, Int) -> Unit
+		}) as (ColumnScope, Composer, Int) -> Unit
 
 	@JvmField
 	val layingTypeIconFourLambda = composableLambdaInstance(
 		-381768697, false,
-		@Composable { it: i_2 ->
+		@Composable { it: ColumnScope ->
 			IconKt.b(
 				PainterResources.painterResource(IconResources.layingTypeIconFour),
 				null,
 				SizeKt.t(Modifier, SpacingScale.INSTANCE.getDp48())
 			)
-		}) as (i_2, Composer, Int) -> Unit
+		}) as (ColumnScope, Composer, Int) -> Unit
 
 	@JvmField
 	val layingTypeSelectorLambda = composableLambdaInstance(146828022, false,

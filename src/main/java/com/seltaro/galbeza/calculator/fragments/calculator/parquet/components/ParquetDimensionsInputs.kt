@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.input.m_2
+import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.material3.Text
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
@@ -97,7 +97,7 @@ fun ParquetDimensionsInputs(
             subType = decimalType,
             label = stringResource(R.string.common_calculator_parquet_form_dimensions_blade_width) + "*",
             value = bladeWidth.orEmpty(),
-            keyboardType = m_2.b.b(),
+            keyboardType = KeyboardType.Decimal,
             validations = bladeWidthValidations,
             onValueChange = { onBladeWidthChanged(it) }
         )

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.input.m_2
+import androidx.compose.ui.text.input.ImeAction
 import app.calculator.di.ResourceIds
 import cloud.talrarix.designsystem.compose.theme.ColorPalette
 import cloud.talrarix.designsystem.compose.theme.FontSizeScale
@@ -62,7 +62,7 @@ fun TileDimensionsInputs(
         // imeAction, and it is the last input in the form.
         CmaFormTextField(
             type = TypeTextFieldUI.TextFieldSubType.Decimal,
-            imeAction = m_2.b,
+            imeAction = ImeAction.Done,
             text = stringResource(id = ResourceIds.tileWidthLabel) + "*",
             value = tileWidth ?: "",
             validations = tileWidthValidations,

@@ -3,7 +3,7 @@
 package com.seltaro.galbeza.calculator.fragments.calculator.wallpaper.components
 
 import androidx.compose.foundation.ExperimentalFoundationApi
-import androidx.compose.foundation.layout.i_2
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Divider
@@ -72,7 +72,7 @@ internal val graphSecondDividerItem: @Composable LazyItemScope.() -> Unit = {
  * Unlike the list items, this sets no padding or placement animation, so it needs no
  * LazyItemScope.
  */
-internal val resultLabel: @Composable i_2.() -> Unit = {
+internal val resultLabel: @Composable ColumnScope.() -> Unit = {
     Text(
         text = stringResource(R.string.wallpaper_result_label),
         color = ColorPalettes.neutralPalette().text,

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.input.m_2
+import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.tooling.preview.Preview
 import cloud.talrarix.designsystem.compose.theme.ColorPalette
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
@@ -68,7 +68,7 @@ fun WallpaperCharacteristicsInputs(
         // required.
         DynamicFormTextFieldFromString(
             subType = TypeTextFieldUI.TextFieldSubType.Decimal,
-            imeAction = m_2.b.b(),
+            imeAction = ImeAction.Done,
             label = stringResource(ResourceIds.rollWidthLabel) + "*",
             value = rollWidth ?: "",
             validations = rollWidthValidations,
@@ -79,7 +79,7 @@ fun WallpaperCharacteristicsInputs(
         // empty. Its text still reaches the caller unchecked.
         DynamicFormTextFieldFromString(
             subType = TypeTextFieldUI.TextFieldSubType.Decimal,
-            imeAction = m_2.b.b(),
+            imeAction = ImeAction.Done,
             label = stringResource(ResourceIds.connectionHeightLabel),
             value = connectionHeight ?: "",
             placeholder = stringResource(ResourceIds.connectionHeightPlaceholder),

@@ -13,11 +13,11 @@ import com.seltaro.galbeza.tech.core.di.BasePresenter;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hilt.GeneratedComponentManager;
-import hilt.Preconditions;
-import hilt.UnsafeCasts;
-import hiltflags.FragmentGetContextFix;
-import hiltviewmodel.HiltViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.view.ViewProvider;
 
 /**
@@ -47,7 +47,7 @@ public abstract class Hilt_RewardedActionModalFragment<T extends BasePresenter<?
          componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
          // This flag is read once, together with the wrapper. When it is true, getContext() keeps
          // returning the cached wrapper even after detach.
-         contextInjected = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+         contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -75,7 +75,7 @@ public abstract class Hilt_RewardedActionModalFragment<T extends BasePresenter<?
       if (!injected) {
          injected = true;
          ((RewardedActionModalFragmentInjector) generatedComponent())
-               .injectRewardedActionModalFragment(((RewardedActionModalFragment) UnsafeCasts.cast(this)));
+               .injectRewardedActionModalFragment(((RewardedActionModalFragment) UnsafeCasts.unsafeCast(this)));
       }
    }
 
@@ -93,7 +93,7 @@ public abstract class Hilt_RewardedActionModalFragment<T extends BasePresenter<?
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       // The superclass factory is passed in as the fallback for view models that are not handled
       // here.
-      return HiltViewModelFactories.getFragmentFactory(this,
+      return DefaultViewModelFactories.getFragmentFactory(this,
             super.getDefaultViewModelProviderFactory());
    }
 

@@ -12,6 +12,6 @@ public final class RewardedActionModalFragmentProvider implements Factory<Reward
     * passes through Preconditions.d before it is returned.
     */
    public static RewardedActionModalFragment provide(Fragment fragment) {
-      return Preconditions.d(RewardedActionFactory.INSTANCE.asRewardedActionFragment(fragment));
+      return Preconditions.checkNotNullFromProvides(RewardedActionFactory.INSTANCE.asRewardedActionFragment(fragment));
    }
 }

@@ -18,9 +18,9 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
-import cloud.talrarix.designsystem.compose.theme.a_2
-import cloud.talrarix.designsystem.compose.theme.j_2
-import cloud.talrarix.designsystem.compose.theme.l_2
+import cloud.talrarix.designsystem.compose.theme.ColorPalette
+import cloud.talrarix.designsystem.compose.theme.ColorPalettes
+import cloud.talrarix.designsystem.compose.theme.SpacingScale
 import com.seltaro.galbeza.designsytem.compose.utils.contrastingTextColor
 
 @Composable
@@ -69,7 +69,7 @@ fun MozaicButton(
     modifier: Modifier = Modifier,
     buttonHeight: MozaicButtonSize = MozaicButtonSize.MEDIUM,
     isEnabled: Boolean = true,
-    color: Color = a_2.d().f(),
+    color: Color = ColorPalettes.greenPalette().c600,
     iconSettings: IconSettings = IconSettings(),
     text: String,
     onClick: () -> Unit
@@ -96,7 +96,7 @@ fun MozaicButton(
             Icon(
                 painter = painterResource(id = iconSettings.startIconRes),
                 contentDescription = null,
-                modifier = Modifier.padding(end = j_2.c()),
+                modifier = Modifier.padding(end = SpacingScale.dp4),
                 tint = iconSettings.tint
             )
         }
@@ -104,7 +104,7 @@ fun MozaicButton(
         // colour must be chosen here too.
         Text(
             text = text,
-            color = if (isEnabled) color.contrastingTextColor() else a_2.b().f(),
+            color = if (isEnabled) color.contrastingTextColor() else ColorPalettes.neutralPalette().c600,
             fontSize = buttonHeight.sizeToHeight(),
             overflow = TextOverflow.Ellipsis,
             maxLines = 1
@@ -113,7 +113,7 @@ fun MozaicButton(
             Icon(
                 painter = painterResource(id = iconSettings.endIconRes),
                 contentDescription = null,
-                modifier = Modifier.padding(start = j_2.c()),
+                modifier = Modifier.padding(start = SpacingScale.dp4),
                 tint = iconSettings.tint
             )
         }
@@ -143,7 +143,10 @@ private fun MozaicButtonPreview() {
 /** Label font size used for each button size. */
 fun MozaicButtonSize.sizeToHeight(): TextUnit =
     when (this) {
-        MozaicButtonSize.SMALL -> l_2.c()
-        MozaicButtonSize.MEDIUM -> l_2.d()
-        MozaicButtonSize.LARGE -> l_2.e()
+        MozaicButtonSize.SMALL -> ColorPalette.color13
+        MozaicButtonSize.MEDIUM -> ColorPalette.color14
+        MozaicButtonSize.LARGE -> ColorPalette.color16
     }
+
+/** Label font size of a button of the given size; the same as sizeToHeight. */
+fun buttonFontSize(size: MozaicButtonSize): TextUnit = size.sizeToHeight()

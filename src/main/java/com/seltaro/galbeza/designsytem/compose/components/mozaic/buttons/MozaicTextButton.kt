@@ -55,7 +55,7 @@ fun MozaicTextButton(
                 text,
                 color = color,
                 style = ADSTypography.getTypography().buttonText().copy(
-                    fontSize = sizeToHeight(buttonHeight),
+                    fontSize = buttonHeight.sizeToHeight(),
                     fontWeight = if (accentText) FontWeight.Bold else FontWeight.Normal,
                     textDecoration = if (underLinedText) TextDecoration.Underline else TextDecoration.None,
                     textAlign = TextAlign.Center

@@ -19,7 +19,7 @@ import com.seltaro.galbeza.tech.medialoader.activities.gallery.launchGallery
 import com.seltaro.galbeza.tech.medialoader.model.GalleryItemUi
 import com.seltaro.galbeza.tech.medialoader.model.GalleryOrigin
 import dagger.hilt.android.AndroidEntryPoint
-import eq.n_2
+import io.reactivex.Observable
 import viewclicks.ViewClickFlows
 
 @AndroidEntryPoint
@@ -85,7 +85,7 @@ internal class ProductInfosQuestionsFragment :
         questionsAdapter?.let {
             presenter.observeMediaClicks(it.mediaClicks)
             presenter.observeWriteAnswerClicks(it.writeAnswerClicks)
-            val clickObservables = n_2.R(
+            val clickObservables = Observable.merge(
                 it.writeQuestionClicks,
                 ViewClickFlows.clicks(binding.closeButton),
                 binding.noQuestionView.buttonEmptyDataOnClick,

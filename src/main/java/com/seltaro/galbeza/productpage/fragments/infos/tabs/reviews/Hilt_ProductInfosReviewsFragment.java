@@ -11,13 +11,13 @@ import com.seltaro.galbeza.tech.core.di.BasePresenter;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.view.a_2;
+import app.view.ViewProvider;
 
 /**
  * Base class for ProductInfosReviewsFragment. Each instance keeps one context wrapper and one
  * component manager, and injects at most once.
  */
-public abstract class Hilt_ProductInfosReviewsFragment<T extends BasePresenter<?>, B extends a_2> extends BaseFragment<T, B> implements yp.c_2 {
+public abstract class Hilt_ProductInfosReviewsFragment<T extends BasePresenter<?>, B extends ViewProvider> extends BaseFragment<T, B> implements dagger.hilt.internal.GeneratedComponentManager {
   public ContextWrapper componentContext;
 
   public boolean hasHiltContext;
@@ -35,12 +35,12 @@ public abstract class Hilt_ProductInfosReviewsFragment<T extends BasePresenter<?
   private void initializeContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasHiltContext = sp.a_2.a(super.getContext());
+      hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  @Override public final Object L2() {
-    return componentManager().L2();
+  @Override public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -56,7 +56,7 @@ public abstract class Hilt_ProductInfosReviewsFragment<T extends BasePresenter<?
 
   @Override
   public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return vp.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -99,7 +99,7 @@ public abstract class Hilt_ProductInfosReviewsFragment<T extends BasePresenter<?
       // The flag is set before the call, so the second onAttach overload and later reattaches
       // never inject again.
       injected = true;
-      ((ProductInfosReviewsComponent) L2()).inject(yp.e_2.<ProductInfosReviewsFragment>a(this));
+      ((ProductInfosReviewsComponent) generatedComponent()).inject(dagger.hilt.internal.UnsafeCasts.<ProductInfosReviewsFragment>a(this));
     }
   }
 
@@ -109,7 +109,7 @@ public abstract class Hilt_ProductInfosReviewsFragment<T extends BasePresenter<?
     // This is read before initializeContext so the check sees an earlier attach's wrapper. It
     // passes only on the first attach or for the same activity.
     ContextWrapper componentContext = this.componentContext;
-    yp.d_2.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+    dagger.hilt.internal.Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContext();
     inject();

@@ -25,7 +25,7 @@ import com.seltaro.galbeza.tech.navigation.ActivitiesConstant
 import com.seltaro.galbeza.tech.navigation.user.launchSignInWithPayload
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding4.EmptyItemBinding
-import eq.n_2
+import io.reactivex.Observable
 import app.di.StringResources
 
 /**
@@ -218,7 +218,7 @@ class ProductInfosReviewsFragment :
         // Subscriptions are made on every start. Write-review clicks and the empty widget's button
         // both go through n_2.Q as post-review clicks.
         presenter.observePostReviewClick(
-            n_2.Q(
+            Observable.merge(
                 reviewsAdapter.writeReviewClicks,
                 binding.emptyWidget.buttonEmptyDataOnClick
             )

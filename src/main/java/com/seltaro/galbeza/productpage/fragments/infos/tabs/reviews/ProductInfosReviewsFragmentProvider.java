@@ -10,6 +10,6 @@ public final class ProductInfosReviewsFragmentProvider implements Factory<Produc
    * Any Fragment is accepted; asReviewsFragment does the conversion.
    */
   public static ProductInfosReviewsFragment provideFragment(Fragment fragment) {
-    return Preconditions.d(ProductInfosReviewsPresenterFactory.INSTANCE.asReviewsFragment(fragment));
+    return Preconditions.checkNotNullFromProvides(ProductInfosReviewsPresenterFactory.INSTANCE.asReviewsFragment(fragment));
   }
 }

@@ -16,6 +16,6 @@ public final class ProductInfosReviewsPresenterProvider implements Factory<Produ
   public static ProductInfosReviewsPresenter providePresenter(ProductInfosReviewsView viewProvider,
       ProductManager productManager, UserSession userSession, EnvironmentManager env,
       CountryConfigManager countryConfig) {
-    return Preconditions.d(ProductInfosReviewsPresenterFactory.INSTANCE.createPresenter(viewProvider, productManager, userSession, env, countryConfig));
+    return Preconditions.checkNotNullFromProvides(ProductInfosReviewsPresenterFactory.INSTANCE.createPresenter(viewProvider, productManager, userSession, env, countryConfig));
   }
 }

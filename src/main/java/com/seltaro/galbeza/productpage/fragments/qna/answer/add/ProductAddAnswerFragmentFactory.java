@@ -2,14 +2,14 @@ package com.seltaro.galbeza.productpage.fragments.qna.answer.add;
 
 import androidx.fragment.app.Fragment;
 
-import dagger.internal.c_2;
+import dagger.internal.Preconditions;
 
 /**
  * Passes the fragment unchanged to ProductAddAnswerModule.INSTANCE.castFragment and keeps no
  * state.
  */
-public final class ProductAddAnswerFragmentFactory implements dagger.internal.b_2<ProductAddAnswerFragment> {
+public final class ProductAddAnswerFragmentFactory implements dagger.internal.Factory<ProductAddAnswerFragment> {
   public static ProductAddAnswerFragment newInstance(Fragment fragment) {
-    return c_2.d(ProductAddAnswerModule.INSTANCE.castFragment(fragment));
+    return Preconditions.checkNotNullFromProvides(ProductAddAnswerModule.INSTANCE.castFragment(fragment));
   }
 }

@@ -5,16 +5,16 @@ import com.seltaro.galbeza.tech.config.managers.ConfigManager;
 import com.seltaro.galbeza.tech.environment.managers.AuthManager;
 import com.seltaro.galbeza.user.commons.managers.UserManager;
 
-import dagger.internal.c_2;
+import dagger.internal.Preconditions;
 
 /**
  * Forwards the view and the four managers, in parameter order, to
  * ProductAddAnswerModule.createPresenter. The argument order must match that method.
  */
-public final class ProductAddAnswerPresenterFactory implements dagger.internal.b_2<ProductAddAnswerPresenter> {
+public final class ProductAddAnswerPresenterFactory implements dagger.internal.Factory<ProductAddAnswerPresenter> {
   public static ProductAddAnswerPresenter newInstance(ProductAddAnswerView view,
       ProductManager productManager, UserManager userManager, ConfigManager configManager,
       AuthManager authManager) {
-    return c_2.d(ProductAddAnswerModule.INSTANCE.createPresenter(view, productManager, userManager, configManager, authManager));
+    return Preconditions.checkNotNullFromProvides(ProductAddAnswerModule.INSTANCE.createPresenter(view, productManager, userManager, configManager, authManager));
   }
 }

@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Both onAttach overloads below run during one attach, so context setup and injection each guard
  * against running twice.
  */
-public abstract class Hilt_ProductAskQuestionFragment<S extends UiState, P extends StatefulPresenter<?, S>> extends BaseComposeFragment<S, P> implements yp.c_2 {
+public abstract class Hilt_ProductAskQuestionFragment<S extends UiState, P extends StatefulPresenter<?, S>> extends BaseComposeFragment<S, P> implements dagger.hilt.internal.GeneratedComponentManager {
     public ContextWrapper componentContext;
 
     public boolean contextCreated;
@@ -29,13 +29,13 @@ public abstract class Hilt_ProductAskQuestionFragment<S extends UiState, P exten
     private void initContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextCreated = sp.a_2.a(super.getContext());
+            contextCreated = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object L2() {
-        return componentManager().L2();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -51,7 +51,7 @@ public abstract class Hilt_ProductAskQuestionFragment<S extends UiState, P exten
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return vp.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public volatile FragmentComponentManager componentManager;
@@ -97,7 +97,7 @@ public abstract class Hilt_ProductAskQuestionFragment<S extends UiState, P exten
         // throws.
         if (!injected) {
             injected = true;
-            ((ProductAskQuestionFragmentInjector) L2()).injectProductAskQuestionFragment(yp.e_2.a(this));
+            ((ProductAskQuestionFragmentInjector) generatedComponent()).injectProductAskQuestionFragment(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -106,7 +106,7 @@ public abstract class Hilt_ProductAskQuestionFragment<S extends UiState, P exten
         super.onAttach(activity);
         // Read before initContext, so it is null on the first attach and the check passes.
         ContextWrapper wrappedActivity = componentContext;
-        yp.d_2.c(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
 
         inject();

@@ -22,7 +22,7 @@ public abstract class Hilt_ProductAskQuestionLoaderFragment extends AuthGateFrag
     private void initContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextCreated = sp.a_2.a(super.getContext());
+            contextCreated = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -55,7 +55,7 @@ public abstract class Hilt_ProductAskQuestionLoaderFragment extends AuthGateFrag
         // Set before injecting, so the calls from both onAttach overloads inject at most once.
         if (!injected) {
             injected = true;
-            ((ProductAskQuestionLoaderFragmentInjector) ((yp.c_2) yp.e_2.a(this)).L2()).injectProductAskQuestionLoaderFragment(yp.e_2.<ProductAskQuestionLoaderFragment>a(this));
+            ((ProductAskQuestionLoaderFragmentInjector) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectProductAskQuestionLoaderFragment(dagger.hilt.internal.UnsafeCasts.<ProductAskQuestionLoaderFragment>a(this));
         }
     }
 
@@ -65,7 +65,7 @@ public abstract class Hilt_ProductAskQuestionLoaderFragment extends AuthGateFrag
         // Taken before initContext, so only a wrapper kept from an earlier attach is compared with
         // this activity.
         ContextWrapper wrappedActivity = componentContext;
-        yp.d_2.c(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }

@@ -7,7 +7,7 @@ class ProductAskQuestionLoaderFragment : BaseLoaderFragment() {
    * Forwards this fragment's three arguments, unchanged and in the same order, to the ask-question
    * destination.
    */
-  override val navGraph: androidx.navigation.r_2
+  override val navGraph: androidx.navigation.NavGraph
     get() = LoaderDirections.factory.toProductAskQuestion(
       navArgs.productDescription,
       navArgs.breadcrumbs,

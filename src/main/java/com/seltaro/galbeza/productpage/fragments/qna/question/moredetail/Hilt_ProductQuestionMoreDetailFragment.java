@@ -13,13 +13,13 @@ import com.seltaro.galbeza.tech.core.di.BasePresenter;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.view.a_2;
+import app.view.ViewProvider;
 
 /**
  * Attaching calls both onAttach overloads, so the context wrapper and injection are each guarded
  * to happen once per instance.
  */
-public abstract class Hilt_ProductQuestionMoreDetailFragment<T extends BasePresenter<?>, B extends a_2> extends BaseFragment<T, B> implements yp.c_2 {
+public abstract class Hilt_ProductQuestionMoreDetailFragment<T extends BasePresenter<?>, B extends ViewProvider> extends BaseFragment<T, B> implements dagger.hilt.internal.GeneratedComponentManager {
     public ContextWrapper componentContext;
 
     public boolean contextCreated;
@@ -31,7 +31,7 @@ public abstract class Hilt_ProductQuestionMoreDetailFragment<T extends BasePrese
     private void initContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextCreated = sp.a_2.a(super.getContext());
+            contextCreated = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -47,7 +47,7 @@ public abstract class Hilt_ProductQuestionMoreDetailFragment<T extends BasePrese
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return vp.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final Object componentManagerLock = new Object();
@@ -57,8 +57,8 @@ public abstract class Hilt_ProductQuestionMoreDetailFragment<T extends BasePrese
     }
 
     @Override
-    public final Object L2() {
-        return componentManager().L2();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     public volatile FragmentComponentManager componentManager;
@@ -101,7 +101,7 @@ public abstract class Hilt_ProductQuestionMoreDetailFragment<T extends BasePrese
         // threw.
         if (!injected) {
             injected = true;
-            ((ProductQuestionMoreDetailFragmentInjector) L2()).injectProductQuestionMoreDetailFragment(yp.e_2.a(this));
+            ((ProductQuestionMoreDetailFragmentInjector) generatedComponent()).injectProductQuestionMoreDetailFragment(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -111,7 +111,7 @@ public abstract class Hilt_ProductQuestionMoreDetailFragment<T extends BasePrese
         // Null on first attach; otherwise the activity behind the old wrapper must equal the new
         // one.
         ContextWrapper wrappedActivity = componentContext;
-        yp.d_2.c(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
 
         inject();

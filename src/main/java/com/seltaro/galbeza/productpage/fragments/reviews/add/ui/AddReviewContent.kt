@@ -15,7 +15,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.input.m_2
+import androidx.compose.ui.text.input.ImeAction
 import cloud.talrarix.designsystem.compose.theme.ADSTypography
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
@@ -67,7 +67,7 @@ fun AddReviewContent(
             label = "${stringResource(Strings.review_text)}*",
             value = review,
             subType = TypeTextFieldUI.TextFieldSubType.Text,
-            imeAction = m_2.b.a(),
+            imeAction = ImeAction.Default,
             singleLine = false,
             minLines = 3,
             validations = reviewValidations,

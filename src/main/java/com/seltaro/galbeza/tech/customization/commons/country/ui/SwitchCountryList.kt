@@ -11,7 +11,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import cloud.talrarix.designsystem.compose.theme.ContentColors
 import com.seltaro.galbeza.tech.customization.commons.country.DisplayMode
-import com.seltaro.galbeza.tech.customization.commons.country.StoreManager
+import com.seltaro.galbeza.store.commons.managers.StoreManager
 
 /**
  * Lists the countries in state.items below a header that depends on state.displayMode. onSelected

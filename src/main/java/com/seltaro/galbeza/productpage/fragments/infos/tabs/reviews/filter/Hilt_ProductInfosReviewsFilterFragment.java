@@ -11,13 +11,13 @@ import com.seltaro.galbeza.tech.core.di.BasePresenter;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.view.a_2;
+import app.view.ViewProvider;
 
 /**
  * Base class for ProductInfosReviewsFilterFragment. Each instance keeps one context wrapper and
  * one component manager, and injects at most once.
  */
-public abstract class Hilt_ProductInfosReviewsFilterFragment<T extends BasePresenter<?>, B extends a_2> extends BaseFragment<T, B> implements yp.c_2 {
+public abstract class Hilt_ProductInfosReviewsFilterFragment<T extends BasePresenter<?>, B extends ViewProvider> extends BaseFragment<T, B> implements dagger.hilt.internal.GeneratedComponentManager {
   public ContextWrapper componentContext;
 
   public boolean hasHiltContext;
@@ -35,12 +35,12 @@ public abstract class Hilt_ProductInfosReviewsFilterFragment<T extends BasePrese
   private void initializeContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasHiltContext = sp.a_2.a(super.getContext());
+      hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  @Override public final Object L2() {
-    return componentManager().L2();
+  @Override public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -56,7 +56,7 @@ public abstract class Hilt_ProductInfosReviewsFilterFragment<T extends BasePrese
 
   @Override
   public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return vp.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -100,7 +100,7 @@ public abstract class Hilt_ProductInfosReviewsFilterFragment<T extends BasePrese
       // Set before injecting, so the two onAttach overloads together inject only once. L2() must
       // implement ProductInfosReviewsFilterComponent for the cast.
       injected = true;
-      ((ProductInfosReviewsFilterComponent) L2()).inject(yp.e_2.<ProductInfosReviewsFilterFragment>a(this));
+      ((ProductInfosReviewsFilterComponent) generatedComponent()).inject(dagger.hilt.internal.UnsafeCasts.<ProductInfosReviewsFilterFragment>a(this));
     }
   }
 
@@ -110,7 +110,7 @@ public abstract class Hilt_ProductInfosReviewsFilterFragment<T extends BasePrese
     // Captured before initializeContext can set it. The condition holds on first attach or when
     // the stored wrapper belongs to this activity.
     ContextWrapper componentContext = this.componentContext;
-    yp.d_2.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+    dagger.hilt.internal.Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContext();
     inject();

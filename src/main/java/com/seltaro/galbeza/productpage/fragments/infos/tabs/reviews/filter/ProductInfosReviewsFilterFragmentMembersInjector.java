@@ -2,9 +2,9 @@ package com.seltaro.galbeza.productpage.fragments.infos.tabs.reviews.filter;
 
 import com.seltaro.galbeza.store.commons.managers.StoreManager;
 
-import op.a_2;
+import dagger.MembersInjector;
 
-public final class ProductInfosReviewsFilterFragmentMembersInjector implements a_2<ProductInfosReviewsFilterFragment> {
+public final class ProductInfosReviewsFilterFragmentMembersInjector implements MembersInjector<ProductInfosReviewsFilterFragment> {
   /**
    * Assigns the field directly, so storeManager must stay visible to this package. It stays unset
    * until this runs.

@@ -10,6 +10,6 @@ public final class ProductInfosReviewsFilterFragmentProvider implements Factory<
    * Conversion of the plain Fragment is left to the module INSTANCE.
    */
   public static ProductInfosReviewsFilterFragment provideFragment(Fragment fragment) {
-    return Preconditions.d(ProductInfosReviewsFilterModule.INSTANCE.provideFragment(fragment));
+    return Preconditions.checkNotNullFromProvides(ProductInfosReviewsFilterModule.INSTANCE.provideFragment(fragment));
   }
 }

@@ -13,6 +13,6 @@ public final class ProductInfosReviewsFilterPresenterProvider implements Factory
   public static ProductInfosReviewsFilterPresenter providePresenter(
       ProductInfosReviewsFilterView viewProvider, ProductManager productManager,
       StoreManager storeManager) {
-    return Preconditions.d(ProductInfosReviewsFilterModule.INSTANCE.providePresenter(viewProvider, productManager, storeManager));
+    return Preconditions.checkNotNullFromProvides(ProductInfosReviewsFilterModule.INSTANCE.providePresenter(viewProvider, productManager, storeManager));
   }
 }

@@ -14,7 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.input.m_2
+import androidx.compose.ui.text.input.ImeAction
 import app.imageurl.ImageUrlFactory
 import app.di.DrawableResources
 import app.di.StringResources
@@ -57,7 +57,7 @@ internal fun AddAnswerContent(
         // The trailing "*" marks the answer as a required field. singleLine = false lets the
         // answer wrap over several lines.
         DynamicFormTextFieldFromString(
-            imeAction = m_2.b.a(),
+            imeAction = ImeAction.Default,
             init = TypeTextFieldUI.TextFieldSubType.Text,
             title = "${stringResource(StringResources.answerFieldLabel)}*",
             value = answer,

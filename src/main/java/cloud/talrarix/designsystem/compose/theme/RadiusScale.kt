@@ -1,0 +1,11 @@
+package cloud.talrarix.designsystem.compose.theme
+
+import androidx.compose.ui.unit.dp
+
+/**
+ * Corner radii for rounded shapes.
+ */
+object RadiusScale {
+    val small = 4.dp
+    val medium = 8.dp
+}

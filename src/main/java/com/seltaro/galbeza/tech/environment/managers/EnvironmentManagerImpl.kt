@@ -1,0 +1,109 @@
+package com.seltaro.galbeza.tech.environment.managers
+
+import android.content.Context
+import android.content.pm.ApplicationInfo
+import com.seltaro.galbeza.tech.config.managers.ConfigManager
+import com.seltaro.galbeza.tech.customization.managers.CountryConfigManager
+import com.seltaro.galbeza.tech.customization.models.CustomerContextCookieConfig
+import java.net.URL
+
+/**
+ * Every address and key comes from settings: the API ones from the remote config (with its bundled
+ * defaults), the web and sign-in ones from the selected country's configuration.
+ */
+open class EnvironmentManagerImpl(
+    private val context: Context,
+    private val configManager: ConfigManager,
+    private val countryConfigManager: CountryConfigManager
+) : EnvironmentManager {
+
+    override fun normalizeUrl(url: String?, secureUrl: Boolean, forceAuthentication: Boolean): String? {
+        if (url.isNullOrBlank()) return null
+        // A path is completed with the web front; secureUrl upgrades http to https.
+        val absolute = if (url.startsWith("/")) baseUrl.trimEnd('/') + url else url
+        val normalized = if (secureUrl) absolute.replaceFirst("http://", "https://") else absolute
+        // An authenticated page goes through the sign-in redirect, which comes back to it.
+        return if (forceAuthentication && redirectUrl.isNotEmpty()) {
+            "$redirectUrl?redirect_uri=${java.net.URLEncoder.encode(normalized, "UTF-8")}"
+        } else normalized
+    }
+
+    override fun normalizeUrlField(urlField: String, secureUrl: Boolean, forceAuthentication: Boolean): String =
+        normalizeUrl(configManager.getConfigUrl(urlField), secureUrl, forceAuthentication) ?: ""
+
+    override fun url(normalized: Boolean, isLogged: Boolean): String? =
+        if (normalized) normalizeUrl(siteUrl, true, isLogged) else siteUrl
+
+    override val host: String
+        get() = URL(baseUrl).host
+
+    override val appName: String
+        get() = context.applicationInfo.loadLabel(context.packageManager).toString()
+
+    override val environment: String
+        get() = configManager.getConfigField("ENVIRONMENT")
+
+    override val environmentName: String
+        get() = configManager.getConfigField("ENVIRONMENT_NAME", environment)
+
+    override val isDebug: Boolean
+        get() = context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
+
+    override val baseUrl: String
+        get() = countryConfigManager.baseUrlFront
+
+    override val apiUrl: String
+        get() = configManager.getConfigUrl("URL_API")
+
+    override val apiSecret: String
+        get() = configManager.getConfigField("API_SECRET")
+
+    override val apiKey: String
+        get() = configManager.getConfigField("API_KEY")
+
+    override val siteUrl: String
+        get() = baseUrl
+
+    override val allowedHosts: List<String>
+        get() = configManager.getListValue("ALLOWED_HOSTS")
+
+    override val locale: String
+        get() = countryConfigManager.languageTag
+
+    override val country: String
+        get() = countryConfigManager.countryIsoCode2
+
+    override val language: String
+        get() = locale.substringBefore('-')
+
+    override val scope: String
+        get() = countryConfigManager.getConfig()?.reachFive?.scope ?: ""
+
+    override val isDatadogEnabled: Boolean
+        get() = configManager.getBooleanValue("DATADOG_ENABLED")
+
+    override val dataDogClientToken: String?
+        get() = configManager.getConfigField("DATADOG_CLIENT_TOKEN").ifEmpty { null }
+
+    override val dataDogApplicationId: String?
+        get() = configManager.getConfigField("DATADOG_APPLICATION_ID").ifEmpty { null }
+
+    override val rumSampleRate: Float
+        get() = configManager.getConfigField("DATADOG_RUM_SAMPLE_RATE", "0").toFloat()
+
+    override val clientId: String
+        get() = countryConfigManager.getConfig()?.reachFive?.clientId ?: ""
+
+    override val authBaseUrl: String
+        get() = countryConfigManager.getConfig()?.reachFive?.baseUrl ?: ""
+
+    override val redirectUrl: String
+        get() = countryConfigManager.getConfig()?.webviews?.urlAuthentRedirect ?: ""
+
+    override val sessionLanguage: String
+        get() = language
+
+    override val customerContextCookieConfig: CustomerContextCookieConfig
+        get() = countryConfigManager.getConfig()?.webviews?.cookieCustomerContext
+            ?: CustomerContextCookieConfig(key = "", mainStoreKey = "", nearbyStoresKey = "", postalCodeKey = "")
+}
