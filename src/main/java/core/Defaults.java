@@ -2,7 +2,7 @@ package core;
 
 public final class Defaults {
   /**
-   * Every field here carries a string_ prefix. None is final, so uses read the current value at
+   * Every numbered field here carries a string_ prefix. None is final, so uses read the current value at
    * runtime rather than a compile-time constant, and any assignment elsewhere changes what all
    * callers see.
    */
@@ -51,4 +51,8 @@ public final class Defaults {
   public static int string_7f1409a8 = 2132019624;
 
   public static int string_7f140cd9 = 2132020441;
+
+  public static int refurbishedLabel = 2132021429;
+
+  public static int undoDuration = 2132023296;
 }

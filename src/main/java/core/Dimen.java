@@ -7,4 +7,6 @@ public final class Dimen {
   public static int dimen_7f070286 = 2131165830;
 
   public static int dimen_7f0703b6 = 2131166134;
+
+  public static int swipeTextSize = 2131167232;
 }

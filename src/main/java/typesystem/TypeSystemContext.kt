@@ -154,7 +154,7 @@ interface TypeSystemContext : TypeEqualityContext {
     /**
      * Builds checker state seeded from one simple type.
      */
-    fun createTypeCheckerState(type: SimpleTypeMarker): TypeCheckerState.b_2
+    fun createTypeCheckerState(type: SimpleTypeMarker): TypeCheckerState.SupertypesPolicy
 
     fun getTypeParameterOf(constructor: TypeParameterConstructorMarker): TypeParameterMarker
 

@@ -1,6 +1,6 @@
 package user;
 
-import api.CustomerServiceV3;
+import service.CustomerServiceV3;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -1,6 +1,6 @@
 package user;
 
-import api.CartService;
+import services.CartService;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

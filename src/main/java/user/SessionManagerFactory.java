@@ -3,13 +3,13 @@ package user;
 import android.content.Context;
 import android.webkit.CookieManager;
 
-import api.CustomerServiceV3;
+import service.CustomerServiceV3;
 
 import com.seltaro.galbeza.tech.core.manager.SharedPreferencesManager;
 import com.seltaro.galbeza.tech.environment.managers.AuthManager;
 import com.seltaro.galbeza.tech.environment.managers.EnvironmentManager;
 import com.seltaro.galbeza.user.commons.managers.ShortcutsManager;
-import com.seltaro.galbeza.user.commons.managers.UserSession;
+import com.seltaro.galbeza.user.commons.managers.UserManager;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -17,10 +17,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the UserSession that UserSessionFactory and UserCookieManagerFactory take as input, so
+ * Supplies the UserManager that UserSessionFactory and UserCookieManagerFactory take as input, so
  * this factory sits upstream of both.
  */
-public final class SessionManagerFactory implements Factory<UserSession> {
+public final class SessionManagerFactory implements Factory<UserManager> {
   private final UserModule module;
 
   private final Provider<Context> contextProvider;
@@ -55,7 +55,7 @@ public final class SessionManagerFactory implements Factory<UserSession> {
   }
 
   @Override
-  public UserSession get() {
+  public UserManager get() {
     // Seven providers are asked on every call, in argument order. Nothing is cached here, so each
     // call can yield a new session unless the providers or the module reuse one. An exception from
     // one provider stops the rest.
@@ -66,7 +66,7 @@ public final class SessionManagerFactory implements Factory<UserSession> {
    * Direct entry point for callers that already hold every dependency; the order matches the call
    * to UserModule below.
    */
-  public static UserSession provideSessionManager(UserModule instance, Context context,
+  public static UserManager provideSessionManager(UserModule instance, Context context,
       CustomerServiceV3 apiService, EnvironmentManager environmentManager,
       AuthManager authManager, SharedPreferencesManager preferencesManager,
       ShortcutsManager shortcutsStore, CookieManager cookieManager) {

@@ -2,13 +2,13 @@ package user;
 
 import android.webkit.CookieManager;
 
-import api.CartService;
+import services.CartService;
 
 import com.seltaro.galbeza.store.commons.managers.StoreManager;
 import com.seltaro.galbeza.tech.core.manager.SharedPreferencesManager;
 import com.seltaro.galbeza.tech.environment.managers.EnvironmentManager;
 import com.seltaro.galbeza.user.commons.managers.CartManager;
-import com.seltaro.galbeza.user.commons.managers.UserSession;
+import com.seltaro.galbeza.user.commons.managers.UserManager;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -16,7 +16,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies a CartManager that depends on a UserSession, among five other inputs, so a UserSession
+ * Supplies a CartManager that depends on a UserManager, among five other inputs, so a UserManager
  * binding must be available wherever this factory is used.
  */
 public final class UserCookieManagerFactory implements Factory<CartManager> {
@@ -24,7 +24,7 @@ public final class UserCookieManagerFactory implements Factory<CartManager> {
 
   private final Provider<EnvironmentManager> environmentProvider;
 
-  private final Provider<UserSession> sessionProvider;
+  private final Provider<UserManager> sessionProvider;
 
   private final Provider<StoreManager> storeProvider;
 
@@ -36,7 +36,7 @@ public final class UserCookieManagerFactory implements Factory<CartManager> {
 
   public UserCookieManagerFactory(UserModule module,
       Provider<EnvironmentManager> environmentProvider,
-      Provider<UserSession> sessionProvider, Provider<StoreManager> storeProvider,
+      Provider<UserManager> sessionProvider, Provider<StoreManager> storeProvider,
       Provider<CartService> apiServiceProvider,
       Provider<SharedPreferencesManager> sharedPreferencesManagerProvider,
       Provider<CookieManager> cookieManagerProvider) {
@@ -61,7 +61,7 @@ public final class UserCookieManagerFactory implements Factory<CartManager> {
    * go to UserModule in this same order.
    */
   public static CartManager provideUserCookieManager(UserModule instance,
-      EnvironmentManager environmentManager, UserSession userSession, StoreManager storeManager,
+      EnvironmentManager environmentManager, UserManager userSession, StoreManager storeManager,
       CartService cartService, SharedPreferencesManager sharedPreferencesManager,
       CookieManager cookieManager) {
     return Preconditions.checkNotNullFromProvides(instance.createCartManager(environmentManager, userSession, storeManager, cartService, sharedPreferencesManager, cookieManager));

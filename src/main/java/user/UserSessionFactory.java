@@ -1,6 +1,6 @@
 package user;
 
-import com.seltaro.galbeza.user.commons.managers.UserSession;
+import com.seltaro.galbeza.user.commons.managers.UserManager;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -10,14 +10,14 @@ import javax.inject.Provider;
 import app.base.ui.PermissionChecker;
 
 /**
- * Produces a PermissionChecker; the UserSession is only an input passed to UserModule.
+ * Produces a PermissionChecker; the UserManager is only an input passed to UserModule.
  */
 public final class UserSessionFactory implements Factory<PermissionChecker> {
   private final UserModule module;
 
-  private final Provider<UserSession> userSessionProvider;
+  private final Provider<UserManager> userSessionProvider;
 
-  public UserSessionFactory(UserModule module, Provider<UserSession> userSessionProvider) {
+  public UserSessionFactory(UserModule module, Provider<UserManager> userSessionProvider) {
     this.module = module;
     this.userSessionProvider = userSessionProvider;
   }
@@ -28,7 +28,7 @@ public final class UserSessionFactory implements Factory<PermissionChecker> {
     return provideUserSession(module, userSessionProvider.get());
   }
 
-  public static PermissionChecker provideUserSession(UserModule instance, UserSession userSession) {
+  public static PermissionChecker provideUserSession(UserModule instance, UserManager userSession) {
     return Preconditions.checkNotNullFromProvides(instance.createPermissionChecker(userSession));
   }
 }

@@ -36,14 +36,14 @@ fun Product.toProductAnalytics(scoreCardValue: String? = null): ProductAnalytics
                 stockStatus = offer.availability?.state ?: ""
             )
         } ?: emptyList(),
-        scoreCardValue = scoreCardValue ?: "",
+        homeIndexScore = scoreCardValue ?: "",
         offer = offer?.toOfferAnalytics(),
-        sdkProductType = samples.isNotNull()
+        sample = samples.isNotNull()
     )
 }
 
 /**
- * Carousel items carry no delivery details, so availableDeliveries and scoreCardValue are always
+ * Carousel items carry no delivery details, so availableDeliveries and homeIndexScore are always
  * empty here.
  */
 fun ProductCarouselDataUi.toProductAnalytics(): ProductAnalyticsData {
@@ -59,34 +59,33 @@ fun ProductCarouselDataUi.toProductAnalytics(): ProductAnalyticsData {
         type = ProductType.PRODUCT,
         addToCartAvailability = productBasketType != "NONE",
         availableDeliveries = emptyList(),
-        scoreCardValue = "",
+        homeIndexScore = "",
         offer = offerAnalytics?.toOfferAnalytics(),
-        sdkProductType = hasSamples
+        sample = hasSamples
     )
 }
 
 /**
- * index is passed through unchanged as displayPosition, and sponsorLabel is always empty.
+ * index is passed through unchanged as position, and zoneId is always empty.
  */
 fun ProductCarouselDataUi.toListedProductAnalytics(index: Int, zoneName: String): ListedProductAnalyticsData {
     return ListedProductAnalyticsData(
-        productId = id ?: "",
-        productLabel = productName,
-        displayPosition = index,
-        globalReviewNote = rating,
-        priceValue = priceBrut.toFloat(),
-        discountPercentage = discound.toInt(),
-        productType = ProductType.PRODUCT,
-        sponsorLabel = "",
-        zoneLabel = zoneName,
-        brandLabel = brand ?: "",
+        id = id ?: "",
+        name = productName,
+        position = index,
+        rating = rating,
+        unitPrice = priceBrut.toFloat(),
+        discount = discound.toInt(),
+        type = ProductType.PRODUCT,
+        zoneId = "",
+        zoneName = zoneName,
+        brandName = brand ?: "",
         offer = offerAnalytics?.toOfferAnalytics()
     )
 }
 
 /**
- * Copies SDK fields one to one, except that homeIndexScore becomes scoreCardValue and sample
- * becomes sdkProductType.
+ * Copies SDK fields one to one.
  */
 fun SDKProductAnalyticsData.toProductAnalytics(): ProductAnalyticsData {
     return ProductAnalyticsData(
@@ -107,9 +106,9 @@ fun SDKProductAnalyticsData.toProductAnalytics(): ProductAnalyticsData {
                 stockStatus = delivery.stockStatus
             )
         },
-        scoreCardValue = homeIndexScore,
+        homeIndexScore = homeIndexScore,
         offer = offer?.toOfferAnalytics(),
-        sdkProductType = sample
+        sample = sample
     )
 }
 

@@ -24,6 +24,6 @@ data class Address(
      * Incomplete wins over default, so an incomplete default address shows the warm emphasis
      * color.
      */
-    val textPadding : Color = if(isIncomplete) ColorPalettes.warmPalette().emphasis() else if (isDefault) ColorPalettes.greenPalette().accent() else Color.e()
-    val iconSpacing : Color = if(isIncomplete) ColorPalettes.warmPalette().emphasis() else Color.a()
+    val textPadding : Color = if(isIncomplete) ColorPalettes.warmPalette().emphasis() else if (isDefault) ColorPalettes.greenPalette().accent() else Color.Transparent
+    val iconSpacing : Color = if(isIncomplete) ColorPalettes.warmPalette().emphasis() else Color.Black
 }

@@ -1,6 +1,6 @@
 package app.brandpage
 
-import app.reactive.Single
+import io.reactivex.Single
 import com.seltaro.galbeza.brandpage.models.BrandPage
 
 /**

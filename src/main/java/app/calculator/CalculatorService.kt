@@ -11,7 +11,7 @@ interface CalculatorService {
 
     fun add(calculator: Calculator)
 
-    fun remove(calculator: Calculator)
+    fun rename(calculator: Calculator)
 
     fun removeAll()
 

@@ -23,7 +23,7 @@ class PaintCalculator(val mContext : Context, calculatorParamDao: CalculatorDao?
    * @return null when an operand is missing or the support type is unknown
    */
   override fun calculate(calculator: Calculator) : CalculatorPaintResult? {
-    requireNotNull("calculatorPaintParam", calculator)
+    checkNotNull("calculatorPaintParam", calculator)
     val allOperand = calculator.operands
     val lengthWall = allOperand["VIEW_LENGTH"]
     val heightWall = allOperand["VIEW_HEIGHT"]
@@ -81,10 +81,10 @@ class PaintCalculator(val mContext : Context, calculatorParamDao: CalculatorDao?
    * The formula is as follows: Height of the wall * Length of the wall - For each Window the area to be paint decrease by 1 square meter - for each door the area to be painted decrease by 1,5 Square meter.
    */
    private fun computeArea(lengthWall: Double, heightWall: Double, numberOfWindows: Double, numberOfDoors: Double): Double {
-    requireNonNegative("lengthWall", lengthWall)
-    requireNonNegative("heightWall", heightWall)
-    requireNonNegative("numberOfWindows", numberOfWindows)
-    requireNonNegative("numberOfDoors", numberOfDoors)
+    checkNonNegative("lengthWall", lengthWall)
+    checkNonNegative("heightWall", heightWall)
+    checkNonNegative("numberOfWindows", numberOfWindows)
+    checkNonNegative("numberOfDoors", numberOfDoors)
     // Dimensions are rounded up to two decimals and opening counts up to whole numbers, so 1.2
     // windows count as 2. Example: 4 x 2.5 with 1 window and 1 door gives 10 - 1 - 1.5 = 7.5.
     val areaToPaint = RoundingUtils.roundUp(lengthWall, 2) * RoundingUtils.roundUp(heightWall, 2) - (ceil(numberOfWindows) * 1.0) - (ceil(numberOfDoors) * 1.5)
@@ -97,9 +97,9 @@ class PaintCalculator(val mContext : Context, calculatorParamDao: CalculatorDao?
    * The formula is as follows : the area to be paint multiplied by the number of layers to be paint divided by the performance of the paint and multiplied with the support ratio, rounded up.
    */
   private fun computeLitersOfPaint(areaToPaint : Double, numberOfLayerToBeApplied: Double, performanceOfYourPainting: Double, ratio: Int): Double {
-    requireNonNegative("numberOfLayerToBeApplied", numberOfLayerToBeApplied)
-    requireNonNegative("performanceOfYourPainting", performanceOfYourPainting)
-    requireNonNegative("ratio", ratio)
+    checkNonNegative("numberOfLayerToBeApplied", numberOfLayerToBeApplied)
+    checkNonNegative("performanceOfYourPainting", performanceOfYourPainting)
+    checkNonNegative("ratio", ratio)
     // Layers and performance are rounded up before use, and the ratio multiplies after the
     // division. Example: 7.5 with 2 layers, performance 10 and ratio 1 gives 2 * 7.5 / 10 * 1 =
     // 1.5, rounded up to 2.

@@ -22,7 +22,7 @@ class ParquetCalculator(val mContext: Context, calculatorParamDao: CalculatorDao
    * @return null when an operand is missing or the installation type is unknown
    */
   override fun calculate(calculator: Calculator) : CalculatorParquetResult? {
-    requireNotNull("calculator", calculator)
+    checkNotNull("calculator", calculator)
     val allOperand = calculator.operands
     val length = allOperand["VIEW_LENGTH"]
     val width = allOperand["VIEW_WIDTH"]
@@ -58,8 +58,8 @@ class ParquetCalculator(val mContext: Context, calculatorParamDao: CalculatorDao
    * Calculates the area, increased by the margin of the installation type
    */
     private fun computeArea(roomWidth: Double, roomLength : Double, installationType : InstallationTypeParquet): Double {
-    requireNonNegative("roomWidth", roomWidth)
-    requireNonNegative("roomLength", roomLength)
+    checkNonNegative("roomWidth", roomWidth)
+    checkNonNegative("roomLength", roomLength)
     // Example: 5 x 4 with a margin of 0.1 gives 20 * 1.1 = 22.0.
     val area = RoundingUtils.roundUp(roomLength, 2) * RoundingUtils.roundUp(roomWidth, 2) * (installationType.margin + 1)
     Log.d(TAG,String.format("getArea(%s, %s) = %s", roomWidth, roomLength, area))
@@ -67,9 +67,9 @@ class ParquetCalculator(val mContext: Context, calculatorParamDao: CalculatorDao
     return RoundingUtils.round(area, 2)
   }
   private fun computeBladeCount(parquetArea: Double, bladeLength: Double, bladeWidth: Double): Double {
-    requireNonNegative("parquetArea", parquetArea)
-    requireNonNegative("bladeLength", bladeLength)
-    requireNonNegative("bladeWidth", bladeWidth)
+    checkNonNegative("parquetArea", parquetArea)
+    checkNonNegative("bladeLength", bladeLength)
+    checkNonNegative("bladeWidth", bladeWidth)
     // The blade product is divided by 10 000 before it divides the area. Example: 22 / (120 * 20 /
     // 10000) = 22 / 0.24 = 91.67, rounded up to 92 blades.
     val bladeCount = ceil(parquetArea / ((RoundingUtils.roundUp(bladeLength, 2) * RoundingUtils.roundUp(bladeWidth, 2)) / 10000.0))
@@ -83,8 +83,8 @@ class ParquetCalculator(val mContext: Context, calculatorParamDao: CalculatorDao
   }
 
   private fun computeBunchCount(parquetArea: Double, bootCapacity: Double): Double {
-    requireNonNegative("parquetArea", parquetArea)
-    requireNonNegative("bootCapacity", bootCapacity)
+    checkNonNegative("parquetArea", parquetArea)
+    checkNonNegative("bootCapacity", bootCapacity)
     // Example: 22 / 2.5 = 8.8, rounded up to 9 bunches.
     val buncheCount = ceil(parquetArea / RoundingUtils.roundUp(bootCapacity, 2))
     Log.d(TAG,String.format("getBuncheCount(%s, %s) = %s", parquetArea, bootCapacity, buncheCount))

@@ -21,7 +21,7 @@ class PumpCalculator(val mContext : Context, calculatorParamDao: CalculatorDao?)
    * @return null when an operand is missing
    */
   override fun calculate(calculator: Calculator): CalculatorPumpResult? {
-    requireNotNull("calculator", calculator)
+    checkNotNull("calculator", calculator)
     val allOperand = calculator.operands
     val spray = allOperand["VIEW_SPRAY"]
     val currentWaterSupply = allOperand["VIEW_CURRENT_WATER_SUPPLY"]
@@ -57,8 +57,8 @@ class PumpCalculator(val mContext : Context, calculatorParamDao: CalculatorDao?)
    * Calcul du débit de la pompe centrifuge, arrondi à une décimale
    */
   private fun computeFlow(spray: Double, currentWaterSupply: Double): Double {
-    requireNonNegative("spray", spray)
-    requireNonNegative("waterSupply", currentWaterSupply)
+    checkNonNegative("spray", spray)
+    checkNonNegative("waterSupply", currentWaterSupply)
     // Both inputs are rounded up before adding, so the sum is already whole and the one-decimal
     // rounding leaves it unchanged. Example: 0.4 and 1.2 give 1 + 2 = 3.0.
     val flow = Math.round((ceil(spray) + ceil(currentWaterSupply)) * 10.0.pow(1.0)) / 10.0.pow(1.0)
@@ -69,11 +69,11 @@ class PumpCalculator(val mContext : Context, calculatorParamDao: CalculatorDao?)
    * Calcul de la pression totale, les longueurs étant pondérées selon le débit
    */
   private fun computePressure(flow: Double, height: Double, length: Double, height2: Double, length2: Double): Double {
-    requireNonNegative("flow", flow)
-    requireNonNegative("height", height)
-    requireNonNegative("length", length)
-    requireNonNegative("height2", height2)
-    requireNonNegative("length2", length2)
+    checkNonNegative("flow", flow)
+    checkNonNegative("height", height)
+    checkNonNegative("length", length)
+    checkNonNegative("height2", height2)
+    checkNonNegative("length2", length2)
     var bonus = 1.0
     // Lengths are weighted by flow. Up to 1 gives 0.1, up to 1.5 gives 0.3 and up to 2 gives 0.5.
     // Up to 3 keeps 1.0, up to 4 gives 1.9, and above 4 gives 3.9.

@@ -26,7 +26,7 @@ class TerraceCalculator(val mContext : Context, calculatorParamDao: CalculatorDa
    * @return null when an operand is missing
    */
   override fun calculate(calculator: Calculator): CalculatorTerraceResult? {
-    requireNotNull("calculator", calculator)
+    checkNotNull("calculator", calculator)
     val allOperand = calculator.operands
     // The depth operand feeds terraceWidth and the width operand feeds terraceLength. The area
     // ignores this, but the joist count depends on which goes where.
@@ -87,8 +87,8 @@ class TerraceCalculator(val mContext : Context, calculatorParamDao: CalculatorDa
    * @param lengthTerrase terrasse
    */
   private fun computeTerraceArea(widthTerrase: Double, lengthTerrase: Double): Double {
-    requireNonNegative("depth", widthTerrase)
-    requireNonNegative("width", lengthTerrase)
+    checkNonNegative("depth", widthTerrase)
+    checkNonNegative("width", lengthTerrase)
     val terraceArea = RoundingUtils.roundUp(widthTerrase, 2) * RoundingUtils.roundUp(
       lengthTerrase,
       2
@@ -103,8 +103,8 @@ class TerraceCalculator(val mContext : Context, calculatorParamDao: CalculatorDa
    * Elle est calculé en harmonie avec la longueur et la largeur de la lame.
    */
   private fun computeBladeCoverage(lengthBlade: Double, widthBlade: Double): Double {
-    requireNonNegative("lengthBlade", lengthBlade)
-    requireNonNegative("widthBlade", widthBlade)
+    checkNonNegative("lengthBlade", lengthBlade)
+    checkNonNegative("widthBlade", widthBlade)
     // Length and width are divided by 100, with 0.6 added to the width first. Example: a 240 x
     // 14.4 blade covers 2.4 * 0.15 = 0.36.
     val orderQuantity =
@@ -124,8 +124,8 @@ class TerraceCalculator(val mContext : Context, calculatorParamDao: CalculatorDa
    * Calcule le nombre de lame à commander en fonction de la surface à couvrir et de la surface couverte par la lame choisie
    */
   private fun computeBladeCount(terraceArea: Double, bladeAreaCoverage : Double): Int {
-    requireNonNegative("area", terraceArea)
-    requireNonNegative("areaCoverage", bladeAreaCoverage)
+    checkNonNegative("area", terraceArea)
+    checkNonNegative("areaCoverage", bladeAreaCoverage)
     // Example: 20 / 0.36 = 55.56, rounded up to 56 blades.
     val orderedQuantity = RoundingUtils.roundUp(terraceArea / bladeAreaCoverage, 0)
     Log.d(
@@ -143,9 +143,9 @@ class TerraceCalculator(val mContext : Context, calculatorParamDao: CalculatorDa
     terraceArea: Double,
     terraceCovered: Double
   ): Int {
-    requireNonNegative("lengthBlade", lengthBlade)
-    requireNonNegative("terraceArea", terraceArea)
-    requireNonNegative("terraceCovered", terraceCovered)
+    checkNonNegative("lengthBlade", lengthBlade)
+    checkNonNegative("terraceArea", terraceArea)
+    checkNonNegative("terraceCovered", terraceCovered)
     // Clips per blade are (length / 100) * clipRate + 1, multiplied by the same blade count as
     // computeBladeCount. Example: length 240, rate 2 and 56 blades give 5.8 * 56 = 324.8, rounded
     // up to 325.
@@ -173,9 +173,9 @@ class TerraceCalculator(val mContext : Context, calculatorParamDao: CalculatorDa
    * Quantité de lambourdes à commander = (1 + Pourcentage du materiau * largeur de la terrasse) * (profondeur de la terrasse / longueur de la lambourde)
    */
   private fun computeJoistCount(width: Double, materialType: MaterialType?, length: Double, lengthJoist: Double): Int {
-    requireNonNegative("width", width)
-    requireNonNegative("depth", length)
-    requireNonNegative("lengthJoist", lengthJoist)
+    checkNonNegative("width", width)
+    checkNonNegative("depth", length)
+    checkNonNegative("lengthJoist", lengthJoist)
     // Example: width 5 with rate 2, depth 4 and joists of 4 give (1 + 10) * (4 / 4) = 11 joists.
     val orderQuantity: Double = RoundingUtils.roundUp(
       (1 + (RoundingUtils.roundUp(width, 2) * materialType!!.joistRate)) * (RoundingUtils.roundUp(
@@ -204,7 +204,7 @@ class TerraceCalculator(val mContext : Context, calculatorParamDao: CalculatorDa
    * @param plot nombre de lames
    */
   private fun computeScrewCount(lameLength: Double, materialType: MaterialType?, plot: Double): Int {
-    requireNonNegative("lenghtBlade", lameLength)
+    checkNonNegative("lenghtBlade", lameLength)
     // This is twice the per-blade term, times the blade count. Example: length 240, rate 2 and 56
     // blades give 2 * 5.8 * 56 = 649.6, rounded up to 650.
     val orderQuantity = 2 * ((RoundingUtils.roundUp(
@@ -221,7 +221,7 @@ class TerraceCalculator(val mContext : Context, calculatorParamDao: CalculatorDa
   }
 
   private fun computeGeotextileRollCount(teracceArea: Double): Int {
-    requireNonNegative("terraceArea", teracceArea)
+    checkNonNegative("terraceArea", teracceArea)
     // One roll per 25 of area, rounded up. Example: 20 gives 0.8, so 1 roll.
     val orderQuantity = RoundingUtils.roundUp(teracceArea / 25.0, 0)
     Log.d(TAG,String.format("calculatorTerraceGetGeoTextileRollCount(%s/25.0D,0) = %s", teracceArea, orderQuantity))

@@ -23,7 +23,7 @@ class TileCalculator(
      * type.
      */
     override fun calculate(calculator: Calculator): CalculatorTileResult? {
-        logParameter("calculator", calculator)
+        checkNotNull("calculator", calculator)
 
         val currentOperands = calculator.operands
         val roomWidthOperand = currentOperands["VIEW_WIDTH"]
@@ -64,8 +64,8 @@ class TileCalculator(
      * Le pourcentage varie en fonction de l'installation choisie
      */
     fun computeArea(roomLength: Double, roomWidth: Double, installationType: InstallationTypeTile): Double {
-        logDoubleParameter("roomWidth", roomWidth)
-        logDoubleParameter("roomLength", roomLength)
+        checkNonNegative("roomWidth", roomWidth)
+        checkNonNegative("roomLength", roomLength)
 
         // The margin is a fraction of extra area for the installation type. Inputs are rounded to
         // 2 decimals first; for example 3 × 4 with margin 0.1 gives 12 × 1.1 = 13.2.
@@ -81,9 +81,9 @@ class TileCalculator(
      * Fommule de calcul : nombre de carreau = surface / (largeur de carreau * longueur de carreau)
      */
     fun computeTileCount(area: Double, tileLength: Double, tileWidth: Double): Int {
-        logDoubleParameter("area", area)
-        logDoubleParameter("tileLength", tileLength)
-        logDoubleParameter("tileWidth", tileWidth)
+        checkNonNegative("area", area)
+        checkNonNegative("tileLength", tileLength)
+        checkNonNegative("tileWidth", tileWidth)
 
         // Tile sizes are in centimetres, so dividing by 10 000 gives m². For example, a 30 × 60
         // tile is 0.18 m², and 13.2 / 0.18 = 73.3, rounded to 73 tiles.

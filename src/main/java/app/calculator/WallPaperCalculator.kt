@@ -29,7 +29,7 @@ class WallPaperCalculator(
 
     override fun calculate(calculator: Calculator): CalculatorWallPaperResult?
     {
-        logParameter("calculatorWallPaperParam", calculator)
+        checkNotNull("calculatorWallPaperParam", calculator)
 
         val operands = calculator.operands
 
@@ -77,9 +77,9 @@ class WallPaperCalculator(
 
     fun computeBandsPerRoll(rollLength: Double, wallHeight: Double, fittingHeight: Double): Double
     {
-        logDoubleParameter("rollLength", rollLength)
-        logDoubleParameter("wallHeight", wallHeight)
-        logDoubleParameter("fittingHeight", fittingHeight)
+        checkNonNegative("rollLength", rollLength)
+        checkNonNegative("wallHeight", wallHeight)
+        checkNonNegative("fittingHeight", fittingHeight)
 
         // Only fittingHeight is divided by 100, because it is in centimetres while wallHeight is
         // in metres. For example, 10.05 / (2.5 + 0.64) = 3.2 bands per roll.
@@ -90,8 +90,8 @@ class WallPaperCalculator(
 
     fun computeNecessaryBands(wallLength: Double, rollWidth: Double): Double
     {
-        logDoubleParameter("wallLength", wallLength)
-        logDoubleParameter("rollWidth", rollWidth)
+        checkNonNegative("wallLength", wallLength)
+        checkNonNegative("rollWidth", rollWidth)
 
         // Roll width is converted from cm to m, and the count is rounded up so a partial strip
         // counts as a whole one. For example, 4.2 / 0.53 = 7.92, which becomes 8.
@@ -103,8 +103,8 @@ class WallPaperCalculator(
 
     fun computeRollCount(bandNecessaryCount: Double, rollsCount: Double): Double
     {
-        logDoubleParameter("bandNecessaryCount", bandNecessaryCount)
-        logDoubleParameter("rollsCount", rollsCount)
+        checkNonNegative("bandNecessaryCount", bandNecessaryCount)
+        checkNonNegative("rollsCount", rollsCount)
 
         // Only whole bands per roll are usable, so they are floored. For example, 8 / floor(3.2) =
         // 2.67, which rounds to 3 rolls. If a roll is shorter than one band, floor gives 0 and the

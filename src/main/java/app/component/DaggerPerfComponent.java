@@ -43,7 +43,7 @@ public final class DaggerPerfComponent implements PerfComponent {
     public InstanceProvider<InstallationsApi> traceProvider;
     public InstanceProvider<DeferredProvider<TransportSource>> networkProvider;
     public InstanceProvider<RemoteConfigManager> remoteConfigManager;
-    public InstanceProvider<com.google.firebase.perf.config.a_2> perfConfigProvider;
+    public InstanceProvider<com.google.firebase.perf.config.ConfigResolver> perfConfigProvider;
     public InstanceProvider<SessionManager> sessionManager;
     public InstanceProvider<PerformanceMonitor> performanceManagerProvider;
 

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import compat.ContextColorHelper;
+import androidx.core.content.ContextCompat;
 import core.Drawable2;
 
 /**
@@ -35,7 +35,7 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
         // Loaded lazily from the first parent's context and cached, so later calls ignore their
         // context.
         if (divider == null) {
-            divider = ContextColorHelper.getDrawable(context, dividerRes);
+            divider = ContextCompat.getDrawable(context, dividerRes);
         }
 
         return divider;

@@ -28,7 +28,7 @@ import oauth.OAuthCustomerService
 import oauth.OAuthService
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
-import rx.CallAdapterFactories
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 
 class NetworkModule {
 
@@ -75,7 +75,7 @@ class NetworkModule {
         clientBuilder.addNetworkInterceptor(TracingInterceptor())
         // Uses the plain call adapter rather than the NetworkMonitor-backed one from
         // provideRetrofitBuilder. Retrofit throws unless getLocale() yields a URL ending in '/'.
-        return Retrofit.Builder().addConverterFactory(ConverterFactory()).addCallAdapterFactory(CallAdapterFactories.create()).client(clientBuilder.build()).baseUrl(environmentManager.getLocale()).build().create(OAuthCustomerService::class.java)
+        return Retrofit.Builder().addConverterFactory(ConverterFactory()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).client(clientBuilder.build()).baseUrl(environmentManager.locale).build().create(OAuthCustomerService::class.java)
     }
 
     fun provideOAuthManager(sharedPreferencesManager: SharedPreferencesManager, localDataManager: LocalDataManager, oAuthService: OAuthService, oAuthCustomerService: OAuthCustomerService, environmentManager: EnvironmentManager, cookieManager:CookieManager): AuthManager {
@@ -128,12 +128,12 @@ class NetworkModule {
         // Index 0 makes BaseUrlInterceptor run before every interceptor the base client already
         // carries.
         clientBuilder.interceptors().add(0, BaseUrlInterceptor(environmentManager, countryConfigManager))
-        return Retrofit.Builder().addConverterFactory(ConverterFactory()).addCallAdapterFactory(CallAdapterFactories.create()).client(clientBuilder.build()).baseUrl(environmentManager.getBaseUrl()).build().create(OAuthService::class.java)
+        return Retrofit.Builder().addConverterFactory(ConverterFactory()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).client(clientBuilder.build()).baseUrl(environmentManager.baseUrl).build().create(OAuthService::class.java)
     }
 
     fun provideRetrofit(retrofitBuilder: Retrofit.Builder, environmentManager: EnvironmentManager): Retrofit {
         return retrofitBuilder
-            .baseUrl(environmentManager.getLocale())
+            .baseUrl(environmentManager.locale)
             .build()
     }
 

@@ -140,7 +140,7 @@ public abstract class BaseFragmentComponent implements com.talrarix.android.app.
         com.seltaro.galbeza.webview.errorscreen.fragments.ErrorScreenFragmentComponent,
         com.seltaro.galbeza.wishlist.details.WishlistDetailFragmentInjector,
         com.seltaro.galbeza.wishlist.list.WishlistsFragmentInjector,
-        hiltcomponents.FragmentLevelComponent,
+        dagger.hilt.android.components.FragmentComponent,
         dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
-        hiltinternal.GeneratedComponentMarker {
+        dagger.hilt.internal.GeneratedComponent {
 }

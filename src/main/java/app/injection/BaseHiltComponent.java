@@ -3,8 +3,8 @@ package app.injection;
 /**
  * Abstract. The concrete subclass must supply every method that the listed interfaces declare.
  */
-public abstract class BaseHiltComponent implements hiltcomponents.RetainedLevelComponent,
+public abstract class BaseHiltComponent implements dagger.hilt.android.components.ActivityRetainedComponent,
         dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
         dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint,
-        hiltinternal.GeneratedComponentMarker {
+        dagger.hilt.internal.GeneratedComponent {
 }

@@ -40,8 +40,8 @@ public abstract class BaseHostComponent implements com.talrarix.android.app.acti
         videochat.VideoChatActivityInjector,
         medialoaderhost.MediaLoaderActivityInjector,
         com.seltaro.galbeza.wishlist.list.WishlistsActivityInjector,
-        hiltcomponents.ActivityLevelComponent,
+        dagger.hilt.android.components.ActivityComponent,
         dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
         dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-        hiltinternal.GeneratedComponentMarker {
+        dagger.hilt.internal.GeneratedComponent {
 }

@@ -3,7 +3,7 @@ package app.injection;
 /**
  * Abstract. The concrete subclass implements the view-model factories entry point listed here.
  */
-public abstract class BaseMediaComponent implements hiltcomponents.ViewModelLevelComponent,
-        hiltlifecycle.ViewModelFactoryEntryPoints.FactoriesEntryPoint,
-        hiltinternal.GeneratedComponentMarker {
+public abstract class BaseMediaComponent implements dagger.hilt.android.components.ViewModelComponent,
+        dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {
 }

@@ -9,7 +9,7 @@ import com.talrarix.android.app.providers.ManagerInitProvider;
 public abstract class BaseProviderComponent implements ApplicationInjector,
         ManagerInitProvider.ManagerComponent,
         com.seltaro.galbeza.tech.medialoader.views.MediaView.ConfigProvider,
-        hiltflags.ContextFixFlags.FlagsEntryPoint,
+        dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
         dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
-        hiltinternal.GeneratedComponentMarker {
+        dagger.hilt.internal.GeneratedComponent {
 }

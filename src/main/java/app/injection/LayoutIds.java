@@ -16,4 +16,7 @@ public final class LayoutIds {
     public static int layoutI = 2131558819;
     public static int layoutJ = 2131558909;
     public static int layoutK = 2131558916;
+
+    /** The main screen (bottom navigation around the nav host). */
+    public static int activityMain = 2131558923;
 }

@@ -114,4 +114,26 @@ public final class StringIds {
     public static int stringY0 = 2132019747;
     public static int stringZ = 2132017316;
     public static int stringZ0 = 2132019749;
+
+    // Main screen and first tab.
+    public static int votedDialogTitle = 2132020450;
+    public static int votedDialogMessage = 2132020451;
+    public static int votedDialogCancel = 2132020452;
+    public static int switchStoreTitle = 2132020453;
+    public static int switchStoreMessage = 2132020454;
+    public static int switchStorePositive = 2132020455;
+    public static int switchStoreNegative = 2132020456;
+    public static int switchStoreNeutral = 2132020457;
+    public static int catalogTitle = 2132020458;
+    public static int giftCardTitle = 2132020459;
+    public static int servicesTitle = 2132020460;
+    public static int greatDealsTitle = 2132020461;
+    public static int greatDealsSubtitle = 2132020462;
+    public static int recentlyViewedTitle = 2132020463;
+    public static int recentlyViewedSubtitle = 2132020464;
+    public static int favoritesLabel = 2132020465;
+    public static int itemLabel = 2132020466;
+    public static int ordersLabel = 2132020467;
+    public static int receiptsLabel = 2132020468;
+    public static int title_webview = 2132020469;
 }

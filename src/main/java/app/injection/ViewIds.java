@@ -92,4 +92,42 @@ public final class ViewIds {
     public static int viewY0 = 2131364283;
     public static int viewZ = 2131362834;
     public static int viewZ0 = 2131364284;
+
+    // Main screen: its views, bottom menu items, graph destinations and actions.
+    public static int navHostFragment = 2131364342;
+    public static int bottomNavigation = 2131364343;
+    public static int firstTabDestination = 2131364344;
+    public static int secondTabDestination = 2131364345;
+    public static int thirdTabDestination = 2131364346;
+    public static int fourthTabDestination = 2131364347;
+    public static int favoritesItem = 2131364348;
+    public static int favoritesDestination = 2131364349;
+    public static int navigationResultDestination = 2131364350;
+    public static int home = 2131364351;
+    public static int brand = 2131364352;
+    public static int nomenclature = 2131364353;
+    public static int product = 2131364354;
+    public static int store = 2131364355;
+    public static int webview = 2131364356;
+    public static int contact = 2131364357;
+    public static int loyaltyPointsConversion = 2131364358;
+    public static int myAccount = 2131364359;
+    public static int receipts = 2131364360;
+    public static int wishlists = 2131364361;
+    public static int orders = 2131364362;
+    public static int wallet = 2131364363;
+    public static int loyaltyHome = 2131364364;
+    public static int addresses = 2131364365;
+    public static int messageCenter = 2131364366;
+    public static int actionHomeToSearch = 2131364367;
+    public static int actionHomeToStore = 2131364368;
+    public static int actionHomeToPdp = 2131364369;
+    public static int actionHomeToWebview = 2131364370;
+    public static int actionHomeToNomenclature = 2131364371;
+    public static int actionAfterPdp = 2131364372;
+    public static int actionAfterStore = 2131364373;
+    public static int actionAfterWebview = 2131364374;
+    public static int actionAfterNomenclature = 2131364375;
+    /** The badge of unread messages sits on the fourth tab, whose screen holds the message center. */
+    public static int basketItem = 2131364347;
 }

@@ -45,7 +45,7 @@ class NfcPresenter(v: NfcView) : BasePresenter<NfcView>(v) {
     fun bindClicks(clicks: Observable<Any>) {
         // Tracked in disposables so this subscription is disposed together with the presenter's
         // others.
-        clicks.Z { view?.onTapClicked() }.addTo(disposables)
+        clicks.subscribe { view?.onTapClicked() }.addTo(disposables)
     }
 
     fun onHelpClicked() {

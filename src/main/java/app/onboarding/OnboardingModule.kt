@@ -9,7 +9,7 @@ import com.seltaro.galbeza.tech.config.managers.ConfigManager
 import com.seltaro.galbeza.tech.core.manager.LocalDataManager
 import com.seltaro.galbeza.tech.customization.managers.CountryConfigManager
 import com.seltaro.galbeza.tech.notification.managers.AirshipManager
-import com.seltaro.galbeza.user.commons.managers.UserSession
+import com.seltaro.galbeza.user.commons.managers.UserManager
 import dagger.Module
 import dagger.Provides
 
@@ -29,7 +29,7 @@ internal class OnboardingModule {
     @Provides
     fun providePresenter(
         view: OnboardingView,
-        userManager: UserSession,
+        userManager: UserManager,
         configManager: ConfigManager,
         localDataManager: LocalDataManager,
         countryConfigManager: CountryConfigManager,

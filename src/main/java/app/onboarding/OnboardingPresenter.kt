@@ -22,15 +22,15 @@ internal class OnboardingPresenter(
         super.onStart()
         // The calls on start and stop are paired: true when the screen starts, false when it
         // stops, and both only when the guard holds.
-        if (UAirship.J()) {
-            InAppAutomation.shared().h0(true)
+        if (UAirship.isFlying()) {
+            InAppAutomation.shared().setPaused(true)
         }
     }
 
     override fun onStop() {
         super.onStop()
-        if (UAirship.J()) {
-            InAppAutomation.shared().h0(false)
+        if (UAirship.isFlying()) {
+            InAppAutomation.shared().setPaused(false)
         }
     }
 }

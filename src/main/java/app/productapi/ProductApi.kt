@@ -92,7 +92,7 @@ interface ProductApi {
                    @Path("questionId") questionId: String): Single<Answers>
 
     /**
-     * Same endpoint as getReviewsObservable; this one suspends, the other returns j_2.
+     * Same endpoint as getReviewsObservable; this one suspends, the other returns Maybe.
      */
     @GET("product-social/api/v1/products/{productId}/reviews")
     suspend fun getReviews(@Path("productId") productId: String): ReviewResponse

@@ -17,7 +17,7 @@ class CustomerSdkStarter(
      * Passes the four injected providers by name to the shared CustomerMobileSDK instance.
      */
     fun start() {
-        CustomerMobileSDK.instance.init(
+        CustomerMobileSDK.init(
             analyticsProvider = analyticsProvider,
             logsProvider = logsProvider,
             userDataProvider = userDataProvider,

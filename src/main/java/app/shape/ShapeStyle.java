@@ -78,7 +78,7 @@ public class ShapeStyle {
         }
 
         if (icon != null) {
-            layers[length - 1] = icon.d(context, colorsUseLuminance);
+            layers[length - 1] = icon.getDrawable(context, colorsUseLuminance);
         }
 
         return new LayerDrawable(layers);

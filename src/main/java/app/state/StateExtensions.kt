@@ -8,6 +8,6 @@ import io.reactivex.subjects.BehaviorSubject
  * Both helpers throw IllegalStateException when o0() returns null.
  */
 @Composable
-fun <T> BehaviorSubject<T>.asComposeState() = this.o0()?.let { subscribeAsState(it) } ?: error("State mustn't be null")
+fun <T> BehaviorSubject<T>.asComposeState() = this.value?.let { subscribeAsState(it) } ?: error("State mustn't be null")
 
-fun <T> BehaviorSubject<T>.reduceState(reduce: T.() -> T) = onNext(reduce(o0() ?: error("State mustn't be null")))
+fun <T> BehaviorSubject<T>.reduceState(reduce: T.() -> T) = onNext(reduce(value ?: error("State mustn't be null")))

@@ -4,13 +4,13 @@ import android.content.Context
 import androidx.work.WorkManager
 import com.datadog.android.api.InternalLogger
 import com.datadog.android.api.context.NetworkInfo
-import com.datadog.android.core.internal.net.info.d_2
+import com.datadog.android.core.internal.net.info.NetworkInfoProvider
 import com.datadog.android.core.internal.utils.WorkManagerUtilsKt
 import java.lang.ref.Reference
 import java.lang.ref.WeakReference
 
 internal class WorkManagerConnectivityCallback(
-  private val networkInfoProvider: d_2,
+  private val networkInfoProvider: NetworkInfoProvider,
   appContext: Context,
   private val internalLogger: InternalLogger
 ) : ForegroundTracker.ForegroundListener {
@@ -25,8 +25,8 @@ internal class WorkManagerConnectivityCallback(
 
   override fun onAppStarted() {
     appContextRef.get()?.let {
-      if (WorkManager.h()) {
-        WorkManagerUtilsKt.a(it, internalLogger)
+      if (WorkManager.isInitialized()) {
+        WorkManagerUtilsKt.cancelUploadWorker(it, internalLogger)
       }
     }
   }
@@ -34,11 +34,11 @@ internal class WorkManagerConnectivityCallback(
   override fun onAppStopped() {
     // Acts only when the connectivity read here equals NETWORK_NOT_CONNECTED; any other state
     // makes the stop callback a no-op.
-    this.networkInfoProvider.d().d().takeIf { it == NetworkInfo.Connectivity.NETWORK_NOT_CONNECTED }
+    this.networkInfoProvider.getLatestNetworkInfo().connectivity.takeIf { it == NetworkInfo.Connectivity.NETWORK_NOT_CONNECTED }
       ?.let {
         appContextRef.get()?.let {
-          if (WorkManager.h()) {
-            WorkManagerUtilsKt.b(it, internalLogger)
+          if (WorkManager.isInitialized()) {
+            WorkManagerUtilsKt.triggerUploadWorker(it, internalLogger)
           }
         }
       }

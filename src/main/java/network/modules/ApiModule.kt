@@ -8,7 +8,7 @@ import co.ixbenia.sdk.IxbeNiaInterceptor
 import co.ixbenia.sdk.IxbeNiaSDK
 import co.ixbenia.sdk.IxbeNiaSDKListener
 
-import adapters.RxSchedulers
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 
 import com.seltaro.galbeza.tech.core.extensions.connectivityManager
 import com.seltaro.galbeza.tech.core.json.JsonParser
@@ -16,7 +16,7 @@ import com.seltaro.galbeza.tech.core.manager.SharedPreferencesManager
 import com.seltaro.galbeza.tech.httpclient.interceptors.CookiesInterceptor
 import com.seltaro.galbeza.tech.httpclient.interceptors.PolicyInterceptor
 
-import converters.JsonConverterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 
 import network.ConnectivityMonitor
 import network.NetworkMonitor
@@ -78,8 +78,8 @@ class ApiModule {
         }
 
         return Retrofit.Builder()
-            .addConverterFactory(JsonConverterFactory.create(JsonParser.instance.defaultGson))
-            .addCallAdapterFactory(RxSchedulers.callAdapterFactory())
+            .addConverterFactory(GsonConverterFactory.create(JsonParser.instance.defaultGson))
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .client(builder.build())
     }
 

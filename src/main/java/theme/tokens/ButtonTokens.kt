@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
+
 package theme.tokens
 
 import androidx.compose.material3.tokens.ColorSchemeKeyTokens

@@ -2,7 +2,8 @@ package ui.pooling
 
 import android.annotation.SuppressLint
 import android.view.View
-import androidx.core.view.parents
+import androidx.core.view.ancestors
+import androidx.customview.poolingcontainer.PoolingContainerListener
 
 private val holderTagKey = TagIds.listenerHolderTag
 private val poolingTagKey = TagIds.poolingContainerTag
@@ -39,5 +40,5 @@ fun View.isPoolingContainer(): Boolean = getTag(poolingTagKey) as? Boolean ?: fa
 fun View.isWithinPoolingContainer(): Boolean {
     // Only ancestors are checked. A view tagged as a pooling container, with no tagged ancestor,
     // returns false.
-    return parents.any { (it as? View)?.isPoolingContainer() == true }
+    return ancestors.any { (it as? View)?.isPoolingContainer() == true }
 }

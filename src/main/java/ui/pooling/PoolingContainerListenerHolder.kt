@@ -1,5 +1,7 @@
 package ui.pooling
 
+import androidx.customview.poolingcontainer.PoolingContainerListener
+
 /** Holds the listeners registered on a view. */
 internal class PoolingContainerListenerHolder {
 

@@ -6,4 +6,4 @@ import app.math.roundFloatToInt
 /**
  *  Convert this [Int] dp value to a rounded pixel [Int].
  */
-fun Int.dpToPx(): Int = roundFloatToInt(this * Resources.getSystem().displayMetrics.density)
+fun Int.dpToPx(): Int = (this * Resources.getSystem().displayMetrics.density).roundFloatToInt()

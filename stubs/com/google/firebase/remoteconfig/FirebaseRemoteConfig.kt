@@ -1,6 +1,7 @@
 // Stand-in for the remote config client (the registry doesn't serve it). There is no remote
 // service: values are the defaults read from the given XML resource (<entry><key/><value/>), so
-// the app's settings live in that file.
+// the app's settings live in that file. Like the real client, getInstance() takes no context: it
+// uses the running application's.
 package com.google.firebase.remoteconfig
 
 import android.content.Context
@@ -9,6 +10,17 @@ import com.google.android.gms.tasks.Tasks
 import org.xmlpull.v1.XmlPullParser
 
 class FirebaseRemoteConfig(private val context: Context) {
+
+    companion object {
+        private val defaultInstance by lazy {
+            val application = Class.forName("android.app.ActivityThread")
+                .getMethod("currentApplication").invoke(null) as Context
+            FirebaseRemoteConfig(application)
+        }
+
+        @JvmStatic
+        fun getInstance(): FirebaseRemoteConfig = defaultInstance
+    }
 
     private val values = HashMap<String, String>()
     var configSettings: FirebaseRemoteConfigSettings = FirebaseRemoteConfigSettings.Builder().build()

@@ -8,12 +8,7 @@ import com.seltaro.galbeza.tech.core.di.BaseActivity
 /**
  * Navigation helpers for components that are able to retrieve actual Activity associated.
  */
-interface ActivityNavigator2 : FragmentHost {
-
-  /**
-   * @return intent of the activity attached to navigator
-   */
-  val intent: Intent?
+interface ActivityNavigator2 : FragmentHost, IntentHost {
 
   /**
    * Request permission from user
@@ -39,10 +34,15 @@ interface ActivityNavigator2 : FragmentHost {
   /**
    * @see Activity.setResult
    */
-  fun setResult(resultCode: Int, intent: Intent)
+  fun setResult(resultCode: Int, intent: Intent?)
 
   /**
    * When a result must reach the caller, call setResult before this.
    */
   fun finish()
+
+  /**
+   * @see Activity.onBackPressed
+   */
+  fun goBack()
 }

@@ -1,6 +1,5 @@
 package app.base.ui
 
-import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 
@@ -12,17 +11,13 @@ import com.seltaro.galbeza.tech.core.di.BaseActivity
 /**
  * Navigation helpers for components that are able to retrieve screen context.
  */
-interface BaseNavigator {
+interface BaseNavigator : ContextHost {
 
   /**
-   * @return context attached to navigator
+   * Opens new activity from [intent]. [finish] sets whether the current screen finishes once it
+   * has started
    */
-  val context: Context
-
-  /**
-   * Opens new activity from [intent]. [animate] sets whether start activity with animation or not
-   */
-  fun startActivity2(intent: Intent, animate: Boolean = true)
+  fun startActivity2(intent: Intent, finish: Boolean = false)
 
   /**
    * Opens new activity (from its [clazz]) with data bundle [data]
@@ -35,9 +30,11 @@ interface BaseNavigator {
   )
 
   /**
+   * Starts an activity for the intent [action], after [callback] has filled the intent in
+   *
    * @see Fragment.startActivity
    */
-  fun startActivityWithTag(tag: String, callback: (Intent) -> Unit)
+  fun showDialogForResult(action: String, callback: ((Intent) -> Unit)?)
 
   /**
    * @see android.app.Activity.finish

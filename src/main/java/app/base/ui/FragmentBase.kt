@@ -3,6 +3,7 @@ package app.base.ui
 import android.content.Intent
 import android.os.Bundle
 
+import androidx.annotation.PluralsRes
 import androidx.annotation.StringRes
 
 import com.garleno.designsystem.cma.compose.AlertState
@@ -24,7 +25,7 @@ interface FragmentBase: FragmentHost  {
      *
      * @return activity attached to this fragment
      */
-    fun getActivityHost(): ActivityNavigator2?
+    val navigator: ActivityNavigator2
 
     /**
      * @see Fragment.startActivityForResult
@@ -44,20 +45,20 @@ interface FragmentBase: FragmentHost  {
     fun showDialogFragment(dialog: BaseDialog<*, *>, tag: String = dialog.javaClass.simpleName)
 
     /**
-     * Shows a Alert state.
+     * Shows an alert with the quantity string [messageId] for [value].
      */
-    fun showAlertState(@StringRes title: Int, alertState: AlertState, @StringRes message: Int)
+    fun showAlertWithTitle(@PluralsRes messageId: Int, alertType: AlertState, value: Int)
 
     /**
      * Takes ready text instead of a string resource, so runtime messages can be shown without a
      * resource id.
      */
-    fun showAlertMessageState(massage: String, alertState: AlertState)
+    fun showAlertMessage(message: String, alertType: AlertState)
 
     /**
-     * Same resource title as showAlertState, but with no message body.
+     * Same as showAlertMessage, with the text of the string resource [messageId].
      */
-    fun showAlertTitleState(@StringRes title: Int, alertState: AlertState)
+    fun showAlertTitle(@StringRes messageId: Int, alertType: AlertState)
 
     /**
      * @see Activity.hideLoader
@@ -65,7 +66,17 @@ interface FragmentBase: FragmentHost  {
     fun hideLoader()
 
     /**
-     * @see Fragment.showDialogForResult
+     * Shows the fragment's own progress view over its content.
      */
-    fun showDialogForResult(tag: String, callback:  (Bundle) -> Unit)
+    fun showProgress()
+
+    /**
+     * Hides the fragment's own progress view.
+     */
+    fun hideProgress()
+
+    /**
+     * Hands the fragment result sent under [requestKey] to [result].
+     */
+    fun showFragmentForResult(requestKey: String, result: (Bundle) -> Unit)
 }

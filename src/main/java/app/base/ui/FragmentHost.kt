@@ -29,5 +29,5 @@ interface FragmentHost : BaseNavigator {
    * Retrieve navigation controller.
    * @return navigation controller of this screen
    */
-  fun getNavController(): NavController?
+  val navController: NavController?
 }

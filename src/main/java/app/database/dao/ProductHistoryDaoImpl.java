@@ -51,7 +51,7 @@ public final class ProductHistoryDaoImpl implements ProductHistoryDao {
     this.db = __db;
     this.__insertionAdapterOfProductViewedLightDto = new EntityInsertionAdapter<ProductViewedLightDto>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // OR REPLACE means a row that clashes on a unique or primary key is replaced instead of
         // making the insert fail.
         return "INSERT OR REPLACE INTO `product_history` (`id`,`businessUnit`,`label`,`description`,`urlMedia`,`dateConsultation`) VALUES (?,?,?,?,?,?)";
@@ -61,53 +61,53 @@ public final class ProductHistoryDaoImpl implements ProductHistoryDao {
       // first five are all strings, so reordering either side would not fail; the values would
       // just land in the wrong columns.
       @Override
-      public void i(SupportSQLiteStatement stmt, ProductViewedLightDto value) {
+      public void bind(SupportSQLiteStatement stmt, ProductViewedLightDto value) {
         if (value.getId() == null) {
-          stmt.w2(1);
+          stmt.bindNull(1);
         } else {
-          stmt.s1(1, value.getId());
+          stmt.bindString(1, value.getId());
         }
         if (value.getBusinessUnit() == null) {
-          stmt.w2(2);
+          stmt.bindNull(2);
         } else {
-          stmt.s1(2, value.getBusinessUnit());
+          stmt.bindString(2, value.getBusinessUnit());
         }
         if (value.getLabel() == null) {
-          stmt.w2(3);
+          stmt.bindNull(3);
         } else {
-          stmt.s1(3, value.getLabel());
+          stmt.bindString(3, value.getLabel());
         }
         if (value.getDescription() == null) {
-          stmt.w2(4);
+          stmt.bindNull(4);
         } else {
-          stmt.s1(4, value.getDescription());
+          stmt.bindString(4, value.getDescription());
         }
         if (value.getUrlMedia() == null) {
-          stmt.w2(5);
+          stmt.bindNull(5);
         } else {
-          stmt.s1(5, value.getUrlMedia());
+          stmt.bindString(5, value.getUrlMedia());
         }
         // A null Long from the converter stores NULL. In SQLite, NULL sorts last under ORDER BY
         // ... DESC, so such rows come after every dated row.
         final Long _tmp;
         _tmp = __dateConverter.dateToTimestamp(value.getDateConsultation());
         if (_tmp == null) {
-          stmt.w2(6);
+          stmt.bindNull(6);
         } else {
-          stmt.R1(6, _tmp);
+          stmt.bindLong(6, _tmp);
         }
       }
     };
     this.__preparedStmtOfDeleteByBusinessUnit = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM `product_history` WHERE businessUnit = ?";
         return _query;
       }
     };
     this.__preparedStmtOfDeleteByBusinessUnitAndDate = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // BETWEEN includes both ends, so rows dated exactly at either bound are deleted too.
         final String _query = "DELETE FROM `product_history` WHERE businessUnit = ? AND dateConsultation BETWEEN ? AND ?";
         return _query;
@@ -115,7 +115,7 @@ public final class ProductHistoryDaoImpl implements ProductHistoryDao {
     };
     this.__preparedStmtOfDeleteByBusinessUnitAndId = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM `product_history` WHERE businessUnit = ? AND id = ?";
         return _query;
       }
@@ -127,12 +127,12 @@ public final class ProductHistoryDaoImpl implements ProductHistoryDao {
     return io.reactivex.Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() {
-        db.e();
+        db.beginTransaction();
         try {
-          __insertionAdapterOfProductViewedLightDto.k(product);
-          db.D();
+          __insertionAdapterOfProductViewedLightDto.insert(product);
+          db.setTransactionSuccessful();
         } finally {
-          db.i();
+          db.endTransaction();
         }
         return null;
       }
@@ -146,23 +146,23 @@ public final class ProductHistoryDaoImpl implements ProductHistoryDao {
       public Void call() {
         // Binding happens inside call(), so each run binds the current arguments to the shared
         // statement.
-        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByBusinessUnit.b();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByBusinessUnit.acquire();
         // With a null businessUnit, "businessUnit = NULL" is never true in SQL, so this deletes no
         // rows, not the rows whose businessUnit is NULL.
         if (businessUnit == null) {
-          _stmt.w2(1);
+          _stmt.bindNull(1);
         } else {
-          _stmt.s1(1, businessUnit);
+          _stmt.bindString(1, businessUnit);
         }
-        db.e();
+        db.beginTransaction();
         try {
-          _stmt.J();
-          db.D();
+          _stmt.executeUpdateDelete();
+          db.setTransactionSuccessful();
         } finally {
-          // Both steps sit in finally, so the statement is handed back through h even when the
+          // Both steps sit in finally, so the statement is handed back through release even when the
           // delete throws.
-          db.i();
-          __preparedStmtOfDeleteByBusinessUnit.h(_stmt);
+          db.endTransaction();
+          __preparedStmtOfDeleteByBusinessUnit.release(_stmt);
         }
         return null;
       }
@@ -174,25 +174,25 @@ public final class ProductHistoryDaoImpl implements ProductHistoryDao {
     return io.reactivex.Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() {
-        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByBusinessUnitAndId.b();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByBusinessUnitAndId.acquire();
         if (businessUnit == null) {
-          _stmt.w2(1);
+          _stmt.bindNull(1);
         } else {
-          _stmt.s1(1, businessUnit);
+          _stmt.bindString(1, businessUnit);
         }
         // Same NULL rule: a null idMedia or businessUnit matches nothing and deletes nothing.
         if (idMedia == null) {
-          _stmt.w2(2);
+          _stmt.bindNull(2);
         } else {
-          _stmt.s1(2, idMedia);
+          _stmt.bindString(2, idMedia);
         }
-        db.e();
+        db.beginTransaction();
         try {
-          _stmt.J();
-          db.D();
+          _stmt.executeUpdateDelete();
+          db.setTransactionSuccessful();
         } finally {
-          db.i();
-          __preparedStmtOfDeleteByBusinessUnitAndId.h(_stmt);
+          db.endTransaction();
+          __preparedStmtOfDeleteByBusinessUnitAndId.release(_stmt);
         }
         return null;
       }
@@ -208,14 +208,14 @@ public final class ProductHistoryDaoImpl implements ProductHistoryDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (businessUnit == null) {
-      _statement.w2(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s1(_argIndex, businessUnit);
+      _statement.bindString(_argIndex, businessUnit);
     }
     _argIndex = 2;
     // SQLite treats a negative LIMIT as no limit. LIMIT 0 gives an empty list, and so does a null
     // businessUnit.
-    _statement.R1(_argIndex, limitValue);
+    _statement.bindLong(_argIndex, limitValue);
     return RxRoom.createSingle(new Callable<List<ProductViewedLightDto>>() {
       @Override
       public List<ProductViewedLightDto> call() {
@@ -298,12 +298,12 @@ public final class ProductHistoryDaoImpl implements ProductHistoryDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (businessUnit == null) {
-      _statement.w2(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s1(_argIndex, businessUnit);
+      _statement.bindString(_argIndex, businessUnit);
     }
     _argIndex = 2;
-    _statement.R1(_argIndex, limitValue);
+    _statement.bindLong(_argIndex, limitValue);
     // Room re-runs the callable whenever product_history changes, so every emission reuses the
     // same bound statement and limit.
     return CoroutinesRoom.createFlow(db, false, new String[]{"product_history"}, new Callable<List<ProductViewedLightDto>>() {
@@ -382,9 +382,9 @@ public final class ProductHistoryDaoImpl implements ProductHistoryDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (businessUnit == null) {
-      _statement.w2(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s1(_argIndex, businessUnit);
+      _statement.bindString(_argIndex, businessUnit);
     }
     return RxRoom.createSingle(new Callable<List<ProductViewedLightDto>>() {
       @Override

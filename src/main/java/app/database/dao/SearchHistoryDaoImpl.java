@@ -37,51 +37,51 @@ public final class SearchHistoryDaoImpl implements SearchHistoryDao {
     this.db = __db;
     this.__insertionAdapterOfSearchHistory = new EntityInsertionAdapter<SearchHistory>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // OR REPLACE means an entry clashing on a unique or primary key is overwritten rather than
         // rejected.
         return "INSERT OR REPLACE INTO `search_history` (`id`,`label`,`subLabel`,`pictureHref`,`resultType`,`searchType`,`date`) VALUES (?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void i(SupportSQLiteStatement stmt, SearchHistory value) {
+      public void bind(SupportSQLiteStatement stmt, SearchHistory value) {
         if (value.getId() == null) {
-          stmt.w2(1);
+          stmt.bindNull(1);
         } else {
-          stmt.s1(1, value.getId());
+          stmt.bindString(1, value.getId());
         }
         if (value.getLabel() == null) {
-          stmt.w2(2);
+          stmt.bindNull(2);
         } else {
-          stmt.s1(2, value.getLabel());
+          stmt.bindString(2, value.getLabel());
         }
         if (value.getSubLabel() == null) {
-          stmt.w2(3);
+          stmt.bindNull(3);
         } else {
-          stmt.s1(3, value.getSubLabel());
+          stmt.bindString(3, value.getSubLabel());
         }
         if (value.getPictureHref() == null) {
-          stmt.w2(4);
+          stmt.bindNull(4);
         } else {
-          stmt.s1(4, value.getPictureHref());
+          stmt.bindString(4, value.getPictureHref());
         }
         if (value.getResultType() == null) {
-          stmt.w2(5);
+          stmt.bindNull(5);
         } else {
-          stmt.s1(5, value.getResultType());
+          stmt.bindString(5, value.getResultType());
         }
         if (value.getSearchType() == null) {
-          stmt.w2(6);
+          stmt.bindNull(6);
         } else {
-          stmt.s1(6, value.getSearchType());
+          stmt.bindString(6, value.getSearchType());
         }
         // date is a primitive long, so it is always bound and there is no null branch for it.
-        stmt.R1(7, value.getDate());
+        stmt.bindLong(7, value.getDate());
       }
     };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM `search_history`";
         return _query;
       }
@@ -93,14 +93,14 @@ public final class SearchHistoryDaoImpl implements SearchHistoryDao {
     return io.reactivex.Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() {
-        db.e();
+        db.beginTransaction();
         try {
-          // Every row passed in goes through one call between db.e() and db.i(). An empty argument
+          // Every row passed in goes through one call between db.beginTransaction() and db.endTransaction(). An empty argument
           // list inserts nothing.
-          __insertionAdapterOfSearchHistory.l(search);
-          db.D();
+          __insertionAdapterOfSearchHistory.insert(search);
+          db.setTransactionSuccessful();
         } finally {
-          db.i();
+          db.endTransaction();
         }
         return null;
       }
@@ -112,16 +112,16 @@ public final class SearchHistoryDaoImpl implements SearchHistoryDao {
     return io.reactivex.Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() {
-        // The statement is handed back through h in finally, so it is released even if the delete
+        // The statement is handed back through release in finally, so it is released even if the delete
         // throws.
-        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.b();
-        db.e();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+        db.beginTransaction();
         try {
-          _stmt.J();
-          db.D();
+          _stmt.executeUpdateDelete();
+          db.setTransactionSuccessful();
         } finally {
-          db.i();
-          __preparedStmtOfDeleteAll.h(_stmt);
+          db.endTransaction();
+          __preparedStmtOfDeleteAll.release(_stmt);
         }
         return null;
       }

@@ -9,10 +9,10 @@ import java.util.ArrayList;
 public class CollectionFunction<E> extends FunctionExpression<E> {
 
     public static class Entry<V, W> {
-        public vq.f_2<V, ?> key;
+        public io.requery.query.Condition<V, ?> key;
         public W value;
 
-        public vq.f_2<V, ?> getKey() {
+        public io.requery.query.Condition<V, ?> getKey() {
             return this.key;
         }
 

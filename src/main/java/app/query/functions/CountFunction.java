@@ -3,7 +3,7 @@ package app.query.functions;
 public class CountFunction extends FunctionExpression<Integer> {
 
     public Class<?> type2;
-    public tq.a_2<?, ?>[] expressions;
+    public io.requery.meta.QueryAttribute<?, ?>[] expressions;
 
     public CountFunction(Class<?> type) {
         super("count", Integer.class);

@@ -2,14 +2,14 @@ package app.query.functions;
 
 import io.requery.query.ExpressionType;
 
-import vq.k_2;
-import vq.s_2;
+import io.requery.query.Expression;
+import io.requery.query.NamedExpression;
 
 /**
  * Base class for SQL-style function calls: name, result type, optional alias and arguments
  * supplied by subclasses. Equality and hashing use exactly these four parts.
  */
-public abstract class FunctionExpression<V> extends io.requery.query.a_2<V> {
+public abstract class FunctionExpression<V> extends io.requery.query.FieldExpression<V> {
 
     /**
      * Function name plus a distinct flag. toString gives only the name, so the flag never reaches
@@ -51,7 +51,7 @@ public abstract class FunctionExpression<V> extends io.requery.query.a_2<V> {
     public abstract Object[] getArguments();
 
     /** Expression standing for a plain argument value, typed by its class. */
-    public static class ClassLiteral<X> implements k_2<X> {
+    public static class ClassLiteral<X> implements Expression<X> {
         public final Class<X> type;
 
         public ClassLiteral(Class<X> cls) {
@@ -59,12 +59,12 @@ public abstract class FunctionExpression<V> extends io.requery.query.a_2<V> {
         }
 
         @Override
-        public Class<X> d() {
+        public Class<X> getClassType() {
             return this.type;
         }
 
         @Override
-        public ExpressionType T() {
+        public ExpressionType getExpressionType() {
             return ExpressionType.FUNCTION;
         }
 
@@ -74,7 +74,7 @@ public abstract class FunctionExpression<V> extends io.requery.query.a_2<V> {
         }
 
         @Override
-        public k_2<X> f() {
+        public Expression<X> getInnerExpression() {
             return null;
         }
     }
@@ -89,19 +89,19 @@ public abstract class FunctionExpression<V> extends io.requery.query.a_2<V> {
      * result type. Any other value becomes a ClassLiteral of its runtime class, so an int offset
      * of 3 gives Integer. An index outside the array throws.
      */
-    public k_2<?> getArgument(int index) {
+    public Expression<?> getArgument(int index) {
         Object arg = getArguments()[index];
-        if (arg instanceof k_2) {
-            return (k_2) arg;
+        if (arg instanceof Expression) {
+            return (Expression) arg;
         }
         if (arg == null) {
-            return s_2.B0("null", type);
+            return NamedExpression.of("null", type);
         }
         return new ClassLiteral<>(arg.getClass());
     }
 
     @Override
-    public FunctionExpression<V> f0(String str) {
+    public FunctionExpression<V> as(String str) {
         alias = str;
         return this;
     }
@@ -111,7 +111,7 @@ public abstract class FunctionExpression<V> extends io.requery.query.a_2<V> {
     }
 
     @Override
-    public ExpressionType T() {
+    public ExpressionType getExpressionType() {
         return ExpressionType.FUNCTION;
     }
 
@@ -121,12 +121,12 @@ public abstract class FunctionExpression<V> extends io.requery.query.a_2<V> {
     }
 
     @Override
-    public Class<V> d() {
+    public Class<V> getClassType() {
         return this.type;
     }
 
     @Override
-    public String X() {
+    public String getAlias() {
         return this.alias;
     }
 
@@ -139,7 +139,7 @@ public abstract class FunctionExpression<V> extends io.requery.query.a_2<V> {
             return false;
         }
         FunctionExpression<?> functionExpression = (FunctionExpression) obj;
-        if (cr.e_2.a(getName(), functionExpression.getName()) && cr.e_2.a(d(), functionExpression.d()) && cr.e_2.a(X(), functionExpression.X()) && cr.e_2.a(getArguments(), functionExpression.getArguments())) {
+        if (io.requery.util.Objects.equals(getName(), functionExpression.getName()) && io.requery.util.Objects.equals(getClassType(), functionExpression.getClassType()) && io.requery.util.Objects.equals(getAlias(), functionExpression.getAlias()) && io.requery.util.Objects.equals(getArguments(), functionExpression.getArguments())) {
             return true;
         }
         return false;
@@ -148,6 +148,6 @@ public abstract class FunctionExpression<V> extends io.requery.query.a_2<V> {
     @Override
     public int hashCode() {
         // Hashes the same four parts that equals compares; keep the two in step.
-        return cr.e_2.b(getName(), d(), X(), getArguments());
+        return io.requery.util.Objects.hash(getName(), getClassType(), getAlias(), getArguments());
     }
 }

@@ -1,22 +1,22 @@
 package app.query.functions;
 
-import vq.k_2;
+import io.requery.query.Expression;
 
 public class SubstringFunction<V> extends FunctionExpression<V> {
 
-    public final k_2<V> expression;
+    public final Expression<V> expression;
     public final int length;
     public final int offset;
 
-    public SubstringFunction(k_2<V> expression, int offset, int length) {
+    public SubstringFunction(Expression<V> expression, int offset, int length) {
         // The result type follows the source expression. A null expression throws here.
-        super("substr", expression.d());
+        super("substr", expression.getClassType());
         this.expression = expression;
         this.offset = offset;
         this.length = length;
     }
 
-    public static <U> SubstringFunction<U> of(k_2<U> expression, int offset, int length) {
+    public static <U> SubstringFunction<U> of(Expression<U> expression, int offset, int length) {
         return new SubstringFunction<>(expression, offset, length);
     }
 

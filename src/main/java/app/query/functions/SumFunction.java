@@ -1,18 +1,18 @@
 package app.query.functions;
 
-import vq.k_2;
+import io.requery.query.Expression;
 
 public class SumFunction<V> extends FunctionExpression<V> {
 
-    public final k_2<V> expression;
+    public final Expression<V> expression;
 
-    public SumFunction(k_2<V> expression) {
+    public SumFunction(Expression<V> expression) {
         // The sum keeps the source expression's type. A null expression throws here.
-        super("sum", expression.d());
+        super("sum", expression.getClassType());
         this.expression = expression;
     }
 
-    public static <U> SumFunction<U> of(k_2<U> expression) {
+    public static <U> SumFunction<U> of(Expression<U> expression) {
         return new SumFunction<>(expression);
     }
 

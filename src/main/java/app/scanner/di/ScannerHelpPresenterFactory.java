@@ -2,7 +2,7 @@ package app.scanner.di;
 
 import com.seltaro.galbeza.tech.environment.managers.EnvironmentManager;
 
-import features.ScanNfcFeature;
+import scan.ScanNfcFeature;
 
 public final class ScannerHelpPresenterFactory implements dagger.internal.Factory<ScannerHelpViewModel> {
     /**

@@ -13,12 +13,12 @@ import com.seltaro.galbeza.store.model.Store
 import com.seltaro.galbeza.store.model.StoreSearchContextFeature
 import com.seltaro.galbeza.store.model.StoreType
 import com.seltaro.galbeza.tech.navigation.productonmap.model.GeolocationInfo
-import http.GET
-import http.Header
-import http.Path
-import http.Query
-import reactive.BannerCall
-import reactive.Single
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Path
+import retrofit2.http.Query
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 interface StoreApi {
 
@@ -96,7 +96,7 @@ interface StoreApi {
     ): Single<List<City>>
 
     /**
-     * Returns a BannerCall, not a Single. The caller's context goes in the from-feature header.
+     * Returns a Maybe, not a Single. The caller's context goes in the from-feature header.
      */
     @GET("customization/api/v1/banners/{type}")
     fun getBanner(
@@ -104,7 +104,7 @@ interface StoreApi {
         @Query("inStore") inStore: Boolean? = null,
         @Query("storeId") storeId: String? = null,
         @Header("from-feature") fromFeature: Banner.Context
-    ): BannerCall<BannerBlock>
+    ): Maybe<BannerBlock>
 
     /**
      * This has the same path as getStoresByCountry and differs only in the zipCode query.

@@ -11,11 +11,11 @@ import androidx.work.impl.utils.futures.SettableFuture
 public val TAG: String = Logger.tagWithPrefix("ConstraintTrkngWrkr")
 
 /**
- * Completes this future with [ListenableWorker.Result.a].
+ * Completes this future with [ListenableWorker.Result.failure].
  */
-public fun SettableFuture<ListenableWorker.Result>.containsEnqueued(): Boolean = set(ListenableWorker.Result.a())
+public fun SettableFuture<ListenableWorker.Result>.containsEnqueued(): Boolean = set(ListenableWorker.Result.failure())
 
 /**
- * Completes this future with [ListenableWorker.Result.b].
+ * Completes this future with [ListenableWorker.Result.retry].
  */
-public fun SettableFuture<ListenableWorker.Result>.containsRunning(): Boolean = set(ListenableWorker.Result.b())
+public fun SettableFuture<ListenableWorker.Result>.containsRunning(): Boolean = set(ListenableWorker.Result.retry())

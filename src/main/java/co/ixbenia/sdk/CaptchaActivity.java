@@ -35,7 +35,7 @@ public class CaptchaActivity extends Activity {
             if (!CaptchaActivity.e) {
                 captchaIntent.putExtra("captcha_result", 1);
             }
-            LocalBroadcastManager.getInstance(CaptchaActivity.this).d(captchaIntent);
+            LocalBroadcastManager.getInstance(CaptchaActivity.this).sendBroadcast(captchaIntent);
         }
     };
 
@@ -58,7 +58,7 @@ public class CaptchaActivity extends Activity {
         captchaIntent.putExtra("cookie", captchaCookie);
         captchaIntent.putExtra("captcha_url", c);
 
-        LocalBroadcastManager.getInstance(this).d(captchaIntent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(captchaIntent);
         finish();
     }
 
@@ -83,7 +83,7 @@ public class CaptchaActivity extends Activity {
                         captchaIntent.setAction("co.ixbenia.sdk.CAPTCHA_RESULT");
                         captchaIntent.putExtra("captcha_result", 0);
                         captchaIntent.putExtra("captcha_url", c);
-                        LocalBroadcastManager.getInstance(this).d(captchaIntent);
+                        LocalBroadcastManager.getInstance(this).sendBroadcast(captchaIntent);
                     } catch (Exception ignored) {
                     } finally {
                         // Runs even if stopping the page or sending the result throws.
@@ -149,6 +149,6 @@ public class CaptchaActivity extends Activity {
         captchaIntent.setAction("co.ixbenia.sdk.CAPTCHA_RESULT");
         captchaIntent.putExtra("captcha_result", 0);
         captchaIntent.putExtra("captcha_url", c);
-        LocalBroadcastManager.getInstance(this).d(captchaIntent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(captchaIntent);
     }
 }

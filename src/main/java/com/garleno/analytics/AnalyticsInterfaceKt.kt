@@ -7,7 +7,7 @@ import com.garleno.analytics.AnalyticsKeys.SCREEN_PAGE_NAME
 import com.garleno.analytics.AnalyticsKeys.SCREEN_PAGE_SUBTYPE
 import com.garleno.analytics.AnalyticsKeys.SCREEN_PAGE_TYPE
 import user.session.UserSession
-import user.toAnalyticsMap
+import user.session.toAnalyticsMap
 
 /**
  * Order matters: later puts overwrite, so eventData keys replace event_name, page and user keys.

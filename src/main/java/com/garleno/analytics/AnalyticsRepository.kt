@@ -40,7 +40,7 @@ class AnalyticsRepository(
                 page.additionalMetadata.map { trackingInfo ->
                     CmaAnalyticsPage(
                         "product.display",
-                        page.pageTrackingInfo(userDataProvider) + trackingInfo,
+                        (page.pageTrackingInfo(userDataProvider) + trackingInfo) as Map<String, Any>,
                     )
                 },
             )

@@ -8,5 +8,5 @@ import org.kodein.di.instance
  */
 object CalculatorsModule {
     val repository: CalculatorsRepository
-        get() = CustomerMobileSDK.di.instance()
+        get() = CustomerMobileSDK.getDi().instance()
 }

@@ -14,5 +14,5 @@ val calculatorsModule = DI.Module("calculatorsModule") {
     }
 }
 
-inline val CustomerMobileSDK.calculators: CalculatorsRepository
-    get() = di.instance()
+val CustomerMobileSDK.calculators: CalculatorsRepository
+    get() = getDi().instance()

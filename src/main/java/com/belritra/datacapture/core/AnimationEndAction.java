@@ -2,7 +2,7 @@ package com.belritra.datacapture.core;
 
 import com.belritra.datacapture.core.ui.animation.DynamicAnimation;
 import com.belritra.datacapture.core.ui.animation.SpringAnimation;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 public final class AnimationEndAction implements DynamicAnimation.OnAnimationEndListener {

@@ -1,7 +1,7 @@
 package com.garleno.calculators.features
 
 import kotlinx.serialization.Serializable
-import time.Banner
+import kotlinx.datetime.Clock
 
 @Serializable
 sealed class Calculation {
@@ -15,47 +15,47 @@ sealed class Calculation {
         fun create(name: String, params: CalculationParams) = when (params) {
             is CalculationParquetParams -> {
                 // Only the matching branch runs, so the clock is read once per call.
-                val now = Banner.instance.clock().now()
+                val now = Clock.System.now().toEpochMilliseconds()
                 CalculationParquet(now, name, now, params)
             }
             is CalculationFloorTileParams -> {
-                val now = Banner.instance.clock().now()
+                val now = Clock.System.now().toEpochMilliseconds()
                 CalculationFloorTile(now, name, now, params)
             }
             is CalculationTerraceParams -> {
-                val now = Banner.instance.clock().now()
+                val now = Clock.System.now().toEpochMilliseconds()
                 CalculationTerrace(now, name, now, params)
             }
             is CalculationWallpaperParams -> {
-                val now = Banner.instance.clock().now()
+                val now = Clock.System.now().toEpochMilliseconds()
                 CalculationWallpaper(now, name, now, params)
             }
             is CalculationPaintParams -> {
-                val now = Banner.instance.clock().now()
+                val now = Clock.System.now().toEpochMilliseconds()
                 CalculationPaint(now, name, now, params)
             }
             is CalculationMortarParams -> {
-                val now = Banner.instance.clock().now()
+                val now = Clock.System.now().toEpochMilliseconds()
                 CalculationMortar(now, name, now, params)
             }
             is CalculationConcreteParams -> {
-                val now = Banner.instance.clock().now()
+                val now = Clock.System.now().toEpochMilliseconds()
                 CalculationConcrete(now, name, now, params)
             }
             is CalculationAeratorParams -> {
-                val now = Banner.instance.clock().now()
+                val now = Clock.System.now().toEpochMilliseconds()
                 CalculationAerator(now, name, now, params)
             }
             is CalculationHeaterParams -> {
-                val now = Banner.instance.clock().now()
+                val now = Clock.System.now().toEpochMilliseconds()
                 CalculationHeater(now, name, now, params)
             }
             is CalculationWaterPumpParams -> {
-                val now = Banner.instance.clock().now()
+                val now = Clock.System.now().toEpochMilliseconds()
                 CalculationWaterPump(now, name, now, params)
             }
             is CalculationWireMeshParams -> {
-                val now = Banner.instance.clock().now()
+                val now = Clock.System.now().toEpochMilliseconds()
                 CalculationWireMesh(now, name, now, params)
             }
         }

@@ -15,8 +15,8 @@ data class CalculationAeratorParams(val roomLength: Double, val roomWidth: Doubl
 
         return CalculationAeratorResults(
             roomVolume = roomVolume,
-            nrh = nrh,
-            airFlow = airFlow,
+            suitableAch = nrh,
+            airFlowRate = airFlow,
         )
     }
 }

@@ -25,3 +25,9 @@ internal fun Double.round(nbDecimals: Int): Double {
     val factor = 10f.pow(nbDecimals).toDouble()
     return round((this * factor)) / factor
 }
+
+internal fun ceil(value: Double, nbDecimals: Int): Double = value.ceil(nbDecimals)
+
+internal fun floor(value: Double, nbDecimals: Int): Double = value.floor(nbDecimals)
+
+internal fun round(value: Double, nbDecimals: Int): Double = value.round(nbDecimals)

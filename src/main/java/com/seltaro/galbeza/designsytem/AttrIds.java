@@ -11,4 +11,10 @@ public final class AttrIds {
     public static int attr_7f040004 = 2130968580;
 
     public static int attr_7f040008 = 2130968584;
+
+    public static int mozaicHeaderStyle = 2130773504;
+
+    public static int mozaicNotificationStyle = 2130773505;
+
+    public static int mozaicSwitchStyle = 2130773506;
 }

@@ -57,4 +57,20 @@ public final class DrawableIds {
     public static int drawable_7f080895 = 2131232917;
 
     public static int drawable_7f08092e = 2131233070;
+
+    public static int navigationBack = 2131234304;
+
+    public static int drawable1 = 2131234305;
+
+    public static int drawable19 = 2131234306;
+
+    public static int drawable25 = 2131234307;
+
+    public static int drawable26 = 2131234308;
+
+    public static int loyaltyCard = 2131234309;
+
+    public static int briroTia = 2131234310;
+
+    public static int findProduct = 2131234311;
 }

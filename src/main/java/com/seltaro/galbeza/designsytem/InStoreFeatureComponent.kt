@@ -106,7 +106,7 @@ fun InStoreHeaderComponent(
             color = Color.Black,
             fontSize = 23.sp,
             fontWeight = FontWeight.Bold,
-            fontFamily = ADSTypography.instance.fontFamily,
+            fontFamily = ADSTypography.getFontFamily(),
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
         )
@@ -114,7 +114,7 @@ fun InStoreHeaderComponent(
             text = description,
             color = Color.Black,
             fontSize = 13.sp,
-            fontFamily = ADSTypography.instance.fontFamily,
+            fontFamily = ADSTypography.getFontFamily(),
             overflow = TextOverflow.Ellipsis,
             maxLines = 3,
         )
@@ -321,7 +321,7 @@ fun InStoreSingleComponent(
                     color = Color.Black,
                     fontSize = 18.sp,
                     fontWeight = FontWeight.Bold,
-                    fontFamily = ADSTypography.instance.fontFamily,
+                    fontFamily = ADSTypography.getFontFamily(),
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                 )
@@ -338,7 +338,7 @@ fun InStoreSingleComponent(
                 }
             }
             Icon(
-                painter = IconCatalog.instance.arrowRight().painter,
+                painter = IconCatalog.navigationArrowArrowRightIcon().getPainter(),
                 contentDescription = null,
                 tint = Color.Black
             )

@@ -24,4 +24,8 @@ public final class StringIds {
     public static int string_7f140858 = 2132019288;
 
     public static int string_7f14096d = 2132019565;
+
+    public static int ratingCount = 2132022272;
+
+    public static int string2 = 2132022273;
 }

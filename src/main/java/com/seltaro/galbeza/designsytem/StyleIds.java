@@ -5,4 +5,6 @@ package com.seltaro.galbeza.designsytem;
  */
 public final class StyleIds {
     public static int style_7f150392 = 2132083602;
+
+    public static int mozaicTheme = 2132084224;
 }

@@ -7,6 +7,6 @@ import com.seltaro.galbeza.dynamic_form.ui.utils.DialogState
  */
 internal object DismissDialogUpdate : (DynamicFormState) -> DynamicFormState {
     override fun invoke(state: DynamicFormState) = state.copy(
-        dialogState = DialogState.HiddenState
+        dialogStatus = DialogState.HiddenState
     )
 }

@@ -16,12 +16,12 @@ internal class DisplayDialogUpdate(private val title: String, private val messag
      */
     override fun invoke(state: DynamicFormState) = state.copy(
         apiState = FormState.LoadingState,
-        dialogState = DialogState.VisibleState(
+        dialogStatus = DialogState.VisibleState(
             title = title,
             message = message,
             confirmButtonText = confirmButtonText,
             cancelButtonText = cancelButtonText,
-            resolution = DialogState.ResolutionStrategy(caller, pageToGo, result)
+            resolutionStrategy = DialogState.ResolutionStrategy(caller, pageToGo, result)
         )
     )
 }

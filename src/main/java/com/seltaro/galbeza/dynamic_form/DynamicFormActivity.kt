@@ -25,6 +25,7 @@ import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.tasks.Task
 import com.garleno.analytics.features.account.AccountEvent
+import com.garleno.designsystem.cma.compose.utils.OptionItemUI
 import com.seltaro.galbeza.dynamic_form.ui.DynamicForm
 import com.seltaro.galbeza.dynamic_form.ui.theme.DynamicFormTheme
 import com.seltaro.galbeza.dynamic_form.ui.utils.FormState
@@ -75,7 +76,7 @@ class DynamicFormActivity : Hilt_DynamicFormActivity<DynamicFormPresenter, ViewP
             onLoginResult(result)
         }
 
-    override fun getActivityLauncher(): ActivityResultLauncher<Intent> = formResultLauncher
+    override val activityLauncher: ActivityResultLauncher<Intent> get() = formResultLauncher
 
     override fun resetForm() {
         // Sets an OK result without data; the activity stays open.
@@ -90,16 +91,16 @@ class DynamicFormActivity : Hilt_DynamicFormActivity<DynamicFormPresenter, ViewP
         val executor: Executor = ContextCompat.getMainExecutor(this)
         val biometricPrompt = BiometricPrompt(this, executor, callback)
         val promptInfo: BiometricPrompt.PromptInfo = BiometricPrompt.PromptInfo.Builder()
-            .setTitle(getString(R.string.dynamic_form_resource_id_9))
-            .setSubtitle(getString(R.string.dynamic_form_resource_id_7))
-            .setNegativeButtonText(getString(R.string.dynamic_form_resource_id_2))
+            .setTitle(getString(DynamicFormResourceIds.dynamicFormResourceId9))
+            .setSubtitle(getString(DynamicFormResourceIds.dynamicFormResourceId7))
+            .setNegativeButtonText(getString(DynamicFormResourceIds.dynamicFormResourceId2))
             .setConfirmationRequired(false)
             .build()
         // Wrapping the cipher in a CryptoObject ties its use to a successful authentication.
         biometricPrompt.authenticate(promptInfo, BiometricPrompt.CryptoObject(cipher))
     }
 
-    override fun tryGoNativeScreen(fieldId: String, onOtpReceived: (String) -> Unit) {
+    override fun requestValuePicker(fieldId: String, onOtpReceived: (String) -> Unit) {
         val client = SmsRetriever.getClient(this)
         // A null sender accepts a consent prompt for a message from any number.
         val task: Task<Void> = client.startSmsUserConsent(null)
@@ -107,14 +108,14 @@ class DynamicFormActivity : Hilt_DynamicFormActivity<DynamicFormPresenter, ViewP
             // Both outcomes unregister the receiver and clear the flag first, so the next call
             // registers it again and onDestroy does not unregister it twice.
             smsRetrieverReceiver.setCallbacks(
-                onConsentIntent = { intentSms ->
+                onSuccess = { intentSms ->
                     unregisterReceiver(smsRetrieverReceiver)
                     receiverRegistered = false
                     smsRetrieverLauncher.launch(intent = intentSms) { code ->
                         onOtpReceived(code)
                     }
                 },
-                onConsentTimeout = {
+                onTimeOut = {
                     unregisterReceiver(smsRetrieverReceiver)
                     receiverRegistered = false
                 }
@@ -135,13 +136,12 @@ class DynamicFormActivity : Hilt_DynamicFormActivity<DynamicFormPresenter, ViewP
     }
 
     override fun isBiometricEnabled(): Boolean {
-        return (intent.extras?.getBoolean("arg_should_be_logged", false) ?: false)
+        return (intent?.extras?.getBoolean("arg_should_be_logged", false) ?: false)
     }
 
-    override fun getLaunchMode(): LaunchMode {
+    override val launchMode: LaunchMode
         // An empty Bundle stands in when the intent has no extras.
-        return LaunchMode.fromBundle(intent.extras ?: Bundle())
-    }
+        get() = LaunchMode.fromBundle(intent?.extras ?: Bundle())
 
     override fun close() {
         // Closing goes through sign-in; the form finishes only if sign-in is cancelled.
@@ -166,10 +166,10 @@ class DynamicFormActivity : Hilt_DynamicFormActivity<DynamicFormPresenter, ViewP
             // stateSubject must hold a value before the first composition; a null state throws
             // here.
             DynamicForm(
-                providedState = state!!,
-                onBackAction = { presenter.onBackPressed() },
-                onCloseAction = { presenter.finishScreen() },
-                onReceivedError = {
+                state = state,
+                onBack = { presenter.onBackPressed() },
+                onClose = { presenter.finishScreen() },
+                retry = {
                     if (it != null) {
                         // A non-null value goes to the chooser; null reloads the form.
                         presenter.handleChooser(it)
@@ -177,31 +177,31 @@ class DynamicFormActivity : Hilt_DynamicFormActivity<DynamicFormPresenter, ViewP
                         presenter.loadForm()
                     }
                 },
-                onFieldUpdated = { coordinates, value ->
+                onInteract = { coordinates, value ->
                     presenter.interactWithField(
-                        coordinate = coordinates,
-                        value = value
+                        coordinates = coordinates,
+                        value = value.orEmpty()
                     )
                 },
-                onIntentSent = {
+                runWebView = {
                     presenter.openWebview(it)
                 },
-                onLinkReceived = {
+                openLink = {
                     presenter.handleFieldLinkAction(it)
                 },
-                onLoginRequested = { presenter.onFieldWithAction(it, false) },
-                onValidatePage = {
+                onButtonClicked = { presenter.onFieldWithAction(it, false) },
+                onPageDisplayed = {
                     presenter.onPageDisplayed(it)
                 },
-                onConfirmPicker = {
+                onDialogConfirmClicked = {
                     presenter.onDialogConfirm()
                 },
-                onCancelPicker = { presenter.cancelPicker(it) },
+                onDialogDismissClicked = { presenter.onDialogCancel(it) },
                 showDatePicker = { presenter.showDatePicker(it) },
-                onValuePickerDismied = {
+                dismissValuePicker = {
                     presenter.dismissValuePicker()
                 },
-                onPickerItemConfirm = { presenter.handleChooser(it) }
+                handleChooser = { presenter.handleChooser(it) }
             )
         }
     }
@@ -222,9 +222,9 @@ class DynamicFormActivity : Hilt_DynamicFormActivity<DynamicFormPresenter, ViewP
         // extra leaves formContext null, and then no analytics event is sent.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             formContext =
-                intent.extras?.getSerializable("arg_form_context", DynamicFormContext::class.java)
+                intent?.extras?.getSerializable("arg_form_context", DynamicFormContext::class.java)
         } else {
-            formContext = intent.extras?.getSerializable("arg_form_context") as? DynamicFormContext
+            formContext = intent?.extras?.getSerializable("arg_form_context") as? DynamicFormContext
         }
         // Created in onCreate so the lateinit is set before tryGoNativeScreen can use it, and tied
         // to this lifecycle.
@@ -245,23 +245,23 @@ class DynamicFormActivity : Hilt_DynamicFormActivity<DynamicFormPresenter, ViewP
         }
     }
 
-    override fun showBiometricDialog(callback: (Boolean) -> Unit) {
+    override fun checkBiometrics(callback: (Boolean) -> Unit) {
         // Not cancelable, so back or an outside tap cannot dismiss it; only the two buttons reach
         // the callback.
         AlertDialog.Builder(this)
-            .setTitle(R.string.dynamic_form_resource_id_9)
-            .setMessage(R.string.dynamic_form_resource_id_6)
-            .setPositiveButton(R.string.dynamic_form_resource_id_13) { _, _ ->
+            .setTitle(DynamicFormResourceIds.dynamicFormResourceId9)
+            .setMessage(DynamicFormResourceIds.dynamicFormResourceId6)
+            .setPositiveButton(DynamicFormResourceIds.dynamicFormResourceId13) { _, _ ->
                 callback(true)
             }
-            .setNegativeButton(R.string.dynamic_form_resource_id_10) { _, _ ->
+            .setNegativeButton(DynamicFormResourceIds.dynamicFormResourceId10) { _, _ ->
                 callback(false)
             }
             .setCancelable(false)
             .show()
     }
 
-    override fun onFormCompleted(result: String?) {
+    override fun finishWithSuccess(result: String?) {
         // Account creation flows report their success to analytics
         when (formContext) {
             // The flag is false for plain account creation and true when it starts from checkout.
@@ -283,8 +283,8 @@ class DynamicFormActivity : Hilt_DynamicFormActivity<DynamicFormPresenter, ViewP
         if (result.resultCode == RESULT_OK) {
             result.data?.let {
                 if (it.hasExtra("dynamic_form_result")) {
-                    val value: List<Coordinates> =
-                        it.getParcelableArrayListExtra<Coordinates>("dynamic_form_result")
+                    val value: List<OptionItemUI> =
+                        it.getParcelableArrayListExtra<OptionItemUI>("dynamic_form_result")
                             ?: emptyList()
                     // A child screen returning "dynamic_form_result" must also return
                     // "df_coordinates", otherwise this throws. A missing list becomes an empty

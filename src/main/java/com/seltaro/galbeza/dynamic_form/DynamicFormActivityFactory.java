@@ -5,7 +5,20 @@ import android.app.Activity;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
+import javax.inject.Provider;
+
 public final class DynamicFormActivityFactory implements Factory<DynamicFormActivity> {
+  private final Provider<Activity> activityProvider;
+
+  public DynamicFormActivityFactory(Provider<Activity> activityProvider) {
+    this.activityProvider = activityProvider;
+  }
+
+  @Override
+  public DynamicFormActivity get() {
+    return provideDynamicFormActivity(activityProvider.get());
+  }
+
   /**
    * Returns DynamicFormModule2.INSTANCE.toDynamicFormActivity(activity), passed through c_2.d.
    */

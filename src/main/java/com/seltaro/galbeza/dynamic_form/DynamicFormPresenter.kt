@@ -21,7 +21,7 @@ import com.seltaro.galbeza.dynamic_form.ui.utils.FormState
 import com.seltaro.galbeza.dynamic_form.ui.utils.SelectionState
 import com.seltaro.galbeza.dynamic_form.utils.Coordinates
 import com.seltaro.galbeza.dynamic_form.utils.JsonLaunchMode
-import com.seltaro.galbeza.dynamic_form.utils.LaunchModeId
+import com.seltaro.galbeza.dynamic_form.utils.FormLaunchMode
 import com.seltaro.galbeza.dynamic_form.utils.PagesHandler
 import com.seltaro.galbeza.dynamic_form.utils.UrlLaunchMode
 import com.seltaro.galbeza.store.commons.managers.StoreManager
@@ -30,15 +30,14 @@ import com.seltaro.galbeza.tech.core.di.BasePresenter
 import com.seltaro.galbeza.tech.core.extensions.isNotNullOrBlank
 import com.seltaro.galbeza.tech.core.extensions.logTag
 import com.seltaro.galbeza.tech.core.extensions.observeOnMainSingle
-import com.seltaro.galbeza.tech.core.extensions.observeOnUiSingle
-import com.seltaro.galbeza.tech.core.extensions.removeLastElement
+import com.seltaro.galbeza.tech.core.extensions.removeLast
 import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainSingle
 import com.seltaro.galbeza.tech.core.model.MessageType
 import com.seltaro.galbeza.tech.core.model.MessageView
 import com.seltaro.galbeza.tech.environment.managers.LogoutReason
 import com.seltaro.galbeza.tech.navigation.dynamicforms.DynamicFormConstants.Ids
 import com.seltaro.galbeza.tech.navigation.startActivitySafely
-import com.seltaro.galbeza.tech.navigation.webview.launchWebview
+import com.seltaro.galbeza.tech.navigation.webview.startWebviewActivity
 import com.seltaro.galbeza.user.commons.managers.CredentialsManager
 import com.seltaro.galbeza.user.commons.managers.UserManager
 import io.reactivex.Single
@@ -49,18 +48,18 @@ import io.reactivex.subjects.BehaviorSubject
 class DynamicFormPresenter(
     view: DynamicFormView,
     private val userManager: UserManager,
-    private val storeManager: StoreManager,
+    internal val storeManager: StoreManager,
     private val biometricManager: CredentialsManager,
     private val formManager: DynamicFormManager,
 ) : BasePresenter<DynamicFormView>(view) {
     // Set from the validity of the last submitted form
     private var embedded = false
     private val pageHistory = mutableListOf<String>()
-    private val pagesHandler = PagesHandler()
+    internal val pagesHandler = PagesHandler()
     /**
      * Seeded with a default state so subscribers and reduceState always find a value.
      */
-    private val stateSubject = BehaviorSubject.create<DynamicFormState>().also { it.onNext(DynamicFormState()) }
+    internal val stateSubject = BehaviorSubject.create<DynamicFormState>().also { it.onNext(DynamicFormState()) }
 
     fun getStateSubject(): BehaviorSubject<DynamicFormState> = stateSubject
 
@@ -75,7 +74,7 @@ class DynamicFormPresenter(
         override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
             super.onAuthenticationError(errorCode, errString)
             view?.showMessage(
-                MessageView(messageId = R.string.dynamic_form_biometric_error, messageType = MessageType.ToastShort),
+                MessageView(messageRes = R.string.dynamic_form_biometric_error, messageType = MessageType.ToastShort),
             )
             // In encrypt mode a failed prompt still continues the form flow, only without storing
             // credentials. In decrypt mode the user stays on the form.
@@ -87,7 +86,7 @@ class DynamicFormPresenter(
         override fun onAuthenticationFailed() {
             super.onAuthenticationFailed()
             view?.showMessage(
-                MessageView(messageId = R.string.dynamic_form_biometric_error, messageType = MessageType.ToastShort),
+                MessageView(messageRes = R.string.dynamic_form_biometric_error, messageType = MessageType.ToastShort),
             )
             if (isEncryptMode) {
                 navigateToPage(pageToGo, formResult)
@@ -103,7 +102,7 @@ class DynamicFormPresenter(
                 biometricManager.storeCredentials(cipher, mail, password)
                 view?.showMessage(
                     MessageView(
-                        messageId = R.string.dynamic_form_success,
+                        messageRes = R.string.dynamic_form_success,
                         messageType = MessageType.ToastShort,
                     ),
                 )
@@ -121,7 +120,7 @@ class DynamicFormPresenter(
     fun onBackPressed() {
         // The first history entry is the start page, so backing out of it closes the screen.
         if (pageHistory.size > 1) {
-            pageHistory.removeLastElement()
+            pageHistory.removeLast()
             stateSubject.reduceState {
                 it.copy(expectedPage = it.expectedPage.advance(pageHistory.last()))
             }
@@ -136,14 +135,14 @@ class DynamicFormPresenter(
                 if (withCallback) {
                     // Cancel is tracked only when withCallback is true. The dialog is hidden in
                     // every case.
-                    it.resolutionStrategy.applyToCaller { coordinates ->
+                    it.resolutionStrategy.notifyCaller { coordinates ->
                         trackFieldEvent(coordinates, withConfirmation = false)
                     }
                 }
 
                 // A dialog without a cancel button runs its action on cancel too, so dismissing it
                 // acts like confirming.
-                if (it.isCancelButtonHidden()) {
+                if (it.cancelButtonHidden) {
                     runDialogAction(it)
                 }
             }
@@ -154,7 +153,7 @@ class DynamicFormPresenter(
     fun onDialogConfirm() {
         stateSubject.value?.dialogStatus?.let {
             if (it is DialogState.VisibleState) {
-                it.resolutionStrategy.applyToCaller { coordinates ->
+                it.resolutionStrategy.notifyCaller { coordinates ->
                     trackFieldEvent(coordinates, withConfirmation = true)
                 }
                 runDialogAction(it)
@@ -164,9 +163,8 @@ class DynamicFormPresenter(
     }
 
     /**
-     * The first page callback only navigates when withEvent is false. runDialogAction passes true,
-     * so that jump is skipped for dialog-triggered actions. The second page callback always
-     * navigates.
+     * withEvent tells that a required confirmation was already given: runDialogAction passes true,
+     * so a submit behind a confirmation dialog runs instead of asking again.
      */
     fun onFieldWithAction(
         coordinates: Coordinates,
@@ -175,11 +173,7 @@ class DynamicFormPresenter(
         pagesHandler.dispatchActions(
             coordinates,
             ::trackEvent,
-            { pageId ->
-                if (!withEvent) {
-                    changePage(pageId)
-                }
-            },
+            OnFieldWithActionClicked(withEvent, this, coordinates),
             { pageId ->
                 changePage(pageId)
             },
@@ -232,7 +226,7 @@ class DynamicFormPresenter(
     fun onPageDisplayed(pageId: String) {
         val page = pagesHandler.getPage(pageId)
         page.pageAnalytics?.let { pageAnalytics ->
-            trackPageView(
+            trackScreen2(
                 pageAnalytics.pageView(
                     pageAnalytics.params.map {
                         // Fields without a value are sent as empty strings, so every declared
@@ -267,7 +261,7 @@ class DynamicFormPresenter(
                 pageHistory.add(pageToGo)
                 it.copy(
                     expectedPage = it.expectedPage.advance(pageToGo),
-                    apiState = FormState.LoadingState,
+                    apiState = FormState.SuccessState,
                     pages = pagesHandler.getPages(),
                 )
             }
@@ -285,7 +279,7 @@ class DynamicFormPresenter(
             LinkActionType.Url -> {
                 view?.context?.let {
                     view?.startActivityForResult(
-                        DynamicFormActivity.factory.createUrlIntent(
+                        DynamicFormActivity.createUrlIntent(
                             context = it,
                             url = linkAction.target,
                         ),
@@ -310,9 +304,9 @@ class DynamicFormPresenter(
                 val ids = Ids.fromTarget(linkAction.target)
                 view?.context?.let { context ->
                     view?.startActivityForResult(
-                        DynamicFormActivity.factory.createScreenIntent(
+                        DynamicFormActivity.createIntent(
                             context = context,
-                            ids = ids,
+                            id = ids,
                         ),
                         100,
                     )
@@ -322,7 +316,7 @@ class DynamicFormPresenter(
             LinkActionType.DynamicFormUrl -> {
                 view?.context?.let {
                     view?.startActivityForResult(
-                        DynamicFormActivity.factory.createUrlIntent(
+                        DynamicFormActivity.createUrlIntent(
                             context = it,
                             url = linkAction.target,
                         ),
@@ -342,7 +336,7 @@ class DynamicFormPresenter(
         if (stateSubject.value?.pages?.isEmpty() == true) {
             finishScreen()
         } else {
-            stateSubject.reduceState { it.copy(apiState = FormState.LoadingState) }
+            stateSubject.reduceState { it.copy(apiState = FormState.SuccessState) }
         }
     }
 
@@ -398,7 +392,7 @@ class DynamicFormPresenter(
 
     fun openWebview(url: String) {
         view?.context?.let {
-            it.launchWebview(url)
+            it.startWebviewActivity(url)
         }
     }
 
@@ -420,11 +414,11 @@ class DynamicFormPresenter(
         )
     }
 
-    private fun setItems(forCoordinates: Coordinates, items: List<OptionItemUI>, query: String?) {
+    internal fun setItems(forCoordinates: Coordinates, items: List<OptionItemUI>, query: String?) {
         pagesHandler.updateChooserOptions(forCoordinates, items, query)
         stateSubject.reduceState {
             it.copy(
-                apiState = FormState.LoadingState,
+                apiState = FormState.SuccessState,
                 pages = pagesHandler.getPages(),
             )
         }
@@ -433,10 +427,10 @@ class DynamicFormPresenter(
     fun setItemsFromNativeScreen(coordinates: Coordinates, items: List<OptionItemUI>) {
         pagesHandler.updateChooserOptions(coordinates, items, null)
         // Multiple selections become one comma-joined value, for example "a,b,c".
-        interactWithField(coordinates, items.joinToString(separator = ",") { it.value })
+        interactWithField(coordinates, items.joinToString(separator = ",") { it.id })
         stateSubject.reduceState {
             it.copy(
-                apiState = FormState.LoadingState,
+                apiState = FormState.SuccessState,
                 pages = pagesHandler.getPages(),
             )
         }
@@ -462,7 +456,7 @@ class DynamicFormPresenter(
         val dateHandler = pagesHandler.getDateHandler(coordinates)
         // DatePickerDialog takes a zero-based month, and minDate and maxDate are in epoch
         // milliseconds.
-        val (year, month, day) = dateHandler.todaySpecs
+        val (year, month, day) = dateHandler.getTodaySpecs()
         val picker =
             view?.context?.let {
                 DatePickerDialog(it, { _, selectedYear, monthOfYear, dayOfMonth ->
@@ -478,20 +472,20 @@ class DynamicFormPresenter(
         picker?.show()
     }
 
-    private fun submit(
+    internal fun submit(
         url: String,
         method: CommandMethod,
-        params: Map<String, Any>,
+        params: Map<String, Any?>,
         successAction: SuccessAction?,
     ) {
         formManager
             .submitForm(
-                url = url,
-                parameters = params,
+                path = url,
+                values = params,
                 method = method,
             ).subscribeOnMainSingle()
             .observeOnMainSingle()
-            .doOnSubscribe { stateSubject.reduceState { it.copy(apiState = FormState.ProgressState) } }
+            .doOnSubscribe { stateSubject.reduceState { it.copy(apiState = FormState.LoadingState) } }
             .subscribe(
                 // API Result
                 { response ->
@@ -519,11 +513,11 @@ class DynamicFormPresenter(
                         // was never pushed, the history empties completely, and the next back
                         // press finishes the screen.
                         while (pageHistory.isNotEmpty() && pageHistory.last() != errorPage) {
-                            pageHistory.removeLastElement()
+                            pageHistory.removeLast()
                         }
                         stateSubject.reduceState { state ->
                             state.copy(
-                                apiState = FormState.LoadingState,
+                                apiState = FormState.SuccessState,
                                 expectedPage = errorPage?.let { page -> state.expectedPage.advance(page) }
                                     ?: state.expectedPage,
                                 pages = pagesHandler.getPages(),
@@ -539,7 +533,7 @@ class DynamicFormPresenter(
                 // Error
                 {
                     embedded = false
-                    stateSubject.reduceState { state -> state.copy(apiState = FormState.LoadingState) }
+                    stateSubject.reduceState { state -> state.copy(apiState = FormState.SuccessState) }
                     (view as? Activity)?.runOnUiThread {
                         showErrorToast()
                     }
@@ -563,13 +557,13 @@ class DynamicFormPresenter(
                 pageHistory.add(pageToGo!!)
                 it.copy(
                     expectedPage = it.expectedPage.advance(pageToGo),
-                    apiState = FormState.LoadingState,
+                    apiState = FormState.SuccessState,
                     pages = pagesHandler.getPages(),
                 )
             }
         } else {
             when (val launchMode = view?.launchMode) {
-                is LaunchModeId -> handleIdentityFlow(ids = launchMode.ids, formResult = formResult)
+                is FormLaunchMode -> handleIdentityFlow(ids = launchMode.formId, formResult = formResult)
                 else -> view?.finishWithSuccess(formResult)
             }
         }
@@ -585,7 +579,7 @@ class DynamicFormPresenter(
     fun finishScreen() {
         // An embedded form is closed through the view instead of finishing the Activity.
         if (embedded) {
-            view?.closeForm()
+            view?.close()
         } else {
             view?.finish()
         }
@@ -606,7 +600,7 @@ class DynamicFormPresenter(
 
     fun dismissValuePicker() {
         stateSubject.reduceState {
-            it.copy(valuePickerStatus = SelectionState.HiddenState)
+            it.copy(valuePickerDialogStatus = SelectionState.NoSelectionState)
         }
     }
 
@@ -629,7 +623,7 @@ class DynamicFormPresenter(
         when (ids) {
             Ids.AccountRegistration -> {
                 pagesHandler
-                    .collectValuesBySubtype(TypeTextFieldUI.TextFieldSubType.Email)
+                    .getFieldValuesBySubtype(TypeTextFieldUI.TextFieldSubType.Email)
                     .firstOrNull()
                     .orEmpty()
                     .let { email ->
@@ -637,7 +631,7 @@ class DynamicFormPresenter(
                             email = email,
                             password =
                             pagesHandler
-                                .collectValuesBySubtype(TypeTextFieldUI.TextFieldSubType.Password)
+                                .getFieldValuesBySubtype(TypeTextFieldUI.TextFieldSubType.Password)
                                 .firstOrNull()
                                 .orEmpty(),
                             pageToGo = null,
@@ -652,7 +646,7 @@ class DynamicFormPresenter(
                 registerFingerprint(
                     newPassword =
                     pagesHandler
-                        .collectValuesBySubtype(TypeTextFieldUI.TextFieldSubType.Password)
+                        .getFieldValuesBySubtype(TypeTextFieldUI.TextFieldSubType.Password)
                         .lastOrNull()
                         .orEmpty(),
                     pageToGo = null,
@@ -666,7 +660,7 @@ class DynamicFormPresenter(
         }
     }
 
-    private fun displayDialog(
+    internal fun displayDialog(
         title: String?,
         message: String?,
         confirmButtonText: String?,
@@ -678,13 +672,11 @@ class DynamicFormPresenter(
         stateSubject.reduceState {
             it.copy(
                 dialogStatus = DialogState.VisibleState(
-                    title,
-                    message,
-                    confirmButtonText,
+                    title.orEmpty(),
+                    message.orEmpty(),
+                    confirmButtonText.orEmpty(),
                     cancelButtonText,
-                    coordinates,
-                    pageToGo,
-                    formResult,
+                    DialogState.ResolutionStrategy(coordinates, pageToGo, formResult),
                 ),
             )
         }
@@ -714,7 +706,7 @@ class DynamicFormPresenter(
             }
 
             SuccessAction.Logout -> {
-                userManager.logout(reason = LogoutReason.LOG_OUT)
+                userManager.logout(logoutReason = LogoutReason.LOG_OUT)
                 navigateToPage(pageToGo, formResult)
             }
 
@@ -752,29 +744,29 @@ class DynamicFormPresenter(
         isBiometricSupported() &&
             biometricManager.hasCredentialsFor(user)
 
-    private fun loadForm() {
+    internal fun loadForm() {
         // History is cleared so a reload starts from the first page. When launchMode is null
         // nothing is loaded.
         pageHistory.clear()
         view?.launchMode?.let {
             when (it) {
                 is JsonLaunchMode -> Single.just(it.response)
-                is LaunchModeId -> formManager.getForm(
-                    id = it.formId,
-                    jsonFile = false,
-                    parameters = it.queryParams,
-                )
-                is UrlLaunchMode -> formManager.submitForm(
+                is FormLaunchMode -> formManager.getForm(
                     url = it.url,
-                    parameters = it.params,
+                    isFullUrl = false,
+                    queryMap = it.queryParams,
+                )
+                is UrlLaunchMode -> formManager.getForm(
+                    url = it.url,
+                    isFullUrl = it.validScheme,
                 )
             }
                 .subscribeOnMainSingle()
                 .observeOnMainSingle()
                 .doOnSubscribe {
-                    // ProgressState marks a request in flight. LoadingState is the state set after
+                    // LoadingState marks a request in flight. SuccessState is the state set after
                     // every completed request.
-                    stateSubject.reduceState { state -> state.copy(apiState = FormState.ProgressState) }
+                    stateSubject.reduceState { state -> state.copy(apiState = FormState.LoadingState) }
                 }
                 .subscribe({ response ->
                     pagesHandler.loadResponse(response)
@@ -783,7 +775,7 @@ class DynamicFormPresenter(
                     pageHistory.add(response.pageToGo ?: response.pages.first().id)
                     stateSubject.reduceState { state ->
                         state.copy(
-                            apiState = FormState.LoadingState,
+                            apiState = FormState.SuccessState,
                             expectedPage = state.expectedPage.advance(
                                 response.pageToGo ?: response.pages.first().id,
                             ),
@@ -792,8 +784,8 @@ class DynamicFormPresenter(
                     }
                 }, {
                     // A load failure shows ErrorState. A failed submit or login instead returns to
-                    // LoadingState with a toast, keeping the form usable.
-                    stateSubject.reduceState { state -> state.copy(apiState = FormState.ErrorState) }
+                    // SuccessState with a toast, keeping the form usable.
+                    stateSubject.reduceState { state -> state.copy(apiState = FormState.ErrorState()) }
                 })
                 .addTo(disposables)
         }
@@ -815,18 +807,18 @@ class DynamicFormPresenter(
             }
         loginSource
             .subscribeOnMainSingle()
-            .observeOnUiSingle()
+            .observeOnMainSingle()
             .doOnSubscribe {
-                stateSubject.reduceState { state -> state.copy(apiState = FormState.ProgressState) }
+                stateSubject.reduceState { state -> state.copy(apiState = FormState.LoadingState) }
             }
             .subscribe({ customer ->
                 if (storeManager.hasStore()
                         .not() && customer.accountStoreId.isNotNullOrBlank()
                 ) {
                     storeManager
-                        .getStoreDetail(customer.accountStoreId)
+                        .getStoreDetail(customer.accountStoreId!!)
                         .subscribeOnMainSingle()
-                        .observeOnUiSingle()
+                        .observeOnMainSingle()
                         .subscribe({}, {})
                         .addTo(disposables)
                 }
@@ -834,20 +826,20 @@ class DynamicFormPresenter(
                 handleBiometricLogin(email, password, pageToGo, result)
             }, {
                 Log.e(this.logTag(), "An error occured", it)
-                stateSubject.reduceState { state -> state.copy(apiState = FormState.LoadingState) }
+                stateSubject.reduceState { state -> state.copy(apiState = FormState.SuccessState) }
                 showErrorToast()
             })
             .addTo(disposables)
     }
 
     private fun showErrorToast() =
-        view?.showMessage(MessageView(messageId = R.string.dynamic_form_error, messageType = MessageType.ToastShort))
+        view?.showMessage(MessageView(messageRes = R.string.dynamic_form_error, messageType = MessageType.ToastShort))
 
     fun handleChooser(coordinates: Coordinates) {
         pagesHandler.handlePicker(
             coordinates,
             { valuePickerDialogStatus ->
-                stateSubject.reduceState { it.copy(valuePickerStatus = valuePickerDialogStatus) }
+                stateSubject.reduceState { it.copy(valuePickerDialogStatus = valuePickerDialogStatus) }
             },
             { intent ->
                 view?.activityLauncher?.launch(intent)
@@ -856,15 +848,15 @@ class DynamicFormPresenter(
                 changePage(coordinates.compoundId)
 
                 nextForm?.let { form ->
-                    val id = form.formId
-                    val url = form.url
+                    val id = form.command
+                    val url = form.param
                     view?.context?.let {
                         formManager
                             .loadOptions(id, url.orEmpty(), it)
                             .subscribeOnMainSingle()
                             .observeOnMainSingle()
                             .doOnSubscribe {
-                                stateSubject.reduceState { state -> state.copy(apiState = FormState.ProgressState) }
+                                stateSubject.reduceState { state -> state.copy(apiState = FormState.LoadingState) }
                             }
                             .subscribe({ items ->
                                 setItems(coordinates, items, url)

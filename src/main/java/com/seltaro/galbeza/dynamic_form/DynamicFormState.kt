@@ -11,10 +11,10 @@ import com.seltaro.galbeza.dynamic_form.utils.TokenHolder
  * expected page.
  */
 data class DynamicFormState(
-    val apiState: FormState = FormState.LoadingState.instance,
+    val apiState: FormState = FormState.LoadingState,
     val formTitle: String? = null,
-    val expectedPage: TokenHolder<String> = TokenHolder(null),
-    val dialogStatus: DialogState = DialogState.HiddenState.instance,
-    val valuePickerDialogStatus: SelectionState = SelectionState.NoSelectionState.instance,
+    val expectedPage: TokenHolder<String?> = TokenHolder(null),
+    val dialogStatus: DialogState = DialogState.HiddenState,
+    val valuePickerDialogStatus: SelectionState = SelectionState.NoSelectionState,
     val pages: List<PageUI> = emptyList(),
 )

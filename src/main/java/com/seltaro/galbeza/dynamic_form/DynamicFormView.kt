@@ -15,8 +15,8 @@ interface DynamicFormView : ActivityNavigator2 {
     fun resetForm()
     fun finishWithSuccess(data: String? = null)
     fun showBiometricPrompt(cipher: Cipher, callback: DynamicFormPresenter.BiometricCallback)
-    fun canUseBiometrics(): Boolean
-    fun askBiometricActivation(onResult: (Boolean) -> Unit)
+    fun isBiometricEnabled(): Boolean
+    fun checkBiometrics(onResult: (Boolean) -> Unit)
     fun requestValuePicker(key: String, onValueSelected: (String) -> Unit)
 
     val launchMode: LaunchMode

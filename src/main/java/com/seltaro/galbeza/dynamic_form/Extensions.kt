@@ -17,8 +17,8 @@ fun <T : Any> BehaviorSubject<T>.asComposeState(): State<T> {
 }
 
 /** Reduce State */
-fun <T : Any> BehaviorSubject<T>.reduceState(reduce: T.() -> T) {
+fun <T : Any> BehaviorSubject<T>.reduceState(reduce: (T) -> T) {
     // Throws when the subject is empty; the reduced state is emitted even if unchanged.
     val currentState = this.value ?: error("State mustn't be null")
-    this.onNext(currentState.reduce())
+    this.onNext(reduce(currentState))
 }

@@ -19,7 +19,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Base for DynamicFormActivity. It builds its component lazily and injects the activity's members
  * once the activity has a context.
  */
-public abstract class Hilt_DynamicFormActivity<T extends BasePresenter<?>, B extends androidx.viewbinding.ViewBinding> extends BaseActivity<T, B> implements GeneratedComponentManager {
+public abstract class Hilt_DynamicFormActivity<T extends BasePresenter<?>, B extends app.view.ViewProvider> extends BaseActivity<T, B> implements GeneratedComponentManager {
   public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();

@@ -12,7 +12,7 @@ internal class LoadFormPagesUpdate(private val form: DynamicFormResponse, privat
         apiState = FormState.LoadingState,
         formTitle = form.title,
         expectedPage = state.expectedPage.advance(form.pageToGo),
-        pages = pagesHandler.pages
+        pages = pagesHandler.getPages()
     )
 
     private val pagesHandler

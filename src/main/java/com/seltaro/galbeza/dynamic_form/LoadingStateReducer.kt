@@ -7,6 +7,6 @@ import com.seltaro.galbeza.dynamic_form.ui.utils.FormState
  */
 object LoadingStateReducer : (DynamicFormState) -> DynamicFormState {
     override fun invoke(state: DynamicFormState): DynamicFormState {
-        return state.copy(apiState = FormState.LoadingState.instance)
+        return state.copy(apiState = FormState.LoadingState)
     }
 }

@@ -9,6 +9,6 @@ internal class OnChooserOptions(private val presenter: DynamicFormPresenter, pri
      * and param.
      */
     override fun invoke(it: List<OptionItemUI>) {
-        presenter.callSetItems(coordinates, it, param)
+        presenter.setItems(coordinates, it, param)
     }
 }

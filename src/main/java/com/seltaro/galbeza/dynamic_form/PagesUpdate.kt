@@ -5,7 +5,7 @@ internal class PagesUpdate(private val presenter: DynamicFormPresenter) : (Dynam
      * Copies the presenter's current pages; apiState and expected page are kept.
      */
     override fun invoke(state: DynamicFormState) = state.copy(
-        pages = pageHandler.pages
+        pages = pageHandler.getPages()
     )
 
     private val pageHandler

@@ -9,8 +9,8 @@ internal class SubmitPagesUpdate(private val presenter: DynamicFormPresenter, pr
      */
     override fun invoke(state: DynamicFormState) = state.copy(
         apiState = FormState.LoadingState,
-        expectedPage = state.expectedPage.advance(nextPage = pageToGo),
-        pages = pagesHandler.pages
+        expectedPage = state.expectedPage.advance(value = pageToGo),
+        pages = pagesHandler.getPages()
     )
 
     private val pagesHandler

@@ -1,5 +1,6 @@
 package com.seltaro.galbeza.scanner
 
+import android.net.Uri
 import android.nfc.NfcAdapter
 import android.os.Parcelable
 import android.util.Log
@@ -13,9 +14,9 @@ import com.garleno.analytics.features.instorexp.NoSwitchContextStoreClickEvent
 import com.garleno.analytics.features.instorexp.SettingsPage
 import com.garleno.analytics.features.instorexp.SwitchContextStorePermanentlyClickEvent
 import com.garleno.analytics.features.instorexp.SwitchContextStoreTodayClickEvent
-import com.garleno.analytics.getAnalytics
+import com.garleno.analytics.analytics
 import com.garleno.core.di.CustomerMobileSDK
-import com.garleno.logs.getLogger
+import com.garleno.logs.logs
 import com.seltaro.galbeza.scanner.ScanNFCUseCaseParams.Page
 import com.seltaro.galbeza.scanner.manager.ScanManager
 import com.seltaro.galbeza.scanner.model.ScannerType
@@ -47,7 +48,7 @@ class ScanNFCUseCase(
         // job to cancel it.
         CoroutineScope(Dispatchers.IO).launch {
             try {
-                val response = scanManager.getRedirectionUrlFromTag(params.uri)
+                val response = scanManager.getRedirectionUrlFromTagAsync(params.uri)
                 // The URL of the request that produced the final response, after redirects;
                 // priorResponse is the hop before it.
                 val finalUrl = response.request.url.toString()
@@ -56,7 +57,7 @@ class ScanNFCUseCase(
                 val finalPid = uri.getQueryParameter("productId") ?: ""
                 val finalSid = uri.getQueryParameter("storeId") ?: ""
                 val finalBUName = uri.getQueryParameter("BU") ?: ""
-                CustomerMobileSDK.getLogger().logError(
+                CustomerMobileSDK.logs.logError(
                     ScanRedirectLog(
                         redirectUrl = response.priorResponse?.request?.url?.toString() ?: "",
                         finalUrl = uri.toString(),
@@ -85,13 +86,13 @@ class ScanNFCUseCase(
 
                 // Fetched before navigating, so a failed fetch skips the product page and takes
                 // the error path.
-                val store = storeManager.fetchStore(finalSid)
+                val store = storeManager.fetchStore(finalSid)!!
 
                 // Navigation must run on the main thread.
                 withContext(Dispatchers.Main) {
-                    scannerRouter.searchProduct(
-                        productId = finalPid,
-                        action = params.action,
+                    scannerRouter.navigateToPdp(
+                        uuid = finalPid,
+                        from = params.action,
                     )
                 }
 
@@ -112,19 +113,19 @@ class ScanNFCUseCase(
                     isInStoreStatusManager.onError(finalSid)
                     when (result) {
                         -1 -> {
-                            CustomerMobileSDK.getAnalytics()
+                            CustomerMobileSDK.analytics
                                 .sendEvent(SwitchContextStoreTodayClickEvent())
                             storeManager.selectStore(store)
                         }
 
                         -2 -> {
-                            CustomerMobileSDK.getAnalytics()
+                            CustomerMobileSDK.analytics
                                 .sendEvent(SwitchContextStorePermanentlyClickEvent())
                             storeManager.updateStoreContext(store, null, null)
                         }
 
                         else -> {
-                            CustomerMobileSDK.getAnalytics()
+                            CustomerMobileSDK.analytics
                                 .sendEvent(NoSwitchContextStoreClickEvent())
                         }
                     }
@@ -146,7 +147,7 @@ class ScanNFCUseCase(
                     if (params.view != null) {
                         val context = params.view.context
                         if (context != null) {
-                            val intent = createScannerIntent(context, "ACTION_SHOW_NO_RESULT")
+                            val intent = context.createScannerIntent("ACTION_SHOW_NO_RESULT")
                             if (intent != null) {
                                 // The cast selects the Parcelable overload of putExtra.
                                 intent.putExtra("INTENT_SCANNER_TYPE", ScannerType.NFC as Parcelable)
@@ -157,7 +158,7 @@ class ScanNFCUseCase(
                 } else {
                     scannerRouter.navigateToWeb(
                         url = params.toString(),
-                        action = params.action
+                        from = params.action
                     )
                 }
             }
@@ -171,19 +172,19 @@ class ScanNFCUseCase(
             Page.SCANNER -> NfcValidScanEventScanner(Product(productId, "").toProductAnalytics())
         }
 
-        CustomerMobileSDK.getAnalytics().sendEvent(event)
+        CustomerMobileSDK.analytics.sendEvent(event)
     }
 
     private fun sendAnalyticsError(page: Page, uri: Uri) {
         val event = when (page) {
-            Page.HOMEPAGE -> NfcInvalidScanEventHomePage(errorMessage = uri.toString())
-            Page.SCANNER -> NfcInvalidScanEventScanner(errorMessage = uri.toString())
+            Page.HOMEPAGE -> NfcInvalidScanEventHomePage(scannedResult = uri.toString())
+            Page.SCANNER -> NfcInvalidScanEventScanner(scannedResult = uri.toString())
         }
 
-        CustomerMobileSDK.getAnalytics().sendEvent(event)
+        CustomerMobileSDK.analytics.sendEvent(event)
     }
 
     private fun sendAnalyticsSwitchStore() {
-        CustomerMobileSDK.getAnalytics().trackScreen(SettingsPage.SWITCH_CONTEXT_STORE)
+        CustomerMobileSDK.analytics.trackScreen(SettingsPage.SWITCH_CONTEXT_STORE)
     }
 }

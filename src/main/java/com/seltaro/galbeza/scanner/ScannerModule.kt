@@ -11,7 +11,7 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.components.ActivityComponent
 import dagger.hilt.android.qualifiers.ActivityContext
-import nfc.ScanNfcFeature
+import scan.ScanNfcFeature
 
 /**
  * Activity-scoped, so each ScannerActivity gets its own presenter and NFC feature.

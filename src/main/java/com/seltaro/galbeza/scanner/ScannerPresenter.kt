@@ -13,7 +13,7 @@ import com.seltaro.galbeza.store.instore.InStoreTracker
 import com.seltaro.galbeza.tech.core.di.BasePresenter
 import com.seltaro.galbeza.tech.core.extensions.navigateToId
 import com.seltaro.galbeza.tech.customization.managers.CountryConfigManager
-import nfc.ScanNfcFeature
+import scan.ScanNfcFeature
 
 /**
  * The default use case reuses the view as its activity navigator.
@@ -30,7 +30,7 @@ internal class ScannerPresenter(
         scanManager = scanManager,
         countryConfigManager = countryConfigManager,
         isInStoreStatusManager = isInStoreStatusManager,
-        activityNavigator = v
+        scannerRouter = v
     )
 ) : BasePresenter<ScannerView>(v) {
 
@@ -51,7 +51,7 @@ internal class ScannerPresenter(
                 params = ScanNFCUseCaseParams(
                     uri = result,
                     action = intent?.action,
-                    activityNavigator = view,
+                    view = view,
                     page = ScanNFCUseCaseParams.Page.SCANNER
                 )
             )

@@ -64,4 +64,44 @@ public final class StringRes {
     public static int stringY = 2132019133;
 
     public static int stringZ = 2132019435;
+
+    public static int barcodeAddDialogText = R.string.barcode_add_dialog_text;
+
+    public static int barcodeAddDialogConfirm = R.string.action_validate;
+
+    public static int barcodeAddDialogDismiss = R.string.action_cancel;
+
+    public static int manualTypingButton = R.string.manual_typing_button;
+
+    public static int nfcDialogTitle = R.string.nfc_dialog_title;
+
+    public static int nfcDialogMessage = R.string.nfc_dialog_message;
+
+    public static int nfcDialogPositiveButton = R.string.nfc_dialog_positive_button;
+
+    public static int nfcDialogNeutralButton = R.string.nfc_dialog_neutral_button;
+
+    public static int nfcErrorTitle = R.string.nfc_error_title;
+
+    public static int nfcErrorInfo = R.string.nfc_error_info;
+
+    public static int nfcErrorMessage = R.string.nfc_error_message;
+
+    public static int nfcErrorScanButton = R.string.nfc_error_scan_button;
+
+    public static int nfcErrorSearchButton = R.string.nfc_error_search_button;
+
+    public static int noResultTitle = R.string.no_result_title;
+
+    public static int scanErrorTitle = R.string.scan_error_title;
+
+    public static int scanErrorInfo = R.string.scan_error_info;
+
+    public static int scanErrorMessage = R.string.scan_error_message;
+
+    public static int scanErrorScanButton = R.string.scan_error_scan_button;
+
+    public static int scanErrorSearchButton = R.string.scan_error_search_button;
+
+    public static int selectScannerTitle = R.string.select_scanner_title;
 }

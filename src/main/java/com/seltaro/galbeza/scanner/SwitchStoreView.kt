@@ -1,12 +1,12 @@
 package com.seltaro.galbeza.scanner
 
-import base.ActivityNavigator
+import app.base.ui.ActivityNavigator2
 import com.seltaro.galbeza.store.model.Store
 
 /**
  * Lets a presenter ask the user before changing store.
  */
-internal interface SwitchStoreView : ActivityNavigator {
+interface SwitchStoreView : ActivityNavigator2 {
     /**
      * Suspends until the dialog is answered, then returns its button result.
      */

@@ -125,4 +125,28 @@ public final class ViewIdRes {
     public static int viewIdLowerY = 2131362900;
 
     public static int viewIdLowerZ = 2131362919;
+
+    public static int actionScannerBarcodeToNoResults = R.id.action_scanner_barcode_to_no_results;
+
+    public static int titleView = R.id.scanner_item_title_view;
+
+    public static int subtitleView = R.id.scanner_item_subtitle_view;
+
+    public static int thumbImage = R.id.scanner_item_thumb_image;
+
+    public static int iconImage = R.id.scanner_item_icon_image;
+
+    public static int badgeImage = R.id.scanner_item_badge_image;
+
+    public static int dividerView = R.id.scanner_item_divider_view;
+
+    public static int labelOne = R.id.scanner_item_label_one;
+
+    public static int labelTwo = R.id.scanner_item_label_two;
+
+    public static int priceView = R.id.scanner_item_price_view;
+
+    public static int detailView = R.id.scanner_item_detail_view;
+
+    public static int actionView = R.id.scanner_item_action_view;
 }

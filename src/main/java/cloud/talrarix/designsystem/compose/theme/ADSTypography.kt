@@ -48,6 +48,11 @@ internal object ADSTypography {
 
   fun typography(): ThemeTypography = ThemeTypography
 
+  /**
+   * The named text styles of the current theme; the same as typography.
+   */
+  val current: ThemeTypography get() = ThemeTypography
+
   @Composable
   fun getTypography(): Typography {
     val neutralPalette = ColorPalettes.neutralPalette()

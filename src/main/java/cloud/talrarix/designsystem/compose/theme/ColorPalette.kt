@@ -1,5 +1,6 @@
 package cloud.talrarix.designsystem.compose.theme
 
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.sp
 
 /**
@@ -18,4 +19,10 @@ object ColorPalette {
     val color41 = 41.sp
     val color49 = 49.sp
     val color59 = 59.sp
+
+    /**
+     * Text styles of form labels (14 sp) and of help texts (12 sp), in the theme font.
+     */
+    val label = TextStyle(fontFamily = ThemeTypography.fontFamily, fontSize = color14)
+    val help = TextStyle(fontFamily = ThemeTypography.fontFamily, fontSize = color12)
 }

@@ -59,13 +59,36 @@ object ColorPalettes {
     val amberPalette: InvoicePdfMediaFragmentArgs get() = amberPalette()
     val greenPalette: InvoicePdfMediaFragmentArgs get() = greenPalette()
     val neutralPalette: NeutralColorPalette get() = neutralPalette()
+    val neutral: NeutralColorPalette get() = neutralPalette()
     val redPalette: InvoicePdfMediaFragmentArgs get() = redPalette()
     val tealPalette: InvoicePdfMediaFragmentArgs get() = tealPalette()
     val warmPalette: InvoicePdfMediaFragmentArgs get() = warmPalette()
     val yellowPalette: InvoicePdfMediaFragmentArgs get() = yellowPalette()
 
     /**
+     * The brand palette (green) and the accent palette (red, for discounts) by role.
+     */
+    val palette: InvoicePdfMediaFragmentArgs get() = greenPalette()
+    val primary: InvoicePdfMediaFragmentArgs get() = greenPalette()
+    val warm: InvoicePdfMediaFragmentArgs get() = warmPalette()
+    val brandPalette: InvoicePdfMediaFragmentArgs get() = greenPalette()
+    val accentPalette: InvoicePdfMediaFragmentArgs get() = warmPalette()
+
+    /**
+     * Palettes of the alert states: information blue, success green, warning orange, error red.
+     */
+    val info: InvoicePdfMediaFragmentArgs get() = bluePalette()
+    val success: InvoicePdfMediaFragmentArgs get() = tealPalette()
+    val warning: InvoicePdfMediaFragmentArgs get() = slatePalette()
+    val error: InvoicePdfMediaFragmentArgs get() = warmPalette()
+
+    /**
      * Yellow is the pink palette under another name: its shades are the yellow ones.
      */
     fun yellowPalette(): InvoicePdfMediaFragmentArgs = pinkPalette()
+
+    /**
+     * The brand palette under its role name.
+     */
+    fun primaryPalette(): InvoicePdfMediaFragmentArgs = greenPalette()
 }

@@ -9,4 +9,14 @@ object CompactSpacings {
     val dp2 = 2.dp
     val dp4 = 4.dp
     val dp6 = 6.dp
+
+    /**
+     * Role names over the steps above.
+     */
+    val dp0 = 0.dp
+    val textSpacing = dp2
+    val small = dp4
+    val contentSpacing = dp4
+    val cornerRadius = dp4
+    val sectionSpacing = dp6
 }

@@ -13,6 +13,7 @@ object ContentColors {
     val defaults: ContentColors get() = this
 
     val primary: Color get() = ColorPalettes.greenPalette().c600
+    @get:JvmName("getPrimaryRole")
     val Primary: Color get() = primary
     val brand: Color get() = primary
     val accent: Color get() = primary

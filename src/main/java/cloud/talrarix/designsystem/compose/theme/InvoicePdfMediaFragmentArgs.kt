@@ -31,6 +31,7 @@ open class InvoicePdfMediaFragmentArgs(
     val bodyTextColor: Color get() = c900
     val border: Color get() = c300
     val borderColor: Color get() = c300
+    val borderStrong: Color get() = c600
     val button: Color get() = c600
     val color: Color get() = c600
     val color01: Color get() = c100
@@ -158,7 +159,9 @@ open class InvoicePdfMediaFragmentArgs(
     fun dividerColor(): Color = c300
     fun emphasis(): Color = c600
     fun foregroundColor(): Color = c900
+    @JvmName("borderColorOf")
     fun getBorderColor(): Color = c300
+    @JvmName("contentColorOf")
     fun getContentColor(): Color = c900
     fun greenTag(): Color = c600
     fun highlight(): Color = c100

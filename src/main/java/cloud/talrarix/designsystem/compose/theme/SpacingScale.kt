@@ -28,4 +28,42 @@ object SpacingScale {
     val dp144 = 144.dp
     val dp160 = 160.dp
     val dp200 = 200.dp
+
+    /**
+     * Role names over the steps above: small gaps 8 dp, paddings 16 dp, sections 24 dp.
+     */
+    val dp6 = 6.dp
+    val dp18 = 18.dp
+    val dp50 = 50.dp
+    val compact = dp4
+    val badgePadding = dp4
+    val small = dp8
+    val space8 = dp8
+    val itemSpacing = dp8
+    val contentSpacing = dp8
+    val iconSpacing = dp8
+    val iconGap = dp8
+    val horizontalSpacing = dp8
+    val verticalSpacing = dp8
+    val verticalPadding = dp8
+    val medium = dp16
+    val space16 = dp16
+    val standard = dp16
+    val default = dp16
+    val padding = dp16
+    val paddingDefault = dp16
+    val contentPadding = dp16
+    val horizontalPadding = dp16
+    val screenPadding = dp16
+    val previewSpacing = dp16
+    val spacingMedium = dp16
+    val large = dp24
+    val sectionSpacing = dp24
+    val dialogHorizontalMargin = dp24
+    val iconSize = dp24
+    val progressIndicatorSize = dp24
+    val buttonSize = dp48
+    val itemHeight = dp56
+    val imageSize = dp64
+    val borderWidth = dp1
 }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
  * Arguments are positional, so reordering them changes which palette shade lands in which colour
  * role. The scheme is built once, when the file is first loaded.
  */
-val adsColorScheme: ColorScheme = androidx.compose.material3.g(
+val adsColorScheme: ColorScheme = androidx.compose.material3.lightColorScheme(
     ColorPalettes.greenPalette().c600,
     ColorPalettes.neutralPalette().brightest,
     ColorPalettes.greenPalette().c600,

@@ -35,7 +35,7 @@ class AddressesActivity :
         supportFragmentManager.findFragmentById(NavHostIds.nav_host) as NavHostFragment
     navController = navHostFragment.navController
     // The display mode reaches the start destination as its arguments.
-    navHostFragment.navController.x0(
+    navHostFragment.navController.setGraph(
         NavGraphIds.addresses, AddressesFragmentArgs(displayMode = displayMode).toBundle())
   }
 

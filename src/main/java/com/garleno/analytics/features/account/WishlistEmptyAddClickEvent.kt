@@ -9,5 +9,5 @@ import com.garleno.analytics.AnalyticsEvent
 class WishlistEmptyAddClickEvent : AnalyticsEvent {
     override val eventName: String = "button.click"
     override val pageName: String = "empty wishlist"
-    private val eventData = mapOf("button_name" to "add to empty wishlist")
+    override val eventData: Map<String, Any> = mapOf("button_name" to "add to empty wishlist")
 }

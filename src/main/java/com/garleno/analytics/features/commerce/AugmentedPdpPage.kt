@@ -10,10 +10,10 @@ class AugmentedPdpPage(
 ) : AnalyticsProductDisplayPage(product) {
     override val pageType: String = "product"
     /**
-     * getPageType() returns pageType, so pageType must stay declared above this line; initializers
+     * pageType must stay declared above this line; initializers
      * run in order and it would still be null otherwise. Result: "augmented detail page product".
      */
-    override val pageSubtype: String = "augmented detail page ${getPageType()}"
+    override val pageSubtype: String = "augmented detail page $pageType"
     override val pageName: String = "${product.id} - ${product.name}"
     /**
      * Entries on the right of + replace same-named keys from the category map; the booleans go out

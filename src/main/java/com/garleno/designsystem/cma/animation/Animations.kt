@@ -96,7 +96,7 @@ fun SlideInAnimated(
     val density = LocalDensity.current
     // Enter starts 20 dp left of the final position whatever the width; at density 2.0 that is -40
     // px. Remembered per density so the lambda is rebuilt only when the pixel value changes.
-    val slideOffset = remember(density) { { _: Int -> -density.roundToPx(SpacingScale.dp20) } }
+    val slideOffset = remember(density) { { _: Int -> -with(density) { SpacingScale.dp20.roundToPx() } } }
     AnimatedVisibility(
         visible = isVisible.value,
         modifier = modifier,
@@ -119,7 +119,7 @@ fun SlideOutAnimated(
 ) {
     val density = LocalDensity.current
     // Same 20 dp leftward start offset as the slide-in variant.
-    val slideOffset = remember(density) { { _: Int -> -density.roundToPx(SpacingScale.dp20) } }
+    val slideOffset = remember(density) { { _: Int -> -with(density) { SpacingScale.dp20.roundToPx() } } }
     AnimatedVisibility(
         visible = !isGone.value,
         modifier = modifier,

@@ -13,7 +13,7 @@ import res.Attr
 import res.Colors
 import res.Graphics
 import res.Styleable
-import ui.view.ViewVisibility
+import ui.view.setVisibleIfNotNull
 
 class BlocTwoTextIndicatorView @JvmOverloads constructor(
     context: Context,
@@ -27,14 +27,14 @@ class BlocTwoTextIndicatorView @JvmOverloads constructor(
         set(value) {
             field = value
             binding.title.text = value
-            ViewVisibility.setVisibleIfNotNull(binding.title, value)
+            binding.title.setVisibleIfNotNull(value)
         }
 
     var subTitle: CharSequence? = null
         set(value) {
             field = value
             binding.subTitle.text = value
-            ViewVisibility.setVisibleIfNotNull(binding.subTitle, value)
+            binding.subTitle.setVisibleIfNotNull(value)
         }
 
     /**

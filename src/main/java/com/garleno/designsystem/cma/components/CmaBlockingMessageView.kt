@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import res.Styleable
-import ui.view.ViewVisibility
+import ui.view.setVisibleIfNotNull
 
 class CmaBlockingMessageView @JvmOverloads constructor(
     context: Context,
@@ -37,7 +37,7 @@ class CmaBlockingMessageView @JvmOverloads constructor(
         set(value) {
             field = value
             binding.image.setImageDrawable(value)
-            ViewVisibility.setVisibleIfNotNull(binding.image, image)
+            binding.image.setVisibleIfNotNull(image)
         }
 
     var button: CharSequence? = null

@@ -10,7 +10,8 @@ import res.Attr
 import res.Graphics
 import res.Style
 import res.Styleable
-import ui.view.ViewVisibility
+import ui.view.hide
+import ui.view.show
 
 class CmaInfoBlock @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     ConstraintLayout(ContextThemeWrapper(context, Style.CmaInfoBlockTheme), attrs, Attr.cmaInfoBlockStyle) {
@@ -42,9 +43,9 @@ class CmaInfoBlock @JvmOverloads constructor(context: Context, attrs: AttributeS
         set(value) {
             field = value
             // Null hides the icon. Any resource id sets the image and shows it.
-            if (value == null) ViewVisibility.hide(binding.icon) else {
+            if (value == null) binding.icon.hide() else {
                 binding.icon.setImageResource(value)
-                ViewVisibility.show(binding.icon)
+                binding.icon.show()
             }
         }
 

@@ -85,7 +85,7 @@ public fun HorizontalImageList(
     // width, which triggers recomposition with the true count.
     var width by remember { mutableIntStateOf(0) }
     // Number of items that fit into the measured width
-    val itemCount = minOf(floor(width / (itemSize.toPx() + spacingSize.toPx())).toInt(), items.size)
+    val itemCount = minOf(floor(width / (toPx(itemSize) + toPx(spacingSize))).toInt(), items.size)
 
     // The count uses this Column's full width, measured without whatever the caller's modifier
     // adds to the inner Row.
@@ -123,7 +123,7 @@ public fun HorizontalImageList(
                 ) {
 
                     AsyncImage(
-                        model = ImageUrlFactory.instance.fromUrl(item.url),
+                        model = ImageUrlFactory.fromUrl(item.url),
                         contentDescription = null,
                         modifier = Modifier
                             .clip(RoundedCornerShape(RadiusScale.small))

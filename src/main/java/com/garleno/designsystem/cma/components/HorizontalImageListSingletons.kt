@@ -10,7 +10,7 @@ object HorizontalImageListSingletons {
     * A single stored lambda, shared by every caller. It lists eight items with ids 0 to 7.
     */
    internal val cardLambda: @Composable ColumnScope.() -> Unit = {
-        HorizontalImageList(_images = arrayOf(
+        HorizontalImageList(items = listOf(
             ImageListItemUi(0, ""),
             ImageListItemUi(1, ""),
             ImageListItemUi(2, ""),

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import databinding.ReceiptBarcodeBinding
 import designsystem.R
 import kotlin.math.hypot
-import ui.view.ViewVisibility
+import ui.view.show
 
 /**
  * Wrapping the context applies ReceiptBarcodeTheme to this view and its inflated children.
@@ -80,7 +80,7 @@ class ReceiptBarcodeView @JvmOverloads constructor(
             binding.discountText.text = value
             // Any assignment, even an empty string, shows the discount group, and nothing here
             // hides it again.
-            ViewVisibility.show(binding.discountGroup)
+            binding.discountGroup.show()
             binding.discountLabel.text = resources.getText(R.string.receipt_discount_label)
         }
 
@@ -90,7 +90,7 @@ class ReceiptBarcodeView @JvmOverloads constructor(
             binding.storeNameText.text = value
             // Assigning a blank name later does not hide a name that was already shown.
             if (storeName.isNotBlank()) {
-                ViewVisibility.show(binding.storeNameText)
+                binding.storeNameText.show()
             }
         }
 
@@ -133,10 +133,10 @@ class ReceiptBarcodeView @JvmOverloads constructor(
 
             // The card must become visible before start, or the reveal runs on a view that is not
             // drawn.
-            ViewVisibility.show(binding.card)
+            binding.card.show()
             anim.start()
         } else {
-            ViewVisibility.show(binding.card)
+            binding.card.show()
         }
     }
 }

@@ -9,7 +9,7 @@ import com.garleno.designsystem.cma.specificcomponents.models.CmaCardBadgeState
 /**
  * Definition of functions that build animations values for borders
  */
-internal interface BadgeBorderAnimations {
+interface BadgeBorderAnimations {
 
     /**
      * Build an animation for the background color

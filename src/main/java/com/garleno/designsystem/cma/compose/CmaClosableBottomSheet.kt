@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.garleno.designsystem.cma.compose
 
 import androidx.compose.foundation.background
@@ -15,6 +17,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material3.Divider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -54,7 +57,7 @@ fun CmaClosableBottomSheet(
         // The handle, the title row and the divider are ordinary list items, so they scroll away
         // with the content rather than staying pinned.
         item {
-            Handle(modifier = Modifier.padding(vertical = SpacingScale.dp8))
+            CmaGrabber(modifier = Modifier.padding(vertical = SpacingScale.dp8))
         }
         item {
             Row(
@@ -91,7 +94,7 @@ fun CmaClosableBottomSheet(
                 )
                 CrossButton(
                     modifier = Modifier.alignByBaseline(),
-                    painter = IconCatalog.crossIcons.icon16(),
+                    painter = IconCatalog.navigationControlCrossIcons().icon16,
                     onClick = onClose,
                 )
             }

@@ -22,14 +22,14 @@ fun CmaConfirmationDialog(
     // The cancel button and dialog dismissal both call onDismiss, so callers cannot tell them
     // apart. If both labels are null, no button is rendered.
     CmaDialog(
-        onDismiss = { onDismiss() },
+        onDismissRequest = { onDismiss() },
         title = {
             Text(text = title, style = MaterialTheme.typography.titleLarge)
         },
-        description = {
+        content = {
             Text(text = description, style = MaterialTheme.typography.bodyLarge)
         },
-        positiveButton = {
+        confirmButton = {
             // The confirmation button is only shown when a label is given
             if (confirmationButtonText != null) {
                 // confirmationInDanger only switches the content colour between danger and
@@ -40,14 +40,14 @@ fun CmaConfirmationDialog(
                         .weight(1f)
                         .padding(vertical = SpacingScale.dp16)
                         .padding(end = SpacingScale.dp8),
-                    contentColor = if (confirmationInDanger) ContentColors.danger() else ContentColors.primary(),
-                    label = confirmationButtonText,
-                    invertedColor = true,
+                    color = if (confirmationInDanger) ContentColors.danger() else ContentColors.primary(),
+                    text = confirmationButtonText,
+                    accentText = true,
                     onClick = onConfirm,
                 )
             }
         },
-        negativeButton = {
+        dismissButton = {
             // The cancel button is only shown when a label is given
             if (cancelButtonText != null) {
                 // This 8dp start padding and the confirmation button's 8dp end padding give 16dp
@@ -57,7 +57,7 @@ fun CmaConfirmationDialog(
                         .weight(1f)
                         .padding(vertical = SpacingScale.dp16)
                         .padding(start = SpacingScale.dp8),
-                    label = cancelButtonText,
+                    text = cancelButtonText,
                     onClick = onDismiss,
                 )
             }

@@ -15,7 +15,7 @@ import cloud.talrarix.designsystem.compose.theme.ColorPalettes
 @Composable
 fun CmaDivider(
     modifier: Modifier = Modifier,
-    color: Color = ColorPalettes.neutralPalette().c(),
+    color: Color = ColorPalettes.neutralPalette().c300,
     thickness: Dp = BorderWidths.dp1,
 ) {
     Divider(

@@ -19,12 +19,12 @@ object CmaDoubleBorderDefaults {
      * outer line, and one shape is shared by every state.
      */
     fun specs(
-        outerLineColorEnabled: Color = Color.e,
+        outerLineColorEnabled: Color = Color.Transparent,
         innerLineColorEnabled: Color = ColorPalettes.neutralPalette().accent,
         outerLineWidthEnabled: Dp = SpacingScale.dp4,
         innerLineWidthEnabled: Dp = SpacingScale.dp1,
         backgroundColorEnabled: Color = ColorPalettes.neutralPalette().surface,
-        outerLineColorDisabled: Color = Color.e,
+        outerLineColorDisabled: Color = Color.Transparent,
         innerLineColorDisabled: Color = ColorPalettes.neutralPalette().muted,
         outerLineWidthDisabled: Dp = SpacingScale.dp4,
         innerLineWidthDisabled: Dp = SpacingScale.dp1,

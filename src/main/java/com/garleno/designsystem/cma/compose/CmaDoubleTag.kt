@@ -25,7 +25,7 @@ fun CmaDoubleTag(
     text2: String,
     borderColor2: Color = Color.Unspecified,
     backgroundColor2: Color = Color.Unspecified,
-    textColor2: Color = ColorPalettes.instance.greenPalette().mainColor(),
+    textColor2: Color = ColorPalettes.greenPalette().mainColor(),
 ) {
     Row(modifier, Arrangement.Start, Alignment.CenterVertically) {
         CmaTag(

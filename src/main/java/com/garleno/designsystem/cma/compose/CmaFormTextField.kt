@@ -25,6 +25,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextFieldDefaults
@@ -118,7 +119,7 @@ public fun DynamicFormTextField(
     var isFocused by remember { mutableStateOf(false) }
     // A single invalid entry marks the whole field as an error. Error colour takes priority over
     // focus colour, which takes priority over the muted idle colour.
-    val hasInvalidField = dynamicValidationInfo.any { it.validationState.isInvalid() }
+    val hasInvalidField = dynamicValidationInfo.any { it.validationState.isInvalid }
     val colorValue = MaterialTheme.colorScheme.onSurface.copy(alpha = ContentAlpha.disabled)
     val colorFocused = MaterialTheme.colorScheme.primary
     val errorColor = MaterialTheme.colorScheme.error
@@ -284,7 +285,7 @@ public fun DynamicFormTextField(
                     // Not shown for disabled fields. It appears once any rule has been checked,
                     // and shows invalid if any single rule fails.
                     AnimatedVisibility(
-                        visible = dynamicValidationInfo.any { it.validationState.isChecked() },
+                        visible = dynamicValidationInfo.any { it.validationState.isChecked },
                         enter = scaleIn(animationSpec = spring(dampingRatio = 0.75f, stiffness = 200f)),
                         exit = scaleOut(animationSpec = spring(dampingRatio = 0.75f, stiffness = 200f)),
                     ) {
@@ -313,16 +314,20 @@ public fun DynamicFormTextField(
             maxLines = maxLines,
             minLines = minLines,
             interactionSource = interactionSource,
-            colors = TextFieldDefaults.outlinedTextFieldColors(
-                containerColor = if (enabled) {
-                    // Disabled fields use the disabled container colour, matching the disabled
-                    // border.
-                    ColorPalettes.neutralPalette().container
-                } else {
-                    ColorPalettes.neutralPalette().disabled
-                },
-                disabledBorderColor = ColorPalettes.neutralPalette().disabled,
-            ),
+            colors = (if (enabled) {
+                // Disabled fields use the disabled container colour, matching the disabled
+                // border.
+                ColorPalettes.neutralPalette().container
+            } else {
+                ColorPalettes.neutralPalette().disabled
+            }).let { containerColor ->
+                OutlinedTextFieldDefaults.colors(
+                    focusedContainerColor = containerColor,
+                    unfocusedContainerColor = containerColor,
+                    disabledContainerColor = containerColor,
+                    disabledBorderColor = ColorPalettes.neutralPalette().disabled,
+                )
+            },
         )
 
         // Password rules checklist, otherwise the first error message
@@ -347,21 +352,21 @@ public fun DynamicFormTextField(
                                 .padding(end = SpacingScale.iconSpacing)
                             // A not-checked rule reuses the invalid icon in the muted colour. Any
                             // other state shows no icon.
-                            if (state.isValid()) {
+                            if (state.isValid) {
                                 Icon(
                                     painter = painterResource(R.drawable.ic_validation_valid),
                                     contentDescription = null,
                                     modifier = iconModifier,
                                     tint = colorFocused,
                                 )
-                            } else if (state.isInvalid()) {
+                            } else if (state.isInvalid) {
                                 Icon(
                                     painter = painterResource(R.drawable.ic_validation_invalid),
                                     contentDescription = null,
                                     modifier = iconModifier,
                                     tint = errorColor,
                                 )
-                            } else if (state.isNotChecked()) {
+                            } else if (state.isNotChecked) {
                                 Icon(
                                     painter = painterResource(R.drawable.ic_validation_invalid),
                                     contentDescription = null,
@@ -383,7 +388,7 @@ public fun DynamicFormTextField(
             // The empty string covers that case.
             AnimatedVisibility(visible = hasInvalidField) {
                 Text(
-                    text = dynamicValidationInfo.firstOrNull { it.validationState.isInvalid() }
+                    text = dynamicValidationInfo.firstOrNull { it.validationState.isInvalid }
                         ?.message ?: "",
                     style = MaterialTheme.typography.bodySmall.copy(color = errorColor),
                 )
@@ -444,5 +449,38 @@ public fun DynamicFormTextField(
         mandatory = mandatory,
         leadingIcon = leadingIcon,
         leadingIconColor = leadingIconColor,
+    )
+}
+
+/**
+ * Plain-string field for screens that hold the value and its validations themselves: the
+ * validations are shown as given, and every text change goes to onValueChange.
+ */
+@Composable
+public fun DynamicFormTextFieldFromString(
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    subType: TypeTextFieldUI.TextFieldSubType,
+    imeAction: ImeAction = ImeAction.Next,
+    label: String? = null,
+    placeholder: String? = null,
+    value: String? = null,
+    singleLine: Boolean = true,
+    minLines: Int = 1,
+    validations: List<ValidationInfo> = emptyList(),
+    onValueChange: (String) -> Unit = {},
+) {
+    DynamicFormTextField(
+        modifier = modifier,
+        enabled = enabled,
+        subType = subType,
+        imeAction = imeAction,
+        label = label,
+        placeholder = placeholder,
+        value = value,
+        singleLine = singleLine,
+        minLines = minLines,
+        dynamicValidationInfo = validations,
+        onInteract = onValueChange,
     )
 }

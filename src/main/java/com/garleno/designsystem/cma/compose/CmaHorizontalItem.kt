@@ -90,7 +90,7 @@ fun CmaHorizontalItem(
             // The arrow is drawn even when onClick is null, so a non-clickable item looks the
             // same.
             Icon(
-                painter = IconCatalog.arrowRightIcon().getPainter(),
+                painter = IconCatalog.navigationArrowArrowRightIcon().getPainter(),
                 contentDescription = null,
                 tint = ColorPalettes.neutralPalette.icon,
             )

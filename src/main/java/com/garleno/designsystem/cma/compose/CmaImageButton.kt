@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.garleno.designsystem.cma.compose
 
 import androidx.compose.foundation.Image
@@ -37,15 +39,15 @@ fun CmaImageButton(
     val indication = rememberRipple()
     Box(modifier = Modifier
         .size(SpacingScale.dp48)
-        .conditionalModifier(enabled) {
-            border(BorderWidths.dp2, ColorPalettes.greenPalette().F(), RoundedCornerShape(CompactSpacings.dp4))
+        .conditional(enabled) {
+            border(BorderWidths.dp2, ColorPalettes.greenPalette().c600, RoundedCornerShape(CompactSpacings.dp4))
                 .clickable(
                     interactionSource = interactionSource,
                     indication = indication,
                     onClick = onClick
                 )
         }
-        .conditionalModifier(!enabled) { clip(RoundedCornerShape(CompactSpacings.dp4)).background(ColorPalettes.neutralPalette().A()) },
+        .conditional(!enabled) { clip(RoundedCornerShape(CompactSpacings.dp4)).background(ColorPalettes.neutralPalette().c100) },
         contentAlignment = Alignment.Center
     ) {
         // The 28dp icon is centred in the 48dp box, leaving 10dp on each side. With no
@@ -54,7 +56,7 @@ fun CmaImageButton(
             painter = painter,
             contentDescription = null,
             modifier = Modifier.size(SpacingScale.dp28),
-            colorFilter = ColorFilter.tint(if(enabled) ColorPalettes.greenPalette().F() else ColorPalettes.neutralPalette().F())
+            colorFilter = ColorFilter.tint(if(enabled) ColorPalettes.greenPalette().c600 else ColorPalettes.neutralPalette().c600)
         )
     }
 }

@@ -62,7 +62,7 @@ fun CmaInfoBlock(
             Text(
                 text = text1,
                 style = MaterialTheme.typography.bodyLarge.copy(
-                    color = ColorPalettes.neutralPalette().K(),
+                    color = ColorPalettes.neutralPalette().darkest,
                     fontWeight = FontWeight.Bold,
                     textAlign = TextAlign.Center
                 )
@@ -71,7 +71,7 @@ fun CmaInfoBlock(
             Text(
                 text = text2,
                 style = MaterialTheme.typography.bodyMedium.copy(
-                    color = ColorPalettes.greenPalette().F(),
+                    color = ColorPalettes.greenPalette().c600,
                     fontWeight = FontWeight.Bold,
                     textAlign = TextAlign.Center
                 )
@@ -82,13 +82,13 @@ fun CmaInfoBlock(
             Divider(
                 modifier = Modifier.padding(Dimensions.space16).height(34.dp),
                 thickness = 4.dp,
-                color = ColorPalettes.greenPalette().F()
+                color = ColorPalettes.greenPalette().c600
             )
 
             Text(
                 text = text3,
                 style = MaterialTheme.typography.bodyLarge.copy(
-                    color = ColorPalettes.neutralPalette().F(),
+                    color = ColorPalettes.neutralPalette().c600,
                     fontWeight = FontWeight.Normal,
                     textAlign = TextAlign.Center
                 )

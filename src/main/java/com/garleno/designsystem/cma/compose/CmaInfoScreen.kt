@@ -38,7 +38,7 @@ fun CmaInfoScreen(
     CmaInfoScreen(modifier, title, body, imageRes = imageRes, buttons = {
         MozaicOutlineButton(
             modifier = Modifier.fillMaxWidth(),
-            label = buttonText,
+            text = buttonText,
             onClick = { onClick() }
         )
     })

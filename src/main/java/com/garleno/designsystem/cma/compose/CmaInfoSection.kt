@@ -32,16 +32,16 @@ fun CmaInfoSection(
                 label = data.label,
                 primaryLines = data.primaryLines,
                 secondaryLines = data.secondaryLines,
-                imageTextTextTextLines = data.imageTextLines,
-                specs = TextCardSpecs.defaultSpecs.copy(
+                imageTextLines = data.imageTextLines,
+                textCardSpecs = TextCardSpecs.defaultSpecs.copy(
                     strokeSize = if (data.hasError) SpacingScale.dp2 else TextCardSpecs.defaultStrokeSize,
                     strokeColor = if (data.hasError) ColorPalettes.warmPalette().primary else TextCardSpecs.defaultStrokeColor,
                     iconColor = if (data.hasError) ColorPalettes.warmPalette().primary else TextCardSpecs.defaultIconColor,
                     labelColor = if (data.hasError) ColorPalettes.warmPalette().primary else TextCardSpecs.defaultLabelColor,
                     mode = TextCardSpecs.Mode.Edit
                 ),
-                onTextCardClick = onCardClicked,
-                onEditIconClicked = onCardClicked
+                onClick = onCardClicked,
+                onIconClick = onCardClicked
             )
             // incompleteMessage appears only below a card whose data has hasError set. With null
             // data it is never shown.

@@ -34,7 +34,7 @@ fun CmaLoaderButton(
             }
         },
         modifier = modifier.height(MozaicButtonSize.MEDIUM.height),
-        shape = MaterialTheme.shapes.b(),
+        shape = MaterialTheme.shapes.extraSmall,
         elevation = null
     ) {
         when (status) {
@@ -59,7 +59,7 @@ fun CmaLoaderButton(
             // While loading, the spinner replaces both the icon and the label.
             CmaLoaderButtonStatus.Loading -> CircularProgressIndicator(
                 modifier = Modifier.size(SpacingScale.dp32),
-                color = MaterialTheme.colorScheme.l()
+                color = MaterialTheme.colorScheme.onPrimary
             )
 
             else -> {}

@@ -25,7 +25,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
 
-import com.garleno.designsystem.cma.compose.CmaCardBadgeSpecsDefaults.CmaCardBadgeSpecs
+import com.garleno.designsystem.cma.compose.CmaCardBadgeSpecsDefaults.Specs as CmaCardBadgeSpecs
 import com.seltaro.galbeza.designsytem.compose.components.mozaic.buttons.ButtonSpecs
 import com.seltaro.galbeza.designsytem.compose.components.mozaic.buttons.ButtonStyle
 import com.seltaro.galbeza.designsytem.compose.components.mozaic.buttons.ButtonType
@@ -122,9 +122,9 @@ fun CmaNotification(
                             }
                             .padding(top = SpacingScale.dp16),
                         ButtonSpecs(
-                            size = notificationAction.buttonSize,
-                            style = notificationAction.buttonStyle,
-                            type = notificationAction.buttonType,
+                            buttonHeight = notificationAction.buttonSize,
+                            buttonStyle = notificationAction.buttonStyle,
+                            buttonType = notificationAction.buttonType,
                         ),
                         iconSettings = notificationAction.buttonIconSettings,
                         text = notificationAction.textAction,
@@ -136,7 +136,7 @@ fun CmaNotification(
             // The close button appears only when onClose is given, so passing null makes the
             // notification impossible to dismiss from here.
             onClose?.let {
-                IconButton(onClick = onClose) { Close() }
+                IconButton(onClick = onClose, content = ComposableSingletonsCmaNotificationKt.lambda1)
             }
         }
     }
@@ -297,5 +297,27 @@ private fun SimpleBannerPreview() {
                 tint = ColorPalettes.greenPalette().icon,
             ),
         ) {},
+    )
+}
+
+/**
+ * Notification drawn from its type alone: title above the message, and an optional action button.
+ */
+@Composable
+fun CmaNotificationOfType(
+    modifier: Modifier = Modifier,
+    type: CmaNotificationType,
+    title: String?,
+    message: String,
+    action: CmaNotificationAction? = null,
+    onClose: (() -> Unit)? = null,
+) {
+    CmaNotification(
+        modifier = modifier,
+        type = type,
+        text = title,
+        subText = message,
+        notificationAction = action,
+        onClose = onClose,
     )
 }

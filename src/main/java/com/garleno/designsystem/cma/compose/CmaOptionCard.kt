@@ -41,7 +41,7 @@ fun CmaOptionCard(
     Box(
         modifier = modifier
             .clickable { onSelect() }
-            .drawSelectionBorder(
+            .drawDoubleBorder(
                 state = if (selected) {
                     SELECTED
                 } else {

@@ -59,26 +59,26 @@ enum class CmaProductBadge {
         // the same radius so the outline follows it.
         Box(
             modifier = modifier
-                .clip(RoundedCornerShape(CompactSpacings.Dp4))
+                .clip(RoundedCornerShape(CompactSpacings.dp4))
                 .background(backgroundColor())
                 .border(
-                    BorderWidths.Dp1,
+                    BorderWidths.dp1,
                     color = textColor(),
-                    RoundedCornerShape(CompactSpacings.Dp4),
+                    RoundedCornerShape(CompactSpacings.dp4),
                 ),
-            contentAlignment = Alignment.o(),
+            contentAlignment = Alignment.TopStart,
         ) {
             // Padding is on the Text, inside the border, so the badge grows with its label.
             Text(
                 text = label,
-                style = ADSTypography.typography.textStyle().copy(
+                style = ADSTypography.typography.textStyle.copy(
                     color = textColor(),
-                    fontSize = ColorPalette.Fs14,
-                    fontWeight = FontWeight.e(),
+                    fontSize = ColorPalette.color14,
+                    fontWeight = FontWeight.SemiBold,
                 ),
                 modifier = Modifier.padding(
-                    horizontal = SpacingScale.Dp8,
-                    vertical = SpacingScale.Dp4,
+                    horizontal = SpacingScale.dp8,
+                    vertical = SpacingScale.dp4,
                 ),
             )
         }

@@ -11,9 +11,9 @@ import cloud.talrarix.designsystem.compose.theme.SpacingScale
 @Composable
 fun ProductBadgePreview() {
     Column(
-        modifier = Modifier.padding(SpacingScale.Dp32),
-        verticalArrangement = Arrangement.g(),
-        horizontalAlignment = Alignment.k(),
+        modifier = Modifier.padding(SpacingScale.dp32),
+        verticalArrangement = Arrangement.SpaceBetween,
+        horizontalAlignment = Alignment.Start,
     ) {
         // apply sets the shared entry's label before view() reads it. The label stays set after
         // the preview, so later uses of these entries show it.

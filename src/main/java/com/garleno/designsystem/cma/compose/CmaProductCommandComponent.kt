@@ -149,7 +149,7 @@ fun CmaProductCommandComponent(
             // still-clickable box.
             if(published) {
                 Icon(
-                    painter = IconCatalog.navigationDisplayOtherIcon.painter,
+                    painter = IconCatalog.navigationDisplayOtherIcon().getPainter(),
                     contentDescription = null,
                     modifier = Modifier.size(SpacingScale.dp20),
                     tint = ColorPalettes.neutralPalette.primary

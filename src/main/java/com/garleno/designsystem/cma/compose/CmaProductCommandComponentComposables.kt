@@ -117,7 +117,7 @@ object CmaProductCommandComponentComposables {
     val icon: @Composable () -> Unit =
         @Composable {
                 Icon(
-                    painter = IconCatalog.productBasketAddIcon().painter(),
+                    painter = IconCatalog.productBasketAddIcon().getPainter(),
                     contentDescription = null,
                     tint = ColorPalettes.neutralPalette().primary,
                 )

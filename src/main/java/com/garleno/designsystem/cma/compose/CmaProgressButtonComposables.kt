@@ -29,23 +29,23 @@ object CmaProgressButtonComposables {
                 // can only be built inside a composable.
                 CmaProgressButton(
                     modifier = Modifier.fillMaxWidth(),
-                    state = CmaButtonState.Normal(
-                        iconResources = IconCatalog.navigationDisplayBlinkIcon().painter(),
-                        title = stringResource(StringIds.string2),
+                    status = CmaButtonState.Normal(
+                        iconPainter = IconCatalog.navigationDisplayBlinkIcon().getPainter(),
+                        label = stringResource(StringIds.string2),
                     )
                 )
                 CmaProgressButton(
                     modifier = Modifier.fillMaxWidth(),
-                    state = CmaButtonState.Empty,
+                    status = CmaButtonState.Empty,
                 )
-                // Progress takes the same icon and title fields as Normal, plus a Float progress
-                // value, here 0.5f.
+                // Progress takes the same icon and label fields as Normal, plus a Float
+                // durationInMillis, here 0.5f.
                 CmaProgressButton(
                     modifier = Modifier.fillMaxWidth(),
-                    state = CmaButtonState.Progress(
-                        iconResources = painterResource(DrawableIds.drawable19),
-                        title = stringResource(StringIds.string2),
-                        progress = 0.5f,
+                    status = CmaButtonState.Progress(
+                        iconPainter = painterResource(DrawableIds.drawable19),
+                        label = stringResource(StringIds.string2),
+                        durationInMillis = 0.5f,
                     )
                 )
             }

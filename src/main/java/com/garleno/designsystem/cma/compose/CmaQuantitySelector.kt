@@ -54,18 +54,18 @@ fun CmaQuantitySelector(
         // selectedIndex is -1 when initialValue lies outside the range, as with the default 0
         // against minValue 1.
         CmaValuePickerDialog(
-            titleText = stringResource(id = Strings.quantityPickerTitle),
-            leftLabel = stringResource(id = Strings.quantityPickerLeftLabel),
-            rightLabel = stringResource(id = Strings.quantityPickerRightLabel),
-            items = items.map { ValuePickerItem(it.toString()) },
-            selectedIndex = items.indexOf(initialValue),
-            onDismissRequest = { state.value = false },
-            onSelect = {
+            title = stringResource(id = Strings.quantityPickerTitle),
+            cancelButtonText = stringResource(id = Strings.quantityPickerLeftLabel),
+            confirmButtonText = stringResource(id = Strings.quantityPickerRightLabel),
+            values = items.map { ValuePickerItem(it.toString()) },
+            initialSelection = items.indexOf(initialValue),
+            onDismissPicker = { state.value = false },
+            selectValue = {
                 state.value = false
                 onQuantitySelect(items[it])
             },
-            shape = RoundedCornerShape(CompactSpacings.dp4),
-            listHeight = ListHeight.Lines(lines = 2)
+            indicatorShape = RoundedCornerShape(CompactSpacings.dp4),
+            valuePickerMeasurePolicy = ListHeight.Lines(minLineDisplayed = 2)
         )
     }
 

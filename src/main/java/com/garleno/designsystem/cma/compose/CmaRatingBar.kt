@@ -128,22 +128,22 @@ private fun getEmptyRatingId(
     size: RatingSize,
 ): Painter {
     // Sizes map to 16, 24, 32 and 48 dp icons, in the same order in all three helpers.
-    val socialEmpty = IconCatalog.instance.socialViewStarEmptyIcon
+    val socialEmpty = IconCatalog.socialViewStarEmptyIcon()
     return when (size) {
         RatingSize.SMALL -> {
-            socialEmpty.painter16dp
+            socialEmpty.getPainter16dp()
         }
 
         RatingSize.MEDIUM -> {
-            socialEmpty.painter24dp
+            socialEmpty.getPainter24dp()
         }
 
         RatingSize.LARGE -> {
-            socialEmpty.painter32dp
+            socialEmpty.getPainter32dp()
         }
 
         RatingSize.XLARGE -> {
-            socialEmpty.painter48dp
+            socialEmpty.getPainter48dp()
         }
     }
 }
@@ -152,22 +152,22 @@ private fun getEmptyRatingId(
 private fun getFullRatingId(
     size: RatingSize,
 ): Painter {
-    val socialEmpty = IconCatalog.instance.socialViewStarFullIcon
+    val socialEmpty = IconCatalog.socialViewStarFullIcon()
     return when (size) {
         RatingSize.SMALL -> {
-            socialEmpty.painter16dp
+            socialEmpty.getPainter16dp()
         }
 
         RatingSize.MEDIUM -> {
-            socialEmpty.painter24dp
+            socialEmpty.getPainter24dp()
         }
 
         RatingSize.LARGE -> {
-            socialEmpty.painter32dp
+            socialEmpty.getPainter32dp()
         }
 
         RatingSize.XLARGE -> {
-            socialEmpty.painter48dp
+            socialEmpty.getPainter48dp()
         }
     }
 }
@@ -177,22 +177,22 @@ private fun getHalfRatingId(
     size: RatingSize,
 ): Painter {
     // The half-star icon exposes its sizes as dp16..dp48 rather than painter16dp..painter48dp.
-    val socialEmpty = IconCatalog.instance.socialViewStarHalfIcon
+    val socialEmpty = IconCatalog.socialViewStarHalfIcon()
     return when (size) {
         RatingSize.SMALL -> {
-            socialEmpty.dp16
+            socialEmpty.getDp16()
         }
 
         RatingSize.MEDIUM -> {
-            socialEmpty.dp24
+            socialEmpty.getDp24()
         }
 
         RatingSize.LARGE -> {
-            socialEmpty.dp32
+            socialEmpty.getDp32()
         }
 
         RatingSize.XLARGE -> {
-            socialEmpty.dp48
+            socialEmpty.getDp48()
         }
     }
 }

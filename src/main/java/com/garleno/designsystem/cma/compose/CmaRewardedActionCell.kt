@@ -76,7 +76,7 @@ fun CmaRewardedActionCell(
             Text(
                 modifier = Modifier.fillMaxWidth(fraction = 0.7f),
                 text = stringResource(R.string.cma_reward_voucher_visit_to_win),
-                style = ADSTypography.typography.body().copy(
+                style = ADSTypography.typography.body.copy(
                     color = ColorPalettes.neutralPalette().textPrimary(),
                     fontSize = Dimensions.fontSize18,
                     fontWeight = FontWeight.Light,
@@ -88,7 +88,7 @@ fun CmaRewardedActionCell(
             Text(
                 modifier = Modifier.fillMaxWidth(fraction = 0.8f).padding(top = SpacingScale.dp4),
                 text = stringResource(R.string.cma_reward_voucher_acquire_many_winnable_goodies),
-                style = ADSTypography.typography.body().copy(
+                style = ADSTypography.typography.body.copy(
                     color = ColorPalettes.neutralPalette().textSecondary(),
                     fontSize = Dimensions.fontSize14,
                     fontWeight = FontWeight.ExtraLight,
@@ -103,9 +103,9 @@ fun CmaRewardedActionCell(
             MozaicButton(
                 text = stringResource(R.string.cma_reward_voucher_visit_to_discover),
                 buttonSpecs = ButtonSpecs(
-                    style = ButtonStyle.Neutral,
-                    size = MozaicButtonSize.SMALL,
-                    type = ButtonType.Solid,
+                    buttonStyle = ButtonStyle.Neutral,
+                    buttonHeight = MozaicButtonSize.SMALL,
+                    buttonType = ButtonType.Solid,
                 ),
                 onClick = onClick,
             )

@@ -16,8 +16,8 @@ fun CmaScreenWithTopBar(
     // titleRes must be a valid string resource id, because it is resolved on every composition.
     BaseScaffold(
         title = stringResource(titleRes),
-        navigationRes = navigationDrawableRes,
-        navigationClicked = navigationPressed,
+        navigationIcon = navigationDrawableRes,
+        onBackClick = navigationPressed,
         content = content,
     )
 }

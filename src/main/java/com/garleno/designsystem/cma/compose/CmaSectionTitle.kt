@@ -48,7 +48,7 @@ fun CmaSectionTitle(
             text = text,
             color = textColor,
             fontSize = textSize,
-            fontWeight = FontWeight.e()
+            fontWeight = FontWeight.SemiBold
         )
         // Fixed 16dp gap, then a 72dp-wide, 4dp-thick divider that stays left-aligned and never
         // stretches to the title's width.

@@ -56,7 +56,7 @@ fun CmaGridSelectable(
 ) {
     Grid(
         modifier = modifier,
-        columns = columns,
+        spanCount = columns,
     ) {
         items.mapIndexed { index, item ->
             val columnIndex = index.mod(columns)
@@ -157,7 +157,7 @@ fun CmaGridSelectableItem(
                 // the check icon.
                 Icon(
                     imageVector = ImageVector.vectorResource(id = R.drawable.ic_check),
-                    tint = CmaTheme.colorScheme.primary,
+                    tint = MaterialTheme.colorScheme.primary,
                     modifier = Modifier.size(SpacingScale.dp24),
                     contentDescription = null,
                 )
@@ -281,7 +281,7 @@ fun CmaHorizontalSelectableItem(
                 Icon(
                     imageVector = ImageVector.vectorResource(id = R.drawable.ic_check),
                     modifier = Modifier.size(SpacingScale.dp24),
-                    tint = CmaTheme.colorScheme.primary,
+                    tint = MaterialTheme.colorScheme.primary,
                     contentDescription = null,
                 )
             }
@@ -295,11 +295,11 @@ private fun CmaHorizontalSelectablePreview() {
     LMTheme {
         val items =
             listOf(
-                PickerItem("cma"),
-                PickerItem(stringResource(id = R.string.cma_blue)),
-                PickerItem(stringResource(id = R.string.cma_orange)),
-                PickerItem(stringResource(id = R.string.cma_white)),
-                PickerItem(stringResource(id = R.string.cma_green)),
+                PickerItem("cma", isSelected = false),
+                PickerItem(stringResource(id = R.string.cma_blue), isSelected = false),
+                PickerItem(stringResource(id = R.string.cma_orange), isSelected = false),
+                PickerItem(stringResource(id = R.string.cma_white), isSelected = false),
+                PickerItem(stringResource(id = R.string.cma_green), isSelected = false),
             )
         CmaHorizontalSelectable(
             items = items,

@@ -12,7 +12,7 @@ internal object CmaSelectableLambda3 {
         @Composable {
             // background comes before padding in the chain, so the white fill also covers the
             // 16.dp inset. Options 2 and 3 both start with isSelected set to true.
-            cmaHorizontalSelectable(
+            CmaHorizontalSelectable(
                 modifier = Modifier.background(color = Color.White)
                     .padding(16.dp), items = listOf(
                     PickerItem(label = "Option 1", isSelected = false),

@@ -21,9 +21,9 @@ import com.seltaro.galbeza.designsytem.compose.theme.LMTheme
 fun CmaTag(
     modifier: Modifier = Modifier,
     text: String,
-    fontWeight: FontWeight = FontWeight.b.d(),
+    fontWeight: FontWeight = FontWeight.Normal,
     borderColor: Color = ColorPalettes.palette.primary,
-    backgroundColor: Color = Color.b.e(),
+    backgroundColor: Color = Color.Transparent,
     textColor: Color = ColorPalettes.palette.primary,
     shape: Shape = RectangleShape
 ) {

@@ -4,6 +4,7 @@ import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.FlowRow
@@ -27,6 +28,7 @@ import coil.compose.AsyncImagePainter
 import com.seltaro.galbeza.designsytem.compose.theme.Dimensions
 import icons.IconDrawables
 
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun CmaTextCard(
     modifier: Modifier = Modifier,
@@ -65,7 +67,7 @@ fun CmaTextCard(
                             .background(textCardSpecs.labelColor)
                             .padding(horizontal = SpacingScale.dp8, vertical = SpacingScale.dp4),
                         color = ColorPalettes.neutralPalette.labelText,
-                        style = MaterialTheme.typography.bodyMedium.copy(fontWeight = FontWeight.e())
+                        style = MaterialTheme.typography.bodyMedium.copy(fontWeight = FontWeight.SemiBold)
                     )
                 }
                 // Shared end padding for all lines below the label

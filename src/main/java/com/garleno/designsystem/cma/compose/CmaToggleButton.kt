@@ -147,12 +147,12 @@ fun CmaToggleButton(
                         .weight(1f)
                         .zIndex(if (selectionState.value == SelectionState.Selected) 1f else 0f)
                         .clickable { onToggleButtonClicked(index) }
-                        .drawShapeDoubleBorder(
-                            outerShape = shape,
-                            outerColor = outerColor,
-                            innerColor = innerColor,
-                            outerWidth = SpacingScale.dp4,
-                            innerWidth = innerWidth,
+                        .drawDoubleBorder(
+                            shape = shape,
+                            outerLineColor = outerColor,
+                            innerLineColor = innerColor,
+                            outerLineWidth = SpacingScale.dp4,
+                            innerLineWidth = innerWidth,
                             backgroundColor = Color.Transparent,
                         )
                         .padding(SpacingScale.dp8)

@@ -57,8 +57,8 @@ public fun CmaValuePickerDialog(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = SpacingScale.dp16),
-                    state = state,
-                    listHeight = valuePickerMeasurePolicy,
+                    valuePickerState = state,
+                    valuePickerMeasurePolicy = valuePickerMeasurePolicy,
                     values = values,
                     indicatorShape = indicatorShape,
                 )
@@ -77,7 +77,7 @@ public fun CmaValuePickerDialog(
                     // so the caller must close the dialog itself.
                     MozaicTextButton(
                         text = confirmButtonText,
-                        onClick = { selectValue(state.value) },
+                        onClick = { selectValue(state.width) },
                     )
                 }
             }

@@ -208,7 +208,7 @@ private fun ConstraintLayoutScope.LoyaltyVoucher(
         color = textColor,
         overflow = TextOverflow.Ellipsis,
         maxLines = 1,
-        style = MaterialTheme.typography.h(),
+        style = MaterialTheme.typography.headlineMedium,
     )
     if (text != null) {
         Text(
@@ -224,7 +224,7 @@ private fun ConstraintLayoutScope.LoyaltyVoucher(
             color = textColor,
             overflow = TextOverflow.Ellipsis,
             maxLines = 2,
-            style = MaterialTheme.typography.m(),
+            style = MaterialTheme.typography.titleLarge,
         )
     }
     if (expiration != null) {
@@ -239,7 +239,7 @@ private fun ConstraintLayoutScope.LoyaltyVoucher(
             color = if (voucherStatus == VoucherStatus.ExpiresSoon) CustomerColors.warning else CustomerColors.textDisabled,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = MaterialTheme.typography.b(),
+            style = MaterialTheme.typography.bodyMedium,
         )
     }
 }
@@ -287,7 +287,7 @@ private fun ConstraintLayoutScope.TargetedOffer(
             },
         overflow = TextOverflow.Ellipsis,
         maxLines = 1,
-        style = MaterialTheme.typography.a().copy(fontWeight = FontWeight.e()),
+        style = MaterialTheme.typography.bodyLarge.copy(fontWeight = FontWeight.SemiBold),
     )
     Text(
         text = subTitle,
@@ -304,7 +304,7 @@ private fun ConstraintLayoutScope.TargetedOffer(
                 width = Dimension.fillToConstraints
             },
         color = CustomerColors.textSecondary,
-        style = MaterialTheme.typography.b(),
+        style = MaterialTheme.typography.bodyMedium,
         overflow = TextOverflow.Ellipsis,
         maxLines = 1,
     )
@@ -319,7 +319,7 @@ private fun ConstraintLayoutScope.TargetedOffer(
         color = if (voucherStatus == VoucherStatus.ExpiresSoon) CustomerColors.warning else CustomerColors.textDisabled,
         overflow = TextOverflow.Ellipsis,
         maxLines = 1,
-        style = MaterialTheme.typography.b(),
+        style = MaterialTheme.typography.bodyMedium,
     )
 }
 
@@ -335,7 +335,7 @@ private fun ConstraintLayoutScope.PointConversion(
             top.linkTo(parent.top, CustomerSpacings.dp8)
             start.linkTo(parent.start, CustomerSpacings.dp8)
         },
-        style = MaterialTheme.typography.m(),
+        style = MaterialTheme.typography.titleLarge,
     )
     Text(
         text = stringResource(R.string.point_conversion_description),
@@ -345,7 +345,7 @@ private fun ConstraintLayoutScope.PointConversion(
             top.linkTo(titleRef.bottom)
             width = Dimension.fillToConstraints
         },
-        style = MaterialTheme.typography.b(),
+        style = MaterialTheme.typography.bodyMedium,
     )
     Cta(
         modifier = Modifier.constrainAs(ctaRef) {
@@ -366,7 +366,7 @@ private fun ConstraintLayoutScope.PointConversion(
             height = Dimension.fillToConstraints
             width = Dimension.fillToConstraints
         },
-        contentScale = ContentScale.d(),
+        contentScale = ContentScale.FillWidth,
     )
 }
 
@@ -418,7 +418,7 @@ private fun StatusBadge(
             .background(backgroundColor)
             .border(BorderStroke(CustomerBorderWidths.small, borderColor), RoundedCornerShape(CustomerRadii.small))
             .padding(vertical = CustomerSpacings.dp2, horizontal = CustomerSpacings.dp4),
-        style = MaterialTheme.typography.o().copy(color = textColor),
+        style = MaterialTheme.typography.titleSmall.copy(color = textColor),
     )
 }
 
@@ -428,18 +428,18 @@ private fun CmaVoucherPreview() {
     val voucherModifier = Modifier.fillMaxWidth()
     Column(
         modifier = Modifier
-            .background(Color.g())
+            .background(Color.White)
             .padding(16.dp)
             .verticalScroll(rememberScrollState()),
         verticalArrangement = Arrangement.spacedBy(CustomerSpacings.dp8),
     ) {
         Text(
             text = "Enable the interactive mode and scroll to see all the vouchers and states",
-            style = MaterialTheme.typography.i(),
+            style = MaterialTheme.typography.headlineSmall,
         )
         Text(
             text = "Loyalty vouchers",
-            style = MaterialTheme.typography.m(),
+            style = MaterialTheme.typography.titleLarge,
         )
         CmaVoucher(
             modifier = voucherModifier,
@@ -479,7 +479,7 @@ private fun CmaVoucherPreview() {
         ) { }
         Text(
             text = "Marketing vouchers",
-            style = MaterialTheme.typography.m(),
+            style = MaterialTheme.typography.titleLarge,
         )
         CmaVoucher(
             modifier = voucherModifier,
@@ -523,7 +523,7 @@ private fun CmaVoucherPreview() {
         ) { }
         Text(
             text = "Creation",
-            style = MaterialTheme.typography.m(),
+            style = MaterialTheme.typography.titleLarge,
         )
         CmaVoucher(
             modifier = voucherModifier,
@@ -531,7 +531,7 @@ private fun CmaVoucherPreview() {
         ) { }
         Text(
             text = "Predictive",
-            style = MaterialTheme.typography.m(),
+            style = MaterialTheme.typography.titleLarge,
         )
         CmaVoucher(
             modifier = voucherModifier,

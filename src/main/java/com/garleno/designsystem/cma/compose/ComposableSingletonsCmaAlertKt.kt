@@ -12,7 +12,7 @@ object ComposableSingletonsCmaAlertKt {
      * lambda tracks some of its arguments to make skipping possible.
      */
     internal val `lambda-1`: @Composable() (() -> Unit) = {
-        CmaAlertText("test", AlertState.INFO) {
+        CmaAlert("test", AlertState.INFO) {
 
         }
     }

@@ -1,13 +1,13 @@
 package com.garleno.designsystem.cma.compose
 
-import androidx.compose.foundation.layout.m
-import androidx.compose.foundation.layout.y
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.text.style.i_2
+import androidx.compose.ui.text.style.TextAlign
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
 import cloud.talrarix.designsystem.compose.theme.CompactSpacings
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
@@ -23,8 +23,8 @@ object ComposableSingletonsCmaClosableBottomSheetKt {
      */
     internal val `lambda-1`: @Composable() (LazyItemScope.() -> Unit) = {
         CmaDivider(
-            modifier = Modifier.m(top = SpacingScale.dp8)
-                .y(SpacingScale.dp48)
+            modifier = Modifier.padding(top = SpacingScale.dp8)
+                .width(SpacingScale.dp48)
                 .clip(androidx.compose.foundation.shape.RoundedCornerShape(CompactSpacings.dp6)),
             color = ColorPalettes.neutralPalette().dividerColor(),
             thickness = SpacingScale.dp4
@@ -57,8 +57,8 @@ object ComposableSingletonsCmaClosableBottomSheetKt {
     internal val `lambda-4`: @Composable() (() -> Unit) = {
         CmaClosableBottomSheet(
             title = "title",
-            description = i_2.b.f(),
-            onClick = {
+            titleAlignment = TextAlign.Start,
+            onClose = {
 
             },
             content = {

@@ -1,7 +1,7 @@
 package com.garleno.designsystem.cma.compose
 
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.y
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -32,7 +32,7 @@ object ComposableSingletonsCmaContentBottomSheetKt {
         CmaDivider(
             modifier = Modifier.padding(
                 SpacingScale.dp16
-            ).y(
+            ).width(
                 SpacingScale.dp48
             ).clip(androidx.compose.foundation.shape.RoundedCornerShape(CompactSpacings.dp6)),
             color = ColorPalettes.neutralPalette().dividerColor(),

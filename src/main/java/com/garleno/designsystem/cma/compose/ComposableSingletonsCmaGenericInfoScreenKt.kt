@@ -10,6 +10,6 @@ object ComposableSingletonsCmaGenericInfoScreenKt {
      */
     @JvmField
     var lambda: @Composable () -> Unit = {
-            CmaGenericInfoScreenWithActions(Modifier, {}, {}, "text", "text", "text", R.drawable.generic_info_illustration, "text", "Second text")
+            CmaGenericInfoScreen(Modifier, {}, {}, "text", "text", "text", R.drawable.generic_info_illustration, "text", "Second text")
         }
 }

@@ -16,10 +16,10 @@ object ComposableSingletonsCmaInfoScreenKt {
     @JvmField
     var infoScreenContent: @Composable () -> Unit = {
             CmaInfoScreen(
-                textTitle = stringResource(R.string.info_title),
-                textMessage = stringResource(R.string.info_message).htmlToAnnotatedString(),
-                imageId = R.drawable.info_illustration,
-                closeText = "Button",
+                title = stringResource(R.string.info_title),
+                body = stringResource(R.string.info_message).htmlToAnnotatedString(),
+                imageRes = R.drawable.info_illustration,
+                buttonText = "Button",
                 onClick = {}
             )
         }
@@ -34,7 +34,7 @@ object ComposableSingletonsCmaInfoScreenKt {
         }
 
     /**
-     * This lambda has a ColumnScope receiver so it matches the content slot of CmaInfoContent.
+     * This lambda has a ColumnScope receiver so it matches the buttons slot of CmaInfoScreen.
      * fillMaxWidth stretches the button across that slot.
      */
     @JvmField
@@ -48,7 +48,7 @@ object ComposableSingletonsCmaInfoScreenKt {
      */
     @JvmField
     var infoScreenWithButtonContent: @Composable () -> Unit = {
-            com.garleno.designsystem.cma.compose.CmaInfoContent(textTitle = stringResource(R.string.info_title), textMessage = stringResource(R.string.info_message).htmlToAnnotatedString(), imageId = R.drawable.info_illustration, content = ComposableSingletonsCmaInfoScreenKt.buttonContent);
+            com.garleno.designsystem.cma.compose.CmaInfoScreen(title = stringResource(R.string.info_title), body = stringResource(R.string.info_message).htmlToAnnotatedString(), imageRes = R.drawable.info_illustration, buttons = ComposableSingletonsCmaInfoScreenKt.buttonContent);
         }
 
     @JvmField

@@ -9,7 +9,11 @@ import coil.compose.AsyncImage
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
 import designsystem.R
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
 
+/** Shared composable lambdas used by the CmaListItem previews. */
 object ComposableSingletonsCmaListItemKt {
     /**
      * Because contentDescription is null, accessibility services treat this icon as decorative and
@@ -22,7 +26,7 @@ object ComposableSingletonsCmaListItemKt {
 
     @JvmField
     var listItemPreview: @Composable () -> Unit = {
-            CmaListItemSmall(leadingContent = ComposableSingletonsCmaListItemKt.lambda, description = "Description", onClick = {})
+            CmaListItemSmall(icon = ComposableSingletonsCmaListItemKt.lambda, title = "Description", onClick = {})
         }
 
     /**
@@ -33,4 +37,43 @@ object ComposableSingletonsCmaListItemKt {
     var imageContent: @Composable () -> Unit = {
             AsyncImage("https://media.example/media/logo.png", null, Modifier.size(SpacingScale.dp80, SpacingScale.dp40))
         }
+
+    /**
+     * Reads lambda2 only when invoked, so declaring it before lambda2 is fine. Reading lambda2
+     * eagerly here would get null, as object properties initialize in order.
+     */
+    @JvmField
+    val lambda1: @Composable () -> Unit = {
+        Surface(
+            modifier = Modifier.fillMaxSize(),
+            content = ComposableSingletonsCmaListItemKt.lambda2
+        )
+    }
+
+    @JvmField
+    val lambda2: @Composable () -> Unit = {
+        Surface(
+            modifier = Modifier.fillMaxSize(),
+            content = ComposableSingletonsCmaListItemKt.lambda3
+        )
+    }
+
+    @JvmField
+    val lambda3: @Composable () -> Unit = {
+        Text("Sous titre")
+    }
+
+    /**
+     * Reuses lambda3 as the second argument, so editing its text changes this preview as well.
+     */
+    @JvmField
+    val lambda4: @Composable () -> Unit = {
+        // The size parameter keeps its default value.
+        CmaListItemLarge(
+            Modifier,
+            ComposableSingletonsCmaListItemKt.lambda3,
+            "Description",
+            "Texte"
+        ) { }
+    }
 }

@@ -17,7 +17,7 @@ object ComposableSingletonsCmaNotificationKt {
     @JvmField
     val lambda1: @Composable () -> Unit = {
         Icon(
-            IconCatalog.navigationControlCross.icon(),
+            IconCatalog.navigationControlCrossIcons().icon24,
             contentDescription = null,
             modifier = Modifier.padding(
                 start = SpacingScale.dp16,

@@ -1,6 +1,6 @@
 package com.garleno.designsystem.cma.compose
 
-import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.Text
@@ -15,7 +15,7 @@ object ComposableSingletonsCmaOptionCardKt {
      * changes only that preview.
      */
     @JvmField
-    val optionCardContent1: @Composable ColumnScope.() -> Unit = {
+    val optionCardContent1: @Composable BoxScope.() -> Unit = {
         Text("Preview")
     }
 
@@ -28,7 +28,7 @@ object ComposableSingletonsCmaOptionCardKt {
         CmaOptionCard(
             Modifier.fillMaxWidth().aspectRatio(1.0f),
             CmaOptionCardType.SinglePick,
-            Alignment.Companion.n(),
+            Alignment.TopEnd,
             true,
             { },
             ComposableSingletonsCmaOptionCardKt.optionCardContent1
@@ -36,7 +36,7 @@ object ComposableSingletonsCmaOptionCardKt {
     }
 
     @JvmField
-    val optionCardContent3: @Composable ColumnScope.() -> Unit = {
+    val optionCardContent3: @Composable BoxScope.() -> Unit = {
         Text("Preview")
     }
 
@@ -45,7 +45,7 @@ object ComposableSingletonsCmaOptionCardKt {
         CmaOptionCard(
             Modifier.fillMaxWidth(),
             CmaOptionCardType.SinglePick,
-            Alignment.Companion.f(),
+            Alignment.CenterEnd,
             false,
             { },
             ComposableSingletonsCmaOptionCardKt.optionCardContent3
@@ -53,7 +53,7 @@ object ComposableSingletonsCmaOptionCardKt {
     }
 
     @JvmField
-    val optionCardContent5: @Composable ColumnScope.() -> Unit = {
+    val optionCardContent5: @Composable BoxScope.() -> Unit = {
         Text("Preview")
     }
 
@@ -66,7 +66,7 @@ object ComposableSingletonsCmaOptionCardKt {
         CmaOptionCard(
             Modifier.fillMaxWidth(),
             CmaOptionCardType.MultiPick,
-            Alignment.Companion.n(),
+            Alignment.TopEnd,
             true,
             { },
             ComposableSingletonsCmaOptionCardKt.optionCardContent5
@@ -74,7 +74,7 @@ object ComposableSingletonsCmaOptionCardKt {
     }
 
     @JvmField
-    val optionCardContent7: @Composable ColumnScope.() -> Unit = {
+    val optionCardContent7: @Composable BoxScope.() -> Unit = {
         Text("Preview")
     }
 
@@ -87,7 +87,7 @@ object ComposableSingletonsCmaOptionCardKt {
         CmaOptionCard(
             Modifier.fillMaxWidth().aspectRatio(1.0f),
             CmaOptionCardType.MultiPick,
-            Alignment.Companion.f(),
+            Alignment.CenterEnd,
             false,
             { },
             ComposableSingletonsCmaOptionCardKt.optionCardContent7

@@ -5,12 +5,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
-import cloud.talrarix.designsystem.compose.theme.DefaultIconStyle
-import cloud.talrarix.designsystem.compose.theme.ErrorIconStyle
 import cloud.talrarix.designsystem.compose.theme.IconCatalog
 
 /**
- * Both icons use their Standard style. The null content description makes them decorative for
+ * The null content description makes them decorative for
  * accessibility services.
  */
 @Composable
@@ -20,8 +18,8 @@ internal fun CrossfadeIcon(
 ) {
     // Error icon while the field contains an error, default icon otherwise.
     val painter: Painter =
-        if (it) IconCatalog.instance.errorIcon().getPainter(ErrorIconStyle.Standard)
-        else IconCatalog.instance.defaultIcon().getPainter(DefaultIconStyle.Standard)
+        if (it) IconCatalog.navigationControlCircleCrossIcon().getPainter()
+        else IconCatalog.navigationNotificationCircleAvailableIcon().getDp24()
     // Reading lColor.value here makes this composable recompose when the colour changes.
     Icon(
         painter = painter,

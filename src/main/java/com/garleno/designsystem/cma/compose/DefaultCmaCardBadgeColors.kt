@@ -60,7 +60,7 @@ class DefaultCmaCardBadgeColors(
     private val textColorNeutral: Color,
     private val borderColorNeutral: Color,
     private val backgroundColorNeutral: Color,
-) : CmaCardBadgeColors {
+) : BadgeBorderAnimations {
 
     /**
      * The lambda maps a badge state to its target color. When the transition's target state
@@ -68,7 +68,7 @@ class DefaultCmaCardBadgeColors(
      * Read it where the color is drawn so only that consumer follows each frame.
      */
     @Composable
-    override fun backgroundColor(
+    override fun getBackgroundColor(
         transition: Transition<CmaCardBadgeState>
     ): State<Color> =
         transition.animateColor(
@@ -94,7 +94,7 @@ class DefaultCmaCardBadgeColors(
      * toward the same badge state.
      */
     @Composable
-    override fun textColor(
+    override fun getInnerLineColor(
         transition: Transition<CmaCardBadgeState>
     ): State<Color> =
         transition.animateColor(
@@ -118,7 +118,7 @@ class DefaultCmaCardBadgeColors(
      * interrupted partway reverses all three colors from their current values.
      */
     @Composable
-    override fun borderColor(
+    override fun getInnerLineWidth(
         transition: Transition<CmaCardBadgeState>
     ): State<Color> = transition.animateColor(
         transitionSpec = { tween(MEDIUM_TRANSITION_DURATION_MILLIS) },

@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
 
-private class DefaultDoubleBorderSpecs internal constructor(
+internal class DefaultDoubleBorderSpecs internal constructor(
     private val outerLineColorEnabled: Color,
     private val innerLineColorEnabled: Color,
     private val outerLineWidthEnabled: Dp,
@@ -41,7 +41,7 @@ private class DefaultDoubleBorderSpecs internal constructor(
      * DISABLED.
      */
     @Composable
-    override fun backgroundColor(transition: Transition<DrawModifierBorderState>): State<Color> {
+    override fun animatedBackgroundColor(transition: Transition<DrawModifierBorderState>): State<Color> {
         return transition.animateColor(
             label = "backgroundColorAnimation",
             transitionSpec = { tween(durationMillis = animationDurationMillis) }
@@ -61,12 +61,12 @@ private class DefaultDoubleBorderSpecs internal constructor(
      * fixed state, so switching between ENABLED and DISABLED never tweens the lines.
      */
     @Composable
-    override fun innerLineColor(transition: Transition<DrawModifierBorderState>): State<Color> =
+    override fun animatedInnerLineColor(transition: Transition<DrawModifierBorderState>): State<Color> =
         if (transition.targetState == DrawModifierBorderState.SELECTED) {
             transition.animateColor(
                 label = "innerLineColorAnimation",
                 transitionSpec = { tween(durationMillis = animationDurationMillis) },
-                targetValueByState = ::getInnerLineColor
+                targetValueByState = { getInnerLineColor(it) }
             )
         } else {
             // Leaving SELECTED snaps to the value for the new state without a tween. Only a move
@@ -76,24 +76,24 @@ private class DefaultDoubleBorderSpecs internal constructor(
         }
 
     @Composable
-    override fun innerLineWidth(transition: Transition<DrawModifierBorderState>): State<Dp> =
+    override fun animatedInnerLineWidth(transition: Transition<DrawModifierBorderState>): State<Dp> =
         if (transition.targetState == DrawModifierBorderState.SELECTED) {
             transition.animateDp(
                 label = "innerLineWidthAnimation",
                 transitionSpec = { tween(durationMillis = animationDurationMillis) },
-                targetValueByState = ::getInnerLineWidth
+                targetValueByState = { getInnerLineWidth(it) }
             )
         } else {
             remember { mutableStateOf(getInnerLineWidth(transition.targetState)) }
         }
 
     @Composable
-    override fun outerLineColor(transition: Transition<DrawModifierBorderState>): State<Color> =
+    override fun animatedOuterLineColor(transition: Transition<DrawModifierBorderState>): State<Color> =
         if (transition.targetState == DrawModifierBorderState.SELECTED) {
             transition.animateColor(
                 label = "outerLineColorAnimation",
                 transitionSpec = { tween(durationMillis = animationDurationMillis) },
-                targetValueByState = ::getOuterLineColor
+                targetValueByState = { getOuterLineColor(it) }
             )
         } else {
             remember { mutableStateOf(getOuterLineColor(transition.targetState)) }
@@ -102,12 +102,12 @@ private class DefaultDoubleBorderSpecs internal constructor(
 
     @Suppress("MagicNumber")
     @Composable
-    override fun outerLineWidth(transition: Transition<DrawModifierBorderState>): State<Dp> =
+    override fun animatedOuterLineWidth(transition: Transition<DrawModifierBorderState>): State<Dp> =
         if (transition.targetState == DrawModifierBorderState.SELECTED) {
             transition.animateDp(
                 label = "outerLineWidthAnimation",
                 transitionSpec = { tween(durationMillis = animationDurationMillis) },
-                targetValueByState = ::getOuterLineWidth
+                targetValueByState = { getOuterLineWidth(it) }
             )
         } else {
             remember { mutableStateOf(getOuterLineWidth(transition.targetState)) }

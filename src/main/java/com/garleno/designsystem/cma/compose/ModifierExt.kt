@@ -32,7 +32,7 @@ import kotlin.math.roundToInt
  * Add conditional modifier.
  * First, check if condition is verified. Then apply modifier if true.
  */
-fun Modifier.conditionalModifier(
+fun Modifier.conditional(
     condition: Boolean,
     modifier: Modifier.() -> Modifier,
 ): Modifier =

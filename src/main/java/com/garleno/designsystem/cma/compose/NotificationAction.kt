@@ -23,3 +23,8 @@ data class NotificationAction(
     val buttonIconSettings: IconSettings = IconSettings(),
     val actionClick: () -> Unit,
 )
+
+/**
+ * The same action under the name the notification screens use.
+ */
+typealias CmaNotificationAction = NotificationAction

@@ -1,5 +1,8 @@
 package com.garleno.designsystem.cma.compose
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Visibility
+import androidx.compose.material.icons.filled.VisibilityOff
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -17,9 +20,9 @@ private fun PasswordVisibilityIcon(
 ) {
     Icon(
         imageVector = if (isPasswordVisible(passwordVisibility)) {
-            w0.m_2.a(v0.a_2.a_3.a)
+            Icons.Filled.VisibilityOff
         } else {
-            w0.l_2.a(v0.a_2.a_3.a)
+            Icons.Filled.Visibility
         },
         contentDescription = null,
         tint = lColor.value,

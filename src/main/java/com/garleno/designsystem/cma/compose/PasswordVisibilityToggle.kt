@@ -15,3 +15,11 @@ private class PasswordVisibilityToggle(
         )
     }
 }
+
+/** Whether the password is shown in clear. */
+internal fun isPasswordVisible(passwordVisibility: MutableState<Boolean>): Boolean = passwordVisibility.value
+
+/** Shows the password in clear or hides it. */
+internal fun setPasswordVisible(passwordVisibility: MutableState<Boolean>, visible: Boolean) {
+    passwordVisibility.value = visible
+}

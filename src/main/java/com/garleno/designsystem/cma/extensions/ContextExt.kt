@@ -12,7 +12,7 @@ import androidx.core.content.res.ResourcesCompat
 import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.garleno.designsystem.cma.compose.AlertState
-import com.garleno.designsystem.cma.compose.CmaAlertText
+import com.garleno.designsystem.cma.compose.CmaAlert
 import com.seltaro.galbeza.designsytem.extensions.setContentWithLMTheme
 
 /**
@@ -59,7 +59,7 @@ fun showAlert(
         )
         val view = ComposeView(context).apply {
             setContentWithLMTheme {
-                CmaAlertText(
+                CmaAlert(
                     text,
                     state
                 ) { snack.dismiss() }

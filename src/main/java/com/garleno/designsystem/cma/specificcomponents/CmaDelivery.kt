@@ -70,7 +70,7 @@ fun CmaDelivery(deliveryOffers: List<DeliveryUi> = emptyList()) {
                             .weight(1f),
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
-                        style = ADSTypography.typography().bodyStyle()
+                        style = ADSTypography.typography().bodyStyle
                     )
                 }
             }

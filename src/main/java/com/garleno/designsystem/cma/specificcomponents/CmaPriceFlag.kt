@@ -36,7 +36,7 @@ fun CmaPriceFlag(
                 // with an empty label.
                 flag.type == PriceFlagTypeUi.DISCOUNT -> {
                     CmaTag(
-                        label = flag.label ?: discount.orEmpty(),
+                        text = flag.label ?: discount.orEmpty(),
                         backgroundColor = ColorPalettes.warmPalette().highlight(),
                         borderColor = ColorPalettes.warmPalette().highlight(),
                         textColor = ColorPalettes.neutralPalette().onHighlight(),
@@ -46,7 +46,7 @@ fun CmaPriceFlag(
                 // A promotional operation is styled like a discount when a discount is shown
                 flag.type == PriceFlagTypeUi.OPE_COM && discount != null -> {
                     CmaTag(
-                        label = flag.label.orEmpty(),
+                        text = flag.label.orEmpty(),
                         backgroundColor = ColorPalettes.warmPalette().highlight(),
                         borderColor = ColorPalettes.warmPalette().highlight(),
                         textColor = ColorPalettes.neutralPalette().onHighlight(),
@@ -58,7 +58,7 @@ fun CmaPriceFlag(
                 // styling would never apply.
                 flag.type == PriceFlagTypeUi.OPE_COM -> {
                     CmaTag(
-                        label = flag.label.orEmpty(),
+                        text = flag.label.orEmpty(),
                         textColor = ColorPalettes.neutralPalette().onTag(),
                         fontWeight = FontWeight.Bold,
                         backgroundColor = ColorPalettes.neutralPalette().onTag(),
@@ -69,19 +69,19 @@ fun CmaPriceFlag(
                 // is drawn empty rather than being left out.
                 flag.type == PriceFlagTypeUi.DESTOCKING -> {
                     CmaDoubleTag(
-                        label = flag.label.orEmpty(),
-                        firstColor = ColorPalettes.warmPalette().highlight(),
-                        secondColor = ColorPalettes.warmPalette().highlight(),
-                        text = discount.orEmpty(),
-                        thirdColor = ColorPalettes.warmPalette().highlight(),
-                        fourthColor = ColorPalettes.warmPalette().highlight(),
-                        textColor = ColorPalettes.slatePalette().slateText(),
+                        text1 = flag.label.orEmpty(),
+                        borderColor1 = ColorPalettes.warmPalette().highlight(),
+                        backgroundColor1 = ColorPalettes.warmPalette().highlight(),
+                        text2 = discount.orEmpty(),
+                        borderColor2 = ColorPalettes.warmPalette().highlight(),
+                        backgroundColor2 = ColorPalettes.warmPalette().highlight(),
+                        textColor2 = ColorPalettes.slatePalette().slateText(),
                     )
                 }
 
                 flag.type == PriceFlagTypeUi.GOOD_PURCHASE -> {
                     CmaTag(
-                        label = flag.label.orEmpty(),
+                        text = flag.label.orEmpty(),
                         textColor = ColorPalettes.neutralPalette().onTag(),
                         backgroundColor = ColorPalettes.greenPalette().greenTag(),
                         borderColor = ColorPalettes.greenPalette().greenTag(),
@@ -90,7 +90,7 @@ fun CmaPriceFlag(
 
                 flag.type == PriceFlagTypeUi.HIGH_QUALITY -> {
                     CmaTag(
-                        label = flag.label.orEmpty(),
+                        text = flag.label.orEmpty(),
                         textColor = ColorPalettes.neutralPalette().onTag(),
                         backgroundColor = ColorPalettes.purplePalette().purpleTag(),
                         borderColor = ColorPalettes.purplePalette().purpleTag(),
@@ -99,7 +99,7 @@ fun CmaPriceFlag(
 
                 flag.type == PriceFlagTypeUi.FIRST_PRICE -> {
                     CmaTag(
-                        label = flag.label.orEmpty(),
+                        text = flag.label.orEmpty(),
                         textColor = ColorPalettes.neutralPalette().onTag(),
                         backgroundColor = ColorPalettes.slatePalette().slateTag(),
                         borderColor = ColorPalettes.slatePalette().slateTag(),
@@ -108,7 +108,7 @@ fun CmaPriceFlag(
 
                 flag.type == PriceFlagTypeUi.STAR_PRODUCT -> {
                     CmaTag(
-                        label = flag.label.orEmpty(),
+                        text = flag.label.orEmpty(),
                         backgroundColor = ColorPalettes.warmPalette().highlight(),
                         borderColor = ColorPalettes.warmPalette().highlight(),
                         textColor = ColorPalettes.neutralPalette().onHighlight(),
@@ -133,37 +133,37 @@ fun CmaPriceFlagPreview() {
                 PriceFlagUi(
                     label = null,
                     type = PriceFlagTypeUi.DISCOUNT,
-                    icon = "",
+                    description = "",
                 ),
                 PriceFlagUi(
                     label = "Best price",
                     type = PriceFlagTypeUi.OPE_COM,
-                    icon = "",
+                    description = "",
                 ),
                 PriceFlagUi(
                     label = "Destockage",
                     type = PriceFlagTypeUi.DESTOCKING,
-                    icon = "",
+                    description = "",
                 ),
                 PriceFlagUi(
                     label = "Meilleur rapport qualité prix",
                     type = PriceFlagTypeUi.GOOD_PURCHASE,
-                    icon = "",
+                    description = "",
                 ),
                 PriceFlagUi(
                     label = "Prix Haute Qualité",
                     type = PriceFlagTypeUi.HIGH_QUALITY,
-                    icon = "",
+                    description = "",
                 ),
                 PriceFlagUi(
                     label = "Primo prezzo",
                     type = PriceFlagTypeUi.FIRST_PRICE,
-                    icon = "",
+                    description = "",
                 ),
                 PriceFlagUi(
                     label = "Prezzo vincente",
                     type = PriceFlagTypeUi.STAR_PRODUCT,
-                    icon = "",
+                    description = "",
                 ),
             ),
             discount = "-21%",
@@ -175,7 +175,7 @@ fun CmaPriceFlagPreview() {
                 PriceFlagUi(
                     label = "Coup de coeur",
                     type = PriceFlagTypeUi.OPE_COM,
-                    icon = "",
+                    description = "",
                 )
             ),
         )

@@ -45,15 +45,15 @@ fun CmaSeller(
         Text(
             text = stringResource(id = R.string.seller_label),
             modifier = Modifier.alignByBaseline(),
-            style = ADSTypography.getTypography().body
-                .copy(color = ColorPalettes.neutralPalette().main, fontWeight = FontWeight.e())
+            style = ADSTypography.typography.body
+                .copy(color = ColorPalettes.neutralPalette().main, fontWeight = FontWeight.SemiBold)
         )
         // Kotlin's uppercase() ignores the device locale, so the name renders the same everywhere.
         Text(
             text = sellerName.uppercase(),
             modifier = Modifier.alignByBaseline(),
-            style = ADSTypography.getTypography().body
-                .copy(color = ColorPalettes.greenPalette().main, fontWeight = FontWeight.e())
+            style = ADSTypography.typography.body
+                .copy(color = ColorPalettes.greenPalette().main, fontWeight = FontWeight.SemiBold)
         )
     }
 }

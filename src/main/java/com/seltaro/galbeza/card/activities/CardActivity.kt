@@ -56,5 +56,16 @@ class CardActivity : Hilt_CardActivity<CardActivityPresenter, Banner2>(), CardVi
             }
             from.startActivity(intent)
         }
+
+        /**
+         * Opens the card from outside the card flow (app shortcut); [enableScreenshot] is passed
+         * on as the "arg-enable-screenshot" extra.
+         */
+        fun open(context: Context, enableScreenshot: Boolean) {
+            val intent = Intent(context, CardActivity::class.java).apply {
+                putExtra("arg-enable-screenshot", enableScreenshot)
+            }
+            context.startActivity(intent)
+        }
     }
 }

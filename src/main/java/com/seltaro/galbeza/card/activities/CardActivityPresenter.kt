@@ -44,14 +44,14 @@ class CardActivityPresenter(view: CardView2, private val userManager: UserManage
         loyaltyPending = false
 
 
-        val loyaltyData = userManager.fetchLoyaltyData().I(Schedulers.io())
+        val loyaltyData = userManager.fetchLoyaltyData().subscribeOn(Schedulers.io())
 
-        val vouchers = userManager.fetchMarketingVouchers().I(Schedulers.io())
+        val vouchers = userManager.fetchMarketingVouchers().subscribeOn(Schedulers.io())
 
         // Both results are only awaited; their values are ignored
         Single.zip(loyaltyData, vouchers) { _, _ -> }
             .subscribeOnMainSingle().observeOnBackgroundSingle()
-            .G({
+            .subscribe({
 
                 // Navigates only if the card is still present after the fetches; otherwise the
                 // current screen stays.

@@ -55,7 +55,7 @@ class CartActivity :
         }
     }
 
-    override fun getNavController(): NavController? = null
+    override val navController: NavController? = null
     /**
      * Throws if called before the binding exists or after it is released.
      */
@@ -184,7 +184,7 @@ class CartActivity :
         // getNavController always returns null here, so the callback gets no nav controller.
         ActionCallback(
             context = getContext(),
-            navigationController = getNavController()
+            navigationController = navController
         ).onRedirectAction(action, true)
     }
 
@@ -199,7 +199,7 @@ class CartActivity :
         // onCreate.
         ActionCallback(
             context = getContext(),
-            navigationController = getNavController(),
+            navigationController = navController,
             launcherOpenStore = launcherStore,
         ).onRedirectForResultAction(action, true)
     }

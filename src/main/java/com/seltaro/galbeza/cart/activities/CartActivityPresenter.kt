@@ -233,8 +233,8 @@ class CartActivityPresenter(
 
         override fun onPageFinished(webView: WebView?, s: String?) {
             Log.d("LOG_COOKIES", "onPageFinished($s)")
-            TrackingHelper.trackUrl(environmentManager.getApiUrl())
-            TrackingHelper.trackUrl(environmentManager.getBaseUrl())
+            TrackingHelper.trackUrl(environmentManager.apiUrl)
+            TrackingHelper.trackUrl(environmentManager.baseUrl)
             // Errors stay suppressed after a finished load unless the cart has products. The next
             // onPageStarted or onPause turns them back on.
             setSuppressErrors(true)
@@ -256,8 +256,8 @@ class CartActivityPresenter(
 
         override fun onPageStarted(view: WebView?, s: String?, bitmap: Bitmap?) {
             Log.d("LOG_COOKIES", "onPageStarted($s)")
-            TrackingHelper.trackUrl(environmentManager.getApiUrl())
-            TrackingHelper.trackUrl(environmentManager.getBaseUrl())
+            TrackingHelper.trackUrl(environmentManager.apiUrl)
+            TrackingHelper.trackUrl(environmentManager.baseUrl)
             evaluatePendingJavascript()
             super.onPageStarted(view, s, bitmap)
             setSuppressErrors(false)
@@ -287,8 +287,8 @@ class CartActivityPresenter(
 
         override fun shouldOverrideUrlLoading(webView: WebView?, request: WebResourceRequest?): Boolean {
             Log.d("LOG_COOKIES", "shouldOverrideUrlLoading(${request?.url})")
-            TrackingHelper.trackUrl(environmentManager.getApiUrl())
-            TrackingHelper.trackUrl(environmentManager.getBaseUrl())
+            TrackingHelper.trackUrl(environmentManager.apiUrl)
+            TrackingHelper.trackUrl(environmentManager.baseUrl)
             evaluatePendingJavascript()
             val hasInterceptedUrl = interceptUrl(request?.url?.toString())
             // Returning true stops the web view from loading a URL that was routed as a deep link.

@@ -8,7 +8,7 @@ import com.seltaro.galbeza.tech.config.managers.ConfigManager
 import com.seltaro.galbeza.tech.core.manager.SharedPreferencesManager
 import com.seltaro.galbeza.tech.customization.managers.CountryConfigManager
 import com.seltaro.galbeza.tech.environment.managers.EnvironmentManager
-import com.seltaro.galbeza.user.commons.managers.UserSession
+import com.seltaro.galbeza.user.commons.managers.UserManager
 import network.NetworkMonitor
 
 object WebviewFragmentFactory {
@@ -22,7 +22,7 @@ object WebviewFragmentFactory {
         environmentManager: EnvironmentManager,
         configManager: ConfigManager,
         countryConfigManager: CountryConfigManager,
-        userManager: UserSession,
+        userManager: UserManager,
         storeManager: StoreManager,
         deepLinkingManager: DeepLinkingManager,
         gdprManager: GdprManager,

@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.Dp
  * focused or dragged.
  */
 @Composable
-fun CardDefaults.cardElevation(elevation: Dp): CardElevation = cardElevation(
+fun CardDefaults.cardElevationOf(elevation: Dp): CardElevation = cardElevation(
     defaultElevation = elevation,
     pressedElevation = elevation,
     focusedElevation = elevation,

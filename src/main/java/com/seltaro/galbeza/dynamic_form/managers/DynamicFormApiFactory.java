@@ -2,16 +2,29 @@ package com.seltaro.galbeza.dynamic_form.managers;
 
 import dagger.internal.Factory;
 
-import dynamicformapi.DynamicFormApi;
+import dynamicformapi.DynamicFormService;
+
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-public final class DynamicFormApiFactory implements Factory<DynamicFormApi> {
+public final class DynamicFormApiFactory implements Factory<DynamicFormService> {
+  private final Provider<Retrofit> retrofitProvider;
+
+  public DynamicFormApiFactory(Provider<Retrofit> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public DynamicFormService get() {
+    return provideDynamicFormApi(retrofitProvider.get());
+  }
+
   /**
-   * Creates the DynamicFormApi service from the given Retrofit instance via
+   * Creates the DynamicFormService service from the given Retrofit instance via
    * DynamicFormManagerModule.
    */
-  public static DynamicFormApi provideDynamicFormApi(Retrofit retrofit) {
+  public static DynamicFormService provideDynamicFormApi(Retrofit retrofit) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(DynamicFormManagerModule.INSTANCE.createService(retrofit));
   }
 }

@@ -2,7 +2,7 @@ package com.seltaro.galbeza.dynamic_form.managers
 
 import android.content.Context
 import android.net.Uri
-import api.DynamicFormService
+import dynamicformapi.DynamicFormService
 import com.garleno.designsystem.cma.compose.utils.OptionItemUI
 import com.seltaro.galbeza.dynamic_form.DynamicFormResourceIds
 import com.seltaro.galbeza.dynamic_form.model.mediator.utils.CommandMethod
@@ -112,7 +112,7 @@ internal class DynamicFormManagerImpl(
                             val name = it.name ?: ""
                             val distance = it.storeInfo?.distance ?: 0.0
                             OptionItemUI(
-                                value = id,
+                                id = id,
                                 label = context.getString(
                                     DynamicFormResourceIds.dynamicFormResourceId3,
                                     name,

@@ -1,6 +1,6 @@
 package com.seltaro.galbeza.dynamic_form.managers
 
-import api.DynamicFormService
+import dynamicformapi.DynamicFormService
 import com.seltaro.galbeza.store.commons.managers.StoreManager
 import retrofit2.Retrofit
 

@@ -15,11 +15,11 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
-import ui.items.ChooserUI
+import ui.items.TypeChooserUI
 import com.garleno.designsystem.cma.compose.CmaValuePickerDialog
 import com.garleno.designsystem.cma.compose.ValuePickerItem
 import com.seltaro.galbeza.designsytem.compose.theme.Dimensions
-import com.seltaro.galbeza.dynamic_form.StringRes
+import com.seltaro.galbeza.dynamic_form.DynamicFormResourceIds
 import com.seltaro.galbeza.dynamic_form.model.ui.PageUI
 import com.seltaro.galbeza.dynamic_form.ui.screens.ListScreen
 import com.seltaro.galbeza.dynamic_form.ui.screens.MainScreen
@@ -43,7 +43,7 @@ fun AppGraph(
     dialogStatus: DialogState,
     valuePickerDialogStatus: SelectionState,
     onClose: () -> Unit,
-    onInteract: (Coordinates, String) -> Unit,
+    onInteract: (Coordinates, String?) -> Unit,
     runWebView: (String) -> Unit,
     openLink: (coordinates: Coordinates) -> Unit,
     onButtonClicked: (coordinates: Coordinates) -> Unit,
@@ -90,7 +90,7 @@ fun AppGraph(
                         }
                         MainScreen(
                             modifier = Modifier.fillMaxSize(),
-                            ui = ui,
+                            page = ui,
                             onInteract = onInteract,
                             openLink = openLink,
                             runWebView = runWebView,
@@ -104,10 +104,10 @@ fun AppGraph(
                     // Chooser fields with a list page get their own destination
                     ui.fields.forEach { field ->
                         if (field.hasListPage()) {
-                            // Copying to a local lets the ChooserUI check below smart-cast, so
+                            // Copying to a local lets the TypeChooserUI check below smart-cast, so
                             // that type.items can be read.
                             val type = field.type
-                            if (type is ChooserUI) {
+                            if (type is TypeChooserUI) {
                                 // The route is the field's compound id, so navigating to that id
                                 // opens the list for this field.
                                 composable(
@@ -131,9 +131,9 @@ fun AppGraph(
                                         modifier = Modifier
                                             .fillMaxSize()
                                             .padding(horizontal = Dimensions.space16),
-                                        currentValue = field.value,
-                                        options = type.items,
-                                        onInteract = {
+                                        selectedItemId = field.value,
+                                        items = type.items,
+                                        onItemClick = {
                                             onInteract(field.coordinates, it)
                                             navController.popBackStack()
                                         },
@@ -148,8 +148,8 @@ fun AppGraph(
 
         (valuePickerDialogStatus as? SelectionState.OptionsState)?.let { dialog ->
             val title = dialog.title
-            val accept = stringResource(StringRes.dynamicFormResourceId2)
-            val body = stringResource(StringRes.dynamicFormResourceId11)
+            val accept = stringResource(DynamicFormResourceIds.dynamicFormResourceId2)
+            val body = stringResource(DynamicFormResourceIds.dynamicFormResourceId11)
             // The mapping keeps the order of selections, so the index the picker returns also
             // indexes dialog.selections.
             val optionItems = dialog.selections.map { item ->
@@ -160,12 +160,11 @@ fun AppGraph(
             // item's id is sent, not its label.
             CmaValuePickerDialog(
                 title = title,
-                body = body,
-                accept = accept,
-                options = optionItems,
+                confirmButtonText = accept,
+                values = optionItems,
                 initialSelection = dialog.initialSelection,
-                onDismiss = dismissValuePicker,
-                onAccept = {
+                onDismissPicker = dismissValuePicker,
+                selectValue = {
                     dismissValuePicker()
                     onInteract(dialog.coordinates, dialog.selections[it].id)
                 }

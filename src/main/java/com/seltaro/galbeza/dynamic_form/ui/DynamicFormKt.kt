@@ -29,7 +29,7 @@ import com.seltaro.galbeza.dynamic_form.ui.screens.ErrorScreen
 import com.seltaro.galbeza.dynamic_form.ui.screens.LoadingScreen
 import com.seltaro.galbeza.dynamic_form.ui.utils.FormState
 import com.seltaro.galbeza.dynamic_form.utils.Coordinates
-import ui.items.ChooserUI
+import ui.items.TypeChooserUI
 import kotlinx.coroutines.delay
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -38,7 +38,7 @@ fun DynamicForm(
     state: DynamicFormState,
     onBack: () -> Unit,
     onClose: () -> Unit,
-    retry: (Coordinates) -> Unit,
+    retry: (Coordinates?) -> Unit,
     onInteract: (Coordinates, String?) -> Unit,
     runWebView: (String) -> Unit,
     openLink: (Coordinates) -> Unit,
@@ -60,9 +60,9 @@ fun DynamicForm(
 
     val title = findTitle(state.formTitle, state.pages, currentPage, currentRoute)
 
-    // Keyed on expectedPage.key rather than the page, so asking again for the same page with a new
+    // Keyed on expectedPage.getToken() rather than the page, so asking again for the same page with a new
     // key still triggers navigation.
-    LaunchedEffect(state.expectedPage.key) {
+    LaunchedEffect(state.expectedPage.getToken()) {
         delay(100)
         val page = state.expectedPage.value
         if (page != null) {
@@ -100,9 +100,9 @@ fun DynamicForm(
                         ) {
                             Icon(
                                 painter = if (currentPage?.backNavigationEnabled == false) {
-                                    IconCatalog.close.icon24()
+                                    IconCatalog.navigationControlCrossIcons().icon24
                                 } else {
-                                    IconCatalog.back.getPainter()
+                                    IconCatalog.navigationArrowBackIcon().getPainter()
                                 },
                                 contentDescription = null,
                                 tint = ColorPalettes.neutralPalette.primary,
@@ -139,7 +139,7 @@ fun DynamicForm(
                 }
                 ErrorScreen(
                     modifier = Modifier.fillMaxSize(),
-                    onRetry = retryHandler,
+                    onClick = retryHandler,
                 )
             }
 
@@ -153,7 +153,7 @@ fun DynamicForm(
                     navController = navController,
                     pages = state.pages,
                     dialogStatus = state.dialogStatus,
-                    valuePickerStatus = state.valuePickerDialogStatus,
+                    valuePickerDialogStatus = state.valuePickerDialogStatus,
                     onClose = onClose,
                     onInteract = onInteract,
                     runWebView = runWebView,
@@ -161,7 +161,7 @@ fun DynamicForm(
                     onButtonClicked = onButtonClicked,
                     onPageDisplayed = onPageDisplayed,
                     onDialogConfirmClicked = onDialogConfirmClicked,
-                    closeDialog = onDialogDismissClicked,
+                    onDialogDismissClicked = onDialogDismissClicked,
                     showDatePicker = showDatePicker,
                     dismissValuePicker = dismissValuePicker,
                     handleChooser = handleChooser,
@@ -190,7 +190,7 @@ fun findTitle(
                 .firstOrNull { it.coordinates.compoundId == currentRoute }
                 ?.let {
                     val type = it.type
-                    if (type is ChooserUI) {
+                    if (type is TypeChooserUI) {
                         // A chooser without its own title falls back to the field label.
                         type.title ?: it.label
                     } else {

@@ -3,7 +3,7 @@ package com.seltaro.galbeza.dynamic_form.utils
 /**
  * Both vars are in equals and hashCode, so mutating a stored key changes its hash.
  */
-internal data class CommandSpec(
+data class CommandSpec(
     var command: String,
     var param: String?
 )

@@ -7,7 +7,7 @@ import com.seltaro.galbeza.tech.navigation.dynamicforms.DynamicFormConstants.Ids
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 
-internal sealed class LaunchMode {
+sealed class LaunchMode {
     companion object {
         fun fromBundle(args: Bundle): LaunchMode {
             // Checked in this order, so a form id wins over a URL and a URL over JSON.

@@ -2,7 +2,7 @@ package com.seltaro.galbeza.dynamic_form.utils
 
 import android.content.Intent
 import com.garleno.designsystem.cma.compose.types.TypeButtonUI
-import com.garleno.designsystem.cma.compose.types.TypeChooserUI
+import ui.items.TypeChooserUI
 import com.garleno.designsystem.cma.compose.types.TypeTextFieldUI
 import com.garleno.designsystem.cma.compose.utils.OptionItemUI
 import com.garleno.designsystem.cma.compose.utils.ValidationInfo
@@ -136,10 +136,10 @@ class PagesHandler {
                 // throws. Registering only on change keeps unchanged buttons out of the page
                 // rebuild.
                 val fieldUI = fieldBtn.type as TypeButtonUI
-                if (fieldUI.enabled != enable){
+                if (fieldUI.isEnabled != enable){
                     fieldsProducer.register(
                         fieldBtn.copy(
-                            type = fieldUI.copy(enabled = enable)
+                            type = fieldUI.copy(isEnabled = enable)
                         )
                     )
                 }
@@ -218,7 +218,7 @@ class PagesHandler {
 
         return (
             if (nativePicker.screenIdentifier == AutocompleteContext.ADDRESSES.id){
-                Intent(nativePicker.screenIdentifier.autocompleteAction())
+                Intent(autocompleteAction(nativePicker.screenIdentifier.orEmpty()))
             }else{
                 Intent(nativePicker.screenIdentifier)
             }
@@ -287,7 +287,7 @@ class PagesHandler {
         // this cast throws.
         if (fieldMed.type is SupportValidation){
             val validationList = buildValidationInfos(currentValue,fieldMed.type)
-            newTypeUI = (registeredUI.type as TypeTextFieldUI).copy(validations = validationList)
+            newTypeUI = (registeredUI.type as TypeTextFieldUI).copy(validationInfo = validationList)
         }
 
         val updated = registeredUI.copy(
@@ -494,7 +494,7 @@ class PagesHandler {
                     val state = if (fieldValue.isNullOrBlank())
                         ValidationState.NotChecked
                     else
-                        ValidationState.fromResult(rule.validate(fieldValue))
+                        ValidationState.fromValid(rule.validate(fieldValue))
 
                     infos.add(ValidationInfo(state, rule.message))
                     return@forEach
@@ -521,7 +521,7 @@ class PagesHandler {
                     val state = if (fieldValue.isNullOrBlank())
                         ValidationState.NotChecked
                     else
-                        ValidationState.fromResult(rule.validate(fieldValue))
+                        ValidationState.fromValid(rule.validate(fieldValue))
 
                     infos.add(ValidationInfo(state, rule.message))
                 }
@@ -532,7 +532,7 @@ class PagesHandler {
                 val state = if (fieldValue.isNullOrBlank())
                     ValidationState.NotChecked
                 else
-                    ValidationState.fromResult(defaultRule!!.validate(fieldValue))
+                    ValidationState.fromValid(defaultRule!!.validate(fieldValue))
 
                 infos.add(ValidationInfo(state, defaultRule!!.message))
             }
@@ -557,8 +557,8 @@ class PagesHandler {
         return SelectionState.OptionsState(
             title = popupTitle,
             coordinates = coordinates,
-            options = options,
-            selectedIndex = validOptionsIndex,
+            selections = options,
+            initialSelection = validOptionsIndex,
         )
     }
 
@@ -566,7 +566,7 @@ class PagesHandler {
     fun getFieldValuesBySubtype(subtype: TypeTextFieldUI.TextFieldSubType): List<String?> {
         return getPages()
             .flatMap { it.fields }
-            .filter { it.type is TypeTextFieldUI && (it.type as TypeTextFieldUI).subtype == subtype }
+            .filter { it.type is TypeTextFieldUI && (it.type as TypeTextFieldUI).subType == subtype }
             .map { it.value }
     }
 
@@ -732,8 +732,8 @@ class PagesHandler {
 
     fun handlePicker(
         coordinates: Coordinates,
-        obtainValuePicker:(SelectionState.OptionsState?) -> Unit,
-        obtainNativePickerIntent:(Intent?) -> Unit,
+        obtainValuePicker:(SelectionState.OptionsState) -> Unit,
+        obtainNativePickerIntent:(Intent) -> Unit,
         obtainCommandSpecs:(CommandSpec) -> Unit // TODO. Remove, not an action Picker from here!!!!
     ){
         val field = mediator.findField(coordinates)

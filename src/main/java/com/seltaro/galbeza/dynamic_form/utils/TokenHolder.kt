@@ -1,6 +1,6 @@
 package com.seltaro.galbeza.dynamic_form.utils
 
-internal class TokenHolder<T>(
+class TokenHolder<T>(
     val value: T
 ) {
     private var token: Int = 0

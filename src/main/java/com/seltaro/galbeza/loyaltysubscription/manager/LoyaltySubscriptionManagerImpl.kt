@@ -17,14 +17,14 @@ internal class LoyaltySubscriptionManagerImpl constructor(
      * Each returned program is converted with toModel, keeping the order of the response.
      */
     override fun getPrograms(): Single<List<LoyaltyProgram>> =
-        service.getPrograms().v { it.programs.map { program -> program.toModel() } }
+        service.getPrograms().map { it.programs.map { program -> program.toModel() } }
 
     /**
      * addressId is forwarded as given, including null, and the response is converted with
      * toUIModel.
      */
     override fun getSubscriptionPage(programId: String, addressId: String?): Single<SubscriptionPage> =
-        service.getSubscriptionPage(programId, addressId).v { it.toUIModel() }
+        service.getSubscriptionPage(programId, addressId).map { it.toUIModel() }
 
     override fun subscribe(programId: String): Completable =
         service.upgradeProgram(programId)

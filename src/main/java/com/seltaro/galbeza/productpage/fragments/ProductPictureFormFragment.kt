@@ -40,7 +40,7 @@ abstract class ProductPictureFormFragment<T : ProductPictureFormPresenter<*>, B:
         // also counts as all granted.
         val allAccepted = permissions.values.all { it }
         if (allAccepted) {
-            EasyImage.l(this, getString(StringResources.PICTURE_CHOOSER_TITLE), 222)
+            EasyImage.openChooserWithGallery(this, getString(StringResources.PICTURE_CHOOSER_TITLE), 222)
         }
     }
 

@@ -51,7 +51,7 @@ abstract class ProductPictureFormPresenter<T : ProductPictureFormView> : BasePre
 
     fun uploadFile(context: Context, file: File) {
         val single = createUploadObservable(context, file)
-                .h { disposables2.remove(file) }
+                .doFinally { disposables2.remove(file) }
                 .subscribeOnMainSingle()
                 .observeOnBackgroundSingle()
         val onSuccess: (Media) -> Unit = {
@@ -66,7 +66,7 @@ abstract class ProductPictureFormPresenter<T : ProductPictureFormView> : BasePre
             view?.showError(StringResources.UPLOAD_ERROR)
         }
         // Keyed by file so cancelUpload can stop this one upload.
-        disposables2[file] = single.G(onSuccess, onError)
+        disposables2[file] = single.subscribe(onSuccess, onError)
     }
 
     override fun onStop() {

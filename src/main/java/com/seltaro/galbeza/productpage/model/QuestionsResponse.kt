@@ -1,6 +1,6 @@
 package com.seltaro.galbeza.productpage.model
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * questions may be null in the payload; metadata is bound to the `_metadata` JSON key.
@@ -8,5 +8,5 @@ import json.JsonKey
 data class QuestionsResponse(
     val totalResults: Int,
     val questions: List<Question>?,
-    @field:JsonKey("_metadata") val metadata: Metadata
+    @field:SerializedName("_metadata") val metadata: Metadata
 )

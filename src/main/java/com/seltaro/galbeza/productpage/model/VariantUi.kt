@@ -17,7 +17,7 @@ data class VariantUi(var label: String, var values: List<VariantValueUi>?) : Par
             repeat(parcel.readInt()) {
                 // Elements carry no class name, so writeToParcel must write them with
                 // writeToParcel, not writeParcelable.
-                add(VariantValueUi.createFromParcel(parcel))
+                add(VariantValueUi.CREATOR.createFromParcel(parcel))
             }
         }
     )
@@ -48,12 +48,12 @@ data class VariantUi(var label: String, var values: List<VariantValueUi>?) : Par
                         // productId or value ends up empty are dropped. A null values list stays
                         // null.
                         VariantValueUi(
-                            property = variant.label.orEmpty(),
+                            parentLabel = variant.label.orEmpty(),
                             value = it.value.orEmpty(),
                             productId = it.productId.orEmpty(),
                             selected = it.selected,
                             visualPrincipal = it.visualPrincipal,
-                            pricingUi = PricingUi.map(it, context)
+                            pricing = PricingUi.map(it, context)
                         )
                     }?.filter { variant ->
                         variant.productId.isNotEmpty() && variant.value.isNotEmpty()

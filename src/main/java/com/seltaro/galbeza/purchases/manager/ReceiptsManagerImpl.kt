@@ -10,7 +10,7 @@ class ReceiptsManagerImpl(private val receiptsService: ReceiptsService) : Receip
 
     override fun getReceipt(receiptId: String) : Single<ReceiptUI> = receiptsService
         .getReceipt(receiptId)
-        .v {
+        .map {
             ReceiptUI.fromResponseModel(it)
         }
 
@@ -24,7 +24,7 @@ class ReceiptsManagerImpl(private val receiptsService: ReceiptsService) : Receip
                 cache.page + 1,
                 20
             )
-                .v {
+                .map {
                 cache.addPage(it)
                 // This is the same live list on every call, so earlier callers also see later
                 // pages.

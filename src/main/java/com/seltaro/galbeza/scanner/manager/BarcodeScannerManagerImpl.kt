@@ -64,7 +64,7 @@ class BarcodeScannerManagerImpl(
       }
       .map {
         ScannerRedirect(
-          barcodeResult = it.scanner,
+          scanner = it.scanner,
           redirect = it.redirect
         )
       }
@@ -75,7 +75,7 @@ class BarcodeScannerManagerImpl(
     // resolution fails.
     return Single.create<String> {
       Log.e(this@BarcodeScannerManagerImpl.logTag(), "data scanned $data")
-      val search = SearchHistory(name = data).apply {
+      val search = SearchHistory(label = data).apply {
         date = System.currentTimeMillis()
         searchType = "SCAN"
         resultType = "LINK"
@@ -90,7 +90,7 @@ class BarcodeScannerManagerImpl(
   }
 
   private fun saveTextHistory(redirect: RedirectResult?, name: String) {
-    val search = SearchHistory(name = name).apply {
+    val search = SearchHistory(label = name).apply {
       date = System.currentTimeMillis()
       searchType = "TEXT"
       resultType = redirect?.type

@@ -5,8 +5,7 @@ import android.nfc.NdefRecord
 import android.util.Log
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import com.seltaro.galbeza.tech.core.extensions.logTag
-import com.seltaro.galbeza.tech.core.utils.isHttpUrl
-import com.seltaro.galbeza.tech.core.utils.isValidUrl
+import com.seltaro.galbeza.tech.core.utils.UrlUtils
 import com.seltaro.galbeza.tech.environment.managers.EnvironmentManager
 import java.nio.charset.StandardCharsets
 import kotlinx.coroutines.Dispatchers
@@ -39,7 +38,7 @@ class ScanManagerImpl(
 
       url?.let {
         // Malformed urls throw before any request is sent.
-        if (!it.isValidUrl()) throw Throwable("Invalid url $url")
+        if (!UrlUtils.isValidUrl(it)) throw Throwable("Invalid url $url")
         Log.i(logTag(), "NFC : First call url $it")
         getRedirectionUrlAsync(it)
       } ?: throw Throwable("No url available for request $uri")
@@ -75,7 +74,7 @@ class ScanManagerImpl(
   private suspend fun getRedirectionUrlAsync(url: String): Response {
     return withContext(Dispatchers.IO) {
       FirebasePerfOkHttpClient.execute(
-        okHttpClient.newCall(Request.Builder().url(url.isHttpUrl()).build())
+        okHttpClient.newCall(Request.Builder().url(UrlUtils.isHttpUrl(url)).build())
       )
     }
   }

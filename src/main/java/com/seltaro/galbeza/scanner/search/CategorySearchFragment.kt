@@ -123,14 +123,14 @@ class CategorySearchFragment :
         storeId: String,
         withFilters: Boolean,
     ) {
-        navController.navigateToDirection(CategorySearchDirections.actions.toStore(storeId))
+        navController.navigateToDirection(CategorySearchDirections.Actions.toStore(storeId))
     }
 
     override fun openWebview(
         url: String,
         name: String?,
     ) {
-        findNavController().navigateToDirection(CategorySearchDirections.actions.toWeb(url, name))
+        findNavController().navigateToDirection(CategorySearchDirections.Actions.toWebview(url, name))
     }
 
     override fun navigateToPdp(
@@ -142,7 +142,7 @@ class CategorySearchFragment :
     ) {
         // The fourth argument is always null; media is parsed only when present.
         navController.navigateToDirection(
-            CategorySearchDirections.actions.toPdp(
+            CategorySearchDirections.Actions.toPdp(
                 productId,
                 fromHistory,
                 brandId,
@@ -157,7 +157,7 @@ class CategorySearchFragment :
         url: String,
         name: String?,
     ) {
-        navController.navigateToDirection(CategorySearchDirections.actions.toWeb(url, null, name))
+        navController.navigateToDirection(CategorySearchDirections.Actions.toWebview(url, null, name))
     }
 
     override fun navigateToBrand(
@@ -165,11 +165,11 @@ class CategorySearchFragment :
         label: String,
     ) {
         // id and label are wrapped together as the brand screen's argument.
-        navController.navigateToDirection(CategorySearchDirections.actions.toBrand(BrandFragmentUi(id, label)))
+        navController.navigateToDirection(CategorySearchDirections.Actions.toBrand(BrandFragmentUi(id, label)))
     }
 
     override fun navigateToNomenclature(nomenclatureUi: NomenclatureUi) {
-        navController.navigateToDirection(CategorySearchDirections.actions.toNomenclature(nomenclatureUi))
+        navController.navigateToDirection(CategorySearchDirections.Actions.toNomenclature(nomenclatureUi))
     }
 
     override fun hideKeyboard3() {

@@ -6,7 +6,7 @@ import com.seltaro.galbeza.nomenclature.commons.managers.NomenclatureManager
 import com.seltaro.galbeza.store.commons.managers.StoreManager
 import com.seltaro.galbeza.tech.database.manager.SearchHistoryManager
 import com.seltaro.galbeza.tech.environment.managers.EnvironmentManager
-import nfc.ScanNfcFeature
+import scan.ScanNfcFeature
 
 object CategorySearchModule {
     /**

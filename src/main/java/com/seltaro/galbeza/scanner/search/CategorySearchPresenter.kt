@@ -48,14 +48,14 @@ import com.seltaro.galbeza.tech.navigation.webview.createWebviewIntent
 import com.seltaro.galbeza.tech.navigation.webview.startWebviewActivity
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
-import scanfeature.ScanNfcFeature
+import scan.ScanNfcFeature
 import searchitems.SearchItem
 import searchitems.SearchListItem
 
 @Suppress("TooManyFunctions", "LargeClass")
 class CategorySearchPresenter(
     v: SearchView,
-    private val mNomenclatureManager: NomenclatureManager,
+    mNomenclatureManager: NomenclatureManager,
     private val mSearchHistoryManager: SearchHistoryManager,
     private val nodeManager: NodeRepository,
     private val mStoreManager: StoreManager,
@@ -264,11 +264,11 @@ class CategorySearchPresenter(
         view?.navController?.navigateToDirection(
             CategorySearchDirections.toNomenclature(
                 NomenclatureUi(
-                    categoryId = node.id,
-                    categoryName = node.label,
-                    entrypoint = CallerType.SEARCH,
-                    referredBy = WhichElement.CATEGORY,
-                    searchContext = analyticsContext
+                    id = node.id,
+                    label = node.label,
+                    callerType = CallerType.SEARCH,
+                    type = WhichElement.CATEGORY,
+                    searchAnalyticsContext = analyticsContext
                 )
             )
         )
@@ -369,11 +369,11 @@ class CategorySearchPresenter(
                         view?.navController?.navigateToDirection(
                             CategorySearchDirections.toNomenclature(
                                 NomenclatureUi(
-                                    categoryId = id,
-                                    entrypoint = CallerType.SEARCH,
-                                    categoryTitle = searchHistory.label,
-                                    referredBy = WhichElement.NODE,
-                                    searchContext = analyticsContext
+                                    id = id,
+                                    callerType = CallerType.SEARCH,
+                                    label = searchHistory.label,
+                                    type = WhichElement.NODE,
+                                    searchAnalyticsContext = analyticsContext
                                 )
                             )
                         )
@@ -383,11 +383,11 @@ class CategorySearchPresenter(
                         view?.navController?.navigateToDirection(
                             CategorySearchDirections.toNomenclature(
                                 NomenclatureUi(
-                                    categoryId = id,
-                                    entrypoint = CallerType.SEARCH,
-                                    categoryTitle = searchHistory.label,
-                                    referredBy = WhichElement.CATEGORY,
-                                    searchContext = analyticsContext
+                                    id = id,
+                                    callerType = CallerType.SEARCH,
+                                    label = searchHistory.label,
+                                    type = WhichElement.CATEGORY,
+                                    searchAnalyticsContext = analyticsContext
                                 )
                             )
                         )
@@ -430,18 +430,18 @@ class CategorySearchPresenter(
                     }
 
                     "WEB" -> {
-                        view?.navController?.navigateToDirection(CategorySearchDirections.toWebview(value = id))
+                        view?.navController?.navigateToDirection(CategorySearchDirections.toWebview(url = id))
                     }
 
                     "PRODUCTS-LIST" -> {
                         view?.navController?.navigateToDirection(
                             CategorySearchDirections.toNomenclature(
                                 NomenclatureUi(
-                                    categoryId = id,
-                                    entrypoint = CallerType.SEARCH,
-                                    categoryTitle = searchHistory.label,
-                                    referredBy = WhichElement.PRODUCT_LIST,
-                                    searchContext = analyticsContext
+                                    id = id,
+                                    callerType = CallerType.SEARCH,
+                                    label = searchHistory.label,
+                                    type = WhichElement.PRODUCT_LIST,
+                                    searchAnalyticsContext = analyticsContext
                                 )
                             )
                         )
@@ -505,11 +505,11 @@ class CategorySearchPresenter(
                 view?.navController?.navigateToDirection(
                     CategorySearchDirections.toNomenclature(
                         NomenclatureUi(
-                            categoryId = navigation.value,
-                            entrypoint = CallerType.SEARCH,
-                            categoryTitle = navigation.value,
-                            referredBy = WhichElement.PRODUCT_LIST,
-                            searchContext = analyticsContext
+                            id = navigation.value,
+                            callerType = CallerType.SEARCH,
+                            label = navigation.value,
+                            type = WhichElement.PRODUCT_LIST,
+                            searchAnalyticsContext = analyticsContext
                         )
                     )
                 )
@@ -531,10 +531,10 @@ class CategorySearchPresenter(
                 view?.navController?.navigateToDirection(
                     CategorySearchDirections.toNomenclature(
                         NomenclatureUi(
-                            categoryId = navigation.value,
-                            entrypoint = CallerType.SEARCH,
-                            referredBy = WhichElement.CATEGORY,
-                            searchContext = analyticsContext
+                            id = navigation.value,
+                            callerType = CallerType.SEARCH,
+                            type = WhichElement.CATEGORY,
+                            searchAnalyticsContext = analyticsContext
                         )
                     )
                 )
@@ -566,13 +566,13 @@ class CategorySearchPresenter(
         }
 
         searchScreenState.query.value = currentQuery
-        searchScreenState.searchContentViewState.histories.value = mState.histories
-        searchScreenState.searchContentViewState.autocompleteItems.value =
+        searchScreenState.searchContentViewState.history.value = mState.histories
+        searchScreenState.searchContentViewState.results.value =
             if (resultsHidden) emptyList() else mState.autocompleteItems.get() ?: emptyList()
-        searchScreenState.searchContentViewState.disambiguationItems.value =
+        searchScreenState.searchContentViewState.disambiguationResults.value =
             if (resultsHidden) emptyList() else mState.disambiguationItems.get() ?: emptyList()
         // History shows only while results are hidden and at least one entry exists.
-        searchScreenState.searchContentViewState.isHistoryVisible.value =
+        searchScreenState.searchContentViewState.showHistory.value =
             resultsHidden && mState.histories.isNotEmpty()
     }
 

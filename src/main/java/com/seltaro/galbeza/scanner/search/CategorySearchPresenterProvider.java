@@ -9,7 +9,7 @@ import com.seltaro.galbeza.tech.environment.managers.EnvironmentManager;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import feature.ScanNfcFeature;
+import scan.ScanNfcFeature;
 
 public final class CategorySearchPresenterProvider implements Factory<CategorySearchPresenter> {
   public static CategorySearchPresenter providePresenter(

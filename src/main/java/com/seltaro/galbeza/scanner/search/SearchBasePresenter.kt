@@ -13,7 +13,7 @@ import com.seltaro.galbeza.tech.navigation.nomenclature.model.WhichElement
 import java.util.ArrayList
 import java.util.concurrent.atomic.AtomicReference
 import app.base.ui.FragmentHost
-import searchlist.SearchListItem
+import searchitems.SearchListItem
 
 /**
  * T must be a FragmentHost and both navigators, so that every redirect type can reach a
@@ -25,16 +25,16 @@ abstract class SearchBasePresenter<T>(
 ) : BasePresenter<T>(v) where T : FragmentHost, T : CatalogNavigator, T : SearchNavigator {
 
     /**
-     * lastResult and lastDisambiguationResult hold null until first set. The AtomicReference
+     * autocompleteItems and disambiguationItems hold null until first set. The AtomicReference
      * wrappers let them be swapped without replacing State.
      */
     data class State(
-        val searchHistory: List<SearchHistory> = ArrayList(),
-        var lastResult: AtomicReference<List<SearchListItem>> = AtomicReference(),
-        var lastDisambiguationResult: AtomicReference<List<DisambiguationAdapter.Item.Row>> = AtomicReference(),
+        val histories: MutableList<SearchHistory> = ArrayList(),
+        var autocompleteItems: AtomicReference<List<SearchListItem>> = AtomicReference(),
+        var disambiguationItems: AtomicReference<List<DisambiguationAdapter.Companion.Row>> = AtomicReference(),
     )
 
-    public val state: State = State()
+    public val mState: State = State()
 
     fun openCategory(ui: NomenclatureUi) {
         /**
@@ -59,9 +59,9 @@ abstract class SearchBasePresenter<T>(
                     NomenclatureUi(
                         redirect.value,
                         callerType = CallerType.SEARCH,
-                        call = query,
-                        whichElement = WhichElement.NODE,
-                        searchAnalytics = searchAnalytics,
+                        keyword = query,
+                        type = WhichElement.NODE,
+                        searchAnalyticsContext = searchAnalytics,
                     ),
                 )
             "brand" -> view?.navigateToBrand(redirect.value)
@@ -76,9 +76,9 @@ abstract class SearchBasePresenter<T>(
                     NomenclatureUi(
                         query,
                         callerType = CallerType.SEARCH,
-                        call = query,
-                        whichElement = WhichElement.PRODUCT_LIST,
-                        searchAnalytics = searchAnalytics,
+                        keyword = query,
+                        type = WhichElement.PRODUCT_LIST,
+                        searchAnalyticsContext = searchAnalytics,
                     ),
                 )
             "web" -> view?.navigateToWeb(redirect.value, CallerType.SEARCH.name)

@@ -15,7 +15,7 @@ import java.io.Serializable
  * One NavDirections class per action leaving the search screen. Each writes its fields into a
  * Bundle under string keys equal to the property names.
  */
-class SearchDirections {
+class CategorySearchDirections {
     class ToBrandAction(
         val argumentDataUi: BrandFragmentUi,
     ) : NavDirections {

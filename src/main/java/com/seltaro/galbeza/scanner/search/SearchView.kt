@@ -13,7 +13,7 @@ interface SearchView : FragmentBase, CatalogNavigator, SearchNavigator {
 
     fun openWebview(url: String, currentFrom: String? = null)
 
-    fun hideKeyboard()
+    override fun hideKeyboard()
 
     fun isSearchActive(): Boolean
 

@@ -31,6 +31,12 @@ import com.garleno.designsystem.cma.compose.CmaDialog
 import com.seltaro.galbeza.scanner.R
 import kotlinx.coroutines.android.awaitFrame
 import kotlinx.coroutines.delay
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import com.seltaro.galbeza.scanner.StringRes
 
 /**
  * Pop-up of infill
@@ -144,4 +150,31 @@ private fun BrirotiaAddDialogPreview() {
         onInputDialogDismissed = {},
         onValidate = {}
     )
+}
+
+/**
+ * Dialog body: the add-barcode message from StringRes, styled through the shown modifier, weight
+ * and alignment.
+ */
+internal val contentLambda: @Composable ColumnScope.() -> Unit = {
+	Text(
+		text = stringResource(StringRes.barcodeAddDialogText),
+		modifier = Modifier.fillMaxWidth(),
+		fontWeight = FontWeight.SemiBold,
+		textAlign = TextAlign.Center,
+	)
+}
+
+/**
+ * Draws only the button label; no click handling lives here.
+ */
+internal val confirmLambda: @Composable RowScope.() -> Unit = {
+	Text(text = stringResource(StringRes.barcodeAddDialogConfirm))
+}
+
+/**
+ * Label for the dismiss button, taken from StringRes.
+ */
+internal val dismissLambda: @Composable RowScope.() -> Unit = {
+	Text(text = stringResource(StringRes.barcodeAddDialogDismiss))
 }

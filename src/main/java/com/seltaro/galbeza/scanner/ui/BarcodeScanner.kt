@@ -57,6 +57,19 @@ import com.belritra.datacapture.core.ui.viewfinder.RectangularViewfinderLineStyl
 import com.belritra.datacapture.core.ui.viewfinder.RectangularViewfinderStyle
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
 import java.util.HashSet
+import androidx.compose.foundation.gestures.detectTransformGestures
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.Text
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import cloud.talrarix.designsystem.compose.theme.SpacingScale
+import cloud.talrarix.designsystem.compose.theme.designSystemColorScheme
+import com.seltaro.galbeza.designsytem.compose.components.mozaic.buttons.MozaicOutlineButton
+import com.seltaro.galbeza.scanner.StringRes
 
 /**
  * Composant Belritra.
@@ -263,15 +276,15 @@ fun BarcodeScanner(
             }
         }
 
-        if (viewModel.uiState.isBarcodeInputVisible) {
+        if (viewModel.uiState.openInputDialog) {
             // A typed code is always tagged EAN_13. It goes through the same scannedBarcode path
             // as a camera scan, so it gets the same beep, vibration and onValidateBarcode call.
             BarcodeAddDialog(
-                onDismissRequest = {
+                onInputDialogDismissed = {
                     viewModel.hideBarcodeInput()
                 },
-                onValidateClick = { ean ->
-                    viewModel.showScannedBarcode(scannedBarcode = Barcode(type = "EAN_13", code = ean))
+                onValidate = { ean ->
+                    viewModel.showScannedBarcode(barcode = Barcode(format = "EAN_13", value = ean))
                 },
             )
         }
@@ -335,9 +348,9 @@ private fun belritraConfiguration(
 
     // Scanning is paused while the manual input dialog is open, so a camera read cannot race a
     // typed code.
-    LaunchedEffect(isFrameSourceOn, barcodeCapture, viewModel.uiState.isBarcodeInputVisible) {
+    LaunchedEffect(isFrameSourceOn, barcodeCapture, viewModel.uiState.openInputDialog) {
         // On active le scanner uniquement si le champ de saisie n'est pas affiché.
-        barcodeCapture.isEnabled = isFrameSourceOn && !viewModel.uiState.isBarcodeInputVisible
+        barcodeCapture.isEnabled = isFrameSourceOn && !viewModel.uiState.openInputDialog
     }
 
     // The camera state follows isFrameSourceOn. It is also re-applied when a new camera instance
@@ -352,8 +365,8 @@ private fun belritraConfiguration(
     }
     // After the callback runs, the barcode is cleared to null. That lets the same code scanned
     // twice trigger again, and the null pass does nothing.
-    LaunchedEffect(viewModel.uiState.scannedBarcode) {
-        val scannedBarcode = viewModel.uiState.scannedBarcode
+    LaunchedEffect(viewModel.uiState.barcode) {
+        val scannedBarcode = viewModel.uiState.barcode
         if (scannedBarcode != null) {
             mediaPlayer.start()
             // This is a 100 ms vibration.
@@ -411,5 +424,76 @@ fun OnLifecycleEvent(onEvent: (owner: LifecycleOwner, event: Lifecycle.Event) ->
         onDispose {
             lifecycle.removeObserver(observer)
         }
+    }
+}
+
+/**
+ * Emits no UI, so any slot given this lambda stays empty.
+ */
+internal val scannerLambda: @Composable () -> Unit = { }
+
+/**
+ * The scanner's help action icon, tinted by the camera permission state.
+ */
+@Composable
+private fun BarcodeScannerHelpIcon(cameraPermissionState: CameraPermissionState) {
+    val state = remember { mutableStateOf(cameraPermissionState) }
+    state.value = cameraPermissionState
+    BarcodeScannerLambda(state)()
+}
+
+/**
+ * Lays out the camera view (full screen, pinch to zoom), the tip at the top, the capture area in
+ * the centre and the manual-typing button below it. Each pinch reports its zoom change (the
+ * gesture's scale minus 1) to onZoomCapture; the new camera view is reported once created.
+ */
+@Composable
+private fun ConstraintLayoutScope.createRefsAndConstraints(
+    tip: String,
+    shouldDisplayBarcodeTypingButton: Boolean,
+    dataCaptureContext: DataCaptureContext,
+    captureAreaFractionWidth: Float,
+    captureAreaAspectRatio: Float,
+    dataCaptureViewState: DataCaptureView?,
+    onDataCaptureViewCreated: (DataCaptureView) -> Unit,
+    onZoomCapture: (Float) -> Unit,
+    onManualTypingClick: () -> Unit,
+    viewModel: BarcodeScannerViewModel,
+) {
+    val (captureView, tipText, captureArea, typingButton) = createRefs()
+    AndroidView(
+        factory = { context ->
+            dataCaptureViewState ?: DataCaptureView.newInstance(context, dataCaptureContext).also(onDataCaptureViewCreated)
+        },
+        modifier = Modifier
+            .fillMaxSize()
+            .constrainAs(captureView, FullScreenConstraints)
+            .pointerInput(Unit) {
+                detectTransformGestures { _, _, zoom, _ -> onZoomCapture(zoom - 1f) }
+            },
+    )
+    if (tip.isNotEmpty()) {
+        Text(
+            text = tip,
+            modifier = Modifier.fillMaxWidth().padding(SpacingScale.screenPadding)
+                .constrainAs(tipText, TipConstraints),
+            color = ColorPalettes.overlay.contentColor,
+            textAlign = TextAlign.Center,
+        )
+    }
+    Box(
+        modifier = Modifier.fillMaxWidth(captureAreaFractionWidth).aspectRatio(captureAreaAspectRatio)
+            .constrainAs(captureArea, CaptureAreaConstraints),
+    )
+    if (shouldDisplayBarcodeTypingButton) {
+        val buttonModifier = Modifier.fillMaxWidth().padding(horizontal = SpacingScale.screenPadding)
+            .constrainAs(typingButton, remember(captureArea) { ButtonConstraints(captureArea) })
+        MozaicOutlineButton(
+            modifier = buttonModifier,
+            contentColor = ColorPalettes.overlay.contentColor,
+            colorScheme = designSystemColorScheme.copy(surface = androidx.compose.ui.graphics.Color.Transparent),
+            text = stringResource(StringRes.manualTypingButton),
+            onClick = ManualTypingAction(onManualTypingClick, viewModel),
+        )
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import com.garleno.analytics.features.instorexp.BrirotiaPage
-import com.garleno.analytics.getAnalytics
+import com.garleno.analytics.analytics
 import com.garleno.core.di.CustomerMobileSDK
 import com.seltaro.galbeza.scanner.model.Barcode
 import com.seltaro.galbeza.tech.environment.managers.EnvironmentManager
@@ -20,11 +20,11 @@ class BarcodeScannerViewModel constructor(val environmentManager: EnvironmentMan
     /**
      * State is always replaced through copy, so Compose observes each change.
      */
-    var uiState: BarcodeScannerState by mutableStateOf(BarcodeScannerState(environmentManager.getRedirectUrl()))
+    var uiState: BarcodeScannerState by mutableStateOf(BarcodeScannerState(environmentManager.redirectUrl))
         private set
 
     fun showBarcodeInput() {
-        getAnalytics(CustomerMobileSDK).trackScreen(BrirotiaPage.OVERLAY_BARCODE_INPUT)
+        CustomerMobileSDK.analytics.trackScreen(BrirotiaPage.OVERLAY_BARCODE_INPUT)
         this.uiState = this.uiState.copy(openInputDialog = true)
     }
 

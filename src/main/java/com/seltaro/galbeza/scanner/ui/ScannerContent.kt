@@ -44,8 +44,8 @@ fun ScannerContent(
     viewModel: BarcodeScannerViewModel
 ) {
     // Helpers state before the content, compared afterwards to report changed helpers
-    val helpersHashCode = scope.f()
-    scope.g()
+    val helpersHashCode = scope.helpersHashCode
+    scope.reset()
     with(scope) {
         val (captureView, tipText, captureArea, typingButton) = createRefs()
         // AndroidView calls the factory only when it creates the view, so the state is written
@@ -64,7 +64,7 @@ fun ScannerContent(
                 modifier = Modifier.fillMaxWidth().padding(SpacingScale.screenPadding)
                     .constrainAs(tipText, TipConstraints),
                 color = ColorPalettes.overlay.contentColor,
-                textAlign = TextAlign.a()
+                textAlign = TextAlign.Center
             )
         }
         // An empty box that only reserves the capture area: fraction 0.8 and ratio 2 on a 400-wide
@@ -82,13 +82,13 @@ fun ScannerContent(
             MozaicOutlineButton(
                 modifier = buttonModifier,
                 contentColor = ColorPalettes.overlay.contentColor,
-                colorScheme = designSystemColorScheme.copy(surface = Color.e()),
+                colorScheme = designSystemColorScheme.copy(surface = Color.Transparent),
                 text = label,
                 onClick = ManualTypingAction(onManualTypingClick, viewModel)
             )
         }
     }
-    if (scope.f() != helpersHashCode) {
+    if (scope.helpersHashCode != helpersHashCode) {
         onHelpersChanged()
     }
 }

@@ -4,7 +4,7 @@ import android.location.LocationListener
 import androidx.lifecycle.LifecycleObserver
 import com.seltaro.galbeza.store.instore.model.IsInStoreStatus
 import com.seltaro.galbeza.store.model.Store
-import observable.CustomerLoyaltyRepository
+import io.reactivex.Observable
 
 /**
  * Also a LocationListener, so implementations receive location updates from the platform location
@@ -13,22 +13,22 @@ import observable.CustomerLoyaltyRepository
 interface InStoreTracker : LifecycleObserver, LocationListener {
     fun isAvailable(): Boolean
     fun isEnabled(): Boolean
-    fun setStore(store: Store)
+    fun setStore(store: Store?)
     fun refresh()
 
     /**
      * Observe whether the user is in a store or not
      */
-    fun observeStatus(): CustomerLoyaltyRepository<IsInStoreStatus>
+    fun observeStatus(): Observable<IsInStoreStatus>
     /**
      * Current status as a single value, alongside the observable form from observeStatus.
      */
-    fun getStatus(): IsInStoreStatus
+    fun getStatus(): IsInStoreStatus?
 
     /**
      * Observe whether we are getting the status
      */
-    fun observeLoading(): CustomerLoyaltyRepository<Boolean>
+    fun observeLoading(): Observable<Boolean>
 
-    fun onError(message: String)
+    fun onError(storeId: String?)
 }

@@ -148,7 +148,7 @@ class IsInStoreStatusManagerImpl(
 
     fun resetInStore() {
         setInStorePreference(null)
-        setDetectedStoreDialog(null)
+        onError(null)
         statusSubject.onNext(IsInStoreStatus.UNKNOWN)
     }
 
@@ -245,7 +245,7 @@ class IsInStoreStatusManagerImpl(
     override fun onStatusChanged(provider: String?, statusCode: Int, extras: Bundle?) {
     }
 
-    override fun setDetectedStoreDialog(storeId: String?) {
+    override fun onError(storeId: String?) {
         sharedPreferencesManager.edit {
             if (storeId != null) {
                 putString(DETECTED_STORE_DIALOG, storeId)

@@ -1,6 +1,6 @@
 package com.seltaro.galbeza.store.model
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 import resources.Drawables
 
 /**
@@ -11,16 +11,16 @@ enum class SocialNetworkType(
     val iconId: Int,
     val backgroundPictureId: Int? = null
 ) {
-    @JsonName("facebook")
+    @SerializedName("facebook")
     FACEBOOK(Drawables.facebookIcon, Drawables.facebookBackground),
-    @JsonName("instagram")
+    @SerializedName("instagram")
     INSTAGRAM(Drawables.instagramIcon, Drawables.instagramBackground),
-    @JsonName("youtube")
+    @SerializedName("youtube")
     YOUTUBE(Drawables.youtubeIcon),
-    @JsonName("twitter")
+    @SerializedName("twitter")
     TWITTER(Drawables.twitterIcon),
-    @JsonName("pinterest")
+    @SerializedName("pinterest")
     PINTEREST(Drawables.pinterestIcon),
-    @JsonName("linkedin")
+    @SerializedName("linkedin")
     LINKEDIN(Drawables.linkedinIcon)
 }

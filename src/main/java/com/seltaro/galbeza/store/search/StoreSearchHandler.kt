@@ -7,7 +7,7 @@ import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.maps.model.LatLng
 import com.garleno.analytics.features.instorexp.StorePage
 import com.garleno.analytics.features.instorexp.StoreSearchCityClick
-import com.garleno.analytics.getAnalytics
+import com.garleno.analytics.analytics
 import com.garleno.core.di.CustomerMobileSDK
 import com.seltaro.galbeza.store.commons.managers.GeolocationEvent
 import com.seltaro.galbeza.store.commons.managers.GeolocationManager
@@ -31,7 +31,7 @@ import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import java.util.concurrent.TimeUnit
 import result.Result
-import rx.subjects.BehaviorSubject
+import io.reactivex.subjects.BehaviorSubject
 
 internal open class StoreSearchHandler(
     private val context: Context,
@@ -50,7 +50,7 @@ internal open class StoreSearchHandler(
      * Seeded with an empty SearchInfo, so value is set before any update and copy() can be applied
      * to it.
      */
-    private val stateSubject = BehaviorSubject.create(SearchInfo())
+    private val stateSubject = BehaviorSubject.createDefault(SearchInfo())
     /**
      * The search centre is picked by priority: a chosen city first, then the device location, then
      * the previously selected store, then the store from storeManager.getCurrentStore(). That
@@ -219,7 +219,7 @@ internal open class StoreSearchHandler(
 
     fun setSearching(value: Boolean) {
         if (value) {
-            CustomerMobileSDK.instance.getAnalytics().sendEvent(StoreSearchCityClick(""))
+            CustomerMobileSDK.analytics.sendEvent(StoreSearchCityClick(""))
         }
         setUiState(getState().copy(isSearching = value))
     }
@@ -368,7 +368,7 @@ internal open class StoreSearchHandler(
                 }
             )
         }
-        CustomerMobileSDK.instance.getAnalytics().trackScreen(StorePage.STORE_SEARCH)
+        CustomerMobileSDK.analytics.trackScreen(StorePage.STORE_SEARCH)
         // Keeps state.searchOrigin current. Stores mapped with fromStore read it at mapping time,
         // so already mapped items keep the origin they were built with.
         searchOrigin

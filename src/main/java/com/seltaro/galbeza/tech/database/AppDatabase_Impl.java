@@ -1,7 +1,7 @@
 package com.seltaro.galbeza.tech.database;
 
-import sqlite.SqlDatabase;
-import sqlite.SqlOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
@@ -12,11 +12,11 @@ import app.database.dao.ProductHistoryDaoImpl;
 import app.database.dao.SearchHistoryDao;
 import app.database.dao.SearchHistoryDaoImpl;
 
-import migration.Migration;
-import migration.MigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.migration.AutoMigrationSpec;
 
-import roomutil.DbUtil;
-import roomutil.TableInfo;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -31,12 +31,12 @@ public final class AppDatabase_Impl extends AppDatabase {
     public volatile SearchHistoryDao _searchHistoryDao;
 
     @Override
-    public SqlOpenHelper createOpenHelper(DatabaseConfiguration config) {
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         // Schema version 4. Changing a table below without changing this version and the hashes
         // makes the stored schema fail validation on open.
         final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(4) {
             @Override
-            public void createAllTables(final SqlDatabase db) {
+            public void createAllTables(final SupportSQLiteDatabase db) {
                 // Composite primary key: a product is unique per id and businessUnit pair, so one
                 // id may appear once for each business unit.
                 db.execSQL("CREATE TABLE IF NOT EXISTS `product_history` (`id` TEXT NOT NULL, `businessUnit` TEXT NOT NULL, `label` TEXT, `description` TEXT, `urlMedia` TEXT, `dateConsultation` INTEGER, PRIMARY KEY(`id`, `businessUnit`))");
@@ -51,7 +51,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             }
 
             @Override
-            public void dropAllTables(final SqlDatabase db) {
+            public void dropAllTables(final SupportSQLiteDatabase db) {
                 db.execSQL("DROP TABLE IF EXISTS `product_history`");
                 db.execSQL("DROP TABLE IF EXISTS `search_history`");
                 // Callbacks are told about the destructive migration only after both tables are
@@ -64,7 +64,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             }
 
             @Override
-            public void onCreate(final SqlDatabase db) {
+            public void onCreate(final SupportSQLiteDatabase db) {
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
                         mCallbacks.get(_i).onCreate(db);
@@ -73,7 +73,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             }
 
             @Override
-            public void onOpen(final SqlDatabase db) {
+            public void onOpen(final SupportSQLiteDatabase db) {
                 // The database is stored and the invalidation tracker set up before user callbacks
                 // run, so callbacks can already query and observe tables.
                 mDatabase = db;
@@ -86,16 +86,16 @@ public final class AppDatabase_Impl extends AppDatabase {
             }
 
             @Override
-            public void onPostMigrate(final SqlDatabase db) {
+            public void onPostMigrate(final SupportSQLiteDatabase db) {
             }
 
             @Override
-            public void onPreMigrate(final SqlDatabase db) {
-                DbUtil.dropFtsSyncTriggers(db);
+            public void onPreMigrate(final SupportSQLiteDatabase db) {
+                DBUtil.dropFtsSyncTriggers(db);
             }
 
             @Override
-            public RoomOpenHelper.ValidationResult onValidateSchema(final SqlDatabase db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase db) {
                 // Each expected column mirrors the CREATE statement above: type, NOT NULL flag,
                 // and primary-key position. For example, id is 1 and businessUnit is 2, while 0
                 // means the column is not in the key.
@@ -138,11 +138,11 @@ public final class AppDatabase_Impl extends AppDatabase {
                 return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "79ae4e3839fa17e280527cc03bf7ded9", "779a91603931e641a08ea133a7163e48");
-        final SqlOpenHelper.Configuration _sqliteConfig = SqlOpenHelper.Configuration.builder(config.context)
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context)
                 .name(config.name)
                 .callback(_openCallback)
                 .build();
-        final SqlOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
+        final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
         return _helper;
     }
 
@@ -156,16 +156,34 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `product_history`");
+            _db.execSQL("DELETE FROM `search_history`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
+    }
+
+    @Override
     public List<Migration> getAutoMigrations(
-            final Map<Class<? extends MigrationSpec>, MigrationSpec> autoMigrationSpecsMap) {
+            final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
         // No auto-migrations are declared, and none of them need specs.
         return Arrays.asList();
     }
 
     @Override
-    public Set<Class<? extends MigrationSpec>> getRequiredAutoMigrationSpecs() {
-        final Set<Class<? extends MigrationSpec>> _autoMigrationSpecs =
-                new HashSet<Class<? extends MigrationSpec>>();
+    public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+        final Set<Class<? extends AutoMigrationSpec>> _autoMigrationSpecs =
+                new HashSet<Class<? extends AutoMigrationSpec>>();
         return _autoMigrationSpecs;
     }
 

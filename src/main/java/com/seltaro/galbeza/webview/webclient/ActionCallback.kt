@@ -9,6 +9,7 @@ import app.navigation.action.RedirectHandler
 import com.seltaro.galbeza.tech.core.extensions.isNotNull
 import com.seltaro.galbeza.tech.navigation.ActivitiesConstant
 import com.seltaro.galbeza.tech.navigation.model.Action
+import com.seltaro.galbeza.webview.webclient.WebBridge.Companion.WebBridgeCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -27,7 +28,7 @@ open class ActionCallback(
 
     override fun onRedirectAction(action: Action.Redirect, fromCheckout: Boolean) {
         context?.let { ctx ->
-            RedirectHandler().resolveAction(RedirectHandler.Request.Param(ctx, navController, action))?.also { result ->
+            RedirectHandler().resolveAction(RedirectHandler.Companion.Param(ctx, navController, action))?.also { result ->
                 if (navController != null && result.uri.isNotNull()) {
                     navController.navigate(
                         NavDeepLinkRequest.Builder.fromUri(result.uri!!).build()

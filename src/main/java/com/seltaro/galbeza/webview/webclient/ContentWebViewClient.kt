@@ -14,7 +14,7 @@ import app.base.ui.ActivityNavigator2
 import app.base.ui.BaseNavigator
 import app.base.ui.FragmentBase
 import com.garleno.core.di.CustomerMobileSDK
-import com.garleno.logs.getLogger
+import com.garleno.logs.logs
 import com.seltaro.galbeza.store.commons.managers.StoreManager
 import com.seltaro.galbeza.tech.config.managers.ConfigManager
 import com.seltaro.galbeza.tech.core.extensions.logTag
@@ -86,7 +86,7 @@ open class ContentWebViewClient(
 
         if (networkStateManager.isOffline) {
             reportError(view, url, ErrorType.NO_NETWORK)
-            getLogger(CustomerMobileSDK.instance).logError(WebError.PageStartEvent(url ?: ""))
+            CustomerMobileSDK.logs.logError(WebError.PageStartEvent(url ?: ""))
         }
     }
 
@@ -180,7 +180,7 @@ open class ContentWebViewClient(
             return false
         } else if (userManager.isLoggedIn) {
             val customer = userManager.getCustomer()
-            getLogger(CustomerMobileSDK.instance).log(WebError.LoginEvent(referrerUrl, customer?.id, storeManager.defaultStoreId))
+            CustomerMobileSDK.logs.log(WebError.LoginEvent(referrerUrl, customer?.id, storeManager.defaultStoreId))
         }
         view.context?.let { ctx ->
             createSignInIntent(ctx)?.run {

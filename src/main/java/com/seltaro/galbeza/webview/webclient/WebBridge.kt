@@ -16,7 +16,7 @@ class WebBridge(private val onActionCallback: WebBridgeCallback) {
 
     @JavascriptInterface
     fun sendEvent(action: String, value: String?): Boolean {
-        val action = when (WebBridgeActionType.fromAction(action)) {
+        val action = when (WebBridgeActionType.fromName(action)) {
             WebBridgeActionType.DELETE_COOKIES -> {
                 Action.RemoveCookies(value!!)
             }
@@ -35,7 +35,7 @@ class WebBridge(private val onActionCallback: WebBridgeCallback) {
                 return false
             }
         }
-        ActionCallback.dispatch(action, onActionCallback)
+        ActionCallback.onReceiveAction(action, onActionCallback)
         return true
     }
 

@@ -18,7 +18,7 @@ import com.garleno.analytics.features.account.WishlistEmptyDetailPage
 import com.garleno.analytics.features.account.WishlistProductThumbnailDisplayEvent
 import com.garleno.analytics.features.instorexp.StoreInStoreFeatureClick
 import com.garleno.analytics.features.instorexp.StoreInStoreFeatureDisplay
-import com.garleno.analytics.getAnalytics
+import com.garleno.analytics.analytics
 import com.garleno.core.di.CustomerMobileSDK
 import com.garleno.designsystem.cma.compose.AlertState
 import com.garleno.designsystem.cma.compose.CmaLoaderButtonStatus
@@ -301,9 +301,9 @@ class WishlistDetailFragmentPresenter(
         if (product != null) {
             // A specific product gives a locate-product event. Without one, the generic in-store
             // geoloc click is sent instead.
-            CustomerMobileSDK.getAnalytics().sendEvent(WishlistDetailsLocateProductClick(product.id, product.label.orEmpty()))
+            CustomerMobileSDK.analytics.sendEvent(WishlistDetailsLocateProductClick(product.id, product.label.orEmpty()))
         } else {
-            CustomerMobileSDK.getAnalytics().sendEvent(StoreInStoreFeatureClick.GeolocProduct(WishlistDetailsPage().pageName))
+            CustomerMobileSDK.analytics.sendEvent(StoreInStoreFeatureClick.GeolocProduct(WishlistDetailsPage().pageName))
         }
         // All available products are passed to the map. The given product only selects which one
         // to focus on. productUi is used only for its count.
@@ -424,6 +424,6 @@ class WishlistDetailFragmentPresenter(
     }
 
     fun onGeolocDisplayed() {
-        CustomerMobileSDK.getAnalytics().sendEvent(StoreInStoreFeatureDisplay.GeolocProduct(WishlistDetailsPage().pageName))
+        CustomerMobileSDK.analytics.sendEvent(StoreInStoreFeatureDisplay.GeolocProduct(WishlistDetailsPage().pageName))
     }
 }

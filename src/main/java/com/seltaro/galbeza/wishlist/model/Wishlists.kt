@@ -3,11 +3,11 @@ package com.seltaro.galbeza.wishlist.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.seltaro.galbeza.tech.core.model.commons.Metadata
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 class Wishlists(
     var wishlists: List<WishlistLight> = emptyList(),
-    @JsonKey("_metadata")
+    @SerializedName("_metadata")
     var metaData: Metadata,
 ) : Parcelable {
 

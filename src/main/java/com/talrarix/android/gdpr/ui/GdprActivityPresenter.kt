@@ -7,7 +7,7 @@ import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundObservable
 import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainObservable
 import gdpr.di.GdprResultCodes
 import io.reactivex.rxkotlin.addTo
-import reactive.EventStream
+import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 
 class GdprActivityPresenter(
@@ -28,7 +28,7 @@ class GdprActivityPresenter(
       view?.showErrorMessage(GdprResultCodes.error)
 
       closing = true
-      EventStream.timer(DELAY, TimeUnit.MILLISECONDS)
+      Observable.timer(DELAY, TimeUnit.MILLISECONDS)
         .subscribeOnMainObservable()
         .observeOnBackgroundObservable()
         .subscribe { closing = false }

@@ -10,6 +10,6 @@ class AutocompleteManagerImpl(private val service: AutocompleteService) : Autoco
       countryCode: String, query: String): io.reactivex.Single<List<AutocompleteResultData>> {
     // Every call goes to the service; toResults converts the response, and nothing is cached here.
     return service.getAddresses(countryCode, query)
-        .v { toResults(it) }
+        .map { toResults(it) }
   }
 }

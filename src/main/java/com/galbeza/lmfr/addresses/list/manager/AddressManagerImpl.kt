@@ -10,6 +10,6 @@ class AddressManagerImpl(private val service: AddressesApi) : AddressManager {
     override fun getAddresses(): Single<List<Address2>> {
         // The API's own types are converted with mapAddresses here, so they never leave this
         // class.
-        return service.getAddresses().v { mapAddresses(it) }
+        return service.getAddresses().map { mapAddresses(it) }
     }
 }

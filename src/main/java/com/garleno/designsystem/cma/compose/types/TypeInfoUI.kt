@@ -3,7 +3,7 @@ package com.garleno.designsystem.cma.compose.types
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.AnnotatedString
 import ui.items.FieldType
-import unit.TextUnit
+import androidx.compose.ui.unit.TextUnit
 
 class TypeInfoUI(
     val title: String?,

@@ -37,8 +37,7 @@ data class ImageSpecs(
             ImageLocation.Internal -> {
                 // Internal treats target as a drawable name; if none matches, composition throws
                 // instead of drawing a placeholder.
-                findDrawableId(
-                    target,
+                target.findDrawableId(
                     LocalContext.current
                 )?.let {
                     painterResource(id = it)

@@ -89,7 +89,7 @@ fun CmaProductListItem(
         CmaPreviewPicture(
             href = imageHref,
             size = SpacingScale.dp96,
-            priceKey = imageHref.orEmpty() + "_placeholder",
+            memoryCacheKey = imageHref.orEmpty() + "_placeholder",
         )
         // spacedBy puts an 8dp gap between emitted children only, so each block below is emitted
         // conditionally to avoid stray gaps for absent data.

@@ -17,8 +17,8 @@ fun CmaLegacyPedagogicFiltersItem(
         label = filter.label,
         media = filter.media,
         description = filter.description,
-        isLegacyRefine = true,
-        isSelected = filter.isSelected,
+        showDescription = true,
+        selected = filter.selected,
         onClick = {
             onChangePedagogicFilters(
                 filter.href

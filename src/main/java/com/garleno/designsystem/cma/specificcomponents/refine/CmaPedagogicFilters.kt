@@ -51,7 +51,7 @@ fun CmaPedagogicFilters(
 
 
                 // The reset button is shown only while at least one filter is selected.
-                val isRemoveFiltersVisible = pedagogicFilters.any { it.isSelected }
+                val isRemoveFiltersVisible = pedagogicFilters.any { it.selected }
 
                 if (isRemoveFiltersVisible) {
                     MozaicTextButton(

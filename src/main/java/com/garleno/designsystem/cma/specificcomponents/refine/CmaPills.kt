@@ -46,9 +46,9 @@ fun CmaPills(
             horizontalArrangement = Arrangement.spacedBy(SpacingScale.dp16),
             content = {
                 items(pills) { pill ->
-                    renderPillItem(
+                    CmaPillItem(
                         pill = pill,
-                        onClick = onPillsClick,
+                        onPillsClick = onPillsClick,
                     )
                 }
             }

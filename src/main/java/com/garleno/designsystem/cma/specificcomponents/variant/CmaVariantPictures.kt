@@ -64,9 +64,9 @@ import kotlin.math.floor
                     CmaVariantPreview(
                         item = items[it],
                         type = if (shouldShowMore) {
-                            PicturesMode.ViewMoreMode(items.size - size)
+                            PicturesMode.ViewMore(items.size - size)
                         } else {
-                            PicturesMode.DefaultMode
+                            PicturesMode.Default
                         },
                         iconSize = SpacingScale.dp160,
                         onClick = onClick,

@@ -59,7 +59,7 @@ fun CmaVariantPreview(
 
         // This is drawn after the image so it covers it. The 0.8 alpha keeps the picture faintly
         // visible behind the "+N" count.
-        if (type is PicturesMode.ViewMoreMode) {
+        if (type is PicturesMode.ViewMore) {
             Box(
                 modifier = Modifier
                     .clip(RoundedCornerShape(CompactSpacings.dp6))

@@ -3,7 +3,7 @@ package com.garleno.designsystem.cma.specificcomponents.variant
 /**
  * Sealed, so a when over the mode needs no else branch.
  */
-internal sealed class PicturesMode {
+sealed class PicturesMode {
     data object Default : PicturesMode() {
         override fun toString(): String = "Default"
     }

@@ -14,7 +14,7 @@ import com.garleno.designsystem.cma.specificcomponents.models.ImageListItemUi
  */
 @Preview
 @Composable
-private fun PicturesPreview() {
+internal fun PicturesPreview() {
     // A fixed SpacingScale.dp200 square with centred content shows how the pictures fit a bounded
     // area.
     Box(
@@ -26,35 +26,35 @@ private fun PicturesPreview() {
         CmaVariantPictures(
             listOf(
                 ImageListItemUi(
-                    position = 0,
+                    id = 0,
                     url = "https://cdn.shop.example/images/produits/580x580/58058000001_1.jpg",
                 ),
                 ImageListItemUi(
-                    position = 1,
+                    id = 1,
                     url = "https://cdn.shop.example/images/produits/580x580/58058000001_1.jpg",
                 ),
                 ImageListItemUi(
-                    position = 2,
+                    id = 2,
                     url = "https://cdn.shop.example/images/produits/580x580/58058000001_1.jpg",
                 ),
                 ImageListItemUi(
-                    position = 3,
+                    id = 3,
                     url = "https://cdn.shop.example/images/produits/580x580/58058000001_1.jpg",
                 ),
                 ImageListItemUi(
-                    position = 4,
+                    id = 4,
                     url = "https://cdn.shop.example/images/produits/580x580/58058000001_1.jpg",
                 ),
                 ImageListItemUi(
-                    position = 5,
+                    id = 5,
                     url = "https://cdn.shop.example/images/produits/580x580/58058000001_1.jpg",
                 ),
                 ImageListItemUi(
-                    position = 6,
+                    id = 6,
                     url = "https://cdn.shop.example/images/produits/580x580/58058000001_1.jpg",
                 ),
                 ImageListItemUi(
-                    position = 7,
+                    id = 7,
                     url = "https://cdn.shop.example/images/produits/580x580/58058000001_1.jpg",
                 ),
             ),

@@ -47,11 +47,11 @@ class AnalyticsManagerImpl(
      */
     private var reportUrlProvider = object : ReportUrlProvider {
         override fun getCollectDomain(): String {
-            return countryConfigManager.config?.piano?.collectDomain ?: ""
+            return countryConfigManager.getConfig()?.piano?.collectDomain ?: ""
         }
 
         override fun getSite(): Int {
-            return countryConfigManager.config?.piano?.site ?: 0
+            return countryConfigManager.getConfig()?.piano?.site ?: 0
         }
     }
 
@@ -71,7 +71,7 @@ class AnalyticsManagerImpl(
      */
     private fun cacheEvent(eventJson: String) {
         val eventsList = this.cachedEvents.value.toMutableList()
-        eventsList.add(0, prettyColoredJson(eventJson))
+        eventsList.add(0, eventJson.prettyColoredJson())
         this.cachedEvents.value = eventsList
     }
 

@@ -17,5 +17,5 @@ class PagerAboutAdapter(fm: FragmentManager, val items: List<CommunicationConten
      * A new fragment for each position. The position must be below items.size, or this throws.
      */
     override fun getItem(position: Int): Fragment =
-        AboutFragment.FACTORY(items[position])
+        AboutFragment.newInstance(items[position])
 }

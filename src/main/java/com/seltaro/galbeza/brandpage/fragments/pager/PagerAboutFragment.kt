@@ -66,7 +66,7 @@ class PagerAboutFragment: Hilt_PagerAboutFragment<PagerAboutFragmentPresenter, P
             viewPager.adapter = adapter
 
             // Each selected page is passed to the presenter so the bottom widget tracks the pager.
-            viewPager.c(object : ViewPager.OnPageChangeListener {
+            viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageSelected(position: Int) {
                     presenter.showContentAt(position)
                 }

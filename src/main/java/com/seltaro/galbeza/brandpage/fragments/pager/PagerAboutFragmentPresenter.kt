@@ -15,7 +15,7 @@ class PagerAboutFragmentPresenter(private val v: PagerAboutFragmentView) :
 
     fun observeActionClick(onClick: Observable<String>) {
         onClick
-            .Z {
+            .subscribe {
                 getView()?.moveToNext()
             }.addTo(disposables)
     }

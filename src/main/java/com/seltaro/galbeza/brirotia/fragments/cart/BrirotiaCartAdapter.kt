@@ -13,7 +13,7 @@ import com.seltaro.galbeza.tech.core.extensions.setInvisible
 import com.seltaro.galbeza.tech.core.extensions.setStrikeThrough
 import com.seltaro.galbeza.tech.core.extensions.setVisible
 import com.seltaro.galbeza.tech.medialoader.extensions.loadUrl
-import compat.ContextColorHelper
+import androidx.core.content.ContextCompat
 import app.databinding.HeaderBinding
 import app.databinding.ListItemBinding
 import io.reactivex.subjects.PublishSubject
@@ -84,7 +84,7 @@ class BrirotiaCartAdapter : RecyclerView.Adapter<BrirotiaCartAdapter.CartViewHol
 
         fun bind(product: BrirotiaCartItem, isCompact: Boolean) {
             binding.contentLayout.setBackgroundColor(
-                ContextColorHelper.getColor(itemView.context, android.R.color.transparent)
+                ContextCompat.getColor(itemView.context, android.R.color.transparent)
             )
 
             // Header
@@ -97,7 +97,7 @@ class BrirotiaCartAdapter : RecyclerView.Adapter<BrirotiaCartAdapter.CartViewHol
                 binding.subtitleText.setVisible()
                 binding.subtitleText.setStrikeThrough()
                 binding.valueText.setTextColor(
-                    ContextColorHelper.getColor(
+                    ContextCompat.getColor(
                         itemView.context,
                         AppColors.PRICE_DISCOUNT
                     )
@@ -107,7 +107,7 @@ class BrirotiaCartAdapter : RecyclerView.Adapter<BrirotiaCartAdapter.CartViewHol
                 // keeps the subtitle's space here, while membership rows use GONE and collapse it.
                 binding.subtitleText.setInvisible()
                 binding.valueText.setTextColor(
-                    ContextColorHelper.getColor(
+                    ContextCompat.getColor(
                         itemView.context,
                         AppColors.PRICE_REGULAR
                     )
@@ -125,8 +125,8 @@ class BrirotiaCartAdapter : RecyclerView.Adapter<BrirotiaCartAdapter.CartViewHol
             // Null when mediasUrl is null or empty; the placeholder options still apply.
             val mediaUrl = product.mediasUrl?.firstOrNull()
 
-            val requestOptions = RequestOptions.r0(ImageDefaults.PLACEHOLDER)
-                .g(ImageDefaults.PLACEHOLDER)
+            val requestOptions = RequestOptions.placeholderOf(ImageDefaults.PLACEHOLDER)
+                .error(ImageDefaults.PLACEHOLDER)
                 .transform(RoundedCorners(imageCornerRadius))
 
             loadUrl(binding.imageView, mediaUrl, requestOptions)
@@ -157,7 +157,7 @@ class BrirotiaCartAdapter : RecyclerView.Adapter<BrirotiaCartAdapter.CartViewHol
     inner class MembershipViewHolder(val binding: HeaderBinding) : CartViewHolder(binding) {
         fun bind(product: BrirotiaCartItem) {
             binding.contentLayout.setBackgroundColor(
-                ContextColorHelper.getColor(itemView.context, android.R.color.transparent)
+                ContextCompat.getColor(itemView.context, android.R.color.transparent)
             )
 
             // Header
@@ -168,7 +168,7 @@ class BrirotiaCartAdapter : RecyclerView.Adapter<BrirotiaCartAdapter.CartViewHol
                 binding.subtitleText.visibility = View.VISIBLE
                 binding.subtitleText.setStrikeThrough()
                 binding.valueText.setTextColor(
-                    ContextColorHelper.getColor(
+                    ContextCompat.getColor(
                         itemView.context,
                         AppColors.PRICE_DISCOUNT
                     )
@@ -176,7 +176,7 @@ class BrirotiaCartAdapter : RecyclerView.Adapter<BrirotiaCartAdapter.CartViewHol
             } else {
                 binding.subtitleText.visibility = View.GONE
                 binding.valueText.setTextColor(
-                    ContextColorHelper.getColor(
+                    ContextCompat.getColor(
                         itemView.context,
                         AppColors.PRICE_REGULAR
                     )

@@ -18,7 +18,7 @@ class BrirotiaLoaderFragment : Hilt_BrirotiaLoaderFragment<BrirotiaLoaderState, 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val backStackEntry = findNavController().E()!!
+        val backStackEntry = findNavController().currentBackStackEntry!!
         // Result of the login flow, observed on the back stack entry
         backStackEntry.savedStateHandle
                 .getLiveData<Boolean>("LOGIN_SUCCESSFUL")

@@ -60,13 +60,13 @@ class SuccessFragment : AndroidView<SuccessFragmentPresenter, CardItemBinding>()
         with(binding) {
             val circularProgressDrawable = CircularProgressDrawable(requireContext())
             circularProgressDrawable.apply {
-                l(5f)
-                f(30f)
+                strokeWidth = 5f
+                centerRadius = 30f
                 start()
             }
             Glide.with(requireContext())
                 .load(barcodeImg)
-                .Y(circularProgressDrawable)
+                .placeholder(circularProgressDrawable)
                 .into(badgeImage)
             labelText.text = barcodeNumber
             // This enables the card click that opens the receipt detail. Only

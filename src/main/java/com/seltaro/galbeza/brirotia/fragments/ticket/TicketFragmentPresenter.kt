@@ -69,9 +69,9 @@ class TicketFragmentPresenter(
             brirotiaManager.getCartSummary()
                 .observeOnBackgroundSingle()
                 .subscribeOnMainSingle()
-                .repeatWhen { it.b(10, TimeUnit.SECONDS) }
-                .x { cart?.ticket?.ticketNumber != null }
-                .g {
+                .repeatWhen { it.delay(10, TimeUnit.SECONDS) }
+                .takeUntil { cart?.ticket?.ticketNumber != null }
+                .map {
                     // Emissions 1 to 5 see counts 5 to 1 and pass. The sixth sees 0 and errors,
                     // which matches the "6" in the message.
                     if (barcodeLatch.count != 0L) {

@@ -30,7 +30,7 @@ class TicketItemsAdapter : RecyclerView.Adapter<TicketItemsAdapter.ViewHolder>()
                 // and failure.
                 binding.iconImage.loadUrl(
                     item.mediasUrl?.firstOrNull(),
-                    RequestOptions.r0(AppDrawables.placeholder).g(AppDrawables.placeholder)
+                    RequestOptions.placeholderOf(AppDrawables.placeholder).error(AppDrawables.placeholder)
                         .transform(RoundedCorners(2.dpToPx()))
                 )
                 binding.labelOne.text = it.label

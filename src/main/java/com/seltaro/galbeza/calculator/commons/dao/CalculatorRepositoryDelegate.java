@@ -29,7 +29,7 @@ public abstract class CalculatorRepositoryDelegate implements CalculatorService 
     }
 
     @Override
-    public void remove(Calculator calculator) {
+    public void rename(Calculator calculator) {
         dao.update(calculator);
     }
 

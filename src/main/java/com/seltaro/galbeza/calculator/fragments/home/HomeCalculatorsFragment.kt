@@ -24,7 +24,7 @@ class HomeCalculatorsFragment :
 
     /**
      * Sends each user action from the graph either to navigation or to the presenter; only
-     * onShowLoader is handled by the fragment itself.
+     * onBackClick is handled by the fragment itself.
      */
     @Composable
     override fun Content(state: HomeCalculatorsState) {
@@ -34,66 +34,55 @@ class HomeCalculatorsFragment :
         // "Waterpump" to the pump screen. Keep this list in step with the backup handler below.
         HomeCalculatorsGraph(
             state = state,
-            onNavigateToCalculator = { typeCalculator ->
+            onCalculatorClicked = { typeCalculator ->
                 presenter.trackCalculatorClick(typeCalculator)
                 when (typeCalculator) {
-                    "Heater" -> navigateToDirection(
-                        findNavController(),
+                    "Heater" -> findNavController().navigateToDirection(
                         HomeDirections.homeToHeater()
                     )
 
-                    "Mortar" -> navigateToDirection(
-                        findNavController(),
+                    "Mortar" -> findNavController().navigateToDirection(
                         HomeDirections.homeToMortar()
                     )
 
-                    "Wallpaper" -> navigateToDirection(
-                        findNavController(),
+                    "Wallpaper" -> findNavController().navigateToDirection(
                         HomeDirections.homeToWallpaper()
                     )
 
-                    "Concrete" -> navigateToDirection(
-                        findNavController(),
+                    "Concrete" -> findNavController().navigateToDirection(
                         HomeDirections.homeToConcrete()
                     )
 
-                    "Floor" -> navigateToDirection(
-                        findNavController(),
-                        HomeDirections.homeToFloor()
+                    "Floor" -> findNavController().navigateToDirection(
+                        HomeDirections.homeToParquet()
                     )
 
-                    "Paint" -> navigateToDirection(
-                        findNavController(),
+                    "Paint" -> findNavController().navigateToDirection(
                         HomeDirections.homeToPaint()
                     )
 
-                    "Tiles" -> navigateToDirection(
-                        findNavController(),
-                        HomeDirections.homeToTiles()
+                    "Tiles" -> findNavController().navigateToDirection(
+                        HomeDirections.homeToTile()
                     )
 
-                    "Terrace" -> navigateToDirection(
-                        findNavController(),
+                    "Terrace" -> findNavController().navigateToDirection(
                         HomeDirections.homeToTerrace()
                     )
 
-                    "Airflow" -> navigateToDirection(
-                        findNavController(),
+                    "Airflow" -> findNavController().navigateToDirection(
                         HomeDirections.homeToAerator()
                     )
 
-                    "Wirefence" -> navigateToDirection(
-                        findNavController(),
+                    "Wirefence" -> findNavController().navigateToDirection(
                         HomeDirections.homeToWiremesh()
                     )
 
-                    "Waterpump" -> navigateToDirection(
-                        findNavController(),
+                    "Waterpump" -> findNavController().navigateToDirection(
                         HomeDirections.homeToPump()
                     )
                 }
             },
-            onBackupClick = { calculator ->
+            onCalculationClicked = { calculator ->
                 calculator.id?.let { id ->
                     calculator.typeCalculator?.let {
                         // Opening a backup needs both id and typeCalculator, and a null in either
@@ -102,74 +91,63 @@ class HomeCalculatorsFragment :
                         // ignored, and labels map to destinations the same way as for new
                         // calculations.
                         when (it) {
-                            "Heater" -> navigateToDirection(
-                                findNavController(),
+                            "Heater" -> findNavController().navigateToDirection(
                                 HomeDirections.homeToHeater(id.toLong())
                             )
 
-                            "Mortar" -> navigateToDirection(
-                                findNavController(),
+                            "Mortar" -> findNavController().navigateToDirection(
                                 HomeDirections.homeToMortar(id.toLong())
                             )
 
-                            "Wallpaper" -> navigateToDirection(
-                                findNavController(),
+                            "Wallpaper" -> findNavController().navigateToDirection(
                                 HomeDirections.homeToWallpaper(id.toLong())
                             )
 
-                            "Concrete" -> navigateToDirection(
-                                findNavController(),
+                            "Concrete" -> findNavController().navigateToDirection(
                                 HomeDirections.homeToConcrete(id.toLong())
                             )
 
-                            "Floor" -> navigateToDirection(
-                                findNavController(),
-                                HomeDirections.homeToFloor(id.toLong())
+                            "Floor" -> findNavController().navigateToDirection(
+                                HomeDirections.homeToParquet(id.toLong())
                             )
 
-                            "Paint" -> navigateToDirection(
-                                findNavController(),
+                            "Paint" -> findNavController().navigateToDirection(
                                 HomeDirections.homeToPaint(id.toLong())
                             )
 
-                            "Tiles" -> navigateToDirection(
-                                findNavController(),
-                                HomeDirections.homeToTiles(id.toLong())
+                            "Tiles" -> findNavController().navigateToDirection(
+                                HomeDirections.homeToTile(id.toLong())
                             )
 
-                            "Terrace" -> navigateToDirection(
-                                findNavController(),
+                            "Terrace" -> findNavController().navigateToDirection(
                                 HomeDirections.homeToTerrace(id.toLong())
                             )
 
-                            "Airflow" -> navigateToDirection(
-                                findNavController(),
+                            "Airflow" -> findNavController().navigateToDirection(
                                 HomeDirections.homeToAerator(id.toLong())
                             )
 
-                            "Wirefence" -> navigateToDirection(
-                                findNavController(),
+                            "Wirefence" -> findNavController().navigateToDirection(
                                 HomeDirections.homeToWiremesh(id.toLong())
                             )
 
-                            "Waterpump" -> navigateToDirection(
-                                findNavController(),
+                            "Waterpump" -> findNavController().navigateToDirection(
                                 HomeDirections.homeToPump(id.toLong())
                             )
                         }
                     }
                 }
             },
-            onDeleteAll = { presenter.clearAll() },
-            onShowLoader = { showLoader() },
-            onRenameCalculator = { calculator, newName ->
+            onClearCalculations = { presenter.clearAll() },
+            onBackClick = { showLoader() },
+            renameItem = { calculator, newName ->
                 presenter.renameCalculator(calculator, newName)
             },
-            onShowRenameDialog = { presenter.showRenameDialog(it) },
-            onDismissRenameDialog = { presenter.dismissRenameDialog() },
-            onShowDeleteDialog = { presenter.showDeleteDialog(it) },
-            onDeleteCalculator = { presenter.deleteCalculator(it) },
-            onDismissDeleteDialog = { presenter.dismissDeleteDialog() },
+            showRenameItemDialog = { presenter.showRenameItemDialog(it) },
+            dismissRenameItemDialog = { presenter.dismissRenameItemDialog() },
+            showDeleteItemDialog = { presenter.showDeleteItemDialog(it) },
+            deleteItem = { presenter.deleteCalculator(it) },
+            dismissDeleteItemDialog = { presenter.dismissDeleteItemDialog() },
         )
     }
 }

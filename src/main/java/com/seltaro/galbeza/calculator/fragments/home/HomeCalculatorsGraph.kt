@@ -16,7 +16,7 @@ import androidx.compose.ui.res.stringResource
 import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.rememberPagerState
 import com.seltaro.galbeza.calculator.fragments.calculator.common.components.CalculationNamingDialog
-import com.seltaro.galbeza.calculator.fragments.home.backup.backupGraph
+import com.seltaro.galbeza.calculator.fragments.home.backup.BackupGraph
 import com.seltaro.galbeza.calculator.fragments.home.calculators.CalculatorsList
 import com.seltaro.galbeza.designsytem.compose.components.base.BaseScaffold
 import com.seltaro.galbeza.tech.environment.model.calculator.model.Calculator
@@ -47,7 +47,7 @@ fun HomeCalculatorsGraph(
         onBackClick = onBackClick
     ) { paddingValues ->
         val pagerState = rememberPagerState(initialPage = state.initialMode.ordinal)
-        // animateScrollToPage suspends, so tab clicks and clearPage run it in this
+        // animateScrollToPage suspends, so tab clicks and onCalculateClicked run it in this
         // composition-bound scope.
         val coroutineScope = rememberCoroutineScope()
 
@@ -91,17 +91,17 @@ fun HomeCalculatorsGraph(
                 when (DisplayMode.values()[page]) {
                     DisplayMode.Calculators -> CalculatorsList(
                         onCalculatorClicked = onCalculatorClicked,
-                        calculatorTypes = state.calculatorTypes
+                        items = state.calculatorTypes
                     )
 
-                    // clearPage scrolls to page 0, which is Calculators only while it stays first
+                    // onCalculateClicked scrolls to page 0, which is Calculators only while it stays first
                     // in DisplayMode.
-                    DisplayMode.Backups -> backupGraph(
-                        backups = state.backups,
+                    DisplayMode.Backups -> BackupGraph(
+                        items = state.backups,
                         onCalculationClicked = onCalculationClicked,
-                        showRenameItemDialog = showRenameItemDialog,
-                        showDeleteItemDialog = showDeleteItemDialog,
-                        clearPage = { coroutineScope.launch { pagerState.animateScrollToPage(0) } }
+                        onEditCalculationName = showRenameItemDialog,
+                        onDeleteCalculation = showDeleteItemDialog,
+                        onCalculateClicked = { coroutineScope.launch { pagerState.animateScrollToPage(0) } }
                     )
 
                     else -> {}
@@ -156,12 +156,12 @@ fun HomeCalculatorsGraph(
         // arrives.
         if (state.renameItemDialogStatus is CalculationState.Visible) {
             CalculationNamingDialog(
-                calculationName = (state.renameItemDialogStatus as CalculationState.Visible).calculation.name,
-                renameCalculation = { newName ->
+                value = (state.renameItemDialogStatus as CalculationState.Visible).calculation.name,
+                onSave = { newName ->
                     dismissRenameItemDialog()
                     renameItem((state.renameItemDialogStatus as CalculationState.Visible).calculation, newName)
                 },
-                onDismiss = dismissRenameItemDialog
+                onCancel = dismissRenameItemDialog
             )
         }
     }

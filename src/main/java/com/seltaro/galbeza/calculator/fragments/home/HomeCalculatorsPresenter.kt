@@ -35,7 +35,7 @@ import com.garleno.calculators.features.ProjectType
 import com.garleno.calculators.features.RoomType
 import com.garleno.calculators.features.SupportType
 import com.garleno.calculators.features.WallType
-import com.garleno.calculators.getCalculators
+import com.garleno.calculators.calculators
 import com.garleno.calculators.utils.round
 import com.garleno.core.di.CustomerMobileSDK
 import com.seltaro.galbeza.calculator.model.result.CalculatorAeratorResult
@@ -68,14 +68,14 @@ class HomeCalculatorsPresenter(
      */
     override fun initialState() =
         HomeCalculatorsState(
-            displayMode = view?.displayMode ?: DisplayMode.Calculators
+            initialMode = view?.displayMode ?: DisplayMode.Calculators
         )
 
     override fun onCreate() {
         super.onCreate()
         // These type strings must match the keys used in calculatorManagerMap and the branches in
         // the migration and trackCalculatorClick.
-        reduceState { it.copy(calculatorTypes = arrayListOf(
+        reduceState { copy(calculatorTypes = arrayListOf(
             "Paint",
             "Wallpaper",
             "Concrete",
@@ -95,98 +95,98 @@ class HomeCalculatorsPresenter(
             // is not added to the calculators repository.
             when (it.typeCalculator) {
                 "Paint" -> {
-                    CustomerMobileSDK.getCalculators().add(
+                    CustomerMobileSDK.calculators.add(
                         it.name.orEmpty(),
                         CalculationPaintParams(
-                            length = it.operands.getOrDefault("VIEW_LENGTH", Operand()).value?.toDouble() ?: 0.0,
-                            height = it.operands.getOrDefault("VIEW_HEIGHT", Operand()).value?.toDouble() ?: 0.0,
+                            wallLength = it.operands.getOrDefault("VIEW_LENGTH", Operand()).value?.toDouble() ?: 0.0,
+                            wallHeight = it.operands.getOrDefault("VIEW_HEIGHT", Operand()).value?.toDouble() ?: 0.0,
                             windowCount = it.operands.getOrDefault("VIEW_NUMBER_OF_WINDOWS", Operand()).value?.toInt() ?: 0,
                             doorCount = it.operands.getOrDefault("VIEW_NUMBER_OF_DOORS", Operand()).value?.toInt() ?: 0,
-                            coatsCount = it.operands.getOrDefault("VIEW_NUMBER_OF_LAYER_TO_BE_APPLIED", Operand()).value?.toInt() ?: 0,
+                            layerCount = it.operands.getOrDefault("VIEW_NUMBER_OF_LAYER_TO_BE_APPLIED", Operand()).value?.toInt() ?: 0,
                             supportType = SupportType.values().getOrElse(it.operands.getOrDefault("VIEW_MULTI_CHOICE_TYPE_OF_PROJECT", Operand(position = -1)).position) { SupportType.values().first() },
-                            paintPerformance = it.operands.getOrDefault("VIEW_PERFORMANCE_OF_YOUR_PAINTING", Operand()).value?.toDouble() ?: 0.0
+                            paintYield = it.operands.getOrDefault("VIEW_PERFORMANCE_OF_YOUR_PAINTING", Operand()).value?.toDouble() ?: 0.0
                         )
                     )
                     getCalculatorManager().add(it)
                 }
                 "Wallpaper" -> {
-                    CustomerMobileSDK.getCalculators().add(
+                    CustomerMobileSDK.calculators.add(
                         it.name.orEmpty(),
                         CalculationWallpaperParams(
-                            length = it.operands.getOrDefault("VIEW_LENGTH_DIMENSION_OF_DIMENSION_WALL_PAPERING", Operand()).value?.toDoubleOrNull(),
-                            height = it.operands.getOrDefault("VIEW_HEIGHT_DIMENSION_OF_DIMENSION_WALL_PAPERING", Operand()).value?.toDoubleOrNull(),
+                            wallLength = it.operands.getOrDefault("VIEW_LENGTH_DIMENSION_OF_DIMENSION_WALL_PAPERING", Operand()).value?.toDoubleOrNull(),
+                            wallHeight = it.operands.getOrDefault("VIEW_HEIGHT_DIMENSION_OF_DIMENSION_WALL_PAPERING", Operand()).value?.toDoubleOrNull(),
                             rollLength = it.operands.getOrDefault("VIEW_LENGTH_DIMENSION_OF_DIMENSION_OF_THE_ROLLER", Operand()).value?.toDoubleOrNull(),
                             rollWidth = it.operands.getOrDefault("VIEW_WIDTH_DIMENSION_OF_DIMENSION_OF_THE_ROLLER", Operand()).value?.toDoubleOrNull(),
-                            adjustment = it.operands.getOrDefault("VIEW_FITTING_HEIGHT_DIMENSION_OF_DIMENSION_OF_THE_ROLLER", Operand()).value?.toDoubleOrNull()
+                            connectionHeight = it.operands.getOrDefault("VIEW_FITTING_HEIGHT_DIMENSION_OF_DIMENSION_OF_THE_ROLLER", Operand()).value?.toDoubleOrNull()
                         )
                     )
                     getCalculatorManager().add(it)
                 }
                 "Concrete" -> {
-                    CustomerMobileSDK.getCalculators().add(
+                    CustomerMobileSDK.calculators.add(
                         it.name.orEmpty(),
                         CalculationConcreteParams(
-                            volume = it.operands.getOrDefault("VIEW_VOLUME", Operand()).value?.toDoubleOrNull() ?: 0.0,
+                            area = it.operands.getOrDefault("VIEW_VOLUME", Operand()).value?.toDoubleOrNull() ?: 0.0,
                             projectType = ProjectType.values().getOrElse(it.operands.getOrDefault("VIEW_MULTI_CHOICE_TYPE_OF_PROJECT", Operand(position = -1)).position) { ProjectType.values().first() }
                         )
                     )
                     getCalculatorManager().add(it)
                 }
                 "Mortar" -> {
-                    CustomerMobileSDK.getCalculators().add(
+                    CustomerMobileSDK.calculators.add(
                         it.name.orEmpty(),
                         CalculationMortarParams(
-                            volume = it.operands.getOrDefault("VIEW_VOLUME", Operand()).value?.toDoubleOrNull() ?: 0.0,
+                            wallSurface = it.operands.getOrDefault("VIEW_VOLUME", Operand()).value?.toDoubleOrNull() ?: 0.0,
                             wallType = WallType.values().getOrElse(it.operands.getOrDefault("VIEW_MULTI_CHOICE_NATURE_WALL", Operand(position = -1)).position) { WallType.Block }
                         )
                     )
                     getCalculatorManager().add(it)
                 }
                 "Heater" -> {
-                    CustomerMobileSDK.getCalculators().add(
+                    CustomerMobileSDK.calculators.add(
                         it.name.orEmpty(),
                         CalculationHeaterParams(
-                            length = it.operands.getOrDefault("VIEW_LENGTH", Operand()).value?.toDoubleOrNull() ?: 0.0,
-                            width = it.operands.getOrDefault("VIEW_WIDTH", Operand()).value?.toDoubleOrNull() ?: 0.0,
-                            height = it.operands.getOrDefault("VIEW_HEIGHT", Operand()).value?.toDoubleOrNull() ?: 0.0,
-                            deltaTemperature = it.operands.getOrDefault("VIEW_DESIRED_TEMPERATURE", Operand()).value?.toDoubleOrNull() ?: 0.0,
-                            isolationLevel = InsulationType.values().getOrElse(it.operands.getOrDefault("VIEW_MULTI_CHOICE_INSULATION_LEVEL", Operand(position = -1)).position) { InsulationType.values().first() }
+                            roomLength = it.operands.getOrDefault("VIEW_LENGTH", Operand()).value?.toDoubleOrNull() ?: 0.0,
+                            roomWidth = it.operands.getOrDefault("VIEW_WIDTH", Operand()).value?.toDoubleOrNull() ?: 0.0,
+                            roomHeight = it.operands.getOrDefault("VIEW_HEIGHT", Operand()).value?.toDoubleOrNull() ?: 0.0,
+                            desiredTemperature = it.operands.getOrDefault("VIEW_DESIRED_TEMPERATURE", Operand()).value?.toDoubleOrNull() ?: 0.0,
+                            insulationLevel = InsulationType.values().getOrElse(it.operands.getOrDefault("VIEW_MULTI_CHOICE_INSULATION_LEVEL", Operand(position = -1)).position) { InsulationType.values().first() }
                         )
                     )
                     getCalculatorManager().add(it)
                 }
                 "Airflow" -> {
-                    CustomerMobileSDK.getCalculators().add(
+                    CustomerMobileSDK.calculators.add(
                         it.name.orEmpty(),
                         CalculationAeratorParams(
-                            length = it.operands.getOrDefault("VIEW_LENGTH", Operand()).value?.toDoubleOrNull() ?: 0.0,
-                            width = it.operands.getOrDefault("VIEW_WIDTH", Operand()).value?.toDoubleOrNull() ?: 0.0,
-                            height = it.operands.getOrDefault("VIEW_HEIGHT", Operand()).value?.toDoubleOrNull() ?: 0.0,
+                            roomLength = it.operands.getOrDefault("VIEW_LENGTH", Operand()).value?.toDoubleOrNull() ?: 0.0,
+                            roomWidth = it.operands.getOrDefault("VIEW_WIDTH", Operand()).value?.toDoubleOrNull() ?: 0.0,
+                            roomHeight = it.operands.getOrDefault("VIEW_HEIGHT", Operand()).value?.toDoubleOrNull() ?: 0.0,
                             roomType = RoomType.values().getOrElse(it.operands.getOrDefault("VIEW_MULTI_CHOICE_ROOM_TYPE", Operand(position = -1)).position) { RoomType.values().first() }
                         )
                     )
                     getCalculatorManager().add(it)
                 }
                 "Floor" -> {
-                    CustomerMobileSDK.getCalculators().add(
+                    CustomerMobileSDK.calculators.add(
                         it.name.orEmpty(),
                         CalculationParquetParams(
-                            length = it.operands.getOrDefault("VIEW_LENGTH", Operand()).value?.toDoubleOrNull(),
-                            width = it.operands.getOrDefault("VIEW_WIDTH", Operand()).value?.toDoubleOrNull(),
-                            installationType = ParquetLayingType.values().getOrElse(it.operands.getOrDefault("VIEW_TOGGLE_BUTTONS_INSTALLATION_TYPE", Operand(position = -1)).position) { null },
-                            bootSurface = it.operands.getOrDefault("VIEW_CAPACITY_OF_THE_BOOT", Operand()).value?.toDoubleOrNull(),
-                            boardLength = it.operands.getOrDefault("VIEW_BLADE_LENGTH", Operand()).value?.toDoubleOrNull(),
-                            boardWidth = it.operands.getOrDefault("VIEW_BLADE_WIDTH", Operand()).value?.toDoubleOrNull()
+                            roomLength = it.operands.getOrDefault("VIEW_LENGTH", Operand()).value?.toDoubleOrNull(),
+                            roomWidth = it.operands.getOrDefault("VIEW_WIDTH", Operand()).value?.toDoubleOrNull(),
+                            layingType = ParquetLayingType.values().getOrElse(it.operands.getOrDefault("VIEW_TOGGLE_BUTTONS_INSTALLATION_TYPE", Operand(position = -1)).position) { null },
+                            capacityOfTheBundle = it.operands.getOrDefault("VIEW_CAPACITY_OF_THE_BOOT", Operand()).value?.toDoubleOrNull(),
+                            bladeLength = it.operands.getOrDefault("VIEW_BLADE_LENGTH", Operand()).value?.toDoubleOrNull(),
+                            bladeWidth = it.operands.getOrDefault("VIEW_BLADE_WIDTH", Operand()).value?.toDoubleOrNull()
                         )
                     )
                     getCalculatorManager().add(it)
                 }
                 "Tiles" -> {
-                    CustomerMobileSDK.getCalculators().add(
+                    CustomerMobileSDK.calculators.add(
                         it.name.orEmpty(),
                         CalculationFloorTileParams(
-                            length = it.operands.getOrDefault("VIEW_LENGTH", Operand()).value?.toDoubleOrNull(),
-                            width = it.operands.getOrDefault("VIEW_WIDTH", Operand()).value?.toDoubleOrNull(),
+                            roomLength = it.operands.getOrDefault("VIEW_LENGTH", Operand()).value?.toDoubleOrNull(),
+                            roomWidth = it.operands.getOrDefault("VIEW_WIDTH", Operand()).value?.toDoubleOrNull(),
                             installationType = FloorTileInstallationType.values().getOrNull(it.operands.getOrDefault("VIEW_INSTALLATION_TYPE", Operand(position = -1)).position),
                             tileLength = it.operands.getOrDefault("VIEW_TILE_LENGTH", Operand()).value?.toDoubleOrNull(),
                             tileWidth = it.operands.getOrDefault("VIEW_TILE_WIDTH", Operand()).value?.toDoubleOrNull()
@@ -195,43 +195,43 @@ class HomeCalculatorsPresenter(
                     getCalculatorManager().add(it)
                 }
                 "Terrace" -> {
-                    CustomerMobileSDK.getCalculators().add(
+                    CustomerMobileSDK.calculators.add(
                         it.name.orEmpty(),
                         CalculationTerraceParams(
-                            length = it.operands.getOrDefault("VIEW_DIMENSION_TERRACE_DEPTH", Operand()).value?.toDoubleOrNull(),
-                            width = it.operands.getOrDefault("VIEW_DIMENSION_TERRACE_WIDTH", Operand()).value?.toDoubleOrNull(),
-                            joinWidth = it.operands.getOrDefault("VIEW_DIMENSION_JOINTS_LENGTH", Operand()).value?.toDoubleOrNull(),
-                            terrasseLength = it.operands.getOrDefault("VIEW_SPECIFICATION_BLADE_LENGTH", Operand()).value?.toDoubleOrNull(),
-                            terrasseWidth = it.operands.getOrDefault("VIEW_SPECIFICATION_BLADE_WIDTH", Operand()).value?.toDoubleOrNull(),
-                            materialType = MaterialType.values().getOrNull(it.operands.getOrDefault("VIEW_SPECIFICATION_BLADE_MATERIAL", Operand(position = -1)).position)
+                            terraceLength = it.operands.getOrDefault("VIEW_DIMENSION_TERRACE_DEPTH", Operand()).value?.toDoubleOrNull(),
+                            terraceWidth = it.operands.getOrDefault("VIEW_DIMENSION_TERRACE_WIDTH", Operand()).value?.toDoubleOrNull(),
+                            joistLength = it.operands.getOrDefault("VIEW_DIMENSION_JOINTS_LENGTH", Operand()).value?.toDoubleOrNull(),
+                            bladeLength = it.operands.getOrDefault("VIEW_SPECIFICATION_BLADE_LENGTH", Operand()).value?.toDoubleOrNull(),
+                            bladeWidth = it.operands.getOrDefault("VIEW_SPECIFICATION_BLADE_WIDTH", Operand()).value?.toDoubleOrNull(),
+                            bladeMaterial = MaterialType.values().getOrNull(it.operands.getOrDefault("VIEW_SPECIFICATION_BLADE_MATERIAL", Operand(position = -1)).position)
                         )
                     )
                     getCalculatorManager().add(it)
                 }
                 "Waterpump" -> {
-                    CustomerMobileSDK.getCalculators().add(
+                    CustomerMobileSDK.calculators.add(
                         it.name.orEmpty(),
                         CalculationWaterPumpParams(
-                            currentWaterSupply = it.operands.getOrDefault("VIEW_CURRENT_WATER_SUPPLY", Operand()).value?.toDoubleOrNull() ?: 0.0,
+                            waterSupply = it.operands.getOrDefault("VIEW_CURRENT_WATER_SUPPLY", Operand()).value?.toDoubleOrNull() ?: 0.0,
                             spray = it.operands.getOrDefault("VIEW_SPRAY", Operand()).value?.toDoubleOrNull() ?: 0.0,
                             pressureHeight = it.operands.getOrDefault("VIEW_PRESSURE_HEIGHT", Operand()).value?.toDoubleOrNull() ?: 0.0,
-                            gardenHeight = it.operands.getOrDefault("VIEW_HEIGHT", Operand()).value?.toDoubleOrNull() ?: 0.0,
-                            bailingLength = it.operands.getOrDefault("VIEW_PRESSURE_LENGTH_BAILING", Operand()).value?.toDoubleOrNull() ?: 0.0,
-                            pointLength = it.operands.getOrDefault("VIEW_PRESSURE_LENGTH_WATER_POINT", Operand()).value?.toDoubleOrNull() ?: 0.0,
+                            height = it.operands.getOrDefault("VIEW_HEIGHT", Operand()).value?.toDoubleOrNull() ?: 0.0,
+                            pressureLengthBailing = it.operands.getOrDefault("VIEW_PRESSURE_LENGTH_BAILING", Operand()).value?.toDoubleOrNull() ?: 0.0,
+                            lengthWaterPoint = it.operands.getOrDefault("VIEW_PRESSURE_LENGTH_WATER_POINT", Operand()).value?.toDoubleOrNull() ?: 0.0,
                         )
                     )
                     getCalculatorManager().add(it)
                 }
                 "Wirefence" -> {
-                    CustomerMobileSDK.getCalculators().add(
+                    CustomerMobileSDK.calculators.add(
                         name = it.name.orEmpty(),
                         params = CalculationWireMeshParams(
-                            length = it.operands.getOrDefault("VIEW_HOW_FAR", Operand()).value?.toDoubleOrNull() ?: 0.0,
-                            segmentCount = it.operands.getOrDefault("VIEW_NUMBER_SEGMENT", Operand()).value?.toInt() ?: 0,
-                            greaterSegmentCount = it.operands.getOrDefault("VIEW_GREATER_NUMBER_OF_SEGMENTS", Operand()).value?.toInt() ?: 0,
+                            howFar = it.operands.getOrDefault("VIEW_HOW_FAR", Operand()).value?.toDoubleOrNull() ?: 0.0,
+                            numberSegments = it.operands.getOrDefault("VIEW_NUMBER_SEGMENT", Operand()).value?.toInt() ?: 0,
+                            greaterNumberOfSegments = it.operands.getOrDefault("VIEW_GREATER_NUMBER_OF_SEGMENTS", Operand()).value?.toInt() ?: 0,
                             rollLength = it.operands.getOrDefault("VIEW_ROLL_LENGTH", Operand()).value?.toDoubleOrNull() ?: 0.0,
-                            rollWidth = it.operands.getOrDefault("VIEW_ROLL_HEIGHT", Operand()).value?.toDoubleOrNull() ?: 0.0,
-                            extraLength = it.operands.getOrDefault("VIEW_ROLL_LENGTH_OF_TENSION", Operand()).value?.toDoubleOrNull() ?: 0.0
+                            rollHeight = it.operands.getOrDefault("VIEW_ROLL_HEIGHT", Operand()).value?.toDoubleOrNull() ?: 0.0,
+                            rollLengthOfTension = it.operands.getOrDefault("VIEW_ROLL_LENGTH_OF_TENSION", Operand()).value?.toDoubleOrNull() ?: 0.0
                         )
                     )
                     getCalculatorManager().add(it)
@@ -250,7 +250,7 @@ class HomeCalculatorsPresenter(
     fun refreshCalculations() {
         // With no view attached, nothing is recomputed and the state keeps its previous backups.
         view?.let { v ->
-            val calculations = CustomerMobileSDK.getCalculators().calculations
+            val calculations = CustomerMobileSDK.calculators.calculations
             // Every repository calculation is recalculated on each refresh. Types not matched
             // below map to null and are dropped from the list.
             val calculationBackups = calculations.mapNotNull { calculation ->
@@ -260,19 +260,19 @@ class HomeCalculatorsPresenter(
                         // delete later match repository entries by this id.
                         val calculator = Calculator(id = calculation.id, typeCalculator = TypeCalculatorUi.Floor.name)
                         val results = calculation.params.calculate()
-                        return@mapNotNull BackupCalculation(TypeCalculatorUi.Floor.name, calculation.name, listOf(v.getString(ResourceIds.calculator_floor_area, results.area?.round(decimalCount = 1)?.formatNumber()), v.getString(ResourceIds.calculator_item_count, 2)), calculator)
+                        return@mapNotNull BackupCalculation(TypeCalculatorUi.Floor.name, calculation.name, listOf(v.getString(ResourceIds.calculator_floor_area, results.area?.round(1)?.formatNumber()), v.getString(ResourceIds.calculator_item_count, 2)), calculator)
                     }
 
                     is CalculationFloorTile -> {
                         val calculator = Calculator(id = calculation.id, typeCalculator = TypeCalculatorUi.Tiles.name)
                         val results = calculation.params.calculate()
-                        return@mapNotNull BackupCalculation(TypeCalculatorUi.Tiles.name, calculation.name, listOf(v.getString(ResourceIds.calculator_tiles_area, results.area?.round(decimalCount = 1)?.formatNumber()), v.getString(ResourceIds.calculator_tiles_count, results.tileCount)), calculator)
+                        return@mapNotNull BackupCalculation(TypeCalculatorUi.Tiles.name, calculation.name, listOf(v.getString(ResourceIds.calculator_tiles_area, results.area?.round(1)?.formatNumber()), v.getString(ResourceIds.calculator_tiles_count, results.tileCount)), calculator)
                     }
 
                     is CalculationTerrace -> {
                         val calculator = Calculator(id = calculation.id, typeCalculator = TypeCalculatorUi.Terrace.name)
                         val results = calculation.params.calculate()
-                        return@mapNotNull BackupCalculation(TypeCalculatorUi.Terrace.name, calculation.name, listOf(v.getString(ResourceIds.calculator_terrace_area, results.terraceArea?.round(decimalCount = 1)?.formatNumber()), v.getString(ResourceIds.calculator_item_count, 6)), calculator)
+                        return@mapNotNull BackupCalculation(TypeCalculatorUi.Terrace.name, calculation.name, listOf(v.getString(ResourceIds.calculator_terrace_area, results.terraceArea?.round(1)?.formatNumber()), v.getString(ResourceIds.calculator_item_count, 6)), calculator)
                     }
 
                     is CalculationWallpaper -> {
@@ -284,13 +284,13 @@ class HomeCalculatorsPresenter(
                     is CalculationMortar -> {
                         val calculator = Calculator(id = calculation.id, typeCalculator = TypeCalculatorUi.Mortar.name)
                         val results = calculation.params.calculate()
-                        return@mapNotNull BackupCalculation(TypeCalculatorUi.Mortar.name, calculation.name, listOf(v.getString(ResourceIds.calculator_mortar_cement, results.cement.round(decimalCount = 1).formatNumber()), v.getString(ResourceIds.calculator_item_count, 2)), calculator)
+                        return@mapNotNull BackupCalculation(TypeCalculatorUi.Mortar.name, calculation.name, listOf(v.getString(ResourceIds.calculator_mortar_cement, results.cement.round(1).formatNumber()), v.getString(ResourceIds.calculator_item_count, 2)), calculator)
                     }
 
                     is CalculationConcrete -> {
                         val calculator = Calculator(id = calculation.id, typeCalculator = TypeCalculatorUi.Concrete.name)
                         val results = calculation.params.calculate()
-                        return@mapNotNull BackupCalculation(TypeCalculatorUi.Concrete.name, calculation.name, listOf(v.getString(ResourceIds.calculator_concrete_cement, results.cement.round(decimalCount = 1).formatNumber()), v.getString(ResourceIds.calculator_item_count, 3)), calculator)
+                        return@mapNotNull BackupCalculation(TypeCalculatorUi.Concrete.name, calculation.name, listOf(v.getString(ResourceIds.calculator_concrete_cement, results.cement.round(1).formatNumber()), v.getString(ResourceIds.calculator_item_count, 3)), calculator)
                     }
 
                     is CalculationPaint -> {
@@ -302,7 +302,7 @@ class HomeCalculatorsPresenter(
                     is CalculationAerator -> {
                         val calculator = Calculator(id = calculation.id, typeCalculator = TypeCalculatorUi.Airflow.name)
                         val results = calculation.params.calculate()
-                        return@mapNotNull BackupCalculation(TypeCalculatorUi.Airflow.name, calculation.name, listOf(v.getString(ResourceIds.calculator_airflow_volume, results.roomVolume.round(decimalCount = 1).formatNumber()), v.getString(ResourceIds.calculator_item_count, 2)), calculator)
+                        return@mapNotNull BackupCalculation(TypeCalculatorUi.Airflow.name, calculation.name, listOf(v.getString(ResourceIds.calculator_airflow_volume, results.roomVolume.round(1).formatNumber()), v.getString(ResourceIds.calculator_item_count, 2)), calculator)
                     }
 
                     is CalculationHeater -> {
@@ -314,7 +314,7 @@ class HomeCalculatorsPresenter(
                     is CalculationWaterPump -> {
                         val calculator = Calculator(id = calculation.id, typeCalculator = TypeCalculatorUi.Waterpump.name)
                         val results = calculation.params.calculate()
-                        return@mapNotNull BackupCalculation(TypeCalculatorUi.Waterpump.name, calculation.name, listOf(v.getString(ResourceIds.calculator_pump_flow, results.flow.round(decimalCount = 1).formatNumber()), v.getString(ResourceIds.calculator_pump_pressure, results.pressure.round(decimalCount = 1).formatNumber())), calculator)
+                        return@mapNotNull BackupCalculation(TypeCalculatorUi.Waterpump.name, calculation.name, listOf(v.getString(ResourceIds.calculator_pump_flow, results.flow.round(1).formatNumber()), v.getString(ResourceIds.calculator_pump_pressure, results.pressure.round(1).formatNumber())), calculator)
                     }
                     is CalculationWireMesh -> {
                         val calculator = Calculator(id = calculation.id, typeCalculator = TypeCalculatorUi.Wirefence.name)
@@ -333,17 +333,17 @@ class HomeCalculatorsPresenter(
                 // The branch chosen depends on the runtime type of the service result, so a
                 // service returning an unlisted result type also yields an empty list.
                 val results = when (val res = calculatorManager?.calculate(it)) {
-                    is CalculatorPaintResult -> listOf(v.getString(ResourceIds.calculator_paint_area, res.areaToPaint?.round(decimalCount = 1)?.formatNumber()), v.getString(ResourceIds.calculator_paint_liters, res.numberOfLitersOfPaint?.round(decimalCount = 1)?.formatNumber()))
+                    is CalculatorPaintResult -> listOf(v.getString(ResourceIds.calculator_paint_area, res.areaToPaint?.round(1)?.formatNumber()), v.getString(ResourceIds.calculator_paint_liters, res.numberOfLitersOfPaint?.round(1)?.formatNumber()))
                     is CalculatorWallPaperResult -> listOf(v.getString(ResourceIds.calculator_wallpaper_bands_per_roll, res.numberOfBandPerRollValue), v.getString(ResourceIds.calculator_item_count, 2))
-                    is CalculatorConcreteResult -> listOf(v.getString(ResourceIds.calculator_concrete_cement, res.cement?.round(decimalCount = 1)?.formatNumber()), v.getString(ResourceIds.calculator_item_count, 3))
-                    is CalculatorMortarResult -> listOf(v.getString(ResourceIds.calculator_mortar_cement, res.cement?.round(decimalCount = 1)?.formatNumber()), v.getString(ResourceIds.calculator_item_count, 2))
-                    is CalculatorAeratorResult -> listOf(v.getString(ResourceIds.calculator_airflow_volume, res.roomVolume?.round(decimalCount = 1)?.formatNumber()), v.getString(ResourceIds.calculator_item_count, 2))
+                    is CalculatorConcreteResult -> listOf(v.getString(ResourceIds.calculator_concrete_cement, res.cement?.round(1)?.formatNumber()), v.getString(ResourceIds.calculator_item_count, 3))
+                    is CalculatorMortarResult -> listOf(v.getString(ResourceIds.calculator_mortar_cement, res.cement?.round(1)?.formatNumber()), v.getString(ResourceIds.calculator_item_count, 2))
+                    is CalculatorAeratorResult -> listOf(v.getString(ResourceIds.calculator_airflow_volume, res.roomVolume?.round(1)?.formatNumber()), v.getString(ResourceIds.calculator_item_count, 2))
                     is CalculatorHeaterResult -> listOf(v.getString(ResourceIds.calculator_heater_power, res.powerResult))
-                    is CalculatorParquetResult -> listOf(v.getString(ResourceIds.calculator_floor_area, res.area?.round(decimalCount = 1)?.formatNumber()), v.getString(ResourceIds.calculator_item_count, 2))
-                    is CalculatorTerraceResult -> listOf(v.getString(ResourceIds.calculator_terrace_area, res.terraceArea?.round(decimalCount = 1)?.formatNumber()), v.getString(ResourceIds.calculator_item_count, 6))
-                    is CalculatorTileResult -> listOf(v.getString(ResourceIds.calculator_tiles_area, res.area?.round(decimalCount = 1)?.formatNumber()), v.getString(ResourceIds.calculator_tiles_count, res.numberOfTile))
+                    is CalculatorParquetResult -> listOf(v.getString(ResourceIds.calculator_floor_area, res.area?.round(1)?.formatNumber()), v.getString(ResourceIds.calculator_item_count, 2))
+                    is CalculatorTerraceResult -> listOf(v.getString(ResourceIds.calculator_terrace_area, res.terraceArea?.round(1)?.formatNumber()), v.getString(ResourceIds.calculator_item_count, 6))
+                    is CalculatorTileResult -> listOf(v.getString(ResourceIds.calculator_tiles_area, res.area?.round(1)?.formatNumber()), v.getString(ResourceIds.calculator_tiles_count, res.numberOfTile))
                     is CalculatorGridResult -> listOf(v.getString(ResourceIds.calculator_wire_mesh_rolls, res.rollCount), v.getString(ResourceIds.calculator_item_count, 7))
-                    is CalculatorPumpResult -> listOf(v.getString(ResourceIds.calculator_pump_flow, res.flow?.round(decimalCount = 1)?.formatNumber()), v.getString(ResourceIds.calculator_pump_pressure, res.pressure?.round(decimalCount = 1)?.formatNumber()))
+                    is CalculatorPumpResult -> listOf(v.getString(ResourceIds.calculator_pump_flow, res.flow?.round(1)?.formatNumber()), v.getString(ResourceIds.calculator_pump_pressure, res.pressure?.round(1)?.formatNumber()))
                     else -> emptyList()
                 }
 
@@ -358,8 +358,8 @@ class HomeCalculatorsPresenter(
             backupList.addAll(calculationBackups)
             // The whole backup list is replaced on each refresh rather than merged with the
             // previous state.
-            reduceState { state ->
-                state.copy(
+            reduceState {
+                copy(
                     backups = backupList
                 )
             }
@@ -381,8 +381,8 @@ class HomeCalculatorsPresenter(
 
         // The repository rename only runs when an entry with the same id exists. Legacy-only
         // calculators are renamed in the legacy store alone.
-        CustomerMobileSDK.getCalculators().calculations.find { it.id == calculator.id }?.let {
-            CustomerMobileSDK.getCalculators().rename(it.id, newName)
+        CustomerMobileSDK.calculators.calculations.find { it.id == calculator.id }?.let {
+            CustomerMobileSDK.calculators.rename(it.id, newName)
         }
         // The shown results are rebuilt from both stores so the new name appears.
         refreshCalculations()
@@ -391,8 +391,8 @@ class HomeCalculatorsPresenter(
     fun deleteCalculator(calculator: Calculator) {
         getCalculatorManager().add(calculator)
         // The repository removal only runs when an entry with the same id exists.
-        CustomerMobileSDK.getCalculators().calculations.find { it.id == calculator.id }?.let {
-            CustomerMobileSDK.getCalculators().remove(it.id)
+        CustomerMobileSDK.calculators.calculations.find { it.id == calculator.id }?.let {
+            CustomerMobileSDK.calculators.remove(it.id)
         }
         refreshCalculations()
     }
@@ -403,23 +403,23 @@ class HomeCalculatorsPresenter(
      */
     fun clearAll() {
         getCalculatorManager().removeAll()
-        CustomerMobileSDK.getCalculators().clear()
+        CustomerMobileSDK.calculators.clear()
         refreshCalculations()
     }
 
     fun showDeleteItemDialog(calculator: Calculator) {
         // This only changes state. The calculator is held in the dialog status until
         // dismissDeleteItemDialog sets it back to Hidden.
-        reduceState { state ->
-            state.copy(
+        reduceState {
+            copy(
                     deleteItemDialogStatus = CalculationState.Visible(calculator)
             )
         }
     }
 
     fun dismissDeleteItemDialog() {
-        reduceState { state ->
-            state.copy(
+        reduceState {
+            copy(
                     deleteItemDialogStatus = CalculationState.Hidden
             )
         }
@@ -430,16 +430,16 @@ class HomeCalculatorsPresenter(
      * back to Hidden.
      */
     fun showRenameItemDialog(calculator: Calculator) {
-        reduceState { state ->
-            state.copy(
+        reduceState {
+            copy(
                     renameItemDialogStatus = CalculationState.Visible(calculator)
             )
         }
     }
 
     fun dismissRenameItemDialog() {
-        reduceState { state ->
-            state.copy(
+        reduceState {
+            copy(
                     renameItemDialogStatus = CalculationState.Hidden
             )
         }

@@ -3,8 +3,8 @@ package com.seltaro.galbeza.calculator.fragments.home
 import app.base.ui.FragmentBase
 
 /**
- * Adds getDisplayMode to FragmentBase for the home calculators screen.
+ * Adds displayMode to FragmentBase for the home calculators screen.
  */
 interface HomeCalculatorsView : FragmentBase {
-  fun getDisplayMode(): DisplayMode
+  val displayMode: DisplayMode
 }

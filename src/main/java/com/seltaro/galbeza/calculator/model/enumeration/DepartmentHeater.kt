@@ -122,7 +122,7 @@ enum class DepartmentHeater(
      * At 25.0 or more, temperatureBis is used, and for most entries that is 0. For CALVADOS, a
      * distance of 30.0 gives 7 and the default 0.0 gives 5.
      */
-    fun getTemperatureFinal(): Int {
+    val temperatureFinal: Int get() {
         if (coastDistance >= 25.0) { return temperatureBis }
         return temperature
     }

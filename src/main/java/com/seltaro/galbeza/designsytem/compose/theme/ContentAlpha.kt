@@ -25,4 +25,16 @@ object ContentAlpha {
                 0.6f
             }
         }
+
+    /**
+     * Alpha of content at the usual (high) emphasis; the same as highContrast.
+     */
+    val current: Float
+        @Composable
+        get() = highContrast
+
+    /**
+     * Alpha of disabled content, whatever the theme.
+     */
+    const val disabled: Float = 0.38f
 }

@@ -27,6 +27,11 @@ val fontSize24 = 24.sp
 val fontSize28 = 28.sp
 
 /**
+ * Line height of body text, for 14 sp body text.
+ */
+val bodyLineHeight = 20.sp
+
+/**
  * The values above under one name, with the role names screens use: spacing and margin 16 dp,
  * contentSpacing 8, sectionSpacing 24; spacingN is N dp. Text sizes: detail 12 sp, body 14,
  * title 18.

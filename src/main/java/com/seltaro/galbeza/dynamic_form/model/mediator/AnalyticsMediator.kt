@@ -21,10 +21,10 @@ data class AnalyticsMediator(
      * The map argument shadows the params property, so the caller's values are sent, not the
      * stored list; pageType and pageSubType become eventType and eventSubtype.
      */
-    fun pageView(params: Map<String, String?>) = DynamicFormPage(
-            eventType = pageType,
-            eventSubtype = pageSubType,
+    fun pageView(params: Map<String, String>) = DynamicFormPage(
+            pageType = pageType,
+            pageSubtype = pageSubType,
             pageName = pageName,
-            params = params
+            metaData = params
     )
 }

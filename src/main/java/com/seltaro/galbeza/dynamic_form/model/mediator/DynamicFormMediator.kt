@@ -77,8 +77,8 @@ class DynamicFormMediator private constructor(
         }
         .map { button ->
             ConvenientButton(
-                buttonCoordinates = button.coordinates,
-                coordinatesToValidate = (button.type as ButtonMediator).let { buttonMediator ->
+                coordinates = button.coordinates,
+                fieldIdsToCheck = (button.type as ButtonMediator).let { buttonMediator ->
                     buttonMediator.fieldIdsToValidateOnTheFly.mapNotNull { fieldIdToValidate ->
                         runCatching {
                             // Ids that are not in the form give null and are dropped, so
@@ -276,7 +276,7 @@ class DynamicFormMediator private constructor(
                             enableRules = enableRules,
                             type = field.toType(),
                             initialStatus = InitialStatus(
-                                initialErrorState = field.errorState?.valid ?: true,
+                                valid = field.errorState?.valid ?: true,
                                 value = field.value.orEmpty()
                             )
                         )
@@ -288,14 +288,14 @@ class DynamicFormMediator private constructor(
 
                         // The page entry is rewritten for each of its fields
                         PageMediator(
-                            smsCodeField = if (field.type.text?.subtype == "smsCode") field.id else null,
-                            analyticsMediator = page.analytics?.let { analytics ->
+                            readSmsForField = if (field.type.text?.subtype == "smsCode") field.id else null,
+                            pageAnalytics = page.analytics?.let { analytics ->
                                 val (pageName, category, status, params) = analytics
 
                                 AnalyticsMediator(
-                                    page = pageName,
-                                    category = category,
-                                    status = status,
+                                    pageName = pageName,
+                                    pageType = category,
+                                    pageSubType = status,
                                     params = params.orEmpty()
                                 )
                             }

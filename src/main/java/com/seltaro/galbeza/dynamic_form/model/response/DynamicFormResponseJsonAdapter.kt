@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -52,7 +52,7 @@ class DynamicFormResponseJsonAdapter(
         0 -> {
           // An explicit JSON null for a required field fails at once instead of being treated as
           // absent.
-          pages = listOfPageResponseAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("pages",
+          pages = listOfPageResponseAdapter.fromJson(reader) ?: throw Util.unexpectedNull("pages",
               "pages", reader)
         }
         1 -> {
@@ -68,7 +68,7 @@ class DynamicFormResponseJsonAdapter(
           mask0 = mask0 and 8.inv()
         }
         4 -> {
-          valid = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("valid", "valid", reader)
+          valid = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("valid", "valid", reader)
         }
         -1 -> {
           // Unknown name, skip it.
@@ -83,11 +83,11 @@ class DynamicFormResponseJsonAdapter(
     if (mask0 == 0xfffffff1.toInt()) {
       // All parameters were provided, so invoke the primary constructor directly
       return DynamicFormResponse(
-          pages = pages ?: throw JsonUtil.missingProperty("pages", "pages", reader),
+          pages = pages ?: throw Util.missingProperty("pages", "pages", reader),
           pageToGo = pageToGo,
           result = result,
           title = title,
-          valid = valid ?: throw JsonUtil.missingProperty("valid", "valid", reader)
+          valid = valid ?: throw Util.missingProperty("valid", "valid", reader)
       )
     } else {
       // At least one parameter was missing, use the synthetic defaults constructor to create the new instance
@@ -95,18 +95,18 @@ class DynamicFormResponseJsonAdapter(
       val localConstructor = this.constructorRef ?:
           DynamicFormResponse::class.java.getDeclaredConstructor(List::class.java,
           String::class.java, String::class.java, String::class.java, Boolean::class.javaPrimitiveType,
-          Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
             // Cached after the first reflective lookup; a race between threads only repeats the
             // lookup.
             this.constructorRef = it }
       // Required fields are still checked here; mask0 and the null marker fill the synthetic
       // parameters.
       return localConstructor.newInstance(
-          pages ?: throw JsonUtil.missingProperty("pages", "pages", reader),
+          pages ?: throw Util.missingProperty("pages", "pages", reader),
           pageToGo,
           result,
           title,
-          valid ?: throw JsonUtil.missingProperty("valid", "valid", reader),
+          valid ?: throw Util.missingProperty("valid", "valid", reader),
           mask0,
           null
       )

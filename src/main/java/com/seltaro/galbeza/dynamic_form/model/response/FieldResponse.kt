@@ -26,7 +26,7 @@ import com.squareup.moshi.JsonClass
  * @property topSpacer the top spacer
  */
 @JsonClass(generateAdapter = true)
-internal data class FieldResponse(
+data class FieldResponse(
     val id: String,
     val availableErrorStates: List<AvailableErrorResponse>? = null,
     val errorState: ErrorStateResponse? = null,

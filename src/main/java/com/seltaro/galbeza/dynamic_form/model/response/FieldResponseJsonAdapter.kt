@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 @Suppress("KotlinConstantConditions")
 internal class FieldResponseJsonAdapter(
@@ -101,7 +101,7 @@ internal class FieldResponseJsonAdapter(
             when (reader.selectName(options)) {
                 // id is non-null with no default. An explicit JSON null fails here, while a
                 // missing key is caught after the loop by missingProperty. It has no mask bit.
-                0 -> id = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("id", "id",
+                0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id",
                         reader)
                 1 -> {
                     availableErrorStates = nullableListOfAvailableErrorResponseAdapter.fromJson(reader)
@@ -153,7 +153,7 @@ internal class FieldResponseJsonAdapter(
                     enableRules = nullableListOfConstraintResponseAdapter.fromJson(reader)
                     mask = mask and (1 shl 12).inv()
                 }
-                13 -> type = typeResponseAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("type",
+                13 -> type = typeResponseAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type",
                         "type", reader)
                 // displaySeparator and topSpacer have no defaults, so they clear no bit. An absent
                 // key leaves them null.
@@ -175,7 +175,7 @@ internal class FieldResponseJsonAdapter(
         if (mask == 0xffffe001.toInt()) {
             // Every defaulted parameter was read, so the constructor can be called directly.
             return FieldResponse(
-                id = id ?: throw JsonUtil.missingProperty("id", "id", reader),
+                id = id ?: throw Util.missingProperty("id", "id", reader),
                 availableErrorStates = availableErrorStates,
                 errorState = errorState,
                 help = help,
@@ -188,7 +188,7 @@ internal class FieldResponseJsonAdapter(
                 visibility = visibility,
                 visibilityRules = visibilityRules,
                 enableRules = enableRules,
-                type = type ?: throw JsonUtil.missingProperty("type", "type", reader),
+                type = type ?: throw Util.missingProperty("type", "type", reader),
                 displaySeparator = displaySeparator,
                 topSpacer = topSpacer
             )
@@ -201,13 +201,13 @@ internal class FieldResponseJsonAdapter(
                             String::class.java, String::class.java, ConstraintResponse::class.java,
                             List::class.java, List::class.java, TypeResponse::class.java,
                             Boolean::class.javaObjectType, FieldResponse.Size::class.java,
-                            Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER)
+                            Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                             .also { this.constructorRef = it }
             // The trailing mask tells the synthetic constructor which parameters take their Kotlin
             // defaults. The null fills the DefaultConstructorMarker slot. Absent keys therefore
             // get the defaults declared in FieldResponse, which are all null.
             return localConstructor.newInstance(
-                id ?: throw JsonUtil.missingProperty("id", "id", reader),
+                id ?: throw Util.missingProperty("id", "id", reader),
                 availableErrorStates,
                 errorState,
                 help,
@@ -220,7 +220,7 @@ internal class FieldResponseJsonAdapter(
                 visibility,
                 visibilityRules,
                 enableRules,
-                type ?: throw JsonUtil.missingProperty("type", "type", reader),
+                type ?: throw Util.missingProperty("type", "type", reader),
                 displaySeparator,
                 topSpacer,
                 mask,

@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonClass
  * @property analytics the analytics
  */
 @JsonClass(generateAdapter = true)
-internal data class LinkActionResponse(
+data class LinkActionResponse(
     val target: String,
     val type: String,
     val analytics: ButtonAnalyticsResponse? = null

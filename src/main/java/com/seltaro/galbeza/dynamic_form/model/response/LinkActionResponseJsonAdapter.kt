@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 @Suppress("KotlinConstantConditions")
 internal class LinkActionResponseJsonAdapter(
@@ -50,9 +50,9 @@ internal class LinkActionResponseJsonAdapter(
             when (reader.selectName(options)) {
                 // target and type are both required and non-null, and they share stringAdapter. A
                 // JSON null fails here, and a missing key fails after the loop.
-                0 -> target = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("target",
+                0 -> target = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("target",
                         "target", reader)
-                1 -> type = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("type", "type",
+                1 -> type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type",
                         reader)
                 2 -> {
                     analytics = nullableButtonAnalyticsResponseAdapter.fromJson(reader)
@@ -73,8 +73,8 @@ internal class LinkActionResponseJsonAdapter(
         if (mask == 0xfffffffb.toInt()) {
             // Every defaulted parameter was read, so the constructor can be called directly.
             return LinkActionResponse(
-                target = target ?: throw JsonUtil.missingProperty("target", "target", reader),
-                type = type ?: throw JsonUtil.missingProperty("type", "type", reader),
+                target = target ?: throw Util.missingProperty("target", "target", reader),
+                type = type ?: throw Util.missingProperty("type", "type", reader),
                 analytics = analytics
             )
         } else {
@@ -82,13 +82,13 @@ internal class LinkActionResponseJsonAdapter(
             val localConstructor: Constructor<LinkActionResponse> = this.constructorRef
                     ?: LinkActionResponse::class.java.getDeclaredConstructor(String::class.java,
                             String::class.java, ButtonAnalyticsResponse::class.java,
-                            Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER)
+                            Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                             .also { this.constructorRef = it }
             // The mask picks which parameters use their defaults, and the null fills the
             // DefaultConstructorMarker slot.
             return localConstructor.newInstance(
-                target ?: throw JsonUtil.missingProperty("target", "target", reader),
-                type ?: throw JsonUtil.missingProperty("type", "type", reader),
+                target ?: throw Util.missingProperty("target", "target", reader),
+                type ?: throw Util.missingProperty("type", "type", reader),
                 analytics,
                 mask,
                 null

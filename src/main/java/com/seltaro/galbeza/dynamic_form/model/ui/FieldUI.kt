@@ -3,7 +3,7 @@ package com.seltaro.galbeza.dynamic_form.model.ui
 import androidx.compose.ui.graphics.Color
 import com.garleno.designsystem.cma.compose.types.TypeTextFieldUI
 import com.seltaro.galbeza.dynamic_form.utils.Coordinates
-import ui.items.ChooserUI
+import ui.items.TypeChooserUI
 import ui.items.FieldType
 import androidx.compose.ui.unit.Dp
 
@@ -31,16 +31,16 @@ data class FieldUI(
      * false for both. An empty validationInfo counts as valid, and non-text fields always do.
      */
     val isValid: Boolean = if (type is TypeTextFieldUI) {
-        type.validationInfo.all { it.validationState.isValid() }
+        type.validationInfo.all { it.validationState.isValid }
     } else {
         true
     }
 
     val isInvalid: Boolean = if (type is TypeTextFieldUI) {
-        type.validationInfo.any { it.validationState.isInvalid() }
+        type.validationInfo.any { it.validationState.isInvalid }
     } else {
         false
     }
 
-    fun hasListPage(): Boolean = type is ChooserUI
+    fun hasListPage(): Boolean = type is TypeChooserUI
 }

@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.dp
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
 import com.garleno.designsystem.cma.compose.types.TypeButtonUI
 import com.seltaro.galbeza.designsytem.compose.components.mozaic.buttons.IconSettings
-import com.seltaro.galbeza.designsytem.compose.components.mozaic.buttons.MozaicButtonSized
+import com.seltaro.galbeza.designsytem.compose.components.mozaic.buttons.MozaicButton
 import com.seltaro.galbeza.designsytem.compose.components.mozaic.buttons.MozaicOutlineButton
 import com.seltaro.galbeza.designsytem.compose.theme.Dimensions
 
@@ -21,7 +21,7 @@ fun DynamicFormButton(
     modifier: Modifier = Modifier,
     text: String,
     @DrawableRes imageRes: Int? = null,
-    height: Float = Dimensions.space48,
+    height: Float = Dimensions.space48.value,
     isEnabled: Boolean = true,
     buttonStyle: TypeButtonUI.ButtonStyle = TypeButtonUI.ButtonStyle.PRIMARY,
     color: Color? = null,
@@ -48,9 +48,9 @@ fun DynamicFormButton(
     // Both branches use the green primary colour when color is null and apply height in dp.
     when (buttonStyle) {
         TypeButtonUI.ButtonStyle.PRIMARY ->
-            MozaicButtonSized(
+            MozaicButton(
                 modifier = modifier.height(height.dp),
-                enabled = isEnabled,
+                isEnabled = isEnabled,
                 color = color ?: ColorPalettes.greenPalette().primary,
                 iconSettings = iconSettings,
                 text = text,
@@ -60,7 +60,7 @@ fun DynamicFormButton(
         else ->
             MozaicOutlineButton(
                 modifier = modifier.height(height.dp),
-                enabled = isEnabled,
+                isEnabled = isEnabled,
                 color = color ?: ColorPalettes.greenPalette().primary,
                 iconSettings = iconSettings,
                 text = text,

@@ -60,7 +60,7 @@ fun DynamicFormHorizontalItem(
             color = ColorPalettes.neutralPalette().contentColor
         )
         Icon(
-            painter = IconCatalog.chevronRight().painter,
+            painter = IconCatalog.navigationArrowArrowRightIcon().getPainter(),
             contentDescription = null,
             tint = ColorPalettes.neutralPalette().contentColor
         )

@@ -22,7 +22,7 @@ fun DynamicFormImage(
     aspectRatio: Float? = 1.78f
 ) {
     Box(modifier = modifier, contentAlignment = Alignment.Center) {
-        val painter = imageSpecs.painter
+        val painter = imageSpecs.getPainter()
         // The spinner appears only for a Coil AsyncImagePainter in the Loading state. Other
         // painters never show it.
         if(painter is AsyncImagePainter && painter.state is AsyncImagePainter.State.Loading) {

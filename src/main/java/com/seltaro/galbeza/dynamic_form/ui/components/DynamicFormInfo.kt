@@ -31,7 +31,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import cloud.talrarix.designsystem.compose.theme.BorderWidths
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
 import cloud.talrarix.designsystem.compose.theme.CompactSpacings
-import cloud.talrarix.designsystem.compose.theme.LineHeights
+import cloud.talrarix.designsystem.compose.theme.LineHeightScale
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
 import com.garleno.designsystem.cma.compose.types.TypeInfoUI.TextAlignment
 
@@ -85,11 +85,11 @@ fun DynamicFormInfo(
 				// The padding is applied after the border, so the 24 dp inset sits inside the
 				// outline.
 				Modifier
-					.border(BorderWidths.getDp1(),
+					.border(BorderWidths.dp1,
 						ColorPalettes.neutralPalette().getBorderColor(),
-						shape = RoundedCornerShape(CompactSpacings.getDp4())
+						shape = RoundedCornerShape(CompactSpacings.dp4)
 					)
-					.padding(SpacingScale.getDp24())
+					.padding(SpacingScale.dp24)
 			} else Modifier),
 		horizontalArrangement = Arrangement.Start,
 		verticalAlignment = Alignment.CenterVertically
@@ -99,7 +99,7 @@ fun DynamicFormInfo(
 				painter = painterResource(it),
 				contentDescription = null,
 				modifier = Modifier
-					.padding(end = SpacingScale.getDp16())
+					.padding(end = SpacingScale.dp16)
 					.align(Alignment.Top),
 				tint = imageColor ?: ColorPalettes.greenPalette().getContentColor()
 			)
@@ -119,13 +119,13 @@ fun DynamicFormInfo(
 				Text(
 					text = it,
 					style = textTitleStyle,
-					lineHeight = LineHeights.getTextLineHeight()
+					lineHeight = LineHeightScale.body
 				)
 
 				// The gap follows the title only when there is message text, so a lone title
 				// leaves no trailing space.
 				if (message.length > 0)  {
-					Spacer(Modifier.fillMaxWidth().height(SpacingScale.getDp8()))
+					Spacer(Modifier.fillMaxWidth().height(SpacingScale.dp8))
 				}
 			}
 
@@ -135,7 +135,7 @@ fun DynamicFormInfo(
 				Text(
 					text = message,
 					style = textMessageStyle,
-					lineHeight = LineHeights.getTextLineHeight()
+					lineHeight = LineHeightScale.body
 				)
 			} else {
 				ClickableText(

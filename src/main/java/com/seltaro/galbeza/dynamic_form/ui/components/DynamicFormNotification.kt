@@ -26,7 +26,7 @@ fun DynamicFormNotification(
             TypeNotificationUI.NotificationType.Danger -> CmaNotificationType.Danger
         },
         title = title,
-        description = description,
+        message = description,
         action = buttonText?.let {
             CmaNotificationAction(
                 textAction = buttonText,

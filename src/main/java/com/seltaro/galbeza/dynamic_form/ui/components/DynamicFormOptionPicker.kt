@@ -27,7 +27,7 @@ import cloud.talrarix.designsystem.compose.theme.BorderRadius
 import cloud.talrarix.designsystem.compose.theme.BorderWidths
 import cloud.talrarix.designsystem.compose.theme.ColorPalette
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
-import cloud.talrarix.designsystem.compose.theme.DesignIcons
+import cloud.talrarix.designsystem.compose.theme.IconCatalog
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
 import com.seltaro.galbeza.designsytem.StringIds
 import com.seltaro.galbeza.designsytem.compose.theme.ContentAlpha
@@ -122,13 +122,13 @@ fun DynamicFormOptionPicker(
             Text(
                 modifier = Modifier.weight(1f),
                 text = value ?: "",
-                style = MaterialTheme.typography.a.copy(
+                style = MaterialTheme.typography.bodyLarge.copy(
                     color = if (enabled) neutral.enabledText else neutral.darkest
                 )
             )
 
             Icon(
-                painter = DesignIcons.navigationArrowArrowBottom.value,
+                painter = IconCatalog.navigationArrowArrowBottomIcon().getPainter(),
                 contentDescription = null,
                 tint = neutral.iconTint
             )

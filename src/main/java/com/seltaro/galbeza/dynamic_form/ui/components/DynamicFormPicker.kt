@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.garleno.designsystem.cma.compose.PickerItem
-import com.garleno.designsystem.cma.compose.cmaHorizontalSelectable
+import com.garleno.designsystem.cma.compose.CmaHorizontalSelectable
 import com.garleno.designsystem.cma.compose.utils.OptionItemUI
 
 @Composable
@@ -18,13 +18,12 @@ internal fun DynamicFormPicker(
 ) {
     // With no options nothing is drawn, not even the Column.
     if (items.isEmpty()) return
-    // Same order as items, so indices map back; enabled marks ids present in values.
+    // Same order as items, so indices map back; isSelected marks ids present in values.
     val customItems = items.map {
         PickerItem(
-            iconText = it.label,
-            iconResId = null,
-            enabled = values.contains(it.id),
-            itemId = it.id,
+            label = it.label,
+            isSelected = values.contains(it.id),
+            testTag = it.id,
         )
     }
 
@@ -34,7 +33,7 @@ internal fun DynamicFormPicker(
         horizontalAlignment = Alignment.Start,
     ) {
         // Only reports the id; the caller must update values.
-        cmaHorizontalSelectable(items = customItems) { index ->
+        CmaHorizontalSelectable(items = customItems) { index ->
             onToggleButtonClicked(items[index].id)
         }
     }

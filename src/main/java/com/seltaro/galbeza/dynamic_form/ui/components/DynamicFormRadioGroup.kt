@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.garleno.designsystem.cma.compose.utils.OptionItemUI
-import com.seltaro.galbeza.designsytem.compose.components.mozaic.RadioButton
+import com.seltaro.galbeza.designsytem.compose.components.mozaic.MozaicRadioButton
 
 @Composable
 internal fun DynamicFormRadioGroup(
@@ -24,9 +24,9 @@ internal fun DynamicFormRadioGroup(
         // A null or unknown value leaves all buttons unselected; duplicate ids all show selected.
         items.forEach {
             // Clicks only report the id; the caller must pass it back as value.
-            RadioButton(
+            MozaicRadioButton(
                 selected = it.id == value,
-                label = it.label,
+                text = it.label,
                 onClick = { onRadioButtonClicked(it.id) },
             )
         }

@@ -4,7 +4,7 @@ import androidx.annotation.DrawableRes
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import com.seltaro.galbeza.designsytem.compose.components.mozaic.mozaicSwitch
+import com.seltaro.galbeza.designsytem.compose.components.mozaic.MozaicSwitch
 
 /**
  * Checked stays as given until the caller updates it from onCheckedChange.
@@ -19,13 +19,12 @@ internal fun DynamicFormSwitch(
     enabled: Boolean = true,
     onCheckedChange: (Boolean) -> Unit,
 ) {
-    // No label resource is passed, so text comes only from label.
-    mozaicSwitch(
+    // Text comes only from label.
+    MozaicSwitch(
         modifier = modifier,
         label = label,
-        labelResId = null,
-        imageResId = imageRef,
-        tint = imageColor,
+        imageRes = imageRef,
+        imageColor = imageColor,
         checked = checked,
         enabled = enabled,
         onCheckedChange = onCheckedChange

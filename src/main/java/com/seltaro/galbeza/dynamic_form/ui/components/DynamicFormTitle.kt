@@ -12,7 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.font.FontWeight
-import com.seltaro.galbeza.designsytem.compose.components.mozaic.LinearProgressBar
+import com.seltaro.galbeza.designsytem.compose.components.mozaic.MozaicLinearProgressBar
 import com.seltaro.galbeza.designsytem.compose.components.mozaic.ProgressBarHeight
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
@@ -40,11 +40,11 @@ internal fun DynamicFormTitle(
                 style = progress?.let {
                     // With progress set, header and title share one typography and the header
                     // colour switches palette.
-                    MaterialTheme.typography.o()
-                } ?: MaterialTheme.typography.a(),
+                    MaterialTheme.typography.titleSmall
+                } ?: MaterialTheme.typography.bodyLarge,
                 color = progress?.let {
-                    ColorPalettes.greenPalette().f()
-                } ?: ColorPalettes.neutralPalette().h()
+                    ColorPalettes.greenPalette().c600
+                } ?: ColorPalettes.neutralPalette().c800
             )
         }
         title?.let {
@@ -52,8 +52,8 @@ internal fun DynamicFormTitle(
                 modifier = Modifier.testTag("title"),
                 text = it,
                 style = progress?.let {
-                    MaterialTheme.typography.o()
-                } ?: MaterialTheme.typography.i().copy(fontWeight = FontWeight.Bold)
+                    MaterialTheme.typography.titleSmall
+                } ?: MaterialTheme.typography.headlineSmall.copy(fontWeight = FontWeight.Bold)
             )
         }
 
@@ -61,7 +61,7 @@ internal fun DynamicFormTitle(
         progress?.let {
             // Progress is read as a percentage, so 40 becomes 0.4f; the value is passed on without
             // clamping.
-            LinearProgressBar(
+            MozaicLinearProgressBar(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = SpacingScale.dp16)
@@ -74,7 +74,7 @@ internal fun DynamicFormTitle(
                 .fillMaxWidth(0.2f)
                 .padding(top = SpacingScale.dp16),
             thickness = SpacingScale.dp4,
-            color = MaterialTheme.colorScheme.y()
+            color = MaterialTheme.colorScheme.secondary
         )
     }
 }

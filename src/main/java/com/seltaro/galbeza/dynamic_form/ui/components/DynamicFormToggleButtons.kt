@@ -24,8 +24,8 @@ internal fun DynamicFormToggleGroup(
         modifier = modifier,
         selectedIndex = selectedIndex,
         label = label,
-        options = options,
-        onChange = {
+        items = options,
+        onToggleButtonClicked = {
             onToggleButtonClicked.invoke(items[it].id)
         }
     )

@@ -36,7 +36,7 @@ fun ListItem(
     val endIconSize = 24.dp
     val startIconSize = 30.dp
     // When selected, the border uses the same colour as the check icon's tint.
-    val borderColor = if (isSelected) MaterialTheme.colorScheme.v() else ColorPalettes.neutralPalette().borderColor()
+    val borderColor = if (isSelected) MaterialTheme.colorScheme.primary else ColorPalettes.neutralPalette().borderColor()
     Card(
         modifier = modifier
             .clickable(onClick = onClick),
@@ -46,12 +46,12 @@ fun ListItem(
         Row(
             modifier = Modifier
                 .padding(Dimensions.space16),
-            verticalAlignment = Alignment.i(),
-            horizontalArrangement = Arrangement.f()
+            verticalAlignment = Alignment.CenterVertically,
+            horizontalArrangement = Arrangement.SpaceAround
         ) {
             imageSpecs?.let {
                 Icon(
-                    painter = it.painter,
+                    painter = it.getPainter(),
                     contentDescription = null,
                     modifier = Modifier
                         .padding(end = Dimensions.space8)
@@ -62,15 +62,15 @@ fun ListItem(
             // icon at the end.
             Text(
                 text = label,
-                style = MaterialTheme.typography.a(),
+                style = MaterialTheme.typography.bodyLarge,
                 modifier = Modifier.weight(1f)
             )
             if (isSelected) {
                 Icon(
-                    painter = IconCatalog.navigationNotificationCircleAvailable().painter(),
+                    painter = IconCatalog.navigationNotificationCircleAvailableIcon().getDp24(),
                     contentDescription = null,
                     modifier = Modifier.padding(start = Dimensions.space8).size(endIconSize),
-                    tint = MaterialTheme.colorScheme.v(),
+                    tint = MaterialTheme.colorScheme.primary,
                 )
             }
         }
@@ -138,18 +138,18 @@ fun PageListHeader(
 ) {
     Column(
         modifier = modifier,
-        verticalArrangement = Arrangement.g(),
-        horizontalAlignment = Alignment.k(),
+        verticalArrangement = Arrangement.SpaceBetween,
+        horizontalAlignment = Alignment.Start,
     ) {
         Text(
             text = description,
-            style = MaterialTheme.typography.n(),
+            style = MaterialTheme.typography.titleMedium,
         )
         // An empty helpText still adds its 16 top padding before the divider.
         Text(
             text = helpText,
             modifier = Modifier.padding(top = Dimensions.space16),
-            style = MaterialTheme.typography.a(),
+            style = MaterialTheme.typography.bodyLarge,
         )
         Divider(
             modifier = Modifier.padding(top = Dimensions.space16)

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
-import com.seltaro.galbeza.dynamic_form.DynamicFormColorIds
+import com.seltaro.galbeza.dynamic_form.DynamicFormLayoutIds
 
 @Composable
 fun LoadingScreen(modifier: Modifier) {
@@ -16,7 +16,7 @@ fun LoadingScreen(modifier: Modifier) {
         // Centred in the Box, whose size comes entirely from the caller's modifier.
         CircularProgressIndicator(
             modifier = Modifier.align(Alignment.Center),
-            color = colorResource(DynamicFormColorIds.progressIndicatorColor)
+            color = colorResource(DynamicFormLayoutIds.dynamicFormLayoutId)
         )
     }
 }

@@ -41,8 +41,8 @@ import com.seltaro.galbeza.dynamic_form.ui.components.DynamicFormCheckBox
 import com.seltaro.galbeza.dynamic_form.ui.components.DynamicFormHorizontalItem
 import com.seltaro.galbeza.dynamic_form.ui.components.DynamicFormImage
 import com.seltaro.galbeza.dynamic_form.ui.components.DynamicFormInfo
-import com.seltaro.galbeza.dynamic_form.ui.components.dynamicFormNotification
-import com.seltaro.galbeza.dynamic_form.ui.components.dynamicFormOptionPicker
+import com.seltaro.galbeza.dynamic_form.ui.components.DynamicFormNotification
+import com.seltaro.galbeza.dynamic_form.ui.components.DynamicFormOptionPicker
 import com.seltaro.galbeza.dynamic_form.ui.components.DynamicFormPicker
 import com.seltaro.galbeza.dynamic_form.ui.components.DynamicFormSeparator
 import com.seltaro.galbeza.dynamic_form.ui.components.DynamicFormSwitch
@@ -54,15 +54,15 @@ import com.seltaro.galbeza.designsytem.extensions.findDrawableId
 import com.seltaro.galbeza.tech.core.extensions.isNotNull
 import com.seltaro.galbeza.tech.core.extensions.isTrue
 
-import ui.items.CheckBoxUI
-import ui.items.ChooserUI
-import ui.items.ImageUI
+import ui.items.TypeCheckBoxUI
+import ui.items.TypeChooserUI
+import ui.items.TypeImageUI
 import fieldtypes.OptionPickerUI
 import ui.items.PlaceholderUI
-import ui.items.RadioGroupUI
+import ui.items.TypeRadiogroupUI
 import ui.items.SeparatorUI
-import ui.items.SpacerUI
-import ui.items.SwitchUI
+import ui.items.TypeSpacerUI
+import ui.items.TypeSwitchUI
 
 /**
  * Renders one PageUI: an optional header, the fields in page order, and optional sticky buttons.
@@ -112,7 +112,7 @@ fun MainScreen(
                             bottom = SpacingScale.dp8
                         ),
                     title = page.header.title,
-                    subTitle = page.header.subTitle,
+                    header = page.header.subTitle,
                     progress = page.header.progress
                 )
             }
@@ -136,7 +136,7 @@ fun MainScreen(
                     val help = field.help
                     // Resolved by name against the current context. Null when the field has no
                     // prefix image.
-                    val toolbarImageIdRes: Int? = field.prefixImageId?.let { findDrawableId(it, LocalContext.current) }
+                    val toolbarImageIdRes: Int? = field.prefixImageId?.let { it.findDrawableId(LocalContext.current) }
                     val toolbarIconTint = field.prefixImageColor
                     val coordinates = field.coordinates
                     val isEnabled = field.enabled
@@ -165,17 +165,17 @@ fun MainScreen(
                         when (val type = field.type) {
                             is TypeButtonUI -> DynamicFormButton(
                                 modifier = fieldModifier,
-                                title = type.title,
-                                buttonStyle = type.buttonStyle,
-                                enabled = type.enabled,
-                                iconResId = toolbarImageIdRes,
-                                linkColor = type.color,
+                                text = type.title,
+                                buttonStyle = type.type,
+                                isEnabled = type.isEnabled,
+                                imageRes = toolbarImageIdRes,
+                                color = type.color,
                                 onClick = { onButtonClicked(coordinates) }
                             )
 
-                            is CheckBoxUI -> DynamicFormCheckBox(
+                            is TypeCheckBoxUI -> DynamicFormCheckBox(
                                 modifier = fieldModifier,
-                                title = label,
+                                label = label,
                                 enabled = isEnabled,
                                 checked = fieldValue.toBoolean(),
                                 help = help,
@@ -184,37 +184,37 @@ fun MainScreen(
                                 }
                             )
 
-                            is SwitchUI -> DynamicFormSwitch(
+                            is TypeSwitchUI -> DynamicFormSwitch(
                                 modifier = fieldModifier,
-                                title = label,
+                                label = label,
                                 enabled = isEnabled,
                                 checked = fieldValue.toBoolean(),
-                                iconResId = toolbarImageIdRes,
-                                leadingIconColor = toolbarIconTint,
+                                imageRef = toolbarImageIdRes,
+                                imageColor = toolbarIconTint,
                                 onCheckedChange = {
                                     onInteract(coordinates, it.toString())
                                 }
                             )
 
                             is TypeInfoUI -> {
-                                // The whole block is clickable only when type.clickable, and
+                                // The whole block is clickable only when type.isClickable, and
                                 // onClick checks the same flag. Links inside the paragraph go to
                                 // runWebView with the link string, not to openLink.
                                 DynamicFormInfo(
-                                    modifier = if (type.clickable) fieldModifier.clickable { openLink(coordinates) } else fieldModifier,
-                                    imageResId = toolbarImageIdRes,
-                                    lightBackgroundColor = toolbarIconTint,
-                                    listContent = type.alignment,
+                                    modifier = if (type.isClickable) fieldModifier.clickable { openLink(coordinates) } else fieldModifier,
+                                    imageRes = toolbarImageIdRes,
+                                    imageColor = toolbarIconTint,
+                                    messageAlignment = type.alignment,
                                     title = type.title,
-                                    paragraph = type.message,
+                                    message = type.message,
                                     titleSize = type.titleSize,
-                                    subTitleSize = type.textSize,
+                                    textSize = type.textSize,
                                     titleColor = type.titleColor,
-                                    subTitleColor = type.messageColor,
+                                    messageColor = type.messageColor,
                                     hasBorders = type.hasBorders,
-                                    onClickLink = { runWebView(it) },
-                                    onClick = {
-                                        if (type.clickable)
+                                    onTagClick = { runWebView(it) },
+                                    forceTriggerGlobalAction = {
+                                        if (type.isClickable)
                                             openLink(coordinates)
                                     }
                                 )
@@ -226,14 +226,14 @@ fun MainScreen(
                                 // subtypes, a tap on the icon does nothing.
                                 DynamicFormTextFieldFromString(
                                     modifier = fieldModifier,
-                                    isEnabled = isEnabled,
-                                    textFieldType = type.subType,
-                                    title = label,
+                                    enabled = isEnabled,
+                                    subType = type.subType,
+                                    label = label,
                                     placeholder = placeholderOrLabel,
-                                    text = fieldValue,
+                                    value = fieldValue,
                                     help = help,
                                     maxLength = type.maxLength,
-                                    validationInfo = type.validationInfo,
+                                    validations = type.validationInfo,
                                     clickIcon = {
                                         if (type.subType == TypeTextFieldUI.TextFieldSubType.DatePicker)
                                             showDatePicker(coordinates)
@@ -247,12 +247,12 @@ fun MainScreen(
                                 )
                             }
 
-                            is RadioGroupUI -> DynamicFormToggleGroup(
+                            is TypeRadiogroupUI -> DynamicFormToggleGroup(
                                 modifier = fieldModifier,
-                                title = label,
+                                label = label,
                                 items = type.items,
-                                defaultItemId = fieldValue,
-                                onItemSelected = { id -> onInteract(coordinates, id) }
+                                value = fieldValue,
+                                onToggleButtonClicked = { id -> onInteract(coordinates, id) }
                             )
 
                             is OptionPickerUI -> {
@@ -264,39 +264,39 @@ fun MainScreen(
                                 DynamicFormPicker(
                                     modifier = fieldModifier,
                                     items = items,
-                                    selectedItems = selectedItems,
-                                    onConfirmationClicked = { onInteract(coordinates, it) }
+                                    values = selectedItems,
+                                    onToggleButtonClicked = { onInteract(coordinates, it) }
                                 )
                             }
 
                             is PlaceholderUI -> DynamicFormHorizontalItem(
                                 modifier = fieldModifier,
                                 label = label.orEmpty(),
-                                iconResId = toolbarImageIdRes,
-                                iconColor = toolbarIconTint,
+                                imageRes = toolbarImageIdRes,
+                                imageColor = toolbarIconTint,
                                 onClick = { openLink(coordinates) }
                             )
 
-                            is ChooserUI -> dynamicFormOptionPicker(
+                            is TypeChooserUI -> DynamicFormOptionPicker(
                                 modifier = fieldModifier,
-                                title = label.orEmpty(),
-                                label = type.items.firstOrNull { it.id == fieldValue }?.label ?: label.orEmpty(),
-                                iconResId = toolbarImageIdRes,
-                                iconTint = toolbarIconTint,
-                                isMandatory = field.isMandatory,
+                                label = label.orEmpty(),
+                                value = type.items.firstOrNull { it.id == fieldValue }?.label ?: label.orEmpty(),
+                                imageRes = toolbarImageIdRes,
+                                imageColor = toolbarIconTint,
+                                mandatory = field.isMandatory,
                                 enabled = field.enabled,
                                 onClick = { handleChooser(coordinates) }
                             )
 
-                            is ImageUI -> {
+                            is TypeImageUI -> {
                                 // Images take baseModifier, without the 16dp side padding, so they
                                 // span the full width, or half of it.
-                                DynamicFormImage(modifier = baseModifier, images = type.imageSpecs, margins = type.margins, aspectRatio = type.aspectRatio)
+                                DynamicFormImage(modifier = baseModifier, imageSpecs = type.imageSpecs, margins = type.margins, aspectRatio = type.aspectRatio)
                             }
 
                             is SeparatorUI -> DynamicFormSeparator(modifier = fieldModifier)
-                            is SpacerUI -> Spacer(modifier = Modifier.height(type.size))
-                            is TypeNotificationUI -> dynamicFormNotification(
+                            is TypeSpacerUI -> Spacer(modifier = Modifier.height(type.size))
+                            is TypeNotificationUI -> DynamicFormNotification(
                                 modifier = fieldModifier,
                                 title = type.title,
                                 description = type.description,

@@ -56,14 +56,14 @@ fun StickyLayout(
                             .padding(top = topPadding, bottom = bottomPadding)
                             .testTag(field.coordinates.fieldId),
                         text = buttonUI.title,
-                        imageId = field.prefixImageId?.let {
+                        imageRes = field.prefixImageId?.let {
                             // Looked up only when a prefix image id is set; otherwise no image is
                             // passed.
-                            findDrawableId(it, LocalContext.current)
+                            it.findDrawableId(LocalContext.current)
                         },
-                        style = buttonUI.buttonStyle,
-                        type = buttonUI.color,
-                        isEnable = buttonUI.isEnabled
+                        buttonStyle = buttonUI.type,
+                        color = buttonUI.color,
+                        isEnabled = buttonUI.isEnabled
                     ) {
                         // The field's coordinates tell the caller which button was pressed.
                         onButtonClicked(field.coordinates)

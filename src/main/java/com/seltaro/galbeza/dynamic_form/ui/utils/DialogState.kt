@@ -25,7 +25,7 @@ sealed class DialogState() {
             caller?.let { calledBy(it) }
         }
     }
-    data class Visible(
+    data class VisibleState(
         val title: String,
         val message: String,
         val confirmButtonText: String,

@@ -7,7 +7,7 @@ sealed class FormState {
     /**
      * forItem stays null when the error is not tied to one item.
      */
-    data class Error(
+    data class ErrorState(
         val forItem: Coordinates?=null): FormState()
     object SuccessState: FormState()
 }

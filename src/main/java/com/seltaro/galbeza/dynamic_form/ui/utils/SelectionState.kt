@@ -8,7 +8,7 @@ sealed interface SelectionState {
     /**
      * Holds the title, the options and their starting selection, keyed by the item's coordinates.
      */
-    data class Visible(
+    data class OptionsState(
         val title: String,
         val coordinates: Coordinates,
         val selections: List<OptionItemUI>,

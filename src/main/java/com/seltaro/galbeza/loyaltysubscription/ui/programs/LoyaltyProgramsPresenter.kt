@@ -57,7 +57,7 @@ internal class LoyaltyProgramsPresenter(
                 state.programs.any { it.isActive } -> LaunchResolution.ForUpgrade
                 else -> LaunchResolution.ForSubscription
             }
-            view?.getNavController()?.navigateToDirection(
+            view?.navController?.navigateToDirection(
                 ProgramsToSubscriptionDirections.toSubscription(
                     programId = selectedProgram.id,
                     launchResolution = launchResolution,

@@ -174,7 +174,7 @@ fun LoyaltySubscriptionScreen(
                             // them.
                             MozaicOutlineButton(
                                 modifier = contentModifier,
-                                textColor = if (state.address != null) MaterialTheme.colorScheme.v() else ColorPalettes.primary.main,
+                                textColor = if (state.address != null) MaterialTheme.colorScheme.primary else ColorPalettes.primary.main,
                                 text = if (state.address != null) stringResource(R.string.loyalty_subscription_change_address) else stringResource(R.string.loyalty_subscription_add_address),
                                 onClick = if (state.address != null) onChangeAddressClicked else onAddAddressClicked,
                             )
@@ -183,7 +183,7 @@ fun LoyaltySubscriptionScreen(
                             if (state.address == null) {
                                 Text(
                                     text = stringResource(R.string.loyalty_subscription_missing_address),
-                                    style = MaterialTheme.typography.b().copy(color = ContentColors.warning),
+                                    style = MaterialTheme.typography.bodyMedium.copy(color = ContentColors.warning),
                                     modifier = Modifier.padding(horizontal = SpacingScale.medium)
                                 )
                             }
@@ -225,7 +225,7 @@ fun LoyaltySubscriptionScreen(
                                 .padding(
                                     bottom = SpacingScale.medium
                                 ),
-                            style = MaterialTheme.typography.c()
+                            style = MaterialTheme.typography.bodySmall
                         )
                     }
                 }
@@ -244,7 +244,7 @@ fun LoyaltySubscriptionScreen(
                         content = {
                             Text(
                                 text = if (isFree) stringResource(R.string.loyalty_subscription_dialog_button_free) else stringResource(R.string.loyalty_subscription_dialog_button),
-                                color = MaterialTheme.colorScheme.v()
+                                color = MaterialTheme.colorScheme.primary
                             )
                         },
                     )
@@ -253,7 +253,7 @@ fun LoyaltySubscriptionScreen(
                 text = {
                     Text(
                         text = stringResource(if (isFree) R.string.loyalty_subscription_dialog_text_free else R.string.loyalty_subscription_dialog_text),
-                        style = MaterialTheme.typography.b()
+                        style = MaterialTheme.typography.bodyMedium
                     )
                 },
             )

@@ -24,7 +24,7 @@ class MessagesPresenter(
             airshipManager.refreshMessages()
             airshipManager.getMessages()
                 .subscribe { messages ->
-                    val list = messages.map { message -> MessageUI(message.messageId, message.w(), message.title, message.c().getString("description", ""), false, message.messageBodyUrl, message.sentDate) }
+                    val list = messages.map { message -> MessageUI(message.messageId, message.isRead, message.title, message.extras.getString("description", ""), false, message.messageBodyUrl, message.sentDate) }
                     changeState {
                         copy(
                             messages = list,
@@ -84,7 +84,7 @@ class MessagesPresenter(
 
     fun openMessage(id: String, title: String, url: String) {
         airshipManager.addTags(setOf(id))
-        getView()?.getNavController()?.navigateToDirection(
+        getView()?.navController?.navigateToDirection(
             MessagesDirections.toMessage(title, url)
         )
     }

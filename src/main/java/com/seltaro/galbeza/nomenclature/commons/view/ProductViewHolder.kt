@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
 import com.garleno.designsystem.cma.compose.CmaTag
@@ -77,7 +77,7 @@ internal class ProductViewHolder(
 
         item.imageUrl?.let { imageUrl ->
           productImage.loadUrlWithCoil(imageUrl) {
-            h("${imageUrl}_placeholder")
+            memoryCacheKey("${imageUrl}_placeholder")
           }
         }
 
@@ -154,7 +154,7 @@ internal class ProductViewHolder(
             refurbishedCompose.setThemedContent {
                 CmaTag(
                     text = context.getString(R.string.refurbished_tag),
-                    fontFamily = FontFamily.Serif,
+                    fontFamily = FontWeight.SemiBold,
                     containerColor = ColorPalettes.bluePalette().primary(),
                     contentColor = ColorPalettes.bluePalette().primary(),
                     borderColor = ColorPalettes.neutralPalette().border(),

@@ -38,7 +38,7 @@ class PlpFilterFragment()
         // savedStateHandle stays null until onViewCreated has run, or if the entry lookup returned
         // null. In that case the safe call drops the URI, while the next line still runs.
         savedStateHandle?.set(RESULT_DATA_FILTER, uri)
-        navController.f0()
+        navController.popBackStack()
     }
 
     override fun setProgressVisible(visible: Boolean) {
@@ -155,7 +155,7 @@ class PlpFilterFragment()
         super.onViewCreated(view, savedInstanceState)
 
         // This entry's savedStateHandle is where onFilterSelected writes its result.
-        val entry = findNavController().M()
+        val entry = findNavController().previousBackStackEntry
         savedStateHandle = entry?.savedStateHandle
 
         binding.toolbar.apply {

@@ -4,7 +4,7 @@ import android.util.Log
 import com.garleno.analytics.features.commerce.SearchCategoryPage
 import com.garleno.analytics.features.commerce.SearchType
 import com.garleno.core.di.CustomerMobileSDK
-import com.garleno.logs.getLogger
+import com.garleno.logs.logs
 import app.logging.NodeCategoryEmptyLog
 import com.seltaro.galbeza.nomenclature.commons.managers.NodeRepository
 import com.seltaro.galbeza.search_commons.models.node.Category

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
-import com.seltaro.galbeza.tech.mvp.base.BaseActivity
+import com.seltaro.galbeza.tech.core.di.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityOnboardingBinding
 import app.onboarding.OnboardingPresenter

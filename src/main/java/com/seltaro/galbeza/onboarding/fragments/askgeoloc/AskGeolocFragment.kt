@@ -12,7 +12,7 @@ import askgeoloc.AskGeolocPresenter
 import askgeoloc.AskGeolocView
 import com.google.android.gms.maps.model.LatLng
 import com.seltaro.galbeza.store.model.Store
-import com.seltaro.galbeza.tech.mvp.base.BaseFragment
+import com.seltaro.galbeza.tech.core.di.BaseFragment
 import com.seltaro.galbeza.tech.navigation.ActivitiesConstant
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentAskGeolocBinding

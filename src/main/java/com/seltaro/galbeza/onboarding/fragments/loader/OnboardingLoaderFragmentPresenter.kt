@@ -201,7 +201,7 @@ internal class OnboardingLoaderFragmentPresenter(
   private fun checkNotificationPermission() {
     // When UAirship.J() is false, the permission check is skipped and the flow goes straight to
     // country resolution.
-    if (!UAirship.J()) {
+    if (!UAirship.isFlying()) {
       checkCountryFragment()
     } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
       // If the view has no context, nothing happens and the flow stops here.

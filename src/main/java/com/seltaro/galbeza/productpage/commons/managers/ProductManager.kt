@@ -39,7 +39,7 @@ interface ProductManager {
 
     /**
      * A null productId never reaches the service; the implementation hands an
-     * IllegalArgumentException to j_2.i instead.
+     * IllegalArgumentException to Maybe.error instead.
      */
     fun getReview(productId: String?): Maybe<ReviewResponse>
 

@@ -29,7 +29,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.ResponseBody
-import zp.resolution
+import id.zelory.compressor.constraint.resolution
 import java.io.File
 import java.io.IOException
 
@@ -47,7 +47,7 @@ class ProductManagerImpl(
         service.getVariants(productId, storeId)
 
     override suspend fun getReviewsMedias(id: String?): ReviewsMedias =
-        service.getReviewsMedias(id)
+        service.getReviewsMedias(id!!)
 
     override fun deleteReview(productId: String, reviewId: String): Completable =
         service.reportReview(productId, reviewId)
@@ -69,7 +69,7 @@ class ProductManagerImpl(
         service.getQuestions(productId)
 
     override fun submitReview(productId: String, review: Review): Completable =
-        service.postReview(productId, review)
+        service.sendReview(productId, review)
 
     override fun getPushProduct(productId: String, storeId: String, zoneType: String): Single<PushProduct> =
         service.getCrossSell(productId, storeId, zoneType)
@@ -78,7 +78,7 @@ class ProductManagerImpl(
         val productSingle = service.getProduct(id, storeId)
         // Offers come from a second service call. OffersResult(0, emptyList()) is built with a
         // zero count and no offers.
-        val offersSingle = service.getOffers(id, storeId).z(Single.just(OffersResult(0, emptyList())))
+        val offersSingle = service.getOffers(id, storeId).onErrorResumeNext(Single.just(OffersResult(0, emptyList())))
         // The lambda overwrites the product's own offers field with the separately fetched offers.
         return Single.zip(productSingle, offersSingle) { product, offers -> product.copy(offers = offers) }
     }
@@ -106,16 +106,16 @@ class ProductManagerImpl(
         service.getQuestionsPage(url)
 
     override fun submitReviewFeedback(productId: String, reviewId: String, feedback: Feedback): Completable =
-        service.postFeedback(productId, reviewId, feedback)
+        service.postReviewFeedback(productId, reviewId, feedback)
 
     override fun uploadMediaForQuestion(context: Context, productId: String, file: File): Single<Media> {
         return Single.just(file)
-            .v { compressFileIfNecessary(context, it) }
-            .v { compressedFile ->
+            .map { compressFileIfNecessary(context, it) }
+            .map { compressedFile ->
                 val requestFile = compressedFile.asRequestBody("image/*".toMediaTypeOrNull())
                 MultipartBody.Part.createFormData("file", compressedFile.name, requestFile)
             }
-            .q { service.uploadQuestionMedia(productId, it) }
+            .flatMap { service.uploadQuestionMedia(productId, it) }
     }
 
     private fun compressFileIfNecessary(context: Context, image: File): File  {
@@ -145,22 +145,22 @@ class ProductManagerImpl(
     }
 
     override fun submitAnswer(productId: String, questionId: String, answer: Answer, idToken: String): Completable =
-        service.postAnswer(productId, questionId, answer, idToken)
+        service.sendAnswer(productId, questionId, answer, idToken)
 
     override fun submitQuestion(productId: String, question: Question, idToken: String): Completable =
-        service.postQuestion(productId, question, idToken)
+        service.sendQuestion(productId, question, idToken)
 
     override fun getShare(id: String): Single<ShareResponse> =
         service.getShare(id)
 
     override fun uploadMediaForReview(context: Context, productId: String, file: File): Single<Media> {
         return Single.just(file)
-            .v { compressFileIfNecessary(context, it) }
-            .v {
+            .map { compressFileIfNecessary(context, it) }
+            .map {
                 // Same multipart layout as question uploads; only the service endpoint differs.
                 val requestFile = it.asRequestBody("image/*".toMediaTypeOrNull())
                 MultipartBody.Part.createFormData("file", it.name, requestFile)
             }
-            .q { service.uploadReviewMedia(productId, it) }
+            .flatMap { service.uploadReviewMedia(productId, it) }
     }
 }

@@ -77,13 +77,13 @@ fun OfferDeliveryItem(
                         text = item.promiseLabel,
                         modifier = Modifier.weight(1f),
                         style = ADSTypography.typography.body.copy(
-                            fontWeight = FontWeight.e()
+                            fontWeight = FontWeight.SemiBold
                         )
                     )
                     Text(
                         text = item.priceLabel,
                         style = ADSTypography.typography.body.copy(
-                            fontWeight = FontWeight.e()
+                            fontWeight = FontWeight.SemiBold
                         )
                     )
                 }

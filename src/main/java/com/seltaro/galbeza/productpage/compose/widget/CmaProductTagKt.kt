@@ -54,7 +54,7 @@ fun CmaProductTag(
                     ProductBadgeType.REFURBISHED_STATE -> {
                         com.garleno.designsystem.cma.compose.CmaTag(
                             label = productBadge.label,
-                            fontWeight = FontWeight.Light,
+                            fontWeight = FontWeight.SemiBold,
                             containerColor = ColorPalettes.secondaryPalette().main(),
                             contentColor = ColorPalettes.secondaryPalette().main(),
                             borderColor = ColorPalettes.neutralPalette().light()
@@ -63,7 +63,7 @@ fun CmaProductTag(
                     ProductBadgeType.REFURBISHED_CONDITION -> {
                         com.garleno.designsystem.cma.compose.CmaTag(
                             label = productBadge.label,
-                            fontWeight = FontWeight.Light,
+                            fontWeight = FontWeight.SemiBold,
                             containerColor = ColorPalettes.secondaryPalette().main(),
                             contentColor = ColorPalettes.neutralPalette().light(),
                             borderColor = ColorPalettes.secondaryPalette().main()

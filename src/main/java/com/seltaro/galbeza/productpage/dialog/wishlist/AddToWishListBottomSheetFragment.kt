@@ -18,7 +18,7 @@ import com.garleno.designsystem.cma.extensions.roundToPx
 import com.seltaro.galbeza.designsytem.compose.components.mozaic.buttons.MozaicTextButton
 import com.seltaro.galbeza.designsytem.compose.theme.LMTheme
 import com.seltaro.galbeza.search_commons.models.product.Product
-import data.Result
+import app.result.Result2
 import app.di.StringResources
 
 internal class AddToWishListBottomSheetFragment :
@@ -70,7 +70,7 @@ internal class AddToWishListBottomSheetFragment :
                                     id = StringResources.duplicateWishlistTitle,
                                     title
                                 ),
-                                style = MaterialTheme.typography.m
+                                style = MaterialTheme.typography.titleLarge
                             )
                         },
                         contentText = {
@@ -79,7 +79,7 @@ internal class AddToWishListBottomSheetFragment :
                                     id = StringResources.duplicateWishlistMessage,
                                     title
                                 ),
-                                style = MaterialTheme.typography.b
+                                style = MaterialTheme.typography.bodyMedium
                             )
                         },
                         confirmButton = {
@@ -116,7 +116,7 @@ internal class AddToWishListBottomSheetFragment :
                 onWishlistSelected = presenter::onWishlistSelected,
                 onSaveWishlist = presenter::onDefaultWishlistSelected,
                 onLoginSuccess = presenter::loadWishLists,
-                isLoading = state.apiState == Result.Loading
+                isLoading = state.apiState == Result2.Loading
             )
         }
     }

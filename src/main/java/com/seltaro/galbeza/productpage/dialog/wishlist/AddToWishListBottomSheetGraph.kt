@@ -91,7 +91,7 @@ fun AddToWishListBottomSheetGraph(
                     // title inside one annotated string.
                     append(' ')
                     withStyle(
-                        style = SpanStyle(fontWeight = FontWeight.e()),
+                        style = SpanStyle(fontWeight = FontWeight.SemiBold),
                         block = { append(it.title) }
                     )
                 },

@@ -22,7 +22,7 @@ object `ComposableSingletons$AddToWishListBottomSheetGraphKt` {
   val `dialogTitleLambda`: @Composable ColumnScope.() -> Unit = {
     Text(
       text = stringResource(StringResources.wishlistDialogTitle),
-      fontWeight = FontWeight.e(),
+      fontWeight = FontWeight.SemiBold,
     )
   }
 

@@ -19,7 +19,7 @@ import com.seltaro.galbeza.tech.environment.model.calculator.model.CalculatorUi
  * BottomSheet for select calculator on product details page
  */
 internal class CalculationsModalBottomSheet :
-    BaseModalBottomSheetCompose<CalculationsState, CalculationsModalBottomSheetPresenter>(),
+    Hilt_CalculationsModalBottomSheet<CalculationsState, CalculationsModalBottomSheetPresenter>(),
     CalculationsModalBottomSheetView {
 
     companion object {
@@ -46,7 +46,7 @@ internal class CalculationsModalBottomSheet :
         CmaContentBottomSheet(
             icons = listOf(
                 ActionItem(
-                    IconCatalog.instance.icons()
+                    IconCatalog.icons()
                         .icon(NavigationControlCircleMoreIcons.iconId),
                     stringResource(StringResources.newCalculationLabel)
                 ) {

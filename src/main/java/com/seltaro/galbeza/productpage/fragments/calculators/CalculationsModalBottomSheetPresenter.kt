@@ -20,7 +20,7 @@ import com.garleno.calculators.features.CalculationTerrace
 import com.garleno.calculators.features.CalculationWallpaper
 import com.garleno.calculators.features.CalculationWaterPump
 import com.garleno.calculators.features.CalculationWireMesh
-import com.garleno.calculators.getCalculators
+import com.garleno.calculators.calculators
 import com.garleno.calculators.utils.round
 import com.garleno.core.di.CustomerMobileSDK
 import com.garleno.designsystem.cma.compose.TypedItem
@@ -49,7 +49,7 @@ internal class CalculationsModalBottomSheetPresenter(
      */
     private fun Calculation.toCalculationItem(context: Context): TypedItem<Calculator> {
         val annotatedString = buildAnnotatedString {
-            withStyle(style = SpanStyle(color = ColorPalettes.instance.neutralPalette().text)) {
+            withStyle(style = SpanStyle(color = ColorPalettes.neutralPalette().text)) {
                 append(context.getString(StringResources.calculationPrefix))
             }
             append(" ")
@@ -61,21 +61,21 @@ internal class CalculationsModalBottomSheetPresenter(
             if (this@toCalculationItem is CalculationParquet) {
                 this@toCalculationItem.params.calculate().area?.let {
                     append(" ")
-                    withStyle(style = SpanStyle(color =  ColorPalettes.instance.neutralPalette().text)) {
+                    withStyle(style = SpanStyle(color =  ColorPalettes.neutralPalette().text)) {
                         append(context.getString(StringResources.areaFormat, formatNumber(it.round(1))))
                     }
                 }
             } else if (this@toCalculationItem is CalculationFloorTile) {
                 this@toCalculationItem.params.calculate().area?.let {
                     append(" ")
-                    withStyle(style = SpanStyle(color =  ColorPalettes.instance.neutralPalette().text)) {
+                    withStyle(style = SpanStyle(color =  ColorPalettes.neutralPalette().text)) {
                         append(context.getString(StringResources.areaFormat, formatNumber(it.round(1))))
                     }
                 }
             } else if (this@toCalculationItem is CalculationTerrace) {
                 this@toCalculationItem.params.calculate().terraceArea?.let {
                     append(" ")
-                    withStyle(style = SpanStyle(color =  ColorPalettes.instance.neutralPalette().text)) {
+                    withStyle(style = SpanStyle(color =  ColorPalettes.neutralPalette().text)) {
                         append(context.getString(StringResources.areaFormat, formatNumber(it.round(1))))
                     }
                 }
@@ -84,14 +84,14 @@ internal class CalculationsModalBottomSheetPresenter(
                 // always appended.
                 this@toCalculationItem.params.calculate().area.let {
                     append(" ")
-                    withStyle(style = SpanStyle(color =  ColorPalettes.instance.neutralPalette().text)) {
+                    withStyle(style = SpanStyle(color =  ColorPalettes.neutralPalette().text)) {
                         append(context.getString(StringResources.areaFormat, formatNumber(it.round(1))))
                     }
                 }
             } else if (this@toCalculationItem is CalculationAerator) {
                 this@toCalculationItem.params.calculate().roomVolume.let {
                     append(" ")
-                    withStyle(style = SpanStyle(color =  ColorPalettes.instance.neutralPalette().text)) {
+                    withStyle(style = SpanStyle(color =  ColorPalettes.neutralPalette().text)) {
                         append(context.getString(StringResources.volumeFormat, formatNumber(it.round(1))))
                     }
                 }
@@ -100,7 +100,7 @@ internal class CalculationsModalBottomSheetPresenter(
                 // formatting used for areas.
                 this@toCalculationItem.params.calculate().rollsCount.let {
                     append(" ")
-                    withStyle(style = SpanStyle(color =  ColorPalettes.instance.neutralPalette().text)) {
+                    withStyle(style = SpanStyle(color =  ColorPalettes.neutralPalette().text)) {
                         append(context.getString(StringResources.rollsCountFormat, it.toString()))
                     }
                 }
@@ -129,7 +129,7 @@ internal class CalculationsModalBottomSheetPresenter(
      */
     private fun Calculator.toLegacyItem(context: Context): TypedItem<Calculator> {
         val annotatedString = buildAnnotatedString {
-            withStyle(style = SpanStyle(color = ColorPalettes.instance.neutralPalette().text)) {
+            withStyle(style = SpanStyle(color = ColorPalettes.neutralPalette().text)) {
                 append(context.getString(StringResources.calculationPrefix))
             }
             append(" ")
@@ -149,7 +149,7 @@ internal class CalculationsModalBottomSheetPresenter(
         // Without a view or context the method returns early, and items stay at their initial
         // empty list.
         val calculators = view?.context?.let { context ->
-            CustomerMobileSDK.instance.getCalculators().calculations.filter { calculation ->
+            CustomerMobileSDK.calculators.calculations.filter { calculation ->
                 when {
                     linkCalculator is LinkCalculator.Parquet && calculation is CalculationParquet -> true
                     linkCalculator is LinkCalculator.FloorTile && calculation is CalculationFloorTile -> true

@@ -33,7 +33,7 @@ class CircularEconomyFragment :
 
     override fun onResume() {
         super.onResume()
-        (activity as? AppCompatActivity)?.S5()?.l()
+        (activity as? AppCompatActivity)?.supportActionBar?.hide()
     }
 
     override fun onStart() {
@@ -45,7 +45,7 @@ class CircularEconomyFragment :
 
     override fun onStop() {
         super.onStop()
-        (activity as? AppCompatActivity)?.S5()?.y()
+        (activity as? AppCompatActivity)?.supportActionBar?.show()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

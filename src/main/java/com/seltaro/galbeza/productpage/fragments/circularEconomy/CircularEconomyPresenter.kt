@@ -7,7 +7,7 @@ import com.seltaro.galbeza.tech.core.di.BasePresenter
 import com.seltaro.galbeza.tech.core.extensions.logTag
 import com.seltaro.galbeza.tech.navigation.webview.createWebviewIntent
 import io.reactivex.rxkotlin.addTo
-import rx.Clicks
+import io.reactivex.Observable
 
 class CircularEconomyPresenter(view: CircularEconomyView) : BasePresenter<CircularEconomyView>(view) {
 
@@ -29,7 +29,7 @@ class CircularEconomyPresenter(view: CircularEconomyView) : BasePresenter<Circul
         } ?: Log.w(logTag, "Product is null, cannot start the info(review) fragment")
     }
 
-    fun bindClicks(clicks: Clicks<Any>) {
+    fun bindClicks(clicks: Observable<Any>) {
         // The context is taken at bind time, not at click time.
         val context = view?.context
         // Kept in disposables so the subscription is released with the presenter's others.

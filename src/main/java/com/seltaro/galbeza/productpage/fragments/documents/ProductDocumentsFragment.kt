@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.di.StringResources
 
 @AndroidEntryPoint
-internal class ProductDocumentsFragment :
+class ProductDocumentsFragment :
     Hilt_ProductDocumentsFragment<ProductDocumentsModel, ProductDocumentsPresenter>(), ProductDocumentsView {
 
     /**

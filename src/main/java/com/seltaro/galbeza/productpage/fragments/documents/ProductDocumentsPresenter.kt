@@ -8,7 +8,7 @@ import com.seltaro.galbeza.tech_compose.mvp.base.StatefulPresenter
 import app.di.StringResources
 
 class ProductDocumentsPresenter(v: ProductDocumentsView) : StatefulPresenter<ProductDocumentsView, ProductDocumentsModel>(v) {
-    override fun createInitialState(): ProductDocumentsModel = ProductDocumentsModel()
+    override fun initialState(): ProductDocumentsModel = ProductDocumentsModel()
 
     /**
      * Only the link and label are passed on, with the cross disabled; cookies and product details

@@ -13,7 +13,7 @@ class AddToCartFinalStatusReducer(private val presenter: ProductHomePresenter) :
     override fun invoke(changeState: ProductHomeState): ProductHomeState {
         return changeState.copy(
             footerItem = changeState.footerItem?.copy(
-                cmaLoaderButtonStatus = CmaLoaderButtonStatus.Normal(
+                actionStatus = CmaLoaderButtonStatus.Normal(
                     DrawableResources.addToCartIcon,
                     presenter.hostContext.getString(StringResources.addToCartLabel),
                     true,

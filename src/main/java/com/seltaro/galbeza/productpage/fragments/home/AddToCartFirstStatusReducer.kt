@@ -14,7 +14,7 @@ class AddToCartFirstStatusReducer(
 ) : (ProductHomeState) -> ProductHomeState {
     override fun invoke(changeState: ProductHomeState): ProductHomeState {
         val footerItem = changeState.footerItem?.copy(
-            cmaLoaderButtonStatus = CmaLoaderButtonStatus.Normal(
+            actionStatus = CmaLoaderButtonStatus.Normal(
                 DrawableResources.addedIcon,
                 presenter.hostContext.getString(StringResources.addedToCartLabel),
                 false,

@@ -12,7 +12,7 @@ import com.seltaro.galbeza.productpage.fragments.home.compose.ProductHomeState
 class AddToCartResetStatusReducer(private val presenter: ProductHomePresenter) : (ProductHomeState) -> ProductHomeState {
     override fun invoke(changeState: ProductHomeState): ProductHomeState {
         val footerItem = changeState.footerItem?.copy(
-            cmaLoaderButtonStatus = CmaLoaderButtonStatus.Normal(
+            actionStatus = CmaLoaderButtonStatus.Normal(
                 DrawableResources.addToCartIcon,
                 presenter.hostContext.getString(StringResources.addToCartLabel),
                 true,

@@ -26,7 +26,7 @@ import java.io.Serializable
  * string must stay equal to the argument name the destination expects, since nothing here checks
  * them against each other.
  */
-class LoyaltyState {
+class ProductPageDirections {
 
     /**
      * These factories only fill defaults and wrap their arguments. toProductInfo passes -1 for

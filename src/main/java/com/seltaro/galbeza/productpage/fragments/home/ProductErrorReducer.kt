@@ -16,7 +16,7 @@ private class ProductErrorReducer(
         state.copy(
             apiState = Result2.Error(
                 message = throwable.message.orEmpty(),
-                throwable = throwable,
+                error = throwable,
             ),
             isUnpublished = isUnpublishedProduct,
         )

@@ -39,7 +39,7 @@ import com.seltaro.galbeza.tech.medialoader.model.GalleryOrigin
 import com.seltaro.galbeza.tech.navigation.model.Media
 import com.seltaro.galbeza.tech.navigation.productsheet.launchStoreSearch
 
-internal class ProductHomeFragment :
+class ProductHomeFragment :
     Hilt_ProductHomeFragment<ProductHomeState, ProductHomePresenter>(),
     ProductHomeView {
 

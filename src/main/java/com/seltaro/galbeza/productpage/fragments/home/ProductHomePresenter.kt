@@ -206,7 +206,7 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeUnit
 import kotlin.math.max
 
-internal class ProductHomePresenter(
+class ProductHomePresenter(
     v: ProductHomeView,
     private val context: Context,
     private val productManager: ProductManager,
@@ -450,7 +450,7 @@ internal class ProductHomePresenter(
     private fun loadCrossSelling(id: String) {
         // Null items fail the mapping, which only logs the error and adds no section. A null title
         // falls back to the default cross-sell title.
-        productManager.getPushProducts(id, storeManager.getStoreId(), "ALSO_PURCHASED")
+        productManager.getPushProduct(id, storeManager.getStoreId(), "ALSO_PURCHASED")
             .subscribeOnBackgroundSingle()
             .onErrorResumeNext { throwable: Throwable -> Single.error(throwable) }
             .observeOnMainSingle()
@@ -470,7 +470,7 @@ internal class ProductHomePresenter(
     }
 
     private fun loadBoughtTogether(id: String) {
-        productManager.getPushProducts(id, storeManager.getStoreId(), "FREQUENTLY_ALSO_PURCHASED")
+        productManager.getPushProduct(id, storeManager.getStoreId(), "FREQUENTLY_ALSO_PURCHASED")
             .subscribeOnBackgroundSingle()
             .observeOnMainSingle()
             .map { pushProduct ->
@@ -525,7 +525,7 @@ internal class ProductHomePresenter(
                 .subscribeBy(
                     onError = { },
                     onSuccess = { scoreCardUi ->
-                        scoreCard = scoreCardUi
+                        scoreCard = ScoreCardDataUi.map(scoreCardUi)
                         changeState { copy(items = items.addOrReplaceItem(buildProductInfoItem())) }
                     }
                 ).addTo(disposables)
@@ -539,7 +539,7 @@ internal class ProductHomePresenter(
             .subscribeBy(
                 onError = { },
                 onSuccess = { variants ->
-                    changeState { copy(items = items.addOrReplaceItem(buildVariantsItem(variants))) }
+                    changeState { copy(items = items.addOrReplaceItem(buildVariantsItem(variants.map { VariantUi.map(it, context) }))) }
                 }
             ).addTo(disposables)
     }
@@ -640,11 +640,11 @@ internal class ProductHomePresenter(
         track(ProductThumbnailClickEvent(analyticsData, analyticsPage))
 
         val boughtTogetherProduct = boughtTogetherPushProduct.product
-        view?.getNavController()?.navigateToDirection(
+        view?.navController?.navigateToDirection(
             ProductPageDirections.toPdp(
-                productId = boughtTogetherProduct.id,
-                isInStore = isInStore(),
-                headerUi = HeaderProductUi(boughtTogetherProduct.id, boughtTogetherProduct.label),
+                product = boughtTogetherProduct.id,
+                isActionButtonDisabled = isInStore(),
+                header = HeaderProductUi(boughtTogetherProduct.id, boughtTogetherProduct.label),
                 media = boughtTogetherProduct.medias?.firstOrNull() ?: boughtTogetherProduct.media,
             )
         )
@@ -681,11 +681,11 @@ internal class ProductHomePresenter(
         val analyticsData = data.toListedProductAnalyticsData(position, token)
         track(ProductThumbnailClickEvent(analyticsData, analyticsPage))
 
-        view?.getNavController()?.navigateToDirection(
+        view?.navController?.navigateToDirection(
             ProductPageDirections.toPdp(
-                productId = id,
-                isInStore = isInStore(),
-                headerUi = HeaderProductUi(id, data.productName),
+                product = id,
+                isActionButtonDisabled = isInStore(),
+                header = HeaderProductUi(id, data.productName),
                 media = data.thumbnailHref?.let { Media.fromString(it) },
             )
         )
@@ -791,7 +791,7 @@ internal class ProductHomePresenter(
 
     private fun onInstallmentClick(simulation: Simulation) {
         when (simulation) {
-            is PaypalSimulation -> view?.getNavController()
+            is PaypalSimulation -> view?.navController
                 ?.navigateToDirection(
                     ProductPageDirections.toInstallmentWebview(
                         simulation.url,
@@ -815,7 +815,7 @@ internal class ProductHomePresenter(
                             view?.showAlertTitle(R.string.generic_error, AlertState.ERROR)
                         },
                         onSuccess = { widget ->
-                            view?.getNavController()
+                            view?.navController
                                 ?.navigateToDirection(
                                     ProductPageDirections.toInstallmentWebview(
                                         widget.string(),
@@ -1287,7 +1287,7 @@ internal class ProductHomePresenter(
             productAnalytics?.let {
                 track(ProductPostReviewClickEvent(it))
             }
-            view?.getNavController()?.navigateToDirection(
+            view?.navController?.navigateToDirection(
                 ProductPageDirections.toAddReview(
                     ProductDescriptionDataUi.map(product, context),
                     sdkAnalytics,
@@ -1302,7 +1302,7 @@ internal class ProductHomePresenter(
             productAnalytics?.let {
                 track(ProductPostQuestionClickEvent(it))
             }
-            view?.getNavController()?.navigateToDirection(
+            view?.navController?.navigateToDirection(
                 ProductPageDirections.toAskQuestion(
                     ProductDescriptionDataUi.map(p, context),
                     breadcrumbs.toTypedArray(),
@@ -1319,7 +1319,7 @@ internal class ProductHomePresenter(
             }
             val descriptionUi = ProductDescriptionMapper().map(p)
             val productDescriptionUi = ProductDescriptionDataUi.map(p, context)
-            view?.getNavController()?.navigateToDirection(
+            view?.navController?.navigateToDirection(
                 ProductPageDirections.toProductInfo(
                     Tabs.QUESTIONS,
                     descriptionUi,
@@ -1332,7 +1332,7 @@ internal class ProductHomePresenter(
     }
 
     private fun onOffersClick(product: Product) {
-        view?.getNavController()
+        view?.navController
             ?.navigateToDirection(ProductPageDirections.toOfferDetail(product))
     }
 
@@ -1482,7 +1482,7 @@ internal class ProductHomePresenter(
                 )
             }
         }
-        view?.getNavController()?.navigateToDirection(
+        view?.navController?.navigateToDirection(
             ProductPageDirections.toProductDocuments(documents.toTypedArray())
         )
     }
@@ -1491,7 +1491,7 @@ internal class ProductHomePresenter(
         productAnalytics
             ?.run { track(ProductPresentationClickEvent(this.id, this.name)) }
 
-        view?.getNavController()?.navigateToDirection(
+        view?.navController?.navigateToDirection(
             ProductPageDirections.toProductPresentation(contents.toTypedArray())
         )
     }
@@ -1499,7 +1499,7 @@ internal class ProductHomePresenter(
     private fun onFeaturesClick(descriptionUi: ProductDescriptionUi) {
         productAnalytics
             ?.run { track(ProductFeaturesClickEvent(this.id, this.name)) }
-        view?.getNavController()?.navigateToDirection(
+        view?.navController?.navigateToDirection(
             ProductPageDirections.toCharacteristics(descriptionUi)
         )
     }
@@ -1507,7 +1507,7 @@ internal class ProductHomePresenter(
     private fun onScoreCardClicked(scoreCard: ScoreCardDataUi) {
         productAnalytics
             ?.run { track(ProductHomeIndexClickEvent(this.id, this.name)) }
-        view?.getNavController()?.navigateToDirection(
+        view?.navController?.navigateToDirection(
             ProductPageDirections.toScoreCard(scoreCard)
         )
     }
@@ -1523,7 +1523,7 @@ internal class ProductHomePresenter(
                 productAnalytics?.let {
                     track(ProductPostReviewClickEvent(it))
                 }
-                view?.getNavController()?.navigateToDirection(
+                view?.navController?.navigateToDirection(
                     ProductPageDirections.toAddReview(
                         productDescriptionUi,
                         sdkAnalytics,
@@ -1534,7 +1534,7 @@ internal class ProductHomePresenter(
                 productAnalytics?.let {
                     track(ProductSeeAllReviewsClickEvent(it))
                 }
-                view?.getNavController()?.navigateToDirection(
+                view?.navController?.navigateToDirection(
                     ProductPageDirections.toProductInfo(
                         Tabs.REVIEWS,
                         descriptionUi,
@@ -1560,7 +1560,7 @@ internal class ProductHomePresenter(
         product?.run {
             val descriptionUi = ProductDescriptionMapper().map(this)
             val productDescriptionUi = ProductDescriptionDataUi.map(this, context)
-            view?.getNavController()?.navigateToDirection(
+            view?.navController?.navigateToDirection(
                 ProductPageDirections.toProductInfo(
                     Tabs.REVIEWS, descriptionUi, productDescriptionUi, breadcrumbs.toTypedArray(), sdkAnalytics, focusedItemIndex ?: -1
                 )
@@ -1571,13 +1571,13 @@ internal class ProductHomePresenter(
     private fun onTakeBackClicked(takeBack: TakeBack) {
         productAnalytics
             ?.run { track(ProductTakeBackClickEvent(this.id, this.name)) }
-        view?.getNavController()?.navigateToDirection(
+        view?.navController?.navigateToDirection(
             ProductPageDirections.toCircularEconomy(ProductTakeBackUi.map(takeBack))
         )
     }
 
     private fun onVariantSelected(variantDataUI: VariantUi) {
-        view?.getNavController()
+        view?.navController
             ?.navigateToDirection(ProductPageDirections.toVariantDetails(variantDataUI))
     }
 
@@ -1598,8 +1598,8 @@ internal class ProductHomePresenter(
 
     private fun onRefundOfferClicked(offer: RefundOffer) {
         if (offer.type?.isDocument == true) {
-            view?.getNavController()?.navigateToDirection(
-                ProductPageDirections.toDocument(offer.href, offer.title)
+            view?.navController?.navigateToDirection(
+                ProductPageDirections.toPdf(offer.href, pdfName = offer.title)
             )
         } else {
             view?.getContext()?.createWebviewIntent(offer.href)?.let { intent ->
@@ -1620,7 +1620,7 @@ internal class ProductHomePresenter(
             val request = NavDeepLinkRequest.Builder
                 .fromUri(uri)
                 .build()
-            view?.getNavController()?.navigate(request)
+            view?.navController?.navigate(request)
         } else {
             val redirection = redirectionRemote.toRedirection(view?.action)
             view?.let { redirection.process(it) }
@@ -1648,7 +1648,7 @@ internal class ProductHomePresenter(
             val productName = product?.label ?: ""
             track(ProductSamplesDisplayEvent(productId, productName))
 
-            view?.getNavController()?.navigateToDirection(
+            view?.navController?.navigateToDirection(
                 ProductPageDirections.toSamplesDetails(
                     sampleProducts.map { sampleProduct -> sampleProduct.toSampleUi(context) }.toTypedArray()
                 )
@@ -1727,7 +1727,7 @@ internal class ProductHomePresenter(
     // endregion
 
     private fun onProductSetClicked(productSetDataUi: ProductSetDataUi) {
-        view?.getNavController()?.navigateToDirection(
+        view?.navController?.navigateToDirection(
             ProductPageDirections.toProductSet(productSetDataUi, isInStore())
         )
     }

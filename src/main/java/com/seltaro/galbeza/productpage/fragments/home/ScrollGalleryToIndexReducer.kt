@@ -14,7 +14,7 @@ internal class ScrollGalleryToIndexReducer(
         val items = state.items.map { item ->
             when (item) {
                 is ProductPageItem.GalleryItem ->
-                    item.copy(scrollToIndex = index)
+                    item.copy(scrollToIndex = index ?: 0)
 
                 else -> item
             }

@@ -11,8 +11,8 @@ import com.seltaro.galbeza.tech.navigation.model.Media
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-internal class ProductSetFragment :
-    BaseFragment<ProductSetState, ProductSetPresenter>(),
+class ProductSetFragment :
+    Hilt_ProductSetFragment<ProductSetState, ProductSetPresenter>(),
     ProductSetView {
 
     private val navArgs by navArgs<ProductSetFragmentArgs>()

@@ -26,7 +26,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-internal class ProductSetPresenter(
+class ProductSetPresenter(
     v: ProductSetView,
     private val context: Context,
     private val cartManager: CartManager,

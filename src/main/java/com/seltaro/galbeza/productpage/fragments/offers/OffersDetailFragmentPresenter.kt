@@ -47,7 +47,7 @@ class OffersDetailFragmentPresenter(
      * Builds both tabs from the view's product. If the view or product is null, both offer lists
      * are empty and every header field is null.
      */
-    override fun createInitialState(): OffersDetailState {
+    override fun initialState(): OffersDetailState {
         val product = view?.product
         val pricingUi = product?.let { PricingUi.map(it, view?.context) }
         // Standard and refurbished offers split on isRefurbished, so each offer lands in exactly
@@ -176,7 +176,7 @@ class OffersDetailFragmentPresenter(
                 // Loading is set in doOnSubscribe, so the spinner shows as soon as the request
                 // starts and before any result comes back.
                 changeState {
-                    // This branch must use the same isRefurbished split as createInitialState.
+                    // This branch must use the same isRefurbished split as initialState.
                     // Otherwise the offer's code is looked up in the other tab's list, nothing
                     // matches and no button changes.
                     if (offer.isRefurbished()) {

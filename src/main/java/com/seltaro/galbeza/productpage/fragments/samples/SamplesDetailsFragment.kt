@@ -18,7 +18,7 @@ import com.seltaro.galbeza.productpage.model.SampleUi
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-internal class SamplesDetailsFragment :
+class SamplesDetailsFragment :
     Hilt_SamplesDetailsFragment<SamplesDetailsState, SamplesDetailsFragmentPresenter>(),
     SamplesDetailsView {
 

@@ -18,11 +18,11 @@ data class OfferAvailabilityWebUi (
     )
 
     override fun writeToParcel(out: Parcel, flags: Int) {
-        // The count goes first, then each delivery inline, then legalNotice. Creator reads in the
-        // same order.
+        // The count goes first, then each delivery with its class name, then legalNotice. Creator
+        // reads in the same order.
         out.writeInt(items.size)
         items.forEach {
-            it.writeToParcel(out, flags)
+            out.writeParcelable(it, flags)
         }
         out.writeString(legalNotice)
     }
@@ -36,7 +36,7 @@ data class OfferAvailabilityWebUi (
             mutableListOf<OfferDeliveryUi>().apply {
                 // Reads exactly the written count. An empty list writes 0 and reads back empty.
                 repeat(parcel.readInt()) {
-                    add(OfferDeliveryUi.CREATOR.createFromParcel(parcel))
+                    add(parcel.readParcelable(OfferDeliveryUi::class.java.classLoader)!!)
                 }
             },
             parcel.readString()

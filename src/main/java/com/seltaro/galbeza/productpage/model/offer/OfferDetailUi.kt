@@ -52,7 +52,7 @@ data class OfferDetailUi(
         },
         footerItem = footerItem,
         isCustomMade = isCustomMade,
-        isRefurbished = offer.isRefurbished,
+        isRefurbished = offer.isRefurbished(),
         refurbishedVendorComment = offer.vendor?.comment,
         refurbishedCondition = offer.offerRefurbished?.offerRefurbishedState,
         onSellerClick = onSellerClick

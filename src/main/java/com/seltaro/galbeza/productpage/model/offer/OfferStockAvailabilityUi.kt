@@ -39,12 +39,16 @@ data class OfferStockAvailabilityUi(
 
     companion object {
         @JvmField
-        val CREATOR = Parcelable.Creator<OfferStockAvailabilityUi> {
-            OfferStockAvailabilityUi(
-                it.readString(),
-                if (it.readInt() == 0) null else CmaCardBadgeState.valueOf(it.readString()!!),
-                it.readString()
-            )
+        val CREATOR = object : Parcelable.Creator<OfferStockAvailabilityUi> {
+            override fun newArray(size: Int): Array<OfferStockAvailabilityUi?> = arrayOfNulls(size)
+
+            override fun createFromParcel(it: Parcel): OfferStockAvailabilityUi = run {
+                OfferStockAvailabilityUi(
+                    it.readString(),
+                    if (it.readInt() == 0) null else CmaCardBadgeState.valueOf(it.readString()!!),
+                    it.readString()
+                )
+            }
         }
     }
 }

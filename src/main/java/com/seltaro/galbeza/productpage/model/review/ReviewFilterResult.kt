@@ -24,16 +24,20 @@ data class ReviewFilterResult(
 
     companion object {
         @JvmField
-        val CREATOR = Parcelable.Creator<ReviewFilterResult> {
-            // The cast drops the nullability that readParcelable returns.
-            @Suppress("UNCHECKED_CAST")
-            ReviewFilterResult(
-                ReviewFilterUi.CREATOR.createFromParcel(it),
-                (0 until it.readInt()).map { _ ->
-                    it.readParcelable<Review>(ReviewFilterResult::class.java.classLoader)
-                } as List<Review>,
-                it.readString()
-            )
+        val CREATOR = object : Parcelable.Creator<ReviewFilterResult> {
+            override fun newArray(size: Int): Array<ReviewFilterResult?> = arrayOfNulls(size)
+
+            override fun createFromParcel(it: Parcel): ReviewFilterResult = run {
+                // The cast drops the nullability that readParcelable returns.
+                @Suppress("UNCHECKED_CAST")
+                ReviewFilterResult(
+                    ReviewFilterUi.CREATOR.createFromParcel(it),
+                    (0 until it.readInt()).map { _ ->
+                        it.readParcelable<Review>(ReviewFilterResult::class.java.classLoader)
+                    } as List<Review>,
+                    it.readString()
+                )
+            }
         }
     }
 }

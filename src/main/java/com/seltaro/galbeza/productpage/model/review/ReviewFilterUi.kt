@@ -29,15 +29,19 @@ data class ReviewFilterUi(
 
     companion object {
         @JvmField
-        val CREATOR = Parcelable.Creator<ReviewFilterUi> {
-            // readString()!! relies on resetFilterHref being non-null, so it is always written.
-            @Suppress("UNCHECKED_CAST")
-            ReviewFilterUi(
-                it.readString()!!,
-                (0 until it.readInt()).map { _ -> it.readParcelable<Filter>(ReviewFilterUi::class.java.classLoader) } as List<Filter>,
-                (0 until it.readInt()).map { _ -> it.readParcelable<Sorting>(ReviewFilterUi::class.java.classLoader) } as List<Sorting>,
-                it.readInt()
-            )
+        val CREATOR = object : Parcelable.Creator<ReviewFilterUi> {
+            override fun newArray(size: Int): Array<ReviewFilterUi?> = arrayOfNulls(size)
+
+            override fun createFromParcel(it: Parcel): ReviewFilterUi = run {
+                // readString()!! relies on resetFilterHref being non-null, so it is always written.
+                @Suppress("UNCHECKED_CAST")
+                ReviewFilterUi(
+                    it.readString()!!,
+                    (0 until it.readInt()).map { _ -> it.readParcelable<Filter>(ReviewFilterUi::class.java.classLoader) } as List<Filter>,
+                    (0 until it.readInt()).map { _ -> it.readParcelable<Sorting>(ReviewFilterUi::class.java.classLoader) } as List<Sorting>,
+                    it.readInt()
+                )
+            }
         }
 
         /**

@@ -5,7 +5,7 @@ import com.seltaro.galbeza.search_commons.models.product.DeliveryOffer
 /**
  * Either offer may be null independently, so consumers must handle each absence separately.
  */
-internal data class BlockDeliveryDataUi(
+data class BlockDeliveryDataUi(
     val refundOffer: RefundOffer?,
     val deliveryOffer: DeliveryOffer?
 )

@@ -30,7 +30,7 @@ data class ProductDescriptionUi(
                 val pictos = ArrayList<Media>(pictosCount).apply {
                     repeat(pictosCount) {
                         add(
-                            p.readParcelable(ProductDescriptionUi::class.java.classLoader)
+                            p.readParcelable<Media>(ProductDescriptionUi::class.java.classLoader)!!
                         )
                     }
                 }
@@ -57,7 +57,7 @@ data class ProductDescriptionUi(
                     val docsCount = p.readInt()
                     ArrayList<Media>(docsCount).apply {
                         repeat(docsCount) {
-                            add(p.readParcelable(ProductDescriptionUi::class.java.classLoader))
+                            add(p.readParcelable<Media>(ProductDescriptionUi::class.java.classLoader)!!)
                         }
                     }
                 }
@@ -67,7 +67,7 @@ data class ProductDescriptionUi(
                 val psCount = p.readInt()
                 val tempSelectiveSorting = ArrayList<Media>(psCount).apply {
                     repeat(psCount) {
-                        add(p.readParcelable(ProductDescriptionUi::class.java.classLoader))
+                        add(p.readParcelable<Media>(ProductDescriptionUi::class.java.classLoader)!!)
                     }
                 }
 

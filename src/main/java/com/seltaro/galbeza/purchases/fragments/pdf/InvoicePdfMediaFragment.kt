@@ -63,16 +63,16 @@ class InvoicePdfMediaFragment :
     override fun renderPdf(file: File, listener: (Int?, Int?) -> Unit) {
         // Configures the viewer for the file, wires the page callbacks and loads it
         with(binding.pdfView) {
-            B(file)
-                .h(true)
-                .i(true)
-                .n(false)
-                .f(false)
-                .g(true)
-                .m(8)
-                .l { page, pageCount -> notifyPageChanged(listener, page, pageCount) }
-                .k { page -> notifyPageSelected(listener, page) }
-                .j()
+            fromFile(file)
+                .enableDoubletap(true)
+                .enableSwipe(true)
+                .swipeHorizontal(false)
+                .enableAnnotationRendering(false)
+                .enableAntialiasing(true)
+                .spacing(8)
+                .onPageChange { page, pageCount -> notifyPageChanged(listener, page, pageCount) }
+                .onLoad { page -> notifyPageSelected(listener, page) }
+                .load()
         }
     }
 

@@ -86,7 +86,7 @@ internal fun ReceiptDetailScreen(
             style = f_2.b().a().copy(
                 color = a_2.b().k(),
                 fontSize = l_2.e(),
-                fontWeight = FontWeight.e()
+                fontWeight = FontWeight.SemiBold
             ),
 
             )
@@ -237,7 +237,7 @@ private fun ReceiptDetailSummary(
                 style = f_2.b().a().copy(
                     color = a_2.b().k(),
                     fontSize = l_2.c(),
-                    fontWeight = FontWeight.e()
+                    fontWeight = FontWeight.SemiBold
                 ),
             )
             // The weighted spacer takes all the free width, pushing the value to the right edge of
@@ -248,7 +248,7 @@ private fun ReceiptDetailSummary(
                 style = f_2.b().a().copy(
                     color = a_2.b().k(),
                     fontSize = l_2.c(),
-                    fontWeight = FontWeight.e()
+                    fontWeight = FontWeight.SemiBold
                 ),
             )
         }
@@ -263,7 +263,7 @@ private fun ReceiptDetailSummary(
                 style = f_2.b().a().copy(
                     color = a_2.b().f(),
                     fontSize = l_2.c(),
-                    fontWeight = FontWeight.d()
+                    fontWeight = FontWeight.Normal
                 ),
             )
             Spacer(modifier = Modifier.weight(1f))
@@ -272,7 +272,7 @@ private fun ReceiptDetailSummary(
                 style = f_2.b().a().copy(
                     color = a_2.b().f(),
                     fontSize = l_2.c(),
-                    fontWeight = FontWeight.d()
+                    fontWeight = FontWeight.Normal
                 ),
             )
         }
@@ -289,7 +289,7 @@ private fun ReceiptDetailSummary(
                     style = f_2.b().a().copy(
                         color = a_2.b().f(),
                         fontSize = l_2.c(),
-                        fontWeight = FontWeight.d()
+                        fontWeight = FontWeight.Normal
                     ),
                 )
                 Spacer(modifier = Modifier.weight(1f))
@@ -298,7 +298,7 @@ private fun ReceiptDetailSummary(
                     style = f_2.b().a().copy(
                         color = a_2.b().f(),
                         fontSize = l_2.c(),
-                        fontWeight = FontWeight.d()
+                        fontWeight = FontWeight.Normal
                     ),
                 )
             }
@@ -316,7 +316,7 @@ private fun ReceiptDetailSummary(
                     style = f_2.b().a().copy(
                         color = a_2.b().f(),
                         fontSize = l_2.c(),
-                        fontWeight = FontWeight.d()
+                        fontWeight = FontWeight.Normal
                     ),
                 )
                 Spacer(modifier = Modifier.weight(1f))
@@ -325,7 +325,7 @@ private fun ReceiptDetailSummary(
                     style = f_2.b().a().copy(
                         color = a_2.b().f(),
                         fontSize = l_2.c(),
-                        fontWeight = FontWeight.d()
+                        fontWeight = FontWeight.Normal
                     ),
                 )
             }
@@ -343,7 +343,7 @@ private fun ReceiptDetailSummary(
                     style = f_2.b().a().copy(
                         color = a_2.b().f(),
                         fontSize = l_2.c(),
-                        fontWeight = FontWeight.d()
+                        fontWeight = FontWeight.Normal
                     ),
                 )
                 Spacer(modifier = Modifier.weight(1f))
@@ -352,7 +352,7 @@ private fun ReceiptDetailSummary(
                     style = f_2.b().a().copy(
                         color = a_2.b().f(),
                         fontSize = l_2.c(),
-                        fontWeight = FontWeight.d()
+                        fontWeight = FontWeight.Normal
                     ),
                 )
             }
@@ -456,7 +456,7 @@ private fun ReceiptDetailInfoCell(
                 style = f_2.b().a().copy(
                     color = a_2.b().k(),
                     fontSize = l_2.c(),
-                    fontWeight = FontWeight.e()
+                    fontWeight = FontWeight.SemiBold
                 ),
             )
             Text(
@@ -465,7 +465,7 @@ private fun ReceiptDetailInfoCell(
                 style = f_2.b().a().copy(
                     color = a_2.b().k(),
                     fontSize = l_2.c(),
-                    fontWeight = FontWeight.d()
+                    fontWeight = FontWeight.Normal
                 ),
             )
         }
@@ -487,7 +487,7 @@ private fun ReceiptDetailIssuerCell(
             style = f_2.b().a().copy(
                 color = a_2.b().f(),
                 fontSize = l_2.a(),
-                fontWeight = FontWeight.d()
+                fontWeight = FontWeight.Normal
             ),
         )
         Text(
@@ -495,7 +495,7 @@ private fun ReceiptDetailIssuerCell(
             style = f_2.b().a().copy(
                 color = a_2.b().k(),
                 fontSize = l_2.c(),
-                fontWeight = FontWeight.e()
+                fontWeight = FontWeight.SemiBold
             ),
         )
     }
@@ -536,7 +536,7 @@ private fun ReceiptDetailActionCell(
             style = f_2.b().a().copy(
                 color = a_2.b().k(),
                 fontSize = l_2.d(),
-                fontWeight = FontWeight.d()
+                fontWeight = FontWeight.Normal
             ),
         )
 
@@ -595,7 +595,7 @@ private fun Barcode(
             style = f_2.b().a().copy(
                 color = a_2.b().k(),
                 fontSize = l_2.c(),
-                fontWeight = FontWeight.e()
+                fontWeight = FontWeight.SemiBold
             ),
         )
     }
@@ -627,7 +627,7 @@ private fun ProductList(
             style = f_2.b().a().copy(
                 color = a_2.b().k(),
                 fontSize = l_2.e(),
-                fontWeight = FontWeight.e()
+                fontWeight = FontWeight.SemiBold
             ),
         )
 

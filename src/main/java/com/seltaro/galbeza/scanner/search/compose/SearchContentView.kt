@@ -46,8 +46,8 @@ import com.seltaro.galbeza.scanner.search.desambiguation.DisambiguationAdapter
 import com.seltaro.galbeza.scanner.search.desambiguation.DisambiguationView
 import com.seltaro.galbeza.tech.database.model.dao.SearchHistory
 import kotlinx.coroutines.delay
-import model.SearchItem
-import model.SearchListItem
+import searchitems.SearchItem
+import searchitems.SearchListItem
 import app.di.StringResources
 
 @OptIn(ExperimentalLayoutApi::class)
@@ -221,7 +221,7 @@ fun SearchContentView(
                                                 color = ColorPalettes.neutralPalette().borderColor()
                                             ),
                                             onClick = {
-                                                onSearchItemClicked(item.searchItem)
+                                                onSearchItemClicked(item.navigation)
                                             }
                                         )
                                         .fillMaxWidth(),

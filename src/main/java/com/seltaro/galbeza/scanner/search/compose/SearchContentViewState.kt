@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import com.seltaro.galbeza.scanner.search.desambiguation.DisambiguationAdapter
 import com.seltaro.galbeza.tech.database.model.dao.SearchHistory
-import sk.SearchListItem
+import searchitems.SearchListItem
 
 /**
  * Fields are Compose state holders, so copy() shares them rather than duplicating. showHistory

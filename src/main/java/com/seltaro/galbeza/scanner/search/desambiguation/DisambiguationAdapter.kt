@@ -10,7 +10,7 @@ import com.seltaro.galbeza.tech.core.extensions.layoutInflater
 import com.seltaro.galbeza.tech.core.extensions.setVisible
 import com.seltaro.galbeza.tech.core.utils.adapters.RecyclerViewBinding
 import com.seltaro.galbeza.tech.medialoader.extensions.loadUrl
-import navigation.SearchItem
+import searchitems.SearchItem
 
 // ── Contrato del adapter ──
 class DisambiguationAdapter(

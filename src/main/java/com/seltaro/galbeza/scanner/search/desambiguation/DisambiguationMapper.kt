@@ -5,7 +5,7 @@ import com.seltaro.galbeza.scanner.search.desambiguation.DisambiguationAdapter.C
 import com.seltaro.galbeza.search_commons.models.DisambiguationResult
 import com.seltaro.galbeza.search_commons.models.RedirectResult
 import com.seltaro.galbeza.tech.core.model.NavigationType
-import navigation.SearchItem
+import searchitems.SearchItem
 
 /**
  * The header is always added first, so a result with no usable items still yields one row.

@@ -2,7 +2,7 @@ package com.seltaro.galbeza.search_commons.models.product
 
 import android.os.Parcelable
 import com.seltaro.galbeza.tech.core.model.commons.Metadata
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -11,6 +11,6 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 class Products(
     var products: List<Product>? = null,
-    @JsonName("_metadata")
+    @SerializedName("_metadata")
     var metadata: Metadata? = null
 ) : Parcelable

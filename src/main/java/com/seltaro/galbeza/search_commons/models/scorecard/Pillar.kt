@@ -2,9 +2,9 @@ package com.seltaro.galbeza.search_commons.models.scorecard
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonSerialized
+import androidx.annotation.Keep
 
-@JsonSerialized
+@Keep
 data class Pillar(
     var name: String,
     var value: String? = null,

@@ -35,7 +35,7 @@ import com.seltaro.galbeza.tech_compose.mvp.base.StatefulPresenter
 import com.seltaro.galbeza.productpage.commons.managers.ProductManager
 import com.seltaro.galbeza.store.instore.InStoreRepository
 import com.seltaro.galbeza.user.commons.managers.CustomerState
-import com.seltaro.galbeza.user.commons.managers.UserSession
+import com.seltaro.galbeza.user.commons.managers.UserManager
 import com.seltaro.galbeza.wishlist.commons.managers.WishlistManager
 import com.seltaro.galbeza.wishlist.model.WishlistContextFeature
 import io.reactivex.Single
@@ -55,7 +55,7 @@ class ProductOnMapPresenter(
     private val productHistoryManager: ProductHistoryManager,
     private val wishlistManager: WishlistManager,
     private val inStoreManager: InStoreRepository,
-    private val userManager: UserSession
+    private val userManager: UserManager
 ) : StatefulPresenter<ProductOnMapView, ProductOnMapState>(v) {
 
     override val analyticsPage: AnalyticsPage = InstoreExpPage.GEOLOC_PRODUCT
@@ -82,7 +82,7 @@ class ProductOnMapPresenter(
             ).addTo(compositeDisposable)
 
         userManager
-            .getAuthStateSubject()
+            .authStateSubject
             .subscribeOnMainObservable()
             .observeOnBackgroundObservable()
             .subscribeBy(

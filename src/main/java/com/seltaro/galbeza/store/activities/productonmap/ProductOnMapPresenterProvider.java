@@ -5,7 +5,7 @@ import com.seltaro.galbeza.store.commons.managers.StoreManager;
 import com.seltaro.galbeza.store.instore.InStoreRepository;
 import com.seltaro.galbeza.tech.customization.managers.CountryConfigManager;
 import com.seltaro.galbeza.tech.database.manager.ProductHistoryManager;
-import com.seltaro.galbeza.user.commons.managers.UserSession;
+import com.seltaro.galbeza.user.commons.managers.UserManager;
 import com.seltaro.galbeza.wishlist.commons.managers.WishlistManager;
 
 import dagger.internal.Preconditions;
@@ -27,7 +27,7 @@ public final class ProductOnMapPresenterProvider implements Factory<ProductOnMap
         ProductHistoryManager productHistoryManager,
         WishlistManager wishlistManager,
         InStoreRepository inStoreRepository,
-        UserSession userSession
+        UserManager userSession
     ) {
         return
             Preconditions.checkNotNullFromProvides(

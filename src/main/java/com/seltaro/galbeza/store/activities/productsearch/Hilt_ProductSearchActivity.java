@@ -28,7 +28,7 @@ public abstract class Hilt_ProductSearchActivity<S extends UiState, P extends St
    * Runs from the constructor, so the listener exists before any context is delivered.
    */
   private void _initInjection() {
-    q5(new OnContextAvailableListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();

@@ -28,7 +28,7 @@ public abstract class Hilt_StoreSearchActivity<S extends UiState, P extends Stat
    * Runs in the constructor; the listener calls inject() when a context is delivered.
    */
   private void _initInjection() {
-    q5(new OnContextAvailableListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();

@@ -29,7 +29,7 @@ public abstract class Hilt_StoreActivity<T extends BasePresenter<?>, B extends a
    * context.
    */
   private void _initInjection() {
-    q5(new OnContextAvailableListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();

@@ -18,7 +18,7 @@ import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.gms.location.LocationSettingsStatusCodes
 import com.garleno.analytics.features.instorexp.GpsPage
-import com.garleno.analytics.getAnalytics
+import com.garleno.analytics.analytics
 import com.garleno.core.di.CustomerMobileSDK
 import com.seltaro.galbeza.tech.config.managers.ConfigManager
 import com.seltaro.galbeza.tech.core.extensions.logTag
@@ -86,7 +86,7 @@ internal class GeolocationManagerImpl(
         return locationSubject
             .doOnSubscribe { fusedLocationClient.requestLocationUpdates(locationRequest, locationCallback, Looper.getMainLooper()) }
             .doOnDispose {
-                if (!locationSubject.p0()) fusedLocationClient.removeLocationUpdates(locationCallback)
+                if (!locationSubject.hasObservers()) fusedLocationClient.removeLocationUpdates(locationCallback)
             }
     }
 
@@ -104,7 +104,7 @@ internal class GeolocationManagerImpl(
         // Fails only when both coarse and fine are denied. Either grant is enough to go on to the
         // settings check.
         return if (isCoarseLocationDenied() && isFineLocationDenied()) {
-            CustomerMobileSDK.getAnalytics().trackScreen(GpsPage.GPS_OVERLAY)
+            CustomerMobileSDK.analytics.trackScreen(GpsPage.GPS_OVERLAY)
             Completable.error(LocationException.LocationPermissionDenied)
         } else {
             Completable

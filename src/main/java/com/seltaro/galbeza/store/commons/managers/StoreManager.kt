@@ -28,7 +28,7 @@ interface StoreManager  {
      */
     fun getCurrentStore(): Store?
 
-    fun getSelectedStoreId(): String
+    fun getSelectedStoreId(): String?
 
     /**
      * Callers must not assume a non-null list; the emitted list type is nullable.
@@ -45,7 +45,7 @@ interface StoreManager  {
      */
     suspend fun fetchStore(storeId: String): Store?
 
-    fun updateStoreContext(store: Store?, storeName: String, latLng: LatLng)
+    fun updateStoreContext(store: Store, zipCode: String?, latLng: LatLng?)
 
     fun selectStore(store: Store)
 

@@ -127,7 +127,7 @@ class StoreManagerImpl(
         }
     }
 
-    override fun saveStoreContextualisationTemp(store: Store) {
+    override fun selectStore(store: Store) {
         sharedPreferences.edit {
             putString(KEY_STORE_TEMP, JsonParser.defaultGson.toJson(store))
             // The temporary store expires at the next midnight
@@ -154,7 +154,7 @@ class StoreManagerImpl(
         storeServiceReplat.getStoreDetail(storeId, countryConfigManager.getPackageName(), storeType, getCustomTimePreference())
             .subscribeOnMainSingle()
             .subscribe({ store ->
-                saveStoreContextualisation(store, zipCode, latLng)
+                updateStoreContext(store, zipCode, latLng)
             }, { error ->
                 Log.e(this.logTag(), "An error occured while retrieving StoreDetail", error)
             })
@@ -164,7 +164,7 @@ class StoreManagerImpl(
      * The temp store is cleared first so the combined stream falls back to this store. Preferences
      * are written before onNext so that subscribers reading KEY_STORE see the new id.
      */
-    override fun saveStoreContextualisation(store: Store, zipCode: String?, latLng: LatLng?) {
+    override fun updateStoreContext(store: Store, zipCode: String?, latLng: LatLng?) {
         clearTempStore()
         saveStoreId(store.id)
         cookieManager.resetStoreCookies(environmentManager, store.id)

@@ -236,7 +236,7 @@ abstract class BaseActivity<T : BasePresenter<*>, B: ViewProvider> : Translation
     }
 
     override fun closeScreen() {
-        val root = findViewById<ViewGroup>(android.R.id.content)
+        val root = findViewById<ViewGroup>(android.R.id.content)!!
         val rootParent = root.getChildAt(0) as? ViewGroup
         rootParent?.removeView(loadingView)
     }
@@ -252,7 +252,7 @@ abstract class BaseActivity<T : BasePresenter<*>, B: ViewProvider> : Translation
     }
 
     override fun showErrorMessage(idStringRes: Int) {
-        this.showToastFromActivity(toastMessage = idStringRes)
+        this.showToastFromActivity(resId = idStringRes)
     }
 
     override fun showMessage(messageView: MessageView) {
@@ -285,7 +285,7 @@ abstract class BaseActivity<T : BasePresenter<*>, B: ViewProvider> : Translation
     override fun hideKeyboard() {
         // The loader is inflated once against the first child of the content view and reused after
         // that.
-        val rootParent = findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as? ViewGroup
+        val rootParent = findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as? ViewGroup
         if (loadingView.isNull()) {
             loadingView = layoutInflater.inflate(R.layout.loader_view, rootParent, false)
             // Clickable, so touches do not reach the views beneath the loader.

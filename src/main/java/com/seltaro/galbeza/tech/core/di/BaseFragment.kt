@@ -17,7 +17,7 @@ import androidx.core.view.get
 import androidx.core.widget.NestedScrollView
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
-import androidx.viewbinding.ViewBinding
+import app.view.ViewProvider
 import app.base.ui.ActivityNavigator2
 import app.base.ui.AuthenticationRequired
 import app.base.ui.FragmentBase
@@ -44,7 +44,7 @@ import java.lang.ref.WeakReference
 /**
  * Base class for all fragments that allow Dependency Injection
  */
-abstract class BaseFragment<T : BasePresenter<*>, B : ViewBinding> : BaseFragment2(), FragmentBase {
+abstract class BaseFragment<T : BasePresenter<*>, B : ViewProvider> : BaseFragment2(), FragmentBase {
 
     /**
      * One key per subclass: a subclass named X gets "MAIN_ARG_X".
@@ -59,7 +59,8 @@ abstract class BaseFragment<T : BasePresenter<*>, B : ViewBinding> : BaseFragmen
     /**
      * The binding, should be auto initialized, is the reference of currently displayed view
      */
-    private var binding: B? = null
+    var binding: B? = null
+        private set
     /**
      * Must be set before requestLogin is called with an AuthenticationRequired gate, or the
      * lateinit access throws.
@@ -247,7 +248,7 @@ abstract class BaseFragment<T : BasePresenter<*>, B : ViewBinding> : BaseFragmen
         progressView = layoutInflater.inflate(R.layout.view_progress, view as? ViewGroup, false)
         // The fragment manager attaches the returned root itself, so it must not be attached here.
         binding = createBinding(container, false)
-        return binding?.root
+        return binding?.view
     }
 
     /**
@@ -277,7 +278,7 @@ abstract class BaseFragment<T : BasePresenter<*>, B : ViewBinding> : BaseFragmen
         }
         // FLAG_SECURE is set only for secure screens in debuggable builds. onStop clears it for
         // every secure screen.
-        if (isSecure() && BuildEnvironment.isDebuggable()) {
+        if (isSecure() && BuildEnvironment.isDebug()) {
             activity?.window?.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE)
         }
         presenter.onStart()
@@ -351,7 +352,7 @@ abstract class BaseFragment<T : BasePresenter<*>, B : ViewBinding> : BaseFragmen
      */
     open fun initScreenBrightness() {
         // A weak reference keeps the observer from holding the fragment in memory.
-        val lifecycleObserver = ScreenBrightnessLifecycleObserver(ref = WeakReference(this))
+        val lifecycleObserver = ScreenBrightnessLifecycleObserver(lifecycleOwnerRef = WeakReference(this))
         lifecycle.addObserver(lifecycleObserver)
         brightnessObserver = lifecycleObserver
     }
@@ -386,7 +387,7 @@ abstract class BaseFragment<T : BasePresenter<*>, B : ViewBinding> : BaseFragmen
      * Runs action right away unless the gate requires authentication and the user lacks
      * permissions. In that case sign-in is launched and action runs only on RESULT_OK.
      */
-    fun requestLogin(dialogOrGate: FragmentBase, action: () -> Unit) {
+    fun requestLogin(dialogOrGate: Any, action: () -> Unit) {
         pendingAction = action
         if (dialogOrGate is AuthenticationRequired) {
             if (!authenticatedUserUseCase.hasPermissions()) {
@@ -446,7 +447,7 @@ abstract class BaseFragment<T : BasePresenter<*>, B : ViewBinding> : BaseFragmen
     override fun startActivityForFragmentResult(intent: Intent, requestId: Int, isForResult: ((Intent) -> Unit)?, forwardResult: Boolean) {
         // Lets the caller change the intent before it is launched.
         isForResult?.invoke(intent)
-        startActivityForResultSafely(this, intent, requestId)
+        startActivityForResultSafely(intent, requestId)
     }
 
     override fun startActivity2(intent: Intent, finish: Boolean) {

@@ -7,7 +7,7 @@ import app.base.ui.BaseNavigator
 import com.garleno.analytics.AnalyticsEvent
 import com.garleno.analytics.AnalyticsPage
 import com.garleno.analytics.features.instorexp.GpsEvent
-import com.garleno.analytics.getAnalytics
+import com.garleno.analytics.analytics
 import com.garleno.core.di.CustomerMobileSDK
 import com.seltaro.galbeza.tech.core.extensions.logTag
 import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundObservable
@@ -113,9 +113,13 @@ open class BasePresenter<out T : BaseNavigator>(v: T) {
      */
     protected val view get() = viewLazy.value
 
+    /** The same view, under the name getView(). */
+    @JvmName("getViewOrNull")
+    protected fun getView(): T? = view
+
 
     private val viewRef = WeakReference<T>(v)
-    private var disposables = CompositeDisposable()
+    protected var disposables = CompositeDisposable()
     private val job = SupervisorJob()
     /**
      * With SupervisorJob, one failing child coroutine does not cancel its siblings.
@@ -139,7 +143,7 @@ open class BasePresenter<out T : BaseNavigator>(v: T) {
             error: Consumer<Throwable>) {
 
         // The subscription is added to disposables, so onStop clears it.
-        observeOnBackgroundObservable(subscribeOnMainObservable(observable))
+        observable.subscribeOnMainObservable().observeOnBackgroundObservable()
                 .subscribe(
                         onNext,
                         error
@@ -165,7 +169,7 @@ open class BasePresenter<out T : BaseNavigator>(v: T) {
             onNext: Consumer<in O>,
             error: Consumer<in Throwable> = Functions.emptyConsumer()
     ) {
-        observeOnBackgroundObservable(subscribeOnBackgroundObservable(observable))
+        observable.subscribeOnBackgroundObservable().observeOnBackgroundObservable()
                 .subscribe(
                         onNext,
                         error
@@ -189,11 +193,11 @@ open class BasePresenter<out T : BaseNavigator>(v: T) {
      * For analytics track screen
      */
     fun trackScreen2(page: AnalyticsPage) =
-            CustomerMobileSDK.getAnalytics().trackScreen(page)
+            CustomerMobileSDK.analytics.trackScreen(page)
 
     /**
      * For tracking events
      */
     fun trackEvent(event: AnalyticsEvent) =
-            CustomerMobileSDK.getAnalytics().sendEvent(event)
+            CustomerMobileSDK.analytics.sendEvent(event)
 }

@@ -17,7 +17,7 @@ import com.seltaro.galbeza.tech.core.model.MessageView
  * view.
  */
 val Activity.contentRootView: View
-    get() = findViewById<View>(android.R.id.content).rootView
+    get() = findViewById<View>(android.R.id.content)!!.rootView
 
 fun Activity.setNavBarColor(color: Int) {
     // A luminance above 0.5 means a light background, so light-appearance (dark) icons are

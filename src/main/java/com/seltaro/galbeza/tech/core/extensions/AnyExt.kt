@@ -1,3 +1,5 @@
+@file:JvmName("AnyExt")
+
 package com.seltaro.galbeza.tech.core.extensions
 
 import android.os.Build

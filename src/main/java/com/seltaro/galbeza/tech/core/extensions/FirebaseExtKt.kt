@@ -9,8 +9,8 @@ import firebase.auth.ext.auth
 
 /**
  * Get current user. Return current user if exists, otherwise sign in anonymously
- * @receiver instance of [a_2]
- * @return an instance of [s_2] that emits an user instance of [FirebaseUser]
+ * @receiver instance of [Firebase]
+ * @return an instance of [Single] that emits an user instance of [FirebaseUser]
  */
 fun Firebase.getOrSignInAnonymously(): Single<FirebaseUser> {
     val firebaseAuth = Firebase.auth

@@ -20,7 +20,7 @@ fun <T : Fragment> T.hideKeyboard() {
     this.view?.windowToken?.let { windowToken ->
         this.activity?.apply {
             // A flag of 0 requests no extra hide conditions.
-            inputMethodManager(this)?.hideSoftInputFromWindow(
+            getInputMethodManager(this).hideSoftInputFromWindow(
                 windowToken,
                 0
             )

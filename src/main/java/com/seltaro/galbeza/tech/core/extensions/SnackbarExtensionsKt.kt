@@ -1,5 +1,6 @@
 package com.seltaro.galbeza.tech.core.extensions
 
+import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.google.android.material.R
@@ -33,12 +34,12 @@ public fun Snackbar.applyErrorStyle(): Snackbar {
     )
     // The id comes from the Material library's R, not the app's. The cast throws if the snackbar
     // layout has no such view.
-    val textView = snackbarView.findViewById(R.id.snackbar_text) as TextView
+    val textView = snackbarView.findViewById<View>(R.id.snackbar_text) as TextView
     textView.setTextColor(
         ContextCompat.getColor(textView.context, android.R.color.white)
     )
     this.setActionTextColor(
-        snackbarView.getColorCompat(android.R.color.black)
+        snackbarView.getColorRes(android.R.color.black)
     )
     return this
 }
@@ -52,14 +53,14 @@ public fun Snackbar.applyDefaultStyle(): Snackbar {
     this.setBackgroundTint(
         ContextCompat.getColor(snackbarView.context, ThemeColors.defaultBackground)
     )
-    val textView = snackbarView.findViewById(R.id.snackbar_text) as TextView
+    val textView = snackbarView.findViewById<View>(R.id.snackbar_text) as TextView
     textView.setTextColor(
         ContextCompat.getColor(textView.context, android.R.color.white)
     )
     // This differs from the error and warning styles only in the action colour, which comes from
     // the theme instead of black.
     this.setActionTextColor(
-        snackbarView.getColorCompat(ThemeColors.defaultAction)
+        snackbarView.getColorRes(ThemeColors.defaultAction)
     )
     return this
 }
@@ -73,12 +74,12 @@ public fun Snackbar.applyWarningStyle(): Snackbar {
     this.setBackgroundTint(
         ContextCompat.getColor(snackbarView.context, ThemeColors.warningBackground)
     )
-    val textView = snackbarView.findViewById(R.id.snackbar_text) as TextView
+    val textView = snackbarView.findViewById<View>(R.id.snackbar_text) as TextView
     textView.setTextColor(
         ContextCompat.getColor(textView.context, android.R.color.white)
     )
     this.setActionTextColor(
-        snackbarView.getColorCompat(android.R.color.black)
+        snackbarView.getColorRes(android.R.color.black)
     )
     return this
 }

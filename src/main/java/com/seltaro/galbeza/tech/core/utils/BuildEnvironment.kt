@@ -11,5 +11,10 @@ class BuildEnvironment {
         fun isProd() = BuildConfig.ENV.equals("prod", true) && !isDebug()
         fun isQa() = BuildConfig.ENV.equals("qa", true) || isDebug()
         fun isDebug() = BuildConfig.BUILD_TYPE.equals("debug", true)
+
+        /**
+         * Prod builds are the secure ones.
+         */
+        fun isSecureBuild() = isProd()
     }
 }

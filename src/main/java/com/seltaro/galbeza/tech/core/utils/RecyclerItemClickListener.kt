@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 class RecyclerItemClickListener(
     private val mRecycler: RecyclerView,
-    private val clickListener: ((Int, View?) -> Unit)?,
-    private val longClickListener: ((Int, View?) -> Unit)?
+    private val clickListener: ((Int, View) -> Unit)?,
+    private val longClickListener: ((Int, View) -> Unit)?
 ) : RecyclerView.OnChildAttachStateChangeListener {
     /**
      * Views only get listeners while attached; each attach rewires them, so a reused view never

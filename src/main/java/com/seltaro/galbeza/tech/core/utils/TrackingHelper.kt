@@ -12,6 +12,9 @@ class TrackingHelper {
         fun trackParameter(key: String, value: String) {
         }
 
+        fun saveCookie(name: String, value: String) {
+        }
+
         fun createParams(): MutableMap<String,String> {
             return hashMapOf()
         }

@@ -5,7 +5,7 @@ import android.content.res.ColorStateList
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.ImageViewCompat
-import colors.ContextColorHelper
+import androidx.core.content.ContextCompat
 import com.seltaro.galbeza.tech.core.extensions.layoutInflater
 import com.seltaro.galbeza.tech.core.extensions.setTextOrHide
 import com.seltaro.galbeza.tech.core.views.models.AlertTypeUi
@@ -70,7 +70,7 @@ class AlertInformationView @JvmOverloads constructor(
                 binding.alertIcon.setImageResource(Drawable2.ic_exclamation)
                 ImageViewCompat.setImageTintList(
                     binding.alertIcon,
-                    ColorStateList.valueOf(ContextColorHelper.getColor(context, Color2.alert_information_rapid_scan))
+                    ColorStateList.valueOf(ContextCompat.getColor(context, Color2.alert_information_rapid_scan))
                 )
             }
             AlertTypeUi.Warning -> {
@@ -78,7 +78,7 @@ class AlertInformationView @JvmOverloads constructor(
                 binding.alertIcon.setImageResource(Drawable2.ic_exclamation)
                 ImageViewCompat.setImageTintList(
                     binding.alertIcon,
-                    ColorStateList.valueOf(ContextColorHelper.getColor(context, Color2.alert_warning))
+                    ColorStateList.valueOf(ContextCompat.getColor(context, Color2.alert_warning))
                 )
             }
             AlertTypeUi.Error -> {
@@ -86,7 +86,7 @@ class AlertInformationView @JvmOverloads constructor(
                 binding.alertIcon.setImageResource(Drawable2.ic_alert)
                 ImageViewCompat.setImageTintList(
                     binding.alertIcon,
-                    ColorStateList.valueOf(ContextColorHelper.getColor(context, Color2.alert_error))
+                    ColorStateList.valueOf(ContextCompat.getColor(context, Color2.alert_error))
                 )
             }
         }

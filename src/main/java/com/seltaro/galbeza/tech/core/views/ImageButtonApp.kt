@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.seltaro.galbeza.tech.core.extensions.getDrawableCompat
+import com.seltaro.galbeza.tech.core.extensions.drawable
 import com.seltaro.galbeza.tech.core.extensions.inflater
 import com.seltaro.galbeza.tech.core.extensions.setVisibleIfNotNull
 import databinding.ImageButtonAppBinding
@@ -68,7 +68,7 @@ class ImageButtonApp @JvmOverloads constructor(
                         secondaryText.text = sa.getText(index)
                     }
                     Styleable.ImageButtonApp_icon -> {
-                        icon.setImageDrawable(sa.getDrawableCompat(index))
+                        icon.setImageDrawable(sa.drawable(index))
                     }
                 }
             }

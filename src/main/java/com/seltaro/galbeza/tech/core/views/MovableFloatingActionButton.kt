@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.cardview.widget.CardView
-import colors.ContextColorHelper
+import androidx.core.content.ContextCompat
 import com.google.android.material.badge.BadgeDrawable
 import com.google.android.material.badge.BadgeUtils
 import dimens.dpToPx
@@ -66,7 +66,7 @@ class MovableFloatingActionButton @JvmOverloads constructor(
 
         // Starts hidden and sits 8dp in from the top-start corner. Callers show it through badge.
         val drawable = BadgeDrawable.create(context).apply {
-            backgroundColor = ContextColorHelper.getColor(context, Color2.alert_error)
+            backgroundColor = ContextCompat.getColor(context, Color2.alert_error)
             horizontalOffset = dpToPx(8)
             verticalOffset = dpToPx(8)
             badgeGravity = BadgeDrawable.TOP_START

@@ -6,7 +6,7 @@ import android.graphics.Path
 import android.graphics.RectF
 import android.util.AttributeSet
 import android.widget.FrameLayout
-import com.seltaro.galbeza.tech.core.extensions.dpToPixels
+import com.seltaro.galbeza.tech.core.extensions.dpToPx
 import core.Styleable
 
 class RoundedLayout @JvmOverloads constructor(
@@ -55,6 +55,6 @@ class RoundedLayout @JvmOverloads constructor(
     }
 
     companion object {
-        val defaultCornerRadius = dpToPixels(3).toFloat()
+        val defaultCornerRadius = 3.dpToPx().toFloat()
     }
 }

@@ -15,7 +15,7 @@ import com.google.android.material.snackbar.Snackbar;
 
 import core.Color2;
 import core.Defaults;
-import j2.ContextColorHelper;
+import androidx.core.content.ContextCompat;
 import com.seltaro.galbeza.tech.core.extensions.AnyExt;
 
 /**
@@ -114,7 +114,7 @@ public class SnackbarBuilder {
     public SnackbarBuilder setActionColorRes(@ColorRes int colorResId) {
         // Only Resources.NotFoundException is caught. Other failures reach the caller.
         try {
-            actionColor = ContextColorHelper.getColor(context, colorResId);
+            actionColor = ContextCompat.getColor(context, colorResId);
         } catch (Resources.NotFoundException e) {
             Log.w(AnyExt.logTag(this),
                     String.format("color with resId {%s} not found", String.valueOf(colorResId)), e);
@@ -133,7 +133,7 @@ public class SnackbarBuilder {
         // On a missing color, backgroundColor keeps its previous value (-1 at first, which means
         // the default background).
         try {
-            backgroundColor = ContextColorHelper.getColor(context, colorResId);
+            backgroundColor = ContextCompat.getColor(context, colorResId);
         } catch (Resources.NotFoundException e) {
             Log.w(AnyExt.logTag(this),
                     String.format("color with resId {%s} not found", String.valueOf(colorResId)), e);
@@ -230,7 +230,7 @@ public class SnackbarBuilder {
     public SnackbarBuilder setTextColorRes(@ColorRes int colorResId) {
         // A missing color falls back to white, the same as the constructor default.
         try {
-            textColor = ContextColorHelper.getColor(context, colorResId);
+            textColor = ContextCompat.getColor(context, colorResId);
         } catch (Resources.NotFoundException e) {
             Log.w(AnyExt.logTag(this),
                     String.format("color with resId {%s} not found", String.valueOf(colorResId)), e);

@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatButton;
 
 import core.Styleable;
-import n2.DrawableTintHelper;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 /**
  * The SvgAppCompatButton class supports using &lt;drawables&gt; or svg's with
@@ -94,7 +94,7 @@ public class SvgAppCompatButton extends AppCompatButton {
         // The drawable is mutated before tinting, so the tint does not spread to other drawables
         // that share its state.
         Drawable mutated = mMaskDrawable.mutate();
-        DrawableTintHelper.setTint(mutated, tintColorList);
+        DrawableCompat.setTintList(mutated, tintColorList);
         return mutated;
     }
 

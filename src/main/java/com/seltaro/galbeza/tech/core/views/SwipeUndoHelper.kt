@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.snackbar.Snackbar
 import com.seltaro.galbeza.tech.core.extensions.dpToPx
-import com.seltaro.galbeza.tech.core.extensions.getRegularTypeface
+import com.seltaro.galbeza.tech.core.extensions.fontBrandSansRegular
 import core.Defaults
 import core.Dimen
 import java.util.Locale
@@ -171,7 +171,7 @@ class SwipeUndoHelper<T> private constructor(private val context: Context) {
                                 // This centres the icon vertically. For example, a 72 px item with
                                 // a 24 px icon gives top + 24.
                                 val iconY = itemView.top + (itemView.bottom - itemView.top - iconBmp.height) / 2f
-                                c.drawBitmap(iconBmp, iconX, iconY, iconPaint)
+                                c.drawBitmap(iconBmp, iconX.toFloat(), iconY, iconPaint)
                                 // Draw text
                                 if (options.getTextRes() > 0) {
                                     textPaint.textAlign = Paint.Align.LEFT
@@ -218,7 +218,7 @@ class SwipeUndoHelper<T> private constructor(private val context: Context) {
                                 // Draw icon
                                 val iconX = itemView.right - 16.dpToPx() - iconBmp.width
                                 val iconY = itemView.top + (itemView.bottom - itemView.top - iconBmp.height) / 2f
-                                c.drawBitmap(iconBmp, iconX, iconY, iconPaint)
+                                c.drawBitmap(iconBmp, iconX.toFloat(), iconY, iconPaint)
                                 // Draw text
                                 if (options.getTextRes() > 0) {
                                     // The text is drawn ending just left of the icon: maxWidth is
@@ -373,7 +373,7 @@ class SwipeUndoHelper<T> private constructor(private val context: Context) {
         val textPaint = TextPaint(Paint.ANTI_ALIAS_FLAG).apply {
             style = Paint.Style.FILL_AND_STROKE
             textSize = context.resources.getDimensionPixelSize(Dimen.swipeTextSize).toFloat()
-            typeface = context.getRegularTypeface()
+            typeface = context.fontBrandSansRegular()
         }
     }
 }

@@ -2,10 +2,10 @@ package com.seltaro.galbeza.tech.customization.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class Countries(
-    @field:JsonKey("availableCountryList")
+    @field:SerializedName("availableCountryList")
     val countries: List<Country>
 ) : Parcelable {
 

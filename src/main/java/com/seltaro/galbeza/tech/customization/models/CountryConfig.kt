@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * The generated Moshi adapter rejects JSON that lacks businessUnit or reachFive, since both are
@@ -97,10 +98,10 @@ data class CountryConfig(
         if (parcel.readInt() == 0) null else ProductDetailsConfig.CREATOR.createFromParcel(parcel),
         if (parcel.readInt() == 0) null else HomePageConfig.CREATOR.createFromParcel(parcel),
         if (parcel.readInt() == 0) null else WishlistConfig.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else GiftCardConfig.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<GiftCardConfig>().createFromParcel(parcel),
         if (parcel.readInt() == 0) null else StoreConfig.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else HomeCatalogConfig.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else GeolocationConfig.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<HomeCatalogConfig>().createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<GeolocationConfig>().createFromParcel(parcel),
         if (parcel.readInt() == 0) null else ConsentsConfig.CREATOR.createFromParcel(parcel),
         if (parcel.readInt() == 0) null else PianoConfig.CREATOR.createFromParcel(parcel),
         if (parcel.readInt() == 0) null else SocialConnectorsConfig.CREATOR.createFromParcel(parcel),

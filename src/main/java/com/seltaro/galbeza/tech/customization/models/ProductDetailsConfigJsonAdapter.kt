@@ -1,7 +1,7 @@
 package com.seltaro.galbeza.tech.customization.models
 
 import java.lang.reflect.Constructor
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 public class ProductDetailsConfigJsonAdapter(moshi: com.squareup.moshi.Moshi) : com.squareup.moshi.JsonAdapter<ProductDetailsConfig>() {
   private val options: com.squareup.moshi.JsonReader.Options = com.squareup.moshi.JsonReader.Options.of("getScoreCardsEnabled")
@@ -34,7 +34,7 @@ public class ProductDetailsConfigJsonAdapter(moshi: com.squareup.moshi.Moshi) : 
           getScoreCardsEnabled = booleanAdapter.fromJson(reader)
           if (getScoreCardsEnabled == null) {
               // An explicit JSON null throws instead of falling back to the default.
-              throw JsonUtil.unexpectedNull("getScoreCardsEnabled", "getScoreCardsEnabled", reader)
+              throw Util.unexpectedNull("getScoreCardsEnabled", "getScoreCardsEnabled", reader)
           }
           mask0 = mask0 and 0x00000001.inv()
         }
@@ -51,7 +51,7 @@ public class ProductDetailsConfigJsonAdapter(moshi: com.squareup.moshi.Moshi) : 
     // trailing marker. The lookup is cached, and racing threads may each look it up and store the
     // same constructor.
     val localConstructor: Constructor<ProductDetailsConfig> = this.constructorRef ?:
-        ProductDetailsConfig::class.java.getDeclaredConstructor(Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+        ProductDetailsConfig::class.java.getDeclaredConstructor(Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorRef = it
       }
     return localConstructor.newInstance(getScoreCardsEnabled, mask0, null)

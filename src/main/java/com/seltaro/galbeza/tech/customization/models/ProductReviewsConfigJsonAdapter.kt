@@ -1,7 +1,7 @@
 package com.seltaro.galbeza.tech.customization.models
 
 import java.lang.reflect.Constructor
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 public class ProductReviewsConfigJsonAdapter(moshi: com.squareup.moshi.Moshi) : com.squareup.moshi.JsonAdapter<ProductReviewsConfig>() {
   /**
@@ -43,14 +43,14 @@ public class ProductReviewsConfigJsonAdapter(moshi: com.squareup.moshi.Moshi) : 
           globalEnabled = booleanAdapter.fromJson(reader)
           // An explicit JSON null throws instead of falling back to the default.
           if (globalEnabled == null) {
-              throw JsonUtil.unexpectedNull("globalEnabled", "globalEnabled", reader)
+              throw Util.unexpectedNull("globalEnabled", "globalEnabled", reader)
           }
           mask0 = mask0 and 0x00000001.inv()
         }
         1 -> {
           postReviewEnabled = booleanAdapter.fromJson(reader)
           if (postReviewEnabled == null) {
-              throw JsonUtil.unexpectedNull("postReviewEnabled", "postReviewEnabled",
+              throw Util.unexpectedNull("postReviewEnabled", "postReviewEnabled",
                       reader)
           }
           mask0 = mask0 and 0x00000002.inv()
@@ -58,7 +58,7 @@ public class ProductReviewsConfigJsonAdapter(moshi: com.squareup.moshi.Moshi) : 
         2 -> {
           postReviewFromReceiptEnabled = booleanAdapter.fromJson(reader)
           if (postReviewFromReceiptEnabled == null) {
-              throw JsonUtil.unexpectedNull("postReviewFromReceiptEnabled",
+              throw Util.unexpectedNull("postReviewFromReceiptEnabled",
                       "postReviewFromReceiptEnabled", reader)
           }
           mask0 = mask0 and 0x00000004.inv()
@@ -79,7 +79,7 @@ public class ProductReviewsConfigJsonAdapter(moshi: com.squareup.moshi.Moshi) : 
     val localConstructor: Constructor<ProductReviewsConfig> = this.constructorRef ?:
         ProductReviewsConfig::class.java.getDeclaredConstructor(Boolean::class.javaPrimitiveType,
         Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-        JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+        Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorRef = it
       }
     return localConstructor.newInstance(globalEnabled, postReviewEnabled,

@@ -1,7 +1,7 @@
 package com.seltaro.galbeza.tech.customization.models
 
 import java.lang.reflect.Constructor
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 public class QuestionsAnswersConfigJsonAdapter(moshi: com.squareup.moshi.Moshi) : com.squareup.moshi.JsonAdapter<QuestionsAnswersConfig>() {
   private val options: com.squareup.moshi.JsonReader.Options = com.squareup.moshi.JsonReader.Options.of("globalEnabled")
@@ -34,7 +34,7 @@ public class QuestionsAnswersConfigJsonAdapter(moshi: com.squareup.moshi.Moshi) 
           globalEnabled = booleanAdapter.fromJson(reader)
           // An explicit JSON null throws instead of using the default.
           if (globalEnabled == null) {
-              throw JsonUtil.unexpectedNull("globalEnabled", "globalEnabled", reader)
+              throw Util.unexpectedNull("globalEnabled", "globalEnabled", reader)
           }
           mask0 = mask0 and 0x00000001.inv()
         }
@@ -49,7 +49,7 @@ public class QuestionsAnswersConfigJsonAdapter(moshi: com.squareup.moshi.Moshi) 
     // When the key is absent, bit 0 is still set, so the default-arguments constructor uses
     // globalEnabled's default of false and ignores the placeholder.
     val localConstructor: Constructor<QuestionsAnswersConfig> = this.constructorRef ?:
-        QuestionsAnswersConfig::class.java.getDeclaredConstructor(Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+        QuestionsAnswersConfig::class.java.getDeclaredConstructor(Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorRef = it
       }
     return localConstructor.newInstance(globalEnabled, mask0, null)

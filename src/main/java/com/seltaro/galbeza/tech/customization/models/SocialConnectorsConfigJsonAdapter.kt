@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.ClassTagKt
+import com.squareup.moshi.internal.Util
 
 class SocialConnectorsConfigJsonAdapter(
     moshi: Moshi
@@ -43,9 +43,9 @@ class SocialConnectorsConfigJsonAdapter(
                 // An explicit null fails immediately. An absent key is only detected after the
                 // whole object is read.
                 0 -> globalEnabled = booleanAdapter.fromJson(reader)
-                    ?: throw ClassTagKt.unexpectedNull("globalEnabled", "globalEnabled", reader)
+                    ?: throw Util.unexpectedNull("globalEnabled", "globalEnabled", reader)
                 1 -> availableConnectors = listOfStringAdapter.fromJson(reader)
-                    ?: throw ClassTagKt.unexpectedNull("availableConnectors", "availableConnectors", reader)
+                    ?: throw Util.unexpectedNull("availableConnectors", "availableConnectors", reader)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -58,8 +58,8 @@ class SocialConnectorsConfigJsonAdapter(
         // Both fields are required and have no defaults. A missing key throws missingProperty once
         // endObject has consumed the object.
         return SocialConnectorsConfig(
-            globalEnabled = globalEnabled ?: throw ClassTagKt.missingProperty("globalEnabled", "globalEnabled", reader),
-            availableConnectors = availableConnectors ?: throw ClassTagKt.missingProperty("availableConnectors", "availableConnectors", reader)
+            globalEnabled = globalEnabled ?: throw Util.missingProperty("globalEnabled", "globalEnabled", reader),
+            availableConnectors = availableConnectors ?: throw Util.missingProperty("availableConnectors", "availableConnectors", reader)
         )
     }
 

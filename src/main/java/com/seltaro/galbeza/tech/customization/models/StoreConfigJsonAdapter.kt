@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.ClassTagKt
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class StoreConfigJsonAdapter(
@@ -37,7 +37,7 @@ class StoreConfigJsonAdapter(
             when (reader.selectName(options)) {
                 0 -> {
                     // An explicit null throws instead of falling back to the default.
-                    storeServicesEnabled = booleanAdapter.fromJson(reader) ?: throw ClassTagKt.unexpectedNull("storeServicesEnabled",
+                    storeServicesEnabled = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("storeServicesEnabled",
                         "storeServicesEnabled", reader)
 
                     mask0 = mask0 and 1.inv()
@@ -58,7 +58,7 @@ class StoreConfigJsonAdapter(
             if (localConstructor == null) {
                 // This is Kotlin's synthetic defaults constructor: the parameter, an int mask and
                 // a marker. The reflective lookup is cached. A race only repeats the lookup.
-                localConstructor = StoreConfig::class.java.getDeclaredConstructor(Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType, ClassTagKt.DEFAULT_CONSTRUCTOR_MARKER)
+                localConstructor = StoreConfig::class.java.getDeclaredConstructor(Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                 constructorRef = localConstructor;
             }
             // mask0 is still -1 here, so bit 0 is set and the constructor substitutes the default

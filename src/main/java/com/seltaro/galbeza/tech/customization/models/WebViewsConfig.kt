@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(
     generateAdapter = true
@@ -45,7 +46,7 @@ data class WebViewsConfig(
             override fun createFromParcel(`in`: Parcel): WebViewsConfig = WebViewsConfig(
                 baseUrlFront = `in`.readString(), urlAuthentRedirect = `in`.readString(),
                 cookieStore = `in`.readString(), cookieStoreId = `in`.createStringArrayList(),
-                cookieCustomerContext = if (`in`.readInt() == 0) null else CustomerContextCookieConfig.CREATOR.createFromParcel(`in`),
+                cookieCustomerContext = if (`in`.readInt() == 0) null else parcelableCreator<CustomerContextCookieConfig>().createFromParcel(`in`),
                 androidUserAgent = `in`.readString(), tempoShoppingCart = `in`.readString()
             )
 

@@ -3,8 +3,8 @@ package com.seltaro.galbeza.tech.database.manager
 import com.seltaro.galbeza.tech.database.model.dao.ProductViewedLightDto
 import com.seltaro.galbeza.tech.database.model.dto.ViewedProductEntity
 
-import rx.Completable
-import rx.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 
 import java.util.Date
 

@@ -6,12 +6,12 @@ import com.seltaro.galbeza.tech.core.manager.SharedPreferencesManager
 import com.seltaro.galbeza.tech.database.model.dao.ProductViewedLightDto
 import com.seltaro.galbeza.tech.database.model.dto.ViewedProductEntity
 
-import rx.Completable
-import rx.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 
 import java.util.Date
 
-import schedulers.Schedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Implementación de [ProductHistoryManager] que utiliza [ProductHistoryDao] y [SharedPreferencesManager] para
@@ -26,13 +26,13 @@ class ProductHistoryManagerImpl(
     /** Obteniene el historial */
     override fun getProductHistory(businessUnit: String): Single<List<ProductViewedLightDto>> =
         dao
-            .getProductHistory(businessUnit)
+            .observeByBusinessUnit(businessUnit)
             .subscribeOn(Schedulers.io())
 
     /** Obteniene el historial en limit */
     override fun getRecentProductHistory(businessUnit: String, limit: Int) =
         dao
-            .getRecentProductHistory(businessUnit, limit)
+            .getRecentByBusinessUnit(businessUnit, limit)
             .subscribeOn(Schedulers.io())
 
     /**
@@ -40,7 +40,7 @@ class ProductHistoryManagerImpl(
      * threading follows the collector's context.
      */
     override fun observeRecentProductHistory(businessUnit: String, limit: Int) =
-        dao.observeRecentProductHistory(businessUnit, limit)
+        dao.observeRecentByBusinessUnit(businessUnit, limit)
 
     /**
      * The Date() default comes from the interface declaration. An explicit null is passed into the
@@ -53,14 +53,14 @@ class ProductHistoryManagerImpl(
         description: String?,
         urlMedia: String?,
         businessUnit: String
-    ) = dao.insertProductHistory(
+    ) = dao.insert(
         ProductViewedLightDto(
-            productId = productId,
+            id = productId,
             businessUnit = businessUnit,
-            title = label,
+            label = label,
             description = description,
             urlMedia = urlMedia,
-            dateTimeUpdated = dateTimeUpdated
+            dateConsultation = dateTimeUpdated
         )
     ).subscribeOn(Schedulers.io())
 
@@ -68,13 +68,13 @@ class ProductHistoryManagerImpl(
     /** Elimina un producto del historial */
     override fun removeViewedProduct(businessUnit: String, item: ViewedProductEntity) =
         dao
-            .deleteProductHistory(businessUnit, item.productId)
+            .deleteByBusinessUnitAndId(businessUnit, item.productId)
             .subscribeOn(Schedulers.io())
 
     /** Limpia todo el historial por unidad de negocio */
     override fun clearProductHistory(businessUnit: String): Completable =
         dao
-            .clearProductHistory(businessUnit)
+            .deleteByBusinessUnit(businessUnit)
             .subscribeOn(Schedulers.io())
 
     /** Obtiene la autorización para respaldar el historial de productos */

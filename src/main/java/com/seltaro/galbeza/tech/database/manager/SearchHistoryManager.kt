@@ -2,8 +2,8 @@ package com.seltaro.galbeza.tech.database.manager
 
 import com.seltaro.galbeza.tech.database.model.dao.SearchHistory
 
-import rx.Completable
-import rx.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * Interfaz para gestionar el historial de búsqueda, su almacenamiento y verificación de permisos.

@@ -6,9 +6,9 @@ import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainCompletable
 import com.seltaro.galbeza.tech.core.manager.SharedPreferencesManager
 import com.seltaro.galbeza.tech.database.model.dao.SearchHistory
 
-import rx.Single
+import io.reactivex.Single
 
-import schedulers.Schedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Implementación de [SearchHistoryManager] que utiliza [SearchHistoryDao] y [SharedPreferencesManager]
@@ -21,12 +21,12 @@ class SearchHistoryManagerImpl(
 ) : SearchHistoryManager {
 
     /** Obteniene el historial */
-    override fun getSearchHistory(): Single<List<SearchHistory>> = searchHistoryDao.getSearchHistory()
+    override fun getSearchHistory(): Single<List<SearchHistory>> = searchHistoryDao.observeAll()
 
     /** Agrega un ítem al historial */
     override fun addSearchHistory(searchHistory: SearchHistory) =
         searchHistoryDao
-            .insertSearchHistory(searchHistory.apply { date = System.currentTimeMillis() })
+            .insert(searchHistory.apply { date = System.currentTimeMillis() })
             .subscribeOn(Schedulers.io())
 
     /** Agrega un ítem al historial */
@@ -35,12 +35,12 @@ class SearchHistoryManagerImpl(
         // the date is not stamped here.
         searchHistory.takeIf { isAllowsBackupHistory() && it.label != null }?.run {
             // The subscription is discarded, so completion and errors never reach the caller.
-            searchHistoryDao.insertSearchHistory(this).subscribeOnMainCompletable().subscribe()
+            searchHistoryDao.insert(this).subscribeOnMainCompletable().subscribe()
         }
     }
 
     override fun clearSearchHistory() {
-        searchHistoryDao.clearSearchHistory().subscribeOnMainCompletable().subscribe()
+        searchHistoryDao.deleteAll().subscribeOnMainCompletable().subscribe()
     }
 
     /** Obtiene la autorización para respaldar el historial de búsqueda */

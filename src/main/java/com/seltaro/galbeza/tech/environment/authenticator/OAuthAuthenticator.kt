@@ -41,7 +41,7 @@ class OAuthAuthenticator(
                     response.request.newBuilder().accessToken(sessionToken).build()
                 } else {
                     Log.d(logTag(), "the access token has expired")
-                    val errorRefreshSession = oAuthManager.refreshSession().error()
+                    val errorRefreshSession = oAuthManager.refreshSession().blockingGet()
                     if (errorRefreshSession == null) {
                         val updatedToken = oAuthManager.sessionToken
                         Log.d(logTag(), "the access token has been updated")

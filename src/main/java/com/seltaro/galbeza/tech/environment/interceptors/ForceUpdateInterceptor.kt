@@ -6,7 +6,7 @@ import android.content.Intent.FLAG_ACTIVITY_NEW_TASK
 import android.util.Patterns
 import android.webkit.URLUtil
 import com.garleno.core.di.CustomerMobileSDK
-import com.garleno.logs.getLogger
+import com.garleno.logs.logs
 import com.seltaro.galbeza.tech.core.extensions.isNotNullOrBlank
 import com.seltaro.galbeza.tech.navigation.ActivitiesConstant
 import logevents.ForceUpdateLogEvent
@@ -37,7 +37,7 @@ class ForceUpdateInterceptor(
         }
       } else {
         // An enabled flag with a missing or invalid link only logs and shows no screen.
-        CustomerMobileSDK.getLogger().log(ForceUpdateLogEvent.InvalidStoreLink(link))
+        CustomerMobileSDK.logs.logWarning(ForceUpdateLogEvent.InvalidStoreLink(link))
       }
     }
 

@@ -14,7 +14,7 @@ interface AuthManager {
     /**
      * Get the user access token
      */
-    fun getAccessToken(): String
+    val accessToken: String?
 
     /**
      * Log the user out
@@ -55,5 +55,5 @@ interface AuthManager {
      * This is a separate value from getAccessToken(); callers must ask for the one their request
      * needs.
      */
-    fun getSessionToken():String
+    val sessionToken: String?
 }

@@ -7,7 +7,7 @@ import com.datadog.android.DatadogSite
 import com.datadog.android.log.Logger
 import com.datadog.android.privacy.TrackingConsent
 import com.datadog.android.rum.Rum
-import com.datadog.android.rum.tracking.g_2
+import com.datadog.android.rum.tracking.ActivityViewTrackingStrategy
 import com.seltaro.galbeza.tech.core.extensions.logTag
 
 /**
@@ -29,7 +29,7 @@ class DatadogLogger(
         throwable: Throwable?,
         attributes: Map<String, Any?>) {
 
-        datadogLogger?.c(message, throwable, attributes)
+        datadogLogger?.i(message, throwable, attributes)
         // Logcat mirroring follows the initialized flag, so nothing reaches Logcat while Datadog
         // is disabled.
         if (initialized) // Also log to Logcat
@@ -43,7 +43,7 @@ class DatadogLogger(
         throwable: Throwable?,
         attributes: Map<String, Any?>) {
 
-        datadogLogger?.b(message, throwable, attributes)
+        datadogLogger?.e(message, throwable, attributes)
         if (initialized) // Also log to Logcat
             Log.e(AppLogger::class.java.simpleName,
                 buildLogMessage(Log.ERROR, message, throwable, attributes))
@@ -55,7 +55,7 @@ class DatadogLogger(
         throwable: Throwable?,
         attributes: Map<String, Any?>) {
 
-        datadogLogger?.a(message, throwable, attributes)
+        datadogLogger?.d(message, throwable, attributes)
         if (initialized) // Also log to Logcat
             Log.d(AppLogger::class.java.simpleName,
                 buildLogMessage(Log.DEBUG, message, throwable, attributes))
@@ -111,33 +111,33 @@ class DatadogLogger(
             initialized = true
 
             // Initialize Datadog
-            val configuration = com.datadog.android.core.configuration.a_2.a_3(
+            val configuration = com.datadog.android.core.configuration.Configuration.Builder(
                 clientToken = environmentManager.dataDogClientToken!!,
                 env = environmentManager.environmentName,
                 variant = "prod"
             )
-                .b(DatadogSite.EU1)
-                .a()
+                .useSite(DatadogSite.EU1)
+                .build()
 
             // The consent value is fixed here rather than read from any user setting.
-            Datadog.d(context, configuration, TrackingConsent.GRANTED)
+            Datadog.initialize(context, configuration, TrackingConsent.GRANTED)
 
 
             // Enable RUM
-            val rumConfig = com.datadog.android.rum.b_2.a_2(environmentManager.dataDogApplicationId!!)
-                .f()
-                .d()
-                .b(environmentManager.rumSampleRate)
-                .g(g_2(true))
-                .a()
-            Rum.c(rumConfig)
+            val rumConfig = com.datadog.android.rum.RumConfiguration.Builder(environmentManager.dataDogApplicationId!!)
+                .trackUserInteractions()
+                .trackLongTasks()
+                .setSessionSampleRate(environmentManager.rumSampleRate)
+                .useViewTrackingStrategy(ActivityViewTrackingStrategy(true))
+                .build()
+            Rum.enable(rumConfig)
 
             datadogLogger = Logger.Builder()
-                .g(true)
-                .e(true)
-                .d(true)
-                .f(true)
-                .a()
+                .setNetworkInfoEnabled(true)
+                .setLogcatLogsEnabled(true)
+                .setBundleWithRumEnabled(true)
+                .setBundleWithTraceEnabled(true)
+                .build()
 
 
             Log.d(this.logTag(), "Datadog initialized")

@@ -5,7 +5,7 @@ import android.util.Log
 import android.webkit.CookieManager
 import com.google.gson.Gson
 import com.garleno.analytics.features.account.AccountEvent
-import com.garleno.analytics.getAnalytics
+import com.garleno.analytics.analytics
 import com.garleno.core.di.CustomerMobileSDK
 import com.seltaro.galbeza.tech.core.extensions.isNull
 import com.seltaro.galbeza.tech.core.extensions.logTag
@@ -206,7 +206,7 @@ class OAuthManagerImpl(
             state = state
         )
             .flatMap { it:OAuthToken ->
-                if (it.isLinkedToAnAccount){
+                if (it.isLinkedToAnAccount()){
                     saveTokens(it)
                     localDataManager.lastLoginDate = Date()
                 }else{
@@ -359,7 +359,7 @@ class OAuthManagerImpl(
         // Set DisconnectionEvent
         localDataManager.lastLoginDate?.let { connectionDate ->
             val elapsedDays: Float = (Date().time - connectionDate.time).toFloat() / 86400000
-            getAnalytics(CustomerMobileSDK.instance).sendEvent(
+            CustomerMobileSDK.analytics.sendEvent(
                 AccountEvent.DisconnectionEvent(
                     reason = logoutReason.analyticsReason,
                     durationInDays = elapsedDays

@@ -4,7 +4,7 @@ import android.webkit.WebResourceError
 import android.webkit.WebResourceResponse
 import android.webkit.WebViewClient
 import com.garleno.core.di.CustomerMobileSDK
-import com.garleno.logs.getLogger
+import com.garleno.logs.logs
 import java.net.HttpURLConnection
 import weberrors.WebError
 
@@ -13,9 +13,7 @@ import weberrors.WebError
  * UnknownError. All of them are logged as warnings.
  */
 internal fun WebResourceError.logWebResourceError(msg: String) {
-    getLogger(
-        CustomerMobileSDK,
-    ).logWarning(
+    CustomerMobileSDK.logs.logWarning(
         when (errorCode) {
             WebViewClient.ERROR_TIMEOUT -> WebError.TimeoutError(msg)
             WebViewClient.ERROR_HOST_LOOKUP -> WebError.HostLookupError(msg)
@@ -29,9 +27,7 @@ internal fun WebResourceError.logWebResourceError(msg: String) {
 }
 
 internal fun WebResourceResponse.logWebResourceResponse(msg: String) {
-    getLogger(
-        CustomerMobileSDK,
-    ).logWarning(
+    CustomerMobileSDK.logs.logWarning(
         when (statusCode) {
             HttpURLConnection.HTTP_BAD_REQUEST -> WebError.BadRequestError(msg)
             // Both 408 and 504 become TimeoutError, so the log does not separate client timeouts

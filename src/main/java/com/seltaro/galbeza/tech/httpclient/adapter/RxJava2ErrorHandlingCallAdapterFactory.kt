@@ -88,7 +88,7 @@ class RxJava2ErrorHandlingCallAdapterFactory(
                 is SocketTimeoutException -> {
                     // A timeout while connected is a timeout error; a timeout while offline counts
                     // as a network error.
-                    if (networkStateManager.isConnected()) {
+                    if (networkStateManager.isConnected) {
                         RetrofitException.timeoutError(throwable)
                     } else {
                         RetrofitException.networkError(throwable)

@@ -1,6 +1,6 @@
 package com.seltaro.galbeza.tech.httpclient.interceptors
 
-import flavor.BuildFlavor
+import com.seltaro.galbeza.tech.core.utils.BuildEnvironment
 import com.seltaro.galbeza.tech.core.manager.SharedPreferencesManager
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -15,7 +15,7 @@ class CookiesInterceptor(private val sharedPreferences: SharedPreferencesManager
          * QA builds use their own key, so QA and release cookie stores never share entries.
          */
         val COOKIES_PREF_KEY: String =
-            "com.talrarix.android.app${if (BuildFlavor.isQa()) ".qa" else ""}.pref.cookies"
+            "com.talrarix.android.app${if (BuildEnvironment.isQa()) ".qa" else ""}.pref.cookies"
     }
 
     override fun intercept(chain: Interceptor.Chain): Response {

@@ -227,7 +227,7 @@ class AdviceCardWidgetView : ConstraintLayout {
         thumbnailView.setImageResource(data.image.ico)
         data.image.url?.let {
             thumbnailView.loadUrlWithCoil(it) {
-                f(data.image.ico)
+                error(data.image.ico)
             }
         }
 

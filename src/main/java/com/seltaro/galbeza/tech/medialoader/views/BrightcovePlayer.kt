@@ -74,7 +74,7 @@ class BrightcovePlayer(context: Context, mediaId: String, customerId: String?, l
 
         var policyKey: String? = null
         val entryPoint = dagger.hilt.android.EntryPointAccessors.fromApplication(context, ConfigProvider::class.java)
-        entryPoint.configManager.config?.let {
+        entryPoint.configManager.getConfig()?.let {
             policyKey = it.brightcove?.policyKey
         }
 

@@ -36,7 +36,7 @@ class HomeBannerContainerRecycler @JvmOverloads constructor(
             // fixed at 310dp, but holders made while only one banner existed keep the layout's own
             // width.
             if (itemCount > 1) {
-                binding.b().layoutParams = binding.b().layoutParams.apply { width = Dimens.dpToPx(310) }
+                binding.root.layoutParams = binding.root.layoutParams.apply { width = Dimens.dpToPx(310) }
             }
             return ItemViewHolder(binding)
         }

@@ -151,15 +151,15 @@ class HomeBannerWidgetView @JvmOverloads constructor(
                 setCompoundDrawablesRelativeWithIntrinsicBounds(icon, null, null, null)
             }
             // Safe calls let content layouts without these ids skip the field silently.
-            contentBinding?.b()?.findViewById<TextView>(R.id.sub_title)?.apply {
+            contentBinding?.root?.findViewById<TextView>(R.id.sub_title)?.apply {
                 text = item.subTitle
                 setTextColor(item.color)
             }
-            contentBinding?.b()?.findViewById<TextView>(R.id.description)?.apply {
+            contentBinding?.root?.findViewById<TextView>(R.id.description)?.apply {
                 text = item.description
                 setTextColor(item.color)
             }
-            contentBinding?.b()?.findViewById<ImageView>(R.id.image)?.setImageResource(item.imageRes)
+            contentBinding?.root?.findViewById<ImageView>(R.id.image)?.setImageResource(item.imageRes)
             binding.footerView.alpha = item.alpha
             binding.dividerView.apply {
                 setBackgroundColor(item.color)

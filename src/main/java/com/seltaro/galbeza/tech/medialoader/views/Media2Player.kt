@@ -18,9 +18,9 @@ class Media2Player(activity: Activity, url: String) : VideoPlayer {
     override val progressPercent: Int
         get() = 0
     override val currentPosition: Long
-        get() = player.g()
+        get() = player.currentPosition
     override val duration: Long
-        get() = player.h()
+        get() = player.duration
     override var isPlaying: Boolean = false
         private set
     private var savedPosition: Long = 0
@@ -29,7 +29,7 @@ class Media2Player(activity: Activity, url: String) : VideoPlayer {
         if (!prepared) {
             return
         }
-        player.t()
+        player.pause()
         // Saved because play() seeks back to it before resuming.
         savedPosition = currentPosition
         isPlaying = false
@@ -44,7 +44,7 @@ class Media2Player(activity: Activity, url: String) : VideoPlayer {
         }
         // Resumes from the last paused position, 0 on the first start.
         player.seekTo(savedPosition)
-        player.v()
+        player.play()
         isPlaying = true
     }
 
@@ -64,11 +64,11 @@ class Media2Player(activity: Activity, url: String) : VideoPlayer {
         videoView = view.findViewById(R.id.video_player)
         player = MediaPlayer(activity)
         videoView.setPlayer(player)
-        val mediaMetadata = MediaMetadata.Builder().b(MediaMetadata.METADATA_KEY_TITLE, "").build()
+        val mediaMetadata = MediaMetadata.Builder().putString(MediaMetadata.METADATA_KEY_TITLE, "").build()
         val uriMediaItem = UriMediaItem.Builder(Uri.parse(url)).setMetadata(mediaMetadata).build()
         player.setMediaItem(uriMediaItem)
         // The player is prepared only once the audio attributes have been applied
-        player.setAudioAttributes(AudioAttributesCompat.Builder().d(AudioAttributesCompat.USAGE_MEDIA).b(0).build())
+        player.setAudioAttributes(AudioAttributesCompat.Builder().setUsage(AudioAttributesCompat.USAGE_MEDIA).setContentType(0).build())
             .addListener(Runnable { awaitPrepared(player, this) }, Executors.newSingleThreadExecutor())
     }
 
@@ -79,7 +79,7 @@ class Media2Player(activity: Activity, url: String) : VideoPlayer {
          * These callbacks run on new single-thread executors, not on the main thread.
          */
         private fun awaitPrepared(player: MediaPlayer, player2: Media2Player) {
-            player.E0().addListener(Runnable { onPrepared(player2) }, Executors.newSingleThreadExecutor())
+            player.prepare().addListener(Runnable { onPrepared(player2) }, Executors.newSingleThreadExecutor())
         }
 
         private fun onPrepared(player2: Media2Player) {

@@ -65,21 +65,21 @@ class AirshipManagerImpl(
 
         // Monitor store changes
         storeManager.observeStoreContext()
-            .Z { onStoreChanged((it as? StoreLookupResult.ValidStore)?.store) }
+            .subscribe { onStoreChanged((it as? StoreLookupResult.ValidStore)?.store) }
 
         // Monitor user authentication state changes
         userManager.observeUser()
-            .Z{ onCustomerChanged((it as? CustomerState.LoggedCustomer)?.customer) }
+            .subscribe { onCustomerChanged((it as? CustomerState.LoggedCustomer)?.customer) }
         // Any event other than ValidLoyaltyCard passes null, which clears the loyalty fields.
         userManager.observeEvent()
-            .Z{ onLoyaltyCardChanged((it as? LoyaltyState.ValidLoyaltyCard)?.loyaltyData?.loyaltyCard) }
+            .subscribe { onLoyaltyCardChanged((it as? LoyaltyState.ValidLoyaltyCard)?.loyaltyData?.loyaltyCard) }
 
         // Monitor country config changes
-        countryConfigManager.getConfigObservable()
-            .Z { refreshConfig() }
+        countryConfigManager.configObservable
+            .subscribe { refreshConfig() }
 
         // Monitor cookie consent
-        gdprManager.observeConsent().q { applyPerformanceConsent() }
+        gdprManager.getConsentCompletable().subscribe { applyPerformanceConsent() }
     }
 
     /**
@@ -93,9 +93,9 @@ class AirshipManagerImpl(
         val hasConsent = hasPerformanceConsent()
         // Features 64 and 16 follow the performance cookie consent
         if (hasConsent) {
-            UAirship.shared().getPrivacyManager().enable(64, 16)
+            UAirship.shared().privacyManager.enable(64, 16)
         } else {
-            UAirship.shared().getPrivacyManager().disable(64, 16)
+            UAirship.shared().privacyManager.disable(64, 16)
         }
         // Each field sync checks consent itself, so this pushes customer, loyalty and store fields
         // when consent is given and removes them when it is withdrawn.
@@ -123,15 +123,15 @@ class AirshipManagerImpl(
      * syncAirshipState writes any field.
      */
     private fun configureAirship(airship: UAirship) {
-        airship.getPrivacyManager().enable(4)
-        airship.getPrivacyManager().enable(1)
+        airship.privacyManager.enable(4)
+        airship.privacyManager.enable(1)
         // Features 64 and 16 follow the performance cookie consent
         if (hasPerformanceConsent()) {
-            airship.getPrivacyManager().enable(64, 16)
+            airship.privacyManager.enable(64, 16)
         } else {
-            airship.getPrivacyManager().disable(64, 16)
+            airship.privacyManager.disable(64, 16)
         }
-        airship.getPrivacyManager().enable(32)
+        airship.privacyManager.enable(32)
 
         syncAirshipState()
 
@@ -151,7 +151,7 @@ class AirshipManagerImpl(
         if (isMessageCenterEnabled()) {
             // refreshMessageState is only reached through channelRefresher, so without this
             // registration the unread count stays 0 and the message list stays empty.
-            MessageCenter.shared().getInbox().addListener(channelRefresher)
+            MessageCenter.shared().inbox.addListener(channelRefresher)
 
             MessageCenter.shared().setOnShowMessageCenterListener { _ ->
                 ActivitiesConstant.App.startOnBoardingActivity(application) {
@@ -164,8 +164,8 @@ class AirshipManagerImpl(
     }
 
     private fun refreshMessageState() {
-        unreadCountSubject.onNext(MessageCenter.shared().getInbox().getUnreadCount())
-        messagesSubject.onNext(MessageCenter.shared().getInbox().getMessages())
+        unreadCountSubject.onNext(MessageCenter.shared().inbox.unreadCount)
+        messagesSubject.onNext(MessageCenter.shared().inbox.messages)
     }
 
     /**
@@ -195,7 +195,7 @@ class AirshipManagerImpl(
         val businessUnit = countryConfigManager.getConfig()?.businessUnit ?: return
 
         // Edit Airship data
-        UAirship.shared().getChannel().editAttributes()
+        UAirship.shared().channel.editAttributes()
             .setAttribute("business_unit", businessUnit)
             .apply()
     }
@@ -206,9 +206,9 @@ class AirshipManagerImpl(
         if (hasPerformanceConsent() && customer != null) {
             // Sync all set fields
             customer.id
-                ?.let { UAirship.shared().getContact().identify(it) }
-                ?: UAirship.shared().getContact().reset()
-            val editor = UAirship.shared().getChannel().editAttributes()
+                ?.let { UAirship.shared().contact.identify(it) }
+                ?: UAirship.shared().contact.reset()
+            val editor = UAirship.shared().channel.editAttributes()
             customer.firstName?.let { editor.setAttribute("customer_firstname", it) }
             customer.id?.let { editor.setAttribute("customer_id", it) }
             customer.birthDate?.let {
@@ -219,8 +219,8 @@ class AirshipManagerImpl(
             return
         }
         // Remove all fields
-        UAirship.shared().getContact().reset()
-        UAirship.shared().getChannel().editAttributes()
+        UAirship.shared().contact.reset()
+        UAirship.shared().channel.editAttributes()
             .removeAttribute("customer_firstname")
             .removeAttribute("customer_id")
             .removeAttribute("birthdate")
@@ -231,7 +231,7 @@ class AirshipManagerImpl(
         if (!UAirship.isFlying()) return
         if (hasPerformanceConsent() && loyaltyCard != null) {
             // Sync all fields
-            val editor = UAirship.shared().getChannel().editAttributes()
+            val editor = UAirship.shared().channel.editAttributes()
             editor.setAttribute("loyalty_status", loyaltyCard.status)
             loyaltyCard.expirationDate?.let { editor.setAttribute("membership_starting_date", it) }
             editor.setAttribute("loyalty_points", loyaltyCard.points)
@@ -239,7 +239,7 @@ class AirshipManagerImpl(
             return
         }
         // Remove all fields
-        UAirship.shared().getChannel().editAttributes()
+        UAirship.shared().channel.editAttributes()
             .removeAttribute("loyalty_status")
             .removeAttribute("membership_starting_date")
             .removeAttribute("loyalty_points")
@@ -250,14 +250,14 @@ class AirshipManagerImpl(
         if (!UAirship.isFlying()) return
         if (hasPerformanceConsent() && store != null) {
             // Sync all set fields
-            val editor = UAirship.shared().getChannel().editAttributes()
+            val editor = UAirship.shared().channel.editAttributes()
             store.name?.let { editor.setAttribute("store_name", it) }
             store.id?.let { editor.setAttribute("store_id", it) }
             editor.apply()
             return
         }
         // Remove all fields
-        UAirship.shared().getChannel().editAttributes()
+        UAirship.shared().channel.editAttributes()
             .removeAttribute("store_name")
             .removeAttribute("store_id")
             .apply()
@@ -271,11 +271,11 @@ class AirshipManagerImpl(
     override fun getMessages(): Observable<List<Message>> = messages
 
     override fun addTags(ids: Set<String>) {
-        MessageCenter.shared().getInbox().markMessagesRead(ids)
+        MessageCenter.shared().inbox.markMessagesRead(ids)
     }
 
     override fun enableNotifications() {
-        if (UAirship.isFlying()) UAirship.shared().getPushManager().setUserNotificationsEnabled(true)
+        if (UAirship.isFlying()) UAirship.shared().pushManager.userNotificationsEnabled = true
     }
 
     override fun activate() {
@@ -311,7 +311,7 @@ class AirshipManagerImpl(
         // Copied into a mutable set so that tags without the BU_ prefixes survive. For example,
         // {"promo", "BU_COUNTRY_IT", "BU_LANGUAGE_en"} with business unit "FR" and a French locale
         // becomes {"promo", "BU_COUNTRY_FR", "BU_LANGUAGE_fr"}.
-        val currentTags = UAirship.shared().getChannel().getTags().toMutableSet()
+        val currentTags = UAirship.shared().channel.tags.toMutableSet()
 
         // Remove existing BU_COUNTRY_ and BU_LANGUAGE_ tags
         currentTags.removeAll { it.startsWith("BU_COUNTRY_") || it.startsWith("BU_LANGUAGE_") }
@@ -324,12 +324,12 @@ class AirshipManagerImpl(
         // Add the language tag from the device's current locale
         currentTags.add("BU_LANGUAGE_${Locale.getDefault().language}")
 
-        UAirship.shared().getChannel().setTags(currentTags)
+        UAirship.shared().channel.setTags(currentTags)
     }
 
     override fun getAuthHeader(): String {
-        val username = MessageCenter.shared().getUser().getId()
-        val password = MessageCenter.shared().getUser().getPassword()
+        val username = MessageCenter.shared().user.id
+        val password = MessageCenter.shared().user.password
         val auth = "$username:$password"
         val encodedAuth: ByteArray = auth.toByteArray(Charsets.UTF_8)
         // NO_WRAP keeps the value on one line with no trailing newline, which a header value
@@ -338,12 +338,12 @@ class AirshipManagerImpl(
     }
 
     override fun removeTags(ids: Set<String>) {
-        MessageCenter.shared().getInbox().markMessagesUnread(ids)
+        MessageCenter.shared().inbox.markMessagesUnread(ids)
     }
 
     override fun refreshMessages() {
         if (isMessageCenterEnabled())
-            MessageCenter.shared().getInbox().fetchMessages()
+            MessageCenter.shared().inbox.fetchMessages()
     }
 
     override fun recordEvent(name: String) {
@@ -353,7 +353,7 @@ class AirshipManagerImpl(
     }
 
     override fun deleteMessages(ids: Set<String>) {
-        MessageCenter.shared().getInbox().deleteMessages(ids)
+        MessageCenter.shared().inbox.deleteMessages(ids)
     }
 
     override fun getUnreadCountObservable(): Observable<Int> = unreadCount

@@ -13,7 +13,7 @@ class PushNotificationPermissionPresenter(
     /**
      * Read once at construction. Null when the country config or its airship section is absent.
      */
-    val policyUrl = countryConfigManager.getCountryConfig()?.airship?.policyUrl
+    val policyUrl = countryConfigManager.getConfig()?.airship?.policyUrl
 
     override fun initialState() = PushNotificationPermissionState()
 

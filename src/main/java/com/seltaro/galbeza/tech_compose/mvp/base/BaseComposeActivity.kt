@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavController
 import app.view.ViewProvider
-import com.seltaro.galbeza.designsytem.extensions.setContentWithAppTheme
+import com.seltaro.galbeza.designsytem.extensions.setContentWithLMTheme
 import com.seltaro.galbeza.tech.core.di.BaseActivity
 
 abstract class BaseComposeActivity<S : UiState, P : StatefulPresenter<*, S>> :
@@ -18,13 +18,20 @@ abstract class BaseComposeActivity<S : UiState, P : StatefulPresenter<*, S>> :
         super.onCreate(bundle)
         // Reading presenter.state inside composition recomposes the screen on every state
         // replacement.
-        setContentWithAppTheme {
-            renderState(presenter.state)
+        setContentWithLMTheme {
+            Content(presenter.state)
         }
     }
 
     override fun getNavController(): NavController? = null
 
+    /**
+     * The screen for a state. Subclasses override it, or renderState, the other name it goes by.
+     */
     @Composable
-    abstract fun renderState(state: S)
+    open fun Content(state: S) = renderState(state)
+
+    @Composable
+    open fun renderState(state: S) {
+    }
 }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import app.view.ViewProvider
-import com.seltaro.galbeza.designsytem.extensions.setContentWithAppTheme
+import com.seltaro.galbeza.designsytem.extensions.setContentWithLMTheme
 import com.seltaro.galbeza.tech.core.di.BaseFragment
 import holder.ContainerHolder
 
@@ -33,13 +33,20 @@ abstract class BaseComposeFragment<S : UiState, P : StatefulPresenter<*, S>> :
             // Disposes the composition with the fragment's view lifecycle, not the fragment's own
             // lifecycle.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            setContentWithAppTheme {
+            setContentWithLMTheme {
                 // Reading presenter.state here recomposes the screen on every state replacement.
-                renderState(presenter.state)
+                Content(presenter.state)
             }
         }
     }
 
+    /**
+     * The screen for a state. Subclasses override it, or renderState, the other name it goes by.
+     */
     @Composable
-    abstract fun renderState(state: S)
+    open fun Content(state: S) = renderState(state)
+
+    @Composable
+    open fun renderState(state: S) {
+    }
 }

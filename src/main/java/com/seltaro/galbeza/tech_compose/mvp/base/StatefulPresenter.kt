@@ -10,10 +10,12 @@ abstract class StatefulPresenter<V : BaseNavigator, S : UiState>(v: V) : BasePre
     var state: S by mutableStateOf(initialState())
 
     /**
-     * Returning a state equal to the current one triggers no recomposition.
+     * Returning a state equal to the current one triggers no recomposition. The current state is
+     * both the receiver and the argument, so `{ copy(...) }`, `{ it.copy(...) }` and
+     * `{ state -> state.copy(...) }` all work.
      */
-    fun reduceState(reduce: S.() -> S) {
-        state = state.reduce()
+    fun reduceState(reduce: S.(S) -> S) {
+        state = state.reduce(state)
     }
 
     /**

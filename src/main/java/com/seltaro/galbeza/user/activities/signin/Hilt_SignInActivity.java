@@ -47,7 +47,7 @@ public abstract class Hilt_SignInActivity<T extends BasePresenter<?>, B extends 
      * Registers a listener that injects the activity as soon as its context is available.
      */
     private void registerInjectOnCreate() {
-        q5(
+        addOnContextAvailableListener(
             new OnContextAvailableListener() {
                 @Override
                 public void onContextAvailable(Context context) {

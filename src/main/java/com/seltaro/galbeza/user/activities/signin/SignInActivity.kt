@@ -19,7 +19,7 @@ internal class SignInActivity :
     Hilt_SignInActivity<SignInPresenter, ActivitySignInBinding>(), SignInView {
     override fun createBinding() = ActivitySignInBinding.inflate(layoutInflater)
 
-    private lateinit var navController: NavController
+    override lateinit var navController: NavController
 
     private val isFromCheckout: Boolean
         get() = intent.extras?.getBoolean(ARG_FROM_CHECKOUT, false) ?: false
@@ -86,5 +86,4 @@ internal class SignInActivity :
         onBackPressed()
     }
 
-    override fun getNavController() = navController
 }

@@ -64,7 +64,7 @@ class CartManagerImpl(
      * Reads the Order.id cookie for the API host, which saveCart rewrites after each successful
      * response.
      */
-    private fun getOrderIdCookie() = CookieUtils.cookieValue("Order.id", cookieManager.getCookie(environmentManager.getApiUrl()))
+    private fun getOrderIdCookie() = CookieUtils.cookieValue("Order.id", cookieManager.getCookie(environmentManager.apiUrl))
 
     private val isCartLinked: Boolean
         get() = sharedPreferences.getBoolean(IS_CART_LINKED_KEY, false)
@@ -80,7 +80,7 @@ class CartManagerImpl(
                         TrackingHelper.trackParameter("Order.id", cart.orderId ?: "")
                         // Stores the order id as a cookie so later requests reuse the same cart;
                         // flush persists it before the cart is published.
-                        CookieHelper.setCookie(cookieManager, environmentManager.getApiUrl(), "Order.id", cart.orderId, environmentManager.getAuthBaseUrl(), CartHelper.expiry(3), true)
+                        CookieHelper.setCookie(cookieManager, environmentManager.apiUrl, "Order.id", cart.orderId, environmentManager.authBaseUrl, CartHelper.expiry(3), true)
                         cookieManager.flush()
                         // Observers are notified before the linked flag is stored in doOnSuccess
                         // below.

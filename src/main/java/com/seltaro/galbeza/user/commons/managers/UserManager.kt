@@ -23,8 +23,8 @@ interface UserManager {
   val marketingVoucher: MarketingVoucherData?
   val pointConversion: PointConversionUI?
 
-  val userId: String
-  val sessionId: String
+  val userId: String?
+  val sessionId: String?
   val authStateSubject: io.reactivex.subjects.BehaviorSubject<CustomerState>
   val eventSubject: io.reactivex.subjects.BehaviorSubject<LoyaltyState>
   val profileCompletion: io.reactivex.Single<CompletionUI>

@@ -79,16 +79,16 @@ class UserManagerImpl(
             if (isLoggedIn()) {
                 // Calls onNext directly instead of pushCustomerState, so the value just read is
                 // not written back to preferences.
-                getAuthStateSubject().onNext(CustomerState.LoggedCustomer(it))
+                authStateSubject.onNext(CustomerState.LoggedCustomer(it))
             } else {
-                getAuthStateSubject().onNext(CustomerState.Anonymous)
+                authStateSubject.onNext(CustomerState.Anonymous)
             }
         }
 
         // The cached loyalty card is restored whether or not a session token exists.
         localLoyaltyCard?.let {
             mShortcutsManager.addFidelityShortcut()
-            getEventSubject().onNext(LoyaltyState.ValidLoyaltyCard(it))
+            eventSubject.onNext(LoyaltyState.ValidLoyaltyCard(it))
         }
     }
 
@@ -120,8 +120,8 @@ class UserManagerImpl(
         // The cleaned cookie string must be read before removeAllCookies runs, because afterwards
         // the cookie store is empty.
         val cleanedUpCookies = CookieUtils.cleanUpCookies(
-            mCookieManager.getCookie(environmentManager.getApiUrl()),
-            environmentManager.getAllowedHosts()
+            mCookieManager.getCookie(environmentManager.apiUrl),
+            environmentManager.allowedHosts
         )
         // Cookie removal runs asynchronously, so the cleaned cookies are set again only inside its
         // callback; setting them outside could let the wipe erase them.
@@ -133,7 +133,7 @@ class UserManagerImpl(
     override fun refreshSession(): Completable =
         customerServiceV3.refreshSession()
 
-    override fun getCompletion(): Single<CompletionUI> =
+    override val profileCompletion: Single<CompletionUI> get() =
         customerServiceV3.fetchCompletion()
             .map {
                 val completionPercentage = it.completionPercentage
@@ -157,7 +157,7 @@ class UserManagerImpl(
     private fun restoreCompletionFirstCheck() =
         sharedPreferencesManager.edit { putBoolean(KEY_COMPLETION_DOWNLOADED, false) }
 
-    override fun getPointConversion(): PointConversionUI? =
+    override val pointConversion: PointConversionUI? get() =
         localLoyaltyCard?.pointConversion
 
     override fun clearCache(): Completable =
@@ -189,8 +189,8 @@ class UserManagerImpl(
     override fun isGuest(): Boolean =
         sharedPreferencesManager.getBoolean(SHOW_COMPLETION, true)
 
-    override fun getSessionId(): String? {
-        val customer = getCustomer() ?: localCustomer
+    override val sessionId: String? get() {
+        val customer = this.customer ?: localCustomer
         return customer?.login
     }
 
@@ -204,19 +204,19 @@ class UserManagerImpl(
      * Depends only on the loyalty state holding a valid card, not on the OAuth token.
      */
     override fun hasSession(): Boolean =
-        getLoyaltyCard()?.let { getLoyaltyCard()?.isValid() == true } ?: false
+        loyaltyCard?.let { loyaltyCard?.isValid() == true } ?: false
 
     /**
      * Null unless the current auth state is LoggedCustomer.
      */
-    override fun getCustomer(): Customer? =
-        (getAuthStateSubject().value as? CustomerState.LoggedCustomer)?.customer
+    override val customer: Customer? get() =
+        (authStateSubject.value as? CustomerState.LoggedCustomer)?.customer
 
-    override fun getLoyaltyCard(): LoyaltyCard? =
-        (getEventSubject().value as? LoyaltyState.ValidLoyaltyCard)?.loyaltyData?.loyaltyCard
+    override val loyaltyCard: LoyaltyCard? get() =
+        (eventSubject.value as? LoyaltyState.ValidLoyaltyCard)?.loyaltyData?.loyaltyCard
 
-    override fun getUserId(): String? =
-        getCustomer()?.firstName
+    override val userId: String? get() =
+        customer?.firstName
 
     override fun fetchOAuthToken(url: Uri): Single<OAuthToken> =
         oAuthManager.exchangeCodeForToken(url)
@@ -258,7 +258,7 @@ class UserManagerImpl(
             }
         }
 
-    override fun getMarketingVoucher(): MarketingVoucherData? = localMarketingVoucherData
+    override val marketingVoucher: MarketingVoucherData? get() = localMarketingVoucherData
 
     private fun downloadLoyaltyData(): Single<LoyaltyData> =
         customerServiceV3.fetchLoyaltyData()
@@ -293,7 +293,7 @@ class UserManagerImpl(
     /**
      * Returns at most 100 orders, restricted to validated and to-confirm statuses.
      */
-    override fun getOrders(): Single<OrderList> =
+    override val orders: Single<OrderList> get() =
         customerServiceV3.fetchOrders(
             ORDERS_QUERY_LIMIT,
             listOf(OrderStatus.VALIDATED, OrderStatus.TO_CONFIRM)
@@ -347,9 +347,9 @@ class UserManagerImpl(
                 localLoyaltyCard ?: LoyaltyData(null, emptyList(), null, null)
             }
 
-    override fun getAuthStateSubject(): BehaviorSubject<CustomerState> = customerState
+    override val authStateSubject: BehaviorSubject<CustomerState> get() = customerState
 
-    override fun getEventSubject(): BehaviorSubject<LoyaltyState> = loyaltyState
+    override val eventSubject: BehaviorSubject<LoyaltyState> get() = loyaltyState
 
     override fun closeCompletion() =
         sharedPreferencesManager.edit {
@@ -368,7 +368,7 @@ class UserManagerImpl(
             mShortcutsManager.clearShortcuts()
             localLoyaltyCard = null
         }
-        getEventSubject().onNext(loyaltyState)
+        eventSubject.onNext(loyaltyState)
     }
 
     /**
@@ -382,7 +382,7 @@ class UserManagerImpl(
                 // Anonymous
             }
         }
-        getAuthStateSubject().onNext(customerState)
+        authStateSubject.onNext(customerState)
     }
 
 }

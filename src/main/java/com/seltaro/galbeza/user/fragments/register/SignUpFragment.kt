@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.semantics.semantics
 import androidx.navigation.fragment.navArgs
@@ -55,6 +56,7 @@ class SignUpFragment :
         hideKeyboard()
     }
 
+    @OptIn(ExperimentalComposeUiApi::class)
     @Composable
     override fun Content(state: SignUpState) {
 

@@ -67,22 +67,22 @@ fun SignUpScreen(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(vertical = SpacingScale.dp16),
-            textAlign = TextAlign.f,
+            textAlign = TextAlign.Start,
             style = ADSTypography.typography.body.copy(
                 color = neutralPalette.color41,
                 fontSize = FontSizes.regular,
-                fontWeight = FontWeight.e,
+                fontWeight = FontWeight.SemiBold,
             ),
         )
         Text(
             text = stringResource(StringRes.signUpSubtitle),
             modifier = Modifier
                 .fillMaxWidth(),
-            textAlign = TextAlign.f,
+            textAlign = TextAlign.Start,
             style = ADSTypography.typography.body.copy(
                 color = neutralPalette.color23,
                 fontSize = FontSizes.small,
-                fontWeight = FontWeight.d,
+                fontWeight = FontWeight.Normal,
             ),
         )
         Spacer(modifier = Modifier.weight(1f))
@@ -119,7 +119,7 @@ fun SignUpScreen(
                     style = ADSTypography.typography.body.copy(
                         color = neutralPalette.color23,
                         fontSize = FontSizes.small,
-                        fontWeight = FontWeight.d,
+                        fontWeight = FontWeight.Normal,
                         lineHeight = FontSizes.regular,
                     ),
                 )
@@ -198,7 +198,7 @@ private fun SocialConnector(
         buttonSpecs = ButtonSpecs(buttonStyle = ButtonStyle.Neutral, buttonType = ButtonType.Outlined),
         iconSettings = IconSettings(
             startIconRes = connector.drawable,
-            tint = Color.f,
+            tint = Color.Unspecified,
         ),
         text = stringResource(connector.label),
         onClick = onClick,

@@ -107,10 +107,10 @@ class SignInFragment :
         val promptInfo =
             BiometricPrompt.PromptInfo
                 .Builder()
-                .e(getString(R.string.bio_popup_title))
-                .c(getString(R.string.fingerprint_menu_sign_in_popup_description))
-                .d(getString(R.string.bio_popup_cancel))
-                .b(false)
+                .setTitle(getString(R.string.bio_popup_title))
+                .setDescription(getString(R.string.fingerprint_menu_sign_in_popup_description))
+                .setNegativeButtonText(getString(R.string.bio_popup_cancel))
+                .setConfirmationRequired(false)
                 .build()
 
         // The cipher is wrapped in a CryptoObject so a successful authentication unlocks it for

@@ -32,11 +32,11 @@ fun Edit(
     // The expiration flag comes from the composition local, so one provider recolors both the text
     // and the bin icon.
     val isExpired = localExpiration.current
-    val textColor = if (isExpired) ContentColors.expired else Color.g()
-    val textStyle = MaterialTheme.typography.m().copy(color = textColor)
+    val textColor = if (isExpired) ContentColors.expired else Color.White
+    val textStyle = MaterialTheme.typography.titleLarge.copy(color = textColor)
     Row(
         modifier = modifier,
-        verticalAlignment = Alignment.i()
+        verticalAlignment = Alignment.CenterVertically
     ) {
         // The end padding belongs to the text, so it stays even when the bin is hidden.
         if (editable) {
@@ -53,7 +53,7 @@ fun Edit(
                 painter = IconCatalog.navigationPublishTrashbin.getIcon(),
                 contentDescription = null,
                 modifier = Modifier.clickable(onClick = onBinClick),
-                colorFilter = ColorFilter.tint(if (isExpired) Color.a() else Color.g())
+                colorFilter = ColorFilter.tint(if (isExpired) Color.Black else Color.White)
             )
         }
     }

@@ -125,10 +125,10 @@ private fun FundingCard(
                     start.linkTo(parent.start)
                 },
                 text = title,
-                style = MaterialTheme.typography.a().copy(
+                style = MaterialTheme.typography.bodyLarge.copy(
                     color = ColorPalettes.neutralPalette().color41,
                     fontSize = FontSizes.large,
-                    fontWeight = FontWeight.a(),
+                    fontWeight = FontWeight.Bold,
                     lineHeight = 22.sp
                 )
             )
@@ -138,7 +138,7 @@ private fun FundingCard(
                     top.linkTo(titleRef.bottom)
                 },
                 text = subtitle,
-                style = MaterialTheme.typography.a().copy(
+                style = MaterialTheme.typography.bodyLarge.copy(
                     color = ColorPalettes.neutralPalette().color23,
                     fontSize = FontSizes.medium,
                     lineHeight = 18.sp

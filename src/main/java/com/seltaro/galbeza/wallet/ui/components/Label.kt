@@ -17,8 +17,8 @@ fun Label(modifier: Modifier = Modifier) {
     val isExpired = localExpiration.current
     // Background and text swap the same two colors, so the expired and valid states are mirror
     // images.
-    val backgroundColor = if (isExpired) Color.a() else Color.g()
-    val textColor = if (isExpired) Color.g() else Color.a()
+    val backgroundColor = if (isExpired) Color.Black else Color.White
+    val textColor = if (isExpired) Color.White else Color.Black
     Surface(modifier = modifier, color = backgroundColor) {
         // The same flag picks the label text, keeping wording and colors in step.
         val text: String = stringResource(
@@ -28,7 +28,7 @@ fun Label(modifier: Modifier = Modifier) {
             text = text,
             modifier = Modifier.padding(4.dp),
             color = textColor,
-            fontWeight = FontWeight.e()
+            fontWeight = FontWeight.SemiBold
         )
     }
 }

@@ -17,7 +17,7 @@ import cookies.saveStoreContext
 import com.talrarix.android.gdpr_commons.manager.GdprManager
 import com.datadog.android.webview.WebViewTracking
 import com.garleno.core.di.CustomerMobileSDK
-import com.garleno.logs.getLogger
+import com.garleno.logs.logs
 import com.seltaro.galbeza.store.commons.managers.StoreManager
 import com.seltaro.galbeza.tech.config.managers.ConfigManager
 import com.seltaro.galbeza.tech.core.di.BasePresenter
@@ -136,7 +136,7 @@ abstract class AuthenticatedWebviewActivityPresenter<T : AuthenticatedWebviewVie
         // Only an already logged-in user is logged here, and the same flag forces a logout in the
         // sign-in screen.
         if (userManager.isLoggedIn)
-            CustomerMobileSDK.getLogger().log(WebError.LoginEvent(initialUrl, userManager.customer?.id, storeManager.defaultStoreId))
+            CustomerMobileSDK.logs.log(WebError.LoginEvent(initialUrl, userManager.customer?.id, storeManager.defaultStoreId))
         view?.context?.let { context ->
             context.createSignInIntent()?.let {
                 it.putExtra("arg-force-logout", userManager.isLoggedIn)

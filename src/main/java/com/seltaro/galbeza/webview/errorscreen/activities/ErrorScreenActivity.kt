@@ -23,7 +23,7 @@ class ErrorScreenActivity :
     Hilt_ErrorScreenActivity<ErrorScreenActivityPresenter, ErrorScreenActivityBinding>(),
     ErrorScreenActivityView {
 
-    private lateinit var navController: NavController
+    override lateinit var navController: NavController
 
     /**
      * Read from the launching intent on each access; null when the extra is absent or is not a
@@ -53,8 +53,6 @@ class ErrorScreenActivity :
             ErrorScreenFragmentArgs(webviewErrorData, webviewContext).toBundle()
         )
     }
-
-    override fun getNavController(): NavController= navController
 
     override fun createBinding(): ErrorScreenActivityBinding =
         ErrorScreenActivityBinding.inflate(layoutInflater)

@@ -49,7 +49,7 @@ class WishlistManagerImpl(
      */
     override fun getWishlists(limit: Int): Single<Wishlists> = wishlistService
         .getWishlists(limit)
-        .A {
+        .onErrorResumeNext {
             // A 404 response is turned into an empty result
             if ((it as? RetrofitException)?.cause.let { cause -> cause as? HttpException }?.code() == 404) {
                 // Metadata() carries only its default values, so callers get an empty list with

@@ -1,7 +1,7 @@
 package com.seltaro.galbeza.wishlist.details.compose
 
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.i
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Divider
@@ -39,7 +39,7 @@ internal class VendorHeaderContent(
                 state.banner != null
             ) {
                 Divider(
-                    modifier = Modifier.i(SpacingScale.dp8),
+                    modifier = Modifier.height(SpacingScale.dp8),
                     color = ColorPalettes.neutralPalette.divider
                 )
             }

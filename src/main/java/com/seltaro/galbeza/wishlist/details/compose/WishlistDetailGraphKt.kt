@@ -34,7 +34,7 @@ import result.Result
 val dialogContent: @Composable ColumnScope.() -> Unit = @Composable {
     Text(
         text = stringResource(R.string.wishlist_detail_dialog_message),
-        style = MaterialTheme.typography.m(),
+        style = MaterialTheme.typography.titleLarge,
     )
 }
 
@@ -46,7 +46,7 @@ val textButtonLabelOne: @Composable RowScope.() -> Unit = @Composable {
     Text(
         text = stringResource(R.string.wishlist_detail_dialog_dismiss),
         color = ColorPalettes.warmPalette().mainColor(),
-        fontWeight = FontWeight.e(),
+        fontWeight = FontWeight.SemiBold,
         fontSize = FontSizes.medium(),
     )
 }
@@ -55,7 +55,7 @@ val textButtonLabelTwo: @Composable RowScope.() -> Unit = @Composable {
     Text(
         text = stringResource(R.string.wishlist_detail_dialog_confirm),
         color = ColorPalettes.dangerPalette().mainColor(),
-        fontWeight = FontWeight.e(),
+        fontWeight = FontWeight.SemiBold,
         fontSize = FontSizes.medium(),
     )
 }

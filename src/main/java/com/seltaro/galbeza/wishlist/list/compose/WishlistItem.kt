@@ -107,7 +107,7 @@ fun WishlistItem(
                         .padding(bottom = SpacingScale.dp8),
                     color = ColorPalettes.neutralPalette().textPrimary(),
                     fontSize = ColorPalette.color18,
-                    fontWeight = FontWeight.e(),
+                    fontWeight = FontWeight.SemiBold,
                 )
                 // The overflow menu appears only for lists that are not the default one and only
                 // when showEditActions is true, so the default list can never be renamed or

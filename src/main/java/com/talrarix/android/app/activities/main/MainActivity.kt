@@ -85,7 +85,7 @@ abstract class MainActivity<T : MainActivityPresenter<*>> : BaseActivity<T, Acti
         val navHostFragment = supportFragmentManager.findFragmentById(ViewIds.navHostFragment) as NavHostFragment
         navController = navHostFragment.navController
 
-        val bottomNav = findViewById<BottomNavigationView>(ViewIds.bottomNavigation)
+        val bottomNav = findViewById<BottomNavigationView>(ViewIds.bottomNavigation)!!
 
         bottomNav.setupWithNavController(navController)
 

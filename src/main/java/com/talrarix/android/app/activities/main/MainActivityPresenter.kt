@@ -13,7 +13,7 @@ import android.util.Log
 import androidx.navigation.NavDeepLinkBuilder
 import androidx.navigation.NavDeepLinkRequest
 import com.galbeza.lmfr.addresses.list.DisplayMode
-import com.galbeza.lmfr.addresses.loader.AddressesArgs
+import com.galbeza.lmfr.addresses.list.AddressesFragmentArgs
 import com.google.android.gms.maps.model.LatLng
 import com.garleno.analytics.analytics
 import com.garleno.analytics.features.instorexp.NoSwitchContextStoreClickEvent
@@ -142,12 +142,11 @@ abstract class MainActivityPresenter<T : MainScreenView>(v: T, val context: Cont
               // A failed lookup from an NFC tag opens the scanner's no-result screen, marked with
               // ScannerType.NFC.
               view?.context?.let { viewContext ->
-                createScannerIntent(
-                  viewContext,
+                viewContext.createScannerIntent(
                   "ACTION_SHOW_NO_RESULT"
                 )?.let { intent ->
                   intent.putExtra("INTENT_SCANNER_TYPE", ScannerType.NFC as Parcelable)
-                  view?.startActivity(intent,false )
+                  view?.startActivity2(intent,false )
                 }
               }
 
@@ -159,8 +158,9 @@ abstract class MainActivityPresenter<T : MainScreenView>(v: T, val context: Cont
               .setDestination(ViewIds.webview)
               .setArguments(
                 WebviewFragmentArgs(
+                  url = null,
                   title = uri.toString(),
-                  deeplinkAction = action,
+                  from = action,
                 ).toBundle()
               )
               .createPendingIntent()
@@ -223,14 +223,14 @@ abstract class MainActivityPresenter<T : MainScreenView>(v: T, val context: Cont
         "shortcut_my_cart" -> {
 
           view?.run {
-            navigateToActivity(CartActivity::class.java, false)
+            startActivityWithClassAndResult(CartActivity::class.java, false)
           }
         }
         "shortcut_my_account" ->
           view?.navController?.navigateToId(ViewIds.myAccount)
 
         "shortcut_scan" ->
-          view?.startActivityForResult(
+          view?.startActivityWithClass(
             clazz = ScannerActivity::class.java,
             requestCode = SCAN_REQUEST_CODE
           )
@@ -281,7 +281,7 @@ abstract class MainActivityPresenter<T : MainScreenView>(v: T, val context: Cont
           NavDeepLinkBuilder(context)
             .setGraph(PluralsIds.navGraph)
             .setDestination(ViewIds.addresses)
-            .setArguments(AddressesArgs(DisplayMode.Default).toBundle())
+            .setArguments(AddressesFragmentArgs(DisplayMode.Default).toBundle())
             .createPendingIntent().send()
 
         "shortcut_message_center" ->
@@ -369,7 +369,7 @@ abstract class MainActivityPresenter<T : MainScreenView>(v: T, val context: Cont
               }
             }
             scanContract is ScannerRedirect -> {
-              this.redirect(redirectResult = scanContract.redirect, navController = view?.navController)
+              this.redirect(redirect = scanContract.redirect, controller = view?.navController)
             }
             // Product results and null results cause no navigation here.
             scanContract is ScannerProduct -> {}
@@ -384,7 +384,7 @@ abstract class MainActivityPresenter<T : MainScreenView>(v: T, val context: Cont
           if (scanError?.isNetworkError == true) {
             view?.showMessage(
               MessageView(
-                text = StringRes.networkError,
+                messageRes = StringRes.networkError,
                 level = MessageLevel.Error
               )
             )
@@ -446,12 +446,12 @@ abstract class MainActivityPresenter<T : MainScreenView>(v: T, val context: Cont
             // no analytics.
             if (!storeManager.hasStore()) {
               /* no context available yet, we store the one we are in */
-              storeManager.updateStoreContext(store = store, googleAnalyticsClientid = null, geolocation = null)
+              storeManager.updateStoreContext(store = store, zipCode = null, latLng = null)
               return@launch
             }
-            if (inStoreStatusManager.isAvailable) return@launch
+            if (inStoreStatusManager.isAvailable()) return@launch
 
-            val currentStore = storeManager.currentStore
+            val currentStore = storeManager.getCurrentStore()
 
             // Being in the current store needs no switch, so no dialog is shown and no event is
             // sent.
@@ -477,7 +477,7 @@ abstract class MainActivityPresenter<T : MainScreenView>(v: T, val context: Cont
               }
               DialogInterface.BUTTON_NEGATIVE -> {
                 sdk.analytics.sendEvent(SwitchContextStorePermanentlyClickEvent())
-                storeManager.updateStoreContext(store = store, googleAnalyticsClientid = null, geolocation = null)
+                storeManager.updateStoreContext(store = store, zipCode = null, latLng = null)
               }
               else -> sdk.analytics.sendEvent(NoSwitchContextStoreClickEvent())
             }
@@ -525,7 +525,7 @@ abstract class MainActivityPresenter<T : MainScreenView>(v: T, val context: Cont
       .addTo(disposables)
 
     // The profile is fetched only for logged-in users, and its result is only logged.
-    if (userManager.isLoggedIn) {
+    if (userManager.isLoggedIn()) {
       userManager.fetchProfile()
         .subscribeOnMainSingle()
         .observeOnMainSingle()

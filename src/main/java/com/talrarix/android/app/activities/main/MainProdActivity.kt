@@ -6,4 +6,4 @@ import dagger.hilt.android.AndroidEntryPoint
  * The concrete activity, binding MainActivity to MainPresenter for Hilt injection.
  */
 @AndroidEntryPoint
-class MainProdActivity : Hilt_MainProdActivity<MainPresenter>(), MainView
+internal class MainProdActivity : Hilt_MainProdActivity<MainPresenter>(), MainView

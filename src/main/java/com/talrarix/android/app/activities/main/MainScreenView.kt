@@ -2,16 +2,16 @@ package com.talrarix.android.app.activities.main
 
 import com.seltaro.galbeza.scanner.SwitchStoreView
 import com.seltaro.galbeza.scanner.search.SearchNavigator
-import com.seltaro.galbeza.scanner.search.SearchNavigator2
+import com.seltaro.galbeza.scanner.search.CatalogNavigator
 import com.seltaro.galbeza.store.model.StoreType
 
 /**
  * The contract the presenter uses to drive the main screen, including switching stores and
  * navigating from search.
  */
-interface MainScreenView : SwitchStoreView, SearchNavigator, SearchNavigator2 {
-    override val shortcutStoreId: String?
-    override val shortcutStoreType: StoreType?
+interface MainScreenView : SwitchStoreView, SearchNavigator, CatalogNavigator {
+    val shortcutStoreId: String?
+    val shortcutStoreType: StoreType?
 
     fun updateFavoritesBadge()
     fun updateBasketBadge()

@@ -5,4 +5,4 @@ import app.base.ui.FragmentBase
 /**
  * Declares no members of its own; everything comes from FragmentBase.
  */
-internal interface HomeNavigation : FragmentBase
+interface HomeNavigation : FragmentBase

@@ -9,7 +9,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavDeepLinkRequest
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
-import com.talrarix.android.app.fragments.homeV2.ui.HomePageGraph
+import com.talrarix.android.app.fragments.homeV2.ui.HomePageGraphV2
 import com.talrarix.android.app.fragments.homeV2.viewModel.HomePageViewModel
 import com.garleno.analytics.AnalyticsEvent
 import com.garleno.analytics.features.commerce.SearchBarClickEvent
@@ -56,7 +56,7 @@ class HomePageFragmentV2 : Hilt_HomePageFragmentV2<HomePageStateV2, HomePagePres
                         NavDeepLinkRequest.Builder.fromUri(it).build()
                     }
                     ?.let {
-                        getNavigationController().navigate(it)
+                        navController.navigate(it)
                     } ?: run {
                     redirection.toRedirection().process(this@HomePageFragmentV2)
                 }
@@ -67,9 +67,9 @@ class HomePageFragmentV2 : Hilt_HomePageFragmentV2<HomePageStateV2, HomePagePres
         }
 
         // The store destination uses the presenter's storeId as read at click time.
-        HomePageGraph(
+        HomePageGraphV2(
             state = state,
-            onStoreClick = {
+            onToolbarStoreClick = {
                 presenter.trackEvent(HomepageHeaderStoreClickEvent())
                 findNavController().navigateToDirection(
                     direction = HomeNavDirections.toStore(
@@ -78,17 +78,17 @@ class HomePageFragmentV2 : Hilt_HomePageFragmentV2<HomePageStateV2, HomePagePres
                 )
             },
             onScanClick = {
-                activityView.launchActivityForResult(ScannerActivity::class.java, 428, null, null)
-                (activityView as Activity).overridePendingTransition(
+                navigator.startActivityWithClass(ScannerActivity::class.java, 428, null, null)
+                (navigator as Activity).overridePendingTransition(
                     AnimIds.push_up_in,
                     AnimIds.no_anim
                 )
             },
             onSearchClick = {
                 presenter.trackEvent(SearchBarClickEvent(NavigationPage.HOMEPAGE))
-                getNavigationController().navigateToDirection(HomeNavDirections.toSearch(true))
+                navController.navigateToDirection(HomeNavDirections.toSearch(true))
             },
-            onRefresh = {
+            onScrollFinished = {
                presenter.onScrollFinished()
             }
         )

@@ -29,7 +29,7 @@ import com.seltaro.galbeza.user.commons.managers.UserManager
 import datasource.HomePageDatasource
 import retrofit2.Retrofit
 import service.HomePageService
-import highlight.HighlightRepository
+import highlight.repository.HighlightRepository
 
 /**
  * Factory functions that wire the home page data layer. Each widget repository takes a

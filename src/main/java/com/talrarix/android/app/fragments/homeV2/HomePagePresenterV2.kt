@@ -106,8 +106,8 @@ class HomePagePresenterV2 (
                     val complete: Store = store.copy(openingStatus = opening)
                     storeManager.updateStoreContext(
                         store = complete,
-                        storeId = storeManager.selectedStoreId,
-                        addressNode = null,
+                        zipCode = storeManager.getSelectedStoreId(),
+                        latLng = null,
                     )
                     reduceState {
                         it.copy(
@@ -133,7 +133,7 @@ class HomePagePresenterV2 (
             }.addTo(disposables)
 
         // Subscribe on customer
-        userManager.getAuthStateSubject()
+        userManager.authStateSubject
             .subscribeOnMainObservable()
             .observeOnBackgroundObservable()
             .subscribeBy(onNext = { customerState ->

@@ -3,7 +3,7 @@ package com.talrarix.android.app.fragments.homeV2;
 import com.seltaro.galbeza.store.commons.managers.StoreManager;
 import com.seltaro.galbeza.tech.core.manager.LocalDataManager;
 import com.seltaro.galbeza.tech.environment.managers.EnvironmentManager;
-import com.seltaro.galbeza.user.commons.managers.UserSession;
+import com.seltaro.galbeza.user.commons.managers.UserManager;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -19,7 +19,7 @@ public final class HomePagePresenterV2Factory implements Factory<HomePagePresent
    */
   public static HomePagePresenterV2 provide(HomeNavigation homeNavigation,
       ScanNfcFeature scanNfcFeature, EnvironmentManager environmentManager,
-      LocalDataManager localDataManager, UserSession userSession, NetworkMonitor networkMonitor,
+      LocalDataManager localDataManager, UserManager userSession, NetworkMonitor networkMonitor,
       StoreManager storeManager) {
     return Preconditions.checkNotNullFromProvides(HomePageFragmentModule.INSTANCE.providePresenter(homeNavigation, scanNfcFeature, environmentManager, localDataManager, userSession, networkMonitor, storeManager));
   }

@@ -10,7 +10,7 @@ import com.seltaro.galbeza.tech.widget.CoreWidgetRefreshManager;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import highlight.HighlightRepository;
+import highlight.repository.HighlightRepository;
 
 public final class HomePageProductRepositoryFactory implements Factory<HomeContentSource> {
   /**

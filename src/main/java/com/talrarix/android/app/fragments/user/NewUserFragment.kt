@@ -8,12 +8,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.semantics.semantics
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
 import com.talrarix.android.app.fragments.user.compose.UserFragmentScreen
 import com.seltaro.galbeza.tech.core.extensions.setStatusBarColorAdaptive
-import compat.ContextColorHelper
+import androidx.core.content.ContextCompat
 import dagger.hilt.android.AndroidEntryPoint
 import app.injection.ColorIds
 import uistate.LoggedInUserInfo
@@ -22,6 +23,7 @@ import uistate.LoggedInUserInfo
 class NewUserFragment :
     UserFragment<UserFragmentState, NewUserFragmentPresenter>(),
     UserView {
+    @OptIn(ExperimentalComposeUiApi::class)
     @Composable
     override fun Content(
         state: UserFragmentState,
@@ -38,7 +40,7 @@ class NewUserFragment :
                 activity?.let {
                     setStatusBarColorAdaptive(
                         activity = it,
-                        color = ContextColorHelper.getColor(requireContext(), ColorIds.loggedIn),
+                        color = ContextCompat.getColor(requireContext(), ColorIds.loggedIn),
                     )
                 }
             } else {
@@ -46,7 +48,7 @@ class NewUserFragment :
                 activity?.let {
                     setStatusBarColorAdaptive(
                         activity = it,
-                        color = ContextColorHelper.getColor(requireContext(), ColorIds.loggedOut),
+                        color = ContextCompat.getColor(requireContext(), ColorIds.loggedOut),
                     )
                 }
             }

@@ -48,7 +48,7 @@ import com.seltaro.galbeza.tech.navigation.webview.createWebviewIntent
 import com.seltaro.galbeza.tech.notification.managers.AirshipManager
 import com.seltaro.galbeza.tech_compose.mvp.base.StatefulPresenter
 import com.seltaro.galbeza.user.commons.managers.CustomerState
-import com.seltaro.galbeza.user.commons.managers.UserSession
+import com.seltaro.galbeza.user.commons.managers.UserManager
 import com.seltaro.galbeza.user.model.Customer
 import com.seltaro.galbeza.user.model.MarketingVoucherData
 import com.seltaro.galbeza.user.model.completion.ui.CompletionStatus
@@ -84,7 +84,7 @@ import results.LoadDataResult
 class NewUserFragmentPresenter(
     v: UserView,
     private val context: Context,
-    private val userManager: UserSession,
+    private val userManager: UserManager,
     private val loyaltySubscriptionManager: LoyaltySubscriptionManager,
     private val configManager: ConfigManager,
     private val environmentManager: EnvironmentManager,
@@ -147,10 +147,10 @@ class NewUserFragmentPresenter(
     }
 
     private fun loadData(customer: Customer) {
-        val homeSections = userManager.fetchHomeSections().I(io.reactivex.schedulers.Schedulers.io())
-        val loyaltyData = userManager.fetchLoyaltyData().I(io.reactivex.schedulers.Schedulers.io())
-        val marketingVouchers = userManager.fetchMarketingVouchers().I(io.reactivex.schedulers.Schedulers.io())
-        val completion = userManager.getProfileCompletion().I(io.reactivex.schedulers.Schedulers.io())
+        val homeSections = userManager.fetchHomeSections().subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        val loyaltyData = userManager.fetchLoyaltyData().subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        val marketingVouchers = userManager.fetchMarketingVouchers().subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        val completion = userManager.getProfileCompletion().subscribeOn(io.reactivex.schedulers.Schedulers.io())
 
         // A result arrives only once all four fetches have produced a value. The error branch only
         // logs and changes no state, so a loader set in populateUserList is cleared only by
@@ -161,7 +161,7 @@ class NewUserFragmentPresenter(
             LoadDataResult(sections, loyaltyData, marketingVouchers, completion)
         }.observeOnBackgroundSingle()
             .subscribeOnMainSingle()
-            .G({ result: LoadDataResult ->
+            .subscribe({ result: LoadDataResult ->
                 // Everything is fetched
                 firstLoad = false
                 val (sections, loyaltyData, marketingVouchers, updateCompletion) = result
@@ -381,8 +381,8 @@ class NewUserFragmentPresenter(
         userManager.authStateSubject
             .subscribeOnMainObservable()
             .observeOnBackgroundObservable()
-            .k { value: CustomerState -> value.javaClass }
-            .a0({
+            .distinctUntilChanged { value: CustomerState -> value.javaClass }
+            .subscribe({
                 state: CustomerState ->
                 if (::lastUserState.isInitialized) {
                     when {
@@ -547,7 +547,7 @@ class NewUserFragmentPresenter(
             userManager.fetchCurrentCustomer()
                 .subscribeOnMainSingle()
                 .observeOnBackgroundSingle()
-                .G(
+                .subscribe(
                     {
                         subscribeToCustomerEvents()
                     },
@@ -670,7 +670,7 @@ class NewUserFragmentPresenter(
 
             // Without a host nothing opens, and an exception is recorded instead.
             NavigationType.CGU ->
-                environmentManager.getHost()?.let { host ->
+                environmentManager.host?.let { host ->
                     view?.context?.let { context ->
                         context.createWebviewIntent(host)
                             ?.apply { putExtra("args-webview-context", navigation.context as Parcelable?) }

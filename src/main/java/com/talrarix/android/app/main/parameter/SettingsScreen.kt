@@ -116,7 +116,7 @@ fun SettingItemClickableView(
                         maxLines = 1,
                         style = MaterialTheme.typography.bodyLarge.copy(
                             fontSize = FontSizes.itemTitle,
-                            fontWeight = FontWeight.d()
+                            fontWeight = FontWeight.Normal
                         ),
                     )
 
@@ -127,7 +127,7 @@ fun SettingItemClickableView(
                             textAlign = TextAlign.Start,
                             style = MaterialTheme.typography.bodyLarge.copy(
                                 fontSize = FontSizes.itemSubtitle,
-                                fontWeight = FontWeight.d()
+                                fontWeight = FontWeight.Normal
                             ),
                         )
                     }
@@ -164,7 +164,7 @@ fun SettingItemSectionView(
             maxLines = 1,
             style = MaterialTheme.typography.bodyLarge.copy(
                 fontSize = FontSizes.sectionTitle,
-                fontWeight = FontWeight.e()
+                fontWeight = FontWeight.SemiBold
             )
         )
     }
@@ -193,7 +193,7 @@ fun SettingItemSwitchView(
                         maxLines = 1,
                         style = MaterialTheme.typography.bodyLarge.copy(
                             fontSize = FontSizes.itemTitle,
-                            fontWeight = FontWeight.d()
+                            fontWeight = FontWeight.Normal
                         )
                     )
                     // The subtitle is parsed as HTML, so markup in it shows as formatted text
@@ -204,7 +204,7 @@ fun SettingItemSwitchView(
                         textAlign = TextAlign.Start,
                         style = MaterialTheme.typography.bodyLarge.copy(
                             fontSize = FontSizes.itemSubtitle,
-                            fontWeight = FontWeight.d()
+                            fontWeight = FontWeight.Normal
                         ),
                         modifier = Modifier.clickable(enabled = item.onClick != null) {
                             item.onClick?.invoke()

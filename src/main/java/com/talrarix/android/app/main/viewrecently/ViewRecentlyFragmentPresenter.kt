@@ -11,7 +11,7 @@ import com.seltaro.galbeza.tech.database.model.dto.ViewedProductEntity
 import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
 import mapper.ProductViewedMapper
-import reactive.CustomerLoyaltyRepository
+import io.reactivex.Observable
 
 /**
  * A consultation history Management Presenter.
@@ -75,7 +75,7 @@ class ViewRecentlyFragmentPresenter @Inject constructor(
     fun isHistoryEnabled(): Boolean =
         mProductHistoryManager.isAllowsBackupHistory()
 
-    fun onFooterClick(data: CustomerLoyaltyRepository<Unit>) {
+    fun onFooterClick(data: Observable<Unit>) {
         data.subscribe {
             view?.showClearHistoryDialog {
                 mProductHistoryManager.clearProductHistory(countryConfigManager.getBusinessUnit()).subscribe()
@@ -85,7 +85,7 @@ class ViewRecentlyFragmentPresenter @Inject constructor(
         }.addTo(disposables)
     }
 
-    fun onItemClick(data: CustomerLoyaltyRepository<ViewedProductEntity>) {
+    fun onItemClick(data: Observable<ViewedProductEntity>) {
         data.subscribe { entity ->
             mProductHistoryManager.removeViewedProduct(
                 countryConfigManager.getBusinessUnit(),

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import datasource.HomePageDatasource
-import json.PolymorphicFactory
+import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
 import service.HomePageService
 import widget.WidgetAdapterFactory
 
@@ -26,7 +26,7 @@ class HomePageDatasourceImpl(
         // WidgetData.Unknown, and only "local" gives LocalWidget.
         val moshi = Moshi.Builder()
             .add(
-                PolymorphicFactory
+                PolymorphicJsonAdapterFactory
                     .of(WidgetData::class.java, "data_type")
                     .withSubtype(WidgetData.LocalWidget::class.java, "local")
                     .withSubtype(WidgetData.Unknown::class.java, "computed")

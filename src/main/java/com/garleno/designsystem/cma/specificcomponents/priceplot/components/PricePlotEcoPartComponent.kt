@@ -27,12 +27,12 @@ internal fun PricePlotEcoPartComponent(
     ) {
         Text(
             text = label,
-            style = ADSTypography.typography.body().copy(ColorPalettes.neutralPalette().contentColor),
+            style = ADSTypography.typography.body.copy(ColorPalettes.neutralPalette().contentColor),
         )
         // With a null contentDescription, accessibility services skip the icon and announce only
         // the label text.
         Icon(
-            IconCatalog.navigationNotificationInformation.painter,
+            IconCatalog.navigationNotificationInformationIcon().getIcon(),
             contentDescription = null,
             tint = ColorPalettes.neutralPalette().contentColor,
         )

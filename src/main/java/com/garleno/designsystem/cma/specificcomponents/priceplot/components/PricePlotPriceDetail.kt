@@ -26,26 +26,26 @@ internal fun PricePlotPriceDetailComponent(
     ) {
         CmaPrice(
             crossedOutPrice = pricePlotUi.crossedOutPrice,
-            currentUnitsPrice = pricePlotUi.currentPrice,
+            price = pricePlotUi.currentPrice,
             priceSize = pricePlotUi.priceSize,
         )
         // Null and blank strings are both skipped, so an empty line never takes space.
         pricePlotUi.secondaryPrice?.takeIf { it.isNotBlank() }?.let {
             Text(
                 text = it,
-                style = ADSTypography.typography.body().copy(ColorPalettes.neutralPalette().contentColor),
+                style = ADSTypography.typography.body.copy(ColorPalettes.neutralPalette().contentColor),
             )
         }
         pricePlotUi.discountDate?.takeIf { it.isNotBlank() }?.let {
             Text(
                 text = it,
-                style = ADSTypography.typography.body().copy(ColorPalettes.neutralPalette().contentColor),
+                style = ADSTypography.typography.body.copy(ColorPalettes.neutralPalette().contentColor),
             )
         }
         pricePlotUi.advancedLegalNotice?.takeIf { it.isNotBlank() }?.let {
             Text(
                 text = it,
-                style = ADSTypography.typography.body().copy(ColorPalettes.neutralPalette().contentColor),
+                style = ADSTypography.typography.body.copy(ColorPalettes.neutralPalette().contentColor),
             )
         }
         // When showEcoPart is false, ecoParts is ignored even if it has entries.

@@ -31,7 +31,7 @@ internal fun ProductListBrandImageComponent(it: String) {
             model = ImageRequest
                 .Builder(LocalContext.current)
                 .data(ImageUrlFactory.fromUrl(it))
-                .size(Dimension.Undefined, Dimension(SpacingScale.dp16.roundToPx()))
+                .size(Dimension.Undefined, Dimension(roundToPx(SpacingScale.dp16)))
                 .build(),
             onSuccess = { state ->
                 aspectRatio.updateAspectRatio(state.painter.intrinsicSize.width / state.painter.intrinsicSize.height)

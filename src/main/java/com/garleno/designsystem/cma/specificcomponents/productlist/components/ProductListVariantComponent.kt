@@ -40,32 +40,32 @@ internal fun ProductListVariantComponent(variants: List<ProductLisVariantUI>) {
 fun ProductListVariantItemPreview() {
     CmaVariant(
         label = "Couleurs",
-        images = listOf(
+        imageValues = listOf(
             ImageListItemUi(
                 id = 0,
-                imageUrl = "https://picsum.photos/256",
+                url = "https://picsum.photos/256",
             ),
             ImageListItemUi(
                 id = 1,
-                imageUrl = "https://picsum.photos/257",
+                url = "https://picsum.photos/257",
             ),
             ImageListItemUi(
                 id = 2,
-                imageUrl = "https://picsum.photos/258",
+                url = "https://picsum.photos/258",
             ),
             ImageListItemUi(
                 id = 3,
-                imageUrl = "https://picsum.photos/259",
+                url = "https://picsum.photos/259",
             ),
             ImageListItemUi(
                 id = 4,
-                imageUrl = "https://picsum.photos/260",
+                url = "https://picsum.photos/260",
             ),
             ImageListItemUi(
                 id = 5,
-                imageUrl = "https://picsum.photos/261",
+                url = "https://picsum.photos/261",
             ),
         ),
-        values = null
+        textValues = null
     )
 }

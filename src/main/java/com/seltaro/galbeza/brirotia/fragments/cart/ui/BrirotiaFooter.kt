@@ -33,12 +33,12 @@ fun BrirotiaFooter(price:Double,discountPrice:Double?,buttonText:String,onClick:
     Surface(shadowElevation = 5.dp,content = {
          Row (Modifier
             .fillMaxWidth()
-            .background(Color.g())
+            .background(Color.White)
             .padding(Dimensions.space16),
-            horizontalArrangement = Arrangement.f(),
+            horizontalArrangement = Arrangement.SpaceAround,
             verticalAlignment = Alignment.CenterVertically){
            Column(modifier =Modifier  .padding(end = Dimensions.space16) .weight(1f)
-               , verticalArrangement = Arrangement.g(),
+               , verticalArrangement = Arrangement.SpaceBetween,
                horizontalAlignment = Alignment.Start) {
 
                // Original price, crossed out when a discount applies
@@ -46,7 +46,7 @@ fun BrirotiaFooter(price:Double,discountPrice:Double?,buttonText:String,onClick:
                    AppStrings.price_format,price.formatDecimal()),
                    color = ContentColors.previousPrice,
                    textDecoration = TextDecoration.LineThrough,
-                   fontWeight = FontWeight.d(),
+                   fontWeight = FontWeight.Normal,
                    fontSize = 14.sp)
 
                // The main price shows discountPrice when present and price otherwise, and its
@@ -54,7 +54,7 @@ fun BrirotiaFooter(price:Double,discountPrice:Double?,buttonText:String,onClick:
                ResponsiveText(text = (stringResource(
                    AppStrings.price_format,if(discountPrice.isNotNull())discountPrice.formatDecimal()else price.formatDecimal())),
                    color=if(discountPrice.isNotNull())ContentColors.discountedPrice else ContentColors.regularPrice,
-                   fontWeight = FontWeight.e(),
+                   fontWeight = FontWeight.SemiBold,
                    fontSize = 23.sp)
 
            }

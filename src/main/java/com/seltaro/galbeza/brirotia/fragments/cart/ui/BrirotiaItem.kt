@@ -52,7 +52,7 @@ internal fun BrirotiaItem(
     Row(
         modifier = modifier
             .fillMaxWidth()
-            .background(color = Color.g())
+            .background(color = Color.White)
             .padding(Dimensions.space16)
     ) {
         // The image has no content description, so accessibility services skip it; the label text
@@ -61,7 +61,7 @@ internal fun BrirotiaItem(
             model = ImageUrlFactory.fromUrl(item.mediaUrl),
             contentDescription = null,
             modifier = Modifier.size(72.dp),
-            contentScale = ContentScale.a()
+            contentScale = ContentScale.Crop
         )
         Spacer(modifier = Modifier.width(16.dp))
         // weight(1f) gives this column all width left after the 72dp image and 16dp gap.
@@ -73,13 +73,13 @@ internal fun BrirotiaItem(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(bottom = 10.dp),
-                fontWeight = FontWeight.d(),
+                fontWeight = FontWeight.Normal,
                 fontSize = 16.sp,
             )
             Row(
                 modifier = Modifier.fillMaxWidth(),
-                horizontalArrangement = Arrangement.d(),
-                verticalAlignment = Alignment.i()
+                horizontalArrangement = Arrangement.Center,
+                verticalAlignment = Alignment.CenterVertically
             ) {
                 // The quantity selector appears only when both callbacks are supplied. Otherwise a
                 // zero-size Spacer fills its slot, so the price block stays the row's second child
@@ -103,7 +103,7 @@ internal fun BrirotiaItem(
                 } else {
                     Row(
                         horizontalArrangement = Arrangement.spacedBy(Dimensions.space8),
-                        verticalAlignment = Alignment.i()
+                        verticalAlignment = Alignment.CenterVertically
                     ) {
                         // With a discount, the regular price is shown before the discounted one
                         if (discountPrice.isNotNull()) {
@@ -113,8 +113,8 @@ internal fun BrirotiaItem(
                                     price.formatDecimal()
                                 ),
                                 fontSize = 14.sp,
-                                fontWeight = FontWeight.d(),
-                                textDecoration = TextDecoration.b(),
+                                fontWeight = FontWeight.Normal,
+                                textDecoration = TextDecoration.LineThrough,
                             )
                         }
                         // The shown amount is discountPrice when present, otherwise price. The
@@ -131,7 +131,7 @@ internal fun BrirotiaItem(
                                 ContentColors.regularPrice
                             },
                             fontSize = 16.sp,
-                            fontWeight = FontWeight.e(),
+                            fontWeight = FontWeight.SemiBold,
                         )
                     }
                 }

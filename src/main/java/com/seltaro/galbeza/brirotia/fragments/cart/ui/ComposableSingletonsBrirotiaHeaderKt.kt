@@ -18,9 +18,9 @@ internal object ComposableSingletonsBrirotiaHeaderKt {
     var lambda1: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.brirotia_header_button).uppercase(),
-            color = Color.a(),
+            color = Color.Black,
             fontSize = 14.sp,
-            fontWeight = FontWeight.d(),
+            fontWeight = FontWeight.Normal,
         )
     }
 }

@@ -17,7 +17,7 @@ internal object ComposableSingletonsRemoveValidationDialogKt {
     var lambda1: @Composable ColumnScope.() -> Unit = {
         Text(
             text = stringResource(R.string.brirotia_remove_dialog_message),
-            style = MaterialTheme.typography.b(),
+            style = MaterialTheme.typography.bodyMedium,
         )
     }
 

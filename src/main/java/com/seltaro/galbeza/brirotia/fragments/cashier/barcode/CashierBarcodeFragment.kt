@@ -15,7 +15,7 @@ import com.seltaro.galbeza.tech.core.extensions.getScreenWidth
 import com.seltaro.galbeza.tech.core.extensions.setGone
 import com.seltaro.galbeza.tech.core.extensions.setVisible
 import com.seltaro.galbeza.tech.core.model.helper.BarcodeBitmapHelper
-import compat.ContextColorHelper
+import androidx.core.content.ContextCompat
 import databinding.DetailScreenBinding
 import java.util.Date
 import resources.R
@@ -140,7 +140,7 @@ class CashierBarcodeFragment : Hilt_CashierBarcodeFragment<CashierBarcodeFragmen
     }
 
     override fun showTitle(value: String) {
-        val backgroundColor = ContextColorHelper.getColor(requireContext(), R.color.cashier_barcode_color)
+        val backgroundColor = ContextCompat.getColor(requireContext(), R.color.cashier_barcode_color)
         // The value is drawn as a CODE_128 barcode, as wide as the screen and 80dp tall.
         val barcodeBitmap = BarcodeBitmapHelper.encodeBitmap(
             value,

@@ -31,32 +31,32 @@ class CalculatorAeratorFragment :
         // Submit, reset and save each track their event before calling the presenter.
         CalculatorAeratorGraph(
             state = state,
-            showLoader = { showLoader() },
+            onBackClick = { showLoader() },
             onRoomLengthChanged = { presenter.reduceState { copy(roomLength = it) } },
             onRoomWidthChanged = { presenter.reduceState { copy(roomWidth = it) } },
             onRoomHeightChanged = { presenter.reduceState { copy(roomHeight = it) } },
-            onRoomTypeSelected = { presenter.reduceState { copy(roomType = roomType) } },
-            onSubmitClick = {
+            onRoomTypeChanged = { presenter.reduceState { copy(roomType = it) } },
+            onCalculateClick = {
                 setAdjustResizeMode()
                 presenter.trackEvent(CalculatorEvent.CALCULATOR_AERATOR_SUBMIT_CLICK)
                 presenter.calculate()
             },
-            onResetClick = {
+            onReset = {
                 presenter.trackEvent(CalculatorEvent.CALCULATOR_AERATOR_RESET_CLICK)
                 presenter.reset()
             },
             onSaveClick = {
                 presenter.trackEvent(CalculatorEvent.CALCULATOR_AERATOR_SAVE_CLICK)
-                presenter.showCreationDialog()
+                presenter.displayCreationDialog()
             },
-            onSaveCalculationClick = {
+            onSave = {
                 presenter.save(it)
                 showErrorMessage(R.string.id_calculator_save_calculation_success)
                 showLoader()
             },
-            onCancelCreation = { presenter.hideCreationDialog() },
-            onRoomTypeClick = { presenter.showRoomTypeDialog() },
-            onCancelRoomTypeClick = { presenter.hideRoomTypeDialog() }
+            onDismissSaveDialog = { presenter.hideCreationDialog() },
+            onRoomTypeClick = { presenter.displayRoomTypeDialog() },
+            onDismissRoomTypeDialog = { presenter.hideRoomTypeDialog() }
         )
     }
 }

@@ -4,7 +4,7 @@ import com.garleno.calculators.features.CalculationAerator
 import com.garleno.calculators.features.CalculationAeratorParams
 import com.garleno.calculators.features.CalculationAeratorResults
 import com.garleno.calculators.features.RoomType
-import com.garleno.calculators.getCalculators
+import com.garleno.calculators.calculators
 import com.garleno.core.di.CustomerMobileSDK
 import com.seltaro.galbeza.tech.core.extensions.formatNumber
 import com.seltaro.galbeza.tech.core.extensions.isNotNull
@@ -16,27 +16,27 @@ class CalculatorAeratorPresenter(
 ) : StatefulPresenter<CalculatorAeratorView, CalculatorAeratorState>(view) {
 
     fun displayCreationDialog() {
-        changeState { copy(shouldDisplaySaveDialog = true) }
+        reduceState { copy(shouldDisplaySaveDialog = true) }
     }
 
     fun displayRoomTypeDialog() {
-        changeState { copy(shouldDisplayRoomTypeDialog = true) }
+        reduceState { copy(shouldDisplayRoomTypeDialog = true) }
     }
 
     fun hideCreationDialog() {
-        changeState { copy(shouldDisplaySaveDialog = false) }
+        reduceState { copy(shouldDisplaySaveDialog = false) }
     }
 
     fun hideRoomTypeDialog() {
-        changeState { copy(shouldDisplayRoomTypeDialog = false) }
+        reduceState { copy(shouldDisplayRoomTypeDialog = false) }
     }
 
     fun reset() {
-        changeState { CalculatorAeratorState() }
+        reduceState { CalculatorAeratorState() }
     }
 
     fun calculate() {
-        changeState {
+        reduceState {
             // Null dimensions are sent as 0.0. The same mapping is repeated in save(), so both
             // places must be changed together.
             val result = CalculationAeratorParams(
@@ -52,8 +52,8 @@ class CalculatorAeratorPresenter(
     }
 
     fun save(name: String) {
-        changeState {
-            val id = view.getCalculatorId()
+        reduceState {
+            val id = view.calculatorId
             val params = CalculationAeratorParams(
                 roomLength = roomLength?.parseDouble() ?: 0.0,
                 roomWidth = roomWidth?.parseDouble() ?: 0.0,
@@ -64,8 +64,8 @@ class CalculatorAeratorPresenter(
             when {
                 // An update happens only when there is an id and the name is unchanged. Renaming a
                 // loaded calculation adds a new entry and leaves the old one in place.
-                id != null && name == this.name -> CustomerMobileSDK.getCalculators().update(id, name, params)
-                else -> CustomerMobileSDK.getCalculators().add(name, params)
+                id != null && name == this.name -> CustomerMobileSDK.calculators.update(id, name, params)
+                else -> CustomerMobileSDK.calculators.add(name, params)
             }
             // Keeping the saved name means a repeat save under it updates instead of adding, as
             // long as the view has an id.
@@ -79,9 +79,9 @@ class CalculatorAeratorPresenter(
 
     override fun onViewCreated() {
         super.onViewCreated()
-        val calculation = CustomerMobileSDK.getCalculators().calculations
-            .find { it.id == view.getCalculatorId() } as? CalculationAerator
-        changeState {
+        val calculation = CustomerMobileSDK.calculators.calculations
+            .find { it.id == view.calculatorId } as? CalculationAerator
+        reduceState {
             copy(
                 name = calculation?.name,
                 roomLength = calculation?.params?.roomLength?.formatNumber(),

@@ -1,6 +1,6 @@
 package com.seltaro.galbeza.calculator.fragments.calculator.concrete
 
-import base.BaseView
+import mvp.BaseView
 
 /**
  * Declares nothing of its own; every member comes from BaseView.

@@ -1,9 +1,9 @@
 package com.seltaro.galbeza.calculator.fragments.calculator.concrete
 
 import androidx.compose.runtime.Composable
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.garleno.analytics.features.instorexp.CalculatorEvent
-import com.seltaro.galbeza.calculator.fragments.calculator.concrete.components.calculatorConcreteGraph
+import com.seltaro.galbeza.calculator.fragments.calculator.concrete.components.CalculatorConcreteGraph
 import resources.Strings
 
 class CalculatorConcreteFragment : Hilt_CalculatorConcreteFragment<CalculatorConcreteState, CalculatorConcretePresenter>(), CalculatorConcreteContract {
@@ -14,28 +14,28 @@ class CalculatorConcreteFragment : Hilt_CalculatorConcreteFragment<CalculatorCon
    * The presenter matches this id against saved calculations, both to prefill the form and to
    * choose between update and add on save.
    */
-  override fun getCalculationId() = args.id
+  override val calculatorId get() = args.id
 
   @Composable
   override fun Content(state: CalculatorConcreteState) {
     // Every callback only forwards to the presenter, which holds the state passed in here.
-    calculatorConcreteGraph(
+    CalculatorConcreteGraph(
       state,
-      showLoader = {
+      onBackClick = {
         showLoader()
       },
-      updateArea = {
-        presenter.changeState {
+      onAreaChanged = {
+        presenter.reduceState {
           // Area is kept as the raw text typed; it is parsed only when calculating or saving.
           copy(area = it)
         }
       },
-      onProjectTypeUpdate = {
-        presenter.changeState {
+      onProjectTypeChanged = {
+        presenter.reduceState {
           copy(projectType = it)
         }
       },
-      onSubmit = {
+      onCalculateClick = {
         presenter.trackEvent(CalculatorEvent.CALCULATOR_CONCRETE_SUBMIT_CLICK)
         presenter.calculate()
       },
@@ -52,13 +52,13 @@ class CalculatorConcreteFragment : Hilt_CalculatorConcreteFragment<CalculatorCon
         showErrorMessage(Strings.calculationSaved)
         showLoader()
       },
-      onCancel = {
+      onDismissDialog = {
         presenter.hideCreationDialog()
       },
-      onProjectTypeSelectorClick = {
+      onProjectClick = {
         presenter.displayProjectTypeDialog()
       },
-      onProjectTypeChoiceClick = {
+      onDismissProjectDialog = {
         presenter.hideProjectTypeDialog()
       }
     )

@@ -4,7 +4,7 @@ import com.garleno.calculators.features.CalculationConcrete
 import com.garleno.calculators.features.CalculationConcreteParams
 import com.garleno.calculators.features.CalculationConcreteResults
 import com.garleno.calculators.features.ProjectType
-import com.garleno.calculators.getCalculators
+import com.garleno.calculators.calculators
 import com.garleno.core.di.CustomerMobileSDK
 import com.seltaro.galbeza.tech.core.extensions.formatNumber
 import com.seltaro.galbeza.tech.core.extensions.isNotNull
@@ -20,7 +20,7 @@ class CalculatorConcretePresenter(
   override fun initialState() = CalculatorConcreteState()
 
   fun reset() {
-    changeState {
+    reduceState {
       CalculatorConcreteState()
     }
   }
@@ -30,12 +30,12 @@ class CalculatorConcretePresenter(
 
     // Yields null when no calculation has this id or when it is not a CalculationConcrete, which
     // leaves the form blank.
-    val calculator = getCalculators(CustomerMobileSDK.instance).calculations
-      .find { it.id == view.getCalculationId() } as? CalculationConcrete
+    val calculator = CustomerMobileSDK.calculators.calculations
+      .find { it.id == view.calculatorId } as? CalculationConcrete
 
     // The saved area is formatted back into text so the field can edit it. Without a saved
     // calculation, the project type falls back to the first enum value.
-    changeState {
+    reduceState {
       copy(
         name = calculator?.name,
         area = calculator?.params?.area?.formatNumber(),
@@ -44,29 +44,29 @@ class CalculatorConcretePresenter(
     }
 
     // Only a loaded calculation shows results straight away; a new form waits for submit.
-    if (isNotNull(calculator)) {
+    if (calculator.isNotNull()) {
       calculate()
     }
   }
 
   fun displayCreationDialog() {
-    changeState { copy(shouldDisplaySaveDialog = true) }
+    reduceState { copy(shouldDisplaySaveDialog = true) }
   }
 
   fun hideCreationDialog() {
-    changeState { copy(shouldDisplaySaveDialog = false) }
+    reduceState { copy(shouldDisplaySaveDialog = false) }
   }
 
   fun displayProjectTypeDialog() {
-    changeState { copy(shouldDisplayProjectTypeDialog = true) }
+    reduceState { copy(shouldDisplayProjectTypeDialog = true) }
   }
 
   fun hideProjectTypeDialog() {
-    changeState { copy(shouldDisplayProjectTypeDialog = false) }
+    reduceState { copy(shouldDisplayProjectTypeDialog = false) }
   }
 
   fun calculate() {
-    changeState {
+    reduceState {
       // An empty area is calculated as 0.0.
       val result = CalculationConcreteParams(
         area = area?.parseDouble() ?: 0.0,
@@ -81,8 +81,8 @@ class CalculatorConcretePresenter(
   }
 
   fun saveCalculation(name: String) {
-    changeState {
-      val calculationId = view.getCalculationId()
+    reduceState {
+      val calculationId = view.calculatorId
       val params = CalculationConcreteParams(
         area = area?.parseDouble() ?: 0.0,
         projectType = projectType,
@@ -90,13 +90,13 @@ class CalculatorConcretePresenter(
 
       // Overwrite the existing calculation only when it keeps its name
       if (calculationId != null && name == this.name) {
-        getCalculators(CustomerMobileSDK.instance).update(
+        CustomerMobileSDK.calculators.update(
           calculationId,
           name,
           params,
         )
       } else {
-        getCalculators(CustomerMobileSDK.instance).add(
+        CustomerMobileSDK.calculators.add(
           name,
           params,
         )

@@ -1,7 +1,7 @@
 package com.seltaro.galbeza.calculator.fragments.calculator.heater
 
 import androidx.compose.runtime.Composable
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.garleno.analytics.features.instorexp.CalculatorEvent
 import com.garleno.calculators.features.InsulationType
 import com.seltaro.galbeza.calculator.fragments.calculator.heater.components.CalculatorHeaterGraph
@@ -14,7 +14,7 @@ import app.calculator.di.ResourceIds
  * throws.
  */
 @AndroidEntryPoint
-class CalculatorHeaterFragment : AbstractCalculatorErrorFragment<CalculatorHeaterState, CalculatorHeaterPresenter>(),
+class CalculatorHeaterFragment : Hilt_CalculatorHeaterFragment<CalculatorHeaterState, CalculatorHeaterPresenter>(),
     CalculatorHeaterView {
 
     /// region fields ================================================================
@@ -42,18 +42,18 @@ class CalculatorHeaterFragment : AbstractCalculatorErrorFragment<CalculatorHeate
         // before calling the presenter, so the click is logged even if that action then fails.
         CalculatorHeaterGraph(
             state = state,
-            onDefaultPhotoClick = { showLoader() },
-            onRoomLengthChange = { presenter.reduceState { copy(roomLength = it) } },
-            onRoomWidthChange = { presenter.reduceState { copy(roomWidth = it) } },
-            onRoomHeightChange = { presenter.reduceState { copy(roomHeight = it) } },
-            onInsulationTypeChange = { presenter.reduceState { copy(insulationType = it) } },
-            onTempoInfoClick = { presenter.displayInsulationLevelDialog() },
-            onNotesChange = { presenter.reduceState { copy(notes = it) } },
-            onSubmitClick = {
+            onBackClick = { showLoader() },
+            onRoomLengthChanged = { presenter.reduceState { copy(roomLength = it) } },
+            onRoomWidthChanged = { presenter.reduceState { copy(roomWidth = it) } },
+            onRoomHeightChanged = { presenter.reduceState { copy(roomHeight = it) } },
+            onInsulationLevelChanged = { presenter.reduceState { copy(insulationLevel = it) } },
+            onInsulationLevelClick = { presenter.displayInsulationLevelDialog() },
+            onDesiredTemperatureChanged = { presenter.reduceState { copy(desiredTemperature = it) } },
+            onCalculateClick = {
                 presenter.trackEvent(CalculatorEvent.CALCULATOR_HEATING_SUBMIT_CLICK)
                 presenter.calculate()
             },
-            onResetClick = {
+            onReset = {
                 presenter.trackEvent(CalculatorEvent.CALCULATOR_HEATING_RESET_CLICK)
                 presenter.reset()
             },
@@ -61,13 +61,13 @@ class CalculatorHeaterFragment : AbstractCalculatorErrorFragment<CalculatorHeate
                 presenter.trackEvent(CalculatorEvent.CALCULATOR_HEATING_SAVE_CLICK)
                 presenter.displayCreationDialog()
             },
-            onSavePickupJobClick = {
+            onSave = {
                 presenter.save(it)
                 showErrorMessage(ResourceIds.calculatorSavedMessage)
                 showLoader()
             },
-            hideCreationDialog = { presenter.hideCreationDialog() },
-            hideInsulationLevelDialog = { presenter.hideInsulationLevelDialog() },
+            onDismissDialog = { presenter.hideCreationDialog() },
+            onDismissInsulationDialog = { presenter.hideInsulationLevelDialog() },
         )
     }
 

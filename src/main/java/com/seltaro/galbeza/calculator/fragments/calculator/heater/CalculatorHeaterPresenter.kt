@@ -3,7 +3,7 @@ package com.seltaro.galbeza.calculator.fragments.calculator.heater
 import com.garleno.calculators.features.CalculationHeater
 import com.garleno.calculators.features.CalculationHeaterParams
 import com.garleno.calculators.features.InsulationType
-import com.garleno.calculators.getCalculators
+import com.garleno.calculators.calculators
 import com.garleno.core.di.CustomerMobileSDK
 import com.seltaro.galbeza.tech.core.extensions.formatNumber
 import com.seltaro.galbeza.tech.core.extensions.isNotNull
@@ -20,10 +20,10 @@ class CalculatorHeaterPresenter(val view: CalculatorHeaterView) :
 
         // With no saved entry for this id, or one that is not a heater calculation, this is null,
         // so every field stays empty and insulation falls back to the last InsulationType.
-        val calculation = getCalculators(CustomerMobileSDK.instance).getCalculations()
+        val calculation = CustomerMobileSDK.calculators.calculations
             .find { it.id == view.calculatorId } as? CalculationHeater
 
-        changeState {
+        reduceState {
             copy(
                 name = calculation?.name,
                 roomLength = calculation?.params?.roomLength?.formatNumber(),
@@ -44,7 +44,7 @@ class CalculatorHeaterPresenter(val view: CalculatorHeaterView) :
     /**
      * A missing field, or a null from parseDouble, counts as 0.0.
      */
-    fun calculate() = changeState {
+    fun calculate() = reduceState {
         copy(
             results = CalculationHeaterParams(
                 roomLength = roomLength?.parseDouble() ?: 0.0,
@@ -56,7 +56,7 @@ class CalculatorHeaterPresenter(val view: CalculatorHeaterView) :
         )
     }
 
-    fun save(name: String) = changeState {
+    fun save(name: String) = reduceState {
         val currentId = view.calculatorId
         val parameters = CalculationHeaterParams(
             roomLength = roomLength?.parseDouble() ?: 0.0,
@@ -69,9 +69,9 @@ class CalculatorHeaterPresenter(val view: CalculatorHeaterView) :
         // A changed name adds a new entry and leaves the old one as it was; only an existing id
         // with the same name updates in place.
         if (currentId == null || name != this.name) {
-            getCalculators(CustomerMobileSDK.instance).add(name, parameters)
+            CustomerMobileSDK.calculators.add(name, parameters)
         } else {
-            getCalculators(CustomerMobileSDK.instance).update(currentId, name, parameters)
+            CustomerMobileSDK.calculators.update(currentId, name, parameters)
         }
 
         copy(name = name)
@@ -80,21 +80,21 @@ class CalculatorHeaterPresenter(val view: CalculatorHeaterView) :
     /**
      * This also clears the name, so the next save adds a new entry.
      */
-    fun reset() = changeState { CalculatorHeaterState() }
+    fun reset() = reduceState { CalculatorHeaterState() }
 
-    fun displayInsulationLevelDialog() = changeState {
+    fun displayInsulationLevelDialog() = reduceState {
         copy(shouldDisplayInsulationLevelDialog = true)
     }
 
-    fun hideInsulationLevelDialog() = changeState {
+    fun hideInsulationLevelDialog() = reduceState {
         copy(shouldDisplayInsulationLevelDialog = false)
     }
 
-    fun displayCreationDialog() = changeState {
+    fun displayCreationDialog() = reduceState {
         copy(shouldDisplaySaveDialog = true)
     }
 
-    fun hideCreationDialog() = changeState {
+    fun hideCreationDialog() = reduceState {
         copy(shouldDisplaySaveDialog = false)
     }
 }

@@ -49,7 +49,7 @@ public abstract class Hilt_CalculatorHeaterFragment<S extends UiState, P extends
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-        .b(this, super.getDefaultViewModelProviderFactory());
+        .getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   private void initComponentContext() {

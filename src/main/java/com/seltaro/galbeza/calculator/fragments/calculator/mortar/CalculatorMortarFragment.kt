@@ -9,7 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class CalculatorMortarFragment :
-    CalculatorBaseFragment<CalculatorMortarState, CalculatorMortarPresenter>(),
+    Hilt_CalculatorMortarFragment<CalculatorMortarState, CalculatorMortarPresenter>(),
     CalculatorMortarIntent {
 
     val args by navArgs<CalculatorMortarFragmentArgs>()
@@ -18,7 +18,7 @@ class CalculatorMortarFragment :
      * Comes from the navigation args, whose id defaults to 0L, so this getter never returns null.
      * The presenter uses it to find a stored calculation.
      */
-    override val calculationId: Long?
+    override val calculatorId: Long?
         get() = args.id
 
     @Composable
@@ -26,11 +26,11 @@ class CalculatorMortarFragment :
         // Each button sends its analytics event before calling the presenter.
         com.seltaro.galbeza.calculator.fragments.calculator.mortar.components.CalculatorMortarGraph(
             state = state,
-            onShowLoader = {
+            onBackClick = {
                 showLoader()
             },
-            onWallSurfaceChange = {
-                presenter.changeState {
+            onWallSurfaceChanged = {
+                presenter.reduceState {
                     // Only the surface changes. Earlier results stay shown until calculate runs
                     // again.
                     copy(
@@ -38,14 +38,14 @@ class CalculatorMortarFragment :
                     )
                 }
             },
-            onWallTypeChange = {
-               presenter.changeState {
+            onWallTypeChanged = {
+               presenter.reduceState {
                    copy(
                        wallType = it,
                    )
                }
             },
-            onCalculate = {
+            onCalculateClick = {
                 presenter.trackEvent(CalculatorEvent.CALCULATOR_MORTIER_SUBMIT_CLICK)
                 presenter.calculate()
             },
@@ -53,18 +53,18 @@ class CalculatorMortarFragment :
                 presenter.trackEvent(CalculatorEvent.CALCULATOR_MORTIER_RESET_CLICK)
                 presenter.reset()
             },
-            onSave = {
+            onSaveClick = {
                 presenter.trackEvent(CalculatorEvent.CALCULATOR_MORTIER_SAVE_CLICK)
                 presenter.displayCreationDialog()
             },
-            onSaveName = {
+            onSave = {
                 presenter.save(it)
                 showErrorMessage(app.calculator.di.ResourceIds.calculationSavedMessage)
                 showLoader()
             },
-            onDismissCreationDialog = { presenter.hideCreationDialog() },
-            onShowWallTypeDialog = { presenter.displayWallTypeDialog() },
-            onDismissWallTypeDialog = { presenter.hideWallTypeDialog() }
+            onDismissDialog = { presenter.hideCreationDialog() },
+            onWallClick = { presenter.displayWallTypeDialog() },
+            onDismissWallDialog = { presenter.hideWallTypeDialog() }
         )
     }
 }

@@ -5,4 +5,4 @@ import mvp.BaseView
 /**
  * Interface of the calculator mortar screen
  */
-internal interface CalculatorMortarIntent : BaseView
+interface CalculatorMortarIntent : BaseView

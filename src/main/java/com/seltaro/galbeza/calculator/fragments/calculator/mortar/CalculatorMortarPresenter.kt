@@ -16,7 +16,7 @@ class CalculatorMortarPresenter(
 ) : StatefulPresenter<CalculatorMortarIntent, CalculatorMortarState>(view) {
 
     fun calculate() {
-        changeState {
+        reduceState {
             // A null surface, or a null parse result, is calculated as 0.0.
             val params = CalculationMortarParams(
                 wallSurface = wallSurface?.parseDouble() ?: 0.0,
@@ -33,7 +33,7 @@ class CalculatorMortarPresenter(
     override fun initialState() = CalculatorMortarState()
 
     fun displayCreationDialog() {
-        changeState {
+        reduceState {
             copy(
                 shouldDisplaySaveDialog = true,
             )
@@ -41,7 +41,7 @@ class CalculatorMortarPresenter(
     }
 
     fun displayWallTypeDialog() {
-        changeState {
+        reduceState {
             copy(
                 shouldDisplayWallTypeDialog = true,
             )
@@ -49,7 +49,7 @@ class CalculatorMortarPresenter(
     }
 
     fun hideCreationDialog() {
-        changeState {
+        reduceState {
             copy(
                 shouldDisplaySaveDialog = false,
             )
@@ -58,7 +58,7 @@ class CalculatorMortarPresenter(
 
 
     fun hideWallTypeDialog() {
-        changeState {
+        reduceState {
             copy(
                 shouldDisplayWallTypeDialog = false
             )
@@ -66,7 +66,7 @@ class CalculatorMortarPresenter(
     }
 
     fun reset() {
-        changeState {
+        reduceState {
             // Clears everything, including the name and dialog flags. The wall type goes back to
             // null, not the default that onViewCreated sets.
             initialState()
@@ -74,16 +74,16 @@ class CalculatorMortarPresenter(
     }
 
     fun save(name: String) {
-        changeState {
+        reduceState {
             // Params are rebuilt from the current inputs, not taken from the last results.
-            val calculationId = view.calculationId
+            val calculationId = view.calculatorId
             val params = CalculationMortarParams(
                 wallSurface = wallSurface?.parseDouble() ?: 0.0,
                 wallType = wallType
             )
             // An existing calculation is updated only when its name is kept; otherwise a new one is stored
             if (calculationId != null && name == this.name) {
-                CustomerMobileSDK.calculators.update(calculationId = calculationId, newName = name, params = params)
+                CustomerMobileSDK.calculators.update(id = calculationId, name = name, params = params)
             } else {
                 CustomerMobileSDK.calculators.add(name = name, params = params)
             }
@@ -97,8 +97,8 @@ class CalculatorMortarPresenter(
     override fun onViewCreated() {
         super.onViewCreated()
         // With no matching id, calculation is null and only wallType gets a value.
-        val calculation = CustomerMobileSDK.calculators.calculations.find { it.id == view.calculationId } as? CalculationMortar
-        changeState {
+        val calculation = CustomerMobileSDK.calculators.calculations.find { it.id == view.calculatorId } as? CalculationMortar
+        reduceState {
             copy(
                 name = calculation?.name,
                 wallSurface = calculation?.params?.wallSurface?.formatNumber(),

@@ -3,7 +3,7 @@ package com.seltaro.galbeza.calculator.fragments.calculator.paint
 import androidx.compose.runtime.Composable
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.garleno.analytics.features.instorexp.CalculatorEvent
 import com.seltaro.galbeza.calculator.fragments.calculator.paint.components.CalculatorPaintGraph
 import dagger.hilt.android.AndroidEntryPoint
@@ -11,7 +11,7 @@ import app.calculator.di.ResourceIds
 
 @AndroidEntryPoint
 class CalculatorPaintFragment :
-    ComposeFragment<CalculatorPaintState, CalculatorPaintPresenter>(),
+    Hilt_CalculatorPaintFragment<CalculatorPaintState, CalculatorPaintPresenter>(),
     PaintingStateSource {
 
     /**
@@ -22,9 +22,9 @@ class CalculatorPaintFragment :
     /**
      * The id comes straight from the arguments, and null is returned as is.
      */
-    override fun getPaintingId(): Long? = navArgs.id
+    override val calculatorId: Long? get() = navArgs.id
 
-    override fun getPaintingCharacteristics() = navArgs.productCharacteristics
+    override val paintingCharacteristics get() = navArgs.productCharacteristics
 
     /**
      * This value feeds displayQuantityButton, so the quantity result is offered only when
@@ -35,26 +35,26 @@ class CalculatorPaintFragment :
 
     @Composable
     override fun Content(state: CalculatorPaintState) {
-        // Each field callback replaces one property through copy inside presenter.changeState and
+        // Each field callback replaces one property through copy inside presenter.reduceState and
         // leaves the rest of the state as it was. Button callbacks track their event before
         // calling the presenter. The add-to-PDP callback publishes the quantity under
         // "REQUEST_QUANTITY_RESULT" and "BUNDLE_QUANTITY_RESULT", so a result listener must use
         // the same keys.
         CalculatorPaintGraph(
-            uiState = state,
-            showLoader = { showLoader() },
-            onWallLengthChange = { value -> presenter.changeState { copy(wallLength = value) } },
-            onWallHeightChange = { value -> presenter.changeState { copy(wallHeight = value) } },
-            onWindowCountChange = { value -> presenter.changeState { copy(windowCount = value) } },
-            onDoorCountChange = { value -> presenter.changeState { copy(doorCount = value) } },
-            onCanCapacityChange = { value -> presenter.changeState { copy(canCapacity = value) } },
-            onSupportTypeChange = { value -> presenter.changeState { copy(supportType = value) } },
-            onCommentChange = { value -> presenter.changeState { copy(comment = value) } },
-            onSubmitClick = {
+            state = state,
+            onBackClick = { showLoader() },
+            onWallLengthChanged = { value -> presenter.reduceState { copy(wallLength = value) } },
+            onWallHeightChanged = { value -> presenter.reduceState { copy(wallHeight = value) } },
+            onWindowCountChanged = { value -> presenter.reduceState { copy(windowCount = value) } },
+            onDoorCountChanged = { value -> presenter.reduceState { copy(doorCount = value) } },
+            onLayerCountChanged = { value -> presenter.reduceState { copy(layerCount = value) } },
+            onSupportTypeChanged = { value -> presenter.reduceState { copy(supportType = value) } },
+            onPaintYieldChanged = { value -> presenter.reduceState { copy(paintYield = value) } },
+            onCalculateClick = {
                 presenter.trackEvent(CalculatorEvent.CALCULATOR_PAINT_SUBMIT_CLICK)
                 presenter.calculate()
             },
-            onResetClick = {
+            onReset = {
                 presenter.trackEvent(CalculatorEvent.CALCULATOR_PAINT_RESET_CLICK)
                 presenter.reset()
             },
@@ -62,16 +62,16 @@ class CalculatorPaintFragment :
                 presenter.trackEvent(CalculatorEvent.CALCULATOR_PAINT_SAVE_CLICK)
                 presenter.displayCreationDialog()
             },
-            onValidateCreationDialog = { name ->
+            onSave = { name ->
                 presenter.save(name)
                 showErrorMessage(ResourceIds.calculatorSaved)
                 showLoader()
             },
-            onCancelCreationDialog = { presenter.hideCreationDialog() },
-            onShowSupportTypesDialog = { presenter.displaySupportTypeDialog() },
-            onDismissSupportTypesDialog = { presenter.hideSupportTypeDialog() },
-            displayQuantityButton = isEditMode,
-            onAddToPdp = { quantity ->
+            onDismissDialog = { presenter.hideCreationDialog() },
+            onSupportTypeClick = { presenter.displaySupportTypeDialog() },
+            onDismissSupportTypeDialog = { presenter.hideSupportTypeDialog() },
+            isValidateQuanityEnabled = isEditMode,
+            onValidateQuantityClick = { quantity ->
                 presenter.trackEvent(CalculatorEvent.CALCULATOR_PAINT_VALIDATE_CLICK)
                 setFragmentResult(
                     "REQUEST_QUANTITY_RESULT",

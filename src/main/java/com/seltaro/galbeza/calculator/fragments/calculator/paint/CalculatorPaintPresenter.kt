@@ -25,10 +25,10 @@ internal class CalculatorPaintPresenter(val v: PaintingStateSource) :
   override fun onViewCreated() {
     super.onViewCreated()
 
-    // A missing paintingId or an entry of another calculation type leaves paint null, so the form
+    // A missing calculatorId or an entry of another calculation type leaves paint null, so the form
     // starts from defaults.
-    val paint = CustomerMobileSDK.instance.calculators.calculations.find {
-      it.id == v.paintingId
+    val paint = CustomerMobileSDK.calculators.calculations.find {
+      it.id == v.calculatorId
     } as? CalculationPaint
 
     // Product characteristics take precedence over the saved calculation
@@ -36,7 +36,7 @@ internal class CalculatorPaintPresenter(val v: PaintingStateSource) :
     // Can capacity comes only from the product characteristics, never from the saved calculation.
     val canCapacity = view?.paintingCharacteristics?.canCapacity?.formatNumber()
 
-    changeState {
+    reduceState {
       copy(
         name = paint?.name,
         wallLength = paint?.params?.wallLength?.formatNumber(),
@@ -52,7 +52,7 @@ internal class CalculatorPaintPresenter(val v: PaintingStateSource) :
 
     // Only a loaded calculation gets results on open; a blank form has none until calculate()
     // runs.
-    if (paint.isNotNull) {
+    if (paint.isNotNull()) {
       calculate()
     }
   }
@@ -62,7 +62,7 @@ internal class CalculatorPaintPresenter(val v: PaintingStateSource) :
    * returns CalculationPaintResults.
    */
   fun calculate() {
-    changeState {
+    reduceState {
       copy(
         results = CalculationPaintParams(
           wallLength = wallLength.parseDoubleOrZero(),
@@ -79,7 +79,7 @@ internal class CalculatorPaintPresenter(val v: PaintingStateSource) :
   }
 
   fun displayCreationDialog() {
-    changeState {
+    reduceState {
       copy(
         shouldDisplaySaveDialog = true
       )
@@ -87,7 +87,7 @@ internal class CalculatorPaintPresenter(val v: PaintingStateSource) :
   }
 
   fun displaySupportTypeDialog() {
-    changeState {
+    reduceState {
       copy(
         shouldDisplaySupportTypeDialog = true
       )
@@ -95,7 +95,7 @@ internal class CalculatorPaintPresenter(val v: PaintingStateSource) :
   }
 
   fun hideSupportTypeDialog() {
-    changeState {
+    reduceState {
       copy(
         shouldDisplaySupportTypeDialog = false
       )
@@ -103,7 +103,7 @@ internal class CalculatorPaintPresenter(val v: PaintingStateSource) :
   }
 
   fun hideCreationDialog() {
-    changeState {
+    reduceState {
       copy(
         shouldDisplaySaveDialog = false
       )
@@ -114,14 +114,14 @@ internal class CalculatorPaintPresenter(val v: PaintingStateSource) :
    * Replaces the whole state, so the name and both dialog flags go back to their defaults too.
    */
   fun reset() {
-    changeState {
+    reduceState {
       CalculatorPaintState()
     }
   }
 
   fun save(name: String) {
-    changeState {
-      val paintingId = v.paintingId
+    reduceState {
+      val paintingId = v.calculatorId
       val params = CalculationPaintParams(
         wallLength = wallLength.parseDoubleOrZero(),
         wallHeight = wallHeight.parseDoubleOrZero(),
@@ -134,13 +134,13 @@ internal class CalculatorPaintPresenter(val v: PaintingStateSource) :
       )
       // Update the existing calculation only when it keeps its name
       if (paintingId != null && name == this.name) {
-        CustomerMobileSDK.instance.calculators.update(
+        CustomerMobileSDK.calculators.update(
           id = paintingId,
           name = name,
           params = params
         )
       } else {
-        CustomerMobileSDK.instance.calculators.add(
+        CustomerMobileSDK.calculators.add(
           name = name,
           params = params
         )

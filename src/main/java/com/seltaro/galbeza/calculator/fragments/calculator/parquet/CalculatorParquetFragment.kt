@@ -3,7 +3,7 @@ package com.seltaro.galbeza.calculator.fragments.calculator.parquet
 import androidx.compose.runtime.Composable
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.garleno.analytics.features.instorexp.CalculatorEvent
 import com.seltaro.galbeza.calculator.fragments.calculator.parquet.components.calculatorParquetGraph
 import com.seltaro.galbeza.tech.environment.model.ParquetCharacteristics
@@ -12,7 +12,7 @@ import app.calculator.di.ResourceIds
 
 @AndroidEntryPoint
 class CalculatorParquetFragment :
-	CalculatorParquetAbstractFragment<CalculatorParquetState, CalculatorParquetPresenter>(),
+	Hilt_CalculatorParquetFragment<CalculatorParquetState, CalculatorParquetPresenter>(),
 	CalculatorParquetView {
 
 	/**
@@ -24,7 +24,7 @@ class CalculatorParquetFragment :
 	/**
 	 * The id argument serves as the requested length and may be null.
 	 */
-	override fun getRequestedLength(): Long? = args.id
+	override val calculatorId: Long? get() = args.id
 
 	@Composable
 	override fun Content(state: CalculatorParquetState) {
@@ -33,41 +33,41 @@ class CalculatorParquetFragment :
 		// back.
 		calculatorParquetGraph(
 			state = state,
-			showLoader = ::showLoader,
-			onRoomLengthEntered = { newRoomLength -> presenter.changeState { copy(roomLength = newRoomLength) } },
-			onRoomWidthEntered = { newRoomWidth -> presenter.changeState { copy(roomWidth = newRoomWidth) } },
-			onLayingTypeSelected = { newLayingType ->
-				presenter.changeState { copy(layingType = newLayingType) }
+			onBackClick = ::showLoader,
+			onRoomLengthChanged = { newRoomLength -> presenter.reduceState { copy(roomLength = newRoomLength) } },
+			onRoomWidthChanged = { newRoomWidth -> presenter.reduceState { copy(roomWidth = newRoomWidth) } },
+			onLayingTypeChanged = { newLayingType ->
+				presenter.reduceState { copy(layingType = newLayingType) }
 			},
-			onCapacityOfTheBundleSelected = { newBundleCapacity ->
-				presenter.changeState { copy(capacityOfTheBundle = newBundleCapacity) }
+			onCapacityOfTheBundleChanged = { newBundleCapacity ->
+				presenter.reduceState { copy(capacityOfTheBundle = newBundleCapacity) }
 			},
-			onBladeLengthEntered = { newBladeLength ->
-				presenter.changeState { copy(bladeLength = newBladeLength) }
+			onBladeLengthChanged = { newBladeLength ->
+				presenter.reduceState { copy(bladeLength = newBladeLength) }
 			},
-			onBladeWidthEntered = { newBladeWidth ->
-				presenter.changeState { copy(bladeWidth = newBladeWidth) }
+			onBladeWidthChanged = { newBladeWidth ->
+				presenter.reduceState { copy(bladeWidth = newBladeWidth) }
 			},
-			onSubmitClicked = {
+			onCalculateClick = {
 				presenter.trackEvent(CalculatorEvent.CALCULATOR_PARQUET_SUBMIT_CLICK)
 				presenter.calculate()
 			},
-			onResetClicked = {
+			onReset = {
 				presenter.trackEvent(CalculatorEvent.CALCULATOR_PARQUET_RESET_CLICK)
 				presenter.reset()
 			},
-			onSaveClicked = {
+			onSaveClick = {
 				presenter.trackEvent(CalculatorEvent.CALCULATOR_PARQUET_SAVE_CLICK)
 				presenter.displayCreationDialog()
 			},
-			onCreateValidate = { name ->
+			onSave = { name ->
 				presenter.save(name)
 				showErrorMessage(ResourceIds.savedMessage)
 				showLoader()
 			},
-			onCreateCanceled = { presenter.hideCreationDialog() },
-			isSubmittable = isSubmittable,
-			onValidate = { quantity ->
+			onDismissDialog = { presenter.hideCreationDialog() },
+			isValidateQuanityEnabled = isSubmittable,
+			onValidateQuantityClick = { quantity ->
 				presenter.trackEvent(CalculatorEvent.CALCULATOR_PARQUET_VALIDATE_CLICK)
 				setFragmentResult("REQUEST_QUANTITY_RESULT", bundleOf("BUNDLE_QUANTITY_RESULT" to quantity))
 			},

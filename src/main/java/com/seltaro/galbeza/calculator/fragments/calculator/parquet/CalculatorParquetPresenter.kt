@@ -21,8 +21,8 @@ class CalculatorParquetPresenter(
      * Saves the current fields. An existing calculation is updated only when an id was requested
      * and the name is unchanged, so saving under a new name adds a separate entry.
      */
-    fun save(name: String) = changeState {
-        val uuid = view.getRequestedLength()
+    fun save(name: String) = reduceState {
+        val uuid = view.calculatorId
         val params = CalculationParquetParams(
             roomLength = roomLength?.parseDouble(),
             roomWidth = roomWidth?.parseDouble(),
@@ -44,9 +44,9 @@ class CalculatorParquetPresenter(
     override fun onViewCreated() {
         super.onViewCreated()
 
-        // The id is the value returned by view.getRequestedLength(). If nothing matches, or the
+        // The id is the value returned by view.calculatorId. If nothing matches, or the
         // match is another calculation type, the room fields start empty.
-        val calculation = CustomerMobileSDK.calculators.calculations.firstOrNull { it.id == view.getRequestedLength() }
+        val calculation = CustomerMobileSDK.calculators.calculations.firstOrNull { it.id == view.calculatorId }
         val calculatorParquet = calculation as? CalculationParquet
 
         // Product characteristics take precedence over the saved calculation
@@ -57,7 +57,7 @@ class CalculatorParquetPresenter(
         val bladeWidth = (view.getCharacteristics()?.bladeWidth
             ?: calculatorParquet?.params?.bladeWidth)?.formatNumber()
 
-        changeState {
+        reduceState {
             copy(
                 roomLength = calculatorParquet?.params?.roomLength?.formatNumber(),
                 roomWidth = calculatorParquet?.params?.roomWidth?.formatNumber(),
@@ -76,19 +76,19 @@ class CalculatorParquetPresenter(
 
         // Results are computed on open only for a loaded calculation, so a new form shows no
         // results until calculate runs.
-        if (calculatorParquet.isNotNull) {
+        if (calculatorParquet.isNotNull()) {
             calculate()
         }
     }
 
-    fun displayCreationDialog() = changeState { copy(shouldDisplayDialog = true) }
+    fun displayCreationDialog() = reduceState { copy(shouldDisplayDialog = true) }
 
-    fun hideCreationDialog() = changeState { copy(shouldDisplayDialog = false) }
+    fun hideCreationDialog() = reduceState { copy(shouldDisplayDialog = false) }
 
     /**
      * Text fields are parsed back to numbers here, and null fields stay null in the params.
      */
-    fun calculate() = changeState {
+    fun calculate() = reduceState {
         val params = CalculationParquetParams(
             roomLength = roomLength?.parseDouble(),
             roomWidth = roomWidth?.parseDouble(),
@@ -105,5 +105,5 @@ class CalculatorParquetPresenter(
     /**
      * This also clears the name, so the next save always adds a new calculation.
      */
-    fun reset() = changeState { CalculatorParquetState() }
+    fun reset() = reduceState { CalculatorParquetState() }
 }

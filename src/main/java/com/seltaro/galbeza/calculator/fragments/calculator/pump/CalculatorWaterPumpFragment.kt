@@ -11,8 +11,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.calculator.di.ResourceIds
 
 @AndroidEntryPoint
-internal class CalculatorWaterPumpFragment :
-    BaseCalculatorFragment<CalculatorWaterPumpState, CalculatorWaterPumpPresenter>(),
+class CalculatorWaterPumpFragment :
+    Hilt_CalculatorWaterPumpFragment<CalculatorWaterPumpState, CalculatorWaterPumpPresenter>(),
     CalculatorWaterPumpView {
 
     /**
@@ -23,7 +23,7 @@ internal class CalculatorWaterPumpFragment :
     /**
      * Comes straight from the navigation arguments and may be null.
      */
-    override val pumpId: Long? get() = args.calculationId
+    override val calculatorId: Long? get() = args.calculationId
 
     @Composable
     override fun Content(state: CalculatorWaterPumpState) {
@@ -33,22 +33,22 @@ internal class CalculatorWaterPumpFragment :
         CalculatorWaterPumpGraph(
             state = state,
             onWaterSupplyChanged = { waterSupply ->
-                presenter.changeState { copy(waterSupply = waterSupply) }
+                presenter.reduceState { copy(waterSupply = waterSupply) }
             },
             onPumpHeightChanged = { pumpHeight ->
-                presenter.changeState { copy(pumpHeight = pumpHeight) }
+                presenter.reduceState { copy(pumpHeight = pumpHeight) }
             },
             onPipeLengthChanged = { pipeLength ->
-                presenter.changeState { copy(pipeLength = pipeLength) }
+                presenter.reduceState { copy(pipeLength = pipeLength) }
             },
             onFlowRateChanged = { flowRate ->
-                presenter.changeState { copy(flowRate = flowRate) }
+                presenter.reduceState { copy(flowRate = flowRate) }
             },
             onPressureChanged = { pressure ->
-                presenter.changeState { copy(pressure = pressure) }
+                presenter.reduceState { copy(pressure = pressure) }
             },
             onNotesChanged = { notes ->
-                presenter.changeState { copy(notes = notes) }
+                presenter.reduceState { copy(notes = notes) }
             },
             onCalculationStarted = {
                 this.showLoader()

@@ -3,7 +3,7 @@ package com.seltaro.galbeza.calculator.fragments.calculator.pump
 import com.garleno.calculators.features.CalculationWaterPump
 import com.garleno.calculators.features.CalculationWaterPumpParams
 import com.garleno.calculators.features.CalculationWaterPumpResults
-import com.garleno.calculators.getCalculators
+import com.garleno.calculators.calculators
 import com.garleno.core.di.CustomerMobileSDK
 import com.seltaro.galbeza.tech.core.extensions.formatNumber
 import com.seltaro.galbeza.tech.core.extensions.isNotNull
@@ -19,15 +19,15 @@ class CalculatorWaterPumpPresenter(
     override fun onViewCreated() {
         super.onViewCreated()
 
-        // Picks the stored calculation whose id matches the view's pumpId; no match or another
+        // Picks the stored calculation whose id matches the view's calculatorId; no match or another
         // calculation type gives null.
-        val calculation = getCalculators(CustomerMobileSDK.instance)
+        val calculation = CustomerMobileSDK.calculators
             .calculations
-            .firstOrNull { calc -> calc.id == view.pumpId } as? CalculationWaterPump
+            .firstOrNull { calc -> calc.id == view.calculatorId } as? CalculationWaterPump
 
         // Numbers are kept as formatted strings for editing; with a null calculation every field
         // and the name become null.
-        changeState {
+        reduceState {
             copy(
                 name = calculation?.name,
                 waterSupply = calculation?.params?.waterSupply?.formatNumber(),
@@ -50,10 +50,10 @@ class CalculatorWaterPumpPresenter(
     /**
      * Clears inputs, name, results and the dialog flag alike.
      */
-    fun reset() = changeState { CalculatorWaterPumpState() }
+    fun reset() = reduceState { CalculatorWaterPumpState() }
 
 
-    fun calculate() = changeState {
+    fun calculate() = reduceState {
 
         // A null field counts as 0.0, so an empty form still calculates.
         val params = CalculationWaterPumpParams(
@@ -72,11 +72,11 @@ class CalculatorWaterPumpPresenter(
     }
 
 
-    fun displayCreationDialog() = changeState {
+    fun displayCreationDialog() = reduceState {
         copy(shouldDisplaySaveDialog = true)
     }
 
-    fun hideCreationDialog() = changeState {
+    fun hideCreationDialog() = reduceState {
         copy(shouldDisplaySaveDialog = false)
     }
 
@@ -84,9 +84,9 @@ class CalculatorWaterPumpPresenter(
     /**
      * Leaves shouldDisplaySaveDialog untouched; hiding the dialog is a separate call.
      */
-    fun save(name: String) = changeState {
+    fun save(name: String) = reduceState {
 
-        val pumpId = view.pumpId
+        val pumpId = view.calculatorId
 
         // Built with the same 0.0 fallbacks as calculate().
         val params = CalculationWaterPumpParams(
@@ -100,13 +100,13 @@ class CalculatorWaterPumpPresenter(
 
         // An existing calculation is only overwritten when it keeps its name
         if (pumpId != null && name == this.name) {
-            getCalculators(CustomerMobileSDK.instance).update(pumpId, name, params)
+            CustomerMobileSDK.calculators.update(pumpId, name, params)
         } else {
-            getCalculators(CustomerMobileSDK.instance).add(name, params)
+            CustomerMobileSDK.calculators.add(name, params)
         }
 
         // Keeping the saved name means a later save under that name updates rather than adds, as
-        // long as pumpId is set.
+        // long as calculatorId is set.
         copy(name = name)
 
     }

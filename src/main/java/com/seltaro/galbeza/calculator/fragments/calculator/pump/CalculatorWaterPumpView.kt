@@ -1,6 +1,6 @@
 package com.seltaro.galbeza.calculator.fragments.calculator.pump
 
-import base.BaseView
+import mvp.BaseView
 
 /**
  * View contract of the water pump calculator screen

@@ -13,8 +13,8 @@ import app.calculator.di.ResourceIds
  */
 @AndroidEntryPoint
 class CalculatorTerraceFragment :
-    FluxFragment<CalculatorTerraceState, CalculatorTerracePresenter>(),
-    TerraceArea {
+    Hilt_CalculatorTerraceFragment<CalculatorTerraceState, CalculatorTerracePresenter>(),
+    TerraceCharacteristicsProvider {
 
     /**
      * The arguments are read lazily on first access, so area and terraceCharacteristics must not
@@ -24,10 +24,10 @@ class CalculatorTerraceFragment :
     /**
      * Passed through from the navigation argument id and may be null.
      */
-    override val area: Long?
+    override val calculatorId: Long?
         get() = navArgs.id
-    override val terraceCharacteristics: TerraceCharacteristics
-        get() = navArgs.productCharacteristics
+    override fun getTerraceCharacteristics(): TerraceCharacteristics =
+        navArgs.productCharacteristics
 
     @Composable
     override fun Content(state: CalculatorTerraceState) {
@@ -38,22 +38,22 @@ class CalculatorTerraceFragment :
             state = state,
             showPopin = { showLoader() },
             onTerraceLengthChanged = {
-                presenter.changeState { copy(terraceLength = it) }
+                presenter.reduceState { copy(terraceLength = it) }
             },
             onTerraceWidthChanged = {
-                presenter.changeState { copy(width = it) }
+                presenter.reduceState { copy(width = it) }
             },
             onTerraceMaterialChange = {
-                presenter.changeState { copy(bladeMaterial = it) }
+                presenter.reduceState { copy(bladeMaterial = it) }
             },
             onTerraceHeightChanged = {
-                presenter.changeState { copy(height = it) }
+                presenter.reduceState { copy(height = it) }
             },
             onSupportChanged = {
-                presenter.changeState { copy(support = it) }
+                presenter.reduceState { copy(support = it) }
             },
             onFinishChanged = {
-                presenter.changeState { copy(finish = it) }
+                presenter.reduceState { copy(finish = it) }
             },
             onSubmit = {
                 presenter.trackEvent(CalculatorEvent.CALCULATOR_TERRACE_SUBMIT_CLICK)

@@ -21,7 +21,7 @@ internal class CalculatorTerracePresenter(
         // Saved calculation being edited, if any
         val calculation = CustomerMobileSDK.calculators
             .calculations
-            .firstOrNull { it.id == view.getArea() } as? CalculationTerrace
+            .firstOrNull { it.id == view.calculatorId } as? CalculationTerrace
         // Product characteristics take precedence over the saved calculation
         val bladeMaterial = view.getTerraceCharacteristics()?.bladeMaterial
             ?: calculation?.params?.bladeMaterial
@@ -64,7 +64,7 @@ internal class CalculatorTerracePresenter(
     }
 
     fun save(name: String) = reduceState {
-        val oldCalculationId = view.getArea()
+        val oldCalculationId = view.calculatorId
         val params = CalculationTerraceParams(
             terraceLength = terraceLength?.parseDouble(),
             terraceWidth = terraceWidth?.parseDouble(),

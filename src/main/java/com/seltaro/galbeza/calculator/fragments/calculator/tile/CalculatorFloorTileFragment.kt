@@ -3,13 +3,13 @@ package com.seltaro.galbeza.calculator.fragments.calculator.tile
 import androidx.compose.runtime.Composable
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.garleno.analytics.features.instorexp.CalculatorEvent
 import com.seltaro.galbeza.calculator.fragments.calculator.tile.components.CalculatorFloorTileGraph
 import com.seltaro.galbeza.tech.environment.model.FloorTileCharacteristics
 import app.calculator.di.ResourceIds
 
-internal class CalculatorFloorTileFragment :
+class CalculatorFloorTileFragment :
     Hilt_CalculatorFloorTileFragment<
         CalculatorFloorTileState,
         CalculatorFloorTilePresenter,
@@ -30,11 +30,11 @@ internal class CalculatorFloorTileFragment :
         CalculatorFloorTileGraph(
             state = state,
             showLoader = { showLoader() },
-            onRoomLengthChanged = { presenter.changeState { copy(roomLength = it) } },
-            onRoomWidthChanged = { presenter.changeState { copy(roomWidth = it) } },
-            onLayingTypeChanged = { presenter.changeState { copy(layingType = it) } },
-            onTileLengthChanged = { presenter.changeState { copy(tileLength = it) } },
-            onTileWidthChanged = { presenter.changeState { copy(tileWidth = it) } },
+            onRoomLengthChanged = { presenter.reduceState { copy(roomLength = it) } },
+            onRoomWidthChanged = { presenter.reduceState { copy(roomWidth = it) } },
+            onLayingTypeChanged = { presenter.reduceState { copy(layingType = it) } },
+            onTileLengthChanged = { presenter.reduceState { copy(tileLength = it) } },
+            onTileWidthChanged = { presenter.reduceState { copy(tileWidth = it) } },
             onSubmit = {
                 presenter.trackEvent(CalculatorEvent.CALCULATOR_CARRELAGE_SUBMIT_CLICK)
                 presenter.calculate()
@@ -73,5 +73,5 @@ internal class CalculatorFloorTileFragment :
     /**
      * This is null when the navigation arguments carry no id.
      */
-    override val tileId: Long? get() = navArgs.id
+    override val calculatorId: Long? get() = navArgs.id
 }

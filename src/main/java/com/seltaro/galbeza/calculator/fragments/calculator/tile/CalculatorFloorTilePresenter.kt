@@ -25,11 +25,11 @@ class CalculatorFloorTilePresenter(
         super.onViewCreated()
         // The safe cast yields null when the stored calculation with this id is of another type.
         val calculation = CustomerMobileSDK.calculators.calculations
-            .firstOrNull { it.id == view.getTileId() } as? CalculationFloorTile
+            .firstOrNull { it.id == view.calculatorId } as? CalculationFloorTile
         val characteristics = view.characteristics
         // Product characteristics from the view win over stored tile sizes. Package capacity comes
         // only from them.
-        changeState {
+        reduceState {
             copy(
                 name = calculation?.name,
                 roomLength = calculation?.params?.roomLength?.formatNumber(),
@@ -51,13 +51,13 @@ class CalculatorFloorTilePresenter(
 
     fun reset() {
         // Clearing the name too makes the next save add a new calculation.
-        changeState { CalculatorFloorTileState() }
+        reduceState { CalculatorFloorTileState() }
     }
 
     /**
      * packageCapacity uses toInt(), so text like "10.5" throws instead of becoming null.
      */
-    fun calculate() = changeState {
+    fun calculate() = reduceState {
         CalculationFloorTileParams(
             roomLength = roomLength?.parseDouble(),
             roomWidth = roomWidth?.parseDouble(),
@@ -68,8 +68,8 @@ class CalculatorFloorTilePresenter(
         ).calculate().let { results -> copy(results = results as? CalculationFloorTileResults) }
     }
 
-    fun save(name: String) = changeState {
-        val id = view.getTileId()
+    fun save(name: String) = reduceState {
+        val id = view.calculatorId
         val calculationFloorTileParams = CalculationFloorTileParams(
             roomLength = roomLength?.parseDouble(),
             roomWidth = roomWidth?.parseDouble(),
@@ -88,7 +88,7 @@ class CalculatorFloorTilePresenter(
         copy(name = name)
     }
 
-    fun displayCreationDialog() = changeState { copy(shouldDisplayDialog = true) }
+    fun displayCreationDialog() = reduceState { copy(shouldDisplayDialog = true) }
 
-    fun hideCreationDialog() = changeState { copy(shouldDisplayDialog = false) }
+    fun hideCreationDialog() = reduceState { copy(shouldDisplayDialog = false) }
 }

@@ -1,6 +1,6 @@
 package com.seltaro.galbeza.calculator.fragments.calculator.tile
 
-import base.BaseView
+import mvp.BaseView
 import com.seltaro.galbeza.tech.environment.model.FloorTileCharacteristics
 
 interface CalculatorFloorTileView : BaseView {

@@ -13,10 +13,10 @@ class CalculatorWallpaperFragment : Hilt_CalculatorWallpaperFragment<CalculatorW
     CalculatorWallpaperView {
     override val characteristics: WallpaperCharacteristics
         get() = args.productCharacteristics
-    override val wallpaperId: Long?
+    override val calculatorId: Long?
         get() = args.id
     /**
-     * navArgs reads the fragment arguments on first access, so characteristics, wallpaperId and
+     * navArgs reads the fragment arguments on first access, so characteristics, calculatorId and
      * isPaperCalculable can only be read once arguments are set.
      */
     val args by navArgs<CalculatorWallpaperFragmentArgs>()
@@ -25,16 +25,16 @@ class CalculatorWallpaperFragment : Hilt_CalculatorWallpaperFragment<CalculatorW
     override fun Content(state: CalculatorWallpaperState) {
         // validateClicked posts under "REQUEST_QUANTITY_RESULT" with the "BUNDLE_QUANTITY_RESULT"
         // entry, and the listener must use the same strings or it never receives the quantity.
-        // Field edits go through presenter.changeState with a copy, so the state is replaced, not
+        // Field edits go through presenter.reduceState with a copy, so the state is replaced, not
         // mutated. Each click tracks its analytics event before the presenter acts.
         CalculatorWallpaperGraph(
             state = state,
             closeProfessionalPopUp = this::showLoader,
-            wallLengthChanged = { presenter.changeState { copy(wallLength = it) } },
-            wallHeightChanged = { presenter.changeState { copy(wallHeight = it) } },
-            rollLengthChanged = { presenter.changeState { copy(rollLength = it) } },
-            rollWidthChanged = { presenter.changeState { copy(rollWidth = it) } },
-            rollHeightChanged = { presenter.changeState { copy(rollHeight = it) } },
+            wallLengthChanged = { presenter.reduceState { copy(wallLength = it) } },
+            wallHeightChanged = { presenter.reduceState { copy(wallHeight = it) } },
+            rollLengthChanged = { presenter.reduceState { copy(rollLength = it) } },
+            rollWidthChanged = { presenter.reduceState { copy(rollWidth = it) } },
+            rollHeightChanged = { presenter.reduceState { copy(rollHeight = it) } },
             submitClicked = {
                 presenter.trackEvent(CalculatorEvent.CALCULATOR_PAINTED_PAPER_SUBMIT_CLICK)
                 presenter.calculate()

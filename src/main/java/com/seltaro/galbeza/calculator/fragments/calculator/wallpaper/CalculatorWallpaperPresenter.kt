@@ -3,7 +3,7 @@ package com.seltaro.galbeza.calculator.fragments.calculator.wallpaper
 import com.garleno.calculators.features.CalculationWallpaper
 import com.garleno.calculators.features.CalculationWallpaperParams
 import com.garleno.calculators.features.CalculationWallpaperResults
-import com.garleno.calculators.getCalculators
+import com.garleno.calculators.calculators
 import com.garleno.core.di.CustomerMobileSDK
 import com.seltaro.galbeza.tech.core.extensions.formatNumber
 import com.seltaro.galbeza.tech.core.extensions.isNotNull
@@ -27,13 +27,13 @@ class CalculatorWallpaperPresenter(view: CalculatorWallpaperView) :
      * Replaces the whole state, so the name, results and dialog flag are cleared too.
      */
     fun reset() {
-        changeState {
+        reduceState {
             CalculatorWallpaperState()
         }
     }
 
     fun calculate() {
-        changeState {
+        reduceState {
             val wallpaperParams = CalculationWallpaperParams(
                 wallLength = wallLength?.parseDouble(),
                 wallHeight = wallHeight?.parseDouble(),
@@ -49,8 +49,8 @@ class CalculatorWallpaperPresenter(view: CalculatorWallpaperView) :
     }
 
     fun save(name: String) {
-        changeState {
-            val wallpaperId = view.wallpaperId
+        reduceState {
+            val wallpaperId = view.calculatorId
             val params = CalculationWallpaperParams(
                 wallLength = wallLength?.parseDouble(),
                 wallHeight = wallHeight?.parseDouble(),
@@ -61,9 +61,9 @@ class CalculatorWallpaperPresenter(view: CalculatorWallpaperView) :
             // Updates only when editing a loaded calculation under the same name; a new name adds
             // a second entry and keeps the old one.
             if (wallpaperId != null && name == this.name) {
-                CustomerMobileSDK.getCalculators().update(wallpaperId, name, params)
+                CustomerMobileSDK.calculators.update(wallpaperId, name, params)
             } else {
-                CustomerMobileSDK.getCalculators().add(name, params)
+                CustomerMobileSDK.calculators.add(name, params)
             }
             // Remembering the name lets a later save with that name update instead of add,
             // provided the view has a wallpaper id.
@@ -72,13 +72,13 @@ class CalculatorWallpaperPresenter(view: CalculatorWallpaperView) :
     }
 
     fun displayCreationDialog() {
-        changeState {
+        reduceState {
             copy(shouldDisplayDialog = true)
         }
     }
 
     fun hideCreationDialog() {
-        changeState {
+        reduceState {
             copy(shouldDisplayDialog = false)
         }
     }
@@ -86,9 +86,9 @@ class CalculatorWallpaperPresenter(view: CalculatorWallpaperView) :
     override fun onViewCreated() {
         super.onViewCreated()
         val calculatorWallpaper =
-            CustomerMobileSDK.getCalculators().getCalculations().find {
-                // A null wallpaperId matches nothing, so the form starts empty.
-                view.wallpaperId?.let { id -> it.id == id } ?: false
+            CustomerMobileSDK.calculators.calculations.find {
+                // A null calculatorId matches nothing, so the form starts empty.
+                view.calculatorId?.let { id -> it.id == id } ?: false
             } as? CalculationWallpaper
 
         // Product characteristics take precedence over the saved calculation
@@ -101,7 +101,7 @@ class CalculatorWallpaperPresenter(view: CalculatorWallpaperView) :
 
         // Results and the dialog flag are kept; the other listed fields are overwritten, with null
         // where nothing was loaded.
-        changeState {
+        reduceState {
             copy(
                 name = calculatorWallpaper?.name,
                 wallLength = calculatorWallpaper?.params?.wallLength?.formatNumber(),

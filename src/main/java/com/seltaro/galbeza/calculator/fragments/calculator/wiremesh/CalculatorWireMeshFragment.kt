@@ -9,7 +9,7 @@ import resources.R
 
 @AndroidEntryPoint
 class CalculatorWireMeshFragment :
-    CalculatorFragment<CalculatorWireMeshState, CalculatorWireMeshPresenter>(), CalculatorWireMeshView {
+    Hilt_CalculatorWireMeshFragment<CalculatorWireMeshState, CalculatorWireMeshPresenter>(), CalculatorWireMeshView {
 
     val args by navArgs<CalculatorWireMeshFragmentArgs>()
     /**

@@ -3,7 +3,7 @@ package com.seltaro.galbeza.calculator.fragments.calculator.wiremesh
 import com.garleno.calculators.features.CalculationWireMesh
 import com.garleno.calculators.features.CalculationWireMeshParams
 import com.garleno.calculators.features.CalculationWireMeshResults
-import com.garleno.calculators.getCalculators
+import com.garleno.calculators.calculators
 import com.garleno.core.di.CustomerMobileSDK
 import com.seltaro.galbeza.tech.core.extensions.formatNumber
 import com.seltaro.galbeza.tech.core.extensions.isNotNull
@@ -25,11 +25,11 @@ class CalculatorWireMeshPresenter(v: CalculatorWireMeshView) :
 
         // Null when no calculation has the view's id or the match is not a wire-mesh one; the
         // fields then keep their defaults.
-        val calculation = CustomerMobileSDK.instance.getCalculators().calculations.firstOrNull { it.id == view.calculatorId } as? CalculationWireMesh
+        val calculation = CustomerMobileSDK.calculators.calculations.firstOrNull { it.id == view.calculatorId } as? CalculationWireMesh
 
         // Stored numbers are turned back into display strings, the same form calculate() parses.
         // Segment counts fall back to 1, as in the state defaults.
-        changeState(reducer = {
+        reduceState(reduce = {
             copy(
                 name = calculation?.name,
                 lengthToGrill = calculation?.params?.howFar?.formatNumber(),
@@ -53,7 +53,7 @@ class CalculatorWireMeshPresenter(v: CalculatorWireMeshView) :
      * if the params' calculate() returns another type.
      */
     fun calculate() {
-        changeState(reducer = {
+        reduceState(reduce = {
             copy(
                 results = CalculationWireMeshParams(
                     howFar = lengthToGrill?.parseDouble() ?: 0.0,
@@ -68,13 +68,13 @@ class CalculatorWireMeshPresenter(v: CalculatorWireMeshView) :
     }
 
     fun displayCreationDialog() {
-        changeState(reducer = {
+        reduceState(reduce = {
             copy(shouldDisplaySaveDialog = true)
         })
     }
 
     fun hideCreationDialog() {
-        changeState(reducer = {
+        reduceState(reduce = {
             copy(shouldDisplaySaveDialog = false)
         })
     }
@@ -83,7 +83,7 @@ class CalculatorWireMeshPresenter(v: CalculatorWireMeshView) :
      * The name is cleared too, so a later save adds a new calculation instead of updating.
      */
     fun reset() {
-        changeState(reducer = {
+        reduceState(reduce = {
             CalculatorWireMeshState()
         })
     }
@@ -91,7 +91,7 @@ class CalculatorWireMeshPresenter(v: CalculatorWireMeshView) :
     fun save(name: String) {
         // These params must be built as in calculate(), or the saved values will differ from the
         // ones shown.
-        changeState(reducer = {
+        reduceState(reduce = {
             val id = view.calculatorId
 
             val params = CalculationWireMeshParams(
@@ -105,9 +105,9 @@ class CalculatorWireMeshPresenter(v: CalculatorWireMeshView) :
 
             // An existing calculation is only updated when saved under the same name
             if (id != null && name == this.name) {
-                CustomerMobileSDK.instance.getCalculators().update(id, name, params)
+                CustomerMobileSDK.calculators.update(id, name, params)
             } else {
-                CustomerMobileSDK.instance.getCalculators().add(name, params)
+                CustomerMobileSDK.calculators.add(name, params)
             }
 
             copy(name = name)

@@ -1,6 +1,6 @@
 package com.seltaro.galbeza.calculator.fragments.calculator.wiremesh
 
-import base.BaseView
+import mvp.BaseView
 
 /**
  * Adds nothing to BaseView. The presenter reads calculatorId through it.

@@ -62,7 +62,7 @@ fun BackupCalculationItem(
             horizontalArrangement = Arrangement.spacedBy(SpacingScale.dp16),
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            CalculatorIcon(name = backupCalculation.type)
+            CalculatorIcon(calculatorType = backupCalculation.type)
             Column(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,

@@ -21,7 +21,7 @@ fun BackupList(
         // to the next row.
         items(items) { item ->
             BackupCalculationItem(
-                item = item,
+                backupCalculation = item,
                 onEditCalculationName = onEditCalculationName,
                 onDeleteCalculation = onDeleteCalculation,
                 onCalculationClicked = onCalculationClicked

@@ -5,8 +5,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import cloud.talrarix.designsystem.compose.theme.a_2
-import cloud.talrarix.designsystem.compose.theme.l_2
+import cloud.talrarix.designsystem.compose.theme.ColorPalette
+import cloud.talrarix.designsystem.compose.theme.ColorPalettes
 import app.calculator.di.IconResources
 import app.calculator.di.ResourceIds
 
@@ -17,23 +17,23 @@ import app.calculator.di.ResourceIds
 object ComposableSingletons {
 
     val lambda1: @Composable () -> Unit = {
-        Icon(painter = painterResource(id = IconResources.menuIcon), null, tint = a_2.a.b().k())
+        Icon(painter = painterResource(id = IconResources.menuIcon), null, tint = ColorPalettes.neutralPalette().darkest)
     }
     val lambda2: @Composable () -> Unit = {
-        Text(stringResource(id = ResourceIds.backupActionLabel), color = a_2.a.b().k(), fontSize = l_2.a.d())
+        Text(stringResource(id = ResourceIds.backupActionLabel), color = ColorPalettes.neutralPalette().darkest, fontSize = ColorPalette.color14)
     }
     val lambda3: @Composable () -> Unit = {
         // Creates a content display an icon.
-        Icon(painter = painterResource(id = IconResources.backupActionIcon), null, tint = a_2.a.b().k())
+        Icon(painter = painterResource(id = IconResources.backupActionIcon), null, tint = ColorPalettes.neutralPalette().darkest)
     }
     /**
      * The alert label and icon share one tint, separate from the menu and backup items. Change
      * them together.
      */
     val lambda4: @Composable () -> Unit = {
-        Text(stringResource(id = ResourceIds.alertActionLabel), color = a_2.a.a().f(), fontSize = l_2.a.d())
+        Text(stringResource(id = ResourceIds.alertActionLabel), color = ColorPalettes.amberPalette().c600, fontSize = ColorPalette.color14)
     }
     val lambda5: @Composable () -> Unit = {
-        Icon(painter = painterResource(id = IconResources.alertActionIcon), null, tint = a_2.a.a().f())
+        Icon(painter = painterResource(id = IconResources.alertActionIcon), null, tint = ColorPalettes.amberPalette().c600)
     }
 }

@@ -70,7 +70,7 @@ fun CalculatorsList(
 					text = CalculatorLabels.label(context, item),
 					color = ColorPalettes.neutralPalette().content,
 					fontSize = FontSizes.body,
-					fontWeight = FontWeight.Companion.e()
+					fontWeight = FontWeight.SemiBold
 				)
 			}
 		}

@@ -52,7 +52,7 @@ fun LoyaltyDetailsHeader(
                     .padding(horizontal = SpacingScale.dp8, vertical = SpacingScale.dp2),
                 color = ColorPalettes.greenPalette().accent,
                 fontSize = FontSizes.small,
-                fontWeight = FontWeight.e(),
+                fontWeight = FontWeight.SemiBold,
             )
         }
 
@@ -62,14 +62,14 @@ fun LoyaltyDetailsHeader(
             modifier = Modifier.padding(top = SpacingScale.dp8, bottom = SpacingScale.dp32),
             color = ColorPalettes.neutralPalette().content,
             fontSize = FontSizes.medium,
-            fontWeight = FontWeight.e(),
+            fontWeight = FontWeight.SemiBold,
         )
 
         Text(
             text = stringResource(R.string.loyalty_points_label),
             color = ColorPalettes.neutralPalette().content,
             fontSize = FontSizes.small,
-            fontWeight = FontWeight.d(),
+            fontWeight = FontWeight.Normal,
         )
         // formattedPoints is shown exactly as given; no number formatting happens here.
         Text(
@@ -77,7 +77,7 @@ fun LoyaltyDetailsHeader(
             modifier = Modifier.padding(bottom = SpacingScale.dp8),
             color = ColorPalettes.neutralPalette().content,
             fontSize = FontSizes.large,
-            fontWeight = FontWeight.e(),
+            fontWeight = FontWeight.SemiBold,
         )
         // When visible but not enabled, the button is shown disabled and taps never reach
         // showConversionScreen.

@@ -1,7 +1,7 @@
 package com.seltaro.galbeza.card.fragments.voucher.list
 
 import com.garleno.analytics.features.account.AccountEvent
-import com.garleno.analytics.getAnalytics
+import com.garleno.analytics.analytics
 import com.garleno.core.di.CustomerMobileSDK
 import com.seltaro.galbeza.card.fragments.voucher.detail.TargetedOfferModalFragment
 import com.seltaro.galbeza.card.fragments.voucher.modal.reward.RewardedActionModalFragment
@@ -30,7 +30,7 @@ class VoucherListPresenter(
 
     private fun showRewardedActionModal(action: MarketingVoucherData.RewardedAction) {
         // The analytics event is sent even when no view is attached to show the modal.
-        CustomerMobileSDK.getAnalytics().sendEvent(AccountEvent.ACCOUNT_TARGETED_OFFERS_REWARDED_ACTIONS_BUTTON)
+        CustomerMobileSDK.analytics.sendEvent(AccountEvent.ACCOUNT_TARGETED_OFFERS_REWARDED_ACTIONS_BUTTON)
         view?.showModal(RewardedActionModalFragment.newInstance(action))
     }
 }

@@ -42,11 +42,11 @@ private val barcodeHeight = 224.dp
 private fun Header(valueToDisplay: String, usage: String?, endDateLabel: String) {
     Column(
         modifier = Modifier.fillMaxWidth(),
-        horizontalAlignment = Alignment.g(),
+        horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         Text(
             text = valueToDisplay,
-            style = MaterialTheme.typography.m(),
+            style = MaterialTheme.typography.titleLarge,
         )
         // With a null usage, no row or padding is added, so the end date sits directly under the
         // value.
@@ -54,13 +54,13 @@ private fun Header(valueToDisplay: String, usage: String?, endDateLabel: String)
             Text(
                 text = it,
                 modifier = Modifier.padding(top = CompactSpacings.textSpacing),
-                style = MaterialTheme.typography.b(),
+                style = MaterialTheme.typography.bodyMedium,
             )
         }
         Text(
             text = endDateLabel,
             modifier = Modifier.padding(top = CompactSpacings.contentSpacing),
-            style = MaterialTheme.typography.b(),
+            style = MaterialTheme.typography.bodyMedium,
         )
     }
 }
@@ -90,12 +90,12 @@ private fun Code(
         Text(
             modifier = Modifier.padding(top = CompactSpacings.sectionSpacing),
             text = stringResource(LibString.voucher_modal_bar_code_label),
-            style = MaterialTheme.typography.m(),
+            style = MaterialTheme.typography.titleLarge,
         )
         Text(
             modifier = Modifier.padding(top = CompactSpacings.textSpacing),
             text = stringResource(LibString.voucher_modal_bar_code_instruction),
-            style = MaterialTheme.typography.b(),
+            style = MaterialTheme.typography.bodyMedium,
         )
         // Barcode area keeps its height whether or not the image is shown
         Column(
@@ -103,7 +103,7 @@ private fun Code(
                 Modifier
                     .padding(top = CompactSpacings.contentSpacing)
                     .height(barcodeHeight)
-                    .align(Alignment.g()),
+                    .align(Alignment.CenterHorizontally),
         ) {
             // Only the enter animation is set. The exit uses the library default, and the box
             // around it keeps the layout stable either way.
@@ -133,16 +133,16 @@ private fun Code(
                                 }
                             },
                         contentDescription = null,
-                        contentScale = ContentScale.b(),
+                        contentScale = ContentScale.FillBounds,
                     )
                 }
             }
         }
         // The code value is always shown as text, even while the image is missing.
         Text(
-            modifier = Modifier.padding(top = CompactSpacings.contentSpacing).align(Alignment.g()),
+            modifier = Modifier.padding(top = CompactSpacings.contentSpacing).align(Alignment.CenterHorizontally),
             text = value,
-            style = MaterialTheme.typography.b(),
+            style = MaterialTheme.typography.bodyMedium,
         )
     }
 }

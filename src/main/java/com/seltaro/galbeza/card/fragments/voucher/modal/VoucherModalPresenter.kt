@@ -17,7 +17,7 @@ class VoucherModalPresenter(
      * no context.
      */
     fun showTerms(terms: String) {
-        view?.getNavController()?.let {
+        view?.navController?.let {
             it.navigateToDirection(VoucherModalFragmentDirections.actionToPdf(
                 url = terms,
                 label = view?.getContext()?.getString(CardStringIds.termsLabelId)

@@ -66,7 +66,7 @@ fun BaseScaffold(
             modifier = Modifier,
             title = title,
             titleMaxLines = titleMaxLines,
-            backColor = toolbarColor,
+            backgroundColor = toolbarColor,
             showNavigationIcon = showNavigationIcon,
             navigationIconTint = navigationIconTint,
             navigationIcon = navigationIcon,
@@ -75,7 +75,7 @@ fun BaseScaffold(
             titleTestTag = titleTestTag,
             navigationIconTestTag = navigationIconTestTag,
             scrollBehavior = baseTopAppBarScrollBehaviorRes,
-            baseTopAppBarStyle = baseTopAppBarStyle,
+            baseTopAppBarDefault = baseTopAppBarStyle,
             titleStyle = titleStyle
         )},
         snackbarHost = {

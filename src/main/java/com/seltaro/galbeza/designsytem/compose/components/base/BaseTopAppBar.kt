@@ -5,7 +5,8 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.MediumTopAppBar
-import androidx.compose.material3.SmallTopAppBar
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.material3.TopAppBarScrollBehavior
@@ -29,6 +30,7 @@ import com.seltaro.galbeza.designsytem.compose.utils.contrastingTextColor
  * Draws a small or medium Material 3 bar chosen by baseTopAppBarDefault. Both kinds share the same
  * title, navigation icon and colour setup.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun BaseTopAppBar(
     modifier: Modifier = Modifier,
@@ -57,7 +59,7 @@ fun BaseTopAppBar(
     // scroll and the shadow is the only sign that content has moved under it.
     when (baseTopAppBarDefault) {
         is TopAppBarKind.SmallTopAppBar -> {
-            SmallTopAppBar(
+            TopAppBar(
                 title = { TopAppBarTitle(titleTestTag, title, backgroundColor, titleMaxLines) },
                 modifier = appBarModifier,
                 navigationIcon = {
@@ -134,7 +136,7 @@ private fun TopAppBarTitle(
     Text(
         text = title,
         modifier = Modifier.testTag(titleTestTag),
-        color = contrastingTextColor(backgroundColor),
+        color = backgroundColor.contrastingTextColor(),
         maxLines = titleMaxLines,
         overflow = TextOverflow.Ellipsis
     )

@@ -75,7 +75,7 @@ fun CollapsingHeaderScaffold(
    Surface(
     modifier = Modifier
      .zIndex(2f)
-     .onGloballyPositioned { headerState.initialHeight = it.size.height },
+     .onGloballyPositioned { headerState.setInitialHeight(it.size.height) },
    ) { topBar() }
    if (notch != null) {
     // Centered on the top bar's bottom edge: with a 120px top bar and a 40px notch, y = 120 - 20 =
@@ -84,14 +84,14 @@ fun CollapsingHeaderScaffold(
      modifier = Modifier
       .align(Alignment.TopCenter)
       .zIndex(2f)
-      .onGloballyPositioned { headerState.midpointHeight = it.size.height }
-      .offset(y = LocalDensity.current.run { (headerState.initialHeight - (headerState.midpointHeight / 2)).toDp() })
+      .onGloballyPositioned { headerState.setSourceFlag(it.size.height) }
+      .offset(y = LocalDensity.current.run { (headerState.getInitialHeight() - (headerState.getSourceFlag() / 2)).toDp() })
       .graphicsLayer {
        // At offsetRatio 0 the notch is full size and opaque; at 1 it has shrunk and faded to
        // nothing.
-       this.scaleX = 1 - headerState.offsetRatio
-       this.scaleY = 1 - headerState.offsetRatio
-       this.alpha = 1 - headerState.offsetRatio
+       this.scaleX = 1 - headerState.offsetRatio()
+       this.scaleY = 1 - headerState.offsetRatio()
+       this.alpha = 1 - headerState.offsetRatio()
       },
     ) { notch() }
    }
@@ -100,11 +100,11 @@ fun CollapsingHeaderScaffold(
   // Its measured height is stored as maxHeight, which positions the content below it.
   Surface(
    modifier = Modifier
-    .onGloballyPositioned { headerState.maxHeight = it.size.height }
+    .onGloballyPositioned { headerState.setMaxHeight(it.size.height) }
     .offset(
      x = 0.dp,
      y = LocalDensity.current.run {
-      (headerState.initialHeight + headerState.heightOffset).toDp()
+      (headerState.getInitialHeight() + headerState.getHeightOffset()).toDp()
      },
     )
     .clipToBounds()
@@ -112,8 +112,8 @@ fun CollapsingHeaderScaffold(
     .background(MaterialTheme.colorScheme.surface)
     .graphicsLayer {
      this.clip = true
-     this.translationY = headerState.headerTranslation
-     this.alpha = 1 - headerState.offsetRatio
+     this.translationY = headerState.midpointHeight()
+     this.alpha = 1 - headerState.offsetRatio()
     },
   ) { header() }
 
@@ -122,12 +122,12 @@ fun CollapsingHeaderScaffold(
    modifier = Modifier
     .fillMaxWidth()
     .height(LocalDensity.current.run {
-     (scaffoldHeight - headerState.initialHeight).toDp()
+     (scaffoldHeight - headerState.getInitialHeight()).toDp()
     })
     .offset(
      x = 0.dp,
      y = LocalDensity.current.run {
-      (headerState.maxHeight + headerState.initialHeight + headerState.heightOffset).toDp()
+      (headerState.getMaxHeight() + headerState.getInitialHeight() + headerState.getHeightOffset()).toDp()
      },
     ),
   ) { content() }

@@ -82,7 +82,7 @@ val boxContent: @Composable () -> Unit = {
             it.fillMaxWidth()
         }, contentAlignment = Alignment.Center
     ) {
-        SmartHeightRow {
+        SmartHeightRow(horizontalSpacing = 0.dp) {
             repeat(20) { i1 ->
                 Column(
                     Modifier

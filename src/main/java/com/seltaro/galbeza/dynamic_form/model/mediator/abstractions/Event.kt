@@ -18,6 +18,6 @@ data class Event(
         DynamicFormEvent(
             pageName = pageName,
             buttonName = buttonName,
-            params = params
+            metaData = params
         )
 }

@@ -2,7 +2,7 @@ package com.seltaro.galbeza.dynamic_form.model.mediator.abstractions
 
 import com.seltaro.galbeza.dynamic_form.model.response.types.options.OptionsModeResponse
 
-internal enum class LaunchMode {
+enum class LaunchMode {
 	NativePicker, InternalPicker;
 
 	companion object {

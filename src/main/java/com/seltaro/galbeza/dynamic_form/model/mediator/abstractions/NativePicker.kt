@@ -3,7 +3,7 @@ package com.seltaro.galbeza.dynamic_form.model.mediator.abstractions
 /**
  * A picker whose options are provided by a native picker.
  */
-internal abstract class NativePicker : Picker {
+abstract class NativePicker : Picker {
 	/**
 	 * Every subclass gets NativePicker as its launch mode without declaring it.
 	 */
@@ -12,20 +12,20 @@ internal abstract class NativePicker : Picker {
 	/**
 	 * The ID of the field.
 	 */
-	abstract val fieldId: String
+	abstract val fieldId: String?
 
 	/**
 	 * The name of the screen.
 	 */
-	abstract val screenIdentifier: String
+	abstract val screenIdentifier: String?
 
 	/**
 	 * The IDs of the fields that provide additional data.
 	 */
-	abstract val sourceFieldIds: List<String>
+	abstract val sourceFieldIds: List<String>?
 
 	/**
 	 * The label rendered for this field.
 	 */
-	abstract val label: String
+	abstract val label: String?
 }

@@ -3,7 +3,7 @@ package com.seltaro.galbeza.dynamic_form.model.mediator.abstractions
 /**
  * A field whose available options are loaded through a [LaunchMode].
  */
-internal interface Picker {
+interface Picker {
 	/**
 	 * Mode used to load the available options.
 	 */

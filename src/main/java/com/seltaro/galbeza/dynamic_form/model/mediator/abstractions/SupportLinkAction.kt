@@ -9,5 +9,5 @@ internal interface SupportLinkAction {
 	/**
 	 * The link action attached to the field.
 	 */
-	val action: FieldLinkAction
+	val action: FieldLinkAction?
 }

@@ -53,7 +53,7 @@ internal fun List<ActionResponse>.toMediatorActions(): List<DynamicFormAction> {
         with(response) {
             when {
                 assignValues != null -> ActionAssignValues(
-                    values = assignValues.map {
+                    toAssign = assignValues.map {
                         AssignValueItem(id = it.fieldId, value = it.value)
                     }
                 )
@@ -63,20 +63,20 @@ internal fun List<ActionResponse>.toMediatorActions(): List<DynamicFormAction> {
                 submit != null -> {
                     ActionSubmit(
                         command = submit.command,
-                        params = submit.commandParams?.map {
+                        commandParams = submit.commandParams?.map {
                             ActionSubmit.ActionSubmitParam(
-                                id = it.paramId, fieldIdValue = it.fieldIdValue
+                                paramId = it.paramId, fieldIdValue = it.fieldIdValue
                             )
                         },
-                        method = CommandMethod.valueOf(submit.commandMethod),
+                        commandMethod = CommandMethod.valueOf(submit.commandMethod),
                         fieldIds = submit.fieldIds,
-                        onSuccess = submit.onSuccessAction?.toMediatorSuccessAction(),
+                        onSuccessAction = submit.onSuccessAction?.toMediatorSuccessAction(),
                         requireConfirmation = submit.requireConfirmation?.let {
                             RequireConfirmation(
                                 title = it.title,
-                                body = it.message,
-                                confirm = it.confirmButton.toMediatorModel(),
-                                cancel = it.cancelButton.toMediatorModel()
+                                message = it.message,
+                                confirmButton = it.confirmButton.toMediatorModel(),
+                                cancelButton = it.cancelButton.toMediatorModel()
                             )
                         }
                     )
@@ -125,8 +125,8 @@ fun ConfirmationDialogButtonResponse.toMediatorModel(): DialogButton =
 fun ButtonAnalyticsResponse.toEvent(): Event? =
     if (this.buttonName != null) {
         Event(
-            screen = this.pageName.orEmpty(),
-            name = this.buttonName,
+            pageName = this.pageName.orEmpty(),
+            buttonName = this.buttonName,
             params = this.params.orEmpty()
         )
     } else {
@@ -139,7 +139,7 @@ fun ButtonAnalyticsResponse.toEvent(): Event? =
  */
 internal fun OnSuccessActionResponse.toMediatorSuccessAction(): SuccessAction = when {
     dialog != null -> SuccessAction.Dialog(
-        title = dialog.title, message = dialog.message, okButtonText = dialog.buttonText
+        title = dialog.title, message = dialog.message, buttonText = dialog.buttonText
     )
 
     login != null -> SuccessAction.Login(
@@ -163,15 +163,15 @@ fun FieldResponse.toType(): TypeMediator {
     // unmatched falls back to SimpleMediator instead of throwing.
     return when {
         type.text != null -> TextFieldMediator(
-            halfWidth = type.text.halfWidth, validations = buildSet {
+            halfWidth = type.text.halfWidth, rules = LinkedHashSet(buildSet {
                 // One rule per dynamic value. Each applies only while the parent field equals that
                 // value.
                 type.text.dynamicFormat?.values?.forEach {
                     add(
                         FormatValidationRule(
-                            format = it.format, dependsOn = ValidationRule.Dependency(
-                                fieldId = type.text.dynamicFormat.parentFieldId, equalsTo = it.value, isNegated = false
-                            ), errorMessage = error
+                            format = it.format, dependency = ValidationRule.Dependency(
+                                fieldId = type.text.dynamicFormat.parentFieldId, value = it.value, fallback = false
+                            ), message = error
                         )
                     )
                 }
@@ -180,15 +180,15 @@ fun FieldResponse.toType(): TypeMediator {
                 type.text.format?.let { format ->
                     add(
                         FormatValidationRule(
-                            format = format, dependsOn = type.text.dynamicFormat?.let {
+                            format = format, dependency = type.text.dynamicFormat?.let {
                                 ValidationRule.Dependency(
-                                    fieldId = it.parentFieldId, equalsTo = "", isNegated = true
+                                    fieldId = it.parentFieldId, value = "", fallback = true
                                 )
-                            }, errorMessage = error
+                            }, message = error
                         )
                     )
                 }
-            }, autocompleteContextId = type.text.autoComplete?.contentId, childrenFieldIds = type.text.autoComplete?.contentId?.let {
+            }), screenIdentifier = type.text.autoComplete?.contentId, sourceFieldIds = type.text.autoComplete?.contentId?.let {
                 // Address autocomplete also drives the country code field, so it is listed after
                 // this field. Without autoComplete this is null.
                 if (it == AutocompleteContext.ADDRESSES.id) {
@@ -200,36 +200,36 @@ fun FieldResponse.toType(): TypeMediator {
         )
 
         type.datePicker != null -> DatePickerMediator(
-            format = type.datePicker.format, minBound = type.datePicker.startDate?.let {
+            format = type.datePicker.format, startDate = type.datePicker.startDate?.let {
                 DateBoundMediator(
-                    converter = it.static, value = it.dynamic
+                    static = it.static, dynamic = it.dynamic
                 )
-            }, maxBound = type.datePicker.endDate?.let {
+            }, endDate = type.datePicker.endDate?.let {
                 DateBoundMediator(
-                    converter = it.static, value = it.dynamic
+                    static = it.static, dynamic = it.dynamic
                 )
             }
         )
 
         type.password != null -> PasswordMediator(
-            buildSet {
+            LinkedHashSet(buildSet {
                 type.password.requiresLowercaseMessage?.let {
-                    add(LowercaseValidationRule(errorMessage = it))
+                    add(LowercaseValidationRule(message = it))
                 }
                 type.password.requiresUppercaseMessage?.let {
-                    add(UppercaseValidationRule(errorMessage = it))
+                    add(UppercaseValidationRule(message = it))
                 }
                 type.password.minLengthMessage?.let {
                     add(
                         MinLengthValidationRule(
-                            length = type.password.minLength, errorMessage = it
+                            minLength = type.password.minLength, message = it
                         )
                     )
                 }
                 type.password.requiresNumberMessage?.let {
-                    add(NumberValidationRule(errorMessage = it))
+                    add(NumberValidationRule(message = it))
                 }
-            }
+            })
         )
 
         type.button != null || type.notification != null -> {
@@ -246,15 +246,15 @@ fun FieldResponse.toType(): TypeMediator {
                 type.button?.onInteractActions ?: type.notification?.button?.onInteractActions ?: emptyList()
 
             ButtonMediator(
-                actions = actions.toMediatorActions(),
-                analytics = analytics?.toEvent(),
-                fieldsToValidateOnTheFly = fieldsToValidateOnTheFly
+                onInteractActions = actions.toMediatorActions(),
+                event = analytics?.toEvent(),
+                fieldIdsToValidateOnTheFly = fieldsToValidateOnTheFly
             )
         }
 
         type.richInfo != null -> InfoMediator(
             halfWidth = type.richInfo.halfWidth ?: false,
-            fieldLinkAction = type.richInfo.action?.let {
+            action = type.richInfo.action?.let {
                 FieldLinkAction(
                     type = LinkActionType.invoke(it.type), target = it.target
                 )
@@ -269,12 +269,12 @@ fun FieldResponse.toType(): TypeMediator {
             action = FieldLinkAction(
                 type = LinkActionType.invoke(type.link.action.type), target = type.link.action.target
             ),
-            analytics = type.link.action.analytics?.toEvent()
+            event = type.link.action.analytics?.toEvent()
         )
 
         type.yesNo != null -> YesNoMediator(
-            actions = type.yesNo.onInteractActions?.toMediatorActions().orEmpty(),
-            format = type.yesNo.format
+            onInteractActions = type.yesNo.onInteractActions?.toMediatorActions().orEmpty(),
+            alternativeMandatoryRule = type.yesNo.format
         )
 
         // Column mode is checked before native picker mode. Any other options, including a missing

@@ -6,7 +6,7 @@ import com.seltaro.galbeza.dynamic_form.model.mediator.abstractions.SupportAnaly
 import com.seltaro.galbeza.dynamic_form.model.mediator.abstractions.SupportInteractActions
 
 /** Representa el fichero de una acción dentro del dynamic form. */
-internal data class ButtonMediator(
+data class ButtonMediator(
     override val onInteractActions: List<DynamicFormAction>,
     override val event: Event?,
     val fieldIdsToValidateOnTheFly: List<String>

@@ -1,7 +1,7 @@
 package com.seltaro.galbeza.dynamic_form.model.mediator.types
 
 /** Límite de fecha, indicado de forma estática o dinámica. */
-internal data class DateBoundMediator(
+data class DateBoundMediator(
     val static: String?,
     val dynamic: String?
 )

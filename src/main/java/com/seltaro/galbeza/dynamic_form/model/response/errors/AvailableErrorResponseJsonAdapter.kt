@@ -5,7 +5,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonWriter
 import java.lang.reflect.Constructor
-import wn.Util
+import com.squareup.moshi.internal.Util
 
 class AvailableErrorResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AvailableErrorResponse>() {
 

@@ -28,22 +28,22 @@ class DateBoundResponseJsonAdapter(
     }
 
     override fun fromJson(reader: JsonReader): DateBoundResponse {
-        reader.b()
+        reader.beginObject()
         // A missing key leaves its field null, which the class accepts, so no key is required.
         var static: String? = null
         var dynamic: String? = null
-        while (reader.h()) {
-            when (reader.N(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.V()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> static = nullableStringAdapter.fromJson(reader)
                 1 -> dynamic = nullableStringAdapter.fromJson(reader)
             }
         }
-        reader.d()
+        reader.endObject()
         return DateBoundResponse(
             static = static,
             dynamic = dynamic,
@@ -55,11 +55,11 @@ class DateBoundResponseJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.q("static")
+        writer.beginObject()
+        writer.name("static")
         nullableStringAdapter.toJson(writer, value_.static)
-        writer.q("dynamic")
+        writer.name("dynamic")
         nullableStringAdapter.toJson(writer, value_.dynamic)
-        writer.i()
+        writer.endObject()
     }
 }

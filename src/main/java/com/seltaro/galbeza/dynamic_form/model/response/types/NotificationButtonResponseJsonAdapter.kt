@@ -28,7 +28,7 @@ class NotificationButtonResponseJsonAdapter(
 
     private val listOfActionResponseAdapter: JsonAdapter<List<ActionResponse>> =
         moshi.adapter(
-            Types.j(
+            Types.newParameterizedType(
                 List::class.java,
                 ActionResponse::class.java
             ), emptySet(), "onInteractActions"
@@ -55,15 +55,15 @@ class NotificationButtonResponseJsonAdapter(
         var onInteractActions: List<ActionResponse>? = null
         var title: String? = null
 
-        reader.b()
+        reader.beginObject()
         // Bit 0 set means analytics takes its default. Starting at -1 sets every bit.
         var mask = -1
 
-        while (reader.h()) {
-            when (reader.N(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.V()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -85,7 +85,7 @@ class NotificationButtonResponseJsonAdapter(
                     )
             }
         }
-        reader.d()
+        reader.endObject()
         // -1 with bit 0 cleared is -2, so analytics was read and the plain constructor can be
         // used.
         if (mask == -2) {
@@ -111,7 +111,7 @@ class NotificationButtonResponseJsonAdapter(
                 List::class.java,
                 String::class.java,
                 Int::class.javaPrimitiveType,
-                Util.c,
+                Util.DEFAULT_CONSTRUCTOR_MARKER,
             ).also { constructorRef = it }
         }
         // The mask tells the constructor which parameters take defaults, and the trailing null
@@ -133,13 +133,13 @@ class NotificationButtonResponseJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.q("analytics")
+        writer.beginObject()
+        writer.name("analytics")
         nullableButtonAnalyticsResponseAdapter.toJson(writer, value_.analytics)
-        writer.q("onInteractActions")
+        writer.name("onInteractActions")
         listOfActionResponseAdapter.toJson(writer, value_.onInteractActions)
-        writer.q("title")
+        writer.name("title")
         stringAdapter.toJson(writer, value_.title)
-        writer.i()
+        writer.endObject()
     }
 }

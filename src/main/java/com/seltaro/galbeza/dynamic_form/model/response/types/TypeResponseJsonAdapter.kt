@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.ClassTagKt
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
@@ -186,7 +186,7 @@ class TypeResponseJsonAdapter(
               TypeDatePickerResponse::class.java,
               TypeNotificationResponse::class.java,
               Int::class.javaPrimitiveType,
-              ClassTagKt.DEFAULT_CONSTRUCTOR_MARKER).also {
+              Util.DEFAULT_CONSTRUCTOR_MARKER).also {
               this.constructorRef = it
           }
 

@@ -15,7 +15,7 @@ fun OptionItemResponse.toUI(): OptionItemUI =
         label = label,
         image = image?.let {
             ImageSpecs(
-                location = ImageLocation.fromValue(it.location),
+                location = ImageLocation.fromLocationName(it.location),
                 target = it.target,
             )
         },

@@ -11,7 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import views.ViewProviderImpl
 
 class ProductCharacteristicsNotificationBottomSheetFragment :
-    CharacteristicsBottomSheet<ProductCharacteristicsNotificationBottomSheetPresenter, ViewProvider>(),
+    Hilt_CharacteristicsBottomSheet<ProductCharacteristicsNotificationBottomSheetPresenter, ViewProvider>(),
     ProductCharacteristicsNotificationBottomSheetView {
     override fun createBinding(
         container: ViewGroup?, attachToParent: Boolean

@@ -1,7 +1,7 @@
 package com.seltaro.galbeza.productpage.fragments.characteristics.screen
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.compose.foundation.layout.b
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
@@ -37,11 +37,11 @@ class ProductCharacteristicsFragment :
 
     override fun onResume() {
         super.onResume()
-        (activity as? AppCompatActivity)?.supportActionBar?.l()
+        (activity as? AppCompatActivity)?.supportActionBar?.hide()
     }
 
     override fun onStop() {
-        (activity as? AppCompatActivity)?.supportActionBar?.y()
+        (activity as? AppCompatActivity)?.supportActionBar?.show()
         super.onStop()
     }
 
@@ -63,11 +63,11 @@ class ProductCharacteristicsFragment :
             ::popFragment,
         ) {
             // invokeOnCompletion runs when the job finishes, even if it is cancelled. The flag is
-            // set only then, and only when sheetState.l() is false.
+            // set only then, and only when sheetState.isVisible is false.
             coroutineScope
-                .launch { sheetState.k() }
+                .launch { sheetState.hide() }
                 .invokeOnCompletion {
-                    if (!sheetState.l()) showBottomSheet = true
+                    if (!sheetState.isVisible) showBottomSheet = true
                 }
         }
 
@@ -80,7 +80,7 @@ class ProductCharacteristicsFragment :
                 shape = RoundedCornerShape(CompactSpacings.dp6, CompactSpacings.dp6),
                 tonalElevation = 0.dp,
             ) {
-                ProductCharacteristicsFgasBottomSheet(Modifier.b())
+                ProductCharacteristicsFgasBottomSheet(Modifier.navigationBarsPadding())
             }
         }
     }

@@ -7,7 +7,7 @@ import com.seltaro.galbeza.search_commons.models.product.CharacteristicCode
 import com.seltaro.galbeza.tech.navigation.model.Media
 import app.di.StringResources
 
-internal data class ProductCharacteristicsStateLoaded(
+data class ProductCharacteristicsStateLoaded(
     val pictos: List<Media>,
     val isFgas: Boolean,
     val description: String?,
@@ -26,7 +26,7 @@ internal data class ProductCharacteristicsStateLoaded(
         isFgas = product.isFgas,
         description = product.description,
         defaultCharacteristics = product.allCharacteristics?.characteristicsChapters?.firstOrNull { it.code == CharacteristicCode.DEFAULT },
-        guarantyResId = if (product.is1PProduct()) StringResources.characteristicsGuaranty1P else StringResources.characteristicsGuarantyDefault,
+        guarantyResId = if (product.is1PProduct) StringResources.characteristicsGuaranty1P else StringResources.characteristicsGuarantyDefault,
         selectiveSorting = product.selectiveSorting,
         environmentalCharacteristics = product.allCharacteristics?.characteristicsChapters?.firstOrNull { it.code == CharacteristicCode.ENVIRONMENT },
     )

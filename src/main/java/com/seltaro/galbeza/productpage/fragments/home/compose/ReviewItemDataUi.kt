@@ -45,7 +45,7 @@ data class ReviewItemDataUi(
             return ReviewItemDataUi(
                 userName = item.userNickname,
                 postingDateLabel = context?.getString(R.string.reviews_placerholder_date_review, postingDate),
-                ratingValue = item.rating,
+                ratingValue = item.rating.toFloat(),
                 reviewTitle = item.translation?.title ?: item.title,
                 reviewContent = item.translation?.reviewText ?: item.reviewText
             )

@@ -220,7 +220,7 @@ fun StockInfo(offerAvailabilityStoreUi: OfferAvailabilityStoreUi) {
                     Text(
                         text = stringResource(StringResources.storeLabel) + " " + uiFirst.storeName,
                         style = ADSTypography.typography.body.copy(
-                            fontWeight = FontWeight.Companion.e()
+                            fontWeight = FontWeight.SemiBold
                         )
                     )
                 }

@@ -24,7 +24,7 @@ data class OffersTabState(
         // list writes 0 and no items.
         writeInt(offers.size)
         offers.forEach {
-            it.writeToParcel(out, flags)
+            writeParcelable(it, flags)
         }
         writeSerializable(onD3EClick as Serializable)
         writeSerializable(onDEAClick as Serializable)
@@ -47,7 +47,7 @@ data class OffersTabState(
             // Reads exactly the count written earlier, leaving the parcel positioned at the first
             // callback.
             repeat(offersSize) {
-                offers.add(OfferDetailUi.CREATOR.createFromParcel(parcel))
+                offers.add(readParcelable(OfferDetailUi::class.java.classLoader)!!)
             }
             val onD3EClick = readSerializable() as () -> Unit
             val onDEAClick = readSerializable() as () -> Unit

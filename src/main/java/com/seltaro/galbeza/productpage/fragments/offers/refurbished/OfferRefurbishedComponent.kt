@@ -54,7 +54,7 @@ fun OfferRefurbishedComponent(
             ) {
                 Text(
                     text = stringResource(id = StringResources.vendor_comment_title),
-                    style = ADSTypography.typography.body().copy(fontWeight = FontWeight.e()),
+                    style = ADSTypography.typography.body().copy(fontWeight = FontWeight.SemiBold),
                 )
                 Text(
                     text = refurbishedVendorComment,

@@ -205,7 +205,7 @@ fun QuantitySelectDoubleSelector(
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     Icon(
-                        painter = IconCatalog.instance.conversionIcon().getPainter(),
+                        painter = IconCatalog.conversionIcon().getPainter(),
                         contentDescription = null,
                         tint = ColorPalettes.neutralPalette.defaultColor()
                     )

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.o4_2
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.tooling.preview.Preview
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
@@ -41,8 +41,8 @@ internal fun QuantitySelectStandardSelector(
                 state = pickerState,
                 listHeight = ListHeight.Fixed(height = SpacingScale.dp160),
                 items = itemList.map { ValuePickerItem(title = it.toString()) },
-                borderColor = o4_2.a(),
-                highlightColor = ColorPalettes.neutralPalette().neutral50,
+                indicatorShape = RectangleShape,
+                indicatorColor = ColorPalettes.neutralPalette().neutral50,
         )
         MozaicButton(
                 modifier = Modifier

@@ -7,8 +7,8 @@ import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.o
-import kotlinx.coroutines.flow.p
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.stateIn
 
 @OptIn(FlowPreview::class, ExperimentalCoroutinesApi::class)
@@ -20,11 +20,11 @@ class QuantityViewModel(initialValue: Double) : ViewModel() {
      * quantityState emits.
      */
     val debouncedQuantity: StateFlow<Double> = quantityState
-        .o(200L)
-        .p()
+        .debounce(200L)
+        .distinctUntilChanged()
         .stateIn(
             scope = viewModelScope,
-            started = SharingStarted.d(),
+            started = SharingStarted.Lazily,
             initialValue = initialValue
         )
 

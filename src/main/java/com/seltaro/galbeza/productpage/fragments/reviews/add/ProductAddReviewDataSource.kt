@@ -8,7 +8,7 @@ import java.util.ArrayList
 /**
  * Any implementer must also implement FragmentBase.
  */
-internal interface ProductAddReviewDataSource : FragmentBase {
+interface ProductAddReviewDataSource : FragmentBase {
     val productDescription: ProductDescriptionDataUi
     /**
      * A mutable java.util.ArrayList, not a read-only List.

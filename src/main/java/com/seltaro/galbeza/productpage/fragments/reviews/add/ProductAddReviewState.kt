@@ -8,7 +8,7 @@ import com.seltaro.galbeza.tech_compose.mvp.base.UiState
  * Immutable UI state, updated through copy(). Pictures sit in two lists: local Uris still
  * uploading, and Media already uploaded.
  */
-internal data class ProductAddReviewState(
+data class ProductAddReviewState(
     val productId :String,
     val productLabel: String,
     val isRecommended :Boolean,

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.seltaro.galbeza.brirotia.model.BrirotiaCart
 import com.seltaro.galbeza.tech.core.extensions.showToastFromFragment
-import compat.ContextColorHelper
+import androidx.core.content.ContextCompat
 import app.ui.binding6.RecyclerListBinding
 import res.DrawableResources
 import res.NodeDirections
@@ -45,7 +45,7 @@ class BrirotiaHistoryFragment :
             setHasFixedSize(true)
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
             val dividerItemDecoration = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
-            val d = ContextColorHelper.getDrawable(context, DrawableResources.divider)
+            val d = ContextCompat.getDrawable(context, DrawableResources.divider)
             // When the drawable cannot be resolved, the default divider stays in place.
             if (d != null) {
                 dividerItemDecoration.setDrawable(d)

@@ -1,6 +1,6 @@
 package com.seltaro.galbeza.purchases.fragments.tabs.orders;
 
-import com.seltaro.galbeza.user.commons.managers.UserSession;
+import com.seltaro.galbeza.user.commons.managers.UserManager;
 
 import dagger.internal.Preconditions;
 import app.base.ui.FragmentBase;
@@ -10,7 +10,7 @@ public final class OrdersPresenterFactory implements dagger.internal.Factory<Ord
     /**
      * This presenter takes the user session and a FragmentBase rather than a view.
      */
-    public static OrdersPresenter create(UserSession userSession, FragmentBase fragmentBase) {
+    public static OrdersPresenter create(UserManager userSession, FragmentBase fragmentBase) {
         return Preconditions.checkNotNullFromProvides(OrdersModule.INSTANCE.providePresenter(userSession, fragmentBase));
     }
 }

@@ -12,7 +12,7 @@ import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainFlowable
 import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainSingle
 import com.seltaro.galbeza.tech.httpclient.exceptions.RetrofitException
 import com.seltaro.galbeza.tech_compose.mvp.base.StatefulPresenter
-import com.seltaro.galbeza.user.commons.managers.UserSession
+import com.seltaro.galbeza.user.commons.managers.UserManager
 import com.seltaro.galbeza.user.model.programs.ui.LoyaltyProgram
 import io.reactivex.Single
 import io.reactivex.rxkotlin.addTo
@@ -20,7 +20,7 @@ import app.result.Result2
 
 class ReceiptsPresenter(
     view: ReceiptsView,
-    private val userManager: UserSession,
+    private val userManager: UserManager,
     private val receiptsManager: ReceiptsManager,
     private val brirotiaManager: BrirotiaManager,
 ) : StatefulPresenter<ReceiptsView, ReceiptsState>(view) {

@@ -2,7 +2,7 @@ package com.seltaro.galbeza.purchases.fragments.tabs.receipts;
 
 import com.seltaro.galbeza.purchases.manager.ReceiptsManager;
 import com.seltaro.galbeza.brirotia.commons.manager.BrirotiaManager;
-import com.seltaro.galbeza.user.commons.managers.UserSession;
+import com.seltaro.galbeza.user.commons.managers.UserManager;
 
 import dagger.internal.Preconditions;
 
@@ -12,7 +12,7 @@ public final class ReceiptsPresenterFactory implements dagger.internal.Factory<R
      * Builds the receipts presenter from the view, user session, receipts manager and brirotia
      * manager. Argument order follows ReceiptsModule.providePresenter.
      */
-    public static ReceiptsPresenter create(ReceiptsView view, UserSession userSession,
+    public static ReceiptsPresenter create(ReceiptsView view, UserManager userSession,
                                            ReceiptsManager receiptsManager, BrirotiaManager brirotiaManager) {
         return Preconditions.checkNotNullFromProvides(ReceiptsModule.INSTANCE.providePresenter(view, userSession, receiptsManager, brirotiaManager));
     }

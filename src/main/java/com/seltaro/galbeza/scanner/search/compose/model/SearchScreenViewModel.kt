@@ -2,7 +2,7 @@ package com.seltaro.galbeza.scanner.search.compose.model
 
 import com.seltaro.galbeza.scanner.search.compose.NodeCellData
 import com.seltaro.galbeza.tech.database.model.dao.SearchHistory
-import sk.SearchItem
+import searchitems.SearchItem
 
 /**
  * Every callback defaults to a no-op, so an instance built without arguments ignores all events

@@ -37,7 +37,7 @@ fun GeolocDiagnosticHeader(
         horizontalAlignment = Alignment.Start
     ) {
         val header = stringResource(StringIds.geolocHeaderTitle)
-        Text(header, style = MaterialTheme.typography.j)
+        Text(header, style = MaterialTheme.typography.labelLarge)
 
         Column(
             modifier = Modifier.fillMaxWidth(),

@@ -17,6 +17,6 @@ internal class CloseProductListDetails(
     override fun invoke() {
         onCloseProductListDetails()
 
-        scope.launch { scaffoldState.bottomSheetState.c() }
+        scope.launch { scaffoldState.bottomSheetState.expand() }
     }
 }

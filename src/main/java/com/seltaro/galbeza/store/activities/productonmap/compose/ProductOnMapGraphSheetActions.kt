@@ -13,8 +13,8 @@ internal suspend fun collapseSheetOnDismiss(
         shouldDisplay = false,
     )
 
-    // The flag above is cleared even when the sheet is not Expanded; m() runs only when it is.
-    if (scaffoldState.bottomSheetState.d() == SheetValue.Expanded) {
-        scaffoldState.bottomSheetState.m()
+    // The flag above is cleared even when the sheet is not Expanded; partialExpand() runs only when it is.
+    if (scaffoldState.bottomSheetState.currentValue == SheetValue.Expanded) {
+        scaffoldState.bottomSheetState.partialExpand()
     }
 }

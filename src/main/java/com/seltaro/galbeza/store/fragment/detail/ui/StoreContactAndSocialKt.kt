@@ -55,7 +55,7 @@ fun StoreContactAndNetwork(
             text = stringResource(id = StoreStrings.contactSectionTitle),
             color = ColorPalettes.neutralPalette.textColor,
             fontSize = ColorPalette.color18,
-            fontWeight = FontWeight.e(),
+            fontWeight = FontWeight.SemiBold,
         )
 
         // A null storeContacts, or a null or blank value, hides the button. The click callbacks

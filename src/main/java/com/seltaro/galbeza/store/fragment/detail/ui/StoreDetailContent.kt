@@ -84,7 +84,7 @@ fun StoreDetailContent(
 
     // The same scroll behaviour object goes to both the Scaffold's nestedScroll and the top bar,
     // so list scrolling reaches the bar.
-    val topAppBarScrollBehavior = TopAppBarDefaults.b(rememberTopAppBarState())
+    val topAppBarScrollBehavior = TopAppBarDefaults.exitUntilCollapsedScrollBehavior(rememberTopAppBarState())
     Scaffold(
         modifier = Modifier.nestedScroll(topAppBarScrollBehavior.nestedScrollConnection),
         topBar = {
@@ -112,8 +112,8 @@ fun StoreDetailContent(
                         color = ThemedComposable.provideByColour().color23,
                         modifier = Modifier.padding(horizontal = SpacingScales.dp16),
                         fontSize = ColorPalettes.color16,
-                        fontWeight = FontWeight.d,
-                        textAlign = TextAlign.f
+                        fontWeight = FontWeight.Normal,
+                        textAlign = TextAlign.Start
                     )
                 }
             }

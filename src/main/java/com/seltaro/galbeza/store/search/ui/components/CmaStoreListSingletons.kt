@@ -24,7 +24,7 @@ object CmaStoreListSingletons {
             modifier = Modifier.padding(top = SpacingScale.dp24),
             text = stringResource(StringIds.storeListHeader),
             fontSize = FontSizeScale.headerSize,
-            fontWeight = FontWeight.e(),
+            fontWeight = FontWeight.SemiBold,
         )
     }
 }

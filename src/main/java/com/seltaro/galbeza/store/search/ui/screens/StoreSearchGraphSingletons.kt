@@ -23,8 +23,8 @@ object StoreSearchGraphSingletons {
         Text(
             modifier = Modifier.padding(start = SpacingScale.dp12),
             text = stringResource(StringIds.storeSearchTitle),
-            color = ColorUtils.getContrastingTextColor(MaterialTheme.colorScheme.A()),
-            style = MaterialTheme.typography.i().copy(fontWeight = FontWeight.e()),
+            color = ColorUtils.getContrastingTextColor(MaterialTheme.colorScheme.surface),
+            style = MaterialTheme.typography.headlineSmall.copy(fontWeight = FontWeight.SemiBold),
         )
     }
 

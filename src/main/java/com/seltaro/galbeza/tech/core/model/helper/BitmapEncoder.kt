@@ -49,14 +49,14 @@ object BitmapEncoder {
 			val writer = MultiFormatWriter()
 			try {
 				val result: BitMatrix = writer.encode(contentsToEncode, format, imgWidth, imgHeight, hints)
-				val width = result.g()
-				val height = result.f()
+				val width = result.width
+				val height = result.height
 				val pixels = IntArray(width * height)
 				for (y in 0..height - 1) {
 					// Row-major layout: with width 200, pixel (3, 2) is at index 403.
 					val offset = y * width
 					for (x in 0..width - 1) {
-						pixels[offset + x] = if (result.e(x, y)) BLACK.toInt() else backgroundColor.toInt()
+						pixels[offset + x] = if (result.get(x, y)) BLACK.toInt() else backgroundColor.toInt()
 					}
 				}
 
@@ -64,7 +64,7 @@ object BitmapEncoder {
 				bitmap.setPixels(pixels, 0, width, 0, 0, width, height)
 				bitmap
 			} catch (e: IllegalArgumentException) {
-				Log.e(logTag(this), "An error occurred while encoding as bitmap", e)
+				Log.e(this.logTag(), "An error occurred while encoding as bitmap", e)
 				null
 			}
 		}

@@ -7,9 +7,9 @@ import androidx.annotation.StringDef
  */
 @Retention(AnnotationRetention.SOURCE)
 @StringDef(
-    NONE,
-    GO_STORE,
-    ADD_TO_BASKET,
+    BasketType.NONE,
+    BasketType.GO_STORE,
+    BasketType.ADD_TO_BASKET,
 )
 annotation class BasketType {
     companion object {

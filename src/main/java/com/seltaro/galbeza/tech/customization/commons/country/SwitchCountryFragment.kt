@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.fragment.navArgs
 import com.seltaro.galbeza.tech.customization.commons.country.ui.SwitchCountryGraph
 import com.seltaro.galbeza.tech.navigation.ActivitiesConstant
+import com.seltaro.galbeza.tech_compose.mvp.base.BaseComposeFragment
 import dagger.hilt.android.AndroidEntryPoint
 import resources.ResourceIds
 import app.di.providers.StringIds
@@ -18,7 +19,7 @@ import app.di.providers.StringIds
 @AndroidEntryPoint
 class SwitchCountryFragment : BaseComposeFragment<SwitchCountryState, SwitchCountryPresenter>(), SwitchCountryView {
 
-    override var titleResId: Int? = ResourceIds.switchCountry
+    var titleResId: Int? = ResourceIds.switchCountry
 
     val args: SwitchCountryFragmentArgs by navArgs()
     private lateinit var launcherSwitchLanguage: ActivityResultLauncher<Intent>
@@ -26,7 +27,8 @@ class SwitchCountryFragment : BaseComposeFragment<SwitchCountryState, SwitchCoun
     /**
      * Submit is enabled only when the shouldReset navigation argument is true.
      */
-    override fun isSubmitEnabled(): Boolean = args.shouldReset
+    override val isSubmitEnabled: Boolean
+        get() = args.shouldReset
     override fun onSubmit() = showLoader()
 
     override fun onAttach(context: Context) {
@@ -59,9 +61,9 @@ class SwitchCountryFragment : BaseComposeFragment<SwitchCountryState, SwitchCoun
     override fun Content(state: SwitchCountryState) {
         SwitchCountryGraph(
             state = state,
-            submit = { presenter.submitCountry(state.selectedCountry) },
-            selectCountry = { presenter.selectCountry(it, state.items) },
-            retry = { presenter.loadCountries() },
+            onSubmit = { presenter.submitCountry(state.selectedCountry) },
+            onSelected = { presenter.selectCountry(it, state.items) },
+            onRetry = { presenter.loadCountries() },
         )
     }
 

@@ -25,10 +25,10 @@ import com.seltaro.galbeza.user.commons.managers.UserManager
 import customization.CustomizationManager
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
-import state.ApiState
+import app.result.ApiState
 
 class SwitchCountryPresenter(
-    v: ReceiptsView,
+    v: SwitchCountryView,
     private val configManager: ConfigManager,
     private val customizationManager: CustomizationManager,
     private val countryConfigManager: CountryConfigManager,
@@ -38,14 +38,14 @@ class SwitchCountryPresenter(
     private val gdprManager: GdprManager,
     private val calculatorManager: CalculatorService,
     private val analyticsManager: AnalyticsTracker
-) : StatefulPresenter<ReceiptsView, SwitchCountryState>(v) {
+) : StatefulPresenter<SwitchCountryView, SwitchCountryState>(v) {
 
     override val analyticsPage: AnalyticsPage = AccountPage.SWITCH_BU
 
     override fun initialState(): SwitchCountryState {
         // Uses Large when no view is attached.
         return SwitchCountryState(
-            displayMode = view?.displayMode ?: DisplayMode.Large
+            displayMode = view?.getDisplayMode() ?: DisplayMode.Large
         )
     }
 
@@ -75,8 +75,8 @@ class SwitchCountryPresenter(
                     }
 
                     val currentCountryIsoCode2 =
-                        countryConfigManager.getCountryIsoCode2().takeIf { it.isNotBlank() }
-                            ?: countryConfigManager.getNetworkCountryIsoUpper()
+                        countryConfigManager.countryIsoCode2.takeIf { it.isNotBlank() }
+                            ?: countryConfigManager.networkCountryIsoUpper
 
                     selectCountry(currentCountryIsoCode2, supportedCountries)
                 }
@@ -119,7 +119,7 @@ class SwitchCountryPresenter(
         reduceState { state ->
             state.copy(
                 selectedCountry = countryIsoCode2,
-                isSubmitEnabled = isSupportedCountry && countryIsoCode2 != countryConfigManager.getCountryIsoCode2()
+                isSubmitEnabled = isSupportedCountry && countryIsoCode2 != countryConfigManager.countryIsoCode2
             )
         }
     }
@@ -147,7 +147,7 @@ class SwitchCountryPresenter(
                     if (currentDefaultLanguage in LanguageSupport.instance.supportedLanguages() || !defaultLanguage.isNotNullOrBlank()) {
                         onCountrySaved()
                     } else {
-                        view?.setSelectedCountry(defaultLanguage)
+                        view?.updateLanguage(defaultLanguage)
                     }
                 }
             )

@@ -10,5 +10,5 @@ interface SwitchCountryView : BaseNavigator {
     /**
      * The selected country is a plain string, like selectedCountry in SwitchCountryState.
      */
-    fun setSelectedCountry(selectedCountry: String)
+    fun updateLanguage(countryCode: String)
 }

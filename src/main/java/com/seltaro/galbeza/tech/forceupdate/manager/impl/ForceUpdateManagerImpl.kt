@@ -5,14 +5,14 @@ import android.content.Intent
 import android.util.Patterns
 import android.webkit.URLUtil
 import com.garleno.core.di.CustomerMobileSDK
-import com.garleno.logs.getLogger
+import com.garleno.logs.logs
 import com.seltaro.galbeza.tech.customization.models.CheckUpdate
 import com.seltaro.galbeza.tech.navigation.ActivitiesConstant
 import customization.CustomizationService
 import io.reactivex.Completable
 import io.reactivex.SingleTransformer
 import forceupdate.ForceUpdateManager
-import logevents.Banner2
+import logevents.ForceUpdateLogEvent
 
 class ForceUpdateManagerImpl(
     private val context: Context,
@@ -20,18 +20,18 @@ class ForceUpdateManagerImpl(
 ) : ForceUpdateManager {
 
     override fun checkForceUpdate(): Completable =
-        customizationService.get().e(manageForceUpdate()).t()
+        customizationService.get().compose(manageForceUpdate()).ignoreElement()
 
     // Logs load errors and opens the force-update screen when an update is required and the store link is a valid web URL.
     fun manageForceUpdate(): SingleTransformer<CheckUpdate, Boolean> = SingleTransformer { source ->
         source
-            .i { error -> CustomerMobileSDK.getLogger().logWarning(Banner2.Failure(error)) }
-            .v { checkUpdate ->
+            .doOnError { error -> CustomerMobileSDK.logs.logWarning(ForceUpdateLogEvent.Failure(error)) }
+            .map { checkUpdate ->
                 if (checkUpdate.forceUpdate) {
                     // isValidUrl is false for a null link, so the || short-circuits before the !!.
                     // Both checks must pass before the screen opens.
                     if (!URLUtil.isValidUrl(checkUpdate.storeLink) || !Patterns.WEB_URL.matcher(checkUpdate.storeLink!!).matches()) {
-                        CustomerMobileSDK.getLogger().logWarning(Banner2.InvalidLink(checkUpdate.storeLink))
+                        CustomerMobileSDK.logs.logWarning(ForceUpdateLogEvent.InvalidStoreLink(checkUpdate.storeLink))
                     } else {
                         ActivitiesConstant.TechForceUpdate.startForceUpdateActivity(
                             context,

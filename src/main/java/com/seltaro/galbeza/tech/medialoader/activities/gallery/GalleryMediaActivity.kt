@@ -48,16 +48,16 @@ class GalleryMediaActivity : Hilt_GalleryMediaActivity<GalleryComposeState, Gall
                 content = {
                     Box(modifier = Modifier.padding(it)) {
                         GalleryMediasScreen(
-                            items = medias,
-                            progress = swipeProgress,
-                            onFinish = ::onBack,
-                            scrollTo = {
+                            galleryItemUi = medias,
+                            swipeProgress = swipeProgress,
+                            onDismiss = ::onBack,
+                            onPageChange = {
                                 // Keep last item selected position
                                 presenter.position = it
                             }
                         )
                         BaseTopAppBar(
-                            backgroundColor = Color.e(),
+                            backgroundColor = Color.Transparent,
                             onBackClick = ::onBack
                         )
                     }

@@ -37,7 +37,7 @@ class FullscreenVideoActivity : ComposeActivity<FullscreenVideoState, Fullscreen
             // Without a parcelable "arg_media" extra, only the top bar is drawn, so the user can
             // still leave.
             getMedia()?.let { media ->
-                if (media.isBrightcoveVideo()) {
+                if (media.isBrightcoveVideo) {
                     // A Brightcove media without an href shows no player at all and does not fall
                     // back to VideoView.
                     media.href?.let { href ->
@@ -68,7 +68,7 @@ class FullscreenVideoActivity : ComposeActivity<FullscreenVideoState, Fullscreen
             // activity.
             BaseTopAppBar(
                 backgroundColor = ColorPalettes.neutralPalette().topBarBackground(),
-                contentIconColor = Color.e(),
+                contentIconColor = Color.Transparent,
                 onLeftActionClick = ::finish
             )
         }

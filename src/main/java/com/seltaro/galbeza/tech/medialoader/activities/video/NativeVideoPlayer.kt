@@ -30,10 +30,10 @@ fun NativeVideoPlayer(modifier: Modifier = Modifier, href: String) {
                     .setMetadata(MediaMetadata.Builder().putString("android.media.metadata.TITLE", "").build())
                     .build(),
             )
-            audioAttributes =
-                AudioAttributesCompat.Builder().d(1)
-                    .b(0).build()
-            E0()
+            setAudioAttributes(
+                AudioAttributesCompat.Builder().setUsage(1)
+                    .setContentType(0).build())
+            prepare()
         }
     }
 
@@ -53,7 +53,7 @@ fun NativeVideoPlayer(modifier: Modifier = Modifier, href: String) {
         // the state.
         onDispose {
             lifecycleOwner.lifecycle.removeObserver(observer)
-            player.t()
+            player.pause()
         }
     }
 
@@ -64,23 +64,23 @@ fun NativeVideoPlayer(modifier: Modifier = Modifier, href: String) {
         onDispose {
             when (lifecycleState.value) {
                 Lifecycle.Event.ON_PAUSE -> {
-                    player.t()
+                    player.pause()
                 }
 
                 Lifecycle.Event.ON_RESUME -> {
-                    player.v()
+                    player.play()
                 }
 
                 Lifecycle.Event.ON_START -> {
-                    player.t()
+                    player.pause()
                 }
 
                 Lifecycle.Event.ON_STOP -> {
-                    player.t()
+                    player.pause()
                 }
 
                 Lifecycle.Event.ON_DESTROY -> {
-                    player.t()
+                    player.pause()
                 }
 
                 else -> {}

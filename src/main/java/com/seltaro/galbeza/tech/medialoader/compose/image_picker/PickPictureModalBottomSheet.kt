@@ -23,7 +23,7 @@ import java.io.File
  * "RES_URIS" with key "PICK_PICTURE_RES", then the sheet closes.
  */
 class PickPictureModalBottomSheet :
-    PickPictureModalBottomSheetStatefulBase<PickPictureModalBottomSheetState, PickPictureModalBottomSheetPresenter>(),
+    Hilt_PickPictureModalBottomSheet<PickPictureModalBottomSheetState, PickPictureModalBottomSheetPresenter>(),
     PickPictureModalBottomSheetView {
 
     companion object {

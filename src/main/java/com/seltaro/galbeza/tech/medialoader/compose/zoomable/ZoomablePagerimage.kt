@@ -49,7 +49,7 @@ fun ZoomableAsyncPagerImage(
         model = imageRequest,
         onSuccess = { state.setContentSize(it.painter.intrinsicSize) },
         contentScale = ContentScale.Fit,
-        filterQuality = FilterQuality.b()
+        filterQuality = FilterQuality.Low
     )
 
     Image(

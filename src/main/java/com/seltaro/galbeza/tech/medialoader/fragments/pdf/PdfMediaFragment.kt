@@ -166,20 +166,20 @@ internal class PdfMediaFragment : Hilt_PdfMediaFragment<PdfMediaFragmentPresente
 
     override fun renderPages(data: InputStream, listener: (Int?, Int?) -> Unit) {
 
-        binding.pdfView.C(data)
-                .h(true)
-                .i(true)
-                .n(false)
-                .f(false)
-                .g(true)
-                .m(8)
-                .l { currentPage, nbrPages ->
+        binding.pdfView.fromStream(data)
+                .enableDoubletap(true)
+                .enableSwipe(true)
+                .swipeHorizontal(false)
+                .enableAnnotationRendering(false)
+                .enableAntialiasing(true)
+                .spacing(8)
+                .onPageChange { currentPage, nbrPages ->
                     listener(currentPage, nbrPages)
                 }
-                .k { nbrPages ->
+                .onLoad { nbrPages ->
                     listener(1, nbrPages)
                 }
-                .j()
+                .load()
     }
 
     override val productId : String get() = viewModel.productId

@@ -27,15 +27,15 @@ data class SearchAnalyticsContext(
      * as correctedWord.
      */
     fun toSearchAnalyticsData(numberOfResults: Int, pageNumber: Int) = SearchAnalyticsData(
-        searchId = searchId,
-        keyword = keyword,
+        id = searchId,
+        searchKeyword = keyword,
         origin = origin,
         numberOfResults = numberOfResults,
-        correctedWord = misspelledKeyword,
-        autocomplete = autocomplete,
+        misspelledKeyword = misspelledKeyword,
+        autocompleteCategory = autocomplete,
         displayedRefinements = displayedRefinements,
         searchBarName = SearchBarName.PRODUCT,
-        pageNumber = pageNumber
+        page = pageNumber
     )
 
     companion object CREATOR : Parcelable.Creator<SearchAnalyticsContext> {

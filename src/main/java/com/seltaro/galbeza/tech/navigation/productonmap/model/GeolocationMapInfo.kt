@@ -105,7 +105,7 @@ class GeolocationMapInfo(
                         add(Coordinate.createFromParcel(parcel))
                     }
                 },
-                transformationMatrix = if (parcel.readInt() == 0) null else Array(parcel.readInt()) { parcel.createDoubleArray() },
+                transformationMatrix = if (parcel.readInt() == 0) null else Array(parcel.readInt()) { parcel.createDoubleArray()!! },
                 features = if (parcel.readInt() == 0) null else Features.createFromParcel(parcel)
             )
         }

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for LoyaltyCardResponse. It maps the sixteen JSON names to constructor arguments
@@ -101,15 +101,15 @@ class LoyaltyCardResponseJsonAdapter(
                 // An explicit null for a required field throws here, while reading, naming the
                 // field and the reader's path.
                 0 -> number = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("number",
+                    ?: throw Util.unexpectedNull("number",
                         "number", reader)
 
                 1 -> rewardPoints = intAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("rewardPoints", "rewardPoints",
+                    ?: throw Util.unexpectedNull("rewardPoints", "rewardPoints",
                         reader)
 
                 2 -> expired = booleanAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("expired", "expired", reader)
+                    ?: throw Util.unexpectedNull("expired", "expired", reader)
 
                 // For optional fields an explicit null and an absent key both leave the value
                 // null, and the result cannot tell them apart.
@@ -120,14 +120,14 @@ class LoyaltyCardResponseJsonAdapter(
                 7 -> badges = nullableListOfBadgeResponseAdapter.fromJson(reader)
                 8 -> descriptions = nullableListOfDescriptionResponseAdapter.fromJson(reader)
                 9 -> type = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("type", "type", reader)
+                    ?: throw Util.unexpectedNull("type", "type", reader)
 
                 10 -> status = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("status", "status", reader)
+                    ?: throw Util.unexpectedNull("status", "status", reader)
 
                 11 -> termsUrl = nullableStringAdapter.fromJson(reader)
                 12 -> canUpgrade = booleanAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("canUpgrade", "canUpgrade", reader)
+                    ?: throw Util.unexpectedNull("canUpgrade", "canUpgrade", reader)
 
                 13 -> canRenew = nullableBooleanAdapter.fromJson(reader)
                 14 -> readhesionLimitDate = nullableStringAdapter.fromJson(reader)
@@ -145,20 +145,20 @@ class LoyaltyCardResponseJsonAdapter(
         // reported once the whole object has been read.
         reader.endObject()
         return LoyaltyCardResponse(
-            number = number ?: throw JsonUtil.missingProperty("number", "number", reader),
-            rewardPoints = rewardPoints ?: throw JsonUtil.missingProperty("rewardPoints",
+            number = number ?: throw Util.missingProperty("number", "number", reader),
+            rewardPoints = rewardPoints ?: throw Util.missingProperty("rewardPoints",
                 "rewardPoints", reader),
-            expired = expired ?: throw JsonUtil.missingProperty("expired", "expired", reader),
+            expired = expired ?: throw Util.missingProperty("expired", "expired", reader),
             endDate = endDate,
             label = label,
             rankLabel = rankLabel,
             rewards = rewards,
             badges = badges,
             descriptions = descriptions,
-            type = type ?: throw JsonUtil.missingProperty("type", "type", reader),
-            status = status ?: throw JsonUtil.missingProperty("status", "status", reader),
+            type = type ?: throw Util.missingProperty("type", "type", reader),
+            status = status ?: throw Util.missingProperty("status", "status", reader),
             termsUrl = termsUrl,
-            canUpgrade = canUpgrade ?: throw JsonUtil.missingProperty("canUpgrade",
+            canUpgrade = canUpgrade ?: throw Util.missingProperty("canUpgrade",
                 "canUpgrade", reader),
             canRenew = canRenew,
             readhesionLimitDate = readhesionLimitDate,

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Adapter for LoyaltyDataResponse. Nested values are handled by adapters obtained from the same
@@ -61,7 +61,7 @@ class LoyaltyDataResponseJsonAdapter(
                 // A null "programs" array throws here, while an empty array is accepted as an
                 // empty list.
                 1 -> programs = listOfLoyaltyProgramResponseAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("programs", "programs",
+                    ?: throw Util.unexpectedNull("programs", "programs",
                         reader)
 
                 2 -> pointsConversion = nullablePointConversionResponseAdapter.fromJson(reader)
@@ -80,7 +80,7 @@ class LoyaltyDataResponseJsonAdapter(
         // consumed.
         return LoyaltyDataResponse(
             loyaltyAccount = loyaltyAccount,
-            programs = programs ?: throw JsonUtil.missingProperty("programs", "programs", reader),
+            programs = programs ?: throw Util.missingProperty("programs", "programs", reader),
             pointsConversion = pointsConversion,
             loyaltyExtraInfo = loyaltyExtraInfo
         )

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class MarketingVouchersResponseJsonAdapter(
     moshi: Moshi,
@@ -45,9 +45,9 @@ class MarketingVouchersResponseJsonAdapter(
                 // An explicit null is accepted only for banner. A null rewards or rewardedActions
                 // throws unexpectedNull.
                 0 -> banner = nullableBannerAdapter.fromJson(reader)
-                1 -> rewards = listOfRewardAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("rewards",
+                1 -> rewards = listOfRewardAdapter.fromJson(reader) ?: throw Util.unexpectedNull("rewards",
                     "rewards", reader)
-                2 -> rewardedActions = rewardedActionsAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("rewardedActions",
+                2 -> rewardedActions = rewardedActionsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("rewardedActions",
                     "rewardedActions",
                     reader)
             }
@@ -56,8 +56,8 @@ class MarketingVouchersResponseJsonAdapter(
         // The absence checks run after endObject. A missing banner stays null, while a missing
         // rewards or rewardedActions throws missingProperty.
         return MarketingVouchersResponse(banner, rewards ?: throw
-                JsonErrors.missingProperty("rewards", "rewards", reader), rewardedActions ?: throw
-                JsonErrors.missingProperty("rewardedActions", "rewardedActions", reader))
+                Util.missingProperty("rewards", "rewards", reader), rewardedActions ?: throw
+                Util.missingProperty("rewardedActions", "rewardedActions", reader))
     }
 
     override fun toJson(writer: JsonWriter, value_: MarketingVouchersResponse?) {

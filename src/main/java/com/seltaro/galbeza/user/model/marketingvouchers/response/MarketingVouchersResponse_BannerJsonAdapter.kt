@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class MarketingVouchersResponse_BannerJsonAdapter(
     moshi: Moshi,
@@ -33,16 +33,16 @@ class MarketingVouchersResponse_BannerJsonAdapter(
                 }
                 // An explicit null title or description throws unexpectedNull. An absent one
                 // throws missingProperty below, so a present banner always has both fields.
-                0 -> title = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("title",
+                0 -> title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title",
                     "title", reader)
-                1 -> description = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("description",
+                1 -> description = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("description",
                     "description", reader)
             }
         }
         reader.endObject()
         return MarketingVouchersResponse.Banner(title = title ?: throw
-                JsonErrors.missingProperty("title", "title", reader), description = description ?: throw
-                JsonErrors.missingProperty("description", "description", reader))
+                Util.missingProperty("title", "title", reader), description = description ?: throw
+                Util.missingProperty("description", "description", reader))
     }
 
     override fun toJson(writer: JsonWriter, value_: MarketingVouchersResponse.Banner?) {

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonExceptions
+import com.squareup.moshi.internal.Util
 
 class DescriptionJsonAdapter(moshi: Moshi) : JsonAdapter<Description>() {
     private val options: JsonReader.Options = JsonReader.Options.of("title", "text")
@@ -30,9 +30,9 @@ class DescriptionJsonAdapter(moshi: Moshi) : JsonAdapter<Description>() {
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> title = stringAdapter.fromJson(reader)
-                    ?: throw JsonExceptions.unexpectedNull("title", "title", reader)
+                    ?: throw Util.unexpectedNull("title", "title", reader)
                 1 -> text = stringAdapter.fromJson(reader)
-                    ?: throw JsonExceptions.unexpectedNull("text", "text", reader)
+                    ?: throw Util.unexpectedNull("text", "text", reader)
                 -1 -> {
                     // This drops an unknown key together with its whole value, including any
                     // nested objects.
@@ -45,8 +45,8 @@ class DescriptionJsonAdapter(moshi: Moshi) : JsonAdapter<Description>() {
         // A key absent from the object fails here with missingProperty. A key present with a null
         // value has already failed with unexpectedNull.
         return Description(
-            title = title ?: throw JsonExceptions.missingProperty("title", "title", reader),
-            text = text ?: throw JsonExceptions.missingProperty("text", "text", reader)
+            title = title ?: throw Util.missingProperty("title", "title", reader),
+            text = text ?: throw Util.missingProperty("text", "text", reader)
         )
     }
 

@@ -12,7 +12,7 @@ import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainSingle
 import com.seltaro.galbeza.tech.medialoader.views.models.HomeBannerUi
 import com.seltaro.galbeza.tech.widget.CoreWidgetRefreshManager
 import errors.isCancellation
-import highlight.HighlightRepository
+import highlight.repository.HighlightRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.stateIn
-import q6.HomePageDatasource
+import datasource.HomePageDatasource
 
 class HomePageWidgetRepository(
     coreWidgetRefreshManager: CoreWidgetRefreshManager<RefreshInstance>,
@@ -28,11 +28,11 @@ class HomePageWidgetRepository(
         coreWidgetRefreshManager.refreshState.flatMapLatest {
             flow<Pair<WidgetOrigin, List<WidgetData>>> {
                 Log.d(this.logTag, "Loading Remote Widget")
-                emit(Pair(WidgetOrigin.Network, homePageDatasource.getRemoteWidgets()))
+                emit(Pair(WidgetOrigin.Network, homePageDatasource.getDynamicHomepage()))
             }
                 .catch {
                     Log.d(this.logTag, "Loading Local Widget")
-                    emit(Pair(WidgetOrigin.Local, homePageDatasource.getLocalWidgets()))
+                    emit(Pair(WidgetOrigin.Local, homePageDatasource.loadWidgetsFromResources()))
                 }
                 .catch { e ->
                     Log.e(this.logTag, "Widget Loading error", e)

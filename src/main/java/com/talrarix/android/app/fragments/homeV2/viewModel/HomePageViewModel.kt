@@ -19,10 +19,10 @@ class HomePageViewModel(
     coreWidgetManager: HomePageWidgetRepository,
     localProvider: HomePageLocalProvider,
     coreWidgetRefreshManager: CoreWidgetRefreshManager<RefreshInstance>
-) : CoreWidgetViewModel<RefreshInstance>(
+) : CoreWidgetViewModel(
     networkStateManager = networkStateManager,
     localProvider = localProvider,
-    coreWidgetManager = coreWidgetManager,
+    coreWidgetRepository = coreWidgetManager,
     coreWidgetRefreshManager = coreWidgetRefreshManager
 ) {
 

@@ -19,7 +19,7 @@ import com.seltaro.galbeza.tech.environment.managers.EnvironmentManager
 import com.seltaro.galbeza.tech.medialoader.views.models.HomeBannerUi
 import com.seltaro.galbeza.tech.navigation.nomenclature.model.NomenclatureUi
 import com.seltaro.galbeza.tech.navigation.nomenclature.model.WhichElement
-import com.seltaro.galbeza.user.commons.managers.UserSession
+import com.seltaro.galbeza.user.commons.managers.UserManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -28,7 +28,7 @@ import kotlinx.coroutines.rx2.await
 class WidgetFeatureCardsViewModel(
     repository: HomeBannerSource,
     private val environmentManager: EnvironmentManager,
-    private val userManager: UserSession,
+    private val userManager: UserManager,
     private val nodeManager: NodeRepository
 ) : ViewModel() {
 

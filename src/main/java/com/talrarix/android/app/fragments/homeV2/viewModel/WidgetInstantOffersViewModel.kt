@@ -16,7 +16,7 @@ import com.seltaro.galbeza.tech.environment.managers.EnvironmentManager
 import com.seltaro.galbeza.tech.medialoader.views.models.HomeBannerUi
 import com.seltaro.galbeza.tech.navigation.nomenclature.model.NomenclatureUi
 import com.seltaro.galbeza.tech.navigation.nomenclature.model.WhichElement
-import com.seltaro.galbeza.user.commons.managers.UserSession
+import com.seltaro.galbeza.user.commons.managers.UserManager
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.await
@@ -30,7 +30,7 @@ import app.injection.StringIds
 class WidgetInstantOffersViewModel(
     repository: HomeContentSource,
     private val environmentManager: EnvironmentManager,
-    private val userManager: UserSession,
+    private val userManager: UserManager,
     private val nodeManager: NodeRepository,
 ) : ViewModel() {
 
@@ -95,7 +95,7 @@ class WidgetInstantOffersViewModel(
         // their environment value is non-null. An offer banner with a null description does
         // nothing, and otherwise navigates asynchronously.
         when (banner.id) {
-            "BANNER_ITEM_SERVICES" -> environmentManager.getSiteUrl()?.let {
+            "BANNER_ITEM_SERVICES" -> environmentManager.siteUrl?.let {
                 navigate(HomeNavDirections.toWebview(url = it, title = context.getString(StringIds.servicesTitle), isTopNav = true))
             }
 
@@ -103,7 +103,7 @@ class WidgetInstantOffersViewModel(
                 navigate(HomeNavDirections.toWishList())
             }
 
-            "BANNER_ITEM_CATALOG" -> environmentManager.getLanguage()?.let {
+            "BANNER_ITEM_CATALOG" -> environmentManager.language?.let {
                 navigate(HomeNavDirections.toWebview(url = it, title = context.getString(StringIds.catalogTitle), isTopNav = true))
             }
 

@@ -255,8 +255,8 @@ private fun AppInfo(modifier: Modifier = Modifier, appInfo: String) {
             .fillMaxWidth()
             .background(ColorPalettes.neutralPalette().background)
             .padding(SpacingScale.large),
-        textAlign = TextAlign.a,
-        style = MaterialTheme.typography.c
+        textAlign = TextAlign.Center,
+        style = MaterialTheme.typography.bodySmall
     )
 }
 
@@ -271,15 +271,15 @@ private fun DebugSettings(modifier: Modifier = Modifier, environment: String, on
                 // The whole column is the tap target, with no ripple.
                 onNavigationClick(Navigation("", NavigationType.SWITCH_ENV))
             },
-        verticalArrangement = Arrangement.g,
-        horizontalAlignment = Alignment.k
+        verticalArrangement = Arrangement.SpaceBetween,
+        horizontalAlignment = Alignment.Start
     ) {
         Text(
             text = "Env - $environment",
             modifier = Modifier
                 .fillMaxWidth(),
-            textAlign = TextAlign.a,
-            style = MaterialTheme.typography.c
+            textAlign = TextAlign.Center,
+            style = MaterialTheme.typography.bodySmall
         )
         // Reuses the app info test tag; this is unique in the list because debug settings and app
         // info are never emitted together.
@@ -289,8 +289,8 @@ private fun DebugSettings(modifier: Modifier = Modifier, environment: String, on
                 .testTag(CustomerMobileSDK.automation.user().appInfo())
                 .fillMaxWidth()
                 .padding(top = SpacingScale.medium),
-            textAlign = TextAlign.a,
-            style = MaterialTheme.typography.c
+            textAlign = TextAlign.Center,
+            style = MaterialTheme.typography.bodySmall
         )
     }
 }

@@ -42,8 +42,8 @@ fun LoyaltyExtraInfoHeader(
         modifier = modifier
             .background(ColorPalettes.greenPalette().backgroundColor())
             .padding(horizontal = SpacingScale.dp16, vertical = SpacingScale.dp32),
-        verticalArrangement = Arrangement.g(),
-        horizontalAlignment = Alignment.g()
+        verticalArrangement = Arrangement.SpaceBetween,
+        horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // With a null program only the notification, if any, is drawn. With both null the column
         // keeps just its green background and padding, which is what the preview shows.
@@ -59,10 +59,10 @@ fun LoyaltyExtraInfoHeader(
                 Text(
                     modifier = Modifier.padding(bottom = SpacingScale.dp8),
                     text = title,
-                    style = MaterialTheme.typography.a().copy(
+                    style = MaterialTheme.typography.bodyLarge.copy(
                         color = ColorPalettes.greenPalette().titleColor(),
                         fontSize = ColorPalette.color14,
-                        fontWeight = FontWeight.d()
+                        fontWeight = FontWeight.Normal
                     )
                 )
             }
@@ -91,8 +91,8 @@ fun LoyaltyExtraInfoHeader(
 private fun Advantage(label: String) {
     Row(
         modifier = Modifier.padding(top = SpacingScale.dp8),
-        verticalAlignment = Alignment.i(),
-        horizontalArrangement = Arrangement.f()
+        verticalAlignment = Alignment.CenterVertically,
+        horizontalArrangement = Arrangement.SpaceAround
     ) {
         Icon(
             painter = painterResource(DrawableIds.advantageIcon),
@@ -107,12 +107,12 @@ private fun Advantage(label: String) {
                 .padding(start = SpacingScale.dp8)
                 .weight(1f),
             text = label,
-            style = MaterialTheme.typography.a().copy(
+            style = MaterialTheme.typography.bodyLarge.copy(
                 color = ColorPalettes.neutralPalette().textColor(),
                 fontSize = ColorPalette.color14,
-                fontWeight = FontWeight.d()
+                fontWeight = FontWeight.Normal
             ),
-            textAlign = TextAlign.f()
+            textAlign = TextAlign.Start
         )
     }
 }

@@ -39,8 +39,8 @@ fun LoyaltySubscriptionHeader(
             .fillMaxWidth()
             .background(ColorPalettes.greenPalette().backgroundColor())
             .padding(horizontal = SpacingScale.dp16, vertical = SpacingScale.dp24),
-        verticalArrangement = Arrangement.g(),
-        horizontalAlignment = Alignment.g()
+        verticalArrangement = Arrangement.SpaceBetween,
+        horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // This tag is a fixed literal, while the other tags here come from the automation loyalty
         // tags, so tests must match this exact string.
@@ -55,7 +55,7 @@ fun LoyaltySubscriptionHeader(
             modifier = Modifier
                 .padding(top = SpacingScale.dp24)
                 .testTag(CustomerMobileSDK.automation.loyaltyTags().subscriptionTitle()),
-            style = MaterialTheme.typography.b().copy(
+            style = MaterialTheme.typography.bodyMedium.copy(
                 color = ColorPalettes.greenPalette().titleColor()
             )
         )
@@ -68,9 +68,9 @@ fun LoyaltySubscriptionHeader(
                 .padding(horizontal = SpacingScale.dp64)
                 .padding(top = SpacingScale.dp8)
                 .testTag(CustomerMobileSDK.automation.loyaltyTags().subscriptionDescription()),
-            style = MaterialTheme.typography.a().copy(
+            style = MaterialTheme.typography.bodyLarge.copy(
                 color = ColorPalettes.neutralPalette().textColor(),
-                textAlign = TextAlign.a()
+                textAlign = TextAlign.Center
             )
         )
 

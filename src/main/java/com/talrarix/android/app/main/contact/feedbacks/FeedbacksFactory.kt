@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import com.seltaro.galbeza.store.commons.managers.StoreManager
 import com.seltaro.galbeza.tech.config.managers.ConfigManager
 import com.seltaro.galbeza.tech.customization.managers.CountryConfigManager
-import com.seltaro.galbeza.user.commons.managers.UserSession
+import com.seltaro.galbeza.user.commons.managers.UserManager
 
 /**
  * Builds the presenter, passing the injected dependencies through unchanged in constructor order.
@@ -14,7 +14,7 @@ object FeedbacksFactory {
     fun createPresenter(
         view: FeedbacksView,
         context: Context,
-        userManager: UserSession,
+        userManager: UserManager,
         configManager: ConfigManager,
         countryConfigManager: CountryConfigManager,
         storeManager: StoreManager

@@ -18,7 +18,7 @@ import com.seltaro.galbeza.tech.core.model.NavigationType
 import com.seltaro.galbeza.tech.customization.managers.CountryConfigManager
 import com.seltaro.galbeza.tech.navigation.sendEmail
 import com.seltaro.galbeza.tech_compose.mvp.base.StatefulPresenter
-import com.seltaro.galbeza.user.commons.managers.UserSession
+import com.seltaro.galbeza.user.commons.managers.UserManager
 import app.deviceinfo.DeviceInfoFormatter
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
@@ -31,7 +31,7 @@ import java.util.Locale
 class FeedbacksPresenter(
     view: FeedbacksView,
     private val context: Context,
-    private val userManager: UserSession,
+    private val userManager: UserManager,
     private val configManager: ConfigManager,
     private val countryConfigManager: CountryConfigManager,
     private val storeManager: StoreManager

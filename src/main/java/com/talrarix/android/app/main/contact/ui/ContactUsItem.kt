@@ -78,7 +78,7 @@ fun ContactUsItem(
                 text = item.title,
                 fontSize = ColorPalette.titleFontSize,
                 color = ColorPalettes.neutralPalette().textPrimary(),
-                fontWeight = FontWeight.Companion.e()
+                fontWeight = FontWeight.SemiBold
             )
             // Each optional text brings its own spacer, so an absent field leaves no gap.
             if (subtitle != null) {
@@ -87,7 +87,7 @@ fun ContactUsItem(
                     text = subtitle,
                     fontSize = ColorPalette.color14,
                     color = ColorPalettes.greenPalette().accent(),
-                    fontWeight = FontWeight.Companion.e()
+                    fontWeight = FontWeight.SemiBold
                 )
             }
             if (description != null) {

@@ -69,7 +69,7 @@ fun ContactUsList(
                         .aspectRatio(16f / 9f)
                         .padding(bottom = SpacingScale.dp8),
                     placeholder = painterResource(id = ImageDrawables.placeholder),
-                    contentScale = ContentScale.a(),
+                    contentScale = ContentScale.Crop,
                 )
             }
             item {
@@ -83,7 +83,7 @@ fun ContactUsList(
                         text = it.title,
                         color = ColorPalettes.neutralPalette().dark,
                         fontSize = FontSizes.sp18,
-                        fontWeight = FontWeight.e()
+                        fontWeight = FontWeight.SemiBold
                     )
                     Spacer(Modifier.height(SpacingScale.dp4))
                     Text(
@@ -108,14 +108,14 @@ fun ContactUsList(
                             horizontal = SpacingScale.dp16,
                             vertical = SpacingScale.rowVertical
                         ),
-                    horizontalArrangement = Arrangement.d(),
-                    verticalAlignment = Alignment.i()
+                    horizontalArrangement = Arrangement.Center,
+                    verticalAlignment = Alignment.CenterVertically
                 ) {
                     Text(
                         text = link.title,
                         color = ColorPalettes.neutralPalette().dark,
                         fontSize = FontSizes.sp16,
-                        fontWeight = FontWeight.d()
+                        fontWeight = FontWeight.Normal
                     )
                     Icon(
                         painter = painterResource(id = IconDrawables.arrow),
@@ -167,7 +167,7 @@ fun ContactUsList(
                         modifier = Modifier.padding(SpacingScale.dp16),
                         color = ColorPalettes.neutralPalette().dark,
                         fontSize = FontSizes.sp18,
-                        fontWeight = FontWeight.e()
+                        fontWeight = FontWeight.SemiBold
                     )
                 }
             }

@@ -2,7 +2,7 @@ package com.talrarix.android.gdpr.ui.fragments.banner
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
-import res.ConsentConstants
+import consent.ConsentConstants
 
 class BannerDirections {
 

@@ -18,7 +18,7 @@ class GdprBannerPresenter(
     /**
      * Read once at construction, so later config changes do not affect cookiePolicy.
      */
-    private val cookiePolicyUrl: String? = countryConfigManager.config?.urls?.cookiePolicy
+    private val cookiePolicyUrl: String? = countryConfigManager.getConfig()?.urls?.cookiePolicy
     val cookiePolicy
         get() = cookiePolicyUrl
 

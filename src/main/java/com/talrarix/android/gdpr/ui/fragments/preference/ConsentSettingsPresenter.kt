@@ -22,7 +22,7 @@ class ConsentSettingsPresenter(
      * Read once when the presenter is built. It is null if the country config or its urls are
      * absent, and later config changes are not picked up.
      */
-    val cookiePolicyUrl = countryConfigManager.config?.urls?.cookiePolicy
+    val cookiePolicyUrl = countryConfigManager.getConfig()?.urls?.cookiePolicy
 
     fun closeView() {
         view?.showLoader()
@@ -60,7 +60,7 @@ class ConsentSettingsPresenter(
         if (url.isNullOrBlank()) {
             view?.navController?.navigateToDirection(PreferenceCenterFragmentDirections.actionToSdks(item))
         } else {
-            view?.context?.startWebviewActivity(uri = url)
+            view?.context?.startWebviewActivity(url = url)
         }
 
         // Sent on both paths, after navigation has been started.

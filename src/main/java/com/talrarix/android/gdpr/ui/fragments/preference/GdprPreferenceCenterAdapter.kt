@@ -52,7 +52,7 @@ class GdprPreferenceCenterAdapter(private val cookiePolicyUrl: String?) :
         // Silent updates stop each row from reporting back, which would otherwise re-run
         // syncAcceptAllState once per row.
         viewHolders.filterIsInstance<BodyViewHolder>().forEach { it.setCheckedSilently(checked) }
-        CustomerMobileSDK.instance.getAnalytics().sendEvent(ConsentsEvent.SETTINGS_CONSENT_PAGE_ACCEPT_ALL_SWITCH)
+        CustomerMobileSDK.analytics.sendEvent(ConsentsEvent.SETTINGS_CONSENT_PAGE_ACCEPT_ALL_SWITCH)
     }
 
     /**

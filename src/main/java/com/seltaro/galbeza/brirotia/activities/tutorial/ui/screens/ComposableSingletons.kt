@@ -10,9 +10,9 @@ import cloud.talrarix.designsystem.compose.theme.ADSTypography
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
 import cloud.talrarix.designsystem.compose.theme.ContentColors
 import app.brirotia.di.AppStrings
-import w0.a_2
-import w0.c_2
-import w0.e_2
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material.icons.filled.ArrowForward
+import androidx.compose.material.icons.filled.Close
 
 /**
  * Each lambda is created once, when the object is initialised, and the same instance is reused on
@@ -25,7 +25,7 @@ internal object `ComposableSingletons$BriroTiaTutorialKt` {
      */
     val lambda1: @Composable () -> Unit = {
         Icon(
-            imageVector = e_2.a(Icons.Filled),
+            imageVector = Icons.Filled.Close,
             contentDescription = null,
             tint = ColorPalettes.neutralPalette().primary,
         )
@@ -33,7 +33,7 @@ internal object `ComposableSingletons$BriroTiaTutorialKt` {
 
     val lambda2: @Composable () -> Unit = {
         Icon(
-            imageVector = a_2.a(Icons.Filled),
+            imageVector = Icons.Filled.ArrowBack,
             contentDescription = null,
             tint = ColorPalettes.neutralPalette().secondary,
         )
@@ -44,7 +44,7 @@ internal object `ComposableSingletons$BriroTiaTutorialKt` {
      */
     val lambda3: @Composable () -> Unit = {
         Icon(
-            imageVector = c_2.a(Icons.Filled),
+            imageVector = Icons.Filled.ArrowForward,
             contentDescription = null,
             tint = ContentColors.iconTint(),
         )

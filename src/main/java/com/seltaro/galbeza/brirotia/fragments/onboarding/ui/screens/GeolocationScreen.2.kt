@@ -122,7 +122,7 @@ fun GeolocationScreen(
                                             end = Dimensions.space16,
                                             top = Dimensions.space16,
                                         ),
-                                style = MaterialTheme.typography.n(),
+                                style = MaterialTheme.typography.titleMedium,
                             )
 
                             // Subtitle with an overridden font weight
@@ -135,7 +135,7 @@ fun GeolocationScreen(
                                             start = Dimensions.space16,
                                             end = Dimensions.space16,
                                         ),
-                                style = MaterialTheme.typography.i().copy(fontWeight = FontWeight.Companion.a()),
+                                style = MaterialTheme.typography.headlineSmall.copy(fontWeight = FontWeight.Bold),
                             )
 
                             // Horizontal separator (width 72dp, thickness 4dp)
@@ -146,7 +146,7 @@ fun GeolocationScreen(
                                         .width(72.dp)
                                         .padding(top = SpacingScale.dp24),
                                 thickness = 4.dp,
-                                color = MaterialTheme.colorScheme.v(),
+                                color = MaterialTheme.colorScheme.primary,
                             )
                         }
 
@@ -165,7 +165,7 @@ fun GeolocationScreen(
                             Text(
                                 text = stringResource(AppStrings.benefitsHeading),
                                 fontSize = ColorPalette.color18,
-                                fontWeight = FontWeight.Companion.a(),
+                                fontWeight = FontWeight.Bold,
                             )
 
                             // The three benefit rows differ only in their string resource. A
@@ -186,7 +186,7 @@ fun GeolocationScreen(
                                 )
                                 Text(
                                     text = stringResource(AppStrings.firstBenefit),
-                                    style = MaterialTheme.typography.n(),
+                                    style = MaterialTheme.typography.titleMedium,
                                 )
                             }
                             // Same layout as the first benefit row. Keep spacing, icon and tint in
@@ -205,7 +205,7 @@ fun GeolocationScreen(
                                 )
                                 Text(
                                     text = stringResource(AppStrings.secondBenefit),
-                                    style = MaterialTheme.typography.n(),
+                                    style = MaterialTheme.typography.titleMedium,
                                 )
                             }
                             // Same layout as the first benefit row. Keep spacing, icon and tint in
@@ -224,7 +224,7 @@ fun GeolocationScreen(
                                 )
                                 Text(
                                     text = stringResource(AppStrings.thirdBenefit),
-                                    style = MaterialTheme.typography.n(),
+                                    style = MaterialTheme.typography.titleMedium,
                                 )
                             }
                         }

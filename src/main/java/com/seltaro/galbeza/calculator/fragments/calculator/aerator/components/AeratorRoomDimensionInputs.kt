@@ -43,7 +43,7 @@ fun AeratorRoomDimensionInputs(
             text = stringResource(R.string.aerator_room_dimensions_title),
             color = ColorPalettes.neutralPalette().textColor(),
             fontSize = ColorPalette.color18,
-            fontWeight = FontWeight.e()
+            fontWeight = FontWeight.SemiBold
         )
 
         // A null value is shown as an empty field. The "*" is appended after the localized label

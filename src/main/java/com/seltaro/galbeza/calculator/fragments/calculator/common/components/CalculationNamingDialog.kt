@@ -42,13 +42,13 @@ fun CalculationNamingDialog(
                     modifier = Modifier.Companion.padding(bottom = SpacingScale.dp16),
                     text = stringResource(ResourceIds.namingDialogTitle),
                     color = ColorPalettes.neutralPalette().core,
-                    style = MaterialTheme.typography.m(),
+                    style = MaterialTheme.typography.titleLarge,
                 )
                 Text(
                     modifier = Modifier.Companion.padding(bottom = SpacingScale.dp24),
                     text = stringResource(ResourceIds.namingDialogMessage),
                     color = ColorPalettes.neutralPalette().fg,
-                    style = MaterialTheme.typography.a(),
+                    style = MaterialTheme.typography.bodyLarge,
                 )
                 // Every keystroke replaces the text state, so the Validate button's enabled check
                 // runs again after each edit. Validate stays disabled while isNotNullOrBlank is

@@ -50,7 +50,7 @@ fun RoomDimensionsInputs(
             text = roomTitleLabel,
             color = ColorPalettes.neutralPalette().color41,
             fontSize = ColorPalette.color18,
-            fontWeight = FontWeight.e
+            fontWeight = FontWeight.SemiBold
         )
 
         // Room length input

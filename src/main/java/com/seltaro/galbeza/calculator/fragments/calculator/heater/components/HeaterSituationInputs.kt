@@ -42,7 +42,7 @@ fun HeaterSituationInputs(
             text = getString(ResourceIds.insulationTitle),
             color = ColorPalettes.neutralPalette().text,
             fontSize = TextSizes.title,
-            fontWeight = FontWeight.b.e()
+            fontWeight = FontWeight.SemiBold
         )
 
         // The when is used as a value, so it must cover every InsulationType; adding a constant

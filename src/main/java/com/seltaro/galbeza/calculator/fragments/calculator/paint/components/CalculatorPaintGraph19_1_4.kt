@@ -41,7 +41,7 @@ internal class CalculatorPaintGraph19_1_4(
                 onReset()
                 // Bring the list back to its first item after a reset
                 coroutineScope.launch {
-                    lazyListState.j(0)
+                    lazyListState.animateScrollToItem(0)
                 }
             },
         )

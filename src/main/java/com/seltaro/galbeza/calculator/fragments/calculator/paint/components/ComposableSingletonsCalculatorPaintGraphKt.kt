@@ -73,7 +73,7 @@ object ComposableSingletonsCalculatorPaintGraphKt {
             modifier = Modifier
                 .padding(horizontal = SpacingScale.dp16)
                 .animateItemPlacement(),
-            fontStyle = FontStyle.a()
+            fontStyle = FontStyle.Italic
         )
     }
 }

@@ -38,7 +38,7 @@ fun PaintCharacteristicsInputs(
             text = stringResource(ResourceIds.paintCharacteristicsTitle),
             color = ColorPalettes.neutralPalette().titleColor(),
             fontSize = ColorPalette.color18,
-            fontWeight = FontWeight.e()
+            fontWeight = FontWeight.SemiBold
         )
 
         CmaNotificationOfType(

@@ -2,7 +2,7 @@ package com.seltaro.galbeza.calculator.fragments.calculator.paint.components
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.i
+import androidx.compose.foundation.layout.height
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -44,9 +44,9 @@ fun PaintRoomConfigurationInputs(
             text = stringResource(CalculatorStrings.roomConfigurationTitle),
             color = ColorPalettes.neutralPalette().k(),
             fontSize = ColorPalette.titleTextSize,
-            fontWeight = FontWeight.e(),
+            fontWeight = FontWeight.SemiBold,
         )
-        Spacer(modifier = Modifier.i(SpacingScale.dp16))
+        Spacer(modifier = Modifier.height(SpacingScale.dp16))
         // The wrapper is keyed on the callback, so it is rebuilt only when the caller passes a new
         // callback instance. Otherwise the selector keeps the same lambda across recompositions.
         CalculatorQuantitySelector(
@@ -57,7 +57,7 @@ fun PaintRoomConfigurationInputs(
             hint = stringResource(CalculatorStrings.windowCountHint),
             onValueChange = remember(onWindowCountChanged) { { count: Int -> onWindowCountChanged(count) } },
         )
-        Spacer(modifier = Modifier.i(SpacingScale.dp16))
+        Spacer(modifier = Modifier.height(SpacingScale.dp16))
         CalculatorQuantitySelector(
             label = stringResource(CalculatorStrings.doorCountLabel) + "*",
             value = doorCount,
@@ -66,7 +66,7 @@ fun PaintRoomConfigurationInputs(
             hint = stringResource(CalculatorStrings.doorCountHint),
             onValueChange = remember(onDoorCountChanged) { { count: Int -> onDoorCountChanged(count) } },
         )
-        Spacer(modifier = Modifier.i(SpacingScale.dp16))
+        Spacer(modifier = Modifier.height(SpacingScale.dp16))
         // Layers are bounded 1..9, while windows and doors allow 0..9.
         CalculatorQuantitySelector(
             label = stringResource(CalculatorStrings.layerCountLabel) + "*",
@@ -76,7 +76,7 @@ fun PaintRoomConfigurationInputs(
             hint = stringResource(CalculatorStrings.layerCountHint),
             onValueChange = remember(onLayerCountChanged) { { count: Int -> onLayerCountChanged(count) } },
         )
-        Spacer(modifier = Modifier.i(SpacingScale.dp16))
+        Spacer(modifier = Modifier.height(SpacingScale.dp16))
         Text(
             text = stringResource(CalculatorStrings.supportTypeLabel) + "*",
             fontSize = ColorPalette.color14,
@@ -104,7 +104,7 @@ fun PaintRoomConfigurationInputs(
         Text(
             text = stringResource(CalculatorStrings.paintRoomFootnote),
             color = ColorPalettes.neutralPalette().f(),
-            style = MaterialTheme.typography.c(),
+            style = MaterialTheme.typography.bodySmall,
         )
     }
 }

@@ -35,7 +35,7 @@ fun PaintRoomDimensionsInputs(
             text = dimensionsLabel,
             color = ColorPalettes.neutralPalette().contentColor,
             fontSize = FontSizes.sectionTitle,
-            fontWeight = FontWeight.e()
+            fontWeight = FontWeight.SemiBold
         )
 
         // A null wallLength shows as an empty field. The "*" added to the label marks the field as

@@ -27,7 +27,7 @@ object ComposableSingletonsCalculatorParquetGraphKt {
 		@Composable { itemScope: LazyItemScope ->
 			Text(
 				text = StringResources.stringResource(ResourceIds.graphTitle),
-				modifier = itemScope.b(Modifier.padding(horizontal = SpacingScale.INSTANCE.getDp16())),
+				modifier = itemScope.animateItemPlacement(Modifier.padding(horizontal = SpacingScale.INSTANCE.getDp16())),
 				color = ColorPalettes.INSTANCE.neutralPalette().onSurface()
 			)
 		}) as (LazyItemScope, Composer, Int) -> Unit
@@ -40,7 +40,7 @@ object ComposableSingletonsCalculatorParquetGraphKt {
 	val graphFirstDividerLambda = composableLambdaInstance(1232481519, false,
 		@Composable { itemScope: LazyItemScope ->
 			DividerKt.a(
-				itemScope.b(Modifier),
+				itemScope.animateItemPlacement(Modifier),
 				color = ColorPalettes.INSTANCE.neutralPalette().outline()
 			)
 		}) as (LazyItemScope, Composer, Int) -> Unit
@@ -50,7 +50,7 @@ object ComposableSingletonsCalculatorParquetGraphKt {
 		-1478519311, false,
 		@Composable { itemScope: LazyItemScope ->
 			DividerKt.a(
-				itemScope.b(Modifier),
+				itemScope.animateItemPlacement(Modifier),
 				color = ColorPalettes.INSTANCE.neutralPalette().outline()
 			)
 		}) as (LazyItemScope, Composer, Int) -> Unit
@@ -65,9 +65,9 @@ object ComposableSingletonsCalculatorParquetGraphKt {
 		@Composable { itemScope: LazyItemScope ->
 			Text(
 				text = StringResources.stringResource(ResourceIds.graphDescription),
-				modifier = itemScope.b(Modifier.padding(horizontal = SpacingScale.INSTANCE.getDp16())),
+				modifier = itemScope.animateItemPlacement(Modifier.padding(horizontal = SpacingScale.INSTANCE.getDp16())),
 				color = ColorPalettes.INSTANCE.neutralPalette().onSurface(),
-				fontStyle = FontStyle.a(),
+				fontStyle = FontStyle.Italic,
 			)
 		}) as (LazyItemScope, Composer, Int) -> Unit
 
@@ -76,7 +76,7 @@ object ComposableSingletonsCalculatorParquetGraphKt {
 		-1250053260, false,
 		@Composable { itemScope: LazyItemScope ->
 			DividerKt.a(
-				itemScope.b(Modifier),
+				itemScope.animateItemPlacement(Modifier),
 				color = ColorPalettes.INSTANCE.neutralPalette().outline()
 			)
 		}) as (LazyItemScope, Composer, Int) -> Unit

@@ -64,7 +64,7 @@ fun ParquetDimensionsInputs(
             text = stringResource(R.string.common_calculator_parquet_form_title_dimensions),
             color = ColorPalettes.neutralPalette().textColor,
             fontSize = FontSizes.title,
-            fontWeight = FontWeight.e()
+            fontWeight = FontWeight.SemiBold
         )
 
         // Information notification

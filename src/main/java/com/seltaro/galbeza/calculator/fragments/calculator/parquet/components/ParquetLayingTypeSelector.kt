@@ -35,13 +35,13 @@ fun ParquetLayingTypeSelector(
     Column(
         modifier = modifier,
         verticalArrangement = Arrangement.spacedBy(SpacingScale.dp24),
-        horizontalAlignment = Alignment.Companion.k()
+        horizontalAlignment = Alignment.Start
     ) {
         Text(
             text = stringResource(ResourceIds.parquetLayingTypeTitle),
             color = ColorPalettes.neutralPalette.titleTextColor,
             fontSize = ColorPalette.color18,
-            fontWeight = FontWeight.Companion.e()
+            fontWeight = FontWeight.SemiBold
         )
         // Read once so that the item order and the index handed back by the grid come from the
         // same array. values() follows declaration order, so reordering the enum reorders the

@@ -32,13 +32,13 @@ fun TerraceJoistInputs(
     Column(
         modifier = modifier,
         verticalArrangement = Arrangement.spacedBy(SpacingScale.dp16),
-        horizontalAlignment = Alignment.Companion.k()
+        horizontalAlignment = Alignment.Start
     ) {
         Text(
             text = stringResource(ResourceIds.terraceJoistTitle),
             color = ColorPalettes.neutralPalette.titleTextColor,
             fontSize = ColorPalette.color18,
-            fontWeight = FontWeight.Companion.e()
+            fontWeight = FontWeight.SemiBold
         )
         // The length stays a String and null shows as an empty field. The caller parses the
         // decimal and reports any errors through joistLengthValidations.

@@ -46,7 +46,7 @@ fun WallDimensionsInputs(
         Text(
             text = stringResource(id = ResourceIds.wallDimensionsTitle),
             color = ColorPalettes.neutralPalette.textColor,
-            fontWeight = FontWeight.Companion.e(),
+            fontWeight = FontWeight.SemiBold,
             fontSize = ColorPalette.color18
         )
         DynamicFormTextFieldFromString(

@@ -12,6 +12,6 @@ internal class CalculatorWaterPumpGraph15_1_3_1_1(
      * Suspending, so it can only be called from a coroutine or another suspend function.
      */
     suspend fun invokeSuspend() {
-        lazyListState.j(0)
+        lazyListState.animateScrollToItem(0)
     }
 }

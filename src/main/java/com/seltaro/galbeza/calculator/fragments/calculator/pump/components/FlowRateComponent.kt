@@ -43,7 +43,7 @@ fun FlowRateComponent(
             text = stringResource(id = ResourceIds.flowRateTitle),
             color = ColorPalette.color18.textColor(),
             fontSize = FontSizeScale.titleSize(),
-            fontWeight = FontWeight.b.e()
+            fontWeight = FontWeight.SemiBold
         )
 
         // Decimal fields hand the raw typed text to the callback unchanged. Parsing and the error

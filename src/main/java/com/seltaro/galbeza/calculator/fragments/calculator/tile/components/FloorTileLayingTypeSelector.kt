@@ -41,7 +41,7 @@ fun FloorTileLayingTypeSelector(
             text = stringResource(ResourceIds.floorTileLayingTypeTitle),
             color = ColorPalettes.neutralPalette().textColor,
             fontSize = ColorPalette.color18,
-            fontWeight = FontWeight.e(),
+            fontWeight = FontWeight.SemiBold,
         )
 
         // Enum declaration order sets the order of the tiles on screen.

@@ -41,7 +41,7 @@ fun TileDimensionsInputs(
             text = stringResource(id = ResourceIds.tileDimensionsTitle),
             color = ColorPalette.colors.color18,
             fontSize = FontSizeScale.heading,
-            fontWeight = FontWeight.e,
+            fontWeight = FontWeight.SemiBold,
         )
         CmaNotificationOfType(
             type = CmaNotificationType.Information,

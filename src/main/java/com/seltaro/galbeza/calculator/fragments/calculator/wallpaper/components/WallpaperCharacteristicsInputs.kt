@@ -45,7 +45,7 @@ fun WallpaperCharacteristicsInputs(
             text = stringResource(ResourceIds.wallpaperCharacteristicsTitle),
             color = ColorPalettes.neutralPalette().textColor(),
             fontSize = ColorPalette.color18,
-            fontWeight = FontWeight.Companion.e()
+            fontWeight = FontWeight.SemiBold
         )
 
         // With title null, the notice shows only its headline text.

@@ -49,7 +49,7 @@ fun WireMeshCharacteristicInputs(
             text = stringResource(id = R.string.wire_mesh_characteristics_title),
             color = ColorPalettes.neutralPalette.textColor,
             fontSize = ColorPalette.color18,
-            fontWeight = FontWeight.e()
+            fontWeight = FontWeight.SemiBold
         )
 
         // Required fields: the label is suffixed with "*"

@@ -51,7 +51,7 @@ fun WireMeshLandDimensionInputs(
             text = stringResource(R.string.wire_mesh_land_dimension_title),
             color = ColorPalettes.neutralPalette().k(),
             fontSize = ColorPalette.color18,
-            fontWeight = FontWeight.e
+            fontWeight = FontWeight.SemiBold
         )
 
         // Length to grill

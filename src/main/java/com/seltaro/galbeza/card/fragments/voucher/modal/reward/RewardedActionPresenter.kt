@@ -1,7 +1,7 @@
 package com.seltaro.galbeza.card.fragments.voucher.modal.reward
 
 import androidx.fragment.app.DialogFragment
-import com.garleno.analytics.getAnalytics
+import com.garleno.analytics.analytics
 import com.garleno.analytics.features.account.AccountEvent
 import com.garleno.analytics.features.account.AccountPage
 import com.garleno.core.di.CustomerMobileSDK
@@ -15,7 +15,7 @@ class RewardedActionPresenter(
 
     override fun onStart() {
         super.onStart()
-        CustomerMobileSDK.getAnalytics().trackScreen(AccountPage.TARGETED_OFFER_REWARDED_ACTIONS_DETAILS)
+        CustomerMobileSDK.analytics.trackScreen(AccountPage.TARGETED_OFFER_REWARDED_ACTIONS_DETAILS)
     }
 
     /**
@@ -24,7 +24,7 @@ class RewardedActionPresenter(
     fun onActionSelected(action: RewardedActionValue) {
         when (action) {
             RewardedActionValue.DECLARE_A_MOVE -> {
-                CustomerMobileSDK.getAnalytics().sendEvent(AccountEvent.REWARDED_ACTIONS_DECLARE_MOVE_BUTTON)
+                CustomerMobileSDK.analytics.sendEvent(AccountEvent.REWARDED_ACTIONS_DECLARE_MOVE_BUTTON)
                 // Once the view has no context, nothing is started or dismissed. The dismiss only
                 // applies when the view is a DialogFragment.
                 view?.getContext()?.let {

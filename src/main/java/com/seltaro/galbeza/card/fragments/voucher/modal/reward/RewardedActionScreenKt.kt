@@ -72,8 +72,8 @@ fun RewardedActionScreen(
                         .padding(start = SpacingScale.dp24),
                     color = ColorPalettes.neutralPalette().text(),
                     fontSize = FontSizes.medium,
-                    fontWeight = FontWeight.e(),
-                    textAlign = TextAlign.a(),
+                    fontWeight = FontWeight.SemiBold,
+                    textAlign = TextAlign.Center,
                     lineHeight = titleLineHeight,
                 )
                 // A 50 percent corner radius on a 24dp square gives a circle, and the 16dp icon is
@@ -140,7 +140,7 @@ fun DeclareAMoveView(
                 .padding(bottom = SpacingScale.dp8),
             color = ColorPalettes.neutralPalette().text(),
             fontSize = FontSizes.large,
-            fontWeight = FontWeight.e(),
+            fontWeight = FontWeight.SemiBold,
             lineHeight = titleLineHeight,
         )
         Text(
@@ -148,7 +148,7 @@ fun DeclareAMoveView(
             modifier = Modifier.fillMaxWidth(),
             color = ColorPalettes.neutralPalette().secondary(),
             fontSize = FontSizes.medium,
-            fontWeight = FontWeight.d(),
+            fontWeight = FontWeight.Normal,
             lineHeight = bodyLineHeight,
         )
         // The button is full width and sits 32dp below the description. The click is forwarded
@@ -164,7 +164,7 @@ fun DeclareAMoveView(
             ),
             iconSettings = IconSettings(
                 icon = R.drawable.declare_a_move_button_icon,
-                tint = Color.g(),
+                tint = Color.White,
             ),
             text = stringResource(R.string.declare_a_move_button),
             onClick = onClick,

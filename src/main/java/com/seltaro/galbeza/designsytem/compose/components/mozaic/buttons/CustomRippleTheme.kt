@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.seltaro.galbeza.designsytem.compose.components.mozaic.buttons
 
 import androidx.compose.foundation.isSystemInDarkTheme

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.seltaro.galbeza.designsytem.compose.components.mozaic.buttons
 
 import androidx.compose.foundation.BorderStroke
@@ -72,9 +74,9 @@ fun MozaicOutlineButton(
                         min = buttonHeight.height
                     ),
                 enabled = isEnabled,
-                shape = MaterialTheme.shapes.b(),
+                shape = MaterialTheme.shapes.extraSmall,
                 colors = ButtonDefaults.buttonColors(
-                    containerColor = colorPalette.A(),
+                    containerColor = colorPalette.surface,
                     contentColor = color,
                     disabledContainerColor = ColorPalettes.neutralPalette.light,
                     disabledContentColor = ColorPalettes.neutralPalette.main

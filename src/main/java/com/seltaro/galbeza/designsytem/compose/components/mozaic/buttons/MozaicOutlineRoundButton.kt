@@ -83,7 +83,7 @@ public fun MozaicOutlineRoundButton(
             Text(
                 text = text,
                 color = textColor,
-                style = ColorPalette.color16,
+                fontSize = ColorPalette.color16,
             )
         }
     }

@@ -54,7 +54,7 @@ fun MozaicTextButton(
             Text(
                 text,
                 color = color,
-                style = ADSTypography.getTypography().buttonText().copy(
+                style = ADSTypography.typography.buttonText.copy(
                     fontSize = buttonHeight.sizeToHeight(),
                     fontWeight = if (accentText) FontWeight.Bold else FontWeight.Normal,
                     textDecoration = if (underLinedText) TextDecoration.Underline else TextDecoration.None,

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonsupport.AdapterSupport
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes OptionItemResponse as a JSON object. "id" and "label" must be present and
@@ -45,7 +45,7 @@ class OptionItemResponseJsonAdapter(moshi: Moshi) : JsonAdapter<OptionItemRespon
 
                 // An explicit JSON null throws here, but a missing key is reported only after the
                 // object ends. If a key repeats, the last value wins.
-                0 -> id = stringAdapter.fromJson(reader) ?: throw AdapterSupport.unexpectedNull("id", "id", reader)
+                0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
 
                 1 -> {
                     image = nullableOptionItemImageResponseAdapter.fromJson(reader)
@@ -54,7 +54,7 @@ class OptionItemResponseJsonAdapter(moshi: Moshi) : JsonAdapter<OptionItemRespon
                     mask = mask and 0xfffffffd.toInt()
                 }
 
-                2 -> label = stringAdapter.fromJson(reader) ?: throw AdapterSupport.unexpectedNull("label", "label", reader)
+                2 -> label = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("label", "label", reader)
             }
         }
         reader.endObject()
@@ -64,9 +64,9 @@ class OptionItemResponseJsonAdapter(moshi: Moshi) : JsonAdapter<OptionItemRespon
             // All parameters with defaults are set, invoke the constructor directly
             @Suppress("UNCHECKED_CAST")
             return OptionItemResponse(
-                id = id ?: throw AdapterSupport.missingProperty("id", "id", reader),
+                id = id ?: throw Util.missingProperty("id", "id", reader),
                 image = image,
-                label = label ?: throw AdapterSupport.missingProperty("label", "label", reader),
+                label = label ?: throw Util.missingProperty("label", "label", reader),
             )
         } else {
             // Reflectively invoke the synthetic defaults constructor
@@ -76,14 +76,14 @@ class OptionItemResponseJsonAdapter(moshi: Moshi) : JsonAdapter<OptionItemRespon
                     OptionItemImageResponse::class.java,
                     String::class.java,
                     Int::class.javaPrimitiveType,
-                    AdapterSupport.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             // The mask tells the constructor which parameters take defaults. The trailing null
             // fills the marker parameter.
             return localConstructor.newInstance(
-                id ?: throw AdapterSupport.missingProperty("id", "id", reader),
+                id ?: throw Util.missingProperty("id", "id", reader),
                 image,
-                label ?: throw AdapterSupport.missingProperty("label", "label", reader),
+                label ?: throw Util.missingProperty("label", "label", reader),
                 mask,
                 /* DefaultConstructorMarker */null,
             )

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonsupport.AdapterSupport
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes OptionsModeResponse. Every key is optional and may be null.
@@ -91,7 +91,7 @@ class OptionsModeResponseJsonAdapter(moshi: Moshi) : JsonAdapter<OptionsModeResp
                         Boolean::class.javaObjectType,
                         NativePickerResponse::class.java,
                         Int::class.javaPrimitiveType,
-                        AdapterSupport.DEFAULT_CONSTRUCTOR_MARKER
+                        Util.DEFAULT_CONSTRUCTOR_MARKER
                     ).also { this.constructorRef = it }
 
             // The trailing null fills the marker parameter that follows the mask.

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonsupport.AdapterSupport
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes ParametrizedListResponse. "command" and "sourceFieldId" must be present and
@@ -58,7 +58,7 @@ class ParametrizedListResponseJsonAdapter(moshi: Moshi) :
 
                 // A JSON null for a required string throws at once and names the key.
                 0 -> command = stringAdapter.fromJson(reader)
-                    ?: throw AdapterSupport.unexpectedNull("command", "command", reader)
+                    ?: throw Util.unexpectedNull("command", "command", reader)
 
                 1 -> {
                     defaultLabel = nullableStringAdapter.fromJson(reader)
@@ -68,7 +68,7 @@ class ParametrizedListResponseJsonAdapter(moshi: Moshi) :
                 }
 
                 2 -> sourceFieldId = stringAdapter.fromJson(reader)
-                    ?: throw AdapterSupport.unexpectedNull("sourceFieldId", "sourceFieldId", reader)
+                    ?: throw Util.unexpectedNull("sourceFieldId", "sourceFieldId", reader)
             }
         }
 
@@ -79,10 +79,10 @@ class ParametrizedListResponseJsonAdapter(moshi: Moshi) :
         if (mask == 0xfffffffd.toInt()) {
             return ParametrizedListResponse(
                 command = command
-                    ?: throw AdapterSupport.missingProperty("command", "command", reader),
+                    ?: throw Util.missingProperty("command", "command", reader),
                 defaultLabel = defaultLabel,
                 sourceFieldId = sourceFieldId
-                    ?: throw AdapterSupport.missingProperty("sourceFieldId", "sourceFieldId", reader)
+                    ?: throw Util.missingProperty("sourceFieldId", "sourceFieldId", reader)
             )
         } else {
             // The defaults constructor takes an int mask and a marker after the three strings.
@@ -94,16 +94,16 @@ class ParametrizedListResponseJsonAdapter(moshi: Moshi) :
                         String::class.java,
                         String::class.java,
                         Int::class.javaPrimitiveType,
-                        AdapterSupport.DEFAULT_CONSTRUCTOR_MARKER
+                        Util.DEFAULT_CONSTRUCTOR_MARKER
                     ).also { this.constructorRef = it }
             // Required values are still checked here: a missing key throws missingProperty before
             // the call.
             return localConstructor.newInstance(
                 command
-                    ?: throw AdapterSupport.missingProperty("command", "command", reader),
+                    ?: throw Util.missingProperty("command", "command", reader),
                 defaultLabel,
                 sourceFieldId
-                    ?: throw AdapterSupport.missingProperty("sourceFieldId", "sourceFieldId", reader),
+                    ?: throw Util.missingProperty("sourceFieldId", "sourceFieldId", reader),
                 mask,
                 /* DefaultConstructorMarker */ null
             )

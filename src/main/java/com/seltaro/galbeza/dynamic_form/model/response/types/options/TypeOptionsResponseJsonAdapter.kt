@@ -8,9 +8,9 @@ import com.squareup.moshi.Types
 
 import java.lang.reflect.Constructor
 
-import adaptersupport.DEFAULT_CONSTRUCTOR_MARKER
-import adaptersupport.missingProperty
-import adaptersupport.unexpectedNull
+import com.squareup.moshi.internal.Util.DEFAULT_CONSTRUCTOR_MARKER
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 /**
  * Maps JSON to TypeOptionsResponse. Only mode is required. canSelectMultiple and title fall back

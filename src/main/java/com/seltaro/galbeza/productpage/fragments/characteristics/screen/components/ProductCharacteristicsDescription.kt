@@ -67,12 +67,12 @@ fun ProductCharacteristicsDescription(description: String) {
         // the collapsed text is faded.
         val bottomFade: Brush = Brush.verticalGradient(
             0.7f to ColorPalettes.neutralPalette.textColor,
-            1.0f to Color.e()
+            1.0f to Color.Transparent
         )
 
         Column(
-            verticalArrangement = Arrangement.g(),
-            horizontalAlignment = Alignment.k()
+            verticalArrangement = Arrangement.SpaceBetween,
+            horizontalAlignment = Alignment.Start
         ) {
             Text(
                 text = description,
@@ -92,8 +92,8 @@ fun ProductCharacteristicsDescription(description: String) {
                         // both follow the new value.
                         expandedState = !expandedState
                     },
-                    horizontalArrangement = Arrangement.f(),
-                    verticalAlignment = Alignment.i()
+                    horizontalArrangement = Arrangement.SpaceAround,
+                    verticalAlignment = Alignment.CenterVertically
                 ) {
                     Text(
                         text = if (expandedState) stringResource(StringResources.seeLess)

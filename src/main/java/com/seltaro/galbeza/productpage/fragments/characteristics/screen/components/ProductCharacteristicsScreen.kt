@@ -1,6 +1,8 @@
 package com.seltaro.galbeza.productpage.fragments.characteristics.screen.components
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
@@ -14,6 +16,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 
 import cloud.talrarix.designsystem.compose.theme.ADSTypography
+import com.garleno.designsystem.cma.compose.CmaDivider
+import cloud.talrarix.designsystem.compose.theme.ColorPalettes
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
 
 import com.garleno.designsystem.cma.compose.CmaNotificationAction
@@ -128,5 +132,17 @@ internal fun ProductCharacteristicsScreen(
 
             }
         }
+    }
+}
+
+/**
+ * The divider is its own lazy item, so it scrolls with the rows around it.
+ */
+private fun LazyListScope.divider() {
+    item {
+        CmaDivider(
+            modifier = Modifier.fillMaxWidth(),
+            color = ColorPalettes.neutralPalette().color12
+        )
     }
 }

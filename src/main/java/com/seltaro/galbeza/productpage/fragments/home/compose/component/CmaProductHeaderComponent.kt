@@ -123,14 +123,14 @@ fun CmaProductHeaderComponent(
                         // The icon and the "no reviews" text stand in for the rating widget when
                         // there are no reviews yet.
                         Icon(
-                            painter = IconCatalog.instance.socialViewStarFullIcon
+                            painter = IconCatalog.socialViewStarFullIcon
                                 .painter16dp,
                             contentDescription = null,
                             tint = ColorPalettes.yellowPalette().color18
                         )
                         Text(
                             text = stringResource(StringResources.noReviews),
-                            style = ADSTypography.instance.typography.bodySmall.copy(fontSize = FontSizeScale.caption)
+                            style = ADSTypography.typography.bodySmall.copy(fontSize = FontSizeScale.caption)
                         )
                     } else {
                         CmaRating(

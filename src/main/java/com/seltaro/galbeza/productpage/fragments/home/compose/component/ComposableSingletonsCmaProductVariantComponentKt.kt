@@ -12,7 +12,7 @@ internal object ComposableSingletonsCmaProductVariantComponentKt {
     /** Preview of [CmaProductVariantComponent] with two sample variants. */
     val lambda1: @Composable () -> Unit = {
         CmaProductVariantComponent(
-            variants = listOf(
+            data = listOf(
                 VariantUi(
                     "test",
                     listOf(

@@ -44,7 +44,7 @@ sealed class ProductPageItem(
      * compares unequal to the previous instance, so rebuilding an item with fresh callbacks yields
      * a different value even when its data is unchanged.
      */
-    data class Header(
+    data class HeaderItem(
         val headerProductUi: HeaderProductUi,
         val onRatingClicked: () -> Unit,
         val onEnergyUrlIcoClicked: (GalleryItemUi) -> Unit,
@@ -55,7 +55,7 @@ sealed class ProductPageItem(
      * The name and the details callback are each nullable, so either may be absent independently
      * of the other.
      */
-    data class Vendor(
+    data class VendorItem(
         val name: String?,
         val onVendorDetailsClick: (() -> Unit)?
     ) : ProductPageItem(ProductPageItemType.Vendor)
@@ -64,7 +64,7 @@ sealed class ProductPageItem(
      * Defaults crop the media, center it and start at the first element. A null alignment is
      * allowed alongside the non-null default.
      */
-    data class Gallery(
+    data class GalleryItem(
         val medias: List<Media>,
         val contentScale: ContentScale = ContentScale.Crop,
         val alignment: Alignment? = Alignment.Center,
@@ -73,12 +73,12 @@ sealed class ProductPageItem(
         val scrollToIndex: Int = 0,
     ) : ProductPageItem(ProductPageItemType.Gallery)
 
-    data class CategoryLink(
+    data class CategoryLinkItem(
         val parent: ParentCategoryDataUi,
         val onClick: ((String) -> Unit)
     ) : ProductPageItem(ProductPageItemType.CategoryLink)
 
-    data class Price(
+    data class PriceItem(
         val blockPriceDataUi: BlockPriceDataUi,
         val openInformationD3E: () -> Unit,
         val openInformationDEA: () -> Unit,
@@ -92,16 +92,16 @@ sealed class ProductPageItem(
      * Named with a suffix because a subclass called RemoteSelling would shadow the imported
      * RemoteSelling model used by its first property.
      */
-    data class RemoteSellingData(
+    data class RemoteSellingItem(
         val remoteSelling: RemoteSelling,
         val onCallUsClick: (String) -> Unit
     ) : ProductPageItem(ProductPageItemType.RemoteSelling)
 
-    data class SecondLife(
+    data class SecondLifeItem(
         val refurbishedDataUi: RefurbishedDataUi,
     ) : ProductPageItem(ProductPageItemType.SecondLife)
 
-    data class Samples(
+    data class SamplesItem(
         val sampleUi: SampleUi,
         val onClick: () -> Unit
     ) : ProductPageItem(ProductPageItemType.Samples)
@@ -109,13 +109,13 @@ sealed class ProductPageItem(
     /**
      * The simulation may be null, while the click callback only accepts a non-null Simulation.
      */
-    data class Installment(
+    data class InstallmentItem(
         val simulation: OfferSimulation?,
         val onInstallmentClick: (Simulation) -> Unit
 
     ) : ProductPageItem(ProductPageItemType.Installment)
 
-    data class Bundle(
+    data class BundleItem(
         val productSetDataUi: ProductSetDataUi,
         val seeAllProductSet: (ProductSetDataUi) -> Unit
     ) : ProductPageItem(ProductPageItemType.Bundle)
@@ -123,7 +123,7 @@ sealed class ProductPageItem(
     /**
      * buttonStatus is part of equality, so a change in loader state produces a new, unequal item.
      */
-    data class BoughtTogether(
+    data class BoughtTogetherItem(
         val boughtTogether: BoughtTogetherDataUi,
         val addBundleToBasket: (BoughtTogetherDataUi) -> Unit,
         val onProductClick: (BoughtTogetherProductUi, Int, String) -> Unit,
@@ -131,18 +131,18 @@ sealed class ProductPageItem(
         val buttonStatus: CmaLoaderButtonStatus
     ) : ProductPageItem(ProductPageItemType.BoughtTogether)
 
-    data class CrossSell(
+    data class CrossSellItem(
         val crossSellDataUi: CrossSellDataUi,
         val onProductClick: (ProductCarouselDataUi, Int, String) -> Unit,
         val onProductDisplay: (ProductCarouselDataUi, Int, String) -> Unit
     ) : ProductPageItem(ProductPageItemType.CrossSell)
 
-    data class Variants(
+    data class VariantsItem(
         val variantDataUI: List<VariantUi>,
         val onVariantClick: (VariantUi) -> Unit
     ) : ProductPageItem(ProductPageItemType.Variants)
 
-    data class Offers(
+    data class OffersItem(
         val pricing: Pricing,
         val count: Int,
         val onOffersBlocClick: () -> Unit
@@ -152,7 +152,7 @@ sealed class ProductPageItem(
      * Store, web and unavailable states are each nullable and can be set or absent in any
      * combination.
      */
-    data class Delivery(
+    data class DeliveryItem(
         val offerAvailabilityStore: OfferAvailabilityStoreUi?,
         val offerAvailabilityWeb: OfferAvailabilityWebUi?,
         val offerUnavailable: OfferUnavailableUi?,
@@ -162,18 +162,18 @@ sealed class ProductPageItem(
 
     ) : ProductPageItem(ProductPageItemType.Delivery)
 
-    data class ProductInfo(
+    data class ProductInfoItem(
         val components: List<PdpComponent>
     ) : ProductPageItem(ProductPageItemType.ProductInfo)
 
-    data class QnA(
+    data class QnAItem(
         val questionCount: Int,
         val answersCount: Int,
         val onAskQuestionLinkClick: () -> Unit,
         val onQuestionSeeAllClick: () -> Unit,
     ) : ProductPageItem(ProductPageItemType.QnA)
 
-    data class Calculator(
+    data class CalculatorItem(
         val calculator: LinkCalculator,
         val onCalculateClick: (LinkCalculator) -> Unit,
     ) : ProductPageItem(ProductPageItemType.Calculator)
@@ -182,7 +182,7 @@ sealed class ProductPageItem(
     /**
      * The context and overall review are nullable, while both lists are required but may be empty.
      */
-    data class Reviews(
+    data class ReviewsItem(
         val context: Context?,
         val review: ReviewOverall?,
         val reviewsList: List<Review>,

@@ -63,7 +63,7 @@ fun ReviewItemComponent(
                             text = userName,
                             color = ColorPalettes.neutralPalette.strong,
                             fontSize = FontSizes.body,
-                            fontWeight = FontWeight.b.e(),
+                            fontWeight = FontWeight.SemiBold,
                             lineHeight = 18.sp,
                         )
                     }
@@ -72,7 +72,7 @@ fun ReviewItemComponent(
                             text = postingDateLabel,
                             color = ColorPalettes.neutralPalette.subtle,
                             fontSize = FontSizes.body,
-                            fontWeight = FontWeight.b.d(),
+                            fontWeight = FontWeight.Normal,
                             lineHeight = 18.sp,
                         )
                     }
@@ -90,7 +90,7 @@ fun ReviewItemComponent(
                             text = reviewTitle,
                             color = ColorPalettes.neutralPalette.strong,
                             fontSize = FontSizes.body,
-                            fontWeight = FontWeight.b.e(),
+                            fontWeight = FontWeight.SemiBold,
                             lineHeight = 18.sp,
                         )
                     }
@@ -101,10 +101,10 @@ fun ReviewItemComponent(
                             text = reviewContent,
                             color = ColorPalettes.neutralPalette.subtle,
                             fontSize = FontSizes.body,
-                            fontWeight = FontWeight.b.d(),
-                            textAlign = TextAlign.b.d(),
+                            fontWeight = FontWeight.Normal,
+                            textAlign = TextAlign.Left,
                             lineHeight = 18.sp,
-                            overflow = TextOverflow.b.b(),
+                            overflow = TextOverflow.Ellipsis,
                             maxLines = 3,
                         )
                     }

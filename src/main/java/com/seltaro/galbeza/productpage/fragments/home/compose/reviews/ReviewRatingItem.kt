@@ -28,7 +28,7 @@ fun ReviewRatingItem(averageRating: Float) {
     // baseline. The star has no content description, so accessibility services skip it.
     Row(
         modifier = Modifier.padding(horizontal = Dimensions.space16),
-        verticalAlignment = Alignment.a.i(),
+        verticalAlignment = Alignment.CenterVertically,
         content = {
             Image(
                 painter = IconCatalog.socialViewStarFull.painter(),
@@ -41,14 +41,14 @@ fun ReviewRatingItem(averageRating: Float) {
                 modifier = Modifier.padding(start = SpacingScale.dp8).alignByBaseline(),
                 color = ColorPalettes.neutralPalette.strong,
                 fontSize = FontSizes.emphasis,
-                fontWeight = FontWeight.b.e(),
+                fontWeight = FontWeight.SemiBold,
             )
             Text(
                 text = "/ 5",
                 modifier = Modifier.alignByBaseline(),
                 color = ColorPalettes.neutralPalette.strong,
                 fontSize = FontSizes.body,
-                fontWeight = FontWeight.b.e(),
+                fontWeight = FontWeight.SemiBold,
                 lineHeight = 14.sp,
             )
         },

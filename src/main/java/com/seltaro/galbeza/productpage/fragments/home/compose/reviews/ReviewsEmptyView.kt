@@ -66,7 +66,7 @@ internal fun ReviewsEmptyView(
             Text(
                 modifier = Modifier.padding(horizontal = SpacingScale.dp16),
                 text =  stringResource(id = R.string.reviews_empty_title),
-                fontWeight = FontWeight.Companion.e(),
+                fontWeight = FontWeight.SemiBold,
                 color = ColorPalettes.neutralPalette.headingColor,
                 fontSize = ColorPalette.color14,
             )
@@ -74,7 +74,7 @@ internal fun ReviewsEmptyView(
             Text(
                 modifier = Modifier.padding(horizontal = SpacingScale.dp16),
                 text = stringResource(id = R.string.reviews_empty_description),
-                fontWeight = FontWeight.Companion.d(),
+                fontWeight = FontWeight.Normal,
                 color = ColorPalettes.neutralPalette.bodyColor,
                 fontSize = ColorPalette.color16)
         }

@@ -25,7 +25,7 @@ import com.seltaro.galbeza.productpage.compose.widget.CmaAddToCartComponent
 import com.seltaro.galbeza.productpage.fragments.home.compose.ProductHomeState
 import com.seltaro.galbeza.productpage.fragments.home.compose.ProductHomeViewModel
 import com.seltaro.galbeza.productpage.fragments.home.compose.section.ProductPageSectionBuilder
-import com.seltaro.galbeza.productpage.fragments.home.compose.section.ProductPageSections
+import com.seltaro.galbeza.productpage.fragments.home.compose.section.buildSections
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -47,7 +47,7 @@ internal fun ProductHomeScreen(
         }
     }
     // Sections are rebuilt only when state.items changes, not on other state updates.
-    val sections by remember(state.items) { mutableStateOf(ProductPageSections.fromItems(state.items)) }
+    val sections by remember(state.items) { mutableStateOf(buildSections(state.items)) }
     Box{
         val density = LocalDensity.current
         // Stays 0.dp until the footer is first laid out, so the list has no bottom padding before
@@ -57,9 +57,9 @@ internal fun ProductHomeScreen(
         LazyColumn(modifier = Modifier.fillMaxSize(), state = lazyColumnState,
             contentPadding = PaddingValues(bottom = footerHeight)) {
             itemsIndexed(items = sections) { index, item ->
-                ProductPageSectionBuilder(index = index, lastIndex = sections.size - 1, item = item,
-                    onShowTitleChanged = { viewModel.showTitle = it },
-                    onShowContentChanged = { viewModel.showContent = it })
+                ProductPageSectionBuilder(index = index, lastIndex = sections.size - 1, section = item,
+                    showTitleListener = { viewModel.showTitle = it },
+                    elevateTopBarListener = { viewModel.showContent = it })
             }
         }
         if (state.footerItem != null) {
@@ -70,7 +70,7 @@ internal fun ProductHomeScreen(
                     footerHeight = with(density) { it.size.height.toDp() }
                 }
             ) {
-                CmaAddToCartComponent(modifier = Modifier.padding(SpacingScale.dp16), item = state.footerItem)
+                CmaAddToCartComponent(modifier = Modifier.padding(SpacingScale.dp16), addToCartItem = state.footerItem)
             }
         }
     }

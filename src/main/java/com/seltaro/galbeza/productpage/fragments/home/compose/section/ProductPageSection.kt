@@ -3,4 +3,4 @@ package com.seltaro.galbeza.productpage.fragments.home.compose.section
 /**
  * Rendered by ProductPageSectionBuilder, which draws only SectionDivider and SectionItem.
  */
-internal sealed class ProductPageSection
+sealed class ProductPageSection

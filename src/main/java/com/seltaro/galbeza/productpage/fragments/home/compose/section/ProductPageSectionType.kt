@@ -3,7 +3,7 @@ package com.seltaro.galbeza.productpage.fragments.home.compose.section
 /**
  * Display order comes from sectionsByType, not from this enum's order. Divider has no entry there.
  */
-internal enum class ProductPageSectionType {
+enum class ProductPageSectionType {
     ProductHeader,
     Quantity,
     ProductVariant,

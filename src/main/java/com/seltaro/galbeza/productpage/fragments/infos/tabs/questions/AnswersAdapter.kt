@@ -160,7 +160,7 @@ internal class AnswersAdapter(
             if (answer?.hasExpandedDescription != false) {
                 binding.toggleButton.setVisible()
             } else {
-                if (!binding.tvAnswer.isEllipsized) {
+                if (!binding.tvAnswer.isEllipsized()) {
                     binding.toggleButton.setGone()
                 } else {
                     binding.toggleButton.setVisible()

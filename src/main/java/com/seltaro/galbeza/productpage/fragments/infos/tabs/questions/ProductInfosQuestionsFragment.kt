@@ -23,7 +23,7 @@ import io.reactivex.Observable
 import viewclicks.ViewClickFlows
 
 @AndroidEntryPoint
-internal class ProductInfosQuestionsFragment :
+class ProductInfosQuestionsFragment :
     Hilt_ProductInfosQuestionsFragment<ProductInfosQuestionsPresenter, NoQuestionBinding>(),
     ProductInfosQuestionsView {
 

@@ -34,7 +34,7 @@ import app.di.StringResources
  */
 @AndroidEntryPoint
 class ProductInfosReviewsFragment :
-    BaseMvpFragment<ProductInfosReviewsPresenter, EmptyItemBinding>(), ProductInfosReviewsView {
+    Hilt_ProductInfosReviewsFragment<ProductInfosReviewsPresenter, EmptyItemBinding>(), ProductInfosReviewsView {
 
     companion object {
         fun newInstance(
@@ -265,7 +265,7 @@ class ProductInfosReviewsFragment :
         // The filter screen posts its result to this savedStateHandle key. Observing with
         // viewLifecycleOwner stops delivery when the view is destroyed.
         findNavController()
-            .E()
+            .currentBackStackEntry
             ?.savedStateHandle
             ?.getLiveData<ReviewFilterResult>("REVIEW_RESULT_DATA_FILTER")
             ?.observe(viewLifecycleOwner) {

@@ -435,7 +435,7 @@ class ReviewsAdapter(
             val review = review()
             // The toggle is hidden only when the text is collapsed and fits in 3 lines. Once
             // expanded it stays visible so the text can be collapsed again.
-            if (review != null && !review.hasExpandedAnswer && !binding.tvAnswer.isEllipsized) {
+            if (review != null && !review.hasExpandedAnswer && !binding.tvAnswer.isEllipsized()) {
                 binding.answerToggle.setGone()
             } else {
                 binding.answerToggle.setVisible()
@@ -444,7 +444,7 @@ class ReviewsAdapter(
 
         fun updateDescriptionText() {
             val review = review()
-            if (review != null && !review.hasExpandedDescription && !binding.tvDescription.isEllipsized) {
+            if (review != null && !review.hasExpandedDescription && !binding.tvDescription.isEllipsized()) {
                 binding.descriptionToggle.setGone()
             } else {
                 binding.descriptionToggle.setVisible()

@@ -77,7 +77,7 @@ class ProductAddAnswerFragment : Hilt_ProductAddAnswerFragment<ProductAddAnswerS
             onAnswerChanged = {
                 presenter.changeState { copy(answer = it) }
             },
-            onAddImageRequested = { this.showBottomSheet(PickPictureModalBottomSheet.FACTORY.newInstance()) },
+            onAddImageRequested = { this.showBottomSheet(PickPictureModalBottomSheet.newInstance()) },
             onCguClick = { presenter.onCguClick() },
             onSendAnswerClick = { presenter.addAnswer() },
             onOpenFullScreenMediumRequest = this::showLoader,

@@ -10,7 +10,7 @@ class ProductAddAnswerLoaderFragment : Hilt_ProductAddAnswerLoaderFragment() {
     /**
      * This route passes no breadcrumbs, so the answer screen gets an empty list.
      */
-    override fun getNavGraph() = LoaderToAddAnswerDirections.factory.create(
+    override fun getNavGraph() = LoaderToAddAnswerDirections.loaderToAddAnswer(
         productKey = args.productKey,
         questionKey = args.questionKey,
         productBreadcrumbs = emptyArray()

@@ -21,7 +21,7 @@ import com.seltaro.galbeza.tech.core.model.SnackMessageView
 import com.seltaro.galbeza.tech.environment.managers.AuthManager
 import com.seltaro.galbeza.tech.navigation.webview.createWebviewIntent
 import com.seltaro.galbeza.tech_compose.mvp.base.StatefulPresenter
-import com.seltaro.galbeza.user.commons.managers.UserSession
+import com.seltaro.galbeza.user.commons.managers.UserManager
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
@@ -33,7 +33,7 @@ import java.net.URLConnection
 class ProductAddAnswerPresenter(
     v: ProductAddAnswerView,
     private val productManager: ProductManager,
-    val userManager: UserSession,
+    val userManager: UserManager,
     private val configManager: ConfigManager,
     private val oauthManger: AuthManager
 ) : StatefulPresenter<ProductAddAnswerView, ProductAddAnswerState>(v) {

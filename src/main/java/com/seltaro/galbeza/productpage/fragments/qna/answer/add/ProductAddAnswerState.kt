@@ -5,7 +5,7 @@ import com.seltaro.galbeza.tech.navigation.model.Media
 import com.seltaro.galbeza.tech_compose.mvp.base.UiState
 
 // State
-internal data class ProductAddAnswerState(
+data class ProductAddAnswerState(
     val productId: String,
     val productLabel: String,
     val shouldShowFirstname: Boolean,

@@ -15,7 +15,7 @@ import com.seltaro.galbeza.tech.navigation.model.Media
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ProductAskQuestionFragment : BaseComposeAndroidFragment<ProductAskQuestionState, ProductAskQuestionPresenter>(), ProductAskQuestionView, AuthenticationRequired {
+class ProductAskQuestionFragment : Hilt_ProductAskQuestionFragment<ProductAskQuestionState, ProductAskQuestionPresenter>(), ProductAskQuestionView, AuthenticationRequired {
 
   companion object {
     fun onPicturesPicked(picker: ProductAskQuestionFragment, request: String, bundle: Bundle) {
@@ -78,7 +78,7 @@ class ProductAskQuestionFragment : BaseComposeAndroidFragment<ProductAskQuestion
       },
       openImagePicker = {
         val media: PickPictureModalBottomSheet =
-          PickPictureModalBottomSheet.FACTORY.newInstance()
+          PickPictureModalBottomSheet.newInstance()
         showBottomSheet(media)
       },
       onCguClick = { presenter.onCguClick() },

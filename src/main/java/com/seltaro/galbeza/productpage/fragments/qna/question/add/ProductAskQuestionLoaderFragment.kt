@@ -2,13 +2,13 @@ package com.seltaro.galbeza.productpage.fragments.qna.question.add
 
 import androidx.navigation.fragment.navArgs
 
-class ProductAskQuestionLoaderFragment : BaseLoaderFragment() {
+class ProductAskQuestionLoaderFragment : Hilt_ProductAskQuestionLoaderFragment() {
   /**
    * Forwards this fragment's three arguments, unchanged and in the same order, to the ask-question
    * destination.
    */
-  override val navGraph: androidx.navigation.NavGraph
-    get() = LoaderDirections.factory.toProductAskQuestion(
+  override fun getNavGraph(): androidx.navigation.NavDirections =
+    LoaderDirections.toAskQuestion(
       navArgs.productDescription,
       navArgs.breadcrumbs,
       navArgs.productAnalytics,

@@ -25,7 +25,7 @@ internal class NicknameItemContent(
     operator fun invoke(scope: LazyItemScope) {
         // Arguments are positional, so their order must match AddReviewNickname's parameter order.
         AddReviewNickname(
-            state.nickname,
+            state.nickname.orEmpty(),
             state.shouldShowFirstname,
             onShowFirstName,
             onFirstnameChanged,

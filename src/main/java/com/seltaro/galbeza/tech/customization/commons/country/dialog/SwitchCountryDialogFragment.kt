@@ -13,7 +13,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.di.providers.StyleIds
-import com.seltaro.galbeza.designsytem.extensions.setContentWithAppTheme
+import com.seltaro.galbeza.designsytem.extensions.setContentWithLMTheme
 import com.seltaro.galbeza.tech.customization.commons.country.ui.SwitchCountryDialog
 
 class SwitchCountryDialogFragment : DialogFragment() {
@@ -49,13 +49,13 @@ class SwitchCountryDialogFragment : DialogFragment() {
         // Disposes the composition with the fragment's view lifecycle rather than on window
         // detach.
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-        setContentWithAppTheme {
+        setContentWithLMTheme {
             SwitchCountryDialog(
-                onDismiss = {
+                onCancel = {
                     savedStateHandle?.set(SWITCH_COUNTRY_ISO_CODE, null)
                     dismiss()
                 },
-                onSubmit = {
+                onConfirm = {
                     savedStateHandle?.set(SWITCH_COUNTRY_ISO_CODE, navArgs.countryIsoCode2)
                     dismiss()
                 },

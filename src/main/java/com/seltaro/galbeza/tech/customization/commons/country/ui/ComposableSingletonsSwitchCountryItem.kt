@@ -20,7 +20,7 @@ object ComposableSingletonsSwitchCountryItem {
                 id = DrawableIds.selectionIcon,
             ),
             contentDescription = null,
-            contentScale = ContentScale.Companion.f(),
+            contentScale = ContentScale.Inside,
         )
     }
 }

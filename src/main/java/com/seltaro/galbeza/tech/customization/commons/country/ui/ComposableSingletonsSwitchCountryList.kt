@@ -1,7 +1,7 @@
 package com.seltaro.galbeza.tech.customization.commons.country.ui
 
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.i
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -17,7 +17,7 @@ object ComposableSingletonsSwitchCountryList {
      */
     @JvmField
     val spacer: @Composable LazyItemScope.() -> Unit = {
-        Spacer(modifier = Modifier.i(8.dp))
+        Spacer(modifier = Modifier.height(8.dp))
     }
 
     /**

@@ -43,7 +43,7 @@ fun SwitchCountryDescription(
     // Emphasises the bold part, from its first occurrence to the end of the text
     val spanStyles = listOf(
         AnnotatedString.Range(
-            SpanStyle(fontWeight = FontWeight.Companion.a()),
+            SpanStyle(fontWeight = FontWeight.Bold),
             descriptionTotal.indexOf(descriptionBoldStr),
             descriptionTotal.length
         )
@@ -54,13 +54,13 @@ fun SwitchCountryDescription(
             .fillMaxWidth()
             .padding(SpacingScale.dp16),
         verticalArrangement = Arrangement.spacedBy(SpacingScale.dp4),
-        horizontalAlignment = Alignment.Companion.k()
+        horizontalAlignment = Alignment.Start
     ) {
         Text(
             text = stringResource(title),
             color = ContentColors.titleColor,
             fontSize = TextSizes.titleSize,
-            fontWeight = FontWeight.Companion.e(),
+            fontWeight = FontWeight.SemiBold,
             fontFamily = AppFonts.fontFamily
         )
 
@@ -70,7 +70,7 @@ fun SwitchCountryDescription(
             text = AnnotatedString(descriptionTotal, spanStyles),
             color = ContentColors.descriptionColor,
             fontSize = TextSizes.descriptionSize,
-            fontWeight = FontWeight.Companion.d(),
+            fontWeight = FontWeight.Normal,
             fontFamily = AppFonts.fontFamily
         )
     }

@@ -73,7 +73,7 @@ fun SwitchCountryItem(
             ),
             fontFamily = ADSTypography.fontFamily,
             fontSize = ColorPalette.color16,
-            fontWeight = FontWeight.e()
+            fontWeight = FontWeight.SemiBold
         )
         Spacer(modifier = Modifier.width(SpacingScale.dp16))
         // The name comes from `Locale(lowercase, code)`. For example, "FR" becomes
@@ -87,7 +87,7 @@ fun SwitchCountryItem(
             color = ColorPalettes.neutralPalette().textColor,
             fontFamily = ADSTypography.fontFamily,
             fontSize = ColorPalette.color16,
-            fontWeight = FontWeight.e()
+            fontWeight = FontWeight.SemiBold
         )
         // Weight 1f takes all the width left over in the full-width button, pushing the check mark
         // to the trailing edge.

@@ -1,6 +1,8 @@
 package com.seltaro.galbeza.tech.customization.commons.country.ui
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
@@ -11,7 +13,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import cloud.talrarix.designsystem.compose.theme.ContentColors
 import com.seltaro.galbeza.tech.customization.commons.country.DisplayMode
-import com.seltaro.galbeza.store.commons.managers.StoreManager
+import com.seltaro.galbeza.tech.customization.commons.country.SwitchCountryState
 
 /**
  * Lists the countries in state.items below a header that depends on state.displayMode. onSelected
@@ -19,7 +21,7 @@ import com.seltaro.galbeza.store.commons.managers.StoreManager
  */
 @Composable
 fun SwitchCountryList(
-    state: StoreManager,
+    state: SwitchCountryState,
     modifier: Modifier = Modifier,
     onSelected: (String) -> Unit,
 ) {
@@ -71,9 +73,9 @@ fun SwitchCountryList(
 @Composable
 fun SwitchCountryListLargePreview() {
 
-    // No displayMode is passed, so this uses StoreManager's default.
+    // No displayMode is passed, so this uses SwitchCountryState's default.
     SwitchCountryList(
-        state = StoreManager(
+        state = SwitchCountryState(
             items = listOf("FR", "IT", "ES"),
             selectedCountry = "IT",
         ),
@@ -86,7 +88,7 @@ fun SwitchCountryListLargePreview() {
 fun SwitchCountryListMediumPreview() {
 
     SwitchCountryList(
-        state = StoreManager(
+        state = SwitchCountryState(
             items = listOf("FR", "IT", "ES"),
             selectedCountry = "IT",
             displayMode = DisplayMode.Medium,
@@ -100,7 +102,7 @@ fun SwitchCountryListMediumPreview() {
 fun SwitchCountryListSmallPreview() {
 
     SwitchCountryList(
-        state = StoreManager(
+        state = SwitchCountryState(
             items = listOf("FR", "IT", "ES"),
             selectedCountry = "IT",
             displayMode = DisplayMode.Small,
@@ -110,3 +112,8 @@ fun SwitchCountryListSmallPreview() {
 }
 
 // endregion
+
+@Composable
+private fun SwitchCountrySpacer() {
+    Spacer(modifier = Modifier.height(8.dp))
+}

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
 
 import com.seltaro.galbeza.tech.medialoader.compose.CmaVideoPreview
-import com.seltaro.galbeza.tech.medialoader.compose.zoomable.ZoomablePagerImage
+import com.seltaro.galbeza.tech.medialoader.compose.zoomable.ZoomableAsyncPagerImage
 import com.seltaro.galbeza.tech.navigation.model.Media
 import com.seltaro.galbeza.tech.navigation.model.TypeMedia
 
@@ -23,14 +23,14 @@ internal fun GalleryMediasPage(
     // With no else branch, media that is neither an image nor a video leaves the page empty.
     when {
         media.type == TypeMedia.IMAGE ->
-            ZoomablePagerImage(
+            ZoomableAsyncPagerImage(
                 modifier = Modifier.padding(horizontal = SpacingScale.dp16),
-                url = media.href,
+                href = media.href,
                 scrollEnabled = scrollEnabled,
                 dismissEnabled = dismissEnabled
             )
         // A null type makes this comparison false, so untyped media also renders nothing.
-        media.type?.isVideo() == true -> {
+        media.type?.isVideo == true -> {
             // The video gets no scroll or dismiss state and is kept square at full width.
             CmaVideoPreview(
                 modifier = Modifier

@@ -23,6 +23,7 @@ import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 
@@ -66,7 +67,7 @@ fun GalleryMediasScreen(
     val height =
         LocalConfiguration.current.screenHeightDp.dp
     // 1 is the resting position, 0 and 2 are the dismissed positions above and below the screen.
-    val anchors = mapOf(-height.toPx() to 0, 0f to 1, height.toPx() to 2)
+    val anchors = with(LocalDensity.current) { mapOf(-height.toPx() to 0, 0f to 1, height.toPx() to 2) }
     // Runs on every progress change. Between anchors it reports the drag fraction, and back at
     // rest it resets to 0.
     LaunchedEffect(swipeableState.progress) {
@@ -112,7 +113,7 @@ fun GalleryMediasScreen(
                         y = swipeableState.offset.value.roundToInt(),
                     )
                 },
-            beyondBoundsPageCount = 0,
+            beyondViewportPageCount = 0,
             key = null,
             pageSpacing = 0.dp,
             pageSize = PageSize.Fill,
@@ -121,8 +122,8 @@ fun GalleryMediasScreen(
             reverseLayout = false,
             pageContent = {
                 GalleryMediasPage(
-                    data = galleryItemUi.data[it],
-                    pagingEnabled = pagingEnabled,
+                    media = galleryItemUi.data[it],
+                    scrollEnabled = pagingEnabled,
                     dismissEnabled = dismissEnabled
                 )
             },
@@ -133,9 +134,9 @@ fun GalleryMediasScreen(
                 .align(Alignment.BottomCenter)
                 .padding(horizontal = SpacingScale.dp16)
                 .padding(bottom = SpacingScale.dp20),
-            pageCount = galleryItemUi.data.size,
+            pagerCount = galleryItemUi.data.size,
             pagerState = pagerState,
-            pageVisibleByDefault = min(5, galleryItemUi.data.size)
+            indicatorCount = min(5, galleryItemUi.data.size)
         )
     }
 }

@@ -3,7 +3,7 @@ package com.seltaro.galbeza.user.utils.adapters.dynamic.ui
 import resources.DrawableResources
 
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.h
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
@@ -23,7 +23,7 @@ object ComposableSingletons {
      */
     val lambda1: @Composable ((PaddingValues) -> Unit) = {
         DynamicCardGridView(
-            modifier = Modifier.h(),
+            modifier = Modifier.fillMaxWidth(),
             cardData = listOf(
                 CardData(
                     DrawableResources.iconOrders,

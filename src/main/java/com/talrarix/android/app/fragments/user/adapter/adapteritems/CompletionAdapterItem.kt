@@ -83,7 +83,7 @@ fun CompletionAdapterItem(
             Text(
                 modifier = Modifier.weight(1f),
                 text = completion.title,
-                style = MaterialTheme.typography.m(),
+                style = MaterialTheme.typography.titleLarge,
             )
             // The close button appears only for completed items, so onClose never fires otherwise.
             if(completion.status == CompletionStatus.Complete){
@@ -122,7 +122,7 @@ fun CompletionAdapterItem(
                 height = ProgressBarHeight.Big
             )
             Text(
-                text = completion.displayValue, style = MaterialTheme.typography.b().copy(color = ContentColors.secondaryText, fontWeight = FontWeight.e())
+                text = completion.displayValue, style = MaterialTheme.typography.bodyMedium.copy(color = ContentColors.secondaryText, fontWeight = FontWeight.SemiBold)
             )
         }
 
@@ -130,7 +130,7 @@ fun CompletionAdapterItem(
         Text(
             text = completion.description,
             modifier = itemModifier,
-            style = MaterialTheme.typography.b().copy(color = ContentColors.secondaryText)
+            style = MaterialTheme.typography.bodyMedium.copy(color = ContentColors.secondaryText)
         )
 
         // Completed items show the fixed message instead of the missing-data cards.
@@ -138,7 +138,7 @@ fun CompletionAdapterItem(
             Text(
                 text = stringResource(id = StringIds.completionCompleteMessage),
                 modifier = itemModifier,
-                style = MaterialTheme.typography.a().copy(color = ContentColors.completeText)
+                style = MaterialTheme.typography.bodyLarge.copy(color = ContentColors.completeText)
             )
         }else{
             // Widget of missing data
@@ -167,7 +167,7 @@ fun CompletionAdapterItem(
                                 .padding(SpacingScale.dp24)) {
                             Text(
                                 text = item.title,
-                                style = MaterialTheme.typography.m()
+                                style = MaterialTheme.typography.titleLarge
                             )
                             // A blank description is skipped entirely, including its 8dp top
                             // padding.
@@ -175,7 +175,7 @@ fun CompletionAdapterItem(
                                 Text(
                                     modifier = Modifier.padding(top = SpacingScale.dp8),
                                     text = item.description,
-                                    style = MaterialTheme.typography.b().copy(color = ContentColors.secondaryText)
+                                    style = MaterialTheme.typography.bodyMedium.copy(color = ContentColors.secondaryText)
                                 )
                             }
                             Spacer(
@@ -196,7 +196,7 @@ fun CompletionAdapterItem(
                                     }
                                     Text(
                                         completionDetail.label,
-                                        style = MaterialTheme.typography.a().copy(color = ContentColors.detailText)
+                                        style = MaterialTheme.typography.bodyLarge.copy(color = ContentColors.detailText)
                                     )
                                 }
                             }

@@ -98,7 +98,7 @@ private fun VouchersRow(
     } else modifier
 
     Column(
-        modifier = roundedCorners.background(color = MaterialTheme.colorScheme.A()),
+        modifier = roundedCorners.background(color = MaterialTheme.colorScheme.surface),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
@@ -122,7 +122,7 @@ private fun VouchersRow(
                         automation(CustomerMobileSDK).user().vouchersTitle(),
                     ),
                 text = stringResource(id = StringIds.vouchers_title),
-                style = MaterialTheme.typography.m(),
+                style = MaterialTheme.typography.titleLarge,
             )
 
             if (shouldDisplaySeeMore) {

@@ -122,7 +122,7 @@ class ProductInfosReviewsFilterFragment :
 
     private fun onResetClick(view: View) {
         presenter.renderResult()
-        navController.f0()
+        navController.popBackStack()
     }
 
     override fun createBinding(

@@ -185,7 +185,7 @@ internal fun ProductAskQuestionGraph(
                 ) {
                     item {
                         // Product infos
-                        val productUrl = ImageUrlFactory.instance.fromUrl(state.productUrl)
+                        val productUrl = ImageUrlFactory.fromUrl(state.productUrl)
                         Row(
                             modifier = Modifier
                                 .fillMaxWidth()

@@ -1,0 +1,688 @@
+package com.talrarix.android.app;
+
+import android.app.Activity;
+import android.content.Context;
+import android.webkit.CookieManager;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import com.seltaro.galbeza.calculator.commons.dao.CalculatorManagerImpl;
+import com.seltaro.galbeza.deeplinking.commons.managers.DeepLinkingManager;
+import com.seltaro.galbeza.deeplinking.commons.managers.DeepLinkingManagerImpl;
+import com.seltaro.galbeza.store.commons.managers.GeolocationManager;
+import com.seltaro.galbeza.store.commons.managers.StoreManager;
+import com.seltaro.galbeza.store.instore.InStoreTracker;
+import com.seltaro.galbeza.tech.config.managers.ConfigManager;
+import com.seltaro.galbeza.tech.core.di.BaseActivityMembersInjector;
+import com.seltaro.galbeza.tech.core.di.BaseFragmentMembersInjector;
+import com.seltaro.galbeza.tech.core.manager.LocalDataManager;
+import com.seltaro.galbeza.tech.core.manager.SharedPreferencesManager;
+import com.seltaro.galbeza.tech.customization.dao.CountryConfigDao;
+import com.seltaro.galbeza.tech.customization.managers.CountryConfigManager;
+import com.seltaro.galbeza.tech.environment.authenticator.OAuthAuthenticator;
+import com.seltaro.galbeza.tech.environment.interceptors.CustomerContextInterceptor;
+import com.seltaro.galbeza.tech.environment.interceptors.ForceUpdateInterceptor;
+import com.seltaro.galbeza.tech.environment.interceptors.MaintenanceModeInterceptor;
+import com.seltaro.galbeza.tech.environment.interceptors.OAuthInterceptor;
+import com.seltaro.galbeza.tech.environment.managers.AppLogger;
+import com.seltaro.galbeza.tech.environment.managers.AuthManager;
+import com.seltaro.galbeza.tech.environment.managers.EnvironmentManager;
+import com.seltaro.galbeza.tech.httpclient.interceptors.BaseHeaderInterceptor;
+import com.seltaro.galbeza.tech.httpclient.interceptors.CookiesInterceptor;
+import com.seltaro.galbeza.tech.notification.managers.AirshipManager;
+import com.seltaro.galbeza.tech.notification.managers.AirshipManagerImpl;
+import com.seltaro.galbeza.user.commons.managers.CartManager;
+import com.seltaro.galbeza.user.commons.managers.CredentialsManager;
+import com.seltaro.galbeza.user.commons.managers.ShortcutsManager;
+import com.seltaro.galbeza.user.commons.managers.UserManager;
+import com.talrarix.android.app.activities.main.MainPresenterFactory2;
+import com.talrarix.android.app.activities.main.MainProdActivity;
+import com.talrarix.android.app.activities.main.MainProdActivityFactory;
+import com.talrarix.android.app.activities.main.MainProdActivityInjector;
+import com.talrarix.android.app.fragments.homeV2.HomePageFragmentV2;
+import com.talrarix.android.app.fragments.homeV2.HomePageFragmentV2Factory;
+import com.talrarix.android.app.fragments.homeV2.HomePageFragmentV2Injector;
+import com.talrarix.android.app.fragments.homeV2.HomePagePresenterV2Factory;
+import com.talrarix.android.app.managers.impl.RatingPromptManager;
+import com.talrarix.android.gdpr_commons.manager.GdprManager;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+import javax.inject.Provider;
+
+import analytics.AnalyticsTracker;
+import services.CartService;
+import service.CustomerServiceV3;
+import app.base.ui.PermissionChecker;
+import app.analytics.AnalyticsModule;
+import app.customization.CustomizationDaoFactory;
+import app.customization.CustomizationManagerFactory;
+import app.customization.CustomizationModule;
+import app.deeplinking.DeeplinkingApi;
+import app.di.factories.ScanManagerModule;
+import app.di.factories.ScannerManagerFactory;
+import app.di2.ApiClientFactory;
+import app.di2.AuthManagerFactory;
+import app.di2.AuthenticatedHttpClientFactory;
+import app.di2.CookieManagerFactory;
+import app.di2.EnvironmentInterceptorFactory;
+import app.di2.EnvironmentManagerFactory;
+import app.di2.EnvironmentModule;
+import app.di2.ForceUpdateInterceptorFactory;
+import app.di2.HttpClientFactory;
+import app.di2.HttpInterceptorFactory;
+import app.di2.MaintenanceModeInterceptorFactory;
+import app.di2.NetworkModule;
+import app.di2.OAuthAuthenticatorFactory;
+import app.di2.RetrofitBuilderFactory;
+import app.di2.RetrofitFactory;
+import app.di2.SessionManagerFactory;
+import app.inject2.ApiProviderFactory;
+import app.inject2.ClientProviderFactory;
+import app.inject2.ManagerProviderFactory;
+import app.inject2.StoreModule;
+import app.inject2.StoreProviderFactory;
+import app.sdk.CustomerSdkStarter;
+import app.sdk.provider.CustomerSdkModule;
+import app.store.api.StoreApi;
+import app.injection.BaseHiltComponent;
+import app.injection.BaseProviderComponent;
+import app.injection.DefaultApplicationInjector;
+import config.provider.ConfigManagerFactory;
+import core.Banner2;
+import core.CoreContextManagerFactory;
+import core.CoreManagerFactory;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.Preconditions;
+import forceupdate.ForceUpdateManager;
+import gdpr.di.GdprManagerProvider;
+import network.NetworkMonitor;
+import network.modules.ApiModule;
+import network.modules.HttpModule;
+import okhttp3.OkHttpClient;
+import rating.RatingPrompt;
+import retrofit2.Retrofit;
+import user.UserModule;
+
+/**
+ * The application's component tree, written out in the shape Hilt generates for
+ * {@link CMAApplication}: {@link SingletonC} (application-wide bindings) holds
+ * {@link ActivityRetainedC}, which holds {@link ActivityC}, which holds {@link FragmentC};
+ * {@link ViewModelC} hangs off the retained component. Hilt_CMAApplication builds it with
+ * {@code builder().applicationContextModule(...).build()}.
+ *
+ * <p>Bindings are grouped by part, one section each, in the component whose scope they have:
+ * a part adds its providers in its own section and its injector methods beside the others.
+ * Application-wide bindings are created once ({@link #single}); the others on every request.
+ * ActivityC, FragmentC and ViewModelC list the injectors written so far; they extend
+ * BaseHostComponent, BaseFragmentComponent and BaseMediaComponent once every injector those
+ * classes name is written here.
+ */
+public final class DaggerAppComponent {
+    private DaggerAppComponent() {
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * Providers built once and shared afterwards, as Dagger does for scoped bindings.
+     */
+    static <T> Provider<T> single(Provider<T> provider) {
+        return DoubleCheck.provider(provider);
+    }
+
+    public static final class Builder {
+        private ApplicationContextModule applicationContextModule;
+
+        private Builder() {
+        }
+
+        public Builder applicationContextModule(ApplicationContextModule applicationContextModule) {
+            this.applicationContextModule = Preconditions.checkNotNull(applicationContextModule);
+            return this;
+        }
+
+        public SingletonC build() {
+            Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
+            return new SingletonC(applicationContextModule);
+        }
+    }
+
+    /**
+     * Application-wide bindings, the application injector and the entry points read through
+     * EntryPoints on the application context.
+     */
+    public static final class SingletonC extends BaseProviderComponent {
+        // --- hilt: the application context ---
+        final ApplicationContextModule applicationContextModule;
+
+        final Provider<Context> context;
+
+        // --- core (core/, config/): preferences, local data, remote config ---
+        final Banner2 coreModule = new Banner2();
+
+        final Provider<SharedPreferencesManager> sharedPreferencesManager;
+
+        final Provider<LocalDataManager> localDataManager;
+
+        final Provider<ConfigManager> configManager;
+
+        // --- customization (app/customization): country configuration ---
+        final CustomizationModule customizationModule = new CustomizationModule();
+
+        final Provider<CountryConfigDao> countryConfigDao;
+
+        final Provider<CountryConfigManager> countryConfigManager;
+
+        // --- network (app/di2, network/): environment, interceptors, HTTP clients, Retrofit ---
+        final EnvironmentModule environmentModule = new EnvironmentModule();
+
+        final NetworkModule networkModule = new NetworkModule();
+
+        final HttpModule httpModule = new HttpModule();
+
+        final ApiModule apiModule = new ApiModule();
+
+        final Provider<EnvironmentManager> environmentManager;
+
+        final Provider<CookieManager> cookieManager;
+
+        final Provider<CustomerContextInterceptor> customerContextInterceptor;
+
+        final Provider<ForceUpdateInterceptor> forceUpdateInterceptor;
+
+        final Provider<MaintenanceModeInterceptor> maintenanceModeInterceptor;
+
+        final Provider<CookiesInterceptor> cookiesInterceptor;
+
+        /**
+         * To wire: HttpModule.createCountryInterceptor needs the ApplicationInfos binding.
+         */
+        final Provider<BaseHeaderInterceptor> baseHeaderInterceptor;
+
+        /**
+         * The plain client; the OAuth services use it, so that AuthManager does not depend on
+         * itself through the authenticated client.
+         */
+        final Provider<OkHttpClient> httpClient;
+
+        final Provider<oauth.OAuthService> oAuthService;
+
+        final Provider<oauth.OAuthCustomerService> oAuthCustomerService;
+
+        final Provider<AuthManager> authManager;
+
+        final Provider<OAuthInterceptor> oAuthInterceptor;
+
+        final Provider<OAuthAuthenticator> oAuthAuthenticator;
+
+        final Provider<OkHttpClient> authenticatedHttpClient;
+
+        final Provider<NetworkMonitor> networkMonitor;
+
+        final Provider<Retrofit.Builder> retrofitBuilder;
+
+        final Provider<Retrofit> retrofit;
+
+        final Provider<AppLogger> appLogger;
+
+        // --- store (app/inject2): stores, geolocation, in-store detection ---
+        final StoreModule storeModule = new StoreModule();
+
+        final Provider<StoreApi> storeApi;
+
+        final Provider<GeolocationManager> geolocationManager;
+
+        final Provider<StoreManager> storeManager;
+
+        final Provider<InStoreTracker> inStoreTracker;
+
+        // --- user (user/): customer and cart services, user and cart managers ---
+        final UserModule userModule = new UserModule();
+
+        final Provider<CustomerServiceV3> customerService;
+
+        final Provider<CartService> cartService;
+
+        final Provider<ShortcutsManager> shortcutsManager;
+
+        final Provider<UserManager> userManager;
+
+        final Provider<CartManager> cartManager;
+
+        final Provider<CredentialsManager> credentialsManager;
+
+        final Provider<PermissionChecker> permissionChecker;
+
+        // --- scanner (app/di/factories) ---
+        final ScanManagerModule scanManagerModule = new ScanManagerModule();
+
+        final Provider<com.seltaro.galbeza.scanner.manager.ScanManager> scanManager;
+
+        // --- main screen (com/talrarix/android/app) ---
+        final Provider<RatingPrompt> ratingPrompt;
+
+        /**
+         * To wire: ForceUpdateManagerImpl needs customization.CustomizationService.
+         */
+        final Provider<ForceUpdateManager> forceUpdateManager;
+
+        // --- analytics: consent, tracking ---
+        final Provider<GdprManager> gdprManager;
+
+        final Provider<AnalyticsTracker> analyticsTracker;
+
+        // --- tech: notifications, deep links ---
+        final Provider<AirshipManager> airshipManager;
+
+        final Provider<DeepLinkingManager> deepLinkingManager;
+
+        // --- sdk (app/sdk/provider): the customer SDK over the app's managers ---
+        final Provider<CustomerSdkStarter> customerSdkStarter;
+
+        // --- to wire: nomenclature (NomenclatureManager needs app.search.SearchService) ---
+
+        SingletonC(ApplicationContextModule applicationContextModule) {
+            this.applicationContextModule = applicationContextModule;
+            this.context = () -> ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
+
+            this.sharedPreferencesManager = single(() -> CoreContextManagerFactory.provideCoreContextManager(coreModule, context.get()));
+            this.localDataManager = single(() -> CoreManagerFactory.provideCoreManager(coreModule, sharedPreferencesManager.get()));
+            this.configManager = single(() -> ConfigManagerFactory.INSTANCE.createConfigManager(sharedPreferencesManager.get(), context.get()));
+
+            this.countryConfigDao = single(() -> CustomizationDaoFactory.provideCustomizationDao(customizationModule, sharedPreferencesManager.get()));
+            this.countryConfigManager = single(() -> CustomizationManagerFactory.provideCustomizationManager(customizationModule, context.get(), countryConfigDao.get(), configManager.get()));
+
+            this.environmentManager = single(() -> EnvironmentManagerFactory.provideEnvironmentManager(environmentModule, context.get(), configManager.get(), countryConfigManager.get()));
+            this.cookieManager = single(() -> CookieManagerFactory.provideCookieManager(networkModule));
+            this.customerContextInterceptor = single(() -> HttpInterceptorFactory.provideHttpInterceptor(networkModule));
+            this.forceUpdateInterceptor = single(() -> ForceUpdateInterceptorFactory.provideForceUpdateInterceptor(networkModule, context.get()));
+            this.maintenanceModeInterceptor = single(() -> MaintenanceModeInterceptorFactory.provideMaintenanceModeInterceptor(networkModule, context.get()));
+            this.cookiesInterceptor = single(() -> apiModule.provideCookiesInterceptor(sharedPreferencesManager.get()));
+            this.baseHeaderInterceptor = null;
+            this.httpClient = single(httpModule::createHttpClient);
+            this.oAuthService = single(() -> ApiClientFactory.provideApiClient(networkModule, httpClient.get(), environmentManager.get(), countryConfigManager.get()));
+            this.oAuthCustomerService = single(() -> HttpClientFactory.provideHttpClient(networkModule, httpClient.get(), environmentManager.get(), baseHeaderInterceptor.get(), cookiesInterceptor.get(), maintenanceModeInterceptor.get(), forceUpdateInterceptor.get()));
+            this.authManager = single(() -> SessionManagerFactory.provideSessionManager(networkModule, sharedPreferencesManager.get(), localDataManager.get(), oAuthService.get(), oAuthCustomerService.get(), environmentManager.get(), cookieManager.get()));
+            this.oAuthInterceptor = single(() -> EnvironmentInterceptorFactory.provideEnvironmentInterceptor(networkModule, authManager.get()));
+            this.oAuthAuthenticator = single(() -> OAuthAuthenticatorFactory.provideOAuthAuthenticator(networkModule, authManager.get()));
+            this.authenticatedHttpClient = single(() -> AuthenticatedHttpClientFactory.provideAuthenticatedHttpClient(networkModule, httpClient.get(), oAuthInterceptor.get(), oAuthAuthenticator.get(), environmentManager.get(), baseHeaderInterceptor.get(), cookiesInterceptor.get(), maintenanceModeInterceptor.get(), forceUpdateInterceptor.get(), customerContextInterceptor.get()));
+            this.networkMonitor = single(() -> apiModule.provideStorage(context.get()));
+            this.retrofitBuilder = single(() -> RetrofitBuilderFactory.provideRetrofitBuilder(networkModule, authenticatedHttpClient.get(), networkMonitor.get()));
+            this.retrofit = single(() -> RetrofitFactory.provideRetrofit(networkModule, retrofitBuilder.get(), environmentManager.get()));
+            this.appLogger = single(() -> AuthManagerFactory.provideAuthManager(networkModule, context.get(), environmentManager.get()));
+
+            this.storeApi = single(() -> ApiProviderFactory.provideApi(storeModule, retrofit.get()));
+            this.geolocationManager = single(() -> ManagerProviderFactory.provideManager(storeModule, configManager.get(), context.get()));
+            this.storeManager = single(() -> ClientProviderFactory.provideClient(storeModule, storeApi.get(), geolocationManager.get(), configManager.get(), sharedPreferencesManager.get(), countryConfigManager.get(), environmentManager.get(), cookieManager.get(), customerContextInterceptor.get()));
+            this.inStoreTracker = single(() -> StoreProviderFactory.provideStore(storeModule, context.get(), storeManager.get(), configManager.get(), geolocationManager.get(), sharedPreferencesManager.get(), countryConfigManager.get()));
+
+            this.customerService = single(() -> user.ApiClientFactory.provideApiClient(userModule, retrofit.get()));
+            this.cartService = single(() -> user.ApiServiceFactory.provideApiService(userModule, retrofit.get()));
+            this.shortcutsManager = single(() -> user.SessionStoreFactory.provideSessionStore(userModule, context.get()));
+            this.userManager = single(() -> user.SessionManagerFactory.provideSessionManager(userModule, context.get(), customerService.get(), environmentManager.get(), authManager.get(), sharedPreferencesManager.get(), shortcutsManager.get(), cookieManager.get()));
+            this.cartManager = single(() -> user.UserCookieManagerFactory.provideUserCookieManager(userModule, environmentManager.get(), userManager.get(), storeManager.get(), cartService.get(), sharedPreferencesManager.get(), cookieManager.get()));
+            this.credentialsManager = single(() -> user.UserManagerFactory.provideUserManager(userModule, context.get(), sharedPreferencesManager.get()));
+            this.permissionChecker = single(() -> user.UserSessionFactory.provideUserSession(userModule, userManager.get()));
+
+            this.scanManager = single(() -> ScannerManagerFactory.provideScannerManager(scanManagerModule, storeManager.get(), countryConfigManager.get(), authenticatedHttpClient.get(), inStoreTracker.get(), environmentManager.get()));
+
+            this.ratingPrompt = single(() -> new RatingPromptManager(sharedPreferencesManager.get()));
+            this.forceUpdateManager = null;
+
+            this.gdprManager = single(() -> GdprManagerProvider.INSTANCE.createGdprManager(context.get(), sharedPreferencesManager.get(), cookieManager.get(), localDataManager.get()));
+            this.analyticsTracker = single(() -> AnalyticsModule.INSTANCE.provideAnalyticsManager(context.get(), countryConfigManager.get(), environmentManager.get(), cookieManager.get()));
+
+            this.airshipManager = single(() -> new AirshipManagerImpl(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule), storeManager.get(), userManager.get(), countryConfigManager.get(), gdprManager.get()));
+            this.deepLinkingManager = single(() -> new DeepLinkingManagerImpl(retrofit.get().create(DeeplinkingApi.class), storeManager.get(), context.get()));
+
+            this.customerSdkStarter = single(() -> CustomerSdkModule.INSTANCE.provideConfig(
+                    CustomerSdkModule.INSTANCE.provideAnalytics(analyticsTracker.get()),
+                    CustomerSdkModule.INSTANCE.provideUserData(storeManager.get(), countryConfigManager.get(),
+                            environmentManager.get(), userManager.get(), geolocationManager.get(), inStoreTracker.get(),
+                            gdprManager.get(), localDataManager.get(), deepLinkingManager.get()),
+                    CustomerSdkModule.INSTANCE.provideLogs(appLogger.get()),
+                    CustomerSdkModule.INSTANCE.provideCalculators(new CalculatorManagerImpl(sharedPreferencesManager.get()))));
+        }
+
+        // --- injectors and entry points ---
+
+        @Override
+        public void injectApplication(CMAApplication application) {
+            DefaultApplicationInjector.injectCustomizationManager(application, countryConfigManager.get());
+            DefaultApplicationInjector.injectGdprManager(application, gdprManager.get());
+            DefaultApplicationInjector.injectNotificationManager(application, airshipManager.get());
+            DefaultApplicationInjector.injectCustomerSdkStarter(application, customerSdkStarter.get());
+        }
+
+        @Override
+        public AirshipManager getNotificationManager() {
+            return airshipManager.get();
+        }
+
+        @Override
+        public AnalyticsTracker getTracking() {
+            return analyticsTracker.get();
+        }
+
+        @Override
+        public AppLogger getEnvironmentManager() {
+            return appLogger.get();
+        }
+
+        @Override
+        public InStoreTracker getInStore() {
+            return inStoreTracker.get();
+        }
+
+        @Override
+        public CountryConfigManager getConfigManager() {
+            return countryConfigManager.get();
+        }
+
+        @Override
+        public Set<Boolean> getDisableFragmentGetContextFix() {
+            return Collections.emptySet();
+        }
+
+        @Override
+        public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+            return new ActivityRetainedCBuilder(this);
+        }
+    }
+
+    static final class ActivityRetainedCBuilder implements ActivityRetainedComponentBuilder {
+        private final SingletonC singletonC;
+
+        private SavedStateHandleHolder savedStateHandleHolder;
+
+        ActivityRetainedCBuilder(SingletonC singletonC) {
+            this.singletonC = singletonC;
+        }
+
+        @Override
+        public ActivityRetainedCBuilder savedStateHandleHolder(SavedStateHandleHolder savedStateHandleHolder) {
+            this.savedStateHandleHolder = Preconditions.checkNotNull(savedStateHandleHolder);
+            return this;
+        }
+
+        @Override
+        public ActivityRetainedComponent build() {
+            Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
+            return new ActivityRetainedC(singletonC, savedStateHandleHolder);
+        }
+    }
+
+    /**
+     * Lives as long as the activity across configuration changes.
+     */
+    static final class ActivityRetainedC extends BaseHiltComponent {
+        final SingletonC singletonC;
+
+        final SavedStateHandleHolder savedStateHandleHolder;
+
+        final Provider<ActivityRetainedLifecycle> activityRetainedLifecycle =
+                single(ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory::provideActivityRetainedLifecycle);
+
+        ActivityRetainedC(SingletonC singletonC, SavedStateHandleHolder savedStateHandleHolder) {
+            this.singletonC = singletonC;
+            this.savedStateHandleHolder = savedStateHandleHolder;
+        }
+
+        @Override
+        public ActivityComponentBuilder activityComponentBuilder() {
+            return new ActivityCBuilder(singletonC, this);
+        }
+
+        @Override
+        public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+            return activityRetainedLifecycle.get();
+        }
+    }
+
+    static final class ActivityCBuilder implements ActivityComponentBuilder {
+        private final SingletonC singletonC;
+
+        private final ActivityRetainedC activityRetainedC;
+
+        private Activity activity;
+
+        ActivityCBuilder(SingletonC singletonC, ActivityRetainedC activityRetainedC) {
+            this.singletonC = singletonC;
+            this.activityRetainedC = activityRetainedC;
+        }
+
+        @Override
+        public ActivityCBuilder activity(Activity activity) {
+            this.activity = Preconditions.checkNotNull(activity);
+            return this;
+        }
+
+        @Override
+        public ActivityComponent build() {
+            Preconditions.checkBuilderRequirement(activity, Activity.class);
+            return new ActivityC(singletonC, activityRetainedC, activity);
+        }
+    }
+
+    /**
+     * One per activity instance: the activity injectors.
+     */
+    static final class ActivityC implements ActivityComponent,
+            MainProdActivityInjector,
+            DefaultViewModelFactories.ActivityEntryPoint,
+            FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+            GeneratedComponent {
+        final SingletonC singletonC;
+
+        final ActivityRetainedC activityRetainedC;
+
+        final Activity activity;
+
+        ActivityC(SingletonC singletonC, ActivityRetainedC activityRetainedC, Activity activity) {
+            this.singletonC = singletonC;
+            this.activityRetainedC = activityRetainedC;
+            this.activity = activity;
+        }
+
+        // --- main screen ---
+
+        @Override
+        public void inject(MainProdActivity mainProdActivity) {
+            SingletonC s = singletonC;
+            BaseActivityMembersInjector.injectPresenter(mainProdActivity, MainPresenterFactory2.providePresenter(
+                    MainProdActivityFactory.provideMainProdActivity(activity), s.context.get(),
+                    s.userManager.get(), s.cartManager.get(), s.ratingPrompt.get(),
+                    s.deepLinkingManager.get(), s.inStoreTracker.get(), s.scanManager.get(),
+                    s.airshipManager.get(), s.localDataManager.get(), s.countryConfigManager.get(),
+                    s.forceUpdateManager.get(), s.storeManager.get(), s.geolocationManager.get(),
+                    null /* to wire: NomenclatureManager */));
+            BaseActivityMembersInjector.injectDependency(mainProdActivity, s.permissionChecker.get());
+        }
+
+        // --- entry points ---
+
+        @Override
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+            return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
+                    ViewModelC.viewModelKeys(), new ViewModelCBuilder(singletonC, activityRetainedC));
+        }
+
+        @Override
+        public FragmentComponentBuilder fragmentComponentBuilder() {
+            return new FragmentCBuilder(singletonC, activityRetainedC, this);
+        }
+    }
+
+    static final class FragmentCBuilder implements FragmentComponentBuilder {
+        private final SingletonC singletonC;
+
+        private final ActivityRetainedC activityRetainedC;
+
+        private final ActivityC activityC;
+
+        private Fragment fragment;
+
+        FragmentCBuilder(SingletonC singletonC, ActivityRetainedC activityRetainedC, ActivityC activityC) {
+            this.singletonC = singletonC;
+            this.activityRetainedC = activityRetainedC;
+            this.activityC = activityC;
+        }
+
+        @Override
+        public FragmentCBuilder fragment(Fragment fragment) {
+            this.fragment = Preconditions.checkNotNull(fragment);
+            return this;
+        }
+
+        @Override
+        public FragmentComponent build() {
+            Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+            return new FragmentC(singletonC, activityRetainedC, activityC, fragment);
+        }
+    }
+
+    /**
+     * One per fragment instance: the fragment injectors.
+     */
+    static final class FragmentC implements FragmentComponent,
+            HomePageFragmentV2Injector,
+            DefaultViewModelFactories.FragmentEntryPoint,
+            GeneratedComponent {
+        final SingletonC singletonC;
+
+        final ActivityRetainedC activityRetainedC;
+
+        final ActivityC activityC;
+
+        final Fragment fragment;
+
+        FragmentC(SingletonC singletonC, ActivityRetainedC activityRetainedC, ActivityC activityC, Fragment fragment) {
+            this.singletonC = singletonC;
+            this.activityRetainedC = activityRetainedC;
+            this.activityC = activityC;
+            this.fragment = fragment;
+        }
+
+        // --- home (first tab) ---
+
+        @Override
+        public void inject(HomePageFragmentV2 fragment) {
+            SingletonC s = singletonC;
+            BaseFragmentMembersInjector.injectPresenter(fragment, HomePagePresenterV2Factory.provide(
+                    HomePageFragmentV2Factory.provide(this.fragment),
+                    com.seltaro.galbeza.scanner.ScannerProviderFactory.provide(s.context.get(), s.storeManager.get()),
+                    s.environmentManager.get(), s.localDataManager.get(), s.userManager.get(),
+                    s.networkMonitor.get(), s.storeManager.get()));
+            BaseFragmentMembersInjector.injectDependency(fragment, s.permissionChecker.get());
+        }
+
+        // --- entry points ---
+
+        @Override
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+            return activityC.getHiltInternalFactoryFactory();
+        }
+    }
+
+    static final class ViewModelCBuilder implements ViewModelComponentBuilder {
+        private final SingletonC singletonC;
+
+        private final ActivityRetainedC activityRetainedC;
+
+        private SavedStateHandle savedStateHandle;
+
+        private ViewModelLifecycle viewModelLifecycle;
+
+        ViewModelCBuilder(SingletonC singletonC, ActivityRetainedC activityRetainedC) {
+            this.singletonC = singletonC;
+            this.activityRetainedC = activityRetainedC;
+        }
+
+        @Override
+        public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
+            this.savedStateHandle = Preconditions.checkNotNull(handle);
+            return this;
+        }
+
+        @Override
+        public ViewModelCBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+            this.viewModelLifecycle = Preconditions.checkNotNull(viewModelLifecycle);
+            return this;
+        }
+
+        @Override
+        public ViewModelComponent build() {
+            Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+            Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
+            return new ViewModelC(singletonC, activityRetainedC, savedStateHandle, viewModelLifecycle);
+        }
+    }
+
+    /**
+     * One per view model: the view models Hilt creates, keyed by class name.
+     */
+    static final class ViewModelC implements ViewModelComponent,
+            HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+            GeneratedComponent {
+        final SingletonC singletonC;
+
+        final ActivityRetainedC activityRetainedC;
+
+        final SavedStateHandle savedStateHandle;
+
+        final ViewModelLifecycle viewModelLifecycle;
+
+        ViewModelC(SingletonC singletonC, ActivityRetainedC activityRetainedC,
+                SavedStateHandle savedStateHandle, ViewModelLifecycle viewModelLifecycle) {
+            this.singletonC = singletonC;
+            this.activityRetainedC = activityRetainedC;
+            this.savedStateHandle = savedStateHandle;
+            this.viewModelLifecycle = viewModelLifecycle;
+        }
+
+        /**
+         * The view model classes that Hilt creates (each part adds its *ViewModelName keys).
+         */
+        static Map<Class<?>, Boolean> viewModelKeys() {
+            return LazyClassKeyMap.of(Collections.<String, Boolean>emptyMap());
+        }
+
+        @Override
+        public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
+            return LazyClassKeyMap.of(Collections.<String, Provider<ViewModel>>emptyMap());
+        }
+
+        @Override
+        public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+            return Collections.emptyMap();
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package typesystem
+
+/**
+ * One type argument, read through getType and getVariance of the context.
+ */
+interface TypeArgumentMarker
