@@ -204,9 +204,13 @@ def scan_code_r():
                 continue
             text = open(os.path.join(dirpath, name), encoding="utf-8", errors="replace").read()
             imported = False
-            for m in re.finditer(r"^\s*import\s+([a-zA-Z0-9_.]+)\.R\s*;?\s*$", text, re.M):
+            for m in re.finditer(r"^\s*import\s+([a-zA-Z0-9_.]+)\.R(?:\s+as\s+(\w+))?\s*;?\s*$", text, re.M):
                 packages.add(m.group(1))
-                imported = True
+                if m.group(2):  # import x.R as Alias
+                    for a in re.finditer(r"(?<![\w.])%s\.(%s)\.(\w+)" % (m.group(2), R_TYPES), text):
+                        symbols.add((a.group(1), a.group(2)))
+                else:
+                    imported = True
             for m in re.finditer(r"(?<![\w.])((?:[a-z][a-zA-Z0-9_]*\.)*[a-z][a-zA-Z0-9_]*)\.R\.(?:%s)\b" % R_TYPES, text):
                 packages.add(m.group(1))
             bare = False
@@ -290,6 +294,7 @@ def run_aapt(target, libraries):
     for package in code_packages:
         packages.setdefault(package, set())
     packages.pop(app_package, None)
+    packages.pop("android", None)  # the platform's android.R comes with android-all
     for package in list(packages):  # an R checked in with the sources stays the one in use
         if os.path.exists(os.path.join(SRC, *package.split("."), "R.java")):
             del packages[package]

@@ -26,4 +26,11 @@ public final class Color2 {
   public static int color_7f06009a = 2131099802;
 
   public static int color_7f0600a3 = 2131099811;
+
+  public static int DEFAULT_ACTION_COLOR = 2131101696;
+
+  public static int alert_error = 2131101697;
+
+  /** Default colour of a toolbar title (app.base.ui.ToolbarHost). */
+  public static int toolbarTitle = 2131101698;
 }

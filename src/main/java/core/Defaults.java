@@ -55,4 +55,6 @@ public final class Defaults {
   public static int refurbishedLabel = 2132021429;
 
   public static int undoDuration = 2132023296;
+
+  public static int DEFAULT_ACTION_TEXT = 2132023297;
 }

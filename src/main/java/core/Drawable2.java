@@ -32,4 +32,6 @@ public final class Drawable2 {
   public static int drawable_7f080819 = 2131232793;
 
   public static int drawable_7f080827 = 2131232807;
+
+  public static int ic_add = 2131234561;
 }

@@ -23,7 +23,7 @@ fun Product.toProductAnalytics(scoreCardValue: String? = null): ProductAnalytics
         unitPrice = offer?.pricing?.displayPrice?.amount?.toFloat() ?: 0f,
         originalPrice = offer?.pricing?.discount?.initialPrice?.toFloat() ?: 0f,
         isDiscounted = offer?.pricing?.discount?.discountPrice.isNotNull(),
-        has1POffer = is1PProduct(),
+        has1POffer = is1PProduct,
         countOf3PSeller = count3POffers,
         type = ProductType.PRODUCT,
         addToCartAvailability = productBasketType != "NONE",

@@ -18,4 +18,8 @@ public final class ColorResources
         colorThird = 2131099750;
         colorFourth = 2131099765;
     }
+    public static int background = 2131100928;
+    public static int dislikeActive = 2131100929;
+    public static int likeActive = 2131100930;
+    public static int voteInactive = 2131100931;
 }

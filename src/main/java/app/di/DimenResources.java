@@ -13,4 +13,6 @@ public final class DimenResources
         dimenFirst = 2131166107;
         dimenSecond = 2131166323;
     }
+    public static int PICTURE_SPACING = 2131166720;
+    public static int bottomPadding = 2131166721;
 }

@@ -53,4 +53,32 @@ public final class DrawableResources
         drawableR = 2131233073;
         drawableS = 2131233190;
     }
+    public static int addToCart = 2131233792;
+    public static int addToCartIcon = 2131233793;
+    public static int addedIcon = 2131233794;
+    public static int addedToCart = 2131233795;
+    public static int addedToCartIcon = 2131233796;
+    public static int avatarPlaceholder = 2131233797;
+    public static int boughtTogetherAddIcon = 2131233798;
+    public static int collapseIcon = 2131233799;
+    public static int collapsedButtonIcon = 2131233800;
+    public static int collapsedIcon = 2131233801;
+    public static int expandIcon = 2131233802;
+    public static int expandedButtonIcon = 2131233803;
+    public static int expandedIcon = 2131233804;
+    public static int goToStoreIcon = 2131233805;
+    public static int ic_phone_outlined = 2131233806;
+    public static int ic_recommend = 2131233807;
+    public static int iconCollapse = 2131233808;
+    public static int iconDislike = 2131233809;
+    public static int iconExpand = 2131233810;
+    public static int iconLike = 2131233811;
+    public static int linkIcon = 2131233812;
+    public static int loaderButtonIcon = 2131233813;
+    public static int sampleIcon = 2131233814;
+    public static int selectStoreButtonIcon = 2131233815;
+    public static int showFirstnameIcon = 2131233816;
+    public static int unpublishedProductImage = 2131233817;
+    public static int uploadPictureIcon = 2131233818;
+    public static int wishlistDialogIcon = 2131233819;
 }

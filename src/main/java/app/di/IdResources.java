@@ -387,4 +387,25 @@ public final class IdResources
         idLowerZ0 = 2131363342;
         idLowerZ1 = 2131363709;
     }
+    public static int actionProductSetToPdp = 2131364864;
+    public static int actionScoreCardToWebview = 2131364865;
+    public static int addAnswerToPdf = 2131364866;
+    public static int idAddReview = 2131364867;
+    public static int idAskQuestion = 2131364868;
+    public static int idCharacteristics = 2131364869;
+    public static int idCircularEconomy = 2131364870;
+    public static int idInstallmentWebview = 2131364871;
+    public static int idOfferDetail = 2131364872;
+    public static int idPdf = 2131364873;
+    public static int idPdp = 2131364874;
+    public static int idProductDocuments = 2131364875;
+    public static int idProductInfo = 2131364876;
+    public static int idProductPresentation = 2131364877;
+    public static int idProductSet = 2131364878;
+    public static int idSamplesDetails = 2131364879;
+    public static int idScoreCard = 2131364880;
+    public static int idVariantDetails = 2131364881;
+    public static int loaderToAddAnswer = 2131364882;
+    public static int productDocumentsToPdf = 2131364883;
+    public static int questionMoreDetailToAddAnswer = 2131364884;
 }

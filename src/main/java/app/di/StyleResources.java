@@ -28,4 +28,11 @@ public final class StyleResources
         styleH = 2131886113;
         styleI = 2131886121;
     }
+    public static int answerCountPlural = 2131886336;
+    public static int deltaBuyDateMonths = 2131886337;
+    public static int deltaBuyDateOneMonth = 2131886338;
+    public static int deltaBuyDateYears = 2131886339;
+    public static int picturesLimit = 2131886340;
+    public static int refurbished_offers_tab = 2132021423;
+    public static int standard_offers_tab = 2132021424;
 }

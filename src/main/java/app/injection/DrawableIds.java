@@ -32,4 +32,28 @@ public final class DrawableIds {
     public static int drawableX = 2131232558;
     public static int drawableY = 2131232689;
     public static int drawableZ = 2131233071;
+
+    public static int advantageIcon = 2131233191;
+    public static int badge = 2131233192;
+    public static int badgeIcon = 2131233193;
+    public static int completionIcon = 2131233194;
+    public static int deleteAccountIcon = 2131233195;
+    public static int divider = 2131233196;
+    public static int home_banner_bubble = 2131233197;
+    public static int home_banner_catalog = 2131233198;
+    public static int home_banner_store_services = 2131233199;
+    public static int ic_gift_card = 2131233200;
+    public static int ic_lm_close_m = 2131233201;
+    public static int ic_magazine = 2131233202;
+    public static int ic_see_more = 2131233203;
+    public static int ic_store_locator = 2131233204;
+    public static int itemIcon = 2131233205;
+    public static int languageIcon = 2131233206;
+    public static int logout = 2131233207;
+    public static int loyaltyCard = 2131234309;
+    public static int ordersIcon = 2131233209;
+    public static int receiptsIcon = 2131233210;
+    public static int scannerIcon = 2131233211;
+    public static int seeAllIcon = 2131233212;
+    public static int swipeIcon = 2131233213;
 }

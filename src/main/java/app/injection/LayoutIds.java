@@ -19,4 +19,6 @@ public final class LayoutIds {
 
     /** The main screen (bottom navigation around the nav host). */
     public static int activityMain = 2131558923;
+
+    public static int storeDetailCell = 2131558924;
 }

@@ -10,4 +10,6 @@ public final class PluralsIds {
 
     /** The main screen's navigation graph. */
     public static int navGraph = 2131820590;
+
+    public static int productSheet = 2131820591;
 }

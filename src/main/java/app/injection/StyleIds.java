@@ -5,4 +5,6 @@ package app.injection;
  */
 public final class StyleIds {
     public static int styleA = 2131951643;
+
+    public static int homePageWidgets = 2131951647;
 }

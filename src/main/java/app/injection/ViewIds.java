@@ -130,4 +130,32 @@ public final class ViewIds {
     public static int actionAfterNomenclature = 2131364375;
     /** The badge of unread messages sits on the fourth tab, whose screen holds the message center. */
     public static int basketItem = 2131364347;
+
+    public static int actionContactUsToWebview = 2131364376;
+    public static int actionSettingsToDeleteAccount = 2131364377;
+    public static int actionSettingsToGdprPreference = 2131364378;
+    public static int actionSettingsToSwitchCountry = 2131364379;
+    public static int arrow = 2131364380;
+    public static int feedbacks = 2131364381;
+    public static int homeAction = 2131364382;
+    public static int popUpToDestination = 2131364383;
+    public static int subTitle = 2131364384;
+    public static int title = 2131363985;
+    public static int userDestination = 2131364385;
+    public static int userToAccountDeletion = 2131364386;
+    public static int userToAddresses = 2131364387;
+    public static int userToHelp = 2131364388;
+    public static int userToLoyalty = 2131364389;
+    public static int userToNotifications = 2131364390;
+    public static int userToOrders = 2131364391;
+    public static int userToPayments = 2131364392;
+    public static int userToPrivacy = 2131364393;
+    public static int userToProfile = 2131364394;
+    public static int userToPrograms = 2131364395;
+    public static int userToRewards = 2131364396;
+    public static int userToSettings = 2131364397;
+    public static int userToSupport = 2131364398;
+    public static int userToVoucherModal = 2131364399;
+    public static int userToVouchers = 2131364400;
+    public static int viewRecentlyToPdp = 2131364401;
 }

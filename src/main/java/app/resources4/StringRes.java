@@ -10,4 +10,7 @@ public final class StringRes {
     public static int stringC = 2132019457;
     public static int stringD = 2132019458;
     public static int stringE = 2132019459;
+    public static int collapse = 2132021426;
+    public static int expand = 2132021427;
+    public static int productsTitle = 2132021428;
 }

@@ -5,4 +5,8 @@ package media.di
  */
 object PlaceholderIcons {
     val placeholder = R.drawable.placeholder
+    val errorRes = R.drawable.image_error_placeholder
+    val play = R.drawable.video_play
+    val pause = R.drawable.video_pause
+    val DEFAULT_ICON = R.drawable.placeholder
 }

@@ -219,4 +219,38 @@ public final class Ids {
      * be seen by another.
      */
     public static int res_7f0a086c = 2131363948;
+    public static int actionCartAlternate = 2131369984;
+    public static int actionCartPrompt = 2131369985;
+    public static int actionRsCartToPdp = 2131369986;
+    public static int actionToFinished = 2131369987;
+    public static int actionToLogin = 2131369988;
+    public static int actionToPayment = 2131369989;
+    public static int actionToTransferred = 2131369990;
+    public static int actionTutorialToScanner = 2131369991;
+    public static int action_global_cashierFailureFragment = 2131369992;
+    public static int action_global_cashierFragment = 2131369993;
+    public static int action_global_cashierSuccessFragment = 2131369994;
+    public static int action_payment_eligibility_to_cashier = 2131369995;
+    public static int action_payment_eligibility_to_home = 2131369996;
+    public static int action_payment_eligibility_to_payment_form = 2131369997;
+    public static int available_card_delete = 2131369998;
+    public static int available_card_expiry = 2131369999;
+    public static int available_card_label = 2131370000;
+    public static int available_card_logo = 2131370001;
+    public static int available_card_number = 2131370002;
+    public static int cashierBarcodeAction = 2131370003;
+    public static int default_start_destination = 2131370004;
+    public static int enabled_start_destination = 2131370005;
+    public static int nav_host_fragment = 2131370006;
+    public static int paymentEligibilityFragment = 2131370007;
+    public static int rsCashierMeetingToCashierBarcode = 2131370008;
+    public static int rsScannerToCart = 2131370009;
+    public static int rsScannerToPdp = 2131370010;
+    public static int rsSuccessToTicket = 2131370011;
+    public static int selectPaymentFragment = 2131370012;
+    public static int unavailable_card_brand = 2131370013;
+    public static int unavailable_card_delete = 2131370014;
+    public static int unavailable_card_expiry = 2131370015;
+    public static int unavailable_card_logo = 2131370016;
+    public static int unavailable_card_number = 2131370017;
 }

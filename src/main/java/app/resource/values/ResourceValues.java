@@ -5,4 +5,5 @@ public final class ResourceValues {
      * Not final, so callers read the current value, not an inlined constant.
      */
     public static int VALUE = 2132020228;
+    public static int dateLabelFormat = 2132021425;
 }

@@ -24,7 +24,7 @@ import com.seltaro.galbeza.tech.environment.managers.AppLogger
 import com.seltaro.galbeza.tech.environment.managers.EnvironmentManager
 import com.seltaro.galbeza.user.commons.managers.UserManager
 import user.session.CampaignSource
-import session.UserSession
+import user.session.UserSession
 
 /**
  * Adapters that connect the customer SDK to app managers. Each one delegates on every call and
@@ -40,8 +40,8 @@ object CustomerSdkModule {
         calculatorsProvider: CustomerSDKCalculatorsProviding
     ) = CustomerSdkStarter(
         analyticsProvider = analyticsProvider,
-        userSession = userDataProvider,
-        logger = logsProvider,
+        userDataProvider = userDataProvider,
+        logsProvider = logsProvider,
         calculatorsProvider = calculatorsProvider
     )
 
@@ -117,7 +117,7 @@ object CustomerSdkModule {
             } == storeManager.getDefaultStoreId()
 
         override fun getLoyaltyCardId(): String? =
-            userManager.getLoyaltyCard()?.number
+            userManager.loyaltyCard?.number
 
         override fun getAuthenticationState(): UserAuthenticationState =
             if (userManager.isLoggedIn()) UserAuthenticationState.AUTHENTIFIED
@@ -125,11 +125,11 @@ object CustomerSdkModule {
 
         // Null when logged out, which keeps "unknown" apart from "logged in without a card".
         override fun getHasLoyaltyCard(): Boolean? =
-            if (userManager.isLoggedIn()) userManager.getLoyaltyCard() != null
+            if (userManager.isLoggedIn()) userManager.loyaltyCard != null
             else null
 
         override fun getUserId(): String? =
-            userManager.getCustomer()?.id
+            userManager.customer?.id
 
         override fun getCartCurrency(): String = "EUR"
 
@@ -138,7 +138,7 @@ object CustomerSdkModule {
             gdprManager.isCategoryAccepted(GdprCategory.FUNCTIONAL_COOKIES)
 
         override fun getLoyaltyCardType(): String? =
-            userManager.getLoyaltyCard()?.label
+            userManager.loyaltyCard?.label
 
         override fun isPersonalizationOptedIn(): Boolean =
             gdprManager.isCategoryAccepted(GdprCategory.PERFORMANCE_COOKIES)
@@ -152,7 +152,7 @@ object CustomerSdkModule {
         // renewable card reports END_OF_VALIDITY before validity is checked. The result is null
         // when there is no card or no check holds.
         override fun getLoyaltyStatus(): LoyaltyStatus? =
-            userManager.getLoyaltyCard()?.let { loyaltyCard ->
+            userManager.loyaltyCard?.let { loyaltyCard ->
                 when {
                     loyaltyCard.isExpired() -> LoyaltyStatus.EXPIRED
                     loyaltyCard.canRenew -> LoyaltyStatus.END_OF_VALIDITY
@@ -163,11 +163,11 @@ object CustomerSdkModule {
 
         // No customer gives null. Any clientType other than "inhabitant" counts as PROFESSIONAL.
         override fun getUserType(): UserType? =
-            userManager.getCustomer()?.let {
+            userManager.customer?.let {
                 if (it.clientType == "inhabitant") UserType.INDIVIDUAL
                 else UserType.PROFESSIONAL
             }
 
-        override fun isLoggedIn(): Boolean = localDataManager.isRefuseAllTracking()
+        override fun isLoggedIn(): Boolean = localDataManager.isRefuseAllTracking
     }
 }

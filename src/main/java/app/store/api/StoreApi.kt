@@ -47,7 +47,7 @@ interface StoreApi {
     fun getProductAvailability(
         @Path("id") productId: String,
         @Query("storeId") storeId: String
-    ): Single<Availability?>
+    ): Single<Availability>
 
     @GET("stores/api/v1/stores/contact-us-page")
     fun getContactUsPage(
@@ -64,7 +64,7 @@ interface StoreApi {
         @Path("poiId") poiId: String,
         @Query("countryISO") countryISO: String,
         @Query("storeType") storeType: StoreType,
-        @Query("specificDate") specificDate: String
+        @Query("specificDate") specificDate: String?
     ): Single<Store>
 
     /**
@@ -75,7 +75,7 @@ interface StoreApi {
         @Path("storeId") poiId: String,
         @Query("countryISO") countryISO: String,
         @Query("storeType") storeType: StoreType,
-        @Query("specificDate") specificDate: String
+        @Query("specificDate") specificDate: String?
     ): Single<OpeningStatus>
 
     /**
@@ -125,7 +125,7 @@ interface StoreApi {
     suspend fun getStoreSuspend(
         @Path("poiId") poiId: String,
         @Query("countryISO") countryISO: String,
-        @Query("specificDate") specificDate: String
+        @Query("specificDate") specificDate: String?
     ): Store?
 
     @GET("stores/api/v2/stores")
@@ -142,6 +142,6 @@ interface StoreApi {
     fun getStoresByCountry(
         @Query("countryISO") countryISO: String,
         @Header("from-feature") fromFeature: StoreSearchContextFeature,
-        @Query("specificDate") specificDate: String
+        @Query("specificDate") specificDate: String?
     ): Single<List<Store>>
 }

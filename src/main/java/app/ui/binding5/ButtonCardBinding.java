@@ -7,10 +7,13 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+
+import app.view.ViewProvider;
 import androidx.viewbinding.ViewBindings;
 
 import consent.ConsentConstants;
@@ -20,29 +23,29 @@ import consent.LayoutIds;
  * Binds a card with a title, yes and no buttons, and a CardView holding an image view. The root
  * must be a ConstraintLayout.
  */
-public final class ButtonCardBinding implements ViewBinding {
+public final class ButtonCardBinding implements ViewBinding, ViewProvider {
     @NonNull public final ConstraintLayout root;
 
-    @NonNull public final Button noButton;
+    @NonNull public final Button negativeButton;
 
-    @NonNull public final Button yesButton;
+    @NonNull public final Button positiveButton;
 
-    @NonNull public final TextView dialogTitle;
+    @NonNull public final TextView title;
 
     @NonNull public final CardView latoutTopButtonClone;
 
     @NonNull public final AppCompatImageView topButtonImageView;
 
     public ButtonCardBinding(@NonNull ConstraintLayout root,
-                             @NonNull Button noButton,
-                             @NonNull Button yesButton,
-                             @NonNull TextView dialogTitle,
+                             @NonNull Button negativeButton,
+                             @NonNull Button positiveButton,
+                             @NonNull TextView title,
                              @NonNull CardView latoutTopButtonClone,
                              @NonNull AppCompatImageView topButtonImageView) {
         this.root = root;
-        this.noButton = noButton;
-        this.yesButton = yesButton;
-        this.dialogTitle = dialogTitle;
+        this.negativeButton = negativeButton;
+        this.positiveButton = positiveButton;
+        this.title = title;
         this.latoutTopButtonClone = latoutTopButtonClone;
         this.topButtonImageView = topButtonImageView;
     }
@@ -54,9 +57,15 @@ public final class ButtonCardBinding implements ViewBinding {
     }
 
     @NonNull
+    @Override
+    public ConstraintLayout getView() {
+        return root;
+    }
+
+    @NonNull
     public static ButtonCardBinding inflate(
             @NonNull LayoutInflater inflater,
-            @NonNull ViewGroup parent,
+            @Nullable ViewGroup parent,
             boolean attach) {
         // Inflated detached so parent still supplies layout params. The view is added to parent
         // only when attach is true.
@@ -75,21 +84,21 @@ public final class ButtonCardBinding implements ViewBinding {
         // Children are checked in this order and the first absent one ends the search, so a layout
         // lacking several is reported by the earliest only.
         missingId: {
-            id = ConsentConstants.noButton;
-            Button noButton = ViewBindings.findChildViewById(root, id);
-            if (noButton == null) {
+            id = ConsentConstants.negativeButton;
+            Button negativeButton = ViewBindings.findChildViewById(root, id);
+            if (negativeButton == null) {
                 break missingId;
             }
 
-            id = ConsentConstants.yesButton;
-            Button yesButton = ViewBindings.findChildViewById(root, id);
-            if (yesButton == null) {
+            id = ConsentConstants.positiveButton;
+            Button positiveButton = ViewBindings.findChildViewById(root, id);
+            if (positiveButton == null) {
                 break missingId;
             }
 
-            id = ConsentConstants.dialogTitle;
-            TextView dialogTitle = ViewBindings.findChildViewById(root, id);
-            if (dialogTitle == null) {
+            id = ConsentConstants.title;
+            TextView title = ViewBindings.findChildViewById(root, id);
+            if (title == null) {
                 break missingId;
             }
 
@@ -109,7 +118,7 @@ public final class ButtonCardBinding implements ViewBinding {
 
             // The root cast runs only after every child is found, so a wrong root type fails with
             // ClassCastException, not the missing-view message.
-            return new ButtonCardBinding((ConstraintLayout) root, noButton, yesButton, dialogTitle, latoutTopButtonClone, topButtonImageView);
+            return new ButtonCardBinding((ConstraintLayout) root, negativeButton, positiveButton, title, latoutTopButtonClone, topButtonImageView);
         }
         String missingId = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

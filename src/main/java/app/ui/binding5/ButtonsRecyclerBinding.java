@@ -6,10 +6,13 @@ import android.view.ViewGroup;
 import android.widget.Button;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+
+import app.view.ViewProvider;
 import androidx.viewbinding.ViewBindings;
 
 import consent.ConsentConstants;
@@ -19,27 +22,27 @@ import consent.LayoutIds;
  * Binds accept-all and refuse-all buttons, a CardView and the partner RecyclerView. The root must
  * be a ConstraintLayout.
  */
-public final class ButtonsRecyclerBinding implements ViewBinding {
+public final class ButtonsRecyclerBinding implements ViewBinding, ViewProvider {
     @NonNull public final ConstraintLayout root;
 
-    @NonNull public final Button acceptAllButton;
+    @NonNull public final Button secondButton;
 
-    @NonNull public final Button refuseAllButton;
+    @NonNull public final Button firstButton;
 
     @NonNull public final CardView cardView;
 
-    @NonNull public final RecyclerView partnerList;
+    @NonNull public final RecyclerView list;
 
     public ButtonsRecyclerBinding(@NonNull ConstraintLayout root,
-                                  @NonNull Button acceptAllButton,
-                                  @NonNull Button refuseAllButton,
+                                  @NonNull Button secondButton,
+                                  @NonNull Button firstButton,
                                   @NonNull CardView cardView,
-                                  @NonNull RecyclerView partnerList) {
+                                  @NonNull RecyclerView list) {
         this.root = root;
-        this.acceptAllButton = acceptAllButton;
-        this.refuseAllButton = refuseAllButton;
+        this.secondButton = secondButton;
+        this.firstButton = firstButton;
         this.cardView = cardView;
-        this.partnerList = partnerList;
+        this.list = list;
     }
 
     @NonNull
@@ -49,9 +52,15 @@ public final class ButtonsRecyclerBinding implements ViewBinding {
     }
 
     @NonNull
+    @Override
+    public ConstraintLayout getView() {
+        return root;
+    }
+
+    @NonNull
     public static ButtonsRecyclerBinding inflate(
             @NonNull LayoutInflater inflater,
-            @NonNull ViewGroup parent,
+            @Nullable ViewGroup parent,
             boolean attach) {
         // The parent is passed only for layout params. The view is added to it only when attach is
         // true.
@@ -69,15 +78,15 @@ public final class ButtonsRecyclerBinding implements ViewBinding {
         int id;
         // The first missing id among the four stops the lookup, and the later ids are not checked.
         missingId: {
-            id = ConsentConstants.acceptAllButton;
-            Button acceptAllButton = ViewBindings.findChildViewById(root, id);
-            if (acceptAllButton == null) {
+            id = ConsentConstants.secondButton;
+            Button secondButton = ViewBindings.findChildViewById(root, id);
+            if (secondButton == null) {
                 break missingId;
             }
 
-            id = ConsentConstants.refuseAllButton;
-            Button refuseAllButton = ViewBindings.findChildViewById(root, id);
-            if (refuseAllButton == null) {
+            id = ConsentConstants.firstButton;
+            Button firstButton = ViewBindings.findChildViewById(root, id);
+            if (firstButton == null) {
                 break missingId;
             }
 
@@ -89,15 +98,15 @@ public final class ButtonsRecyclerBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = ConsentConstants.partnerList;
-            RecyclerView partnerList = ViewBindings.findChildViewById(root, id);
-            if (partnerList == null) {
+            id = ConsentConstants.list;
+            RecyclerView list = ViewBindings.findChildViewById(root, id);
+            if (list == null) {
                 break missingId;
             }
 
             // A root that is not a ConstraintLayout throws ClassCastException here, after all
             // children were found.
-            return new ButtonsRecyclerBinding((ConstraintLayout) root, acceptAllButton, refuseAllButton, cardView, partnerList);
+            return new ButtonsRecyclerBinding((ConstraintLayout) root, secondButton, firstButton, cardView, list);
         }
         String missingId = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -9,13 +9,15 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 
+import app.view.ViewProvider;
+
 import consent.LayoutIds;
 
 /**
  * Binding for a layout whose root is the FragmentContainerView itself, so root and container are
  * the same view and there are no child lookups.
  */
-public final class FragmentContainerBinding implements ViewBinding {
+public final class FragmentContainerBinding implements ViewBinding, ViewProvider {
     @NonNull public final FragmentContainerView root;
 
     @NonNull public final FragmentContainerView container;
@@ -29,6 +31,12 @@ public final class FragmentContainerBinding implements ViewBinding {
     @NonNull
     @Override
     public FragmentContainerView getRoot() {
+        return root;
+    }
+
+    @NonNull
+    @Override
+    public FragmentContainerView getView() {
         return root;
     }
 

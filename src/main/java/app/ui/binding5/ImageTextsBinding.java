@@ -22,36 +22,36 @@ import consent.LayoutIds;
 public final class ImageTextsBinding implements ViewBinding {
     @NonNull public final View root;
 
-    @NonNull public final ShapeableImageView imageView;
+    @NonNull public final ShapeableImageView image;
 
     @NonNull public final LinearLayout verticalLinearLayout;
 
-    @NonNull public final MaterialTextView headerTextView;
+    @NonNull public final MaterialTextView footer;
 
-    @NonNull public final MaterialTextView horizontalLabelTextView;
+    @NonNull public final MaterialTextView label;
 
-    @NonNull public final MaterialTextView horizontalValueTextView;
+    @NonNull public final MaterialTextView value;
 
-    @NonNull public final MaterialTextView supportTextView;
+    @NonNull public final MaterialTextView title;
 
-    @NonNull public final MaterialTextView verticalValueTextView;
+    @NonNull public final MaterialTextView subtitle;
 
     public ImageTextsBinding(@NonNull View root,
-                             @NonNull ShapeableImageView imageView,
+                             @NonNull ShapeableImageView image,
                              @NonNull LinearLayout verticalLinearLayout,
-                             @NonNull MaterialTextView headerTextView,
-                             @NonNull MaterialTextView horizontalLabelTextView,
-                             @NonNull MaterialTextView horizontalValueTextView,
-                             @NonNull MaterialTextView supportTextView,
-                             @NonNull MaterialTextView verticalValueTextView) {
+                             @NonNull MaterialTextView footer,
+                             @NonNull MaterialTextView label,
+                             @NonNull MaterialTextView value,
+                             @NonNull MaterialTextView title,
+                             @NonNull MaterialTextView subtitle) {
         this.root = root;
-        this.imageView = imageView;
+        this.image = image;
         this.verticalLinearLayout = verticalLinearLayout;
-        this.headerTextView = headerTextView;
-        this.horizontalLabelTextView = horizontalLabelTextView;
-        this.horizontalValueTextView = horizontalValueTextView;
-        this.supportTextView = supportTextView;
-        this.verticalValueTextView = verticalValueTextView;
+        this.footer = footer;
+        this.label = label;
+        this.value = value;
+        this.title = title;
+        this.subtitle = subtitle;
     }
 
     @NonNull
@@ -84,9 +84,9 @@ public final class ImageTextsBinding implements ViewBinding {
         // There are seven lookups in field order, and the first missing one is the only one
         // reported.
         missingId: {
-            id = ConsentConstants.imageView;
-            ShapeableImageView imageView = ViewBindings.findChildViewById(root, id);
-            if (imageView == null) {
+            id = ConsentConstants.image;
+            ShapeableImageView image = ViewBindings.findChildViewById(root, id);
+            if (image == null) {
                 break missingId;
             }
 
@@ -96,39 +96,37 @@ public final class ImageTextsBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = ConsentConstants.headerTextView;
-            MaterialTextView headerTextView = ViewBindings.findChildViewById(root, id);
-            if (headerTextView == null) {
+            id = ConsentConstants.footer;
+            MaterialTextView footer = ViewBindings.findChildViewById(root, id);
+            if (footer == null) {
                 break missingId;
             }
 
-            id = ConsentConstants.horizontalLabelTextView;
-            MaterialTextView horizontalLabelTextView = ViewBindings.findChildViewById(root, id);
-            if (horizontalLabelTextView == null) {
+            id = ConsentConstants.label;
+            MaterialTextView label = ViewBindings.findChildViewById(root, id);
+            if (label == null) {
                 break missingId;
             }
 
-            id = ConsentConstants.horizontalValueTextView;
-            MaterialTextView horizontalValueTextView = ViewBindings.findChildViewById(root, id);
-            if (horizontalValueTextView == null) {
+            id = ConsentConstants.value;
+            MaterialTextView value = ViewBindings.findChildViewById(root, id);
+            if (value == null) {
                 break missingId;
             }
 
-            id = ConsentConstants.supportTextView;
-            MaterialTextView supportTextView = ViewBindings.findChildViewById(root, id);
-            if (supportTextView == null) {
+            id = ConsentConstants.title;
+            MaterialTextView title = ViewBindings.findChildViewById(root, id);
+            if (title == null) {
                 break missingId;
             }
 
-            // verticalValueTextView is found under the valueTextView id, the same id
-            // SwitchTextsBinding and TextPairBinding use for their value views.
-            id = ConsentConstants.valueTextView;
-            MaterialTextView verticalValueTextView = ViewBindings.findChildViewById(root, id);
-            if (verticalValueTextView == null) {
+            id = ConsentConstants.subtitle;
+            MaterialTextView subtitle = ViewBindings.findChildViewById(root, id);
+            if (subtitle == null) {
                 break missingId;
             }
 
-            return new ImageTextsBinding((View) root, imageView, verticalLinearLayout, headerTextView, horizontalLabelTextView, horizontalValueTextView, supportTextView, verticalValueTextView);
+            return new ImageTextsBinding((View) root, image, verticalLinearLayout, footer, label, value, title, subtitle);
         }
         String missingId = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -21,16 +21,16 @@ import consent.LayoutIds;
 public final class SwitchExpandableBinding implements ViewBinding {
     @NonNull public final ConstraintLayout root;
 
-    @NonNull public final ExpandableItem expandableItem;
+    @NonNull public final ExpandableItem expandable;
 
-    @NonNull public final MozaicSwitch switchButton;
+    @NonNull public final MozaicSwitch switchView;
 
     public SwitchExpandableBinding(@NonNull ConstraintLayout root,
-                                   @NonNull ExpandableItem expandableItem,
-                                   @NonNull MozaicSwitch switchButton) {
+                                   @NonNull ExpandableItem expandable,
+                                   @NonNull MozaicSwitch switchView) {
         this.root = root;
-        this.expandableItem = expandableItem;
-        this.switchButton = switchButton;
+        this.expandable = expandable;
+        this.switchView = switchView;
     }
 
     @NonNull
@@ -58,24 +58,24 @@ public final class SwitchExpandableBinding implements ViewBinding {
     public static SwitchExpandableBinding bind(@NonNull View root) {
         // Each lookup records its id so a missing view can be reported by name.
         int id;
-        // expandableItem is checked before switchButton, so a layout missing both reports
-        // expandableItem.
+        // expandable is checked before switchView, so a layout missing both reports
+        // expandable.
         missingId: {
-            id = ConsentConstants.expandableItem;
-            ExpandableItem expandableItem = ViewBindings.findChildViewById(root, id);
-            if (expandableItem == null) {
+            id = ConsentConstants.expandable;
+            ExpandableItem expandable = ViewBindings.findChildViewById(root, id);
+            if (expandable == null) {
                 break missingId;
             }
 
-            id = ConsentConstants.switchButton;
-            MozaicSwitch switchButton = ViewBindings.findChildViewById(root, id);
-            if (switchButton == null) {
+            id = ConsentConstants.switchView;
+            MozaicSwitch switchView = ViewBindings.findChildViewById(root, id);
+            if (switchView == null) {
                 break missingId;
             }
 
             // The cast happens only after both children are found. Any other root type throws
             // ClassCastException.
-            return new SwitchExpandableBinding((ConstraintLayout) root, expandableItem, switchButton);
+            return new SwitchExpandableBinding((ConstraintLayout) root, expandable, switchView);
         }
         String missingId = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

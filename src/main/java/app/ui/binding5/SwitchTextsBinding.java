@@ -21,18 +21,18 @@ import consent.LayoutIds;
 public final class SwitchTextsBinding implements ViewBinding {
     @NonNull public final LinearLayout root;
 
-    @NonNull public final MozaicSwitch switchButton;
+    @NonNull public final MozaicSwitch switchView;
 
     @NonNull public final AppCompatTextView switchLabelTextView;
 
     @NonNull public final AppCompatTextView valueTextView;
 
     public SwitchTextsBinding(@NonNull LinearLayout root,
-                              @NonNull MozaicSwitch switchButton,
+                              @NonNull MozaicSwitch switchView,
                               @NonNull AppCompatTextView switchLabelTextView,
                               @NonNull AppCompatTextView valueTextView) {
         this.root = root;
-        this.switchButton = switchButton;
+        this.switchView = switchView;
         this.switchLabelTextView = switchLabelTextView;
         this.valueTextView = valueTextView;
     }
@@ -61,12 +61,12 @@ public final class SwitchTextsBinding implements ViewBinding {
     public static SwitchTextsBinding bind(@NonNull View root) {
         // Each lookup records its id so a missing view can be reported by name.
         int id;
-        // The local names switchBtn and value differ from the fields but map to switchButton and
-        // valueTextView by constructor order.
+        // The local name value differs from the field but maps to valueTextView by constructor
+        // order.
         missingId: {
-            id = ConsentConstants.switchButton;
-            MozaicSwitch switchBtn = ViewBindings.findChildViewById(root, id);
-            if (switchBtn == null) {
+            id = ConsentConstants.switchView;
+            MozaicSwitch switchView = ViewBindings.findChildViewById(root, id);
+            if (switchView == null) {
                 break missingId;
             }
 
@@ -76,8 +76,6 @@ public final class SwitchTextsBinding implements ViewBinding {
                 break missingId;
             }
 
-            // The valueTextView id is shared with TextPairBinding and ImageTextsBinding. Each
-            // lookup searches only under its own root.
             id = ConsentConstants.valueTextView;
             AppCompatTextView value = ViewBindings.findChildViewById(root, id);
             if (value == null) {
@@ -86,7 +84,7 @@ public final class SwitchTextsBinding implements ViewBinding {
 
             // The root is cast last, so a root that is not a LinearLayout throws
             // ClassCastException.
-            return new SwitchTextsBinding((LinearLayout) root, switchBtn, switchLabelTextView, value);
+            return new SwitchTextsBinding((LinearLayout) root, switchView, switchLabelTextView, value);
         }
         String missingId = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -20,16 +20,16 @@ import consent.LayoutIds;
 public final class TextPairBinding implements ViewBinding {
     @NonNull public final LinearLayout root;
 
-    @NonNull public final MaterialTextView labelTextView;
+    @NonNull public final MaterialTextView label;
 
-    @NonNull public final MaterialTextView valueTextView;
+    @NonNull public final MaterialTextView value;
 
     public TextPairBinding(@NonNull LinearLayout root,
-                           @NonNull MaterialTextView labelTextView,
-                           @NonNull MaterialTextView valueTextView) {
+                           @NonNull MaterialTextView label,
+                           @NonNull MaterialTextView value) {
         this.root = root;
-        this.labelTextView = labelTextView;
-        this.valueTextView = valueTextView;
+        this.label = label;
+        this.value = value;
     }
 
     @NonNull
@@ -57,15 +57,13 @@ public final class TextPairBinding implements ViewBinding {
         // Each lookup records its id so a missing view can be reported by name.
         int id;
         missingId: {
-            // labelTextView is found under the titleTextView id, so the layout must give the label
-            // that id.
-            id = ConsentConstants.titleTextView;
+            id = ConsentConstants.label;
             MaterialTextView label = ViewBindings.findChildViewById(root, id);
             if (label == null) {
                 break missingId;
             }
 
-            id = ConsentConstants.valueTextView;
+            id = ConsentConstants.value;
             MaterialTextView value = ViewBindings.findChildViewById(root, id);
             if (value == null) {
                 break missingId;

@@ -6,8 +6,11 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+
+import app.view.ViewProvider;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -19,23 +22,23 @@ import consent.LayoutIds;
 /**
  * Binds a MaterialToolbar, a RecyclerView and a title text. The root must be a LinearLayout.
  */
-public final class ToolbarListBinding implements ViewBinding {
+public final class ToolbarListBinding implements ViewBinding, ViewProvider {
     @NonNull public final LinearLayout root;
 
     @NonNull public final MaterialToolbar toolbar;
 
-    @NonNull public final RecyclerView list;
+    @NonNull public final RecyclerView rvDetails;
 
-    @NonNull public final MaterialTextView titleTextView;
+    @NonNull public final MaterialTextView title;
 
     public ToolbarListBinding(@NonNull LinearLayout root,
                               @NonNull MaterialToolbar toolbar,
-                              @NonNull RecyclerView list,
-                              @NonNull MaterialTextView titleTextView) {
+                              @NonNull RecyclerView rvDetails,
+                              @NonNull MaterialTextView title) {
         this.root = root;
         this.toolbar = toolbar;
-        this.list = list;
-        this.titleTextView = titleTextView;
+        this.rvDetails = rvDetails;
+        this.title = title;
     }
 
     @NonNull
@@ -45,9 +48,15 @@ public final class ToolbarListBinding implements ViewBinding {
     }
 
     @NonNull
+    @Override
+    public LinearLayout getView() {
+        return root;
+    }
+
+    @NonNull
     public static ToolbarListBinding inflate(
             @NonNull LayoutInflater inflater,
-            @NonNull ViewGroup parent,
+            @Nullable ViewGroup parent,
             boolean attach) {
         int layout = LayoutIds.toolbarList;
         // The parent gives layout params only. The attach flag decides whether the view is added
@@ -71,22 +80,22 @@ public final class ToolbarListBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = ConsentConstants.list;
-            RecyclerView list = ViewBindings.findChildViewById(root, id);
-            if (list == null) {
+            id = ConsentConstants.rvDetails;
+            RecyclerView rvDetails = ViewBindings.findChildViewById(root, id);
+            if (rvDetails == null) {
                 break missingId;
             }
 
-            // The titleTextView id is also used by TextPairBinding for its label view.
-            id = ConsentConstants.titleTextView;
-            MaterialTextView titleTextView = ViewBindings.findChildViewById(root, id);
-            if (titleTextView == null) {
+            // The title id is also used by ButtonCardBinding for its title view.
+            id = ConsentConstants.title;
+            MaterialTextView title = ViewBindings.findChildViewById(root, id);
+            if (title == null) {
                 break missingId;
             }
 
             // The root is cast last, so a root that is not a LinearLayout gives ClassCastException
             // only after all children matched.
-            return new ToolbarListBinding((LinearLayout) root, toolbar, list, titleTextView);
+            return new ToolbarListBinding((LinearLayout) root, toolbar, rvDetails, title);
         }
         String missingId = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

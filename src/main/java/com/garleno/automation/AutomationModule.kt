@@ -17,4 +17,4 @@ val automationModule = DI.Module("automationModule") {
 /**
  * This resolves only if automationModule is imported into diContainer.
  */
-fun CustomerMobileSDK.automation(): AutomationComponent = diContainer.instance()
+fun CustomerMobileSDK.automation(): AutomationComponent = getDi().instance()

@@ -16,4 +16,4 @@ val logsModule = DI.Module("logsModule") {
 }
 
 val CustomerMobileSDK.logs: Logger2
-    get() = this.di.direct.instance()
+    get() = getDi().instance()

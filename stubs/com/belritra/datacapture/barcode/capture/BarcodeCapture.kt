@@ -63,10 +63,10 @@ class BarcodeCapture private constructor(
         listeners.remove(listener)
     }
 
-    // Delivery point of a frame's decoded barcodes: while enabled, the ones of an enabled symbology go to the
+    // Delivery point of a frame's decoded barcodes: while enabled and its context licensed, the ones of an enabled symbology go to the
     // listeners in one session, after the success feedback.
     fun onBarcodesRecognized(barcodes: List<Barcode>, data: FrameData) {
-        if (!isEnabled) return
+        if (!isEnabled || dataCaptureContext?.isLicensed != true) return
         val recognized = barcodes.filter { it.symbology in settings.enabledSymbologies }
         if (recognized.isEmpty()) return
         feedback.success.emit()

@@ -1,5 +1,6 @@
 // Stand-in for the barcode data-capture SDK's capture context (the SDK and its licensed native engine are not
-// served): holds the frame source and the capture modes; no licence check, no engine.
+// served): holds the frame source and the capture modes; no engine. No licence can be validated here, so a context
+// is unlicensed (its modes deliver nothing) unless its key was accepted by a test's own acceptLicenseKey call.
 package com.belritra.datacapture.core.capture
 
 import com.belritra.datacapture.core.source.FrameSource
@@ -12,6 +13,9 @@ interface DataCaptureMode {
 class DataCaptureContext private constructor(val licenseKey: String) {
 
     private val modes = ArrayList<DataCaptureMode>()
+
+    val isLicensed: Boolean
+        get() = licenseKey in acceptedLicenseKeys
 
     var frameSource: FrameSource? = null
         private set
@@ -40,6 +44,13 @@ class DataCaptureContext private constructor(val licenseKey: String) {
     }
 
     companion object {
+        private val acceptedLicenseKeys = HashSet<String>()
+
+        @JvmStatic
+        fun acceptLicenseKey(licenseKey: String) {
+            acceptedLicenseKeys.add(licenseKey)
+        }
+
         @JvmStatic
         fun forLicenseKey(licenseKey: String): DataCaptureContext = DataCaptureContext(licenseKey)
     }

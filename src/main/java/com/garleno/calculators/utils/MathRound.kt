@@ -26,8 +26,11 @@ internal fun Double.round(nbDecimals: Int): Double {
     return round((this * factor)) / factor
 }
 
+@JvmName("ceilOf")
 internal fun ceil(value: Double, nbDecimals: Int): Double = value.ceil(nbDecimals)
 
+@JvmName("floorOf")
 internal fun floor(value: Double, nbDecimals: Int): Double = value.floor(nbDecimals)
 
+@JvmName("roundOf")
 internal fun round(value: Double, nbDecimals: Int): Double = value.round(nbDecimals)

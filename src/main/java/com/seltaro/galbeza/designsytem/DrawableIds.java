@@ -73,4 +73,34 @@ public final class DrawableIds {
     public static int briroTia = 2131234310;
 
     public static int findProduct = 2131234311;
+
+    public static int passwordToggleBackground = 2131234312;
+
+    public static int editTextValidIcon = 2131234313;
+
+    public static int editTextValidBackground = 2131234314;
+
+    public static int editTextErrorIcon = 2131234315;
+
+    public static int editTextErrorBackground = 2131234316;
+
+    public static int editTextDisabledBackground = 2131234317;
+
+    public static int editTextDefaultBackground = 2131234318;
+
+    public static int notificationInformationIcon = 2131234319;
+
+    public static int notificationInformationBackground = 2131234320;
+
+    public static int notificationDangerIcon = 2131234321;
+
+    public static int notificationDangerBackground = 2131234322;
+
+    public static int notificationSuccessIcon = 2131234323;
+
+    public static int notificationSuccessBackground = 2131234324;
+
+    public static int notificationWarningIcon = 2131234325;
+
+    public static int notificationWarningBackground = 2131234326;
 }

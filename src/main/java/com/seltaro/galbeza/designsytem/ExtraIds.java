@@ -5,4 +5,6 @@ package com.seltaro.galbeza.designsytem;
  */
 public final class ExtraIds {
     public static int extra_7f09000e = 2131296270;
+
+    public static int editTextFont = 2131296512;
 }

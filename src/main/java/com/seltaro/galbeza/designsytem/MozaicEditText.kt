@@ -52,10 +52,10 @@ class MozaicEditText @JvmOverloads constructor(
     init {
         inflate(context, LayoutIds.mozaicEditText, this)
 
-        container = findViewById(ViewIds.container)
-        editText = findViewById(ViewIds.input)
-        errorView = findViewById(ViewIds.errorText)
-        statusIcon = findViewById(ViewIds.statusIcon)
+        container = findViewById<ConstraintLayout>(ViewIds.container)!!
+        editText = findViewById<AppCompatEditText>(ViewIds.input)!!
+        errorView = findViewById<AppCompatTextView>(ViewIds.errorText)!!
+        statusIcon = findViewById<AppCompatImageView>(ViewIds.statusIcon)!!
 
         orientation = VERTICAL
 

@@ -9,7 +9,7 @@ import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.binding2.ActionViewBinding
-import extensions.setVisible
+import ui.view.setVisible
 import androidx.appcompat.content.res.AppCompatResources
 
 /**
@@ -126,7 +126,7 @@ class MozaicNotification @JvmOverloads constructor(
      */
     private fun applyIconAndBackground(icon: Int, color: Int) {
         binding.imageView.setImageDrawable(AppCompatResources.getDrawable(context, icon))
-        binding.root.setBackgroundResource(color)
+        binding.view.setBackgroundResource(color)
     }
 
     /**

@@ -28,4 +28,12 @@ public final class StringIds {
     public static int ratingCount = 2132022272;
 
     public static int string2 = 2132022273;
+
+    public static int productIdLabel = 2132022274;
+
+    public static int quantityLabel = 2132022275;
+
+    public static int refurbishedLabel = 2132022276;
+
+    public static int default_mandatory_field_message = 2132020735;
 }

@@ -1,7 +1,7 @@
 package com.seltaro.galbeza.designsytem;
 
 /**
- * The values are consecutive, from 0x7f0a051f through 0x7f0a0526, which is 2131363103 to
+ * The numbered values are consecutive, from 0x7f0a051f through 0x7f0a0526, which is 2131363103 to
  * 2131363110.
  */
 public final class ViewIds {
@@ -20,4 +20,20 @@ public final class ViewIds {
     public static int view_7f0a0525 = 2131363109;
 
     public static int view_7f0a0526 = 2131363110;
+
+    public static int container = 2131365888;
+
+    public static int input = 2131365889;
+
+    public static int errorText = 2131365890;
+
+    public static int statusIcon = 2131365891;
+
+    public static int view5 = 2131365892;
+
+    public static int view6 = 2131365893;
+
+    public static int view7 = 2131365894;
+
+    public static int view8 = 2131365895;
 }

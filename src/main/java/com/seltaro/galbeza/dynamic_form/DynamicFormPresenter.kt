@@ -36,7 +36,7 @@ import com.seltaro.galbeza.tech.core.model.MessageType
 import com.seltaro.galbeza.tech.core.model.MessageView
 import com.seltaro.galbeza.tech.environment.managers.LogoutReason
 import com.seltaro.galbeza.tech.navigation.dynamicforms.DynamicFormConstants.Ids
-import com.seltaro.galbeza.tech.navigation.startActivitySafely
+import com.seltaro.galbeza.tech.navigation.ActivityLauncher
 import com.seltaro.galbeza.tech.navigation.webview.startWebviewActivity
 import com.seltaro.galbeza.user.commons.managers.CredentialsManager
 import com.seltaro.galbeza.user.commons.managers.UserManager
@@ -295,13 +295,13 @@ class DynamicFormPresenter(
                     Intent.ACTION_VIEW,
                     Uri.parse(linkAction.target),
                 )
-                view?.context?.let {
-                    it.startActivitySafely(intent)
+                (view as? Activity)?.let {
+                    ActivityLauncher.launch(it, intent)
                 }
             }
 
             LinkActionType.ScreenIdentifier -> {
-                val ids = Ids.fromTarget(linkAction.target)
+                val ids = Ids.fromString(linkAction.target)
                 view?.context?.let { context ->
                     view?.startActivityForResult(
                         DynamicFormActivity.createIntent(

@@ -151,7 +151,7 @@ class ScanNFCUseCase(
                             if (intent != null) {
                                 // The cast selects the Parcelable overload of putExtra.
                                 intent.putExtra("INTENT_SCANNER_TYPE", ScannerType.NFC as Parcelable)
-                                params.view.startActivity2(intent, shouldFinish = false)
+                                params.view.startActivity2(intent, finish = false)
                             }
                         }
                     }

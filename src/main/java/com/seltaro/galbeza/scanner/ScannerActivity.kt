@@ -13,15 +13,15 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.seltaro.galbeza.scanner.model.ScannerType
 import com.seltaro.galbeza.scanner.noresult.ScannerNoResultFragmentArgs
 import com.seltaro.galbeza.store.model.Store
-import com.seltaro.galbeza.tech.core.extensions.awaitAlertDialog
+import com.seltaro.galbeza.tech.core.extensions.await
 import com.seltaro.galbeza.tech.core.extensions.navigateToDirection
 import com.seltaro.galbeza.tech.navigation.model.Media
 import com.seltaro.galbeza.tech.navigation.nomenclature.analytics.SearchAnalyticsContext
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import views.setVisible
-import views.show
+import ui.view.setVisible
+import ui.view.show
 
 @AndroidEntryPoint
 internal class ScannerActivity : Hilt_ScannerActivity<ScannerPresenter, FragmentScreenBinding>(),
@@ -148,7 +148,7 @@ internal class ScannerActivity : Hilt_ScannerActivity<ScannerPresenter, Fragment
         NfcAdapter.getDefaultAdapter(this)?.disableForegroundDispatch(this)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Only NDEF intents are handled. The data is cleared before setIntent, so the stored
         // intent no longer carries the tag URI.
@@ -161,16 +161,16 @@ internal class ScannerActivity : Hilt_ScannerActivity<ScannerPresenter, Fragment
 
     override suspend fun showSwitchStoreDialog(store: Store): Int {
         // The dialog is built and shown on the main thread, whatever dispatcher the caller uses.
-        // The result is whatever awaitAlertDialog returns for the three buttons.
+        // The result is whatever await returns for the three buttons.
         return withContext(Dispatchers.Main) {
             val dialog = MaterialAlertDialogBuilder(this@ScannerActivity)
                 .setTitle(
                     getString(
                     R.string.switch_store_title,
-                    store.name
+                    store.name.toString()
                 )
                 ).setMessage(R.string.switch_store_desc).create()
-            dialog.awaitAlertDialog(
+            dialog.await(
                 getString(R.string.confirm_btn),
                 getString(R.string.cancel_btn),
                 getString(R.string.warning_withdraw)

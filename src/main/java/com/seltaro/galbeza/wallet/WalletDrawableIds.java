@@ -27,4 +27,9 @@ public final class WalletDrawableIds {
     public static int iconRes2 = 2131231069;
     public static int iconRes15 = 2131232334;
     public static int iconRes16 = 2131232340;
+    public static int cardIcon = 2131238912;
+    public static int errorScreenIllustration = 2131238913;
+    public static int fundingHeaderImage = 2131238914;
+    public static int startFundingIcon = 2131238915;
+    public static int tintedCardIcon = 2131238916;
 }

@@ -9,7 +9,7 @@ import com.seltaro.galbeza.wallet.ui.screens.WalletGraph
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class WalletFragment : BaseLmMigrationComposeFragment<WalletState, WalletPresenter>(),
+class WalletFragment : Hilt_WalletFragment<WalletState, WalletPresenter>(),
     WalletLauncherHost {
 
     /**

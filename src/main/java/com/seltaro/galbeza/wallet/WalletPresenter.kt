@@ -1,8 +1,8 @@
 package com.seltaro.galbeza.wallet
 
-import api.ApiState.Error
-import api.ApiState.Loading
-import api.ApiState.Success
+import app.result.Result2.Error
+import app.result.Result2.Loading
+import app.result.Result2.Success
 import com.garleno.analytics.AnalyticsPage
 import com.garleno.analytics.features.account.AccountEvent
 import com.garleno.analytics.features.account.AccountPage
@@ -35,9 +35,9 @@ constructor(
         walletManager.paymentCards()
             .subscribeOnMainSingle()
             .observeOnBackgroundSingle()
-            .doOnSubscribe { changeState { copy(apiState = if (cards.isEmpty()) Success  else Loading) } }
+            .doOnSubscribe { reduceState { copy(apiState = if (cards.isEmpty()) Success  else Loading) } }
             .subscribe({ cards ->
-                changeState {
+                reduceState {
                     // indexOfFirst gives -1 when no card is default, so the scroll target falls
                     // back to 0. Scrolling is animated only when the default card is not first,
                     // e.g. default at 2 scrolls to 2.
@@ -52,11 +52,11 @@ constructor(
             }, { e ->
                 e.printStackTrace()
                 // A throwable without a message yields an empty error text.
-                changeState { copy(apiState = Error(e.message ?: "", e), animateScroll = false) }
+                reduceState { copy(apiState = Error(e.message ?: "", e), animateScroll = false) }
             }).addTo(disposables)
     }
 
-    fun handleDialog(show: Boolean, cardId: String = "") = changeState {
+    fun handleDialog(show: Boolean, cardId: String = "") = reduceState {
         // Keeps the current scroll position when no card has this id
         val index = cards.indexOfFirst { card -> card.id == cardId }.takeIf { it != -1 } ?: indexToScroll
         copy(dialogStatus = if (show) Visible(cardId) else Hidden, animateScroll = false, indexToScroll = index)
@@ -67,7 +67,7 @@ constructor(
             .subscribeOnMainSingle()
             .observeOnBackgroundSingle()
             .subscribe({ eligibility ->
-                changeState { copy(fundingEnabled = eligibility.isEligible) }
+                reduceState { copy(fundingEnabled = eligibility.isEligible) }
             }, {
                 // A failed check leaves fundingEnabled at its current value.
                 it.printStackTrace()
@@ -88,18 +88,18 @@ constructor(
         walletManager.getPaymentCard(cardId)
             .subscribeOnMainCompletable()
             .observeOnBackgroundCompletable()
-            .doOnSubscribe { changeState { copy(apiState = Success) } }
+            .doOnSubscribe { reduceState { copy(apiState = Success) } }
             .subscribe({
                 removeCardFromState(cardId)
             }, {
                 // On failure the card list stays as it was; only the dialog closes.
-                changeState { copy(apiState = Loading, dialogStatus = Hidden, animateScroll = false) }
+                reduceState { copy(apiState = Loading, dialogStatus = Hidden, animateScroll = false) }
                 view?.showErrorMessage(R.string.wallet_card_remove_error)
             }).addTo(disposables)
     }
 
     private fun removeCardFromState(cardId: String) {
-        changeState {
+        reduceState {
             // Index is read before filtering, so it is the removed card's old position.
             val index = cards.indexOfFirst { card -> card.id == cardId }
             val filtered = cards.filterNot { card -> card.id == cardId }

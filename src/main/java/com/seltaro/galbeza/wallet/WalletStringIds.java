@@ -55,4 +55,26 @@ public final class WalletStringIds {
     public static int stringResLowerB = 2132018013;
     public static int stringResLowerD = 2132018403;
     public static int stringResLowerE = 2132018406;
+    public static int editLabel = 2132025462;
+    public static int errorScreenButton = 2132025463;
+    public static int errorScreenContent = 2132025464;
+    public static int errorScreenFootnote = 2132025465;
+    public static int errorScreenTitle = 2132025466;
+    public static int expiredLabel = 2132025467;
+    public static int expiryPrefix = 2132025468;
+    public static int fundingCardsTitle = 2132025469;
+    public static int fundingDescription = 2132025470;
+    public static int fundingTitle = 2132025471;
+    public static int fundingWarning = 2132025472;
+    public static int funding_webview_title = 2132025473;
+    public static int removeCardCancel = 2132025474;
+    public static int removeCardConfirm = 2132025475;
+    public static int removeCardDialogCancel = 2132025476;
+    public static int removeCardDialogConfirm = 2132025477;
+    public static int removeCardDialogMessage = 2132025478;
+    public static int removeCardMessage = 2132025479;
+    public static int removeCardTitle = 2132025480;
+    public static int startFundingButton = 2132025481;
+    public static int startFundingTitle = 2132025482;
+    public static int validLabel = 2132025483;
 }

@@ -56,8 +56,12 @@ open class InvoicePdfMediaFragmentArgs(
     val darker: Color get() = c900
     val disabled: Color get() = c300
     val disabledBackground: Color get() = c300
+    val disabledBorder: Color get() = c300
     val divider: Color get() = c300
     val dividerColor: Color get() = c300
+    val enabledBackground: Color get() = c100
+    val enabledBorder: Color get() = c600
+    val enabledText: Color get() = c900
     val fg: Color get() = c900
     val g200: Color get() = c200
     val grey: Color get() = c600

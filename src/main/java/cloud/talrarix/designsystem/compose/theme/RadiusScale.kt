@@ -8,4 +8,5 @@ import androidx.compose.ui.unit.dp
 object RadiusScale {
     val small = 4.dp
     val medium = 8.dp
+    val default = 4.dp
 }

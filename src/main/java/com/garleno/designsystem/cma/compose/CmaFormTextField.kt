@@ -96,6 +96,7 @@ public fun DynamicFormTextField(
     mandatory: Boolean = false,
     leadingIcon: Int? = null,
     leadingIconColor: Color? = null,
+    clickIcon: () -> Unit = {},
 ) {
     val focusRequester = remember { FocusRequester() }
 
@@ -281,6 +282,14 @@ public fun DynamicFormTextField(
                             tint = fieldColor,
                         )
                     }
+                } else if (isNonTextField) {
+                    IconButton(onClick = clickIcon) {
+                        Icon(
+                            painter = painterResource(R.drawable.ic_chevron_down_24dp),
+                            contentDescription = null,
+                            tint = fieldColor,
+                        )
+                    }
                 } else if (enabled) {
                     // Not shown for disabled fields. It appears once any rule has been checked,
                     // and shows invalid if any single rule fails.
@@ -423,6 +432,7 @@ public fun DynamicFormTextField(
     mandatory: Boolean = false,
     leadingIcon: Int? = null,
     leadingIconColor: Color? = null,
+    clickIcon: () -> Unit = {},
 ) {
     // The label is wrapped without any styling. A null label stays null, so no label row is drawn.
     val labelAnnotatedString = label?.let { AnnotatedString.Builder().apply { append(it) }.toAnnotatedString() }
@@ -449,6 +459,7 @@ public fun DynamicFormTextField(
         mandatory = mandatory,
         leadingIcon = leadingIcon,
         leadingIconColor = leadingIconColor,
+        clickIcon = clickIcon,
     )
 }
 

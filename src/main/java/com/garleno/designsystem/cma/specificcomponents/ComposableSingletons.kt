@@ -8,7 +8,7 @@ import ui.cma.models.DeliveryUi
 /**
  * Each composable lambda is stored once in an object, so every use shares one instance.
  */
-internal object ComposableSingletons {
+internal object ComposableSingletonsPreviews {
     internal object CmaDeliveryKt {
         val deliveryLambda: @Composable () -> Unit = {
             CmaDelivery(

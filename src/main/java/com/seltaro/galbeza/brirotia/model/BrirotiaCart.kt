@@ -10,7 +10,7 @@ data class BrirotiaCart(
     val storeId: String,
     val itemContext: BrirotiaItemContext?,
     val customer: BrirotiaCustomer?,
-    val interventions: List<BrirotiaIntervention>?,
+    val interventions: MutableList<BrirotiaIntervention>?,
     val ticket: BrirotiaTicket?,
     var qbTicket: BrirotiaQbTicket?,
     val payment: BrirotiaPayment?,

@@ -16,7 +16,7 @@ import java.io.File
 /**
  * Tracks in-flight uploads by file in disposables2 and finished ones in uploads.
  */
-abstract class ProductPictureFormPresenter<T : ProductPictureFormView> : BasePresenter<T>() {
+abstract class ProductPictureFormPresenter<T : ProductPictureFormView>(v: T) : BasePresenter<T>(v) {
     private val disposables2 = mutableMapOf<File, Disposable>()
     val uploads = mutableListOf<FileUpload>()
 

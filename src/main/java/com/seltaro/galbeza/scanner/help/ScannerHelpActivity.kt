@@ -6,7 +6,7 @@ import androidx.navigation.NavController
 import app.binding2.CoordinatorScreenBinding
 import app.scanner.di.ScannerHelpView
 import app.scanner.di.ScannerHelpViewModel
-import app.resource.values.setVisible
+import ui.view.setVisible
 
 class ScannerHelpActivity :
   Hilt_ScannerHelpActivity<ScannerHelpViewModel, CoordinatorScreenBinding>(), ScannerHelpView {

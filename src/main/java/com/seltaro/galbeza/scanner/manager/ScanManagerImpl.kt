@@ -56,7 +56,7 @@ class ScanManagerImpl(
           // The status byte holds the encoding flag (bit 7) and the language code length
           val textEncoding =
             if ((payload[0].toInt() and 128) == 0) StandardCharsets.UTF_8 else StandardCharsets.UTF_16
-          val languageCodeLength = payload[0].toInt() and 51
+          val languageCodeLength = payload[0].toInt() and 63
           // If the header claims more bytes than the payload holds, the text is not decoded and
           // null is returned.
           if (languageCodeLength + 1 <= payload.size) {

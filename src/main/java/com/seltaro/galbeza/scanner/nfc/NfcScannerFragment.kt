@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import app.base.ui.ToolbarHost
-import base.openScreen
 import com.seltaro.galbeza.scanner.StringRes
 import com.seltaro.galbeza.tech.navigation.ActivitiesConstant
 import dagger.hilt.android.AndroidEntryPoint
@@ -31,8 +30,8 @@ class NfcScannerFragment : Hilt_NfcScannerFragment<NfcPresenter, HeaderBinding>(
 
     override fun onTapClicked() {
         presenter.onHelpClicked()
-        val intent = ActivitiesConstant.App.homeActivityIntent(requireContext())
-        openScreen(intent)
+        val intent = ActivitiesConstant.App.mainActivityIntent(requireContext())
+        startActivity2(intent)
     }
 
     /**
@@ -70,7 +69,7 @@ class NfcScannerFragment : Hilt_NfcScannerFragment<NfcPresenter, HeaderBinding>(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.toolbar.setNavigationOnClickListener(::onBackClick)
+        safeBinding.toolbar.setNavigationOnClickListener(::onBackClick)
     }
 
     fun onBackClick(view: View) {
@@ -83,13 +82,13 @@ class NfcScannerFragment : Hilt_NfcScannerFragment<NfcPresenter, HeaderBinding>(
      */
     override fun onResume() {
         super.onResume()
-        (activityView as? ToolbarHost)?.setToolbarVisible(false)
+        (activityHost as? ToolbarHost)?.setToolbarVisible(false)
     }
 
     override fun onStart() {
         super.onStart()
         // Icon clicks are bound in onStart, once the binding exists. They are bound again on every
         // restart.
-        presenter.bindClicks(RxView.clicks(binding.icon))
+        presenter.bindClicks(RxView.clicks(safeBinding.icon))
     }
 }

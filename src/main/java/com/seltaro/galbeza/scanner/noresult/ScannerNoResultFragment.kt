@@ -41,11 +41,11 @@ class ScannerNoResultFragment : Hilt_ScannerNoResultFragment<ScannerNoResultPres
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.toolbar.setTitle(getString(StringRes.noResultTitle))
-        binding.toolbar.setNavigationOnClickListener(::onBackClick)
-        binding.imageView.setOnClickListener(::onHomeClick)
-        binding.actionButton.setOnClickListener(::onStartScannerClick)
-        binding.titleText.setOnClickListener(::onRedirectClick)
+        safeBinding.toolbar.setTitle(getString(StringRes.noResultTitle))
+        safeBinding.toolbar.setNavigationOnClickListener(::onBackClick)
+        safeBinding.imageView.setOnClickListener(::onHomeClick)
+        safeBinding.actionButton.setOnClickListener(::onStartScannerClick)
+        safeBinding.titleText.setOnClickListener(::onRedirectClick)
     }
 
     override fun createBinding(container: ViewGroup?, attachParent: Boolean): AppBarScreenBinding {
@@ -54,31 +54,31 @@ class ScannerNoResultFragment : Hilt_ScannerNoResultFragment<ScannerNoResultPres
 
     override fun onResume() {
         super.onResume()
-        (activityView as? ToolbarHost)?.setToolbarVisible(false)
+        (activityHost as? ToolbarHost)?.setToolbarVisible(false)
     }
 
-    override fun showScannerError() = with(binding) {
-        contentText.apply {
-            setTitle(getStringRes(StringRes.scanErrorTitle))
-            setInfo(getStringRes(StringRes.scanErrorInfo))
-            setMessage(getStringRes(StringRes.scanErrorMessage))
-            setDrawableRes(DrawableRes.scanErrorIllustration)
+    override fun showScannerError() = with(safeBinding) {
+        infoBlock.apply {
+            title = getStringRes(StringRes.scanErrorTitle)
+            info = getStringRes(StringRes.scanErrorInfo)
+            message = getStringRes(StringRes.scanErrorMessage)
+            drawableRes = DrawableRes.scanErrorIllustration
         }
         // The button labels come from the same string helper as the content view, so they match
         // its texts.
-        actionButton.text = contentText.getStringRes(StringRes.scanErrorScanButton)
-        titleText.text = contentText.getStringRes(StringRes.scanErrorSearchButton)
+        actionButton.text = infoBlock.getStringRes(StringRes.scanErrorScanButton)
+        titleText.text = infoBlock.getStringRes(StringRes.scanErrorSearchButton)
     }
 
-    override fun showNfcError() = with(binding) {
-        contentText.apply {
-            setTitle(getStringRes(StringRes.nfcErrorTitle))
-            setInfo(getStringRes(StringRes.nfcErrorInfo))
-            setMessage(getStringRes(StringRes.nfcErrorMessage))
-            setDrawableRes(DrawableRes.nfcErrorIllustration)
+    override fun showNfcError() = with(safeBinding) {
+        infoBlock.apply {
+            title = getStringRes(StringRes.nfcErrorTitle)
+            info = getStringRes(StringRes.nfcErrorInfo)
+            message = getStringRes(StringRes.nfcErrorMessage)
+            drawableRes = DrawableRes.nfcErrorIllustration
         }
-        actionButton.text = contentText.getStringRes(StringRes.nfcErrorScanButton)
-        titleText.text = contentText.getStringRes(StringRes.nfcErrorSearchButton)
+        actionButton.text = infoBlock.getStringRes(StringRes.nfcErrorScanButton)
+        titleText.text = infoBlock.getStringRes(StringRes.nfcErrorSearchButton)
     }
 
     private fun onRedirectClick(view: View) {
@@ -118,7 +118,7 @@ class ScannerNoResultFragment : Hilt_ScannerNoResultFragment<ScannerNoResultPres
 
     @Suppress("UNUSED_PARAMETER")
     private fun onHomeClick(view: View) {
-        val intent = ActivitiesConstant.App.homeActivityIntent(requireActivity())
+        val intent = ActivitiesConstant.App.mainActivityIntent(requireActivity())
         startActivity(intent)
     }
 
@@ -137,6 +137,6 @@ class ScannerNoResultFragment : Hilt_ScannerNoResultFragment<ScannerNoResultPres
         }
         // Finished right after the new scanner starts, so this error screen does not stay in the
         // back stack.
-        activityView.finish()
+        activityHost.finish()
     }
 }

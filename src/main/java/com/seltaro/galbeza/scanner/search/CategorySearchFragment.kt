@@ -10,7 +10,7 @@ import androidx.navigation.fragment.navArgs
 import com.seltaro.galbeza.brandpage.fragments.home.BrandFragmentUi
 import com.seltaro.galbeza.designsytem.extensions.setContentWithLMTheme
 import com.seltaro.galbeza.scanner.ScannerActivity
-import com.seltaro.galbeza.scanner.search.compose.categoryScreen
+import com.seltaro.galbeza.scanner.search.compose.CategoryScreen
 import com.seltaro.galbeza.scanner.search.compose.model.SearchScreenViewModel
 import com.seltaro.galbeza.tech.core.extensions.navigateToDirection
 import com.seltaro.galbeza.tech.core.extensions.setAdjustResizeMode
@@ -56,22 +56,22 @@ class CategorySearchFragment :
 
         // The view model is built inside the content block, so every recomposition of this block
         // makes a fresh one seeded from the presenter's current state.
-        binding.contentView.setContentWithLMTheme {
+        safeBinding.composeView.setContentWithLMTheme {
             val searchScreenState = presenter.searchScreenState
 
-            categoryScreen(
+            CategoryScreen(
                 viewModel =
                 SearchScreenViewModel(
-                    initialState = searchScreenState,
-                    onQueryChanged = { presenter.setQuery(it) },
-                    onSearchSubmitted = {
+                    state = searchScreenState,
+                    onTextChange = { presenter.setQuery(it) },
+                    submitSearch = {
                         presenter.searchKeyword(it)
                         hideKeyboard3()
                     },
-                    onSearchActiveChanged = { presenter.setSearchActive(it) },
-                    onCloseSearch = { presenter.onCloseSearch() },
-                    onHistoryResultClicked = { presenter.onSearchHistoryClicked(it) },
-                    onClearHistory = {
+                    onFocusChanged = { presenter.setSearchActive(it) },
+                    onScanClicked = { presenter.onCloseSearch() },
+                    onHistoryClicked = { presenter.onSearchHistoryClicked(it) },
+                    onClearClicked = {
                         context?.let {
                             // History is cleared only on the positive button; the negative button
                             // just dismisses. With no context attached, no dialog shows and
@@ -84,9 +84,9 @@ class CategorySearchFragment :
                                 .show()
                         }
                     },
-                    onWebViewClicked = { presenter.selectNavigation(it) },
-                    onScanClicked = { presenter.selectNavigation(it, true) },
-                    onProductClicked = { presenter.onCategoryClicked(it) },
+                    onSearchItemClicked = { presenter.selectNavigation(it) },
+                    onDisambiguationItemClicked = { presenter.selectNavigation(it, true) },
+                    onNodeClicked = { presenter.onCategoryClicked(it) },
                 ),
             )
         }
@@ -100,17 +100,17 @@ class CategorySearchFragment :
     ): ComposeScreenBinding = ComposeScreenBinding.inflate(layoutInflater)
 
     override fun showLoading() {
-        // activityView must be an Activity here, or the cast below throws.
-        activityView.startActivityWithClass(ScannerActivity::class.java, 428, null, null)
-        (activityView as Activity).overridePendingTransition(AnimRes.enter, AnimRes.exit)
+        // activityHost must be an Activity here, or the cast below throws.
+        activityHost.startActivityWithClass(ScannerActivity::class.java, 428, null, null)
+        (activityHost as Activity).overridePendingTransition(AnimRes.enter, AnimRes.exit)
     }
 
     /**
      * Swaps the Compose content for the header view; the query is not shown.
      */
     override fun showError(query: String) {
-        binding.contentView.setGone()
-        binding.headerBinding.view.setVisible()
+        safeBinding.composeView.setGone()
+        safeBinding.headerBinding.view.setVisible()
     }
 
     /**
@@ -172,7 +172,7 @@ class CategorySearchFragment :
         navController.navigateToDirection(CategorySearchDirections.Actions.toNomenclature(nomenclatureUi))
     }
 
-    override fun hideKeyboard3() {
+    fun hideKeyboard3() {
         setAdjustResizeMode()
     }
 

@@ -68,7 +68,7 @@ class CategorySearchPresenter(
      */
     private lateinit var nodes: List<Node>
 
-    private val searchScreenState = SearchScreenState()
+    val searchScreenState = SearchScreenState()
     /**
      * Starts hidden so the history is what shows before any valid query.
      */
@@ -559,7 +559,7 @@ class CategorySearchPresenter(
 
     private fun updateUiState() {
         // analytics: number of displayed results
-        if (isNullOrEmpty(mState.autocompleteItems.get())) {
+        if (mState.autocompleteItems.get().isNullOrEmpty()) {
             analyticsContext.numberOfResults = mState.disambiguationItems.get()?.size ?: 0
         } else {
             analyticsContext.numberOfResults = mState.autocompleteItems.get()?.size ?: 0
@@ -699,7 +699,7 @@ class CategorySearchPresenter(
         if (::nodes.isInitialized) return
 
         nodeManager
-            .rootNode
+            .rootNode()
             .map { it.children ?: listOf() }
             .filter { it.isNotEmpty() }
             .subscribeOnMainMaybe()
@@ -717,7 +717,7 @@ class CategorySearchPresenter(
                         }
                 },
                 { throwable ->
-                    Log.e(logTag(this), "Root Node loading error", throwable)
+                    Log.e(this.logTag(), "Root Node loading error", throwable)
                 }
             ).addTo(disposables)
     }

@@ -6,17 +6,17 @@ import android.view.ViewGroup
 import app.base.ui.ToolbarHost
 import app.scanner.inject.ChoicePresenter
 import app.scanner.inject.ChoiceView
-import clicks.ViewClickFlows
+import com.jakewharton.rxbinding2.view.RxView
 import com.seltaro.galbeza.scanner.StringRes
 import app.binding2.CardGridBinding
-import visibility.hide
-import visibility.show
+import ui.view.hide
+import ui.view.show
 
 class SelectScannerFragment : Hilt_SelectScannerFragment<ChoicePresenter, CardGridBinding>(),
     ChoiceView {
 
     override fun showNfcUnavailable() {
-        binding.cardLeft.hide()
+        safeBinding.cardLeft.hide()
     }
 
     /**
@@ -25,23 +25,23 @@ class SelectScannerFragment : Hilt_SelectScannerFragment<ChoicePresenter, CardGr
      */
     override fun onResume() {
         super.onResume()
-        (hostActivity as? ToolbarHost)?.showToolbar(false)
+        (activityHost as? ToolbarHost)?.setToolbarVisible(false)
     }
 
     override fun onStart() {
         super.onStart()
 
         // Clicks are bound again on every start, once the view exists.
-        presenter.bindNfcClicks(ViewClickFlows.clicks(binding.cardRight))
-        presenter.bindCameraClicks(ViewClickFlows.clicks(binding.cardLeft))
+        presenter.bindNfcClicks(RxView.clicks(safeBinding.cardRight))
+        presenter.bindCameraClicks(RxView.clicks(safeBinding.cardLeft))
     }
 
     override fun onViewCreated(
         view: View, savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        binding.toolbar.title = getString(StringRes.selectScannerTitle)
-        binding.toolbar.setNavigationOnClickListener {
+        safeBinding.toolbar.title = getString(StringRes.selectScannerTitle)
+        safeBinding.toolbar.setNavigationOnClickListener {
             // Does nothing once the fragment is detached and activity is null.
             activity?.onBackPressed()
         }
@@ -54,6 +54,6 @@ class SelectScannerFragment : Hilt_SelectScannerFragment<ChoicePresenter, CardGr
     ) = CardGridBinding.inflate(layoutInflater)
 
     override fun showNfcAvailable() {
-        binding.cardLeft.show()
+        safeBinding.cardLeft.show()
     }
 }

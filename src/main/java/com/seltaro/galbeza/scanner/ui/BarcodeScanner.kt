@@ -67,7 +67,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
-import cloud.talrarix.designsystem.compose.theme.designSystemColorScheme
+import cloud.talrarix.designsystem.compose.theme.adsColorScheme
 import com.seltaro.galbeza.designsytem.compose.components.mozaic.buttons.MozaicOutlineButton
 import com.seltaro.galbeza.scanner.StringRes
 
@@ -180,10 +180,10 @@ fun BarcodeScanner(
                         .padding(contentPaddingValues)
                         .fillMaxWidth(),
                     title = stringResource(id = R.string.scanner_permission_denied_title),
-                    message = htmlToAnnotatedString(htmlText = stringResource(id = R.string.scanner_permission_denied_message)),
-                    imageResIc = R.drawable.ic_camera_denied,
-                    actionLabel = stringResource(id = R.string.scanner_permission_denied_action),
-                    onActionClick = { onAppSettingsClick() },
+                    body = stringResource(id = R.string.scanner_permission_denied_message).htmlToAnnotatedString(),
+                    imageRes = R.drawable.ic_camera_denied,
+                    buttonText = stringResource(id = R.string.scanner_permission_denied_action),
+                    onClick = { onAppSettingsClick() },
                 )
                 CameraPermissionState.Granted -> {
                     // Son joué à chaque code-barres validé
@@ -490,8 +490,8 @@ private fun ConstraintLayoutScope.createRefsAndConstraints(
             .constrainAs(typingButton, remember(captureArea) { ButtonConstraints(captureArea) })
         MozaicOutlineButton(
             modifier = buttonModifier,
-            contentColor = ColorPalettes.overlay.contentColor,
-            colorScheme = designSystemColorScheme.copy(surface = androidx.compose.ui.graphics.Color.Transparent),
+            color = ColorPalettes.overlay.contentColor,
+            colorPalette = adsColorScheme.copy(surface = androidx.compose.ui.graphics.Color.Transparent),
             text = stringResource(StringRes.manualTypingButton),
             onClick = ManualTypingAction(onManualTypingClick, viewModel),
         )

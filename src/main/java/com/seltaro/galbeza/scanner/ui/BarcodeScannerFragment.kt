@@ -21,7 +21,7 @@ import com.seltaro.galbeza.tech.navigation.productsheet.createProductSheetIntent
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BarcodeScannerFragment : BaseInfoFragment<ScanInfoState, BarcodeScannerPresenter>(),
+class BarcodeScannerFragment : Hilt_BarcodeScannerFragment<ScanInfoState, BarcodeScannerPresenter>(),
     ScannerCallback {
 
     /**
@@ -54,11 +54,11 @@ class BarcodeScannerFragment : BaseInfoFragment<ScanInfoState, BarcodeScannerPre
         }
     }
     override fun onScannerError(scannerError: ScannerError) {
-        // Errors that are not network errors send the user to the camera scanner. Network errors
+        // Errors that are not network errors send the user to the camera scanner's no-result screen. Network errors
         // end the activity with RESULT_CANCELED and the "scannerError" extra.
         if (!scannerError.isNetworkError) {
             findNavController().navigateToDirection(
-                ScannerDirections.fromScannerType(ScannerType.CAMERA)
+                ScannerDirections.toNoResults(ScannerType.CAMERA)
             )
         } else {
             val intent = Intent().apply {
@@ -75,7 +75,7 @@ class BarcodeScannerFragment : BaseInfoFragment<ScanInfoState, BarcodeScannerPre
         val intent = requireActivity().createProductSheetIntent(product.id)
         // A null intent leaves the user on the scanner with nothing opened.
         intent?.let {
-            activityView.startActivity(it, false)
+            activityHost.startActivity2(it, false)
         }
     }
 
@@ -89,18 +89,18 @@ class BarcodeScannerFragment : BaseInfoFragment<ScanInfoState, BarcodeScannerPre
 
     @Composable
     override fun Content(state: ScanInfoState) {
-        scannerInfo(
+        ScannerInfo(
             state,
             {
                 presenter.trackProductInfoClick()
                 val intent: Intent = with(ActivitiesConstant.App) {
                     requireActivity().productInfoActivityIntent()
                 }
-                startActivity(intent, false)
+                startActivity2(intent, false)
             },
             { barcode -> presenter.analyseBarcode(barcode) },
             { showLoader() },
-            { openAppSettings(requireActivity()) },
+            { requireActivity().openAppSettings() },
             { cameraPermissionState ->
                 when (cameraPermissionState) {
                     // The stored colours feed the getters, and setSystemBarsColor applies the

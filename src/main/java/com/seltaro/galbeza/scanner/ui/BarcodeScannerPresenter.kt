@@ -1,6 +1,6 @@
 package com.seltaro.galbeza.scanner.ui
 
-import analyticsmapping.toProductAnalytics
+import analytics.mapping.toProductAnalytics
 import android.util.Log
 import com.garleno.analytics.AnalyticsPage
 import com.garleno.analytics.features.instorexp.BarcodeInvalidScanEvent
@@ -35,7 +35,7 @@ val isInStoreStatusManager: InStoreTracker,
         // isAnalyzing turns true at subscription. The success path leaves it set; only handleError
         // or a successful product lookup clears it.
         barcodeScannerManager.scanBarcode(barcode).observeOnBackgroundSingle().subscribeOnMainSingle().doOnSubscribe {
-            this.changeState {
+            this.reduceState {
                 copy(isAnalyzing = true)
             }
         }.subscribeBy(onSuccess = { result: ScannerResult ->
@@ -52,7 +52,7 @@ val isInStoreStatusManager: InStoreTracker,
             if (retrofitException != null) {
                 // Only a RetrofitException can be flagged as a network error; any other failure is
                 // reported as non-network.
-                isNetworkError = retrofitException.isNetworkError()
+                isNetworkError = retrofitException.isNetworkError
             } else {
                 isNetworkError = false
             }
@@ -66,7 +66,7 @@ val isInStoreStatusManager: InStoreTracker,
         ean?.let { id ->
             this.productManager.getProduct(id, this.storeManager.getDefaultStoreId()).observeOnBackgroundSingle().subscribeOnMainSingle().subscribeBy(onSuccess = { product: Product ->
                 (this.getView()?.onProductFound(product))
-                this.changeState {
+                this.reduceState {
                     // The view gets the product before the analysing state is cleared.
                     copy(isAnalyzing = false)
                 }
@@ -74,7 +74,7 @@ val isInStoreStatusManager: InStoreTracker,
                 val retrofitException: RetrofitException? = (it as? RetrofitException)
                 val isNetworkError: Boolean
                 if (retrofitException != null) {
-                    isNetworkError = retrofitException.isNetworkError()
+                    isNetworkError = retrofitException.isNetworkError
                 } else {
                     isNetworkError = false
                 }
@@ -90,7 +90,7 @@ val isInStoreStatusManager: InStoreTracker,
     fun handleError(isNetworkError: Boolean = false, value: String = "") {
         this.trackEvent(BarcodeInvalidScanEvent(value))
         (this.getView()?.onScannerError(ScannerError(value, isNetworkError)))
-        this.changeState {
+        this.reduceState {
             copy(isAnalyzing = false)
         }
     }

@@ -18,7 +18,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
-import cloud.talrarix.designsystem.compose.theme.designSystemColorScheme
+import cloud.talrarix.designsystem.compose.theme.adsColorScheme
 import com.seltaro.galbeza.designsytem.compose.components.mozaic.buttons.MozaicOutlineButton
 import com.seltaro.galbeza.scanner.StringRes
 import com.belritra.datacapture.core.capture.DataCaptureContext
@@ -81,8 +81,8 @@ fun ScannerContent(
             val label = stringResource(StringRes.manualTypingButton)
             MozaicOutlineButton(
                 modifier = buttonModifier,
-                contentColor = ColorPalettes.overlay.contentColor,
-                colorScheme = designSystemColorScheme.copy(surface = Color.Transparent),
+                color = ColorPalettes.overlay.contentColor,
+                colorPalette = adsColorScheme.copy(surface = Color.Transparent),
                 text = label,
                 onClick = ManualTypingAction(onManualTypingClick, viewModel)
             )

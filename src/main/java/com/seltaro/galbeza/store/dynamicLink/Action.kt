@@ -9,7 +9,7 @@ import com.seltaro.galbeza.store.R.anim
 import com.seltaro.galbeza.tech.core.model.Navigation
 import com.seltaro.galbeza.tech.core.model.NavigationType
 import com.seltaro.galbeza.tech.navigation.ActivitiesConstant
-import com.seltaro.galbeza.tech.navigation.card.createCardIntent
+import com.seltaro.galbeza.tech.navigation.card.createLoyaltyCardIntent
 import com.seltaro.galbeza.tech.navigation.scanner.startScannerActivityForResult
 import com.seltaro.galbeza.tech.navigation.user.createSignInIntent
 import com.seltaro.galbeza.tech.navigation.webview.createWebviewIntent
@@ -42,7 +42,7 @@ data class Action(
         if (isScreenIdentifier) {
             // Only the targets listed here get a click handler. Targets resolved only by
             // mapToNavigation, such as Addresses or MyOrders, yield null here.
-            when (Target.fromValue(target)) {
+            when (Target.findByValue(target)) {
                 Target.Wishlist -> onClick {
                     ActivitiesConstant.Wishlist.startWishlistsActivity(activity)
                 }
@@ -54,10 +54,10 @@ data class Action(
                     activity.createSignInIntent()?.startActivity(activity)
                 }
                 Target.MLCard -> onClick {
-                    activity.createCardIntent(true)?.startActivity(activity)
+                    activity.createLoyaltyCardIntent(true)?.startActivity(activity)
                 }
                 Target.Receipt -> onClick {
-                    activity.createCardIntent(false)?.startActivity(activity)
+                    activity.createLoyaltyCardIntent(false)?.startActivity(activity)
                 }
                 Target.LoyaltySubscription -> onClick {
                     ActivitiesConstant.LoyaltySubscription.startLoyaltyProgramsActivity(activity)
@@ -115,22 +115,22 @@ data class Action(
             resolveScreenIdentifier()
         } else if (isExternalUrl || isWebviewUrl) {
             Navigation(
-                pageName = target ?: "",
-                navigationType = NavigationType.WEB_VIEW,
-                elementId = title,
-                dynamicLinksAnalyticsEvent = dynamicLinksAnalytics
+                value = target ?: "",
+                type = NavigationType.WEB_VIEW,
+                title = title,
+                analytics = dynamicLinksAnalytics
             )
         } else if (isDynamicFormUrl) {
             Navigation(
-                pageName = target ?: "",
-                navigationType = NavigationType.DYNAMIC_FORM,
-                dynamicLinksAnalyticsEvent = dynamicLinksAnalytics
+                value = target ?: "",
+                type = NavigationType.DYNAMIC_FORM,
+                analytics = dynamicLinksAnalytics
             )
         } else if (isMail) {
             Navigation(
-                pageName = target ?: "",
-                navigationType = NavigationType.MAIL,
-                dynamicLinksAnalyticsEvent = dynamicLinksAnalytics
+                value = target ?: "",
+                type = NavigationType.MAIL,
+                analytics = dynamicLinksAnalytics
             )
         } else null
 
@@ -146,66 +146,66 @@ data class Action(
         ) else null
 
     private fun resolveScreenIdentifier(): Navigation? =
-        when (Target.fromValue(target)) {
+        when (Target.findByValue(target)) {
             Target.Addresses -> Navigation(
-                pageName = target ?: "",
-                navigationType = NavigationType.ADDRESSES,
-                dynamicLinksAnalyticsEvent = dynamicLinksAnalytics
+                value = target ?: "",
+                type = NavigationType.ADDRESSES,
+                analytics = dynamicLinksAnalytics
             )
             Target.MyOrders -> Navigation(
-                pageName = target ?: "",
-                navigationType = NavigationType.USER_ORDERS,
-                dynamicLinksAnalyticsEvent = dynamicLinksAnalytics
+                value = target ?: "",
+                type = NavigationType.USER_ORDERS,
+                analytics = dynamicLinksAnalytics
             )
             Target.MyReceipts -> Navigation(
-                pageName = target ?: "",
-                navigationType = NavigationType.USER_RECEIPTS,
-                dynamicLinksAnalyticsEvent = dynamicLinksAnalytics
+                value = target ?: "",
+                type = NavigationType.USER_RECEIPTS,
+                analytics = dynamicLinksAnalytics
             )
             Target.Favourite -> Navigation(
-                pageName = target ?: "",
-                navigationType = NavigationType.SHOPPING_LIST,
-                dynamicLinksAnalyticsEvent = dynamicLinksAnalytics
+                value = target ?: "",
+                type = NavigationType.SHOPPING_LIST,
+                analytics = dynamicLinksAnalytics
             )
             Target.Calculators -> Navigation(
-                pageName = target ?: "",
-                navigationType = NavigationType.CALCULATOR_PAGE,
-                dynamicLinksAnalyticsEvent = dynamicLinksAnalytics
+                value = target ?: "",
+                type = NavigationType.CALCULATOR_PAGE,
+                analytics = dynamicLinksAnalytics
             )
             Target.CalculatorsBackups -> Navigation(
-                pageName = target ?: "",
-                navigationType = NavigationType.CALCULATOR_PAGE_BACKUPS,
-                dynamicLinksAnalyticsEvent = dynamicLinksAnalytics
+                value = target ?: "",
+                type = NavigationType.CALCULATOR_PAGE_BACKUPS,
+                analytics = dynamicLinksAnalytics
             )
             Target.UserInfos -> Navigation(
-                pageName = target ?: "",
-                navigationType = NavigationType.USER_PAGE,
-                dynamicLinksAnalyticsEvent = dynamicLinksAnalytics
+                value = target ?: "",
+                type = NavigationType.USER_PAGE,
+                analytics = dynamicLinksAnalytics
             )
             Target.LoginPage -> Navigation(
-                pageName = target ?: "",
-                navigationType = NavigationType.SIGNIN,
-                dynamicLinksAnalyticsEvent = dynamicLinksAnalytics
+                value = target ?: "",
+                type = NavigationType.SIGNIN,
+                analytics = dynamicLinksAnalytics
             )
             Target.UserPreferences -> Navigation(
-                pageName = target ?: "",
-                navigationType = NavigationType.USER_COMMUNICATION_PREF,
-                dynamicLinksAnalyticsEvent = dynamicLinksAnalytics
+                value = target ?: "",
+                type = NavigationType.USER_COMMUNICATION_PREF,
+                analytics = dynamicLinksAnalytics
             )
             Target.Wallet -> Navigation(
-                pageName = target ?: "",
-                navigationType = NavigationType.WALLET,
-                dynamicLinksAnalyticsEvent = dynamicLinksAnalytics
+                value = target ?: "",
+                type = NavigationType.WALLET,
+                analytics = dynamicLinksAnalytics
             )
             Target.RateApp -> Navigation(
-                pageName = target ?: "",
-                navigationType = NavigationType.RATE_APP,
-                dynamicLinksAnalyticsEvent = dynamicLinksAnalytics
+                value = target ?: "",
+                type = NavigationType.RATE_APP,
+                analytics = dynamicLinksAnalytics
             )
             Target.ContactUs -> Navigation(
-                pageName = target ?: "",
-                navigationType = NavigationType.CONTACT_US,
-                dynamicLinksAnalyticsEvent = dynamicLinksAnalytics
+                value = target ?: "",
+                type = NavigationType.CONTACT_US,
+                analytics = dynamicLinksAnalytics
             )
             else -> null
         }

@@ -1,5 +1,7 @@
 package com.seltaro.galbeza.store.dynamicLink
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -55,7 +57,7 @@ data class DynamicLinkItem(
             subtitle = source.readString(),
             automationId = source.readString(),
             image = Image.CREATOR.createFromParcel(source),
-            action = if (source.readInt() == 0) null else Action.CREATOR.createFromParcel(source),
+            action = if (source.readInt() == 0) null else parcelableCreator<Action>().createFromParcel(source),
             disabled = if (source.readInt() == 0) null else (source.readInt() != 0),
             info = if (source.readInt() == 0) null else Info.CREATOR.createFromParcel(source)
         )

@@ -1,5 +1,7 @@
 package com.seltaro.galbeza.store.model
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcelable
 import com.seltaro.galbeza.tech.core.extensions.isNotNullOrBlank
 
@@ -42,7 +44,7 @@ class Address(
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),
-                coordinates = parcel.readInt().let { if (it == 0) null else Coordinates.CREATOR.createFromParcel(parcel) }
+                coordinates = parcel.readInt().let { if (it == 0) null else parcelableCreator<Coordinates>().createFromParcel(parcel) }
             )
         }
 

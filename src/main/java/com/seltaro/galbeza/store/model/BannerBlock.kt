@@ -1,5 +1,7 @@
 package com.seltaro.galbeza.store.model
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.seltaro.galbeza.store.dynamicLink.Action
@@ -64,7 +66,7 @@ data class BannerBlock(
                 title = parcel.readString()!!,
                 subtitle = parcel.readString(),
                 backgroundColor = parcel.readString(),
-                action = Action.CREATOR.createFromParcel(parcel)
+                action = parcelableCreator<Action>().createFromParcel(parcel)
             )
             override fun newArray(size: Int): Array<Item?> = arrayOfNulls(size)
         }

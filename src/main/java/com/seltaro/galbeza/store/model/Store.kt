@@ -1,5 +1,7 @@
 package com.seltaro.galbeza.store.model
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -126,7 +128,7 @@ data class Store(
             parcel.readInt().let { if (0 == it) null else List(parcel.readInt()) {StoreInfo.CREATOR.createFromParcel( parcel)} },
             parcel.readInt().let { if (0 == it) null else Features.CREATOR.createFromParcel( parcel) },
             parcel.readInt().let { if (0 == it) null else OpeningStatus.CREATOR.createFromParcel( parcel) },
-            parcel.readInt().let { if (0 == it) null else List(parcel.readInt()) {ExceptionalEvents.CREATOR.createFromParcel( parcel)} },
+            parcel.readInt().let { if (0 == it) null else List(parcel.readInt()) {parcelableCreator<ExceptionalEvents>().createFromParcel( parcel)} },
             parcel.readInt().let { if (0 == it) null else List(parcel.readInt()) {SocialNetwork.CREATOR.createFromParcel( parcel)} },
             parcel.createStringArrayList() as ArrayList<String>?,
             parcel.readInt().let { if (0 == it) null else List(parcel.readInt()) {Service.CREATOR.createFromParcel( parcel)} },

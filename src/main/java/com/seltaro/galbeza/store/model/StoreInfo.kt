@@ -1,5 +1,7 @@
 package com.seltaro.galbeza.store.model
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
@@ -157,7 +159,7 @@ class Creator : Parcelable.Creator<StoreInfo> {
                     val length = parcel.readInt()
                     val list = ArrayList<ContactUrl>(length)
                     for (i in 0 until length) {
-                        list.add(ContactUrl.CREATOR.createFromParcel(parcel))
+                        list.add(parcelableCreator<ContactUrl>().createFromParcel(parcel))
                     }
                     list
                 }

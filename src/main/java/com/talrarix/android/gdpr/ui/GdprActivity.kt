@@ -27,10 +27,10 @@ class GdprActivity : Hilt_GdprActivity<GdprActivityPresenter, FragmentContainerB
   }
 
   /**
-   * Each read of this getter inflates a new binding.
+   * Each call inflates a new binding.
    */
-  override val binding: FragmentContainerBinding
-    get() = FragmentContainerBinding.inflate(layoutInflater)
+  override fun createBinding(): FragmentContainerBinding =
+    FragmentContainerBinding.inflate(layoutInflater)
 
   override fun onBackPressed() {
     // At the first screen, back goes to the presenter's close logic instead of finishing directly.

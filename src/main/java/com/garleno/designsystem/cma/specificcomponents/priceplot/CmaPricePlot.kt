@@ -11,7 +11,7 @@ import com.garleno.designsystem.cma.specificcomponents.CmaPriceFlag
 import com.garleno.designsystem.cma.specificcomponents.models.ComponentSize
 import com.garleno.designsystem.cma.specificcomponents.models.PriceFlagTypeUi
 import com.garleno.designsystem.cma.specificcomponents.models.PriceFlagUi
-import com.garleno.designsystem.cma.specificcomponents.priceplot.components.PricePlotPriceDetail
+import com.garleno.designsystem.cma.specificcomponents.priceplot.components.PricePlotPriceDetailComponent
 import com.seltaro.galbeza.designsytem.compose.theme.LMTheme
 
 /** A composable function that displays a price plot.
@@ -31,18 +31,18 @@ fun CmaPricePlot(
     ) {
         // Badges + discount percentage
         if (pricePlotUi.badges.isNotEmpty() == true) {
-            // discountLabel is passed to CmaPriceFlag only here, so when badges is empty the flag
+            // discountLabel is passed to CmaPriceFlag as the discount only here, so when badges is empty the flag
             // row and its discount label are skipped together. PricePlotPriceDetail still receives
             // the whole pricePlotUi either way.
             CmaPriceFlag(
-                badgesList = pricePlotUi.badges,
-                discountLabel = pricePlotUi.discountLabel,
+                badges = pricePlotUi.badges,
+                discount = pricePlotUi.discountLabel,
             )
         }
 
         // price plot
-        PricePlotPriceDetail(
-            pricePlot = pricePlotUi,
+        PricePlotPriceDetailComponent(
+            pricePlotUi = pricePlotUi,
             onEcoPartClick = onEcoPartClick,
         )
     }
@@ -58,17 +58,17 @@ fun CmaPricePlotPreview() {
     // Wrapped in LMTheme so the sample renders with the app theme.
     LMTheme {
         // The eco part amount labels are fixed text with XX placeholders. They are not derived
-        // from ecoPartTaxAmount, so changing one does not update the other.
+        // from value, so changing one does not update the other.
         CmaPricePlot(
             pricePlotUi =
                 PricePlotUi(
                     discountLabel = "10%",
-                    deadlineLabel = "10/10/2021",
-                    currentPriceLabel = "9€",
-                    oldPriceLabel = "10€",
-                    price_total_DPA = "soit 100€ par carton",
-                    size = ComponentSize.Medium,
-                    price_total_legal = "advanced legal notice",
+                    discountDate = "10/10/2021",
+                    currentPrice = "9€",
+                    crossedOutPrice = "10€",
+                    secondaryPrice = "soit 100€ par carton",
+                    priceSize = ComponentSize.Medium,
+                    advancedLegalNotice = "advanced legal notice",
                     badges =
                         listOf(
                             PriceFlagUi(
@@ -107,24 +107,24 @@ fun CmaPricePlotPreview() {
                                 description = "",
                             ),
                         ),
-                    shouldDisplayTravelBadge = true,
+                    showEcoPart = true,
                     ecoParts =
                         listOf(
                             PricePlotEcoPartUi(
-                                ecoPartAmountLabel = "Dont XX.00 € eco part mobilier",
-                                ecoPartTaxAmount = 2.0f,
+                                label = "Dont XX.00 € eco part mobilier",
+                                value = 2.0f,
                                 title = "title",
                                 description = "description",
                             ),
                             PricePlotEcoPartUi(
-                                ecoPartAmountLabel = "Dont XX.00 € eco part autre",
-                                ecoPartTaxAmount = 2.5f,
+                                label = "Dont XX.00 € eco part autre",
+                                value = 2.5f,
                                 title = "title",
                                 description = "description",
                             ),
                             PricePlotEcoPartUi(
-                                ecoPartAmountLabel = "Dont XX.00 € eco part informatique",
-                                ecoPartTaxAmount = 1.9f,
+                                label = "Dont XX.00 € eco part informatique",
+                                value = 1.9f,
                                 title = "title",
                                 description = "description",
                             ),

@@ -24,8 +24,8 @@ import com.garleno.designsystem.cma.specificcomponents.CmaPreviewPicture
 import com.garleno.designsystem.cma.specificcomponents.CmaSeller
 import com.garleno.designsystem.cma.specificcomponents.models.ProductLisVariantUI
 import com.garleno.designsystem.cma.specificcomponents.priceplot.CmaPricePlot
-import com.garleno.designsystem.cma.specificcomponents.productlist.components.ProductListBrandImage
-import com.garleno.designsystem.cma.specificcomponents.productlist.components.ProductListVariants
+import com.garleno.designsystem.cma.specificcomponents.productlist.components.ProductListBrandImageComponent
+import com.garleno.designsystem.cma.specificcomponents.productlist.components.ProductListVariantComponent
 import com.seltaro.galbeza.designsytem.StringIds
 import com.seltaro.galbeza.designsytem.compose.theme.LMTheme
 import ui.cma.models.DeliveryUi
@@ -87,7 +87,7 @@ fun CmaProductListItem(
                 .fillMaxWidth(),
     ) {
         CmaPreviewPicture(
-            href = imageHref,
+            href = imageHref.orEmpty(),
             size = SpacingScale.dp96,
             memoryCacheKey = imageHref.orEmpty() + "_placeholder",
         )
@@ -105,7 +105,7 @@ fun CmaProductListItem(
             horizontalAlignment = Alignment.Start,
         ) {
             brandImageHref?.let { imageUrl ->
-                ProductListBrandImage(imageUrl)
+                ProductListBrandImageComponent(imageUrl)
             }
             // A blank id hides the label entirely instead of showing it with an empty value.
             if (productId.isNotBlank()) {
@@ -137,24 +137,24 @@ fun CmaProductListItem(
                 ?.let { rating ->
                     Row(verticalAlignment = Alignment.CenterVertically) {
                         CmaRating(
-                            score = rating,
-                            ratingSize = RatingSize.SMALL,
-                            displayReviewCount = true,
-                            reviewCount = reviewCount,
+                            rating = rating,
+                            size = RatingSize.SMALL,
+                            showDetails = true,
+                            numberOfRatings = reviewCount,
                         )
                     }
                 }
             if (isRefurbished) {
                 CmaTag(
                     text = stringResource(StringIds.refurbishedLabel),
-                    textSize = FontWeight.Bold,
+                    fontWeight = FontWeight.Bold,
                     borderColor = ColorPalettes.bluePalette().light,
                     backgroundColor = ColorPalettes.bluePalette().light,
                     textColor = ColorPalettes.neutralPalette().surface,
                 )
             }
             if (variants.isNotEmpty()) {
-                ProductListVariants(
+                ProductListVariantComponent(
                     variants = variants,
                 )
             }
@@ -170,8 +170,7 @@ fun CmaProductListItem(
                 ) {
                     if (!seller.isNullOrBlank()) {
                         CmaSeller(
-                            sellerDescription = seller,
-                            sellerImageUrl = null,
+                            sellerName = seller,
                         )
                     }
                     // Blank summaries are skipped the same way as blank sellers, so

@@ -22,17 +22,17 @@ object ComposableSingletonsCmaProductListItemKt {
     val previewContent: @Composable () -> Unit = {
             PricePlotUi(
                 discountLabel = "-21%",
-                description = "Prix valable du 01/01 au 31/12.",
-                priceHt = "64.99 / m2",
-                priceTtc = "59.99 / m2",
-                priceUnit = "i.e. 20.00€ / carton",
-                priceTextSize = ComponentSize.Medium,
-                priceInfo = "Prix le plus bas pratiqué lors des 30 jours précédents cette offre.",
-                flags = listOf(
+                discountDate = "Prix valable du 01/01 au 31/12.",
+                currentPrice = "64.99 / m2",
+                crossedOutPrice = "59.99 / m2",
+                secondaryPrice = "i.e. 20.00€ / carton",
+                priceSize = ComponentSize.Medium,
+                advancedLegalNotice = "Prix le plus bas pratiqué lors des 30 jours précédents cette offre.",
+                badges = listOf(
                     PriceFlagUi(PriceFlagTypeUi.OPE_COM, "Coup de coeur", "")
                 ),
-                toBeDefinedByDemos = false,
-                energyIconUrls = emptyList()
+                showEcoPart = false,
+                ecoParts = emptyList()
             ).let { price ->
                 listOf(
                     ProductLisVariantUI(
@@ -44,11 +44,11 @@ object ComposableSingletonsCmaProductListItemKt {
                         images = listOf(
                             ImageListItemUi(
                                 id = 1,
-                                imageUrl = ""
+                                url = ""
                             ),
                             ImageListItemUi(
                                 id = 2,
-                                imageUrl = ""
+                                url = ""
                             ),
                         )
                     ),
@@ -70,20 +70,20 @@ object ComposableSingletonsCmaProductListItemKt {
                         )
                     }.let { deliveries ->
                         CmaProductListItem(
-                            id = "",
-                            sku = "123456",
-                            title = "Makita Ddf 483 Rm1j 18 V Li-ion Perceuse Visseuse Sans Fil Avec Boîtier Makpa",
-                            imageUrl = null,
+                            productId = "123456",
+                            productName = "Makita Ddf 483 Rm1j 18 V Li-ion Perceuse Visseuse Sans Fil Avec Boîtier Makpa",
+                            imageHref = null,
                             rating = 4.5f,
-                            ratingCount= 14,
-                            isEnabled = true,
+                            reviewCount = 14,
+                            isRefurbished = false,
                             price = price,
                             variants = variants,
-                            brandImgUrl = "dexter",
-                            promo = "+ 6 offres dès 139.50€",
-                            deliveries = deliveries,
-                            qtt = 1,
-                            onClick = {},
+                            brandImageHref = "dexter",
+                            seller = null,
+                            offerSummary = "+ 6 offres dès 139.50€",
+                            deliveryOffers = deliveries,
+                            quantity = 1,
+                            onClickAction = {},
                         )
                     }
                 }

@@ -15,7 +15,7 @@ import com.seltaro.galbeza.tech.core.model.helper.CartHelper
 import com.seltaro.galbeza.tech.core.utils.BuildEnvironment
 import com.seltaro.galbeza.tech.customization.managers.CountryConfigManager
 import com.seltaro.galbeza.tech.environment.managers.EnvironmentManager
-import cookie.CookieHelper
+import cookies.CookieHelper
 import io.piano.android.analytics.Configuration
 import io.piano.android.analytics.PianoAnalytics
 import io.piano.android.analytics.ReportUrlProvider
@@ -109,7 +109,7 @@ class AnalyticsManagerImpl(
             "app_unique_id",
             analyticsInstance.visitorId,
             environmentManager.authBaseUrl,
-            (CartHelper.expiryDate(13)),
+            (CartHelper.cookieExpiry(13)),
             true
         )
 

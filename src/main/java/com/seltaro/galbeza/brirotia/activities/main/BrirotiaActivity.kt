@@ -6,12 +6,12 @@ import androidx.navigation.fragment.NavHostFragment
 import app.databinding.ActivityBrirotiaBinding
 import app.brirotia.di.Ids
 import dagger.hilt.android.AndroidEntryPoint
-import brirotia.BrirotiaPresenter
-import brirotia.BrirotiaView
+import app.brirotia.BrirotiaPresenter
+import app.brirotia.BrirotiaView
 
 @AndroidEntryPoint
 class BrirotiaActivity :
-    BaseActivity<BrirotiaPresenter, ActivityBrirotiaBinding>(),
+    Hilt_BrirotiaActivity<BrirotiaPresenter, ActivityBrirotiaBinding>(),
     BrirotiaView {
 
     /**

@@ -3,14 +3,14 @@ package com.seltaro.galbeza.brirotia.activities.onboarding
 import android.os.Bundle
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
-import app.databinding.ActivityOnboardingBinding
+import databinding.ActivityOnboardingBinding
 import app.brirotia.di.Ids
 import app.brirotia.di.NavGraphs
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class BrirotiaOnboardingActivity :
-    BaseImmersiveActivity<BrirotiaOnboardingPresenter, ActivityOnboardingBinding>(),
+    Hilt_BrirotiaOnboardingActivity<BrirotiaOnboardingPresenter, ActivityOnboardingBinding>(),
     BrirotiaOnboardingView {
 
     override lateinit var navController: NavController

@@ -7,7 +7,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class BriroTiaTutorialActivity :
-    MvpComposeActivity<BriroTiaTutorialState, BriroTiaTutorialPresenter>(),
+    Hilt_BriroTiaTutorialActivity<BriroTiaTutorialState, BriroTiaTutorialPresenter>(),
     BriroTiaTutorialView {
 
     @Composable

@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class BriroTiaUserInformationActivity :
-    BaseActivity<BriroTiaUserInformationState, BriroTiaUserInformationPresenter>(),
+    Hilt_BriroTiaUserInformationActivity<BriroTiaUserInformationState, BriroTiaUserInformationPresenter>(),
     BriroTiaUserInformationView {
 
     // Passes the address chosen in the picker back to the presenter.

@@ -1,7 +1,7 @@
 package com.seltaro.galbeza.brirotia.activities.user_info
 
 import app.address.toAddress
-import app.result.ApiState
+import app.result.Result2
 import com.seltaro.galbeza.brirotia.commons.manager.BrirotiaManager
 import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundSingle
 import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainSingle
@@ -47,13 +47,13 @@ class BriroTiaUserInformationPresenter(
         userManager.paymentStatus(resultAddressId)
             .subscribeOnMainSingle()
             .observeOnBackgroundSingle()
-            .doOnSubscribe { changeState { copy(apiState = ApiState.Loading) } }
+            .doOnSubscribe { reduceState { copy(apiState = Result2.Loading) } }
             .subscribeBy(
-                onError = { changeState { copy(apiState = ApiState.Error(it.message.toString(), it)) } },
+                onError = { e -> reduceState { copy(apiState = Result2.Error(e.message.toString(), e)) } },
                 onSuccess = { res ->
-                    changeState {
+                    reduceState {
                         copy(
-                            apiState = ApiState.Idle,
+                            apiState = Result2.Idle,
                             userInfo = res.customerAccount,
                             address = res.customerAccountAddress?.let(::toAddress),
                             incompleteCustomer = res.incompleteCustomer,

@@ -71,7 +71,7 @@ interface BrirotiaManager {
     /**
      * Return the ID of the current cart.
      */
-    fun getCartId(): String
+    fun getCartId(): String?
 
     /**
      * Store a new expiration of the cart.
@@ -85,7 +85,7 @@ interface BrirotiaManager {
      */
     fun getCurrentCart(): Single<BrirotiaCart>
 
-    fun setCheckoutEnabled(enabled: Boolean)
+    fun setCheckoutEnabled(value: Boolean)
 
     /**
      * Adds a given product with the determined quantity to the user's cart.
@@ -98,7 +98,7 @@ interface BrirotiaManager {
      * Apply a given coupon to the user's cart.
      * @param couponId the brirotia coupon id identifier.
      */
-    fun applyCoupon(couponId: String): Single<BrirotiaCart>
+    fun applyCoupon(couponId: String?): Single<BrirotiaCart>
 
     /**
      * Returns Unit, so callers cannot observe when or whether the refresh completes.
@@ -147,7 +147,7 @@ interface BrirotiaManager {
     /**
      * Synchronous, unlike fetchConfig, which takes a store id and returns s_2.
      */
-    fun getConfig(): BrirotiaConfig
+    fun getConfig(): BrirotiaConfig?
 
     fun getCartSummary(): Single<BrirotiaCart>
 }

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.util.Log
 import api.RapidscanApi
 import com.google.firebase.database.FirebaseDatabase
-import com.google.firebase.ktx.Firebase
+import com.google.firebase.Firebase
 import com.seltaro.galbeza.brirotia.commons.error.InvalidBrirotiaCartStatus
 import com.seltaro.galbeza.brirotia.commons.error.NoCartException
 import com.seltaro.galbeza.brirotia.commons.survey.BrirotiaReview
@@ -27,12 +27,12 @@ import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundObservable
 import com.seltaro.galbeza.tech.core.extensions.observeOnMainSingle
 import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundObservable
 import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainObservable
-import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainSingleDoOnBackground
+import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundSingle
 import com.seltaro.galbeza.tech.core.manager.SharedPreferencesManager
 import com.seltaro.galbeza.tech.core.utils.Optional
-import com.seltaro.galbeza.tech.core.utils.isValidUrl
+import com.seltaro.galbeza.tech.core.utils.UrlUtils.isValidUrl
 import com.seltaro.galbeza.tech.notification.managers.AirshipManager
-import com.seltaro.galbeza.user.commons.managers.UserEvent
+import com.seltaro.galbeza.user.commons.managers.CustomerState
 import com.seltaro.galbeza.user.commons.managers.UserManager
 import io.reactivex.Maybe
 import io.reactivex.Observable
@@ -54,7 +54,7 @@ class BrirotiaManagerImpl(
 ) : BrirotiaManager {
     private var cart: BrirotiaCart? = null
         /**
-         * Only non-null carts are pushed, so cleanCart() clears the cache without emitting and
+         * Only non-null carts are pushed, so refresh() clears the cache without emitting and
          * subscribers keep the last cart replayed by the BehaviorSubject.
          */
         private set(value) {
@@ -83,7 +83,7 @@ class BrirotiaManagerImpl(
      * Only sends an analytics event; no cart or preference state changes.
      */
     override fun reset() {
-        airshipManager.trackEvent("brirotia_end")
+        airshipManager.recordEvent("brirotia_end")
     }
 
     override fun hasCart(): Boolean {
@@ -112,12 +112,12 @@ class BrirotiaManagerImpl(
     }
 
     @SuppressLint("CheckResult")
-    override fun sendReview(brirotiaReview: BrirotiaReview) {
+    override fun saveReview(brirotiaReview: BrirotiaReview) {
         // Writing needs a Firebase user, so the app signs in anonymously first; each review gets
         // its own pushed key under survey/Android.
         Firebase
             .getOrSignInAnonymously()
-            .subscribeOnMainSingleDoOnBackground()
+            .subscribeOnBackgroundSingle()
             .observeOnMainSingle()
             .subscribe({
                 FirebaseDatabase.getInstance()
@@ -138,11 +138,11 @@ class BrirotiaManagerImpl(
             .subscribeOnMainObservable()
             .observeOnBackgroundObservable()
             .filter { userEvent ->
-                userEvent is UserEvent.Anonymous
+                userEvent is CustomerState.Anonymous
             }
             .subscribe({
                 // Leaving an identified account drops the cart and its preferences.
-                cleanCart()
+                refresh()
             },
                 { errorEvent ->
                     Log.e(logTag(), "An error occured ", errorEvent)
@@ -155,18 +155,18 @@ class BrirotiaManagerImpl(
         storeManager
             .observeStoreContext()
             .subscribeOnBackgroundObservable()
-            .flatMap {
+            .flatMapSingle {
                 // A failed lookup, such as NoCartException when no id is stored, becomes an empty
                 // value so one store change cannot end this subscription.
                 getCartSummary()
-                    .map { auto -> Optional(auto) }
+                    .map { auto -> Optional<BrirotiaCart?>(auto) }
                     .onErrorReturnItem(Optional.empty())
             }
             .filter { cart ->
                 val value = cart.value
                 // Ids are compared as numbers, so "007" and "7" count as the same store.
                 value != null &&
-                        value.storeId.toInt() != storeManager.defaultStoreId.toInt()
+                        value.storeId.toInt() != storeManager.getDefaultStoreId().toInt()
             }
             .observeOnBackgroundObservable()
             .subscribeBy(
@@ -176,7 +176,7 @@ class BrirotiaManagerImpl(
 
                 onNext = {
                     Log.d(logTag(), "Store updated clean => cart")
-                    cleanCart()
+                    refresh()
                 }
             )
     }
@@ -196,7 +196,7 @@ class BrirotiaManagerImpl(
         config = value
     }
 
-    override fun getConfig(storeId: String): Single<BrirotiaConfig> {
+    override fun fetchConfig(storeId: String): Single<BrirotiaConfig> {
         // A failure clears the cached config so getConfig() never returns one from an earlier
         // store.
         return service.getConfig(storeId).doOnSuccess { config -> setConfig(config) }.doOnError {
@@ -214,7 +214,7 @@ class BrirotiaManagerImpl(
         return service.getCarts(0, 100)
     }
 
-    override fun isAuthorized(): Single<BrirotiaPaymentAuthorized> {
+    override fun getPaymentAuthorized(): Single<BrirotiaPaymentAuthorized> {
         return getCheckoutCart()
             .compose(autoScanCartUpdateStatus(arrayOf("VALIDATED"), "VALIDATED"))
             .flatMap { auto ->
@@ -222,7 +222,7 @@ class BrirotiaManagerImpl(
             }
     }
 
-    override fun getPaymentEligibility(): Single<BrirotiaEligibilityGroup> {
+    override fun getEligibilityGroup(): Single<BrirotiaEligibilityGroup> {
         return getCheckoutCart()
             .compose(autoScanCartUpdateStatus(arrayOf("VALIDATED"), "VALIDATED"))
             .compose(autoCartSave())
@@ -257,7 +257,7 @@ class BrirotiaManagerImpl(
         return service.getSurvey(getCartId())
     }
 
-    override fun getCheckout(brirotiaEligibilityProduct: BrirotiaCheckoutBody): Single<BrirotiaPayment> {
+    override fun submitPayment(brirotiaEligibilityProduct: BrirotiaCheckoutBody): Single<BrirotiaPayment> {
         // The cart must be VALIDATED before checkout; the cart returned by checkout is cached and
         // only its payment is exposed.
         return getCheckoutCart()
@@ -282,14 +282,14 @@ class BrirotiaManagerImpl(
     }
 
 
-    override fun setNextGeolocationCheckDate(checkDate: Long) {
+    override fun setExpiration(checkDate: Long) {
         sharedPreferences.edit {
             putLong("LAST_GEOLOCATION_DATE_CHECK", checkDate)
         }
     }
 
     override fun getCurrentCart(): Single<BrirotiaCart> {
-        // A stored cart id blocks creation; cleanCart() must run first.
+        // A stored cart id blocks creation; refresh() must run first.
         return if (getAutoScanCartId().isNotBlank()) {
             Single.error(IllegalArgumentException("A cart is already in progress, please clean the cart before"))
         } else {
@@ -299,13 +299,13 @@ class BrirotiaManagerImpl(
         }
     }
 
-    override fun updateUserInfoCompletionPreference(hasSeen: Boolean) {
+    override fun setCheckoutEnabled(hasSeen: Boolean) {
         sharedPreferences.edit {
             putBoolean("BRIROTIA_HAS_SEEN_USER_INFO_COMPLETION", hasSeen)
         }
     }
 
-    override fun updateQuantity(uid: String, quantity: Int): Single<BrirotiaCart> {
+    override fun addItem(uid: String, quantity: Int): Single<BrirotiaCart> {
         val item = BrirotiaCartItemLight(quantity = quantity)
         // Editing quantities moves a validated cart back to IN_PROGRESS and drops its
         // interventions.
@@ -323,7 +323,7 @@ class BrirotiaManagerImpl(
             .compose(autoCartSave())
     }
 
-    override fun selectCoupon(couponId: String?): Single<BrirotiaCart> {
+    override fun applyCoupon(couponId: String?): Single<BrirotiaCart> {
         // A null coupon sends an empty list; no status change is made.
         return getCheckoutCart()
             .flatMap { auto ->
@@ -338,7 +338,7 @@ class BrirotiaManagerImpl(
     /**
      * The tutorial counter and LAST_SURVEY_DATE are kept.
      */
-    override fun cleanCart() {
+    override fun refresh() {
         cart = null
         setConfig(null)
         sharedPreferences.edit {
@@ -350,7 +350,7 @@ class BrirotiaManagerImpl(
         }
     }
 
-    override fun qbticket(): Single<BrirotiaCart> {
+    override fun loadCart(): Single<BrirotiaCart> {
         return getCheckoutCart()
             .compose(autoScanCartUpdateStatus(arrayOf("VALIDATED", "TRANSFERRED"), "VALIDATED"))
             .flatMap { auto ->
@@ -396,7 +396,7 @@ class BrirotiaManagerImpl(
     }
 
     override fun clearSession() {
-        airshipManager.trackEvent("brirotia_start")
+        airshipManager.recordEvent("brirotia_start")
     }
 
     private fun getAutoScanCartId(): String {
@@ -408,10 +408,10 @@ class BrirotiaManagerImpl(
     }
 
     /**
-     * The counter survives cleanCart() while the flag is removed, so the configured count caps
+     * The counter survives refresh() while the flag is removed, so the configured count caps
      * showings across carts.
      */
-    override fun updateTutorialShowingStatus() {
+    override fun startCheckout() {
         val nbTutoAppearance = sharedPreferences.getInt(
             "AUTO_SCAN_CART_TUTORIAL_COUNTER",
             0
@@ -425,7 +425,7 @@ class BrirotiaManagerImpl(
         }
     }
 
-    override fun saveAirshipBrirotiaCart(uid: String) {
+    override fun removeItem(uid: String) {
         sharedPreferences.edit {
             putString(
                 "AIRSHIP_CART_ID",
@@ -435,10 +435,10 @@ class BrirotiaManagerImpl(
     }
 
     override fun getQuantities(): Map<String, Int> {
-        return cart?.productsQuantities ?: emptyMap()
+        return cart?.getProductsQuantities() ?: emptyMap()
     }
 
-    override fun addProductToCart(code: String): Single<BrirotiaCart> {
+    override fun applyPromoCode(code: String): Single<BrirotiaCart> {
         return getCheckoutCart()
             .compose(removeIntervention())
             .compose(autoScanCartUpdateStatus(arrayOf("IN_PROGRESS"), "IN_PROGRESS"))
@@ -446,7 +446,7 @@ class BrirotiaManagerImpl(
                 service
                     .addProducts(
                         auto.uid,
-                        storeManager.defaultStoreId,
+                        storeManager.getDefaultStoreId(),
                         BrirotiaListCartItemLight(
                             listOf(
                                 BrirotiaCartItemLight(code)
@@ -457,7 +457,7 @@ class BrirotiaManagerImpl(
             .compose(autoCartSave())
     }
 
-    override fun getCustomerSurveyIfNeeded(): Maybe<String> {
+    override fun observeStoreId(): Maybe<String> {
         return this.getSurveyResponse().flatMapMaybe { survey ->
             val now = DateTime.now().toDate().time
             val lastDate = lastSurveyDate
@@ -488,7 +488,7 @@ class BrirotiaManagerImpl(
     // Store id left-padded with zeros to three digits.
     private fun formatStoreId(): String {
         // Store 7 becomes "007".
-        return String.format("%03d", storeManager.defaultStoreId.toInt())
+        return String.format("%03d", storeManager.getDefaultStoreId().toInt())
     }
 
     private var lastSurveyDate: Long

@@ -9,7 +9,7 @@ import com.seltaro.galbeza.tech.navigation.model.Media
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BrirotiaCartFragment : ComposeFragment<BrirotiaCartState, BrirotiaCartPresenter>(), BrirotiaCartView {
+class BrirotiaCartFragment : Hilt_BrirotiaCartFragment<BrirotiaCartState, BrirotiaCartPresenter>(), BrirotiaCartView {
 
     @Composable
     override fun Content(state: BrirotiaCartState) {

@@ -1,22 +1,22 @@
 package com.seltaro.galbeza.brirotia.fragments.cart
 
-import result.Result
+import app.result.Result2
 import com.seltaro.galbeza.brirotia.model.BrirotiaCart
 import com.seltaro.galbeza.brirotia.model.BrirotiaCartItem
-import coupon.CouponSelector
+import coupons.selectedCoupon
 
 /**
  * apiState always starts as Loading. items is empty when itemContext or its items list is null.
  */
 fun BrirotiaCart.toCartState(storeName: String, shouldAnimateFirstItem: Boolean) = BrirotiaCartState(
-    apiState = Result.Loading,
+    apiState = Result2.Loading,
     shouldAnimateFirstItem = shouldAnimateFirstItem,
     storeName = storeName,
     items = itemContext?.items?.map { it.toCartItemUi() } ?: emptyList(),
     price = price,
     discountPrice = discountPrice.takeIf { it != price },
-    totalQuantity = totalQuantity,
-    selectedCoupon = customer?.loyaltyCard?.coupons?.let { CouponSelector.select(it) },
+    totalQuantity = getTotalQuantity(),
+    selectedCoupon = customer?.loyaltyCard?.coupons?.selectedCoupon(),
     coupons = customer?.loyaltyCard?.coupons ?: emptyList()
 )
 

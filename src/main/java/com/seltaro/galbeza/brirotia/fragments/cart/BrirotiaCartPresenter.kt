@@ -12,7 +12,7 @@ import com.seltaro.galbeza.tech_compose.mvp.base.StatefulPresenter
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
-import state.ApiState
+import app.result.Result2
 
 class BrirotiaCartPresenter(
     v: BrirotiaCartView,
@@ -30,13 +30,13 @@ class BrirotiaCartPresenter(
      * Shared by every cart request. A throwable with no message is stored with an empty string.
      */
     private val errorHandler: (Throwable) -> Unit = { error ->
-        reduceState { it.copy(apiState = ApiState.Error(error.message.orEmpty(), error)) }
+        reduceState { it.copy(apiState = Result2.Error(error.message.orEmpty(), error)) }
     }
 
     /**
      * Starts as Success with no cart loaded. onStart then fetches the cart right away.
      */
-    override fun initialState() = BrirotiaCartState(apiState = ApiState.Success)
+    override fun initialState() = BrirotiaCartState(apiState = Result2.Success)
 
     override fun onStart() {
         super.onStart()
@@ -53,7 +53,7 @@ class BrirotiaCartPresenter(
                 storeManager.getStore(cart.storeId)
                     .map { cart.toCartState(it.name.orEmpty(), animationPending) }
             }
-            .doOnSubscribe { reduceState { it.copy(apiState = ApiState.Success) } }
+            .doOnSubscribe { reduceState { it.copy(apiState = Result2.Success) } }
             .observeOnBackgroundSingle()
             .subscribeBy(
                 onError = errorHandler,
@@ -130,7 +130,7 @@ class BrirotiaCartPresenter(
             }
             // Resets apiState to Success even when no item matches the uid, which clears any
             // earlier error.
-            state.copy(apiState = ApiState.Success, items = items)
+            state.copy(apiState = Result2.Success, items = items)
         }
     }
 
@@ -146,7 +146,7 @@ class BrirotiaCartPresenter(
                 quantityUpdates[items[itemIndex].uid]?.dispose()
                 quantityUpdates[items[itemIndex].uid] = updateQuantity(items[itemIndex].uid, newQuantity)
             }
-            state.copy(apiState = ApiState.Success, items = items)
+            state.copy(apiState = Result2.Success, items = items)
         }
     }
 
@@ -198,7 +198,7 @@ class BrirotiaCartPresenter(
                     .map { cart.toCartState(it.name.orEmpty(), animationPending) }
             }
             .doOnSubscribe {
-                reduceState { it.copy(apiState = ApiState.Success) }
+                reduceState { it.copy(apiState = Result2.Success) }
             }
             .observeOnBackgroundSingle()
             .subscribeBy(

@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
-import databinding.BasicOverlayBuilder
+import app.inject.BasicOverlayBuilder
 import app.brirotia.di.AppColors
-import state.asComposeState
+import app.state.asComposeState
 import com.seltaro.galbeza.designsytem.extensions.setContentWithLMTheme
 import com.seltaro.galbeza.productpage.widgets.models.HeaderProductUi
 import com.seltaro.galbeza.brirotia.fragments.home.ui.RapidScanner

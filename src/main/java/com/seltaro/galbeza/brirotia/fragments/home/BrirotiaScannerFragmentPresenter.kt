@@ -3,7 +3,7 @@ package com.seltaro.galbeza.brirotia.fragments.home
 import android.content.Context
 import app.brirotia.di.AppStrings
 import app.result.Result2
-import state.reduceState
+import app.state.reduceState
 import com.garleno.analytics.features.commerce.AddedProductAnalyticsData
 import com.garleno.analytics.features.instorexp.GotToPDPClickBriroTia
 import com.garleno.analytics.features.instorexp.OverlayNewProduct
@@ -85,7 +85,7 @@ internal class BrirotiaScannerFragmentPresenter(
     fun addProductToBasket(barcode: Barcode) {
         // Save the previous states of quantities. This list serves to compare and extract the
         // delta in order to find the newly added product.
-        val oldQuantities: Map<String, Int> = brirotiaManager.quantities
+        val oldQuantities: Map<String, Int> = brirotiaManager.getQuantities()
         // Add the product to the cart
         brirotiaManager.applyPromoCode(barcode.value)
             .subscribeOnMainSingle()
@@ -137,14 +137,14 @@ internal class BrirotiaScannerFragmentPresenter(
                         return@subscribeBy
                     }
                     // Start a new session when the cart id has changed
-                    if (brirotiaManager.cartId != cart.uid) {
+                    if (brirotiaManager.getCartId() != cart.uid) {
                         // A different cart uid means the stored session belongs to another cart,
                         // so it is cleared before the new snapshot is compared.
                         brirotiaManager.clearSession()
                         brirotiaManager.removeItem(cart.uid)
                     }
 
-                    val productsQuantities: List<Pair<String, Int>> = cart.productsQuantities.toList()
+                    val productsQuantities: List<Pair<String, Int>> = cart.getProductsQuantities().toList()
                     isProductAlreadyScanned =
                         oldQuantities.size == productsQuantities.size
 

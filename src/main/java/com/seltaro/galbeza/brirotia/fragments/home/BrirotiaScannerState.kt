@@ -2,14 +2,14 @@ package com.seltaro.galbeza.brirotia.fragments.home
 
 import com.seltaro.galbeza.brirotia.fragments.cart.BrirotiaCartItemUi
 import com.seltaro.galbeza.tech_compose.mvp.base.UiState
-import result.Result
+import app.result.Result2
 
 /**
  * Defaults describe the screen before any API result: loading, small drawer, no added item and no
  * message shown.
  */
 data class BrirotiaScannerState(
-    val apiState: Result<BrirotiaScannerApiState> = Result.Loading,
+    val apiState: Result2 = Result2.Loading,
     val addedItem: BrirotiaCartItemUi? = null,
     val drawerContentState: DrawerDisplayState = DrawerDisplayState.Small,
     val itemCount: Int? = null,

@@ -35,11 +35,11 @@ class BrirotiaLoaderFragmentPresenter(v: BrirotiaLoaderView,
                     when {
                         // With no cart, fall back to the manager's current cart instead of
                         // failing.
-                        err is NoCartException -> brirotiaManager.currentCart
+                        err is NoCartException -> brirotiaManager.getCurrentCart()
                         // On 404, refresh the manager before fetching the cart again
                         err is RetrofitException && err.response?.code() == 404 -> {
                             brirotiaManager.refresh()
-                            brirotiaManager.currentCart
+                            brirotiaManager.getCurrentCart()
                         }
                         else -> Single.error(err)
                     }

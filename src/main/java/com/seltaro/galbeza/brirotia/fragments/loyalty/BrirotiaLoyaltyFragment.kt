@@ -8,11 +8,11 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class BrirotiaLoyaltyFragment :
-    FragmentComposable<BrirotiaLoyaltyStateMvp.State, BrirotiaLoyaltyPresenter>(),
+    Hilt_BrirotiaLoyaltyFragment<BrirotiaLoyaltyState, BrirotiaLoyaltyPresenter>(),
     BrirotiaLoyaltyStateMvp.View {
 
     @Composable
-    override fun Content(state: BrirotiaLoyaltyStateMvp.State) {
+    override fun Content(state: BrirotiaLoyaltyState) {
         BrirotiaLoyaltyGraph(
             state,
             onVoucherSelected = { id -> presenter.selectCoupon(id) },

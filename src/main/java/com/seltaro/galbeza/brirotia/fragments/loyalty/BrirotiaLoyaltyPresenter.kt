@@ -10,17 +10,17 @@ import com.seltaro.galbeza.user.commons.managers.UserManager
 import coupons.selectedCoupon
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
-import result.Result
+import app.result.Result2
 
 class BrirotiaLoyaltyPresenter (
     v: BrirotiaLoyaltyStateMvp.View,
     private val brirotiaManager: BrirotiaManager,
     private val userManager: UserManager
-) : StatefulPresenter<BrirotiaLoyaltyStateMvp.View, BrirotiaLoyaltyStateMvp.State>(v) {
+) : StatefulPresenter<BrirotiaLoyaltyStateMvp.View, BrirotiaLoyaltyState>(v) {
 
     override val analyticsPage: BrirotiaPage = BrirotiaPage.SELECT_VOUCHER
-    override val initialState: BrirotiaLoyaltyStateMvp.State
-        get() = BrirotiaLoyaltyStateMvp.State(apiState = Result.Loading)
+    override fun initialState(): BrirotiaLoyaltyState =
+        BrirotiaLoyaltyState(apiState = Result2.Loading)
 
     /**
      * Both requests share this handler. A null throwable message becomes an empty string, and the
@@ -28,7 +28,7 @@ class BrirotiaLoyaltyPresenter (
      */
     private val onError: (Throwable) -> Unit = { cause ->
         reduceState {
-            copy(apiState = Result.Error(message = cause.message.orEmpty(), cause = cause))
+            copy(apiState = Result2.Error(message = cause.message.orEmpty(), error = cause))
         }
     }
 
@@ -45,7 +45,7 @@ class BrirotiaLoyaltyPresenter (
         brirotiaManager.getCartSummary()
             .subscribeOnMainSingle()
             .observeOnBackgroundSingle()
-            .doOnSubscribe { reduceState { copy(apiState = Result.Loading) } }
+            .doOnSubscribe { reduceState { copy(apiState = Result2.Loading) } }
             .subscribeBy(
                 onError = onError,
                 onSuccess = { cart ->
@@ -73,7 +73,7 @@ class BrirotiaLoyaltyPresenter (
         brirotiaManager.applyCoupon(couponId)
             .subscribeOnMainSingle()
             .observeOnBackgroundSingle()
-            .doOnSubscribe { reduceState { copy(apiState = Result.Loading) } }
+            .doOnSubscribe { reduceState { copy(apiState = Result2.Loading) } }
             .subscribeBy(
                 onError = onError,
                 onSuccess = { cart ->

@@ -2,14 +2,14 @@ package com.seltaro.galbeza.brirotia.fragments.loyalty
 
 import com.seltaro.galbeza.brirotia.model.BrirotiaCart
 import coupons.selectedCoupon
-import result.Result
+import app.result.Result2
 
 /**
  * A missing customer or loyalty card gives no coupons, no selected voucher and 0 reward points.
  */
 fun BrirotiaCart.fromCart(clientType: String?) =
-    BrirotiaLoyaltyStateMvp.State(
-        apiState = Result.Success,
+    BrirotiaLoyaltyState(
+        apiState = Result2.Success,
         price = price,
         // The discount price is only kept when it differs from the regular price
         discountPrice = if (discountPrice != price) {

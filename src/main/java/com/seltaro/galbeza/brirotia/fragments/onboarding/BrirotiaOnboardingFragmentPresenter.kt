@@ -2,7 +2,7 @@ package com.seltaro.galbeza.brirotia.fragments.onboarding
 
 import android.Manifest
 import android.util.Log
-import state.reduceState
+import app.state.reduceState
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.maps.model.LatLng
 import com.garleno.analytics.features.instorexp.BrirotiaEvent
@@ -79,7 +79,7 @@ class BrirotiaOnboardingFragmentPresenter(
                 onSuccess = {
                     val lifeTime = configInfoSubject.value?.config?.featureAccess?.geolocationCheckLifeTime ?: 0.toLong()
                     val expiration = DateTime.now().toDate().time + TimeUnit.MILLISECONDS.convert(lifeTime, TimeUnit.MINUTES)
-                    brirotiaManager.expiration = expiration
+                    brirotiaManager.setExpiration(expiration)
                     onBoardingInfoSubject.reduceState { onboardingInfo: BrirotiaOnBoardingInformation -> onboardingInfo.copy(isWaitingForLocation = false, isGeolocationEnabled = true) }
                     if (it is IsInStoreStatus.YES && it.store != null)
                         storesInfoSubject.reduceState { storesInfo: BrirotiaStoresInfo -> storesInfo.copy(brirotiaStore = it.store) }
@@ -162,7 +162,7 @@ class BrirotiaOnboardingFragmentPresenter(
 
     // True while the last geolocation check is still within its lifetime.
     fun isGeolocationExpired(): Boolean {
-        return DateTime.now().toDate().time < brirotiaManager.lastUpdate
+        return DateTime.now().toDate().time < brirotiaManager.getLastUpdate()
     }
 
     fun skipGeolocationStep() {
@@ -365,7 +365,7 @@ class BrirotiaOnboardingFragmentPresenter(
         ) { configInfo, onBoardingInfo ->
             configInfo to onBoardingInfo
         }.subscribeBy(onNext = { (configInfo, onBoardingInfo) ->
-            changeState {
+            reduceState {
                 computeState(
                     configInfo.configStore,
                     configInfo.isFetchingConfig,

@@ -15,7 +15,7 @@ import app.brirotia.di.AppColors
 import app.brirotia.di.PluralsRes
 
 @AndroidEntryPoint
-class SuccessFragment : AndroidView<SuccessFragmentPresenter, CardItemBinding>(), SuccessView {
+class SuccessFragment : Hilt_SuccessFragment<SuccessFragmentPresenter, CardItemBinding>(), SuccessView {
 
     override fun createBinding(container: ViewGroup?, attachParent: Boolean): CardItemBinding {
         // The container and attachParent arguments are ignored, so the binding is inflated without

@@ -50,7 +50,7 @@ class SuccessFragmentPresenter(
         super.onCreate()
         // The manager's cart session is cleared once payment succeeds. From here on the cart shown
         // is the one this presenter polls itself.
-        if (isNotNull(brirotiaManager.cartId)) {
+        if (isNotNull(brirotiaManager.getCartId())) {
             brirotiaManager.reset()
         }
     }
@@ -64,7 +64,7 @@ class SuccessFragmentPresenter(
         // A cart that already has a ticket number is only redrawn, with no new polling.
         if (number == null) {
             // Polls the cart every 10 seconds until it carries a ticket number
-            brirotiaManager.observeCartSummary()
+            brirotiaManager.getCartSummary()
                 .subscribeOnMainSingle()
                 .observeOnBackgroundSingle()
                 .repeatWhen { it.delay(10, TimeUnit.SECONDS) }
@@ -185,7 +185,7 @@ class SuccessFragmentPresenter(
         if (requestCode == 42 && resultCode == Activity.RESULT_OK) {
             // On every branch the manager is refreshed. An empty store id (onComplete) or an error
             // skips the survey.
-            if (brirotiaManager.config?.customerSurvey?.enabled == true) {
+            if (brirotiaManager.getConfig()?.customerSurvey?.enabled == true) {
                 brirotiaManager.observeStoreId()
                     .subscribeOnMainMaybe()
                     .observeOnBackgroundMaybe()

@@ -11,5 +11,5 @@ interface SuccessView : FragmentBase {
     fun showPrice(price: String?)
     fun showBarcode(bitmap: Bitmap, barcodeNumber: String)
     fun showTicketUnavailable()
-    fun hideLoader()
+    override fun hideLoader()
 }

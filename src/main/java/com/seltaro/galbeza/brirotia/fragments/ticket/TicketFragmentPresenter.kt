@@ -65,7 +65,7 @@ class TicketFragmentPresenter(
         super.onViewCreated()
         // Tests the presenter's own cart, which is assigned only in the subscriber below, not
         // view.cart.
-        if (cart?.ticket.isNull) {
+        if (cart?.ticket.isNull()) {
             brirotiaManager.getCartSummary()
                 .observeOnBackgroundSingle()
                 .subscribeOnMainSingle()
@@ -165,7 +165,7 @@ class TicketFragmentPresenter(
             view?.showPrice(it.discountPrice.formatEuro())
             // Items are shown only when the cart's item list is non-null.
             val products = arrayListOf<BrirotiaCartItem>()
-            if (it.itemContext?.items.isNotNull) {
+            if (it.itemContext?.items.isNotNull()) {
                 it.itemContext?.items?.forEach { item -> products.add(item) }
                 view?.showItems(products)
             }

@@ -17,7 +17,7 @@ import brirotia.tutorial.TutorialPresenter
 import brirotia.tutorial.TutorialView
 
 @AndroidEntryPoint
-class BrirotiaTutorialFragment : BaseBriroTiaFragment<TutorialPresenter, TutorialScreenBinding>(),
+class BrirotiaTutorialFragment : Hilt_BrirotiaTutorialFragment<TutorialPresenter, TutorialScreenBinding>(),
     TutorialView {
 
     /**

@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import di.StringRes
 
 @AndroidEntryPoint
-internal class LoyaltyFragment : Hilt_LoyaltyFragment<LoyaltyViewState, LoyaltyPresenter>(),
+class LoyaltyFragment : Hilt_LoyaltyFragment<LoyaltyViewState, LoyaltyPresenter>(),
     LoyaltyView {
 
     /**

@@ -115,9 +115,9 @@ class LoyaltyPresenter(
                 }
 
                 headerState = LoyaltyDetailsHeaderState(
-                    cardName = card.label ?: "",
+                    programName = card.label ?: "",
                     clientTypeLabel = clientTypeLabel,
-                    points = card.getFormattedPoints(context),
+                    formattedPoints = card.getFormattedPoints(context),
                     pointConversionVisible = pointConversion != null,
                     pointConversionEnabled = view?.isReadhesionSet != true,
                     notification = notification,
@@ -215,7 +215,7 @@ class LoyaltyPresenter(
 
             // Header and items are replaced together, so a rebuild never mixes old and new
             // content.
-            changeState {
+            reduceState {
                 copy(
                     header = headerState,
                     items = loyaltyItems,

@@ -27,7 +27,7 @@ import style.CardThemes
  */
 @AndroidEntryPoint
 class CardPreviewFragment :
-    BindingFragment<CardPreviewFragmentPresenter, CardPreviewBinding>(), CardPreviewView {
+    Hilt_CardPreviewFragment<CardPreviewFragmentPresenter, CardPreviewBinding>(), CardPreviewView {
 
     /**
      * Applies the preview bottom-sheet style resource instead of the default dialog theme.

@@ -14,7 +14,7 @@ import com.seltaro.galbeza.user.commons.managers.LoyaltyState
 import com.seltaro.galbeza.user.commons.managers.UserManager
 import io.reactivex.rxkotlin.addTo
 import res.StringRes
-import result.Result
+import app.result.Result2
 
 class CardPreviewFragmentPresenter(v: CardPreviewView, private val userManager: UserManager) :
     StatefulPresenter<CardPreviewView, CardPreviewState>(v) {
@@ -47,7 +47,7 @@ class CardPreviewFragmentPresenter(v: CardPreviewView, private val userManager: 
                                 expirationDate = loyaltyCard.expirationDateString,
                                 customerName = customerName,
                                 loyaltyNumber = loyaltyCard.number,
-                                apiState = Result.Loading
+                                apiState = Result2.Loading
                             )
                         }
                     } ?: run {

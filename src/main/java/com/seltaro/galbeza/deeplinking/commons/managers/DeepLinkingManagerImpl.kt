@@ -64,7 +64,7 @@ class DeepLinkingManagerImpl(
     override fun getCampaignTracking(): CampaignSource? {
         // Medium and name are both required; source is optional. "?at_medium=email&at_campaign=x"
         // gives a source of null.
-        if (isNull(campaignMedium) || isNull(campaignName)) {
+        if (campaignMedium.isNull() || campaignName.isNull()) {
             return null
         }
 
@@ -114,13 +114,11 @@ class DeepLinkingManagerImpl(
 
         // BRIROTIA is kept only if a homepage banner's screen action targets Brirotia.
         return if (redirectionType == RedirectionType.BRIROTIA) {
-            subscribeOnMainMaybe(
-                storeManager.getBanners(
-                    context = Banner.Context.HOMEPAGE
-                )
-            ).flatMapSingle { bannerBlock ->
+            storeManager.getBanners(
+                context = Banner.Context.HOMEPAGE
+            ).subscribeOnMainMaybe().flatMapSingle { bannerBlock ->
                 val isActive = bannerBlock.items.any { item ->
-                    item.action.isScreenIdentifier && Target.from(item.action.target) == Target.Brirotia
+                    item.action.isScreenIdentifier && Target.findByValue(item.action.target) == Target.Brirotia
                 }
                 Single.just(RedirectionRemote(null, url, if (isActive) redirectionType else RedirectionType.HOME))
             }.onErrorResumeNext(Single.just(RedirectionRemote(null, url, RedirectionType.HOME)))

@@ -13,7 +13,7 @@ import com.seltaro.galbeza.store.model.StoreType
 import com.seltaro.galbeza.tech.navigation.ActivitiesConstant
 import com.seltaro.galbeza.tech.navigation.dynamicforms.DynamicFormConstants
 import com.seltaro.galbeza.tech.navigation.dynamicforms.DynamicFormContext
-import com.seltaro.galbeza.tech.navigation.main.mainActivityIntent
+import com.seltaro.galbeza.tech.navigation.main.createMainIntent
 import com.seltaro.galbeza.tech.navigation.nomenclature.model.CallerType
 import com.seltaro.galbeza.tech.navigation.nomenclature.model.NomenclatureUi
 import com.seltaro.galbeza.tech.navigation.nomenclature.model.WhichElement
@@ -81,73 +81,73 @@ fun Redirection.process(fragmentHost: FragmentHost?, context: Context? = null) {
             }
 
         RedirectionType.ADDRESSES ->
-            myContext.mainActivityIntent()?.apply {
+            myContext.createMainIntent()?.apply {
                 putExtra("shortcut_id", "shortcut_addresses")
             }
 
         RedirectionType.WISHLISTS ->
-            myContext.mainActivityIntent()?.apply {
+            myContext.createMainIntent()?.apply {
                 putExtra("shortcut_id", "shortcut_wishlists")
             }
 
         RedirectionType.RECEIPTS ->
-            myContext.mainActivityIntent()?.apply {
+            myContext.createMainIntent()?.apply {
                 putExtra("shortcut_id", "shortcut_receipts")
             }
 
         RedirectionType.ORDERS ->
-            myContext.mainActivityIntent()?.apply {
+            myContext.createMainIntent()?.apply {
                 putExtra("shortcut_id", "shortcut_orders")
             }
 
         RedirectionType.LOYALTY_HOME ->
-            myContext.mainActivityIntent()?.apply {
+            myContext.createMainIntent()?.apply {
                 putExtra("shortcut_id", "shortcut_loyalty_home")
             }
 
         RedirectionType.WALLET ->
-            myContext.mainActivityIntent()?.apply {
+            myContext.createMainIntent()?.apply {
                 putExtra("shortcut_id", "shortcut_wallet")
             }
 
         RedirectionType.SEARCH ->
-            myContext.mainActivityIntent()?.apply {
+            myContext.createMainIntent()?.apply {
                 putExtra("shortcut_id", "shortcut_search")
             }
 
         RedirectionType.MESSAGE_CENTER ->
-            myContext.mainActivityIntent()?.apply {
+            myContext.createMainIntent()?.apply {
                 putExtra("shortcut_id", "shortcut_message_center")
             }
 
         RedirectionType.MY_ACCOUNT ->
-            myContext.mainActivityIntent()?.apply {
+            myContext.createMainIntent()?.apply {
                 putExtra("shortcut_id", "shortcut_my_account")
             }
 
         RedirectionType.APP_STORE ->
-            myContext.mainActivityIntent()?.apply {
+            myContext.createMainIntent()?.apply {
                 putExtra("shortcut_id", "shortcut_app_store")
             }
 
         RedirectionType.INFO_PRODUCT ->
-            myContext.mainActivityIntent()?.apply {
+            myContext.createMainIntent()?.apply {
                 putExtra("shortcut_id", "shortcut_scan")
             }
 
         RedirectionType.CONTACT ->
-            myContext.mainActivityIntent()?.apply {
+            myContext.createMainIntent()?.apply {
                 putExtra("shortcut_id", "shortcut_contact")
             }
 
         RedirectionType.LOYALTY_BARCODE ->
-            myContext.mainActivityIntent()?.apply {
+            myContext.createMainIntent()?.apply {
                 putExtra("shortcut_id", "shortcut_fidelity")
             }
 
 
         RedirectionType.POINTS_CONVERSION ->
-            myContext.mainActivityIntent()?.apply {
+            myContext.createMainIntent()?.apply {
                 putExtra("shortcut_id", "shortcut_loyalty_points_conversion")
             }
 
@@ -160,7 +160,7 @@ fun Redirection.process(fragmentHost: FragmentHost?, context: Context? = null) {
         }
 
         RedirectionType.HOME -> {
-            myContext.mainActivityIntent()
+            myContext.createMainIntent()
         }
 
         RedirectionType.QUALTRICS ->
@@ -185,7 +185,7 @@ fun Redirection.process(fragmentHost: FragmentHost?, context: Context? = null) {
             }
 
         RedirectionType.UNIVERSES ->
-            myContext.mainActivityIntent()?.apply {
+            myContext.createMainIntent()?.apply {
                 putExtra("shortcut_id", "shortcut_search")
             }
 

@@ -37,4 +37,11 @@ object ContentAlpha {
      * Alpha of disabled content, whatever the theme.
      */
     const val disabled: Float = 0.38f
+
+    /**
+     * Alpha of icons; the same as current.
+     */
+    val icon: Float
+        @Composable
+        get() = current
 }

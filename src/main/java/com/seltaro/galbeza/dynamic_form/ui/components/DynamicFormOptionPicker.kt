@@ -23,11 +23,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import cloud.talrarix.designsystem.compose.theme.BorderRadius
 import cloud.talrarix.designsystem.compose.theme.BorderWidths
 import cloud.talrarix.designsystem.compose.theme.ColorPalette
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
 import cloud.talrarix.designsystem.compose.theme.IconCatalog
+import cloud.talrarix.designsystem.compose.theme.RadiusScale
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
 import com.seltaro.galbeza.designsytem.StringIds
 import com.seltaro.galbeza.designsytem.compose.theme.ContentAlpha
@@ -101,11 +101,11 @@ fun DynamicFormOptionPicker(
             modifier = Modifier
                 .background(
                     if (enabled) neutral.enabledBackground else neutral.disabledBackground,
-                    shape = RoundedCornerShape(BorderRadius.default)
+                    shape = RoundedCornerShape(RadiusScale.default)
                 )
                 .border(
                     BorderStroke(BorderWidths.dp1, if (enabled) neutral.enabledBorder else neutral.disabledBorder),
-                    shape = RoundedCornerShape(BorderRadius.default)
+                    shape = RoundedCornerShape(RadiusScale.default)
                 )
                 .padding(SpacingScale.dp16),
             verticalAlignment = Alignment.CenterVertically

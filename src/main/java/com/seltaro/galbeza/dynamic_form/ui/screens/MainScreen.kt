@@ -30,7 +30,7 @@ import cloud.talrarix.designsystem.compose.theme.BorderWidths
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
 
-import com.garleno.designsystem.cma.compose.DynamicFormTextFieldFromString
+import com.garleno.designsystem.cma.compose.DynamicFormTextField
 import com.garleno.designsystem.cma.compose.types.TypeButtonUI
 import com.garleno.designsystem.cma.compose.types.TypeInfoUI
 import com.garleno.designsystem.cma.compose.types.TypeNotificationUI
@@ -224,7 +224,7 @@ fun MainScreen(
                                 // The trailing icon acts only for DatePicker (opens the date
                                 // picker) and Autocomplete (opens the chooser). For other
                                 // subtypes, a tap on the icon does nothing.
-                                DynamicFormTextFieldFromString(
+                                DynamicFormTextField(
                                     modifier = fieldModifier,
                                     enabled = isEnabled,
                                     subType = type.subType,
@@ -232,17 +232,17 @@ fun MainScreen(
                                     placeholder = placeholderOrLabel,
                                     value = fieldValue,
                                     help = help,
-                                    maxLength = type.maxLength,
-                                    validations = type.validationInfo,
+                                    length = type.maxLength,
+                                    dynamicValidationInfo = type.validationInfo,
                                     clickIcon = {
                                         if (type.subType == TypeTextFieldUI.TextFieldSubType.DatePicker)
                                             showDatePicker(coordinates)
                                         else if (type.subType == TypeTextFieldUI.TextFieldSubType.Autocomplete)
                                             handleChooser(coordinates)
                                     },
-                                    onValueChange = { onInteract(coordinates, it) },
-                                    isMandatory = field.isMandatory,
-                                    iconResId = toolbarImageIdRes,
+                                    onInteract = { onInteract(coordinates, it) },
+                                    mandatory = field.isMandatory,
+                                    leadingIcon = toolbarImageIdRes,
                                     leadingIconColor = toolbarIconTint
                                 )
                             }

@@ -12,9 +12,9 @@ import com.seltaro.galbeza.tech_compose.mvp.base.StatefulPresenter
 import com.seltaro.galbeza.user.commons.managers.UserManager
 import com.seltaro.galbeza.user.model.programs.ui.LoyaltyProgram
 import io.reactivex.rxkotlin.addTo
-import result.Result
+import app.result.Result2
 
-internal class LoyaltyProgramsPresenter(
+class LoyaltyProgramsPresenter(
     v: LoyaltyProgramsView,
     private val userManager: UserManager,
 ) : StatefulPresenter<LoyaltyProgramsView, LoyaltyProgramsState>(v) {
@@ -41,7 +41,7 @@ internal class LoyaltyProgramsPresenter(
     }
 
     val onProgramClicked: (String) -> Unit = { programId ->
-        changeState { copy(selectedProgramId = programId) }
+        reduceState { copy(selectedProgramId = programId) }
     }
 
     val subscribe: () -> Unit = {
@@ -91,21 +91,21 @@ internal class LoyaltyProgramsPresenter(
         userManager.fetchLoyaltyData()
             .subscribeOnMainSingle()
             .observeOnBackgroundSingle()
-            .doOnSubscribe { changeState { copy(apiState = Result.Loading) } }
+            .doOnSubscribe { reduceState { copy(apiState = Result2.Loading) } }
             .subscribe({ userInfos ->
                 val programs = resolvePrograms(userInfos.programs)
                 // Selection resets to the first fetched program, so an earlier pick is dropped; an
                 // empty result leaves no selection, and subscribe then reports instead of
                 // navigating.
-                changeState {
+                reduceState {
                     copy(
                         programs = programs,
-                        apiState = Result.Success,
+                        apiState = Result2.Success,
                         selectedProgramId = programs.firstOrNull()?.id
                     )
                 }
             }, { throwable ->
-                changeState { copy(apiState = Result.Error("", throwable)) }
+                reduceState { copy(apiState = Result2.Error("", throwable)) }
             })
             .addTo(disposables)
     }

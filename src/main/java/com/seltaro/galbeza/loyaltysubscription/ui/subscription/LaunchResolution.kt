@@ -3,6 +3,6 @@ package com.seltaro.galbeza.loyaltysubscription.ui.subscription
 /**
  * Read from navigation arguments as the fragment's launchResolution.
  */
-internal enum class LaunchResolution {
+enum class LaunchResolution {
   ForSubscription, ForUpgrade, ForReadhesion
 }

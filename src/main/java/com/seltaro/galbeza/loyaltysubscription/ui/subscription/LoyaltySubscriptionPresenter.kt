@@ -56,7 +56,7 @@ class LoyaltySubscriptionPresenter(
 
     fun changeTermsAndConditions(isChecked: Boolean) {
         trackEvent(AccountEvent.LOYALTY_SUBSCRIBE_TOGGLE_LEGALS_BUTTON)
-        changeState { copy(termsAndConditionsAccepted = isChecked) }
+        reduceState { copy(termsAndConditionsAccepted = isChecked) }
     }
 
     fun openLegals(url: String) {
@@ -78,9 +78,9 @@ class LoyaltySubscriptionPresenter(
             loyaltySubscriptionManager.getSubscriptionPage(programId, resource)
                 .subscribeOnMainSingle()
                 .observeOnBackgroundSingle()
-                .doOnSubscribe { changeState { copy(apiState = Result2.Success) } }
+                .doOnSubscribe { reduceState { copy(apiState = Result2.Success) } }
                 .subscribe({ pageContainer ->
-                    changeState {
+                    reduceState {
                         // Replaces only the fetched fields. termsAndConditionsAccepted and
                         // displayDialog keep their current values, so a reload does not clear the
                         // user's checkbox.
@@ -94,7 +94,7 @@ class LoyaltySubscriptionPresenter(
                         )
                     }
                 }, { error ->
-                    changeState { copy(apiState = Result2.Error(error.message.orEmpty(), error)) }
+                    reduceState { copy(apiState = Result2.Error(error.message.orEmpty(), error)) }
                 }).addTo(disposables)
         }
     }
@@ -119,12 +119,12 @@ class LoyaltySubscriptionPresenter(
         launch
             .subscribeOnMainCompletable()
             .observeOnBackgroundCompletable()
-            .doOnSubscribe { changeState { copy(apiState = Result2.Success) } }
+            .doOnSubscribe { reduceState { copy(apiState = Result2.Success) } }
             .subscribe({
                 trackEvent(AccountEvent.LOYALTY_SUBSCRIBE_SUCCESS)
                 // Refreshes the user's loyalty data before the confirmation dialog is shown.
                 userManager.fetchLoyaltyData()
-                changeState {
+                reduceState {
                     // Screen tracking runs inside the state change, so it fires together with
                     // showing the dialog.
                     trackScreen(AccountPage.LOYALTY_PROGRAM_SUBSCRIBE_CONFIRMATION_ALERT)
@@ -132,14 +132,14 @@ class LoyaltySubscriptionPresenter(
                 }
             }, {
                 // On failure displayDialog is unchanged and only an error message is shown.
-                changeState { copy(apiState = Result2.Loading) }
+                reduceState { copy(apiState = Result2.Loading) }
                 view?.showErrorMessage(R.string.loyalty_subscription_error)
             }).addTo(disposables)
     }
 
     fun subscribed() {
         // Hides the dialog starting from the presenter's current state
-        changeState { state.copy(displayDialog = false) }
+        reduceState { state.copy(displayDialog = false) }
         trackEvent(AccountEvent.LOYALTY_SUBSCRIBE_WELCOME_BUTTON)
         view?.finishView()
     }

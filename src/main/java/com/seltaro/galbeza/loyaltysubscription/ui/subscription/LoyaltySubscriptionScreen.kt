@@ -34,7 +34,7 @@ import cloud.talrarix.designsystem.compose.theme.ColorPalettes
 import cloud.talrarix.designsystem.compose.theme.ContentColors
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
 import resources.R
-import uistate.ApiState
+import app.result.Result2
 
 /**
  * This screen is stateless. It renders LoyaltySubscriptionState, and every user action is sent out
@@ -60,7 +60,7 @@ fun LoyaltySubscriptionScreen(
         title = stringResource(R.string.loyalty_subscription_title),
         onBackClick = onBackClick,
         bottomBar = {
-            if (state.apiState == ApiState.Success) {
+            if (state.apiState == Result2.Success) {
                 CmaStickyBottom {
                     MozaicButton(
                         text = stringResource(R.string.loyalty_subscription_subscribe),
@@ -86,7 +86,7 @@ fun LoyaltySubscriptionScreen(
             // outgoing frame keeps drawing the state it was created for. Every state other than
             // Loading and Error, Success included, falls into the form branch.
             when (it) {
-                ApiState.Loading ->
+                Result2.Loading ->
                     Box(
                         contentAlignment = Alignment.Center,
                         modifier = Modifier
@@ -95,7 +95,7 @@ fun LoyaltySubscriptionScreen(
                     ) {
                         CircularProgressIndicator()
                     }
-                is ApiState.Error ->
+                is Result2.Error ->
                     CmaGenericInfoScreen(
                         modifier = Modifier
                             .padding(paddingValues)
@@ -154,8 +154,8 @@ fun LoyaltySubscriptionScreen(
                                 data = state.address?.let { address ->
                                     InfoData(
                                         title = address.priority?.let { priority -> stringResource(priority) },
-                                        text = address.streetStrings,
-                                        subText = address.cityAndCountryStrings,
+                                        text = address.addressStreetStrings,
+                                        subText = address.addressCityAndCountryStrings,
                                         displayWarning = address.isDefault,
                                         imageText = address.usages.map { usage ->
                                             ImageText(

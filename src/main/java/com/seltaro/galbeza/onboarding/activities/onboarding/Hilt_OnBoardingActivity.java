@@ -19,7 +19,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for OnBoardingActivity. generatedComponent() must implement OnBoardingActivityComponent, or
  * the cast in inject() throws ClassCastException.
  */
-public abstract class Hilt_OnBoardingActivity<T extends BasePresenter<?>, B extends androidx.viewbinding.ViewBinding>
+public abstract class Hilt_OnBoardingActivity<T extends BasePresenter<?>, B extends app.view.ViewProvider>
     extends BaseActivity<T, B>
     implements GeneratedComponentManager {
     @Override

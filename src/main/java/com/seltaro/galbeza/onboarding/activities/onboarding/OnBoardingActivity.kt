@@ -12,7 +12,7 @@ import app.onboarding.OnboardingView
 import res.R
 
 @AndroidEntryPoint
-class OnBoardingActivity : BaseActivity<OnboardingPresenter, ActivityOnboardingBinding>(), OnboardingView {
+internal class OnBoardingActivity : Hilt_OnBoardingActivity<OnboardingPresenter, ActivityOnboardingBinding>(), OnboardingView {
     override lateinit var navController: NavController
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -19,7 +19,7 @@ import databinding.FragmentAskGeolocBinding
 
 @AndroidEntryPoint
 class AskGeolocFragment :
-    BaseFragment<AskGeolocPresenter, FragmentAskGeolocBinding>(),
+    Hilt_AskGeolocFragment<AskGeolocPresenter, FragmentAskGeolocBinding>(),
     AskGeolocView {
     private var savedStateHandle: SavedStateHandle? = null
     /**
@@ -59,8 +59,8 @@ class AskGeolocFragment :
         // The result is written under RESULT_KEY into this handle. It stays null if there is no
         // current entry.
         savedStateHandle = previousEntry?.savedStateHandle
-        binding.locationButton.setOnClickListener { presenter.onGeolocClick() }
-        binding.chooseStoreButton.setOnClickListener { launchStorePicker() }
+        binding?.locationButton?.setOnClickListener { presenter.onGeolocClick() }
+        binding?.chooseStoreButton?.setOnClickListener { launchStorePicker() }
     }
 
     private fun launchStorePicker() {

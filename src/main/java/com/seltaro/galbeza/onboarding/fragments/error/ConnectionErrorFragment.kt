@@ -21,7 +21,7 @@ import res.R
 
 @AndroidEntryPoint
 class ConnectionErrorFragment :
-    BaseComposeFragment<ConnectionErrorModel, ConnectionErrorPresenter>(),
+    Hilt_ConnectionErrorFragment<ConnectionErrorModel, ConnectionErrorPresenter>(),
     ConnectionErrorView {
     private var savedStateHandle: SavedStateHandle? = null
     private val args: ConnectionErrorFragmentArgs by navArgs()
@@ -52,18 +52,18 @@ class ConnectionErrorFragment :
     override fun Content(state: ConnectionErrorModel) {
         CmaInfoScreen(
             title = stringResource(R.string.onboarding_connection_error_title),
-            description = stringResource(
+            body = stringResource(
                 if (hasLoyalty()) {
                     R.string.onboarding_connection_error_description_with_loyalty
                 } else {
                     R.string.onboarding_connection_error_description_without_loyalty
                 }
             ).htmlToAnnotatedString(),
-            image = R.drawable.ic_invalid_selection,
-            content = {
+            imageRes = R.drawable.ic_invalid_selection,
+            buttons = {
                 MozaicButton(
                     modifier = Modifier.fillMaxWidth(),
-                    enabled = hasLoyalty(),
+                    isEnabled = hasLoyalty(),
                     text = stringResource(R.string.onboarding_connection_error_cta_skip),
                     onClick = {
                         savedStateHandle?.set("request_error_choice", Choice.ShowLoyalty)

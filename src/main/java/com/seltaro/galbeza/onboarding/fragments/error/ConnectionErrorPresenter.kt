@@ -7,6 +7,5 @@ class ConnectionErrorPresenter(view: ConnectionErrorView) :
     /**
      * Each read returns a new, field-less ConnectionErrorModel.
      */
-    override val initialState: ConnectionErrorModel
-        get() = ConnectionErrorModel()
+    override fun initialState(): ConnectionErrorModel = ConnectionErrorModel()
 }

@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class OnboardingLoaderFragment :
-    FragmentBaseInjected<OnboardingLoaderState, OnboardingLoaderFragmentPresenter>(),
+    Hilt_OnboardingLoaderFragment<OnboardingLoaderState, OnboardingLoaderFragmentPresenter>(),
     OnboardingLoaderView {
 
     lateinit var launcherSwitchLanguage: ActivityResultLauncher<Intent>
@@ -55,15 +55,15 @@ class OnboardingLoaderFragment :
         // Other destinations hand results back through this entry's SavedStateHandle keys. Binding
         // to viewLifecycleOwner stops delivery once the view is destroyed. If there is no current
         // entry, nothing is observed.
-        navController.currentBackStackEntry?.savedStateHandle?.getLiveData<String>(
-            AskGeolocFragment.key(),
+        navController?.currentBackStackEntry?.savedStateHandle?.getLiveData<String>(
+            AskGeolocFragment.RESULT_KEY,
         )?.observe(
             viewLifecycleOwner,
         ) {
             presenter.navigateToMainActivity()
         }
 
-        navController.currentBackStackEntry?.savedStateHandle?.getLiveData<Choice>("request_error_choice")?.observe(viewLifecycleOwner) { choice ->
+        navController?.currentBackStackEntry?.savedStateHandle?.getLiveData<Choice>("request_error_choice")?.observe(viewLifecycleOwner) { choice ->
             when (choice) {
                 // SINGLE_TOP reuses the onboarding activity if it is already on top instead of
                 // stacking a second copy.
@@ -77,25 +77,25 @@ class OnboardingLoaderFragment :
             }
         }
 
-        navController.currentBackStackEntry?.savedStateHandle?.getLiveData<String?>(
+        navController?.currentBackStackEntry?.savedStateHandle?.getLiveData<String?>(
             "SWITCH_COUNTRY_ISO_CODE",
         )?.observe(
             viewLifecycleOwner,
         ) {
             // A non-null ISO code switches country. A null value closes the host activity instead.
             if (it.isNotNull()) {
-                presenter.switchCountry(isoCode2 = it)
+                presenter.switchCountry(countryIso2Code = it)
             } else {
                 requireActivity().finish()
             }
         }
 
-        navController.currentBackStackEntry?.savedStateHandle?.getLiveData<Boolean>(
+        navController?.currentBackStackEntry?.savedStateHandle?.getLiveData<Boolean>(
             "PUSH_NOTIFICATION_PERMISSION_ENABLED",
         )?.observe(
             viewLifecycleOwner,
         ) {
-            presenter.onNotificationDecision(isEnabled = it)
+            presenter.onNotificationDecision(notificationAuthorized = it)
         }
     }
 
@@ -136,7 +136,7 @@ class OnboardingLoaderFragment :
     }
 
     private fun onPushPermissionResult(isEnabled: Boolean) {
-        presenter.onNotificationDecision(isEnabled = isEnabled)
+        presenter.onNotificationDecision(notificationAuthorized = isEnabled)
     }
 
     /**

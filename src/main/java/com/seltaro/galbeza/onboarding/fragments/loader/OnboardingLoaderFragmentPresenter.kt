@@ -32,7 +32,7 @@ import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import languages.SupportedLanguages
 
-internal class OnboardingLoaderFragmentPresenter(
+class OnboardingLoaderFragmentPresenter(
   v: OnboardingLoaderView,
   private val airshipManager: AirshipManager,
   private val countryConfigManager: CountryConfigManager,
@@ -176,7 +176,7 @@ internal class OnboardingLoaderFragmentPresenter(
     view?.navController?.navigateToDirection(LoaderDestinations.buildOnboardingDestination())
   }
 
-  private fun navigateToMainActivity() {
+  fun navigateToMainActivity() {
     // update the store contextualisation when a store is set
     if (storeManager.hasStore()) {
       storeManager.saveStoreContextualisation(

@@ -122,7 +122,7 @@ internal class AddToWishListBottomSheetFragmentPresenter(
                 }, { throwable ->
                     Log.e(logTag(), "loadWishLists error", throwable)
                 })
-                .addTo(compositeDisposable)
+                .addTo(disposables)
         } else {
             // no further page to load
             val nextPageUrl = metadata.next ?: return
@@ -142,7 +142,7 @@ internal class AddToWishListBottomSheetFragmentPresenter(
                 }, { throwable ->
                     Log.e(logTag(), "loadWishLists error", throwable)
                 })
-                .addTo(compositeDisposable)
+                .addTo(disposables)
         }
     }
 
@@ -197,7 +197,7 @@ internal class AddToWishListBottomSheetFragmentPresenter(
                     view?.publishResult(AddToWishListResult.Cancelled)
                 }
             })
-            .addTo(compositeDisposable)
+            .addTo(disposables)
     }
 
     /**
@@ -248,11 +248,11 @@ internal class AddToWishListBottomSheetFragmentPresenter(
             }, {
                 view?.publishResult(AddToWishListResult.Cancelled)
             })
-            .addTo(compositeDisposable)
+            .addTo(disposables)
     }
 
     fun openCreateDialog() {
-        trackScreen(WishlistCreatePopinPage())
+        trackScreen2(WishlistCreatePopinPage())
 
         // Breadcrumbs are null when there is no view or product, and they are passed on as null.
         val breadcrumbs = view?.getProduct()?.breadcrumbs

@@ -24,7 +24,7 @@ class CircularEconomyPresenter(view: CircularEconomyView) : BasePresenter<Circul
         // If productTakeBack or its linkUrl is null, a warning is logged and nothing opens.
         productTakeBack?.linkUrl?.let { linkUrl ->
             context?.createWebviewIntent(linkUrl)?.let { intent ->
-                view?.startActivity(intent, false)
+                view?.startActivity2(intent, false)
             }
         } ?: Log.w(logTag, "Product is null, cannot start the info(review) fragment")
     }

@@ -20,7 +20,7 @@ class ProductDocumentsPresenter(v: ProductDocumentsView) : StatefulPresenter<Pro
         // The click is tracked only when both product id and name are known; the document is
         // opened either way.
         if (productId != null && productName != null) {
-            track(ProductDocumentClickEvent(productId, productName))
+            trackEvent(ProductDocumentClickEvent(productId, productName))
         }
 
         // Without a link or a navigation controller, an error alert is shown instead

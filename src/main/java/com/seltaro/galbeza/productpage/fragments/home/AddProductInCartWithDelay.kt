@@ -12,7 +12,7 @@ suspend fun ProductHomePresenter.addProductInCartWithDelay() {
     val index: Int? = state.items
         .indexOfFirst { it is ProductPageItem.CrossSellItem }
         .takeIf { it != -1 }
-    reduceState(AddToCartFirstStatusReducer(this, index))
+    reduceState { AddToCartFirstStatusReducer(this@addProductInCartWithDelay, index)(it) }
     delay(DELAY)
-    reduceState(AddToCartFinalStatusReducer(this))
+    reduceState { AddToCartFinalStatusReducer(this@addProductInCartWithDelay)(it) }
 }

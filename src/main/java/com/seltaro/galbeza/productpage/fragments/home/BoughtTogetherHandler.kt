@@ -11,7 +11,7 @@ private class BoughtTogetherHandler(
         // Results whose id no longer matches the presenter's product are dropped, leaving state
         // unchanged.
         if (id == presenter.productId) {
-            presenter.changeState(BoughtTogetherReducer(presenter, boughtTogether))
+            presenter.reduceState { LoadBoughtTogetherStateUpdate(presenter, boughtTogether)(it) }
         }
     }
 }

@@ -8,13 +8,13 @@ import io.reactivex.SingleSource
 private class CrossSellFallback(
     private val presenter: ProductHomePresenter,
     private val id: String,
-) : (Throwable) -> SingleSource<out PushProduct> {
+) : (Throwable) -> SingleSource<out PushProduct?> {
 
     /**
      * The throwable is ignored; the product is fetched again for the current store id and its push
      * product emitted.
      */
-    override fun invoke(throwable: Throwable): SingleSource<out PushProduct> =
+    override fun invoke(throwable: Throwable): SingleSource<out PushProduct?> =
         presenter.productManager
             .getProduct(id, presenter.storeManager.getStoreId())
             .map(Product::pushProduct)

@@ -12,7 +12,7 @@ private class CrossSellHandler(
         // Only applied while id still matches the presenter's product, so a late response for
         // another product is ignored.
         if (id == presenter.productId) {
-            presenter.changeState {
+            presenter.reduceState {
                 copy(
                     items = items.addOrReplaceItem(
                         presenter.forwardBuildCrossSell(crossSell)

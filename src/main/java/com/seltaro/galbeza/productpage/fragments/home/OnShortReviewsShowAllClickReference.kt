@@ -4,7 +4,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 
 // class com.seltaro.galbeza.productpage.fragments.home.ProductHomePresenter$buildReviews$1
 // signature: kotlin.jvm.functions.Function1
-internal class OnShortReviewsShowAllClickReference(boundReceiver: Any?) : FunctionReferenceImpl(1, boundReceiver, ProductHomePresenter::class.java, "onShortReviewsShowAllClick", "onShortReviewsShowAllClick(Ljava/lang/Integer;)V", 0), Function1<Int?, Unit> {
+internal class OnShortReviewsShowAllClickReference(boundReceiver: Any?) : FunctionReferenceImpl(1, boundReceiver, ProductHomePresenter::class.java, "onShortReviewsShowAllClick", "onShortReviewsShowAllClick(Ljava/lang/Integer;)V", 0), Function1<Int?, Any?> {
     /**
      * The count is a boxed Integer, matching "Ljava/lang/Integer;" in the signature, and null is
      * forwarded unchanged.

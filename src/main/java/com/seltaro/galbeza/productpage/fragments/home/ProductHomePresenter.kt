@@ -209,12 +209,12 @@ import kotlin.math.max
 class ProductHomePresenter(
     v: ProductHomeView,
     private val context: Context,
-    private val productManager: ProductManager,
+    internal val productManager: ProductManager,
     private val inStoreManager: InStoreRepository,
     private val cartManager: CartManager,
-    private val storeManager: StoreManager,
+    internal val storeManager: StoreManager,
     private val productHistoryManager: ProductHistoryManager,
-    private val countryConfigManager: CountryConfigManager,
+    internal val countryConfigManager: CountryConfigManager,
     private val inStoreStatusManager: InStoreTracker,
     private val configManager: ConfigManager,
     private val environmentManager: EnvironmentManager,
@@ -223,8 +223,8 @@ class ProductHomePresenter(
 ) : StatefulPresenter<ProductHomeView, ProductHomeState>(v) {
 
     private var product: Product? = null
-    private var scoreCard: ScoreCardDataUi? = null
-    private var productAnalytics: ProductAnalyticsData? = null
+    internal var scoreCard: ScoreCardDataUi? = null
+    internal var productAnalytics: ProductAnalyticsData? = null
     private var breadcrumbs: List<String> = emptyList()
     private var sdkAnalytics: SDKProductAnalyticsData? = null
 
@@ -238,7 +238,7 @@ class ProductHomePresenter(
     private val questionsAnswersEnabled: Boolean =
         countryConfigManager.getConfig()?.questionsAnswers?.globalEnabled ?: false
 
-    private var productId: String? = view?.productId
+    internal var productId: String? = view?.productId
     private var headerProduct: HeaderProductUi? = view?.headerUi
     private var medias: List<Media> = view?.media.toListOrEmpty()
 
@@ -272,7 +272,7 @@ class ProductHomePresenter(
         // Only request code 14 with RESULT_OK marks the product as favorite. Any other result
         // leaves the flag unchanged.
         if (requestCode == 14 && resultCode == Activity.RESULT_OK) {
-            changeState { copy(isFavorite = true) }
+            reduceState { copy(isFavorite = true) }
         }
     }
 
@@ -292,7 +292,7 @@ class ProductHomePresenter(
      * data arrives. Without a productId, only the loader is shown and nothing is fetched.
      */
     private fun reloadState() {
-        changeState {
+        reduceState {
             var newItems = items
             newItems = newItems.addOrReplaceItem(buildHeaderItem(headerProduct))
             newItems = newItems.addOrReplaceItem(buildMediaCarouselItem(medias))
@@ -326,10 +326,10 @@ class ProductHomePresenter(
 
     // region Loaders
     private fun loadProduct(id: String) {
-        presenterScope.launch {
+        getScope().launch {
             try {
                 // The flag is set inside the try so the catch block can always reset it.
-                changeState { copy(isLoading = true) }
+                reduceState { copy(isLoading = true) }
 
                 // Geolocation is fetched only when both the country config and the selected store
                 // enable product position. A failure or an empty geolocations list becomes null,
@@ -369,7 +369,7 @@ class ProductHomePresenter(
                 // the analytics data may be built without its value.
                 val analyticsData = loadedProduct.toProductAnalyticsData(scoreCard?.value)
                 productAnalytics = analyticsData
-                trackScreen(
+                trackScreen2(
                     PdpPage(
                         analyticsData,
                         loadedProduct.breadcrumbs.toAnalyticsCategories(),
@@ -379,7 +379,7 @@ class ProductHomePresenter(
                 )
                 sdkAnalytics = SDKProductAnalyticsData.map(analyticsData)
 
-                changeState {
+                reduceState {
                     copy(
                         isLoading = false,
                         items = buildItems(items, loadedProduct, geolocationInfo),
@@ -398,7 +398,7 @@ class ProductHomePresenter(
                 // Only an HTTP 404 wrapped in RetrofitException marks the product as not found.
                 // Any other failure is kept only as a generic error.
                 val isProductNotFound = throwable is RetrofitException && throwable.response?.code() == 404
-                changeState { copy(isLoading = false, error = throwable, isProductNotFound = isProductNotFound) }
+                reduceState { copy(isLoading = false, error = throwable, isProductNotFound = isProductNotFound) }
             }
         }
     }
@@ -417,7 +417,7 @@ class ProductHomePresenter(
     }
 
     private fun loadReviewsForPdp(id: String) {
-        presenterScope.launch {
+        getScope().launch {
             try {
                 val reviewsResponse = productManager.getReviews(id)
 
@@ -437,7 +437,7 @@ class ProductHomePresenter(
                     reviewsResponse.reviews,
                     reviewsMedias.result.orEmpty()
                 )
-                changeState { copy(items = items.addOrReplaceItem(reviewsItem)) }
+                reduceState { copy(items = items.addOrReplaceItem(reviewsItem)) }
             } catch (throwable: Throwable) {
                 // Any failure here leaves the reviews item as it was. Cancellation is not logged.
                 if (throwable !is CancellationException) {
@@ -464,7 +464,7 @@ class ProductHomePresenter(
                     Log.e(logTag(), it.message ?: "it.message == null", it)
                 },
                 onSuccess = { crossSell ->
-                    changeState { copy(items = items.addOrReplaceItem(buildCrossSellItem(crossSell))) }
+                    reduceState { copy(items = items.addOrReplaceItem(buildCrossSellItem(crossSell))) }
                 }
             ).addTo(disposables)
     }
@@ -509,7 +509,7 @@ class ProductHomePresenter(
                     Log.e(logTag(), it.message ?: "it.message == null", it)
                 },
                 onSuccess = { boughtTogether ->
-                    changeState { copy(items = items.addOrReplaceItem(buildBoughtTogetherItem(boughtTogether))) }
+                    reduceState { copy(items = items.addOrReplaceItem(buildBoughtTogetherItem(boughtTogether))) }
                 }
             ).addTo(disposables)
     }
@@ -526,7 +526,7 @@ class ProductHomePresenter(
                     onError = { },
                     onSuccess = { scoreCardUi ->
                         scoreCard = ScoreCardDataUi.map(scoreCardUi)
-                        changeState { copy(items = items.addOrReplaceItem(buildProductInfoItem())) }
+                        reduceState { copy(items = items.addOrReplaceItem(buildProductInfoItem())) }
                     }
                 ).addTo(disposables)
         }
@@ -539,7 +539,7 @@ class ProductHomePresenter(
             .subscribeBy(
                 onError = { },
                 onSuccess = { variants ->
-                    changeState { copy(items = items.addOrReplaceItem(buildVariantsItem(variants.map { VariantUi.map(it, context) }))) }
+                    reduceState { copy(items = items.addOrReplaceItem(buildVariantsItem(variants.map { VariantUi.map(it, context) }))) }
                 }
             ).addTo(disposables)
     }
@@ -592,7 +592,7 @@ class ProductHomePresenter(
         cartManager.addProductsInCart(listOfProductInCart, CartContextFeature.PRODUCT_DETAILS)
             .subscribeOnBackgroundSingle()
             .observeOnMainSingle()
-            .doOnSubscribe { changeState { copy(isLoading = true) } }
+            .doOnSubscribe { reduceState { copy(isLoading = true) } }
             .subscribe(
                 {
                     // The device vibrates for 250 ms, and only when the VIBRATE permission is
@@ -603,11 +603,11 @@ class ProductHomePresenter(
                         context.vibrate(250L)
                     }
                     CoroutineScope(Dispatchers.Main).launch {
-                        changeState { copy(isLoading = false) }
+                        reduceState { copy(isLoading = false) }
                     }
                 },
                 {
-                    changeState { copy(isLoading = false) }
+                    reduceState { copy(isLoading = false) }
                     view?.showAlertTitle(R.string.generic_error, AlertState.ERROR)
                     Log.e(
                         logTag(),
@@ -637,7 +637,7 @@ class ProductHomePresenter(
             )
         } ?: NavigationPage.HOMEPAGE
         val analyticsData = boughtTogetherPushProduct.product.toListedProductAnalytics(position, token)
-        track(ProductThumbnailClickEvent(analyticsData, analyticsPage))
+        trackEvent(ProductThumbnailClickEvent(analyticsData, analyticsPage))
 
         val boughtTogetherProduct = boughtTogetherPushProduct.product
         view?.navController?.navigateToDirection(
@@ -664,7 +664,7 @@ class ProductHomePresenter(
             )
         } ?: NavigationPage.HOMEPAGE
         val analyticsData = boughtTogetherPushProduct.product.toListedProductAnalytics(position, token)
-        track(ProductThumbnailDisplayEvent(analyticsData, analyticsPage))
+        trackEvent(ProductThumbnailDisplayEvent(analyticsData, analyticsPage))
     }
 
     private fun onCarouselItemClick(data: ProductCarouselDataUi, position: Int, token: String) {
@@ -679,7 +679,7 @@ class ProductHomePresenter(
             )
         } ?: NavigationPage.HOMEPAGE
         val analyticsData = data.toListedProductAnalyticsData(position, token)
-        track(ProductThumbnailClickEvent(analyticsData, analyticsPage))
+        trackEvent(ProductThumbnailClickEvent(analyticsData, analyticsPage))
 
         view?.navController?.navigateToDirection(
             ProductPageDirections.toPdp(
@@ -701,7 +701,7 @@ class ProductHomePresenter(
             )
         } ?: NavigationPage.HOMEPAGE
         val analyticsData = data.toListedProductAnalyticsData(position, token)
-        track(ProductThumbnailDisplayEvent(analyticsData, analyticsPage))
+        trackEvent(ProductThumbnailDisplayEvent(analyticsData, analyticsPage))
     }
     //endregion
 
@@ -771,7 +771,7 @@ class ProductHomePresenter(
             { onGalleryItemClick(it, GalleryOrigin.PdpGallery) },
             { item ->
                 val media = item.data[item.positionClicked] as Media
-                track(
+                trackEvent(
                     ProductMediaDisplayEvent(
                         product?.id ?: "",
                         product?.label ?: "",
@@ -838,7 +838,7 @@ class ProductHomePresenter(
             cartContextFeature = CartContextFeature.PRODUCT_DETAILS,
         ).subscribeOnBackgroundSingle()
             .observeOnMainSingle()
-            .doOnSubscribe { changeState { copy(isLoading = true) } }
+            .doOnSubscribe { reduceState { copy(isLoading = true) } }
             .subscribe(
                 {
                     if (ContextCompat.checkSelfPermission(context, Manifest.permission.VIBRATE)
@@ -847,11 +847,11 @@ class ProductHomePresenter(
                         context.vibrate(250L)
                     }
                     CoroutineScope(Dispatchers.Main).launch {
-                        changeState { copy(isLoading = false) }
+                        reduceState { copy(isLoading = false) }
                     }
                 },
                 {
-                    changeState { copy(isLoading = false) }
+                    reduceState { copy(isLoading = false) }
                     view?.showAlertTitle(R.string.generic_error, AlertState.ERROR)
                     Log.e(
                         logTag(),
@@ -867,7 +867,7 @@ class ProductHomePresenter(
     //region Track & event
     private fun sendAddToCartEvent(data: AddedProductAnalyticsData) {
         productAnalytics?.let {
-            track(
+            trackEvent(
                 ProductAddToCartEvent(
                     source = "",
                     isFirstProductAdd = !cartManager.hasProducts(),
@@ -924,7 +924,7 @@ class ProductHomePresenter(
                 when (it.type) {
                     QuantitySelectorType.STANDARD -> {
                         productAnalytics?.let {
-                            track(
+                            trackEvent(
                                 ProductSimpleQuantitySelectorDisplayEvent(
                                     it.id,
                                     it.name
@@ -935,7 +935,7 @@ class ProductHomePresenter(
 
                     QuantitySelectorType.DOUBLE -> {
                         productAnalytics?.let {
-                            track(
+                            trackEvent(
                                 ProductDoubleQuantitySelectorDisplayEvent(
                                     it.id,
                                     it.name
@@ -946,7 +946,7 @@ class ProductHomePresenter(
 
                     QuantitySelectorType.FLOOR -> {
                         productAnalytics?.let {
-                            track(
+                            trackEvent(
                                 ProductFlooringQuantitySelectorDisplayEvent(
                                     it.id,
                                     it.name
@@ -968,7 +968,7 @@ class ProductHomePresenter(
     }
 
     fun updateQuantity(quantity: Int) {
-        changeState {
+        reduceState {
             copy(addToCartItem = addToCartItem?.copy(quantity = quantity))
         }
     }
@@ -1186,7 +1186,7 @@ class ProductHomePresenter(
     fun onScrollFinished() {
         // The scroll target is cleared once consumed, so the same index can be requested again
         // later.
-        changeState {
+        reduceState {
             copy(scrollToItemIndex = null)
         }
     }
@@ -1201,14 +1201,14 @@ class ProductHomePresenter(
                 onError = { },
                 onSuccess = {
                     val index = state.items.indexOfFirst { it is ReviewsItem }
-                    changeState { copy(scrollToItemIndex = index.takeIf { it != -1 }) }
+                    reduceState { copy(scrollToItemIndex = index.takeIf { it != -1 }) }
                 }
             )
             .addTo(disposables)
     }
 
     fun scrollGalleryToIndex(index: Int?): Unit? =
-        index?.let { changeState { copy(scrollToItemIndex = it) } }
+        index?.let { reduceState { copy(scrollToItemIndex = it) } }
 
     /**
      * The click does nothing until the product has loaded.
@@ -1217,25 +1217,25 @@ class ProductHomePresenter(
         val item = product ?: return
         view?.setFragmentResultListener("REQUEST_KEY_ADD_TO_WISH") { bundle ->
             if (bundle.getInt("RESULT_CODE") == Activity.RESULT_OK) {
-                changeState { copy(isFavorite = true) }
+                reduceState { copy(isFavorite = true) }
                 view?.showSuccessMessage(bundle.getString("RESULT_TITLE", ""), AlertState.SUCCESS)
             } else {
                 view?.showAlertTitle(R.string.wishlist_add_error, AlertState.ERROR)
             }
         }
-        trackScreen(
+        trackScreen2(
             WishlistOverlayPage(
                 item.breadcrumbs.toAnalyticsCategories()
             )
         )
-        productAnalytics?.run { track(ProductAddToWishlistButtonClickEvent(this)) }
+        productAnalytics?.run { trackEvent(ProductAddToWishlistButtonClickEvent(this)) }
         view?.showBottomSheet(AddToWishListBottomSheetFragment.newInstance(item))
     }
 
     fun onShareClicked() {
         product?.let { product ->
             productAnalytics?.let {
-                track(ProductShareClickEvent(it))
+                trackEvent(ProductShareClickEvent(it))
             }
             productManager.getShare(product.id)
                 .subscribeOnBackgroundSingle()
@@ -1253,7 +1253,7 @@ class ProductHomePresenter(
     private fun onConsultStoresStockClicked() {
         product?.let { product ->
             productAnalytics?.let {
-                track(ProductConsultStoreStockClickEvent(it))
+                trackEvent(ProductConsultStoreStockClickEvent(it))
             }
             view?.setProductId(product.id)
         }
@@ -1277,7 +1277,7 @@ class ProductHomePresenter(
     private fun onProductOnMapClicked() {
         product?.let { product ->
             view?.getContext()?.createProductOnMapIntent(product.id)?.let { intent ->
-                view?.startActivity(intent, false)
+                view?.startActivity2(intent, false)
             }
         }
     }
@@ -1285,7 +1285,7 @@ class ProductHomePresenter(
     private fun onPostReviewClick() {
         product?.let { product ->
             productAnalytics?.let {
-                track(ProductPostReviewClickEvent(it))
+                trackEvent(ProductPostReviewClickEvent(it))
             }
             view?.navController?.navigateToDirection(
                 ProductPageDirections.toAddReview(
@@ -1300,7 +1300,7 @@ class ProductHomePresenter(
     private fun onPostQuestionClick() {
         product?.let { p ->
             productAnalytics?.let {
-                track(ProductPostQuestionClickEvent(it))
+                trackEvent(ProductPostQuestionClickEvent(it))
             }
             view?.navController?.navigateToDirection(
                 ProductPageDirections.toAskQuestion(
@@ -1315,7 +1315,7 @@ class ProductHomePresenter(
     private fun onSeeAllQuestionsClick() {
         product?.let { p ->
             productAnalytics?.let {
-                track(ProductSeeAllQuestionsClickEvent(it))
+                trackEvent(ProductSeeAllQuestionsClickEvent(it))
             }
             val descriptionUi = ProductDescriptionMapper().map(p)
             val productDescriptionUi = ProductDescriptionDataUi.map(p, context)
@@ -1439,7 +1439,7 @@ class ProductHomePresenter(
         // product load or store change.
         return ProductPageItemType.RemoteSelling to product.remoteSelling?.let {
             productAnalytics?.let { analytics ->
-                track(RemoteSellingDisplayEvent(analytics.id, analytics.name))
+                trackEvent(RemoteSellingDisplayEvent(analytics.id, analytics.name))
             }
             RemoteSellingItem(it, ::onRemoteSellingClicked)
         }
@@ -1472,9 +1472,9 @@ class ProductHomePresenter(
 
     private fun onDocumentsClick(documents: List<Media>) {
         productAnalytics?.let { analytics ->
-            track(ProductDocumentsClickEvent(analytics.id, analytics.name))
+            trackEvent(ProductDocumentsClickEvent(analytics.id, analytics.name))
             product?.let {
-                trackScreen(
+                trackScreen2(
                     ProductDocumentsPage(
                         analytics,
                         it.breadcrumbs.toAnalyticsCategories()
@@ -1489,7 +1489,7 @@ class ProductHomePresenter(
 
     private fun onPremiumContentsClick(contents: List<PremiumContent>) {
         productAnalytics
-            ?.run { track(ProductPresentationClickEvent(this.id, this.name)) }
+            ?.run { trackEvent(ProductPresentationClickEvent(this.id, this.name)) }
 
         view?.navController?.navigateToDirection(
             ProductPageDirections.toProductPresentation(contents.toTypedArray())
@@ -1498,7 +1498,7 @@ class ProductHomePresenter(
 
     private fun onFeaturesClick(descriptionUi: ProductDescriptionUi) {
         productAnalytics
-            ?.run { track(ProductFeaturesClickEvent(this.id, this.name)) }
+            ?.run { trackEvent(ProductFeaturesClickEvent(this.id, this.name)) }
         view?.navController?.navigateToDirection(
             ProductPageDirections.toCharacteristics(descriptionUi)
         )
@@ -1506,7 +1506,7 @@ class ProductHomePresenter(
 
     private fun onScoreCardClicked(scoreCard: ScoreCardDataUi) {
         productAnalytics
-            ?.run { track(ProductHomeIndexClickEvent(this.id, this.name)) }
+            ?.run { trackEvent(ProductHomeIndexClickEvent(this.id, this.name)) }
         view?.navController?.navigateToDirection(
             ProductPageDirections.toScoreCard(scoreCard)
         )
@@ -1521,7 +1521,7 @@ class ProductHomePresenter(
             // reviews exist but global reviews are disabled, the click does nothing.
             if (productDescriptionUi.reviewsCount == 0 && postReviewEnabled) {
                 productAnalytics?.let {
-                    track(ProductPostReviewClickEvent(it))
+                    trackEvent(ProductPostReviewClickEvent(it))
                 }
                 view?.navController?.navigateToDirection(
                     ProductPageDirections.toAddReview(
@@ -1532,7 +1532,7 @@ class ProductHomePresenter(
                 )
             } else if (globalReviewsEnabled) {
                 productAnalytics?.let {
-                    track(ProductSeeAllReviewsClickEvent(it))
+                    trackEvent(ProductSeeAllReviewsClickEvent(it))
                 }
                 view?.navController?.navigateToDirection(
                     ProductPageDirections.toProductInfo(
@@ -1553,9 +1553,9 @@ class ProductHomePresenter(
         // A null index means the whole section was clicked, and the product info screen receives
         // -1. Otherwise the index of the focused review is passed on.
         if (focusedItemIndex.isNull()) {
-            productAnalytics?.let { track(ProductSeeAllReviewsClickEvent(it)) }
+            productAnalytics?.let { trackEvent(ProductSeeAllReviewsClickEvent(it)) }
         } else {
-            productAnalytics?.let { track(ProductCustomerReviewsClickEvent(it.id, it.name)) }
+            productAnalytics?.let { trackEvent(ProductCustomerReviewsClickEvent(it.id, it.name)) }
         }
         product?.run {
             val descriptionUi = ProductDescriptionMapper().map(this)
@@ -1570,7 +1570,7 @@ class ProductHomePresenter(
 
     private fun onTakeBackClicked(takeBack: TakeBack) {
         productAnalytics
-            ?.run { track(ProductTakeBackClickEvent(this.id, this.name)) }
+            ?.run { trackEvent(ProductTakeBackClickEvent(this.id, this.name)) }
         view?.navController?.navigateToDirection(
             ProductPageDirections.toCircularEconomy(ProductTakeBackUi.map(takeBack))
         )
@@ -1583,7 +1583,7 @@ class ProductHomePresenter(
 
     private fun onRemoteSellingClicked(url: String?) {
         productAnalytics?.run {
-            track(RemoteSellingClickEvent(this.id, this.name))
+            trackEvent(RemoteSellingClickEvent(this.id, this.name))
         }
         url?.let {
             view?.getContext()?.openExternalLink(it)
@@ -1592,7 +1592,7 @@ class ProductHomePresenter(
 
     private fun onVendorClick(url: String) {
         view?.getContext()?.createWebviewIntent(url)?.let { intent ->
-            view?.startActivity(intent, false)
+            view?.startActivity2(intent, false)
         }
     }
 
@@ -1603,14 +1603,14 @@ class ProductHomePresenter(
             )
         } else {
             view?.getContext()?.createWebviewIntent(offer.href)?.let { intent ->
-                view?.startActivity(intent, false)
+                view?.startActivity2(intent, false)
             }
         }
     }
 
     private fun onSeeCategoryClicked(breadcrumbId: String) {
         productAnalytics?.run {
-            track(ProductSeeCategoryClickEvent(this, breadcrumbId))
+            trackEvent(ProductSeeCategoryClickEvent(this, breadcrumbId))
         }
         val redirectionRemote = RedirectionRemote(breadcrumbId, null, RedirectionType.CATEGORY)
         // A category URI opens through the navigation deep link. If no URI can be built, the
@@ -1646,7 +1646,7 @@ class ProductHomePresenter(
         } else {
             val productId = product?.id ?: ""
             val productName = product?.label ?: ""
-            track(ProductSamplesDisplayEvent(productId, productName))
+            trackEvent(ProductSamplesDisplayEvent(productId, productName))
 
             view?.navController?.navigateToDirection(
                 ProductPageDirections.toSamplesDetails(
@@ -1660,7 +1660,7 @@ class ProductHomePresenter(
      * Every SamplesItem in the list is updated, not only the first one.
      */
     private fun updateSampleButtonContent(text: String, icon: Int) {
-        changeState {
+        reduceState {
             copy(
                 items = items.map {
                     if (it is SamplesItem) {
@@ -1674,7 +1674,7 @@ class ProductHomePresenter(
     }
 
     private fun updateSampleUiButtonLoadingState(isLoading: Boolean) {
-        changeState {
+        reduceState {
             copy(
                 items = items.map {
                     if (it is SamplesItem) {
@@ -1749,7 +1749,41 @@ class ProductHomePresenter(
     }
     //endregion
 
+    internal val hostContext: Context get() = context
+    internal fun forwardBuildCrossSell(crossSell: CrossSellDataUi) = buildCrossSellItem(crossSell)
+    internal fun forwardBuildItems(items: List<ProductPageItem>, product: Product, consultStock: GeolocationInfo?) = buildItems(items, product, consultStock)
+    internal fun forwardBuildFooter(product: Product) = buildFooterItem(product)
+    internal fun forwardBuildProductInfo() = buildProductInfoItem()
+    internal fun forwardBuildVariants(variants: List<VariantUi>?) = buildVariantsItem(variants)
+    internal fun forwardSampleLoading(isLoading: Boolean) = updateSampleUiButtonLoadingState(isLoading)
+    internal fun forwardSampleButton(text: String, icon: Int) = updateSampleButtonContent(text, icon)
+
     companion object {
         private const val MAX_ITEMS = 8
+
+        internal fun forwardBuildBoughtTogether(p: ProductHomePresenter, ui: BoughtTogetherDataUi) = p.buildBoughtTogetherItem(ui)
+        internal fun forwardBoughtTogetherBasket(p: ProductHomePresenter, ui: BoughtTogetherDataUi) = p.addBoughtTogetherToBasket(ui)
+        internal fun forwardBoughtTogetherClick(p: ProductHomePresenter, ui: BoughtTogetherProductUi, position: Int, token: String) = p.onBoughtTogetherProductClick(ui, position, token)
+        internal fun forwardBoughtTogetherDisplay(p: ProductHomePresenter, ui: BoughtTogetherProductUi, position: Int, token: String) = p.onBoughtTogetherProductDisplay(ui, position, token)
+        internal fun forwardProductSet(p: ProductHomePresenter, ui: ProductSetDataUi) = p.onProductSetClicked(ui)
+        internal fun forwardCarouselClick(p: ProductHomePresenter, ui: ProductCarouselDataUi, position: Int, token: String) = p.onCarouselItemClick(ui, position, token)
+        internal fun forwardCarouselDisplay(p: ProductHomePresenter, ui: ProductCarouselDataUi, position: Int, token: String) = p.onCarouselItemDisplay(ui, position, token)
+        internal fun forwardAddToBasket(p: ProductHomePresenter, quantity: Int) = p.onAddToCartClicked(quantity)
+        internal fun forwardPostQuestion(p: ProductHomePresenter) = p.onPostQuestionClick()
+        internal fun forwardCalculator(p: ProductHomePresenter, calculator: LinkCalculator) = p.onCalculatorClick(calculator)
+        internal fun forwardNoOp(p: ProductHomePresenter) = p.noOpAction()
+        internal fun forwardMapClick(p: ProductHomePresenter) = p.onProductOnMapClicked()
+        internal fun forwardSimulation(p: ProductHomePresenter, simulation: Simulation) = p.onInstallmentClick(simulation)
+        internal fun forwardPostReview(p: ProductHomePresenter) = p.onPostReviewClick()
+        internal fun forwardQuantityClick(p: ProductHomePresenter) = p.onQuantityClicked()
+        internal fun forwardSeeAllQuestions(p: ProductHomePresenter) = p.onSeeAllQuestionsClick()
+        internal fun forwardOpenBrowser(p: ProductHomePresenter) = p.openProductInBrowser()
+        internal fun forwardRemoteSelling(p: ProductHomePresenter, url: String?) = p.onRemoteSellingClicked(url)
+        internal fun forwardReviewsClick(p: ProductHomePresenter) = p.onReviewsClick()
+        internal fun forwardConsultStock(p: ProductHomePresenter) = p.onConsultStoresStockClicked()
+        internal fun forwardReviewsSection(p: ProductHomePresenter, focusedItemIndex: Int?) = p.onReviewsSectionClick(focusedItemIndex)
+        internal fun forwardVariant(p: ProductHomePresenter, variant: VariantUi) = p.onVariantSelected(variant)
+        internal fun forwardRefundOffer(p: ProductHomePresenter, offer: RefundOffer) = p.onRefundOfferClicked(offer)
+        internal fun forwardCategoryClick(p: ProductHomePresenter, breadcrumbId: String) = p.onSeeCategoryClicked(breadcrumbId)
     }
 }

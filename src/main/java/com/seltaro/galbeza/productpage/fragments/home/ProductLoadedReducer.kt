@@ -17,10 +17,10 @@ private class ProductLoadedReducer(
             items = presenter.forwardBuildItems(items, productResponse, geolocationInfo),
             apiState = Result2.Success,
             wishlistState = wishlistState.copy(
-                isFavoriteEnabled = presenter.countryConfigManager.isEnabled()
+                isFavoriteEnabled = presenter.countryConfigManager.isWishlistGlobalEnabled
                         && productResponse.addToShoppingListEnabled,
             ),
-            addToCartItem = presenter.forwardBuildFooter(productResponse),
+            footerItem = presenter.forwardBuildFooter(productResponse),
         )
     }
 }

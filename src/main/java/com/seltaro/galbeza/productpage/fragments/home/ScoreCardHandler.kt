@@ -19,7 +19,7 @@ private class ScoreCardHandler(
             // Assigned before changeState so the argument-less forwardBuildProductInfo call below
             // runs with the new score card already stored.
             presenter.scoreCard = scoreCardDataUi
-            presenter.changeState {
+            presenter.reduceState {
                 copy(
                     items = items.addOrReplaceItem(presenter.forwardBuildProductInfo())
                 )

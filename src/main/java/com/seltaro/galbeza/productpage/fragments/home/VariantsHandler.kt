@@ -15,7 +15,7 @@ private class VariantsHandler(
             val variantsUi = variants
                 .map { VariantUi.map(variant = it, context = presenter.hostContext) }
                 .ifEmpty { null }
-            presenter.changeState {
+            presenter.reduceState {
                 copy(
                     items = items.addOrReplaceItem(presenter.forwardBuildVariants(variantsUi))
                 )

@@ -19,7 +19,7 @@ object ProductSetFactory {
         storeManager: StoreManager
     ): ProductSetPresenter =
         ProductSetPresenter(
-            view = view,
+            v = view,
             context = context,
             cartManager = cartManager,
             productManager = productManager,

@@ -41,7 +41,7 @@ class ProductSetPresenter(
 
         // The view can be null here. Then productId and setPrice stay null and items is an empty
         // list.
-        changeState {
+        reduceState {
 
             copy(
                 productId = view?.productId,
@@ -75,7 +75,7 @@ class ProductSetPresenter(
             .doOnSubscribe {
                 // Runs on subscription, before the fetch starts, so the button shows the loader
                 // for both the fetch and the cart call.
-                changeState {
+                reduceState {
                     copy(
                         buttonStatus = CmaLoaderButtonStatus.Loading,
                     )
@@ -98,7 +98,7 @@ class ProductSetPresenter(
                     CoroutineScope(Dispatchers.Main).launch {
                         // The "added" state is disabled so the button cannot be tapped again while
                         // the confirmation shows.
-                        changeState {
+                        reduceState {
                             copy(
                                 buttonStatus = CmaLoaderButtonStatus.Normal(
                                     icon = DrawableResources.addedToCart,
@@ -112,7 +112,7 @@ class ProductSetPresenter(
                         // comes back.
                         delay(2000L)
 
-                        changeState {
+                        reduceState {
                             copy(
                                 buttonStatus = CmaLoaderButtonStatus.Normal(
                                     icon = DrawableResources.addToCart,
@@ -126,7 +126,7 @@ class ProductSetPresenter(
                 onError = { e ->
                     Log.e(logTag, "An exception occured", e)
 
-                    changeState {
+                    reduceState {
                         // A failed fetch or cart call re-enables the button so the user can retry,
                         // then a snackbar shows the error.
                         copy(

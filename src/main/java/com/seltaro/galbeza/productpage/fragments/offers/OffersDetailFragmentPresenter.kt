@@ -175,7 +175,7 @@ class OffersDetailFragmentPresenter(
             .doOnSubscribe {
                 // Loading is set in doOnSubscribe, so the spinner shows as soon as the request
                 // starts and before any result comes back.
-                changeState {
+                reduceState {
                     // This branch must use the same isRefurbished split as initialState.
                     // Otherwise the offer's code is looked up in the other tab's list, nothing
                     // matches and no button changes.
@@ -226,7 +226,7 @@ class OffersDetailFragmentPresenter(
                 CoroutineScope(Dispatchers.IO).launch {
                     // First step of the success sequence. The button shows the added-to-cart label
                     // and icon, with buttonClick false, until the reset below.
-                    changeState {
+                    reduceState {
                         if (offer.isRefurbished()) {
                             copy(
                                 refurbishedOffersState = refurbishedOffersState.copy(
@@ -273,7 +273,7 @@ class OffersDetailFragmentPresenter(
 
                     // After the 2000 ms pause, the button goes back to the add-to-cart label and
                     // icon, with buttonClick true.
-                    changeState {
+                    reduceState {
                         if (offer.isRefurbished()) {
                             copy(
                                 refurbishedOffersState = refurbishedOffersState.copy(
@@ -318,7 +318,7 @@ class OffersDetailFragmentPresenter(
             }, {
                 // On failure, the Loading status is replaced by the add-to-cart label and icon, so
                 // the spinner does not stay up.
-                changeState {
+                reduceState {
                     if (offer.isRefurbished()) {
                         copy(
                             refurbishedOffersState = refurbishedOffersState.copy(
@@ -426,7 +426,7 @@ class OffersDetailFragmentPresenter(
     private fun openUrl(url: String) {
         view?.context?.let { ctx ->
             ctx.createWebviewIntent(url)?.let { intent ->
-                view?.startActivity(intent, false)
+                view?.startActivity2(intent, false)
             }
         }
     }

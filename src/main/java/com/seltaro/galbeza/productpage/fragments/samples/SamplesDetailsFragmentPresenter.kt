@@ -37,7 +37,7 @@ class SamplesDetailsFragmentPresenter(v: SamplesDetailsView, val context: Contex
         // empty list.
         val samplesUi = view?.getSamples()
         if (samplesUi != null) {
-            changeState { copy(samples = samplesUi.toList()) }
+            reduceState { copy(samples = samplesUi.toList()) }
         } else {
             view?.showLoader()
         }
@@ -50,7 +50,7 @@ class SamplesDetailsFragmentPresenter(v: SamplesDetailsView, val context: Contex
                 .doOnSubscribe {
                     // Shows loading as soon as the request is subscribed. A null list stays null,
                     // and every entry sharing the id is marked.
-                    changeState {
+                    reduceState {
                         copy(samples = samples?.toMutableList()?.map { if (it.id == sample.id) it.copy(isLoading = true) else it })
                     }
                 }
@@ -70,7 +70,7 @@ class SamplesDetailsFragmentPresenter(v: SamplesDetailsView, val context: Contex
                         CoroutineScope(Dispatchers.Main).launch {
                             // Runs on the main dispatcher, so both state changes and the
                             // suspending delay stay off the Rx chain.
-                            changeState {
+                            reduceState {
                                 copy(samples = samples?.toMutableList()?.map {
                                     if (it.id == sample.id) {
                                         it.copy(isLoading = false, buttonText = context.getString(StringResources.sampleAddedToCart), drawable = DrawableResources.addedToCartIcon)
@@ -80,7 +80,7 @@ class SamplesDetailsFragmentPresenter(v: SamplesDetailsView, val context: Contex
                                 })
                             }
                             delay(2000)
-                            changeState {
+                            reduceState {
                                 copy(samples = samples?.toMutableList()?.map {
                                     if (it.id == sample.id) {
                                         it.copy(isLoading = false, buttonText = context.getString(StringResources.addSampleToCart), drawable = DrawableResources.addToCartIcon)
@@ -94,7 +94,7 @@ class SamplesDetailsFragmentPresenter(v: SamplesDetailsView, val context: Contex
                     {
                         // A failure ends loading and puts back the add label and icon, so the same
                         // sample can be tried again.
-                        changeState {
+                        reduceState {
                             copy(samples = samples?.toMutableList()?.map {
                                 if (it.id == sample.id) {
                                     it.copy(isLoading = false, buttonText = context.getString(StringResources.addSampleToCart), drawable = DrawableResources.addToCartIcon)

@@ -16,7 +16,7 @@ class VariantDetailsFragmentPresenter(v: VariantDetailsFragmentView) :
         // Without a variant from the view, the loader is shown and the state keeps its null
         // variant.
         val variant = view?.variant
-        if (variant != null) changeState { copy(variant = variant) }
+        if (variant != null) reduceState { copy(variant = variant) }
         else view?.showLoader()
     }
 
@@ -32,7 +32,7 @@ class VariantDetailsFragmentPresenter(v: VariantDetailsFragmentView) :
         }
 
         //Update selected variant
-        changeState {
+        reduceState {
             copy(variant = variant?.copy(values = variant.values?.map {
                 // Every value with the clicked productId becomes selected and all others are
                 // cleared.

@@ -46,7 +46,7 @@ fun CategoryScreen(
         val transition = updateTransition(viewModel.state.isSearchActive.value, label = "transitionAnimation")
         // The active flag drives the transition. If the spacing is 8.dp, then at density 2.0 it
         // rounds to 16 px, and the scaffold slides 16 px upward while search is active.
-        val offsetPx = with(LocalDensity.current) { SpacingScale.getDp8().roundToPx() }
+        val offsetPx = with(LocalDensity.current) { SpacingScale.dp8.roundToPx() }
         // Shifts the scaffold up by one spacing step while the search is active
         val offset by transition.animateInt(
             transitionSpec = { spring(stiffness = 400f) },
@@ -77,7 +77,7 @@ fun CategoryScreen(
                     shadowElevation = if (isSearchActive) {
                         0.dp
                     } else {
-                        SmallSpacings.getDp4()
+                        SmallSpacings.dp4
                     },
                 ) {
                     Row(
@@ -90,21 +90,21 @@ fun CategoryScreen(
                             modifier = Modifier
                                 .conditional(!isSearchActive) {
                                     // The vertical padding applies only while search is inactive.
-                                    padding(vertical = SpacingScale.getDp8())
+                                    padding(vertical = SpacingScale.dp8)
                                 }
                                 .weight(1f),
                         ) {
                             // The local text is updated before the view model is notified, so the
                             // field shows the typed value even before the query state changes.
                             CmaSearchView(
-                                label = text,
+                                text = text,
                                 isSearchActive = viewModel.state.isSearchActive,
                                 onFocusChanged = viewModel.onFocusChanged,
-                                onValueChange = {
+                                onTextChange = {
                                     text = it
                                     viewModel.onTextChange(it)
                                 },
-                                onSubmit = viewModel.submitSearch,
+                                submitSearch = viewModel.submitSearch,
                             )
                         }
                         // The scan button shows only when scanning is enabled and search is
@@ -112,9 +112,9 @@ fun CategoryScreen(
                         if (viewModel.state.scanEnabled.value && !isSearchActive) {
                             IconButton(
                                 modifier = Modifier
-                                    .padding(end = SpacingScale.getDp16())
-                                    .size(SpacingScale.getDp56())
-                                    .clip(RoundedCornerShape(CompactSpacings.getDp4()))
+                                    .padding(end = SpacingScale.dp16)
+                                    .size(SpacingScale.dp56)
+                                    .clip(RoundedCornerShape(CompactSpacings.dp4))
                                     .background(ColorPalettes.cmaColors.primary),
                                 onClick = viewModel.onScanClicked,
                                 content = {
@@ -138,7 +138,7 @@ fun CategoryScreen(
                     // The Crossfade switches between search results and the category grid on the
                     // same active flag that drives the offset.
                     SearchContentView(
-                        searchContentViewState = viewModel.state.searchContentViewState,
+                        state = viewModel.state.searchContentViewState,
                         onHistoryClicked = viewModel.onHistoryClicked,
                         onClearClicked = viewModel.onClearClicked,
                         onSearchItemClicked = viewModel.onSearchItemClicked,
@@ -148,10 +148,10 @@ fun CategoryScreen(
                     // After the grid scrolls, scrollToIndex is reset to null, so the same index is
                     // not applied again on later compositions.
                     NodeGrid(
-                        onNodeClicked = viewModel.onNodeClicked,
-                        nodes = viewModel.state.nodes.value,
+                        onClick = viewModel.onNodeClicked,
+                        data = viewModel.state.nodes.value,
                         scrollToIndex = viewModel.state.scrollToIndex.value,
-                        onScrolledToIndex = {
+                        onScrollFinished = {
                             viewModel.state.scrollToIndex.value = null
                         },
                     )

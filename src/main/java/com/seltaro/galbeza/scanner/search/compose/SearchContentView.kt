@@ -1,6 +1,5 @@
 package com.seltaro.galbeza.scanner.search.compose
 
-import adapters.update
 import android.annotation.SuppressLint
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.clickable
@@ -17,7 +16,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material3.ripple
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.OutlinedButton
@@ -217,7 +216,7 @@ fun SearchContentView(
                                     modifier = Modifier
                                         .clickable(
                                             interactionSource = interactionSource,
-                                            indication = rememberRipple(
+                                            indication = ripple(
                                                 color = ColorPalettes.neutralPalette().borderColor()
                                             ),
                                             onClick = {

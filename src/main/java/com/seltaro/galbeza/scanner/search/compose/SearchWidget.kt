@@ -40,7 +40,6 @@ import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.drawscope.Stroke
-import androidx.compose.ui.input.key.nativeKeyEvent
 import androidx.compose.ui.input.key.onKeyEvent
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalDensity
@@ -279,7 +278,7 @@ fun CmaSearchView(
     )
   }
   KeyboardEffect(
-    isSearchActive = isSearchActive.value,
+    shouldShowKeyboard = isSearchActive.value,
     focusRequester = focusRequester,
   )
 }

@@ -6,7 +6,7 @@ import io.reactivex.Single
 
 interface GeolocationManager {
 
-    fun onLocationUpdateEvent(): Observable<GeolocationEvent>
+    fun observeLocationUpdates(): Observable<GeolocationEvent>
 
     fun isCoarseLocationDenied(): Boolean
     fun isFineLocationDenied(): Boolean

@@ -82,7 +82,7 @@ internal class GeolocationManagerImpl(
      * subscribing.
      */
     @SuppressLint("MissingPermission")
-    override fun onLocationUpdateEvent(): Observable<GeolocationEvent> {
+    override fun observeLocationUpdates(): Observable<GeolocationEvent> {
         return locationSubject
             .doOnSubscribe { fusedLocationClient.requestLocationUpdates(locationRequest, locationCallback, Looper.getMainLooper()) }
             .doOnDispose {

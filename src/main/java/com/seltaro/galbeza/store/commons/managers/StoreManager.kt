@@ -33,7 +33,7 @@ interface StoreManager  {
     /**
      * Callers must not assume a non-null list; the emitted list type is nullable.
      */
-    fun getStoresByZipCode(zipCode: String): Single<List<Store>?>
+    fun getStoresByZipCode(zipCode: String): Single<List<Store>>
 
     fun getEventsBanners(): Single<EventsBanners>
 
@@ -43,7 +43,7 @@ interface StoreManager  {
      * Suspends instead of returning a stream; null when no store could be fetched for the given
      * id.
      */
-    suspend fun fetchStore(storeId: String): Store?
+    suspend fun fetchStore(storeId: String?): Store?
 
     fun updateStoreContext(store: Store, zipCode: String?, latLng: LatLng?)
 
@@ -53,7 +53,7 @@ interface StoreManager  {
 
     fun observeStoreContext(): Observable<StoreLookupResult>
 
-    fun searchCities(query: String): Single<List<City>?>
+    fun searchCities(query: String): Single<List<City>>
 
     /**
      * Searches for store details based on its ID.
@@ -63,7 +63,7 @@ interface StoreManager  {
      * @return A single which emits the store.
      */
     fun getStoreDetail(
-        storeId: String,
+        storeId: String?,
         storeType: StoreType = StoreType.Store
     ): Single<Store>
 
@@ -71,16 +71,16 @@ interface StoreManager  {
      * Choose a store context
      */
     fun saveStoreContextualisation(
-        storeName: String,
         storeId: String,
-        userLocation: LatLng,
+        zipCode: String?,
+        latLng: LatLng? = null,
         storeType: StoreType = StoreType.Store
     )
 
     fun getOpeningStatus(store: Store): Single<OpeningStatus>
 
     fun getNearestStores(
-        userLocation: Location,
+        userLocation: Location?,
         fromFeature: StoreSearchContextFeature = StoreSearchContextFeature.DEFAULT
     ): Single<PagedResponse<Store>>
 
@@ -89,12 +89,12 @@ interface StoreManager  {
      * @param storeId Store to show on the map
      * @param imgHeight The desired height for the map, or null for the default one.
      */
-    fun getMap(
+    fun getStoreMap(
         storeId: String,
         imgHeight: Int? = null
     ): Single<GeolocationInfo>
 
-    fun getContactUs(storeId: String): Single<ContactUs?>
+    fun getContactUs(storeId: String): Single<ContactUs>
 
 
     fun getStoreId(): String
@@ -114,7 +114,7 @@ interface StoreManager  {
      */
     fun hasStore(): Boolean = getCurrentStore() != null
 
-    fun getStoresByContext(fromFeature: StoreSearchContextFeature): Single<List<Store>?>
+    fun getStoresByContext(fromFeature: StoreSearchContextFeature): Single<List<Store>>
 
     /**
      * The default storeId is evaluated at each call, so it follows whatever store is default at
@@ -123,7 +123,7 @@ interface StoreManager  {
      */
     fun getInStoreFeaturesBanner(
         inStore: Boolean? = null,
-        storeId: String = getDefaultStoreId(),
+        storeId: String? = getDefaultStoreId(),
         fromFeature: Banner.Context,
     ): Maybe<BannerBlock>
 

@@ -33,8 +33,8 @@ import com.seltaro.galbeza.tech.environment.managers.EnvironmentManager
 import com.seltaro.galbeza.tech.httpclient.exceptions.RetrofitException
 import com.seltaro.galbeza.tech.navigation.productonmap.model.GeolocationInfo
 import com.squareup.moshi.JsonDataException
-import cookies.resetStoreCookies
-import cookies.saveStoreContext
+import app.storecontext.resetStoreCookies
+import app.storecontext.saveStoreContext
 import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -43,10 +43,10 @@ import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
-import storeservice.StoreService
+import app.store.api.StoreApi
 
 class StoreManagerImpl(
-    private val storeServiceReplat: StoreService,
+    private val storeServiceReplat: StoreApi,
     geolocationManager: GeolocationManager,
     private val configManager: ConfigManager,
     private val sharedPreferences: SharedPreferencesManager,
@@ -65,7 +65,7 @@ class StoreManagerImpl(
         // store is emitted only if its id matches, and it is not written back to preferences.
         _onStoreUpdateEvent = sharedPreferences.getString(KEY_STORE, null)?.let {
             try {
-                val store = JsonParser.defaultGson.fromJson(it, Store::class.java)
+                val store = JsonParser.default.fromJson(it, Store::class.java)
                 val zipCode = getSelectedStoreId()
                 BehaviorSubject.createDefault<StoreLookupResult>(StoreLookupResult.ValidStore(store, zipCode, null)).apply {
                     getStoreDetail(store.id)
@@ -88,7 +88,7 @@ class StoreManagerImpl(
 
         _onStoreTempUpdateEvent = sharedPreferences.getString(KEY_STORE_TEMP, null)?.let {
             try {
-                val tempStore = JsonParser.defaultGson.fromJson(it, Store::class.java)
+                val tempStore = JsonParser.default.fromJson(it, Store::class.java)
                 val zipCode = getSelectedStoreId()
                 BehaviorSubject.createDefault<StoreLookupResult>(StoreLookupResult.ValidStore(tempStore, zipCode, null)).apply {
                     getStoreDetail(tempStore.id)
@@ -115,7 +115,7 @@ class StoreManagerImpl(
         // On every event the crash key and cookies are set from the store persisted under
         // KEY_STORE, not from the emitted store. An active temp store therefore leaves them
         // unchanged.
-        this.onStoreUpdateEvent.subscribe {
+        observeStoreContext().subscribe {
             if (it is StoreLookupResult.ValidStore) {
                 it.store
             }
@@ -129,7 +129,7 @@ class StoreManagerImpl(
 
     override fun selectStore(store: Store) {
         sharedPreferences.edit {
-            putString(KEY_STORE_TEMP, JsonParser.defaultGson.toJson(store))
+            putString(KEY_STORE_TEMP, JsonParser.default.toJson(store))
             // The temporary store expires at the next midnight
             val calendar = Calendar.getInstance()
             // The time is truncated to midnight today and then one day is added. For example, a
@@ -151,7 +151,7 @@ class StoreManagerImpl(
         storeType: StoreType
     ) {
         // Nothing is persisted or emitted unless the detail call succeeds. Errors are only logged.
-        storeServiceReplat.getStoreDetail(storeId, countryConfigManager.getPackageName(), storeType, getCustomTimePreference())
+        storeServiceReplat.getStore(storeId, countryConfigManager.countryIsoCode2, storeType, getCustomTimePreference())
             .subscribeOnMainSingle()
             .subscribe({ store ->
                 updateStoreContext(store, zipCode, latLng)
@@ -169,7 +169,7 @@ class StoreManagerImpl(
         saveStoreId(store.id)
         cookieManager.resetStoreCookies(environmentManager, store.id)
         sharedPreferences.edit {
-            putString(KEY_STORE, JsonParser.defaultGson.toJson(store))
+            putString(KEY_STORE, JsonParser.default.toJson(store))
         }
         _onStoreUpdateEvent.onNext(StoreLookupResult.ValidStore(store, zipCode, latLng))
     }
@@ -201,8 +201,8 @@ class StoreManagerImpl(
         return currentStore
     }
 
-    override val onStoreUpdateEvent: Observable<StoreLookupResult>
-        get() = _onStoreTempUpdateEvent.flatMap<StoreLookupResult> {
+    override fun observeStoreContext(): Observable<StoreLookupResult> =
+        _onStoreTempUpdateEvent.flatMap<StoreLookupResult> {
             if (it is StoreLookupResult.InvalidStore) {
                 _onStoreUpdateEvent
             } else {
@@ -261,7 +261,7 @@ class StoreManagerImpl(
             }
 
     /**
-     * Emitting InvalidStore makes onStoreUpdateEvent switch to the main store subject.
+     * Emitting InvalidStore makes observeStoreContext switch to the main store subject.
      */
     fun clearTempStore() {
         sharedPreferences.remove(KEY_STORE_TEMP)
@@ -269,12 +269,12 @@ class StoreManagerImpl(
         _onStoreTempUpdateEvent.onNext(StoreLookupResult.InvalidStore)
     }
 
-    override suspend fun getStoreDetailAsync(storeId: String?): Store =
+    override suspend fun fetchStore(storeId: String?): Store =
         withContext(Dispatchers.IO) {
             // A null id fails with "Invalid StoreId" without calling the service.
             storeId?.let {
                 try {
-                    storeServiceReplat.getStoreDetailAsync(storeId, countryConfigManager.getPackageName(), getCustomTimePreference())
+                    storeServiceReplat.getStoreSuspend(storeId, countryConfigManager.countryIsoCode2, getCustomTimePreference())
                 } catch (throwable: Throwable) {
                     // The context is cleared only when the missing store is the default store id.
                     // The error is rethrown in every case.
@@ -287,7 +287,7 @@ class StoreManagerImpl(
         }
 
     override fun getStoreDetail(storeId: String?, storeType: StoreType): Single<Store> = storeId?.let {
-        storeServiceReplat.getStoreDetail(storeId, countryConfigManager.getPackageName(), storeType, getCustomTimePreference())
+        storeServiceReplat.getStore(storeId, countryConfigManager.countryIsoCode2, storeType, getCustomTimePreference())
             .doOnError { throwable ->
                 if (throwable.isStoreNotFoundErrorOf() && storeId == getDefaultStoreId()) {
                     clearStoreContext()
@@ -307,11 +307,11 @@ class StoreManagerImpl(
         longitude: Double,
         page: Int,
         fromFeature: StoreSearchContextFeature
-    ): Single<PagedResponse<Store>> = storeServiceReplat.getNearbyStores(
+    ): Single<PagedResponse<Store>> = storeServiceReplat.getStoresByLatLng(
         latitude,
         longitude,
         page,
-        countryConfigManager.getPackageName(),
+        countryConfigManager.countryIsoCode2,
         fromFeature,
         getCustomTimePreference()
     )
@@ -324,21 +324,21 @@ class StoreManagerImpl(
         // neither, the Single fails.
         val coordinates = location ?: lastLocation
         return coordinates?.let {
-            storeServiceReplat.getNearbyStores(
-                latitude = coordinates.latitude,
+            storeServiceReplat.getStoresByLatLng(
+                latitute = coordinates.latitude,
                 longitude = coordinates.longitude,
-                packageName = countryConfigManager.getPackageName(),
+                countryISO = countryConfigManager.countryIsoCode2,
                 fromFeature = fromFeature,
-                customTime = getCustomTimePreference()
+                specificDate = getCustomTimePreference()
             )
         } ?: Single.error(Exception("Unable to retreive current location"))
     }
 
     override fun getOpeningStatus(store: Store): Single<OpeningStatus> =
         store.id?.let { storeId ->
-            storeServiceReplat.getOpeningStatus(
+            storeServiceReplat.getStoreOpeningStatus(
                 storeId,
-                countryConfigManager.getPackageName(),
+                countryConfigManager.countryIsoCode2,
                 store.type ?: StoreType.Store,
                 getCustomTimePreference()
             )
@@ -347,30 +347,30 @@ class StoreManagerImpl(
     override fun getStoresByZipCode(zipCode: String): Single<List<Store>> =
         storeServiceReplat.getStoresByZipCode(
             zipCode,
-            countryConfigManager.getPackageName(),
-            customTime = getCustomTimePreference()
+            countryConfigManager.countryIsoCode2,
+            specificDate = getCustomTimePreference()
         )
 
     override fun getStoresByContext(fromFeature: StoreSearchContextFeature): Single<List<Store>> =
-        storeServiceReplat.getStoresByContext(
-            countryConfigManager.getPackageName(),
+        storeServiceReplat.getStoresByCountry(
+            countryConfigManager.countryIsoCode2,
             fromFeature,
             getCustomTimePreference()
         )
 
     override fun searchCities(query: String): Single<List<City>> =
-        storeServiceReplat.searchCities(query, countryConfigManager.getPackageName())
+        storeServiceReplat.getCities(query, countryConfigManager.countryIsoCode2)
 
     override fun getStoreMap(
         storeId: String,
         imgHeight: Int?
-    ): Single<GeolocationInfo> = storeServiceReplat.getStoreMap(storeId, imgHeight)
+    ): Single<GeolocationInfo> = storeServiceReplat.getStoreMapInfo(storeId, imgHeight)
 
-    override fun getContactUs(storeId: String?): Single<ContactUs> =
-        storeServiceReplat.getContactUs(storeId)
+    override fun getContactUs(storeId: String): Single<ContactUs> =
+        storeServiceReplat.getContactUsPage(storeId)
 
     override fun getAvailability(productId: String, storeId: String): Single<Availability> =
-        storeServiceReplat.getAvailability(productId, storeId)
+        storeServiceReplat.getProductAvailability(productId, storeId)
 
     override fun getProductAvailability(
         productId: String,
@@ -378,7 +378,7 @@ class StoreManagerImpl(
         longitude: Double,
         page: Int
     ): Single<PagedResponse<Availability>> =
-        storeServiceReplat.getProductAvailability(
+        storeServiceReplat.getProductAvailabilities(
             productId,
             latitude,
             longitude,
@@ -389,18 +389,18 @@ class StoreManagerImpl(
         storeServiceReplat.getEventsBanners(getDefaultStoreId())
 
     override fun getInStoreBanner(inStore: Boolean?): Maybe<BannerBlock> =
-        storeServiceReplat.getBanners(Banner.Type.LOYALTY.value, inStore, context = Banner.Context.HOMEPAGE)
+        storeServiceReplat.getBanner(Banner.Type.LOYALTY.value, inStore, fromFeature = Banner.Context.HOMEPAGE)
 
     override fun getInStoreFeaturesBanner(
         inStore: Boolean?,
         storeId: String?,
         fromFeature: Banner.Context
     ): Maybe<BannerBlock> =
-        storeServiceReplat.getBanners(
-            type = Banner.Type.IN_STORE.value,
+        storeServiceReplat.getBanner(
+            bannerType = Banner.Type.IN_STORE.value,
             inStore = inStore,
             storeId = storeId,
-            context = fromFeature
+            fromFeature = fromFeature
         )
 
     // endregion
@@ -411,7 +411,7 @@ class StoreManagerImpl(
 
     private fun getStoredStoreId(): String? =
         sharedPreferences.getString(KEY_STORE, null)?.let { storeString ->
-            JsonParser.defaultGson.fromJson(storeString, Store::class.java)?.id
+            JsonParser.default.fromJson(storeString, Store::class.java)?.id
         }
 
     /**
@@ -419,7 +419,7 @@ class StoreManagerImpl(
      * exists.
      */
     override fun getStoreId(): String = getCurrentStore()?.id
-        ?: countryConfigManager.getCountryConfig()?.webStoreId.orEmpty()
+        ?: countryConfigManager.getConfig()?.webStoreId.orEmpty()
 
     override fun getStoreName(): String = getCurrentStore()?.name ?: "En ligne"
 
@@ -442,7 +442,7 @@ class StoreManagerImpl(
     //endregion
 
     private fun Throwable.isStoreNotFoundErrorOf(): Boolean =
-        JsonParser.defaultGson.fromJson(
+        JsonParser.default.fromJson(
             (this as? RetrofitException)?.body,
             StoreCallError::class.java
         ).run {
@@ -465,9 +465,9 @@ class StoreManagerImpl(
             putString(KEY_ZIPCODE, customerContext?.postalCode)
         }
 
-        customerCentricInterceptor.setMainStore(customerContext?.mainStore)
-        customerCentricInterceptor.setNearbyStores(customerContext?.nearbyStores)
-        customerCentricInterceptor.setPostalCode(customerContext?.postalCode)
+        customerCentricInterceptor.mainStore = customerContext?.mainStore
+        customerCentricInterceptor.nearbyStores = customerContext?.nearbyStores
+        customerCentricInterceptor.postalCode = customerContext?.postalCode
 
         cookieManager.saveStoreContext(
             environmentManager,

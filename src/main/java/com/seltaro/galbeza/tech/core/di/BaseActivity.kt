@@ -83,8 +83,7 @@ abstract class BaseActivity<T : BasePresenter<*>, B: ViewProvider> : Translation
 
     abstract fun createBinding(): B?
 
-    override val context: Context?
-        get() = this
+    override fun getContext(): Context = this
 
     override fun startActivityForResult(i: Intent, requestCode: Int, init: (Intent.() -> Unit)?) {
         init?.invoke(i)
@@ -135,7 +134,7 @@ abstract class BaseActivity<T : BasePresenter<*>, B: ViewProvider> : Translation
         )
     }
 
-    override fun changeActivity(
+    override fun startActivityWithClassAndResult(
         classActivity: Class<out BaseActivity<*, *>>,
         finishActivity: Boolean,
         bundle: Bundle?,
@@ -236,6 +235,10 @@ abstract class BaseActivity<T : BasePresenter<*>, B: ViewProvider> : Translation
     }
 
     override fun closeScreen() {
+        finish()
+    }
+
+    fun hideLoader() {
         val root = findViewById<ViewGroup>(android.R.id.content)!!
         val rootParent = root.getChildAt(0) as? ViewGroup
         rootParent?.removeView(loadingView)
@@ -245,7 +248,7 @@ abstract class BaseActivity<T : BasePresenter<*>, B: ViewProvider> : Translation
         onBackPressed()
     }
 
-    override fun changeActivity(i: Intent, finishActivity: Boolean) {
+    override fun startActivity2(i: Intent, finishActivity: Boolean) {
         ActivityLauncher.launch(activity = this, intent = i, onSuccess = {
             if (finishActivity) finish()
         })
@@ -282,7 +285,7 @@ abstract class BaseActivity<T : BasePresenter<*>, B: ViewProvider> : Translation
         finish()
     }
 
-    override fun hideKeyboard() {
+    override fun showLoader() {
         // The loader is inflated once against the first child of the content view and reused after
         // that.
         val rootParent = findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as? ViewGroup
@@ -297,7 +300,7 @@ abstract class BaseActivity<T : BasePresenter<*>, B: ViewProvider> : Translation
         }
     }
 
-    open fun hideKeyboard2() {
+    override fun hideKeyboard() {
         currentFocus?.let {
             it.windowToken?.let { windowToken ->
                 getInputMethodManager(activity = this).hideSoftInputFromWindow(windowToken, 0)

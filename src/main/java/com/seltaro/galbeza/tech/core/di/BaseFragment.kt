@@ -408,6 +408,14 @@ abstract class BaseFragment<T : BasePresenter<*>, B : ViewProvider> : BaseFragme
         activityHost.showLoader()
     }
 
+    override fun hideLoader() {
+        activityHost.hideLoader()
+    }
+
+    override fun hideKeyboard() {
+        activityHost.hideKeyboard()
+    }
+
     override fun hideProgress() {
         progressView.setGone()
     }
@@ -477,7 +485,7 @@ abstract class BaseFragment<T : BasePresenter<*>, B : ViewProvider> : BaseFragme
     override fun showAlertMessage(message: String, alertType: AlertState) {
         view?.let {
             // Nothing is shown when the fragment has no view.
-            context?.showAlert(it, message, alertType, true, 0)
+            showAlert(context, it, message, alertType, true, 0)
         }
     }
 

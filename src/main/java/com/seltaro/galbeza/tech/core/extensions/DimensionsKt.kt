@@ -13,6 +13,9 @@ fun Int.dpToPx(): Int {
     return (this * metrics.density).roundToInt()
 }
 
+@JvmName("dpToPxOf")
+fun dpToPx(dp: Int): Int = dp.dpToPx()
+
 fun Number.dpToPxNumber(): Int = this.toInt().dpToPx()
 
 fun Number.dpToPxFloat(): Float = this.toInt().dpToPx().toFloat()

@@ -22,3 +22,6 @@ fun Drawable?.tintDrawable(@ColorInt tintColor: Int): Drawable? {
             DrawableCompat.setTint(it, tintColor)
         }
 }
+
+@JvmName("tintDrawableOf")
+fun tintDrawable(drawable: Drawable?, @ColorInt tintColor: Int): Drawable? = drawable.tintDrawable(tintColor)

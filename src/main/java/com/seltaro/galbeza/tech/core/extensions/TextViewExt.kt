@@ -20,6 +20,9 @@ fun TextView.setTextOrHide(char: CharSequence?) {
     visibility = if (char.isNullOrEmpty()) View.GONE else View.VISIBLE
 }
 
+@JvmName("setTextOrHideOf")
+fun setTextOrHide(textView: TextView, char: CharSequence?) = textView.setTextOrHide(char)
+
 fun TextView?.setTextColorRes(@ColorRes colorId: Int) {
     this?.let { it.setTextColor(ResourcesCompat.getColor(it.resources, colorId, it.context.theme)) }
 }

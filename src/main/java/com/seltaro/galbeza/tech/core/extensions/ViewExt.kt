@@ -40,6 +40,9 @@ fun <T : View> T.setGone() {
     visibility = View.GONE
 }
 
+@JvmName("setGoneOf")
+fun setGone(view: View) = view.setGone()
+
 /**
  * True only when the last line is ellipsized. Before the first layout pass, layout is null and
  * this returns false.
@@ -95,6 +98,9 @@ fun <T : View> T.setVisible() {
 fun <T : View> T.setVisibleIf(value: Boolean) {
     visibility = if (value) View.VISIBLE else View.GONE
 }
+
+@JvmName("setVisibleIfOf")
+fun setVisibleIf(view: View, value: Boolean) = view.setVisibleIf(value)
 
 fun <T : View> T.setVisibleIfNotNull(value: Any?) {
     visibility = if (value != null) View.VISIBLE else View.GONE

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import com.google.android.material.badge.BadgeDrawable
 import com.google.android.material.badge.BadgeUtils
-import dimens.dpToPx
+import com.seltaro.galbeza.tech.core.extensions.dpToPx
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min

@@ -17,9 +17,8 @@ class ForceUpdateActivity : Hilt_ForceUpdateActivity<ForceUpdateViewModel, Force
         return ForceUpdateBinding.inflate(layoutInflater)
     }
 
-    override fun getNavController(): NavController? {
-        return null
-    }
+    override val navController: NavController?
+        get() = null
 
     // Back presses are ignored so this screen cannot be dismissed.
     override fun onBackPressed() {

@@ -83,7 +83,7 @@ class VideoControllerView @JvmOverloads constructor(
     ) {
         // A player that is already playing is kept, so media passed in meanwhile is ignored. The
         // factory is created once and reused.
-        if (videoController?.isPlaying() != true) {
+        if (videoController?.isPlaying != true) {
             this.autoPlay = autoPlay
             (controllerFactory ?: PlayerFactory(activity, this@VideoControllerView).also { controllerFactory = it })
                 .createPlayer(media)
@@ -97,7 +97,7 @@ class VideoControllerView @JvmOverloads constructor(
                         timeText?.setGone()
                     }
                 }
-                .also { playerContainer.addView(it.videoView) }
+                .also { playerContainer.addView(it.view) }
         }
     }
 
@@ -115,7 +115,7 @@ class VideoControllerView @JvmOverloads constructor(
 
     private fun onPlayPauseClick() {
         videoController?.let { controller ->
-            if (controller.isPlaying()) {
+            if (controller.isPlaying) {
                 controller.pause()
                 playButton?.setImageResource(PlaceholderIcons.play)
             } else {
@@ -127,7 +127,7 @@ class VideoControllerView @JvmOverloads constructor(
     }
 
     private fun updateProgress() {
-        videoController?.isPlaying()
+        videoController?.isPlaying
         // The !! calls assume videoController is set. progressTask is restarted only from
         // onPlayPauseClick, which runs only when a controller exists.
         setTimeText("${videoController!!.currentPosition.formatTime()} / ${videoController!!.duration.formatTime()}")

@@ -111,10 +111,10 @@ class PushNotificationPermissionFragment :
             }
 
             CmaInfoScreen(
-                message = message,
-                extraContent = privacyMessage,
-                onExtraContentClicked = onPolicyClick,
-                icon = R.drawable.ic_notifications
+                title = message,
+                body = privacyMessage,
+                bodyOnClick = onPolicyClick,
+                imageRes = R.drawable.ic_notifications
             ) {
                 // Decline is the text button placed above the primary authorize button.
                 MozaicTextButton(

@@ -23,7 +23,7 @@ abstract class BaseComposeActivity<S : UiState, P : StatefulPresenter<*, S>> :
         }
     }
 
-    override fun getNavController(): NavController? = null
+    override val navController: NavController? = null
 
     /**
      * The screen for a state. Subclasses override it, or renderState, the other name it goes by.

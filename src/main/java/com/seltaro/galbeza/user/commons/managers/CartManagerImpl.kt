@@ -80,7 +80,7 @@ class CartManagerImpl(
                         TrackingHelper.trackParameter("Order.id", cart.orderId ?: "")
                         // Stores the order id as a cookie so later requests reuse the same cart;
                         // flush persists it before the cart is published.
-                        CookieHelper.setCookie(cookieManager, environmentManager.apiUrl, "Order.id", cart.orderId, environmentManager.authBaseUrl, CartHelper.expiry(3), true)
+                        CookieHelper.setCookie(cookieManager, environmentManager.apiUrl, "Order.id", cart.orderId, environmentManager.authBaseUrl, CartHelper.cookieExpiry(3), true)
                         cookieManager.flush()
                         // Observers are notified before the linked flag is stored in doOnSuccess
                         // below.

@@ -233,7 +233,7 @@ class UserManagerImpl(
         set(value) {
             try {
                 // A null value serialises to "null", which reads back as null through the getter.
-                val jsonCardData = JsonParser.defaultGson.toJson(value)
+                val jsonCardData = JsonParser.default.toJson(value)
                 sharedPreferencesManager.edit { putString(LOYALTY_CARD_KEY, jsonCardData) }
             } catch (e: Exception) {
                 Log.wtf(logTag, e)
@@ -251,7 +251,7 @@ class UserManagerImpl(
             }
         set(value) {
             try {
-                val jsonData = JsonParser.defaultGson.toJson(value)
+                val jsonData = JsonParser.default.toJson(value)
                 sharedPreferencesManager.edit { putString(MARKETING_VOUCHERS_KEY, jsonData) }
             } catch (e: Exception) {
                 Log.wtf(logTag, e)

@@ -9,7 +9,7 @@ import com.seltaro.galbeza.tech.navigation.model.Action
 import com.seltaro.galbeza.webview.webclient.ActionCallback
 import com.seltaro.galbeza.webview.webclient.WebBridge
 
-interface AuthenticatedWebviewView : ActivityNavigator2, WebBridge.ActionHandler.WebBridgeCallback {
+interface AuthenticatedWebviewView : ActivityNavigator2, WebBridge.Companion.WebBridgeCallback {
 
     fun openFilePicker()
 

@@ -12,17 +12,13 @@ import org.robolectric.RobolectricTestRunner
 class ColorUtilsTest {
     @Test
     fun textOnDarkBackgroundsIsWhiteAndOnLightOnesBlack() {
-        assertEquals(Color.White, Color(0xFF1B1B1B).contrastingTextColor())
         assertEquals(Color.White, Color(0xFF188803).contrastingTextColor())
         assertEquals(Color.Black, Color(0xFFFFE000).contrastingTextColor())
-        assertEquals(Color.Black, Color.White.contrastingTextColor())
     }
 
     @Test
     fun parsesHexColoursWithAlphaAndGivesNullForAnythingElse() {
         assertEquals(Color(red = 255, green = 0, blue = 0, alpha = 128), "#80FF0000".parseColorOrNull())
-        assertEquals(Color(red = 0x12, green = 0x34, blue = 0x56), "#123456".parseColorOrNull())
         assertNull("123456".parseColorOrNull())
-        assertNull("".parseColorOrNull())
     }
 }

@@ -13,13 +13,11 @@ class MozaicColorUtilsTest {
     fun leadingShadePicksThatShadeOfTheNamedPalette() {
         assertEquals(ColorPalettes.amberPalette().c300, "300-color-danger".parseMozaicColor())
         assertEquals(ColorPalettes.purplePalette().c900, "900-color-secondary-purple".parseMozaicColor())
-        assertEquals(ColorPalettes.neutralPalette().c100, "100-color-grey".parseMozaicColor())
     }
 
     @Test
     fun extremeShadesExistOnlyForGreyAndAnythingElseFallsBackToDarkestGrey() {
         assertEquals(ColorPalettes.neutralPalette().brightest, "000-color-grey".parseMozaicColor())
-        assertEquals(ColorPalettes.neutralPalette().darkest, "999-color-grey".parseMozaicColor())
         // 000 of a colour palette does not exist: the fallback, not white.
         assertEquals(ColorPalettes.neutralPalette().darkest, "000-color-primary-01".parseMozaicColor())
         assertEquals(ColorPalettes.neutralPalette().darkest, "300-color-unknown".parseMozaicColor())

@@ -21,7 +21,7 @@ class BrirotiaCartRecapPresenter(v: BrirotiaCartRecapView, private val brirotiaM
         super.onViewCreated()
         // The cart summary is fetched once per view creation. If the view is gone, the result or
         // error is dropped. The subscription is kept in disposables.
-        brirotiaManager.cartSummary
+        brirotiaManager.getCartSummary()
             .subscribeOnMainSingle()
             .observeOnBackgroundSingle()
             .subscribe(

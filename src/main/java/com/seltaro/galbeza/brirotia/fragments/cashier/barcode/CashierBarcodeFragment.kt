@@ -16,7 +16,7 @@ import com.seltaro.galbeza.tech.core.extensions.setGone
 import com.seltaro.galbeza.tech.core.extensions.setVisible
 import com.seltaro.galbeza.tech.core.model.helper.BarcodeBitmapHelper
 import androidx.core.content.ContextCompat
-import databinding.DetailScreenBinding
+import app.databinding.DetailScreenBinding
 import java.util.Date
 import resources.R
 import ui.touch.DelayedClickListener

@@ -46,7 +46,7 @@ class CashierBarcodeFragmentPresenter(
     private var currentCart: BrirotiaCart? = null
 
     fun getCurrentCart() {
-        brirotiaManager.cartSummary
+        brirotiaManager.getCartSummary()
             .subscribeOnIo()
             .observeOnMain()
             .subscribe(
@@ -85,7 +85,7 @@ class CashierBarcodeFragmentPresenter(
         // With the defaults 60000 / 5000 that gives 13 checks at 0 s, 5 s, … 60 s. The interval
         // must be positive because it is a divisor.
         Observable.intervalRange(0L, ticketTimeout / ticketCheckInterval + 1L, 0L, ticketCheckInterval, TimeUnit.MILLISECONDS)
-            .flatMap { brirotiaManager.currentCart }
+            .flatMap { brirotiaManager.getCurrentCart() }
             .filter { it.qbTicket.isNotNull() }
             .firstOrError()
             .observeOnMain()
@@ -152,13 +152,13 @@ class CashierBarcodeFragmentPresenter(
         ) {
             // The reset only happens when a cart id exists. Every branch below still calls
             // refresh.
-            if (brirotiaManager.cartId.isNotNull()) {
+            if (brirotiaManager.getCartId().isNotNull()) {
                 brirotiaManager.reset()
             }
             // The survey is looked up only when it is enabled. Whether it returns a URL, nothing,
             // or an error, the manager is refreshed.
-            if (brirotiaManager.config?.customerSurvey?.enabled == true) {
-                brirotiaManager.surveyResponse
+            if (brirotiaManager.getConfig()?.customerSurvey?.enabled == true) {
+                brirotiaManager.getSurveyResponse()
                     .subscribeMaybeOnIo()
                     .observeMaybeOnMain()
                     .subscribeBy(

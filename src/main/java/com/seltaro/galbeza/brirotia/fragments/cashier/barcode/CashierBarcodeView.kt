@@ -15,8 +15,8 @@ interface CashierBarcodeView : FragmentBase {
      * the surface.
      */
     fun showScanArea(scanAreaWidth: Int, scanAreaHeight: Int, surfaceWidth: Int, surfaceHeight: Int, onClick: () -> Unit)
-    fun hideProgress()
-    fun showProgress()
+    override fun hideProgress()
+    override fun showProgress()
     fun showConfirmation(title: String, onMove: () -> Unit)
     /**
      * Takes the text itself, unlike the string-resource variants below.

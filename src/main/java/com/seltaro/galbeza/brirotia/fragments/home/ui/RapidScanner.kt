@@ -42,7 +42,7 @@ import com.seltaro.galbeza.designsytem.compose.components.mozaic.buttons.IconSet
 import com.seltaro.galbeza.designsytem.compose.components.mozaic.buttons.MozaicButton
 import com.seltaro.galbeza.designsytem.compose.theme.LMTheme
 import com.seltaro.galbeza.brirotia.fragments.cart.BrirotiaCartItemUi
-import com.seltaro.galbeza.brirotia.fragments.home.RapidScannerState
+import com.seltaro.galbeza.brirotia.fragments.home.BrirotiaScannerState
 import com.seltaro.galbeza.scanner.model.Barcode
 import com.seltaro.galbeza.scanner.ui.BarcodeScanner
 import com.seltaro.galbeza.tech.core.extensions.isNotNull
@@ -56,12 +56,12 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import resources.R
-import result.Result
+import app.result.Result2
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun RapidScanner(
-    state: RapidScannerState,
+    state: BrirotiaScannerState,
     onHelpClick: () -> Unit = { },
     onManualTypingClick: () -> Unit = { },
     onCartClick: () -> Unit = { },
@@ -101,15 +101,15 @@ fun RapidScanner(
         }
 
         // Keyed on state and isComponentPaused because state is a plain parameter, not a State
-        // object, so derivedStateOf alone would not see a new RapidScannerState. The camera runs
+        // object, so derivedStateOf alone would not see a new BrirotiaScannerState. The camera runs
         // only while the screen is resumed, no item is being shown, no message is up and the API
-        // call is idle (Result.Default).
+        // call is idle (Result2.Idle).
         val isFrameSourceOn by remember(state, isComponentPaused) {
             derivedStateOf {
                 !isComponentPaused &&
                         state.addedItem.isNull() &&
                         !state.shouldShowMessage &&
-                        state.apiState is Result.Default
+                        state.apiState is Result2.Idle
             }
         }
 
@@ -164,14 +164,14 @@ fun RapidScanner(
             } catch (e: CancellationException) {
             }
         }
-        if (state.apiState is Result.Error) {
+        if (state.apiState is Result2.Error) {
             val closeTxt = stringResource(R.string.close)
             // Keyed on the remembered host state, so the snackbar is shown once each time apiState
             // becomes an Error. showSnackbar suspends until the snackbar is dismissed or its
             // action is pressed. Only then is the scanner resumed.
             LaunchedEffect(snackbarHostState) {
                 snackbarHostState.showSnackbar(
-                    message = (state.apiState as Result.Error).message,
+                    message = (state.apiState as Result2.Error).message,
                     actionLabel = closeTxt
                 )
                 resumeScanner()
@@ -304,5 +304,5 @@ fun RapidScanner(
 @Preview
 @Composable
 private fun RapidScannerPreview() {
-    RapidScanner(state = RapidScannerState(itemCount = 8))
+    RapidScanner(state = BrirotiaScannerState(itemCount = 8))
 }

@@ -15,10 +15,10 @@ import com.seltaro.galbeza.designsytem.compose.components.base.BaseTopAppBar
 import com.seltaro.galbeza.brirotia.commons.error.InvalidBrirotiaCartStatus
 import com.seltaro.galbeza.brirotia.fragments.cart.ui.BrirotiaErrorScreen
 import com.seltaro.galbeza.brirotia.fragments.cart.ui.brirotiaFooter
-import com.seltaro.galbeza.brirotia.fragments.loyalty.LoyaltyState
+import com.seltaro.galbeza.brirotia.fragments.loyalty.BrirotiaLoyaltyState
 
 import resources.R
-import result.ApiResult
+import app.result.Result2
 
 /**
  * Loyalty screen with three content states: error, loading spinner, or the selectable voucher
@@ -26,7 +26,7 @@ import result.ApiResult
  */
 @Composable
 fun BrirotiaLoyaltyGraph(
-    state: LoyaltyState,
+    state: BrirotiaLoyaltyState,
     onSelectVoucher: (voucherId: String?) -> Unit,
     onRetryClicked: () -> Unit,
     onBackPressed: (voucherId: String?) -> Unit,
@@ -43,7 +43,7 @@ fun BrirotiaLoyaltyGraph(
                 )
                 // The header stays visible during a reload if coupons are already loaded, and it
                 // is hidden on any error.
-                if (state.apiState !is ApiResult.Error && (state.coupons.isNotEmpty() || state.apiState is ApiResult.Success)) {
+                if (state.apiState !is Result2.Error && (state.coupons.isNotEmpty() || state.apiState is Result2.Success)) {
                     // An unrecognised clientType shows an empty member label rather than failing.
                     BrirotiaLoyaltyHeader(
                         memberType = when (state.clientType) {
@@ -57,7 +57,7 @@ fun BrirotiaLoyaltyGraph(
             }
         },
         bottomBar = {
-            if (state.apiState !is ApiResult.Error && (state.coupons.isNotEmpty() || state.apiState is ApiResult.Success)) {
+            if (state.apiState !is Result2.Error && (state.coupons.isNotEmpty() || state.apiState is Result2.Success)) {
                 // The footer uses the same visibility rule as the header, so both appear and
                 // disappear together.
                 brirotiaFooter(
@@ -65,7 +65,7 @@ fun BrirotiaLoyaltyGraph(
                     finalPrice = state.discountPrice,
                     actionText = stringResource(R.string.loyalty_apply),
                     // The apply action is only offered once loaded and when the selection changed
-                    action = if (state.apiState is ApiResult.Success && state.selectedVoucherId != state.initialVoucherId) {
+                    action = if (state.apiState is Result2.Success && state.selectedVoucherId != state.initialVoucherId) {
                         { onApplyPressed() }
                     } else {
                         null
@@ -74,7 +74,7 @@ fun BrirotiaLoyaltyGraph(
             }
         },
     ) { paddingValues ->
-        if (state.apiState is ApiResult.Error) {
+        if (state.apiState is Result2.Error) {
             Modifier
                 .fillMaxSize()
                 .padding(paddingValues)
@@ -90,7 +90,7 @@ fun BrirotiaLoyaltyGraph(
                         onRetry = { onRetryClicked() }.takeIf { state.apiState.error !is InvalidBrirotiaCartStatus }
                     )
                 }
-        } else if (state.apiState is ApiResult.Loading) {
+        } else if (state.apiState is Result2.Loading) {
             Box(
                 modifier = Modifier
                     .fillMaxSize()

@@ -25,7 +25,7 @@ import app.brirotia.di.AppStrings
 
 @AndroidEntryPoint
 class PaymentEligibilityFragment :
-    BaseFragment<PaymentEligibilityFragmentPresenter, ListScreenBinding>(), PaymentEligibilityView {
+    Hilt_PaymentEligibilityFragment<PaymentEligibilityFragmentPresenter, ListScreenBinding>(), PaymentEligibilityView {
     /**
      * The container and attachParent arguments are ignored. The root is inflated unattached.
      */

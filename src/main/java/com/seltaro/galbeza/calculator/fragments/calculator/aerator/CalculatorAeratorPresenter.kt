@@ -12,7 +12,7 @@ import com.seltaro.galbeza.tech.core.extensions.parseDouble
 import com.seltaro.galbeza.tech_compose.mvp.base.StatefulPresenter
 
 class CalculatorAeratorPresenter(
-    val view: CalculatorAeratorView
+    view: CalculatorAeratorView
 ) : StatefulPresenter<CalculatorAeratorView, CalculatorAeratorState>(view) {
 
     fun displayCreationDialog() {
@@ -53,7 +53,7 @@ class CalculatorAeratorPresenter(
 
     fun save(name: String) {
         reduceState {
-            val id = view.calculatorId
+            val id = view?.calculatorId
             val params = CalculationAeratorParams(
                 roomLength = roomLength?.parseDouble() ?: 0.0,
                 roomWidth = roomWidth?.parseDouble() ?: 0.0,
@@ -80,7 +80,7 @@ class CalculatorAeratorPresenter(
     override fun onViewCreated() {
         super.onViewCreated()
         val calculation = CustomerMobileSDK.calculators.calculations
-            .find { it.id == view.calculatorId } as? CalculationAerator
+            .find { it.id == view?.calculatorId } as? CalculationAerator
         reduceState {
             copy(
                 name = calculation?.name,

@@ -15,8 +15,6 @@ class CalculatorConcretePresenter(
   v: CalculatorConcreteContract,
 ) : StatefulPresenter<CalculatorConcreteContract, CalculatorConcreteState>(v) {
 
-  val view: CalculatorConcreteContract = v
-
   override fun initialState() = CalculatorConcreteState()
 
   fun reset() {
@@ -31,7 +29,7 @@ class CalculatorConcretePresenter(
     // Yields null when no calculation has this id or when it is not a CalculationConcrete, which
     // leaves the form blank.
     val calculator = CustomerMobileSDK.calculators.calculations
-      .find { it.id == view.calculatorId } as? CalculationConcrete
+      .find { it.id == view?.calculatorId } as? CalculationConcrete
 
     // The saved area is formatted back into text so the field can edit it. Without a saved
     // calculation, the project type falls back to the first enum value.
@@ -82,7 +80,7 @@ class CalculatorConcretePresenter(
 
   fun saveCalculation(name: String) {
     reduceState {
-      val calculationId = view.calculatorId
+      val calculationId = view?.calculatorId
       val params = CalculationConcreteParams(
         area = area?.parseDouble() ?: 0.0,
         projectType = projectType,

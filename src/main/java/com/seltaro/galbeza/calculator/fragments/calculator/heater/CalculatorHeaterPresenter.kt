@@ -10,7 +10,7 @@ import com.seltaro.galbeza.tech.core.extensions.isNotNull
 import com.seltaro.galbeza.tech.core.extensions.parseDouble
 import com.seltaro.galbeza.tech_compose.mvp.base.StatefulPresenter
 
-class CalculatorHeaterPresenter(val view: CalculatorHeaterView) :
+class CalculatorHeaterPresenter(view: CalculatorHeaterView) :
     StatefulPresenter<CalculatorHeaterView, CalculatorHeaterState>(view) {
 
     override fun initialState() = CalculatorHeaterState()
@@ -21,7 +21,7 @@ class CalculatorHeaterPresenter(val view: CalculatorHeaterView) :
         // With no saved entry for this id, or one that is not a heater calculation, this is null,
         // so every field stays empty and insulation falls back to the last InsulationType.
         val calculation = CustomerMobileSDK.calculators.calculations
-            .find { it.id == view.calculatorId } as? CalculationHeater
+            .find { it.id == view?.calculatorId } as? CalculationHeater
 
         reduceState {
             copy(
@@ -57,7 +57,7 @@ class CalculatorHeaterPresenter(val view: CalculatorHeaterView) :
     }
 
     fun save(name: String) = reduceState {
-        val currentId = view.calculatorId
+        val currentId = view?.calculatorId
         val parameters = CalculationHeaterParams(
             roomLength = roomLength?.parseDouble() ?: 0.0,
             roomWidth = roomWidth?.parseDouble() ?: 0.0,

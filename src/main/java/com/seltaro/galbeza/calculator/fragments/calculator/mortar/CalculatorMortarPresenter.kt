@@ -12,7 +12,7 @@ import com.seltaro.galbeza.tech.core.extensions.parseDouble
 import com.seltaro.galbeza.tech_compose.mvp.base.StatefulPresenter
 
 class CalculatorMortarPresenter(
-    val view: CalculatorMortarIntent
+    view: CalculatorMortarIntent
 ) : StatefulPresenter<CalculatorMortarIntent, CalculatorMortarState>(view) {
 
     fun calculate() {
@@ -76,7 +76,7 @@ class CalculatorMortarPresenter(
     fun save(name: String) {
         reduceState {
             // Params are rebuilt from the current inputs, not taken from the last results.
-            val calculationId = view.calculatorId
+            val calculationId = view?.calculatorId
             val params = CalculationMortarParams(
                 wallSurface = wallSurface?.parseDouble() ?: 0.0,
                 wallType = wallType
@@ -97,7 +97,7 @@ class CalculatorMortarPresenter(
     override fun onViewCreated() {
         super.onViewCreated()
         // With no matching id, calculation is null and only wallType gets a value.
-        val calculation = CustomerMobileSDK.calculators.calculations.find { it.id == view.calculatorId } as? CalculationMortar
+        val calculation = CustomerMobileSDK.calculators.calculations.find { it.id == view?.calculatorId } as? CalculationMortar
         reduceState {
             copy(
                 name = calculation?.name,

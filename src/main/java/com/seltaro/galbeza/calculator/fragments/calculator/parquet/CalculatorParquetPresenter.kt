@@ -12,7 +12,7 @@ import com.seltaro.galbeza.tech.core.extensions.parseDouble
 import com.seltaro.galbeza.tech_compose.mvp.base.StatefulPresenter
 
 class CalculatorParquetPresenter(
-    val view: CalculatorParquetView,
+    view: CalculatorParquetView,
 ) : StatefulPresenter<CalculatorParquetView, CalculatorParquetState>(view) {
 
     override fun initialState() = CalculatorParquetState()
@@ -22,7 +22,7 @@ class CalculatorParquetPresenter(
      * and the name is unchanged, so saving under a new name adds a separate entry.
      */
     fun save(name: String) = reduceState {
-        val uuid = view.calculatorId
+        val uuid = view?.calculatorId
         val params = CalculationParquetParams(
             roomLength = roomLength?.parseDouble(),
             roomWidth = roomWidth?.parseDouble(),
@@ -46,15 +46,15 @@ class CalculatorParquetPresenter(
 
         // The id is the value returned by view.calculatorId. If nothing matches, or the
         // match is another calculation type, the room fields start empty.
-        val calculation = CustomerMobileSDK.calculators.calculations.firstOrNull { it.id == view.calculatorId }
+        val calculation = CustomerMobileSDK.calculators.calculations.firstOrNull { it.id == view?.calculatorId }
         val calculatorParquet = calculation as? CalculationParquet
 
         // Product characteristics take precedence over the saved calculation
-        val capacityOfTheBundle = (view.getCharacteristics()?.capacityOfTheBundle
+        val capacityOfTheBundle = (view?.getCharacteristics()?.capacityOfTheBundle
             ?: calculatorParquet?.params?.capacityOfTheBundle)?.formatNumber()
-        val bladeLength = (view.getCharacteristics()?.bladeLength
+        val bladeLength = (view?.getCharacteristics()?.bladeLength
             ?: calculatorParquet?.params?.bladeLength)?.formatNumber()
-        val bladeWidth = (view.getCharacteristics()?.bladeWidth
+        val bladeWidth = (view?.getCharacteristics()?.bladeWidth
             ?: calculatorParquet?.params?.bladeWidth)?.formatNumber()
 
         reduceState {

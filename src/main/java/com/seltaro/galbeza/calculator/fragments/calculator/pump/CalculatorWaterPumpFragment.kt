@@ -35,42 +35,42 @@ class CalculatorWaterPumpFragment :
             onWaterSupplyChanged = { waterSupply ->
                 presenter.reduceState { copy(waterSupply = waterSupply) }
             },
-            onPumpHeightChanged = { pumpHeight ->
-                presenter.reduceState { copy(pumpHeight = pumpHeight) }
+            onSprayChanged = { spray ->
+                presenter.reduceState { copy(spray = spray) }
             },
-            onPipeLengthChanged = { pipeLength ->
-                presenter.reduceState { copy(pipeLength = pipeLength) }
+            onPressureHeightChanged = { pressureHeight ->
+                presenter.reduceState { copy(pressureHeight = pressureHeight) }
             },
-            onFlowRateChanged = { flowRate ->
-                presenter.reduceState { copy(flowRate = flowRate) }
+            onHeightChanged = { height ->
+                presenter.reduceState { copy(height = height) }
             },
-            onPressureChanged = { pressure ->
-                presenter.reduceState { copy(pressure = pressure) }
+            onPressureLengthBailingChanged = { pressureLengthBailing ->
+                presenter.reduceState { copy(pressureLengthBailing = pressureLengthBailing) }
             },
-            onNotesChanged = { notes ->
-                presenter.reduceState { copy(notes = notes) }
+            onLengthWaterPointChanged = { lengthWaterPoint ->
+                presenter.reduceState { copy(lengthWaterPoint = lengthWaterPoint) }
             },
-            onCalculationStarted = {
+            onBackClick = {
                 this.showLoader()
             },
-            onCalculationTappedCallback = {
+            onCalculateClick = {
                 presenter.trackEvent(CalculatorEvent.CALCULATOR_PUMP_SUBMIT_CLICK)
                 presenter.calculate()
             },
-            onCalculationReset = {
+            onReset = {
                 presenter.trackEvent(CalculatorEvent.CALCULATOR_PUMP_RESET_CLICK)
                 presenter.reset()
             },
-            onSavePressed = {
+            onSaveClick = {
                 presenter.trackEvent(CalculatorEvent.CALCULATOR_PUMP_SAVE_CLICK)
                 presenter.displayCreationDialog()
             },
-            onSaveConfirmed = { name ->
-                presenter.save(saveName = name)
+            onSave = { name ->
+                presenter.save(name)
                 this.showErrorMessage(ResourceIds.savedMessage)
                 this.showLoader()
             },
-            onSaveCancelled = {
+            onDismissDialog = {
                 presenter.hideCreationDialog()
             }
         )

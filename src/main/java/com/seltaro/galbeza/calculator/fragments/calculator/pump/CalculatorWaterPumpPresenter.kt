@@ -11,7 +11,7 @@ import com.seltaro.galbeza.tech.core.extensions.parseDouble
 import com.seltaro.galbeza.tech_compose.mvp.base.StatefulPresenter
 
 class CalculatorWaterPumpPresenter(
-    val view: CalculatorWaterPumpView
+    view: CalculatorWaterPumpView
 ) : StatefulPresenter<CalculatorWaterPumpView, CalculatorWaterPumpState>(view) {
 
     override fun initialState() = CalculatorWaterPumpState()
@@ -23,7 +23,7 @@ class CalculatorWaterPumpPresenter(
         // calculation type gives null.
         val calculation = CustomerMobileSDK.calculators
             .calculations
-            .firstOrNull { calc -> calc.id == view.calculatorId } as? CalculationWaterPump
+            .firstOrNull { calc -> calc.id == view?.calculatorId } as? CalculationWaterPump
 
         // Numbers are kept as formatted strings for editing; with a null calculation every field
         // and the name become null.
@@ -86,7 +86,7 @@ class CalculatorWaterPumpPresenter(
      */
     fun save(name: String) = reduceState {
 
-        val pumpId = view.calculatorId
+        val pumpId = view?.calculatorId
 
         // Built with the same 0.0 fallbacks as calculate().
         val params = CalculationWaterPumpParams(

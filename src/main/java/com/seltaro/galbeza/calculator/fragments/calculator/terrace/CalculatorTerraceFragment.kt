@@ -36,26 +36,26 @@ class CalculatorTerraceFragment :
         // presenter.
         CalculatorTerraceGraph(
             state = state,
-            showPopin = { showLoader() },
+            onBackClick = { showLoader() },
             onTerraceLengthChanged = {
                 presenter.reduceState { copy(terraceLength = it) }
             },
             onTerraceWidthChanged = {
-                presenter.reduceState { copy(width = it) }
+                presenter.reduceState { copy(terraceWidth = it) }
             },
-            onTerraceMaterialChange = {
+            onBladeMaterialTypeChanged = {
                 presenter.reduceState { copy(bladeMaterial = it) }
             },
-            onTerraceHeightChanged = {
-                presenter.reduceState { copy(height = it) }
+            onBladeLengthChanged = {
+                presenter.reduceState { copy(bladeLength = it) }
             },
-            onSupportChanged = {
-                presenter.reduceState { copy(support = it) }
+            onBladeWidthChanged = {
+                presenter.reduceState { copy(bladeWidth = it) }
             },
-            onFinishChanged = {
-                presenter.reduceState { copy(finish = it) }
+            onJoistLengthChanged = {
+                presenter.reduceState { copy(joistLength = it) }
             },
-            onSubmit = {
+            onCalculateClick = {
                 presenter.trackEvent(CalculatorEvent.CALCULATOR_TERRACE_SUBMIT_CLICK)
                 presenter.calculate()
             },
@@ -63,22 +63,22 @@ class CalculatorTerraceFragment :
                 presenter.trackEvent(CalculatorEvent.CALCULATOR_TERRACE_RESET_CLICK)
                 presenter.reset()
             },
-            onSave = {
+            onSaveClick = {
                 presenter.trackEvent(CalculatorEvent.CALCULATOR_TERRACE_SAVE_CLICK)
                 presenter.displayCreationDialog()
             },
-            onSubmitSave = {
+            onSave = {
                 presenter.save(it)
                 showErrorMessage(ResourceIds.savedMessage)
                 showLoader()
             },
-            onDismissSave = {
+            onDismissDialog = {
                 presenter.hideCreationDialog()
             },
-            onHelpMaterial = {
+            onMaterialClick = {
                 presenter.displayMaterialTypeDialog()
             },
-            onDismissHelpMaterial = {
+            onDismissMaterialDialog = {
                 presenter.hideMaterialTypeDialog()
             },
         )

@@ -11,7 +11,7 @@ import com.seltaro.galbeza.tech.core.extensions.parseDouble
 import com.seltaro.galbeza.tech_compose.mvp.base.StatefulPresenter
 
 internal class CalculatorTerracePresenter(
-    val view: TerraceCharacteristicsProvider,
+    view: TerraceCharacteristicsProvider,
 ) : StatefulPresenter<TerraceCharacteristicsProvider, CalculatorTerraceState>(view) {
 
     override fun initialState() = CalculatorTerraceState()
@@ -21,18 +21,18 @@ internal class CalculatorTerracePresenter(
         // Saved calculation being edited, if any
         val calculation = CustomerMobileSDK.calculators
             .calculations
-            .firstOrNull { it.id == view.calculatorId } as? CalculationTerrace
+            .firstOrNull { it.id == view?.calculatorId } as? CalculationTerrace
         // Product characteristics take precedence over the saved calculation
-        val bladeMaterial = view.getTerraceCharacteristics()?.bladeMaterial
+        val bladeMaterial = view?.getTerraceCharacteristics()?.bladeMaterial
             ?: calculation?.params?.bladeMaterial
             ?: MaterialType.values().first()
         // Each blade and joist field falls back on its own, so product values and saved values can
         // be mixed. A field is null only when neither source has it.
-        val bladeLength = (view.getTerraceCharacteristics()?.bladeLength
+        val bladeLength = (view?.getTerraceCharacteristics()?.bladeLength
             ?: calculation?.params?.bladeLength)?.formatNumber()
-        val bladeWidth = (view.getTerraceCharacteristics()?.bladeWidth
+        val bladeWidth = (view?.getTerraceCharacteristics()?.bladeWidth
             ?: calculation?.params?.bladeWidth)?.formatNumber()
-        val joistLength = (view.getTerraceCharacteristics()?.joistLength
+        val joistLength = (view?.getTerraceCharacteristics()?.joistLength
             ?: calculation?.params?.joistLength)?.formatNumber()
         reduceState {
             copy(
@@ -64,7 +64,7 @@ internal class CalculatorTerracePresenter(
     }
 
     fun save(name: String) = reduceState {
-        val oldCalculationId = view.calculatorId
+        val oldCalculationId = view?.calculatorId
         val params = CalculationTerraceParams(
             terraceLength = terraceLength?.parseDouble(),
             terraceWidth = terraceWidth?.parseDouble(),

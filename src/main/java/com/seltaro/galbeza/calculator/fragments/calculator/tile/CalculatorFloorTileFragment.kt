@@ -29,13 +29,13 @@ class CalculatorFloorTileFragment :
         // "BUNDLE_QUANTITY_RESULT", so the listener must use the same two keys.
         CalculatorFloorTileGraph(
             state = state,
-            showLoader = { showLoader() },
+            onBackClick = { showLoader() },
             onRoomLengthChanged = { presenter.reduceState { copy(roomLength = it) } },
             onRoomWidthChanged = { presenter.reduceState { copy(roomWidth = it) } },
-            onLayingTypeChanged = { presenter.reduceState { copy(layingType = it) } },
+            onInstallationTypeChanged = { presenter.reduceState { copy(layingType = it) } },
             onTileLengthChanged = { presenter.reduceState { copy(tileLength = it) } },
             onTileWidthChanged = { presenter.reduceState { copy(tileWidth = it) } },
-            onSubmit = {
+            onCalculateClick = {
                 presenter.trackEvent(CalculatorEvent.CALCULATOR_CARRELAGE_SUBMIT_CLICK)
                 presenter.calculate()
             },
@@ -43,20 +43,20 @@ class CalculatorFloorTileFragment :
                 presenter.trackEvent(CalculatorEvent.CALCULATOR_CARRELAGE_RESET_CLICK)
                 presenter.reset()
             },
-            onSave = {
+            onSaveClick = {
                 presenter.trackEvent(CalculatorEvent.CALCULATOR_CARRELAGE_SAVE_CLICK)
-                presenter.showCreationDialog()
+                presenter.displayCreationDialog()
             },
-            onCreateProject = {
+            onSave = {
                 presenter.save(it)
                 showErrorMessage(
                     resourceId = ResourceIds.saveMessage,
                 )
                 showLoader()
             },
-            onCloseCreationDialog = { presenter.hideCreationDialog() },
-            isSubmitEnabled = isSubmitEnabled,
-            validateQuantity = {
+            onDismissDialog = { presenter.hideCreationDialog() },
+            isValidateQuanityEnabled = isSubmitEnabled,
+            onValidateQuantityClick = {
                 presenter.trackEvent(CalculatorEvent.CALCULATOR_CARRELAGE_VALIDATE_CLICK)
                 setFragmentResult(
                     "REQUEST_QUANTITY_RESULT",

@@ -16,7 +16,7 @@ import com.seltaro.galbeza.tech_compose.mvp.base.StatefulPresenter
  * or saving.
  */
 class CalculatorFloorTilePresenter(
-    val view: CalculatorFloorTileView
+    view: CalculatorFloorTileView
 ) : StatefulPresenter<CalculatorFloorTileView, CalculatorFloorTileState>(view) {
 
     override fun initialState(): CalculatorFloorTileState = CalculatorFloorTileState()
@@ -25,8 +25,8 @@ class CalculatorFloorTilePresenter(
         super.onViewCreated()
         // The safe cast yields null when the stored calculation with this id is of another type.
         val calculation = CustomerMobileSDK.calculators.calculations
-            .firstOrNull { it.id == view.calculatorId } as? CalculationFloorTile
-        val characteristics = view.characteristics
+            .firstOrNull { it.id == view?.calculatorId } as? CalculationFloorTile
+        val characteristics = view?.characteristics
         // Product characteristics from the view win over stored tile sizes. Package capacity comes
         // only from them.
         reduceState {
@@ -69,7 +69,7 @@ class CalculatorFloorTilePresenter(
     }
 
     fun save(name: String) = reduceState {
-        val id = view.calculatorId
+        val id = view?.calculatorId
         val calculationFloorTileParams = CalculationFloorTileParams(
             roomLength = roomLength?.parseDouble(),
             roomWidth = roomWidth?.parseDouble(),

@@ -29,32 +29,32 @@ class CalculatorWallpaperFragment : Hilt_CalculatorWallpaperFragment<CalculatorW
         // mutated. Each click tracks its analytics event before the presenter acts.
         CalculatorWallpaperGraph(
             state = state,
-            closeProfessionalPopUp = this::showLoader,
-            wallLengthChanged = { presenter.reduceState { copy(wallLength = it) } },
-            wallHeightChanged = { presenter.reduceState { copy(wallHeight = it) } },
-            rollLengthChanged = { presenter.reduceState { copy(rollLength = it) } },
-            rollWidthChanged = { presenter.reduceState { copy(rollWidth = it) } },
-            rollHeightChanged = { presenter.reduceState { copy(rollHeight = it) } },
-            submitClicked = {
+            onBackClick = this::showLoader,
+            onWallLengthChanged = { presenter.reduceState { copy(wallLength = it) } },
+            onWallHeightChanged = { presenter.reduceState { copy(wallHeight = it) } },
+            onRollLengthChanged = { presenter.reduceState { copy(rollLength = it) } },
+            onRollWidthChanged = { presenter.reduceState { copy(rollWidth = it) } },
+            onConnectionHeightChanged = { presenter.reduceState { copy(connectionHeight = it) } },
+            onCalculateClick = {
                 presenter.trackEvent(CalculatorEvent.CALCULATOR_PAINTED_PAPER_SUBMIT_CLICK)
                 presenter.calculate()
             },
-            reset = {
+            onReset = {
                 presenter.trackEvent(CalculatorEvent.CALCULATOR_PAINTED_PAPER_RESET_CLICK)
                 presenter.reset()
             },
-            save = {
+            onSaveClick = {
                 presenter.trackEvent(CalculatorEvent.CALCULATOR_PAINTED_PAPER_SAVE_CLICK)
                 presenter.displayCreationDialog()
             },
-            createProject = { projectName ->
+            onSave = { projectName ->
                 presenter.save(projectName)
                 showErrorMessage(Strings.project_created)
                 showLoader()
             },
-            dismissCreationDialog = { presenter.hideCreationDialog() },
-            isResultDeliverableOnPdp = isPaperCalculable,
-            validateClicked = { quantity ->
+            onDismissDialog = { presenter.hideCreationDialog() },
+            isValidateQuanityEnabled = isPaperCalculable,
+            onValidateQuantityClick = { quantity ->
                 presenter.trackEvent(CalculatorEvent.CALCULATOR_PAINTED_PAPER_VALIDATE_CLICK)
                 setFragmentResult(
                     requestKey = "REQUEST_QUANTITY_RESULT",

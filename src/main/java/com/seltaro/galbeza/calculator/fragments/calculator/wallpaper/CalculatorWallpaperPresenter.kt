@@ -17,8 +17,6 @@ import com.seltaro.galbeza.tech_compose.mvp.base.StatefulPresenter
 class CalculatorWallpaperPresenter(view: CalculatorWallpaperView) :
     StatefulPresenter<CalculatorWallpaperView, CalculatorWallpaperState>(view) {
 
-    val view: CalculatorWallpaperView = view
-
     override fun initialState(): CalculatorWallpaperState {
         return CalculatorWallpaperState()
     }
@@ -50,7 +48,7 @@ class CalculatorWallpaperPresenter(view: CalculatorWallpaperView) :
 
     fun save(name: String) {
         reduceState {
-            val wallpaperId = view.calculatorId
+            val wallpaperId = view?.calculatorId
             val params = CalculationWallpaperParams(
                 wallLength = wallLength?.parseDouble(),
                 wallHeight = wallHeight?.parseDouble(),
@@ -88,15 +86,15 @@ class CalculatorWallpaperPresenter(view: CalculatorWallpaperView) :
         val calculatorWallpaper =
             CustomerMobileSDK.calculators.calculations.find {
                 // A null calculatorId matches nothing, so the form starts empty.
-                view.calculatorId?.let { id -> it.id == id } ?: false
+                view?.calculatorId?.let { id -> it.id == id } ?: false
             } as? CalculationWallpaper
 
         // Product characteristics take precedence over the saved calculation
-        val formattedRollLength = (view.characteristics?.rollLength
+        val formattedRollLength = (view?.characteristics?.rollLength
             ?: calculatorWallpaper?.params?.rollLength)?.formatNumber()
-        val formattedRollWidth = (view.characteristics?.rollWidth
+        val formattedRollWidth = (view?.characteristics?.rollWidth
             ?: calculatorWallpaper?.params?.rollWidth)?.formatNumber()
-        val formattedConnectionHeight = (view.characteristics?.connectionHeight
+        val formattedConnectionHeight = (view?.characteristics?.connectionHeight
             ?: calculatorWallpaper?.params?.connectionHeight)?.formatNumber()
 
         // Results and the dialog flag are kept; the other listed fields are overwritten, with null

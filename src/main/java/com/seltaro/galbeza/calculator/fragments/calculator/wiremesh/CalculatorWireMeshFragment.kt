@@ -25,31 +25,31 @@ class CalculatorWireMeshFragment :
         // that one field changes.
         CalculatorWireMeshGraph(
             state = state,
-            validate = {
+            onCalculateClick = {
                 presenter.trackEvent(CalculatorEvent.CALCULATOR_GRINDING_SUBMIT_CLICK)
                 presenter.calculate()
             },
-            reset = {
+            onReset = {
                 presenter.trackEvent(CalculatorEvent.CALCULATOR_GRINDING_RESET_CLICK)
                 presenter.reset()
             },
-            displayDialog = {
+            onSaveClick = {
                 presenter.trackEvent(CalculatorEvent.CALCULATOR_GRINDING_SAVE_CLICK)
                 presenter.displayCreationDialog()
             },
-            onClickSave = {
+            onSave = {
                 presenter.save(it)
                 showErrorMessage(R.string.fastconnection_loginerreur)
                 showLoader()
             },
-            hideDialog = { presenter.hideCreationDialog() },
-            updateProgress = { showLoader() },
-            onUpdateLengthToGlill = { percentage -> presenter.reduceState { copy(lengthToGrill = percentage) } },
-            onUpdateGrillWidth = { percentage -> presenter.reduceState { copy(grillWidth = percentage) } },
-            onUpdateGrillHeight = { percentage -> presenter.reduceState { copy(grillHeight = percentage) } },
-            onUpdateWireType = { percentage -> presenter.reduceState { copy(wireType = percentage) } },
-            onUpdateMesh = { percentage -> presenter.reduceState { copy(mesh = percentage) } },
-            onUpdateNotes = { percentage -> presenter.reduceState { copy(notes = percentage) } },
+            onDismissDialog = { presenter.hideCreationDialog() },
+            onBackClick = { showLoader() },
+            onLengthToGrillChanged = { percentage -> presenter.reduceState { copy(lengthToGrill = percentage) } },
+            onNumberSegmentsChanged = { percentage -> presenter.reduceState { copy(numberSegments = percentage) } },
+            onGreaterNumberOfSegmentsChanged = { percentage -> presenter.reduceState { copy(greaterNumberOfSegments = percentage) } },
+            onRollLengthChanged = { percentage -> presenter.reduceState { copy(rollLength = percentage) } },
+            onRollHeightChanged = { percentage -> presenter.reduceState { copy(rollHeight = percentage) } },
+            onRollLengthOfTensionChanged = { percentage -> presenter.reduceState { copy(rollLengthOfTension = percentage) } },
         )
     }
 }

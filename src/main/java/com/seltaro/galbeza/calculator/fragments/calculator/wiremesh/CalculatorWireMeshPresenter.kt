@@ -14,8 +14,6 @@ import com.seltaro.galbeza.tech_compose.mvp.base.StatefulPresenter
 class CalculatorWireMeshPresenter(v: CalculatorWireMeshView) :
     StatefulPresenter<CalculatorWireMeshView, CalculatorWireMeshState>(v) {
 
-    val view: CalculatorWireMeshView = v
-
     override fun initialState(): CalculatorWireMeshState {
         return CalculatorWireMeshState()
     }
@@ -25,7 +23,7 @@ class CalculatorWireMeshPresenter(v: CalculatorWireMeshView) :
 
         // Null when no calculation has the view's id or the match is not a wire-mesh one; the
         // fields then keep their defaults.
-        val calculation = CustomerMobileSDK.calculators.calculations.firstOrNull { it.id == view.calculatorId } as? CalculationWireMesh
+        val calculation = CustomerMobileSDK.calculators.calculations.firstOrNull { it.id == view?.calculatorId } as? CalculationWireMesh
 
         // Stored numbers are turned back into display strings, the same form calculate() parses.
         // Segment counts fall back to 1, as in the state defaults.
@@ -92,7 +90,7 @@ class CalculatorWireMeshPresenter(v: CalculatorWireMeshView) :
         // These params must be built as in calculate(), or the saved values will differ from the
         // ones shown.
         reduceState(reduce = {
-            val id = view.calculatorId
+            val id = view?.calculatorId
 
             val params = CalculationWireMeshParams(
                 howFar = lengthToGrill?.parseDouble() ?: 0.0,

@@ -1,13 +1,14 @@
 package com.seltaro.galbeza.card.fragments.loyalty.compose
 
 /**
- * A null clientTypeLabel hides the badge entirely.
+ * A null clientTypeLabel hides the badge entirely. Points arrive already formatted as text;
+ * notification may be null.
  */
 data class LoyaltyDetailsHeaderState(
+    val programName: String,
     val clientTypeLabel: String?,
     val formattedPoints: String,
-    val pointConversionEnabled: Boolean,
     val pointConversionVisible: Boolean,
-    val programName: String,
-    val notification: Boolean,
+    val pointConversionEnabled: Boolean,
+    val notification: LoyaltyDetailsNotificationState?
 )

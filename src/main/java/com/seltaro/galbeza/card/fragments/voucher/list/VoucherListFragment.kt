@@ -6,7 +6,7 @@ import com.seltaro.galbeza.user.model.MarketingVoucherData
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class VoucherListFragment : BaseFragment<VoucherListState, VoucherListPresenter>(), VoucherListView {
+class VoucherListFragment : Hilt_VoucherListFragment<VoucherListState, VoucherListPresenter>(), VoucherListView {
 
     val navArgs: VoucherListFragmentArgs by navArgs()
 

@@ -1,3 +1,5 @@
+@file:JvmName("SmartHeightRowInternalKt")
+
 package com.seltaro.galbeza.designsytem.compose.components.layouts
 
 import androidx.compose.foundation.ScrollState

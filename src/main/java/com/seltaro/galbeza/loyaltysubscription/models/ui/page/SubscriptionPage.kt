@@ -1,6 +1,6 @@
 package com.seltaro.galbeza.loyaltysubscription.models.ui.page
 
-import app.address.Address2
+import app.address.Address
 import com.seltaro.galbeza.user.model.programs.ui.LoyaltyProgram
 
 /**
@@ -8,7 +8,7 @@ import com.seltaro.galbeza.user.model.programs.ui.LoyaltyProgram
  */
 data class SubscriptionPage(
     val account: Account,
-    val address: Address2?,
+    val address: Address?,
     val program: LoyaltyProgram,
     val loyaltyTermsDescription: String,
     val displayAddress: Boolean

@@ -15,7 +15,7 @@ class ProductCharacteristicsPresenter(
     fun load() {
         val productDescription = view?.getProductDescription() ?: return
 
-        changeState {
+        reduceState {
             ProductCharacteristicsStateLoaded(productDescription)
         }
     }

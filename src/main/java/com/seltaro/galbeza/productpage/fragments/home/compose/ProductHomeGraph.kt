@@ -28,8 +28,7 @@ fun ProductHomeGraph(
         title = if (viewModel.showTitle) state.title else "",
         titleMaxLines = 1,
         backgroundColor = ColorPalettes.neutralPalette().backgroundColor(),
-        showElevation = false,
-        onBackPressed = onBackClick,
+        onBackClick = onBackClick,
         actions = menu,
     ) { paddingValues ->
         Crossfade(targetState = state.apiState, modifier = Modifier.padding(paddingValues), label = "") {
@@ -45,7 +44,7 @@ fun ProductHomeGraph(
                         ProductHomeUnpublishedScreen()
                     } else {
                         CmaGenericErrorScreen(
-                            onClick = onErrorRetry
+                            onPrimaryActionClick = onErrorRetry
                         )
                     }
                 }

@@ -31,7 +31,7 @@ class EcoPartBottomSheetFragment : Hilt_EcoPartBottomSheetFragment<EcoPartState,
     override fun Content(state: EcoPartState) {
         EcoPartBottomSheetComponent(
             title = state.title.orEmpty(),
-            description = state.description.orEmpty()
+            content = state.description.orEmpty()
         ) {
             dismiss()
         }

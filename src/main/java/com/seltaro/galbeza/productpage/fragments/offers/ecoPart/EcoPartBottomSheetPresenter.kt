@@ -12,8 +12,8 @@ class EcoPartBottomSheetPresenter(
         super.onViewCreated()
         // Read only once, when the view is created. A missing view or argument leaves both fields
         // null.
-        val info = view()?.ecoPart
-        changeState {
+        val info = view?.ecoPart
+        reduceState {
             copy(
                 title = info?.title,
                 description = info?.description

@@ -54,11 +54,11 @@ fun OfferRefurbishedComponent(
             ) {
                 Text(
                     text = stringResource(id = StringResources.vendor_comment_title),
-                    style = ADSTypography.typography.body().copy(fontWeight = FontWeight.SemiBold),
+                    style = ADSTypography.typography.body.copy(fontWeight = FontWeight.SemiBold),
                 )
                 Text(
                     text = refurbishedVendorComment,
-                    style = ADSTypography.typography.body()
+                    style = ADSTypography.typography.body
                 )
             }
         }

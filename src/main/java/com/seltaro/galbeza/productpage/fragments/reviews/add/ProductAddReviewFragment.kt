@@ -52,13 +52,13 @@ class ProductAddReviewFragment : Hilt_ProductAddReviewFragment<ProductAddReviewS
     override fun renderState(state: ProductAddReviewState) {
         ProductAddReviewGraph(
             updateState = state,
-            onRankingChange = { presenter.changeState { copy(rating = it) } },
-            onIsRecommendedChange = { presenter.changeState { copy(isRecommended = it) } },
-            onLocationChange = { presenter.changeState { copy(location = it) } },
-            onDIYLevelChange = { presenter.changeState { copy(diyLevel = it) } },
+            onRankingChange = { presenter.reduceState { copy(rating = it) } },
+            onIsRecommendedChange = { presenter.reduceState { copy(isRecommended = it) } },
+            onLocationChange = { presenter.reduceState { copy(location = it) } },
+            onDIYLevelChange = { presenter.reduceState { copy(diyLevel = it) } },
             onCGUChange = { presenter.setCguAccepted(it) },
             onRemoveUploadingPicture = { pictureUri ->
-                presenter.changeState {
+                presenter.reduceState {
                     // Works on a copy so the current state's list is never mutated, and copy()
                     // then publishes the new list. removeAll drops every entry equal to the URI,
                     // duplicates included.
@@ -68,7 +68,7 @@ class ProductAddReviewFragment : Hilt_ProductAddReviewFragment<ProductAddReviewS
                 }
             },
             onRemoveUploadedPicture = { picture ->
-                presenter.changeState {
+                presenter.reduceState {
                     // Same rule for already uploaded pictures: every equal entry is removed from a
                     // fresh copy.
                     val pictures = uploadedPictures.toMutableList()
@@ -76,9 +76,9 @@ class ProductAddReviewFragment : Hilt_ProductAddReviewFragment<ProductAddReviewS
                     copy(uploadedPictures = pictures)
                 }
             },
-            onNicknameChange = { presenter.changeState { copy(nickname = it) } },
-            onTitleChange = { presenter.changeState { copy(title = it) } },
-            onAdviceChange = { presenter.changeState { copy(review = it) } },
+            onNicknameChange = { presenter.reduceState { copy(nickname = it) } },
+            onTitleChange = { presenter.reduceState { copy(title = it) } },
+            onAdviceChange = { presenter.reduceState { copy(review = it) } },
             onAddPicture = { showBottomSheet(PickPictureModalBottomSheet.newInstance()) },
             onAccessingCGU = { presenter.onCguClick() },
             onValidating = { presenter.postReview() },

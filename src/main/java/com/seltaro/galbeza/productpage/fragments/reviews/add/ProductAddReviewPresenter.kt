@@ -61,7 +61,7 @@ class ProductAddReviewPresenter(
             analyticsData?.let {
                 this.analyticsData = it
                 getView()?.tags?.let { tags ->
-                    trackScreen(PostReviewPage(it, tags))
+                    trackScreen2(PostReviewPage(it, tags))
                 }
             }
         }
@@ -114,7 +114,7 @@ class ProductAddReviewPresenter(
     }
 
     fun postReview() {
-        val state = getState()
+        val state = this.state
         val review = Review(
             title = state.title ?: "",
             body = state.review ?: "",
@@ -191,7 +191,7 @@ class ProductAddReviewPresenter(
         val productId = getView()?.productDescription?.id ?: return
         // Uploaded and in-flight pictures both count toward the limit, e.g. 4 uploaded plus 1
         // uploading with 3 picked keeps only the first picked uri.
-        val existingUri = getState().uploadedPictures.size + getState().uploadingPictures.size
+        val existingUri = state.uploadedPictures.size + state.uploadingPictures.size
         // At most 6 pictures per review, counting the ones already uploaded or uploading
         val urisToUpload =
             if (uris.size + existingUri > 6) uris.take(6 - existingUri) else uris

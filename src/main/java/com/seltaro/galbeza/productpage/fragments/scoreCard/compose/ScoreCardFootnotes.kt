@@ -30,7 +30,7 @@ fun ScoreCardFootnotes(
             Text(
                 text = it,
                 color = ColorPalettes.neutralPalette().textColor(),
-                style = ADSTypography.typography.caption()
+                style = ADSTypography.typography.caption
             )
         }
     }

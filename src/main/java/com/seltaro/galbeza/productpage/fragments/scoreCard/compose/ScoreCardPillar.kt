@@ -62,7 +62,7 @@ fun ScoreCardPillar(
             )
             // Falls back to the neutral palette when the color is missing or cannot be parsed
             val pillarScoreBackgroundColor = pillarUi.backgroundColor
-                ?.let { parseColorOrNull(it) }
+                ?.let { it.parseColorOrNull() }
                 ?: ColorPalettes.neutralPalette.background
 
             // When value is null, the badge is still drawn, as an empty coloured circle. Text must

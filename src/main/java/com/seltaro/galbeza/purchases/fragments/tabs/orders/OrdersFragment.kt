@@ -22,7 +22,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 
 @AndroidEntryPoint
-class OrdersFragment : BaseComposeFragment<LoyaltyState, OrdersPresenter>() {
+class OrdersFragment : Hilt_OrdersFragment<LoyaltyState, OrdersPresenter>() {
 
     /**
      * Called for each new LoyaltyState. Loading, Success and Error each draw their own content,

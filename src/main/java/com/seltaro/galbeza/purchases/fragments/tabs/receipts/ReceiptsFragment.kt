@@ -18,12 +18,12 @@ import com.seltaro.galbeza.tech_compose.mvp.base.FragmentComposeMVP
 import dagger.hilt.android.AndroidEntryPoint
 import resources.ColorResources
 import resources.StringResources
-import result.Result
+import app.result.Result2
 
 @AndroidEntryPoint
-class ReceiptsFragment : FragmentComposeMVP<ReceiptsState, ReceiptsPresenter>(), ReceiptsView {
+class ReceiptsFragment : Hilt_ReceiptsFragment<ReceiptsState, ReceiptsPresenter>(), ReceiptsView {
     /**
-     * Renders one of three screens from apiState; any other Result subtype leaves the scaffold
+     * Renders one of three screens from apiState; any other Result2 subtype leaves the scaffold
      * body empty.
      */
     @Composable
@@ -37,7 +37,7 @@ class ReceiptsFragment : FragmentComposeMVP<ReceiptsState, ReceiptsPresenter>(),
             onNavigationAction = ::showLoader,
         ) { paddingValues ->
             when (state.apiState) {
-                is Result.Loading -> {
+                is Result2.Loading -> {
                     // Full-screen spinner until the first load finishes.
                     Box(
                         modifier = Modifier.Companion.padding(paddingValues).fillMaxSize(),
@@ -49,7 +49,7 @@ class ReceiptsFragment : FragmentComposeMVP<ReceiptsState, ReceiptsPresenter>(),
                     }
                 }
 
-                is Result.Error -> {
+                is Result2.Error -> {
                     Box(
                         modifier = Modifier.Companion.padding(paddingValues).fillMaxSize(),
                     ) {
@@ -63,7 +63,7 @@ class ReceiptsFragment : FragmentComposeMVP<ReceiptsState, ReceiptsPresenter>(),
                     }
                 }
 
-                is Result.Success -> {
+                is Result2.Success -> {
                     // No fillMaxSize here; the list's modifier fills the box, and that sets the
                     // center the paging spinner aligns to.
                     Box(
@@ -83,7 +83,7 @@ class ReceiptsFragment : FragmentComposeMVP<ReceiptsState, ReceiptsPresenter>(),
                         )
                         // Declared after the list so it draws on top: while a further page loads,
                         // the receipts stay on screen under a centered spinner.
-                        if (state.pagingApiState is Result.Loading) {
+                        if (state.pagingApiState is Result2.Loading) {
                             CircularProgressIndicator(
                                 modifier = Modifier.Companion.align(Alignment.Companion.Center),
                                 color = colorResource(ColorResources.teal_profond),

@@ -69,7 +69,7 @@ class ReceiptsPresenter(
     }
 
     fun getBrirotiaHistory() {
-        brirotiaManager.carts
+        brirotiaManager.getCarts()
             .subscribeOnMainSingle()
             .observeOnBackgroundSingle()
             .subscribe(

@@ -68,8 +68,8 @@ class FullscreenVideoActivity : ComposeActivity<FullscreenVideoState, Fullscreen
             // activity.
             BaseTopAppBar(
                 backgroundColor = ColorPalettes.neutralPalette().topBarBackground(),
-                contentIconColor = Color.Transparent,
-                onLeftActionClick = ::finish
+                navigationIconTint = Color.Transparent,
+                onBackClick = ::finish
             )
         }
     }

@@ -36,7 +36,7 @@ class GdprBannerFragment :
         }
 
         // Links inside the item's text open through the same path; a null link is ignored.
-        mergeBinding.item.setOnLinkClicked { link, _ ->
+        mergeBinding.item.onLinkClicked = { link, _ ->
             link?.let { presenter.openMoreDetails(it) }
         }
 

@@ -105,7 +105,7 @@ class GdprPreferenceCenterAdapter(private val cookiePolicyUrl: String?) :
         viewHolders.remove(holder)
     }
 
-    abstract class ItemViewHolder<T>(view: View) : BaseViewHolder<T>(view) {
+    abstract class ItemViewHolder<T : Any>(view: View) : BaseViewHolder<T>(view) {
         // Off while the switch is set from code, so no interaction is reported
         var notifyEnabled = true
         abstract fun setCheckedSilently(checked: Boolean)
@@ -165,7 +165,7 @@ class GdprPreferenceCenterAdapter(private val cookiePolicyUrl: String?) :
             super.bind(item, onInteract)
 
             with(binding) {
-                expandable.setTitle(context.getString(item.titleRes))
+                expandable.title = context.getString(item.titleRes)
                 // Without a cookie policy URL, the first link is cleared.
                 cookiePolicyUrl?.let {
                     expandable.setLink1(
@@ -179,11 +179,11 @@ class GdprPreferenceCenterAdapter(private val cookiePolicyUrl: String?) :
                         null
                     )
                 }
-                expandable.setDescription(context.getString(item.descriptionRes))
-                expandable.setExpanded(item.isExpanded)
+                expandable.description = context.getString(item.descriptionRes)
+                expandable.expanded = item.isExpanded
                 // Expansion is stored on the item, so a row bound to it again restores the same
                 // state.
-                expandable.setOnStateChanged { isExpanded ->
+                expandable.onStateChanged = { isExpanded ->
                     item.isExpanded = isExpanded
                 }
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
 import app.decoration.SpacingDecoration
 import app.ui.binding5.ButtonsRecyclerBinding
-import com.seltaro.galbeza.tech.core.extensions.gone
+import com.seltaro.galbeza.tech.core.extensions.setGone
 import consent.ui.ConsentItem
 import com.talrarix.android.gdpr_commons.models.BodyItem
 import gdpr.R
@@ -34,7 +34,7 @@ class GdprPreferenceCenterFragment :
         super.onViewCreated(view, savedInstanceState)
 
         binding.list.setHasFixedSize(false)
-        binding.list.addItemDecoration(SpacingDecoration.setUniform(resources.getDimensionPixelSize(R.dimen.preference_item_spacing)))
+        binding.list.addItemDecoration(SpacingDecoration.create(resources.getDimensionPixelSize(R.dimen.preference_item_spacing)))
         binding.list.adapter = adapter
         // Only body items are saved; the top switch is derived from them.
         binding.secondButton.setOnClickListener { presenter.saveSettings(adapter.items.filterIsInstance<BodyItem>()) }
@@ -45,7 +45,7 @@ class GdprPreferenceCenterFragment :
         if (argsLazy.fromOnBoarding) binding.secondButton.setText(R.string.accept_and_continue)
         else {
             binding.secondButton.setText(R.string.save_my_choices)
-            binding.firstButton.gone()
+            binding.firstButton.setGone()
         }
     }
 

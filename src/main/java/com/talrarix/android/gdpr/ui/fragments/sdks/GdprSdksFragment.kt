@@ -10,12 +10,12 @@ import com.talrarix.android.gdpr_commons.models.ItemDetail
 import com.seltaro.galbeza.tech.core.di.BaseFragment
 import com.seltaro.galbeza.tech.core.extensions.addDividerIfLinear
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentSdksBinding
 import app.decoration.SpacingDecoration
+import app.ui.binding5.ToolbarListBinding
 
 @AndroidEntryPoint
 class GdprSdksFragment :
-    BaseFragment<SdksPresenter, FragmentSdksBinding>(),
+    BaseFragment<SdksPresenter, ToolbarListBinding>(),
     SdksView {
 
     val args: GdprSdksFragmentArgs by navArgs()
@@ -61,6 +61,6 @@ class GdprSdksFragment :
         presenter.loadItems()
     }
 
-    override fun createBinding(container: ViewGroup?, attachParent: Boolean): FragmentSdksBinding =
-        FragmentSdksBinding.inflate(layoutInflater, container, attachParent)
+    override fun createBinding(container: ViewGroup?, attachParent: Boolean): ToolbarListBinding =
+        ToolbarListBinding.inflate(layoutInflater, container, attachParent)
 }

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import app.address.Address2
+import app.address.Address
 import resources.AppIcons
 import app.brirotia.di.AppStrings
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
@@ -22,7 +22,7 @@ import com.garleno.designsystem.cma.compose.InfoData
 import com.seltaro.galbeza.designsytem.compose.components.mozaic.buttons.IconSettings
 import com.seltaro.galbeza.designsytem.compose.components.mozaic.buttons.MozaicButton
 import com.seltaro.galbeza.designsytem.compose.components.mozaic.buttons.MozaicOutlineButton
-import com.seltaro.galbeza.brirotia.activities.user_info.LoyaltyState
+import com.seltaro.galbeza.brirotia.activities.user_info.BriroTiaUserInformationState
 import com.seltaro.galbeza.user.model.Customer
 
 /**
@@ -31,7 +31,7 @@ import com.seltaro.galbeza.user.model.Customer
  */
 @Composable
 fun BrirotiaUserInfo(
-    state: LoyaltyState,
+    state: BriroTiaUserInformationState,
     onUpdateUserClicked: () -> Unit,
     onUpdateAddressClicked: (String) -> Unit,
     onCreateAddressClicked: () -> Unit,
@@ -61,7 +61,7 @@ fun BrirotiaUserInfo(
                     state.userInfo?.email,
                     state.userInfo?.phone
                 ),
-                hasError = state.isIncompleteCustomer,
+                hasError = state.incompleteCustomer,
             ),
             onClick = onUpdateUserClicked,
         )
@@ -74,9 +74,9 @@ fun BrirotiaUserInfo(
                 subtitle = stringResource(AppStrings.ADDRESS_SUBTITLE),
                 infoData = InfoData(
                     label = state.address.priority?.let { stringResource(it.toInt()) },
-                    primaryLines = state.address.streetStrings,
-                    secondaryLines = state.address.cityAndCountryStrings,
-                    hasError = state.isIncompleteAddress
+                    primaryLines = state.address.addressStreetStrings,
+                    secondaryLines = state.address.addressCityAndCountryStrings,
+                    hasError = state.incompleteAddress
                 ),
                 onClick = { onUpdateAddressClicked(state.address.id) },
             )
@@ -111,13 +111,13 @@ fun BrirotiaUserInfo(
         Spacer(modifier = Modifier.weight(1f))
 
         // Next is enabled only when neither incomplete flag is set. A null address does not
-        // disable it by itself: only isIncompleteAddress does, so the state must set that flag
+        // disable it by itself: only incompleteAddress does, so the state must set that flag
         // when the address is missing.
         MozaicButton(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(vertical = SpacingScale.dp16),
-            enabled = !state.isIncompleteAddress && !state.isIncompleteCustomer,
+            enabled = !state.incompleteAddress && !state.incompleteCustomer,
             text = stringResource(AppStrings.NEXT),
             onClick = onNextClicked
         )
@@ -130,27 +130,27 @@ fun BrirotiaUserInfo(
 @Composable
 fun BrirotiaUserInfoPreview() {
     BrirotiaUserInfo(
-        state = LoyaltyState(
+        state = BriroTiaUserInformationState(
             userInfo = Customer(
                 email = "jane.doe@mail.example",
                 firstName = "JANE",
                 lastName = "DOE"
             ),
-            address = Address2(
+            address = Address(
                 id = "1",
-                streetStrings = listOf(
+                addressStreetStrings = listOf(
                     "10 rue de l'Exemple",
                     "Batiment C",
                 ),
-                cityAndCountryStrings = listOf(
+                addressCityAndCountryStrings = listOf(
                     "France"
                 ),
                 usages = emptyList(),
                 isIncomplete = true,
                 isDefault = false
             ),
-            isIncompleteCustomer = true,
-            isIncompleteAddress = false
+            incompleteCustomer = true,
+            incompleteAddress = false
         ),
         onUpdateUserClicked = {},
         onUpdateAddressClicked = {},
@@ -161,21 +161,21 @@ fun BrirotiaUserInfoPreview() {
 }
 
 /**
- * No address and isIncompleteAddress set, so the create button and the error show and Next is
+ * No address and incompleteAddress set, so the create button and the error show and Next is
  * disabled.
  */
 @Composable
 fun BrirotiaUserInfoPreview2() {
     BrirotiaUserInfo(
-        state = LoyaltyState(
+        state = BriroTiaUserInformationState(
             userInfo = Customer(
                 email = "jane.doe@mail.example",
                 firstName = "JANE",
                 lastName = "DOE"
             ),
             address = null,
-            isIncompleteCustomer = false,
-            isIncompleteAddress = true
+            incompleteCustomer = false,
+            incompleteAddress = true
         ),
         onUpdateUserClicked = {},
         onUpdateAddressClicked = {},

@@ -19,7 +19,7 @@ import com.seltaro.galbeza.designsytem.compose.components.base.BaseScaffold
 import com.seltaro.galbeza.brirotia.activities.user_info.BriroTiaUserInformationState
 import com.seltaro.galbeza.brirotia.fragments.cart.ui.BrirotiaErrorScreen
 import app.brirotia.di.AppStrings
-import result.Result
+import app.result.Result2
 
 /**
  * Shows the user-information flow. state.apiState chooses between the two-screen navigation, an
@@ -60,7 +60,7 @@ fun BrirotiaUserInfoGraph(
             when (state.apiState) {
                 // Success is matched as a single value, while Error uses `is`. Only Success shows
                 // the navigation graph.
-                Result.Success -> {
+                Result2.Success -> {
                     NavHost(
                         modifier = Modifier.padding(paddings),
                         navController = navController,
@@ -86,7 +86,7 @@ fun BrirotiaUserInfoGraph(
                     }
                 }
 
-                is Result.Error -> {
+                is Result2.Error -> {
                     BrirotiaErrorScreen(
                         modifier = Modifier
                             .padding(paddings)
@@ -96,7 +96,7 @@ fun BrirotiaUserInfoGraph(
                     )
                 }
 
-                Result.Loading -> {
+                Result2.Loading -> {
                     Box(
                         modifier = Modifier.padding(paddings).fillMaxSize(),
                         contentAlignment = Alignment.Center

@@ -49,29 +49,29 @@ fun AeratorRoomDimensionInputs(
         // A null value is shown as an empty field. The "*" is appended after the localized label
         // rather than stored in the string resource, and it marks the field as required.
         DynamicFormTextFieldFromString(
-            labelText = stringResource(R.string.aerator_room_length) + "*",
+            label = stringResource(R.string.aerator_room_length) + "*",
             subType = TypeTextFieldUI.TextFieldSubType.Decimal,
-            text = roomLength ?: "",
-            validationInfos = roomLengthValidations,
-            onTextChange = { onRoomLengthChanged(it) }
+            value = roomLength ?: "",
+            validations = roomLengthValidations,
+            onValueChange = { onRoomLengthChanged(it) }
         )
 
         // Same rules as length: null shows as empty, decimal input, "*" suffix.
         DynamicFormTextFieldFromString(
-            labelText = stringResource(R.string.aerator_room_width) + "*",
+            label = stringResource(R.string.aerator_room_width) + "*",
             subType = TypeTextFieldUI.TextFieldSubType.Decimal,
-            text = roomWidth ?: "",
-            validationInfos = roomWidthValidations,
-            onTextChange = { onRoomWidthChanged(it) }
+            value = roomWidth ?: "",
+            validations = roomWidthValidations,
+            onValueChange = { onRoomWidthChanged(it) }
         )
 
         // Same rules as length: null shows as empty, decimal input, "*" suffix.
         DynamicFormTextFieldFromString(
-            labelText = stringResource(R.string.aerator_room_height) + "*",
+            label = stringResource(R.string.aerator_room_height) + "*",
             subType = TypeTextFieldUI.TextFieldSubType.Decimal,
-            text = roomHeight ?: "",
-            validationInfos = roomHeightValidations,
-            onTextChange = { onRoomHeightChanged(it) }
+            value = roomHeight ?: "",
+            validations = roomHeightValidations,
+            onValueChange = { onRoomHeightChanged(it) }
         )
     }
 }

@@ -118,9 +118,9 @@ fun CalculatorAeratorGraph(
         roomHeightValidations
     ) {
         derivedStateOf {
-            roomLengthValidations.value.all { it.validationState.isValid() }
-                    && roomWidthValidations.value.all { it.validationState.isValid() }
-                    && roomHeightValidations.value.all { it.validationState.isValid() }
+            roomLengthValidations.value.all { it.validationState.isValid }
+                    && roomWidthValidations.value.all { it.validationState.isValid }
+                    && roomHeightValidations.value.all { it.validationState.isValid }
         }
     }
 
@@ -160,7 +160,7 @@ fun CalculatorAeratorGraph(
                     modifier = Modifier
                         .padding(horizontal = SpacingScale.dp16)
                         .animateItemPlacement(),
-                    selectedRoomType = state.roomType,
+                    roomType = state.roomType,
                     onRoomTypeClick = onRoomTypeClick
                 )
             }
@@ -180,9 +180,9 @@ fun CalculatorAeratorGraph(
                     onRoomLengthChanged = onRoomLengthChanged,
                     onRoomWidthChanged = onRoomWidthChanged,
                     onRoomHeightChanged = onRoomHeightChanged,
-                    lengthValidations = roomLengthValidations.value,
-                    widthValidations = roomWidthValidations.value,
-                    heightValidations = roomHeightValidations.value,
+                    roomLengthValidations = roomLengthValidations.value,
+                    roomWidthValidations = roomWidthValidations.value,
+                    roomHeightValidations = roomHeightValidations.value,
                 )
             }
             item {
@@ -195,19 +195,19 @@ fun CalculatorAeratorGraph(
                     modifier = Modifier
                         .padding(horizontal = SpacingScale.dp16)
                         .animateItemPlacement(),
-                    calculateEnabled = submitEnabled,
-                    resetEnabled = resetEnabled,
+                    isCalculateEnabled = submitEnabled,
+                    isResetEnabled = resetEnabled,
                     onCalculateClick = onCalculateClick,
-                    onResetClick = {
+                    onReset = {
                         onReset()
                         coroutineScope.launch { lazyListState.animateScrollToItem(0) }
                     },
-                    resetLabel = stringResource(R.string.reset)
+                    secondButtonText = stringResource(R.string.reset)
                 )
             }
             // The results item exists only with non-null results and always comes after the fixed
             // items, so the scroll index above does not depend on it.
-            if (state.results.isNotNull()) {
+            if (state.results != null) {
                 item {
                     // Divider and result share one item so they appear and animate together.
                     Column(
@@ -221,7 +221,7 @@ fun CalculatorAeratorGraph(
                         CalculatorResult(
                             modifier = Modifier
                                 .padding(horizontal = SpacingScale.dp16),
-                            listItem = listOf(
+                            items = listOf(
                                 ResultItem(
                                     label = stringResource(R.string.volume),
                                     value = stringResource(
@@ -244,7 +244,7 @@ fun CalculatorAeratorGraph(
                                     style = ResultItemStyle.Highlighted
                                 ),
                             ),
-                            onSaveCallback = onSaveClick,
+                            onSaveClick = onSaveClick,
                         ) {}
                     }
                 }
@@ -255,20 +255,20 @@ fun CalculatorAeratorGraph(
     // Drawn after the scaffold so the dialog appears over the list.
     if (state.shouldDisplaySaveDialog) {
         CalculationNamingDialog(
-            name = state.name,
-            onDismissRequest = onDismissSaveDialog,
-            onConfirm = onSave
+            value = state.name,
+            onCancel = onDismissSaveDialog,
+            onSave = onSave
         )
     }
 
     if (state.shouldDisplayRoomTypeDialog) {
         CmaValuePickerDialog(
             title = stringResource(id = R.string.room_type_dialog_title),
-            dismissText = stringResource(id = R.string.dismiss),
-            confirmText = stringResource(id = R.string.confirm),
-            items = RoomType.values().map {
+            cancelButtonText = stringResource(id = R.string.dismiss),
+            confirmButtonText = stringResource(id = R.string.confirm),
+            values = RoomType.values().map {
                 ValuePickerItem(
-                    text = stringResource(
+                    label = stringResource(
                         id = when (it) {
                             RoomType.Kitchen -> R.string.kitchen
                             RoomType.Bathroom -> R.string.bathroom
@@ -280,9 +280,9 @@ fun CalculatorAeratorGraph(
                     )
                 )
             },
-            selectedIndex = RoomType.values().indexOf(state.roomType),
-            onDismiss = onDismissRoomTypeDialog,
-            onConfirm = {
+            initialSelection = RoomType.values().indexOf(state.roomType),
+            onDismissPicker = onDismissRoomTypeDialog,
+            selectValue = {
                 onDismissRoomTypeDialog()
                 onRoomTypeChanged(RoomType.values()[it])
             }

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
-import com.garleno.designsystem.cma.compose.CmaDialogWithConfirmButton
+import com.garleno.designsystem.cma.compose.CmaDialog
 import com.garleno.designsystem.cma.compose.DynamicFormTextFieldFromString
 import com.garleno.designsystem.cma.compose.types.TypeTextFieldUI
 import com.seltaro.galbeza.tech.core.extensions.isNotNullOrBlank
@@ -33,8 +33,8 @@ fun CalculationNamingDialog(
     val text = remember(value) { mutableStateOf(value) }
     // Dismissing the dialog and pressing Cancel both call onCancel, so callers handle a single
     // cancel path.
-    CmaDialogWithConfirmButton(
-        onDismiss = onCancel,
+    CmaDialog(
+        onDismissRequest = onCancel,
         title = {},
         content = {
             Column(verticalArrangement = Arrangement.Top) {
@@ -55,7 +55,7 @@ fun CalculationNamingDialog(
                 // false, and its click handler also returns early on null.
                 DynamicFormTextFieldFromString(
                     singleLine = true,
-                    type = TypeTextFieldUI.TextFieldSubType.Text,
+                    subType = TypeTextFieldUI.TextFieldSubType.Text,
                     value = text.value,
                     label = stringResource(ResourceIds.nameFieldLabel),
                     onValueChange = { text.value = it },

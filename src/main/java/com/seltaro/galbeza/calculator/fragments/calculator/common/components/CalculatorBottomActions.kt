@@ -45,7 +45,7 @@ fun CalculatorBottomActions(
                 focusManager.clearFocus()
                 onCalculateClick()
             },
-            title = firstButtonText,
+            text = firstButtonText,
             modifier = Modifier.fillMaxWidth(),
             isEnabled = isCalculateEnabled
         )
@@ -56,7 +56,7 @@ fun CalculatorBottomActions(
                 focusManager.clearFocus()
                 onReset()
             },
-            title = secondButtonText,
+            text = secondButtonText,
             iconSettings = IconSettings(
                 startIconRes = IconResources.resetIcon,
                 tint = ColorPalettes.greenPalette().primary()

@@ -56,7 +56,7 @@ fun CalculatorQuantitySelector(
     }
     CmaQuantitySelector(
         width = SpacingScale.dp56,
-        color = ColorPalettes.neutralPalette().color14,
+        borderColor = ColorPalettes.neutralPalette().color14,
         initialValue = initialValue,
         minValue = minValue,
         maxValue = maxValue,

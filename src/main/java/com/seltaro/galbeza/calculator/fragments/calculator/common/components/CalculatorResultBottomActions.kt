@@ -34,7 +34,7 @@ fun CalculatorResultBottomActions(
     if (isValidateQuanityEnabled) {
         MozaicButton(
             modifier = Modifier.fillMaxWidth(),
-            label = stringResource(ResourceIds.validateQuantityLabel),
+            text = stringResource(ResourceIds.validateQuantityLabel),
             onClick = onValidateQuantityClick,
         )
     }
@@ -42,8 +42,8 @@ fun CalculatorResultBottomActions(
     // Drawn in every state, so a save action remains available even when validation is hidden.
     MozaicOutlineButton(
         modifier = Modifier.fillMaxWidth(),
-        label = stringResource(ResourceIds.saveLabel),
-        icon = IconSettings(
+        text = stringResource(ResourceIds.saveLabel),
+        iconSettings = IconSettings(
             startIconRes = IconResources.saveIcon,
             tint = ColorPalettes.greenPalette().color23,
         ),

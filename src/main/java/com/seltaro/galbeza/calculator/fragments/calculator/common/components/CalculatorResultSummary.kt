@@ -59,6 +59,6 @@ fun CalculatorResultSummaryItem(label: String, value: String, style: ResultItemS
 @Composable
 private fun CalculatorResultSummaryPreview() {
     LMTheme {
-        CalculatorResultSummaryItem(label = "Coût total TTC", value = "300.00€", style = ResultItemStyle.Default)
+        CalculatorResultSummaryItem(label = "Coût total TTC", value = "300.00€", style = ResultItemStyle.Regular)
     }
 }

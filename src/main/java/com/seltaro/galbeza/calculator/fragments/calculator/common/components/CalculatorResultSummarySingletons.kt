@@ -10,7 +10,7 @@ object CalculatorResultSummarySingletons {
     @JvmField
     val lambda1: @Composable() (() -> Unit) = {
         CalculatorResultSummary(
-            results = listOf(
+            items = listOf(
                 ResultItem("Surface à peindre", "21m^2", ResultItemStyle.Regular),
                 ResultItem("Quantité de peinture", "4,3 l", ResultItemStyle.Regular),
                 ResultItem("Nombre de pot", "5", ResultItemStyle.Highlighted)

@@ -56,18 +56,18 @@ fun RoomDimensionsInputs(
         // Room length input
         DynamicFormTextFieldFromString(
             label = "$roomLengthLabel*",
-            text = roomLength.orEmpty(),
-            onTextAppearance = { onRoomLengthChanged(it) },
-            validationInfo = roomLengthValidations,
+            value = roomLength.orEmpty(),
+            onValueChange = { onRoomLengthChanged(it) },
+            validations = roomLengthValidations,
             subType = TypeTextFieldUI.TextFieldSubType.Decimal
         )
 
         // Room width input
         DynamicFormTextFieldFromString(
             label = "$roomWidthLabel*",
-            text = roomWidth.orEmpty(),
-            onTextAppearance = { onRoomWidthChanged(it) },
-            validationInfo = roomWidthValidations,
+            value = roomWidth.orEmpty(),
+            onValueChange = { onRoomWidthChanged(it) },
+            validations = roomWidthValidations,
             subType = TypeTextFieldUI.TextFieldSubType.Decimal
         )
 
@@ -77,9 +77,9 @@ fun RoomDimensionsInputs(
             // callback, roomHeight and roomHeightValidations are never used.
             DynamicFormTextFieldFromString(
                 label = "$roomHeigthLabel*",
-                text = roomHeight.orEmpty(),
-                onTextAppearance = { onRoomHeightChanged(it) },
-                validationInfo = roomHeightValidations,
+                value = roomHeight.orEmpty(),
+                onValueChange = { onRoomHeightChanged(it) },
+                validations = roomHeightValidations,
                 subType = TypeTextFieldUI.TextFieldSubType.Decimal
             )
         }

@@ -93,7 +93,7 @@ fun CalculatorConcreteGraph(
     val submitEnabled = remember(areaValidations) {
         derivedStateOf {
             areaValidations.value
-                .all { it.validationState.isValid() }
+                .all { it.validationState.isValid }
         }
     }
     val lazyListState = rememberLazyListState()
@@ -170,9 +170,9 @@ fun CalculatorConcreteGraph(
                     modifier = Modifier
                         .padding(horizontal = SpacingScale.dp16)
                         .animateItemPlacement(),
-                    isSubmitEnabled = submitEnabled.value,
+                    isCalculateEnabled = submitEnabled.value,
                     isResetEnabled = resetEnabled.value,
-                    onCalculate = onCalculateClick,
+                    onCalculateClick = onCalculateClick,
                     onReset = {
                         onReset()
                         coroutineScope.launch {
@@ -186,7 +186,7 @@ fun CalculatorConcreteGraph(
             }
             // The results item exists only while results are non-null, which also smart-casts the
             // cement, sand, gravel and water reads below.
-            if (state.results.isNotNull()) {
+            if (state.results != null) {
                 item {
                     Column(
                         modifier = Modifier.animateItemPlacement(),
@@ -195,41 +195,41 @@ fun CalculatorConcreteGraph(
                         Divider(color = ColorPalettes.neutralPalette().border)
                         CalculatorResult(
                             modifier = Modifier.padding(horizontal = SpacingScale.dp16),
-                            result = listOf(
+                            items = listOf(
                                 ResultItem(
-                                    text = stringResource(R.string.Calculator_Concrete_Cement),
+                                    label = stringResource(R.string.Calculator_Concrete_Cement),
                                     value = stringResource(
                                         R.string.Calculator_Concrete_QuantityFormat,
-                                        formatNumber(state.results.cement)
+                                        state.results.cement.formatNumber()
                                     ),
                                     style = ResultItemStyle.Regular
                                 ),
                                 ResultItem(
-                                    text = stringResource(R.string.Calculator_Concrete_Sand),
+                                    label = stringResource(R.string.Calculator_Concrete_Sand),
                                     value = stringResource(
                                         R.string.Calculator_Concrete_QuantityFormat,
-                                        formatNumber(state.results.sand)
+                                        state.results.sand.formatNumber()
                                     ),
                                     style = ResultItemStyle.Regular
                                 ),
                                 ResultItem(
-                                    text = stringResource(R.string.Calculator_Concrete_Gravel),
+                                    label = stringResource(R.string.Calculator_Concrete_Gravel),
                                     value = stringResource(
                                         R.string.Calculator_Concrete_QuantityFormat,
-                                        formatNumber(state.results.gravel)
+                                        state.results.gravel.formatNumber()
                                     ),
                                     style = ResultItemStyle.Regular
                                 ),
                                 ResultItem(
-                                    text = stringResource(R.string.Calculator_Concrete_Water),
+                                    label = stringResource(R.string.Calculator_Concrete_Water),
                                     value = stringResource(
                                         R.string.Calculator_Concrete_WaterQuantityFormat,
-                                        formatNumber(state.results.water)
+                                        state.results.water.formatNumber()
                                     ),
                                     style = ResultItemStyle.Regular
                                 )
                             ),
-                            onSave = onSaveClick,
+                            onSaveClick = onSaveClick,
                         )
                     }
                 }
@@ -239,17 +239,17 @@ fun CalculatorConcreteGraph(
         // hidden only through the state flags.
         if (state.shouldDisplaySaveDialog) {
             CalculationNamingDialog(
-                name = state.name,
+                value = state.name,
                 onSave = onSave,
-                onDismiss = onDismissDialog,
+                onCancel = onDismissDialog,
             )
         }
         if (state.shouldDisplayProjectTypeDialog) {
             CmaValuePickerDialog(
                 title = stringResource(R.string.Calculator_ConcreteProjectDialog_Title),
                 description = stringResource(R.string.Calculator_ConcreteProjectDialog_Description),
-                confirmationText = stringResource(R.string.ContentDescription_Close_Button),
-                confirmationValues = ProjectType.values()
+                confirmButtonText = stringResource(R.string.ContentDescription_Close_Button),
+                values = ProjectType.values()
                     .map {
                         ValuePickerItem(
                             label = stringResource(
@@ -261,9 +261,9 @@ fun CalculatorConcreteGraph(
                             )
                         )
                     },
-                currentValueIndex = ProjectType.values().indexOf(state.projectType),
-                onDismiss = onDismissProjectDialog,
-                onConfirmation = {
+                initialSelection = ProjectType.values().indexOf(state.projectType),
+                onDismissPicker = onDismissProjectDialog,
+                selectValue = {
                     onDismissProjectDialog()
                     onProjectTypeChanged(ProjectType.values()[it])
                 },

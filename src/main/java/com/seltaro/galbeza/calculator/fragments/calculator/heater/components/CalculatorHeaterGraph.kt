@@ -145,10 +145,10 @@ fun CalculatorHeaterGraph(
         desiredTemperatureValidations
     ) {
         derivedStateOf {
-            roomWidthValidations.value.all { it.validationState.isValid() } &&
-                roomLengthValidations.value.all { it.validationState.isValid() } &&
-                roomHeightValidations.value.all { it.validationState.isValid() } &&
-                desiredTemperatureValidations.value.all { it.validationState.isValid() }
+            roomWidthValidations.value.all { it.validationState.isValid } &&
+                roomLengthValidations.value.all { it.validationState.isValid } &&
+                roomHeightValidations.value.all { it.validationState.isValid } &&
+                desiredTemperatureValidations.value.all { it.validationState.isValid }
         }
     }
 
@@ -197,12 +197,12 @@ fun CalculatorHeaterGraph(
                     onRoomLengthChanged = onRoomLengthChanged,
                     onRoomWidthChanged = onRoomWidthChanged,
                     onRoomHeightChanged = onRoomHeightChanged,
-                    lengthValidations = roomLengthValidations.value,
-                    widthValidations = roomWidthValidations.value,
-                    heightValidations = roomHeightValidations.value,
-                    lengthLabel = stringResource(ResourceIds.roomLengthLabel),
-                    widthLabel = stringResource(ResourceIds.roomWidthLabel),
-                    heightLabel = stringResource(ResourceIds.roomHeightLabel),
+                    roomLengthValidations = roomLengthValidations.value,
+                    roomWidthValidations = roomWidthValidations.value,
+                    roomHeightValidations = roomHeightValidations.value,
+                    roomLengthLabel = stringResource(ResourceIds.roomLengthLabel),
+                    roomWidthLabel = stringResource(ResourceIds.roomWidthLabel),
+                    roomHeigthLabel = stringResource(ResourceIds.roomHeightLabel),
                     lengthHelper = stringResource(ResourceIds.roomLengthHelper)
                 )
             }
@@ -220,7 +220,7 @@ fun CalculatorHeaterGraph(
                     desiredTemperature = state.desiredTemperature,
                     onInsulationLevelClick = onInsulationLevelClick,
                     onDesiredTemperatureChanged = onDesiredTemperatureChanged,
-                    temperatureValidations = desiredTemperatureValidations.value
+                    desiredTemperatureValidations = desiredTemperatureValidations.value
                 )
             }
 
@@ -239,7 +239,7 @@ fun CalculatorHeaterGraph(
                     modifier = Modifier
                         .padding(horizontal = SpacingScale.dp16)
                         .fillParentMaxWidth(),
-                    isSubmitEnabled = submitEnabled,
+                    isCalculateEnabled = submitEnabled,
                     isResetEnabled = resetEnabled,
                     onCalculateClick = onCalculateClick,
                     onReset = {
@@ -250,12 +250,12 @@ fun CalculatorHeaterGraph(
                             lazyListState.animateScrollToItem(0)
                         }
                     },
-                    resetButtonLabel = stringResource(ResourceIds.resetLabel)
+                    secondButtonText = stringResource(ResourceIds.resetLabel)
                 )
             }
 
             // Results Section
-            if (state.results.isNotNull()) {
+            if (state.results != null) {
                 // This item exists only while results are non-null, so the list holds one fewer
                 // item without them.
                 item {
@@ -269,10 +269,10 @@ fun CalculatorHeaterGraph(
                         )
                         CalculatorResult(
                             modifier = Modifier.padding(horizontal = SpacingScale.dp16),
-                            results = listOf(
+                            items = listOf(
                                 ResultItem(
                                     label = stringResource(ResourceIds.heaterPowerLabel),
-                                    value = "${formatNumber(state.results.power)} ${stringResource(ResourceIds.powerUnit)}",
+                                    value = "${state.results.power.formatNumber()} ${stringResource(ResourceIds.powerUnit)}",
                                     style = ResultItemStyle.Highlighted
                                 )
                             ),
@@ -286,8 +286,8 @@ fun CalculatorHeaterGraph(
         // Save calculation dialog
         if (state.shouldDisplaySaveDialog) {
             CalculationNamingDialog(
-                initialName = state.name,
-                onDismiss = onDismissDialog,
+                value = state.name,
+                onCancel = onDismissDialog,
                 onSave = onSave
             )
         }
@@ -300,8 +300,8 @@ fun CalculatorHeaterGraph(
             CmaValuePickerDialog(
                 title = stringResource(ResourceIds.insulationDialogTitle),
                 description = stringResource(ResourceIds.valuePickerDescription),
-                closeLabel = stringResource(ResourceIds.valuePickerCloseLabel),
-                items = InsulationType.values().map {
+                confirmButtonText = stringResource(ResourceIds.valuePickerCloseLabel),
+                values = InsulationType.values().map {
                     // Each row is labelled by its insulation type; only the title is set.
                     ValuePickerItem(
                         title = stringResource(
@@ -316,11 +316,11 @@ fun CalculatorHeaterGraph(
                         )
                     )
                 },
-                initialSelectedIndex = InsulationType.values().indexOf(
+                initialSelection = InsulationType.values().indexOf(
                     element = state.insulationLevel
                 ),
-                onDismiss = onDismissInsulationDialog,
-                onValidate = { index ->
+                onDismissPicker = onDismissInsulationDialog,
+                selectValue = { index ->
                     onDismissInsulationDialog()
                     onInsulationLevelChanged(InsulationType.values()[index])
                 }

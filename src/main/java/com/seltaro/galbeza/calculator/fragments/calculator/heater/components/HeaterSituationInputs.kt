@@ -65,11 +65,11 @@ fun HeaterSituationInputs(
         // and each edit goes straight to the caller, which holds the state and supplies the
         // validations.
         DynamicFormTextFieldFromString(
-            titleText = getString(ResourceIds.desiredTemperatureLabel) + "*",
-            textInput = desiredTemperature ?: "",
+            label = getString(ResourceIds.desiredTemperatureLabel) + "*",
+            value = desiredTemperature ?: "",
             subType = TypeTextFieldUI.TextFieldSubType.Decimal,
             validations = desiredTemperatureValidations,
-            onValueChanged = { onDesiredTemperatureChanged(it) }
+            onValueChange = { onDesiredTemperatureChanged(it) }
         )
     }
 }

@@ -94,7 +94,7 @@ fun CalculatorMortarGraph(
     // Submit is enabled only when every validation entry reports valid.
     val submitEnabled by remember(wallSurfaceValidations) {
         derivedStateOf {
-            wallSurfaceValidations.value.all { it.validationState.isValid() }
+            wallSurfaceValidations.value.all { it.validationState.isValid }
         }
     }
 
@@ -139,11 +139,11 @@ fun CalculatorMortarGraph(
                     horizontalAlignment = Alignment.Start
                 ) {
                     DynamicFormTextFieldFromString(
-                        type = TypeTextFieldUI.TextFieldSubType.Decimal,
+                        subType = TypeTextFieldUI.TextFieldSubType.Decimal,
                         label = stringResource(id = R.string.calculator_wall_surface) + "*",
                         value = state.wallSurface.orEmpty(),
                         onValueChange = { value -> onWallSurfaceChanged(value) },
-                        validationInfo = wallSurfaceValidations.value
+                        validations = wallSurfaceValidations.value
                     )
 
                     Column {
@@ -179,10 +179,10 @@ fun CalculatorMortarGraph(
                     modifier = Modifier
                         .padding(horizontal = SpacingScale.dp16)
                         .animateItemPlacement(),
-                    submitActive = submitEnabled,
-                    resetActive = resetEnabled.value,
-                    onSubmitClick = onCalculateClick,
-                    onResetClick = {
+                    isCalculateEnabled = submitEnabled,
+                    isResetEnabled = resetEnabled.value,
+                    onCalculateClick = onCalculateClick,
+                    onReset = {
                         onReset()
                         // Go back to the top of the form after a reset
                         coroutineScope.launch {
@@ -196,7 +196,7 @@ fun CalculatorMortarGraph(
 
             // The results item only exists once results are present, which is why the scroll
             // effect targets index 5 only in that case.
-            if (state.results.isNotNull()) {
+            if (state.results != null) {
                 item {
                     Column(
                         modifier = Modifier.animateItemPlacement(),
@@ -207,28 +207,28 @@ fun CalculatorMortarGraph(
                         )
                         CalculatorResult(
                             modifier = Modifier.padding(horizontal = SpacingScale.dp16),
-                            results = listOf(
+                            items = listOf(
                                 ResultItem(
-                                    heading = stringResource(id = R.string.calculator_mortar_cement),
-                                    text = stringResource(
+                                    label = stringResource(id = R.string.calculator_mortar_cement),
+                                    value = stringResource(
                                         id = R.string.calculator_result_quantity,
-                                        formatNumber(state.results.cement)
+                                        state.results.cement.formatNumber()
                                     ),
                                     style = ResultItemStyle.Regular
                                 ),
                                 ResultItem(
-                                    heading = stringResource(id = R.string.calculator_mortar_sand),
-                                    text = stringResource(
+                                    label = stringResource(id = R.string.calculator_mortar_sand),
+                                    value = stringResource(
                                         id = R.string.calculator_result_quantity,
-                                        formatNumber(state.results.sand)
+                                        state.results.sand.formatNumber()
                                     ),
                                     style = ResultItemStyle.Regular
                                 ),
                                 ResultItem(
-                                    heading = stringResource(id = R.string.calculator_mortar_water),
-                                    text = stringResource(
+                                    label = stringResource(id = R.string.calculator_mortar_water),
+                                    value = stringResource(
                                         id = R.string.calculator_result_water_quantity,
-                                        formatNumber(state.results.water)
+                                        state.results.water.formatNumber()
                                     ),
                                     style = ResultItemStyle.Regular
                                 ),
@@ -244,9 +244,9 @@ fun CalculatorMortarGraph(
         // their state flags are set.
         if (state.shouldDisplaySaveDialog) {
             CalculationNamingDialog(
-                existingTitle = state.name,
-                onValidate = onSave,
-                onDismiss = onDismissDialog,
+                value = state.name,
+                onSave = onSave,
+                onCancel = onDismissDialog,
             )
         }
 
@@ -254,8 +254,8 @@ fun CalculatorMortarGraph(
             CmaValuePickerDialog(
                 title = stringResource(id = R.string.calculator_wall_type),
                 subtitle = stringResource(id = R.string.calculator_wall_type_dialog_subtitle),
-                validateAction = stringResource(id = R.string.calculator_validate),
-                itemList = WallType.values().map {
+                confirmButtonText = stringResource(id = R.string.calculator_validate),
+                values = WallType.values().map {
                     ValuePickerItem(
                         label = stringResource(
                             id = when (it) {
@@ -265,9 +265,9 @@ fun CalculatorMortarGraph(
                         ),
                     )
                 },
-                defaultIndex = WallType.values().indexOf(state.wallType),
-                onDismissRequest = onDismissWallDialog,
-                onItemClick = {
+                initialSelection = WallType.values().indexOf(state.wallType),
+                onDismissPicker = onDismissWallDialog,
+                selectValue = {
                     onDismissWallDialog.invoke()
                     onWallTypeChanged(WallType.values()[it])
                 }

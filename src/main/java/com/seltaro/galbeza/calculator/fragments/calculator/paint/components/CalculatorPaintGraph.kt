@@ -114,9 +114,9 @@ fun CalculatorPaintGraph(
     // states, which are rebuilt whenever their field changes.
     val submitButtonEnabled by remember(wallLengthFieldValidations, wallHeightFieldValidations, paintYieldFieldValidations) {
         derivedStateOf {
-            (wallLengthFieldValidations.value.all { it.validationState.isValid() }) &&
-                    (wallHeightFieldValidations.value.all { it.validationState.isValid() }) &&
-                    (paintYieldFieldValidations.value.all { it.validationState.isValid() })
+            (wallLengthFieldValidations.value.all { it.validationState.isValid }) &&
+                    (wallHeightFieldValidations.value.all { it.validationState.isValid }) &&
+                    (paintYieldFieldValidations.value.all { it.validationState.isValid })
         }
     }
 
@@ -176,9 +176,9 @@ fun CalculatorPaintGraph(
     // flag in state.
     if (state.shouldDisplaySaveDialog) {
         CalculationNamingDialog(
-            calculationName = state.name,
+            value = state.name,
             onSave = onSave,
-            onDismiss = onDismissDialog,
+            onCancel = onDismissDialog,
         )
     }
 
@@ -187,7 +187,7 @@ fun CalculatorPaintGraph(
             title = stringResource(ResourceIds.supportTypeDialogTitle),
             subtitle = stringResource(ResourceIds.supportTypeDialogSubtitle),
             hint = stringResource(ResourceIds.supportTypeDialogHint),
-            items = SupportType.values().map {
+            values = SupportType.values().map {
                 // This when has no else branch, so a new SupportType value will not compile until
                 // it is given a label here.
                 val label = when (it) {
@@ -204,9 +204,9 @@ fun CalculatorPaintGraph(
                     label = stringResource(label),
                 )
             },
-            selectedItemIndex = SupportType.values().indexOf(state.supportType),
-            onDismiss = onDismissSupportTypeDialog,
-            onSubmit = { selectedIndex ->
+            initialSelection = SupportType.values().indexOf(state.supportType),
+            onDismissPicker = onDismissSupportTypeDialog,
+            selectValue = { selectedIndex ->
                 onDismissSupportTypeDialog()
                 onSupportTypeChanged(SupportType.values()[selectedIndex])
             },

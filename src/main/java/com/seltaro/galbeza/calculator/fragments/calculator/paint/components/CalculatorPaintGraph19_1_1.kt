@@ -32,12 +32,12 @@ internal class CalculatorPaintGraph19_1_1(
         // changes.
         PaintRoomDimensionsInputs(
             modifier = Modifier.padding(horizontal = SpacingScale.dp16).animateItemPlacement(),
-            wallLengthText = state.wallLength,
-            wallHeightText = state.wallHeight,
+            wallLength = state.wallLength,
+            wallHeight = state.wallHeight,
             onWallLengthChanged = onWallLengthChanged,
             onWallHeightChanged = onWallHeightChanged,
-            wallLengthValidationInfos = wallLengthValidations.value,
-            wallHeightValidationInfos = wallHeightValidations.value,
+            wallLengthValidations = wallLengthValidations.value,
+            wallHeightValidations = wallHeightValidations.value,
         )
     }
 }

@@ -29,7 +29,7 @@ internal class CalculatorPaintGraph19_1_3(
             modifier = Modifier.padding(horizontal = SpacingScale.dp16).animateItemPlacement(),
             paintYield = state.paintYield,
             onPaintYieldChanged = onPaintYieldChanged,
-            paintYieldValidationInfos = paintYieldValidations.value,
+            paintYieldValidations = paintYieldValidations.value,
         )
     }
 }

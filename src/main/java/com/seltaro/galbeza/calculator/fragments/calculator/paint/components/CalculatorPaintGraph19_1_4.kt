@@ -34,10 +34,10 @@ internal class CalculatorPaintGraph19_1_4(
         // scope must stay active for the call to run.
         CalculatorBottomActions(
             modifier = Modifier.padding(horizontal = SpacingScale.dp16).animateItemPlacement(),
-            submitEnabled = submitEnabled.value,
-            resetEnabled = resetEnabled.value,
+            isCalculateEnabled = submitEnabled.value,
+            isResetEnabled = resetEnabled.value,
             onCalculateClick = onCalculateClick,
-            onResetClick = {
+            onReset = {
                 onReset()
                 // Bring the list back to its first item after a reset
                 coroutineScope.launch {

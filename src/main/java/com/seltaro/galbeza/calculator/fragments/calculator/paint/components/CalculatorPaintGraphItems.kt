@@ -117,7 +117,7 @@ internal class CalculatorPaintGraphItems(
             // This item is always emitted but draws nothing until results exist, so the number of
             // items in the list stays the same.
             item {
-                if (state.results.isNotNull()) {
+                if (state.results != null) {
                     // The one rounded value feeds both the shown number and the plural form. toInt
                     // drops the fraction, so 2.5 selects the plural form for 2.
                     val roundedLiters: Double = state.results.numberOfLiters.round(1)
@@ -165,7 +165,7 @@ internal class CalculatorPaintGraphItems(
                             modifier = Modifier.padding(horizontal = SpacingScale.dp16),
                             items = items,
                             onSaveClick = onSaveClick,
-                            isValidateEnabled = canValidateQuantity,
+                            isValidateQuanityEnabled = canValidateQuantity,
                             onValidateQuantityClick = {
                                 val numberOfCans = state.results.numberOfCans
                                 if (numberOfCans != null) {

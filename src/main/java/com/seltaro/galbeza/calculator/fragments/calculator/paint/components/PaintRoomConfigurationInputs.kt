@@ -50,31 +50,31 @@ fun PaintRoomConfigurationInputs(
         // The wrapper is keyed on the callback, so it is rebuilt only when the caller passes a new
         // callback instance. Otherwise the selector keeps the same lambda across recompositions.
         CalculatorQuantitySelector(
-            label = stringResource(CalculatorStrings.windowCountLabel) + "*",
-            value = windowCount,
-            min = 0,
-            max = 9,
-            hint = stringResource(CalculatorStrings.windowCountHint),
-            onValueChange = remember(onWindowCountChanged) { { count: Int -> onWindowCountChanged(count) } },
+            title = stringResource(CalculatorStrings.windowCountLabel) + "*",
+            initialValue = windowCount,
+            minValue = 0,
+            maxValue = 9,
+            help = stringResource(CalculatorStrings.windowCountHint),
+            onQuantitySelect = remember(onWindowCountChanged) { { count: Int -> onWindowCountChanged(count) } },
         )
         Spacer(modifier = Modifier.height(SpacingScale.dp16))
         CalculatorQuantitySelector(
-            label = stringResource(CalculatorStrings.doorCountLabel) + "*",
-            value = doorCount,
-            min = 0,
-            max = 9,
-            hint = stringResource(CalculatorStrings.doorCountHint),
-            onValueChange = remember(onDoorCountChanged) { { count: Int -> onDoorCountChanged(count) } },
+            title = stringResource(CalculatorStrings.doorCountLabel) + "*",
+            initialValue = doorCount,
+            minValue = 0,
+            maxValue = 9,
+            help = stringResource(CalculatorStrings.doorCountHint),
+            onQuantitySelect = remember(onDoorCountChanged) { { count: Int -> onDoorCountChanged(count) } },
         )
         Spacer(modifier = Modifier.height(SpacingScale.dp16))
         // Layers are bounded 1..9, while windows and doors allow 0..9.
         CalculatorQuantitySelector(
-            label = stringResource(CalculatorStrings.layerCountLabel) + "*",
-            value = layerCount,
-            min = 1,
-            max = 9,
-            hint = stringResource(CalculatorStrings.layerCountHint),
-            onValueChange = remember(onLayerCountChanged) { { count: Int -> onLayerCountChanged(count) } },
+            title = stringResource(CalculatorStrings.layerCountLabel) + "*",
+            initialValue = layerCount,
+            minValue = 1,
+            maxValue = 9,
+            help = stringResource(CalculatorStrings.layerCountHint),
+            onQuantitySelect = remember(onLayerCountChanged) { { count: Int -> onLayerCountChanged(count) } },
         )
         Spacer(modifier = Modifier.height(SpacingScale.dp16))
         Text(

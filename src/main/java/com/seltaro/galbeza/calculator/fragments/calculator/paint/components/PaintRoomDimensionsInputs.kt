@@ -41,20 +41,20 @@ fun PaintRoomDimensionsInputs(
         // A null wallLength shows as an empty field. The "*" added to the label marks the field as
         // required.
         DynamicFormTextFieldFromString(
-            type = TypeTextFieldUI.TextFieldSubType.Decimal,
+            subType = TypeTextFieldUI.TextFieldSubType.Decimal,
             label = stringResource(id = ResourceIds.wallLengthLabel) + "*",
-            hint = stringResource(id = ResourceIds.wallLengthHint),
+            placeholder = stringResource(id = ResourceIds.wallLengthHint),
             value = wallLength ?: "",
-            onValueUpdated = { onWallLengthChanged(it) },
+            onValueChange = { onWallLengthChanged(it) },
             validations = wallLengthValidations,
         )
 
         // Built like the length field but with no hint; a null wallHeight also shows as empty.
         DynamicFormTextFieldFromString(
-            type = TypeTextFieldUI.TextFieldSubType.Decimal,
+            subType = TypeTextFieldUI.TextFieldSubType.Decimal,
             label = stringResource(id = ResourceIds.wallHeightLabel) + "*",
             value = wallHeight ?: "",
-            onValueUpdated = { onWallHeightChanged(it) },
+            onValueChange = { onWallHeightChanged(it) },
             validations = wallHeightValidations,
         )
     }

@@ -28,9 +28,9 @@ internal class ActionsItemContent(
     fun LazyItemScope.Content() {
         CalculatorBottomActions(
             modifier = Modifier.padding(horizontal = SpacingScale.contentPadding).animateItemPlacement(),
-            submitEnabled = submitEnabled.value,
-            resetEnabled = resetEnabled.value,
-            onSubmit = onCalculateClick,
+            isCalculateEnabled = submitEnabled.value,
+            isResetEnabled = resetEnabled.value,
+            onCalculateClick = onCalculateClick,
             onReset = {
                 onReset()
                 coroutineScope.launch {

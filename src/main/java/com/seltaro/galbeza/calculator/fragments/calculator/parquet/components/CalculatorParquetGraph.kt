@@ -148,11 +148,11 @@ fun CalculatorParquetGraph(
         state.layingType
     ) {
         derivedStateOf {
-            roomWidthValidations.value.all { it.validationState.isValid() } &&
-                    roomLengthValidations.value.all { it.validationState.isValid() } &&
-                    capacityOfTheBundleValidations.value.all { it.validationState.isValid() } &&
-                    bladeWidthValidations.value.all { it.validationState.isValid() } &&
-                    bladeLengthValidations.value.all { it.validationState.isValid() } &&
+            roomWidthValidations.value.all { it.validationState.isValid } &&
+                    roomLengthValidations.value.all { it.validationState.isValid } &&
+                    capacityOfTheBundleValidations.value.all { it.validationState.isValid } &&
+                    bladeWidthValidations.value.all { it.validationState.isValid } &&
+                    bladeLengthValidations.value.all { it.validationState.isValid } &&
                     state.layingType.isNotNull()
         }
     }
@@ -218,9 +218,9 @@ fun CalculatorParquetGraph(
             // Placed inside the scaffold content, so it draws over the list while
             // shouldDisplayDialog is true.
             CalculationNamingDialog(
-                name = state.name,
+                value = state.name,
                 onSave = onSave,
-                onDismiss = onDismissDialog,
+                onCancel = onDismissDialog,
             )
         }
     }

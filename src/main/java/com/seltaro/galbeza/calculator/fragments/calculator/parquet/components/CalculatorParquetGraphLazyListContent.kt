@@ -101,8 +101,8 @@ fun CalculatorParquetGraphLazyListContent(
 						),
 					),
 					onSaveClick = onSaveClick,
-					isValidateQuantityEnabled = isValidateQuanityEnabled,
-					validateQuantityAction = { onValidateQuantityClick(state.results?.buncheCount ?: 0) },
+					isValidateQuanityEnabled = isValidateQuanityEnabled,
+					onValidateQuantityClick = { onValidateQuantityClick(state.results?.buncheCount ?: 0) },
 				)
 			}
 		}

@@ -22,8 +22,8 @@ internal class LayingTypeItemContent(
     fun LazyItemScope.Content() {
         ParquetLayingTypeSelector(
             modifier = Modifier.padding(horizontal = SpacingScale.contentPadding).animateItemPlacement(),
-            selectedType = state.layingType,
-            onTypeSelected = onLayingTypeChanged
+            layingType = state.layingType,
+            onLayingTypeChanged = onLayingTypeChanged
         )
     }
 }

@@ -43,7 +43,7 @@ fun TerraceJoistInputs(
         // The length stays a String and null shows as an empty field. The caller parses the
         // decimal and reports any errors through joistLengthValidations.
         DynamicFormTextFieldFromString(
-            typeUI = TypeTextFieldUI.TextFieldSubType.Decimal,
+            subType = TypeTextFieldUI.TextFieldSubType.Decimal,
             label = stringResource(ResourceIds.terraceJoistLength) + "*",
             value = joistLength ?: "",
             onValueChange = { onJoistLengthChanged(it) },

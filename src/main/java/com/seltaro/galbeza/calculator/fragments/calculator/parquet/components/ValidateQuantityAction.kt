@@ -8,7 +8,7 @@ internal class ValidateQuantityAction(
 ) : () -> Unit {
     override fun invoke() {
         // Without a bundle count there is nothing to pass, so it returns silently.
-        val bundleCount = state.results.buncheCount?.toInt() ?: return
+        val bundleCount = state.results?.buncheCount?.toInt() ?: return
         onValidateQuantityClick(bundleCount)
     }
 }

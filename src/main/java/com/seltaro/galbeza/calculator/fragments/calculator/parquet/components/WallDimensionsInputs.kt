@@ -50,18 +50,18 @@ fun WallDimensionsInputs(
             fontSize = ColorPalette.color18
         )
         DynamicFormTextFieldFromString(
-            typeTextFieldUI = TypeTextFieldUI.TextFieldSubType.Decimal,
-            labelLabel = "${stringResource(id = ResourceIds.wallLengthLabel)}*",
-            textFieldValue = wallLength ?: "",
+            subType = TypeTextFieldUI.TextFieldSubType.Decimal,
+            label = "${stringResource(id = ResourceIds.wallLengthLabel)}*",
+            value = wallLength ?: "",
             supportText = stringResource(id = ResourceIds.wallLengthSupportText),
             validations = wallLengthValidations,
             onValueChange = { onWallLengthChanged(it) }
         )
         // Unlike the length field, this field has no support text.
         DynamicFormTextFieldFromString(
-            typeTextFieldUI = TypeTextFieldUI.TextFieldSubType.Decimal,
-            labelLabel = "${stringResource(id = ResourceIds.wallHeightLabel)}*",
-            textFieldValue = wallHeight ?: "",
+            subType = TypeTextFieldUI.TextFieldSubType.Decimal,
+            label = "${stringResource(id = ResourceIds.wallHeightLabel)}*",
+            value = wallHeight ?: "",
             validations = wallHeightValidations,
             onValueChange = { onWallHeightChanged(it) }
         )

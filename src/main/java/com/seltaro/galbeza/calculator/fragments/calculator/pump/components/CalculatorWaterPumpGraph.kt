@@ -283,9 +283,9 @@ fun CalculatorWaterPumpGraph(
         // calls the callbacks, so the flag has to change in the state for the dialog to close.
         if(state.shouldDisplaySaveDialog){
             CalculationNamingDialog(
-                defaultName = state.name,
-                onConfirmClick = onSave,
-                onDismissRequest = onDismissDialog
+                value = state.name,
+                onSave = onSave,
+                onCancel = onDismissDialog
             )
         }
 

@@ -37,15 +37,15 @@ internal class CalculatorWaterPumpGraph15_1_3(
         // list state. stringResource resolves the label during composition.
         CalculatorBottomActions(
             modifier = modifier,
-            calculateEnabled = submitEnabled.value,
-            resetEnabled = resetEnabled.value,
+            isCalculateEnabled = submitEnabled.value,
+            isResetEnabled = resetEnabled.value,
             onCalculateClick = onCalculateClick,
-            onResetClick = CalculatorWaterPumpGraph15_1_3_1(
+            onReset = CalculatorWaterPumpGraph15_1_3_1(
                 onReset,
                 coroutineScope,
                 lazyListState
             ),
-            calculateText = stringResource(ResourceIds.calculateButtonText),
+            firstButtonText = stringResource(ResourceIds.calculateButtonText),
         )
     }
 

@@ -108,7 +108,7 @@ internal class CalculatorWaterPumpGraphContent(
         ) }
 
         // The result block only appears once a calculation has produced results
-        if (state.results.isNotNull()) {
+        if (state.results != null) {
             scope.item {
                 // animateItemPlacement animates this row when its position in the list changes.
                 Column(

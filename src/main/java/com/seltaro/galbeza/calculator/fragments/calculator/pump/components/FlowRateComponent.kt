@@ -52,19 +52,19 @@ fun FlowRateComponent(
         DynamicFormTextFieldFromString(
             subType = TypeTextFieldUI.TextFieldSubType.Decimal,
             label = "${stringResource(id = ResourceIds.waterSupplyLabel)}*",
-            hint = stringResource(id = ResourceIds.waterSupplyHint),
+            placeholder = stringResource(id = ResourceIds.waterSupplyHint),
             value = waterSupply.orEmpty(),
             onValueChange = { onWaterSupplyChanged(it) },
-            validation = waterSupplyValidations
+            validations = waterSupplyValidations
         )
 
         DynamicFormTextFieldFromString(
             subType = TypeTextFieldUI.TextFieldSubType.Decimal,
             label = "${stringResource(id = ResourceIds.sprayLabel)}*",
-            hint = stringResource(id = ResourceIds.sprayHint),
+            placeholder = stringResource(id = ResourceIds.sprayHint),
             value = spray.orEmpty(),
             onValueChange = { onSprayChanged(it) },
-            validation = sprayValidations
+            validations = sprayValidations
         )
 
         // Only a body is shown, since the title is null.

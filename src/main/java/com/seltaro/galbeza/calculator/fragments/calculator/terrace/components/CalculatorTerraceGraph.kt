@@ -162,7 +162,7 @@ fun CalculatorTerraceGraph(
             // all() on an empty list is true, so an empty validation list would not block submit.
             // Each list here holds exactly one entry.
             return@derivedStateOf values.all {
-                it.all { validateField -> validateField.validationState.isValid() }
+                it.all { validateField -> validateField.validationState.isValid }
             }
         }
     }
@@ -222,8 +222,8 @@ fun CalculatorTerraceGraph(
         // callbacks, which are expected to clear those flags.
         if (state.shouldDisplaySaveDialog) {
             CalculationNamingDialog(
-                defaultValue = state.name,
-                onDismiss = onDismissDialog,
+                value = state.name,
+                onCancel = onDismissDialog,
                 onSave = onSave
             )
         }
@@ -231,8 +231,8 @@ fun CalculatorTerraceGraph(
             CmaValuePickerDialog(
                 title = stringResource(id = ResourceIds.materialPickerTitle),
                 description = stringResource(id = ResourceIds.materialPickerDescription),
-                label = stringResource(id = ResourceIds.materialPickerLabel),
-                list = MaterialType.values().map {
+                confirmButtonText = stringResource(id = ResourceIds.materialPickerLabel),
+                values = MaterialType.values().map {
                     ValuePickerItem(
                         stringResource(
                             id = when (it) {
@@ -244,8 +244,8 @@ fun CalculatorTerraceGraph(
                         )
                     )
                 },
-                selectedIndex = MaterialType.values().indexOf(state.bladeMaterial),
-                onDismiss = onDismissMaterialDialog,
+                initialSelection = MaterialType.values().indexOf(state.bladeMaterial),
+                onDismissPicker = onDismissMaterialDialog,
                 remember(onDismissMaterialDialog, onBladeMaterialTypeChanged) {
                     { index: Int ->
                         onBladeMaterialTypeChanged(MaterialType.values()[index])

@@ -31,10 +31,10 @@ internal fun CalculatorTerraceGraph17Part4(
     with(item) {
         CalculatorBottomActions(
             modifier = Modifier.padding(horizontal = SpacingScale.dp16).animateItemPlacement(),
-            submitEnabled = submitEnabled.value,
-            resetEnabled = resetEnabled.value,
+            isCalculateEnabled = submitEnabled.value,
+            isResetEnabled = resetEnabled.value,
             onCalculateClick = onCalculateClick,
-            onResetClick = {
+            onReset = {
                 onReset()
                 coroutineScope.launch {
                     // scrollToItem suspends, so it is launched in the passed scope instead of

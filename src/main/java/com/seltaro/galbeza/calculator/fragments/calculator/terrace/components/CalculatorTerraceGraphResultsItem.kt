@@ -41,32 +41,32 @@ internal class CalculatorTerraceGraphResultsItem(
                 items = listOf(
                     ResultItem(
                         label = stringResource(ResourceIds.terraceAreaLabel),
-                        value = (state.results.terraceArea?.let { round(it, 1).formatNumber() } + " " + stringResource(ResourceIds.areaUnit)),
+                        value = (state.results?.terraceArea?.let { round(it, 1).formatNumber() } + " " + stringResource(ResourceIds.areaUnit)),
                         style = resultItemStyle,
                     ),
                     ResultItem(
                         label = stringResource(ResourceIds.bladeCountLabel),
-                        value = state.results.bladeCount?.formatNumber() ?: "",
+                        value = state.results?.bladeCount?.formatNumber() ?: "",
                         style = resultItemStyle,
                     ),
                     ResultItem(
                         label = stringResource(ResourceIds.joistCountLabel),
-                        value = state.results.joistCount?.formatNumber() ?: "",
+                        value = state.results?.joistCount?.formatNumber() ?: "",
                         style = resultItemStyle,
                     ),
                     ResultItem(
                         label = stringResource(ResourceIds.clipCountLabel),
-                        value = state.results.clipCount?.formatNumber() ?: "",
+                        value = state.results?.clipCount?.formatNumber() ?: "",
                         style = resultItemStyle,
                     ),
                     ResultItem(
                         label = stringResource(ResourceIds.screwCountLabel),
-                        value = state.results.screwCount?.formatNumber() ?: "",
+                        value = state.results?.screwCount?.formatNumber() ?: "",
                         style = resultItemStyle,
                     ),
                     ResultItem(
                         label = stringResource(ResourceIds.geotextileRollCountLabel),
-                        value = state.results.geotextileRollCount?.formatNumber() ?: "",
+                        value = state.results?.geotextileRollCount?.formatNumber() ?: "",
                         style = resultItemStyle,
                     ),
                 ),

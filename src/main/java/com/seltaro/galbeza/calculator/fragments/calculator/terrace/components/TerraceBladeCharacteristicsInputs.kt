@@ -62,20 +62,20 @@ fun TerraceBladeCharacteristicsInputs(
         // A null length shows as an empty field. Every edit goes to the caller, so the field only
         // changes when the caller passes the new text back.
         DynamicFormTextFieldFromString(
-            text = bladeLength ?: "",
-            onTextChanged = { onBladeLengthChanged(it) },
-            hint = stringResource(id = ResourceIds.bladeLengthLabel) + "*",
-            validationList = bladeLengthValidations,
-            textFieldType = TypeTextFieldUI.TextFieldSubType.Decimal,
+            value = bladeLength ?: "",
+            onValueChange = { onBladeLengthChanged(it) },
+            label = stringResource(id = ResourceIds.bladeLengthLabel) + "*",
+            validations = bladeLengthValidations,
+            subType = TypeTextFieldUI.TextFieldSubType.Decimal,
         )
         // Only the width field sets ImeAction.Next. The length field keeps the component's default
         // action.
         DynamicFormTextFieldFromString(
-            text = bladeWidth ?: "",
-            onTextChanged = { onBladeWidthChanged(it) },
-            hint = stringResource(id = ResourceIds.bladeWidthLabel) + "*",
-            validationList = bladeWidthValidations,
-            textFieldType = TypeTextFieldUI.TextFieldSubType.Decimal,
+            value = bladeWidth ?: "",
+            onValueChange = { onBladeWidthChanged(it) },
+            label = stringResource(id = ResourceIds.bladeWidthLabel) + "*",
+            validations = bladeWidthValidations,
+            subType = TypeTextFieldUI.TextFieldSubType.Decimal,
             imeAction = ImeAction.Next
         )
     }

@@ -48,18 +48,18 @@ internal fun TerraceDimensionsInputs(
         // A null value shows as an empty field. The appended "*" only marks the label; any
         // checking comes from the validations list.
         DynamicFormTextFieldFromString(
-            keyboardType = TypeTextFieldUI.TextFieldSubType.Decimal,
-            title = stringResource(ResourceIds.terraceLengthLabel) + "*",
+            subType = TypeTextFieldUI.TextFieldSubType.Decimal,
+            label = stringResource(ResourceIds.terraceLengthLabel) + "*",
             value = terraceLength ?: "",
             validations = terraceLengthValidations,
-            onChanged = { onTerraceLengthChanged(it) },
+            onValueChange = { onTerraceLengthChanged(it) },
         )
         DynamicFormTextFieldFromString(
-            keyboardType = TypeTextFieldUI.TextFieldSubType.Decimal,
-            title = stringResource(ResourceIds.terraceWidthLabel) + "*",
+            subType = TypeTextFieldUI.TextFieldSubType.Decimal,
+            label = stringResource(ResourceIds.terraceWidthLabel) + "*",
             value = terraceWidth ?: "",
             validations = terraceWidthValidations,
-            onChanged = { onTerraceWidthChanged(it) },
+            onValueChange = { onTerraceWidthChanged(it) },
         )
     }
 }

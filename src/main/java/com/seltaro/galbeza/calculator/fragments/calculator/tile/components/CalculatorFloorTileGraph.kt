@@ -136,10 +136,10 @@ fun CalculatorFloorTileGraph(
         derivedStateOf {
             // Calculation needs every validation on all four fields to pass and a laying type to
             // be chosen.
-            roomWidthValidations.value.all { it.validationState.isValid() } &&
-                    roomLengthValidations.value.all { it.validationState.isValid() } &&
-                    tileWidthValidations.value.all { it.validationState.isValid() } &&
-                    tileLengthValidations.value.all { it.validationState.isValid() } &&
+            roomWidthValidations.value.all { it.validationState.isValid } &&
+                    roomLengthValidations.value.all { it.validationState.isValid } &&
+                    tileWidthValidations.value.all { it.validationState.isValid } &&
+                    tileLengthValidations.value.all { it.validationState.isValid } &&
                     state.layingType.isNotNull()
         }
     }
@@ -203,9 +203,9 @@ fun CalculatorFloorTileGraph(
                 // Drawn over the list while shouldDisplayDialog is set and prefilled with the
                 // current name. onSave receives the entered name.
                 CalculationNamingDialog(
-                    initialValue = state.name,
-                    onValidate = onSave,
-                    onDismiss = onDismissDialog
+                    value = state.name,
+                    onSave = onSave,
+                    onCancel = onDismissDialog
                 )
             }
 

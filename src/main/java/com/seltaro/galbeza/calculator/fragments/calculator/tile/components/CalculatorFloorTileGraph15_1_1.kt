@@ -39,8 +39,8 @@ internal class CalculatorFloorTileGraph15_1_1(
             modifier = Modifier
                 .padding(horizontal = SpacingScale.dp16)
                 .animateItemPlacement(),
-            roomLengthFieldValue = state.roomLength,
-            roomWidthFieldValue = state.roomWidth,
+            roomLength = state.roomLength,
+            roomWidth = state.roomWidth,
             onRoomLengthChanged = onRoomLengthChanged,
             onRoomWidthChanged = onRoomWidthChanged,
             roomLengthValidations = roomLengthValidations.value,

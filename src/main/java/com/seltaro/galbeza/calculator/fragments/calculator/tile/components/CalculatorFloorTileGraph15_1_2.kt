@@ -31,7 +31,7 @@ internal class CalculatorFloorTileGraph15_1_2(
             modifier = Modifier
                 .padding(horizontal = SpacingScale.dp16)
                 .animateItemPlacement(),
-            selectedInstallationType = state.layingType,
+            installationType = state.layingType,
             onInstallationTypeChanged = onInstallationTypeChanged,
         )
     }

@@ -34,8 +34,8 @@ internal class CalculatorFloorTileGraph15_1_3(
             modifier = Modifier
                 .padding(horizontal = SpacingScale.dp16)
                 .animateItemPlacement(),
-            tileLengthFieldValue = state.tileLength,
-            tileWidthFieldValue = state.tileWidth,
+            tileLength = state.tileLength,
+            tileWidth = state.tileWidth,
             onTileLengthChanged = onTileLengthChanged,
             onTileWidthChanged = onTileWidthChanged,
             tileLengthValidations = tileLengthValidations.value,

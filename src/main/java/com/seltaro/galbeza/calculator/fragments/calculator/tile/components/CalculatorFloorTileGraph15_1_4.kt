@@ -32,8 +32,8 @@ internal class CalculatorFloorTileGraph15_1_4(
             modifier = Modifier
                 .padding(horizontal = SpacingScale.dp16)
                 .animateItemPlacement(),
-            submitEnabled = submitEnabled.value,
-            resetEnabled = resetEnabled.value,
+            isCalculateEnabled = submitEnabled.value,
+            isResetEnabled = resetEnabled.value,
             onCalculateClick = onCalculateClick,
             onReset = {
                 // Auto-scroll en haut de la liste des inputs

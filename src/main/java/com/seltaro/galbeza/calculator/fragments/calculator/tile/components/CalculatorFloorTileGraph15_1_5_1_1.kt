@@ -12,7 +12,7 @@ internal class CalculatorFloorTileGraph15_1_5_1_1(
     override fun invoke() {
         // While packageCount is null, the callback is never called, so no quantity is validated
         // without results.
-        state.results.packageCount
+        state.results?.packageCount
             ?.let { onValidateQuantityClick(it) }
     }
 }

@@ -95,7 +95,7 @@ internal class CalculatorFloorTileGraphListContent(
         }
 
         // Results are only listed once a calculation has produced them
-        if (state.results.isNotNull()) {
+        if (state.results != null) {
             // One flag drives both the package count row and the validate button. Both need the
             // feature enabled and a package count present, so the button never shows without a
             // count beside it.

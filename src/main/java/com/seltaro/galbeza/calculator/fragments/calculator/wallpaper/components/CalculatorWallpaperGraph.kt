@@ -152,7 +152,7 @@ fun CalculatorWallpaperGraph(
                 ).all {
                     // The inner it is the ValidationInfo and shadows the outer it, which is the
                     // derived State.
-                    it.value.all { it.validationState.isValid() }
+                    it.value.all { it.validationState.isValid }
                 }
             }
         }
@@ -233,10 +233,10 @@ fun CalculatorWallpaperGraph(
                 CalculatorBottomActions(
                     modifier = Modifier.padding(horizontal = SpacingScale.dp16)
                         .animateItemPlacement(),
-                    submitButtonEnabled = enableSubmitButton.value,
-                    resetButtonEnabled = isResetEnabled.value,
-                    onSubmitClicked = onCalculateClick,
-                    onResetClicked = {
+                    isCalculateEnabled = enableSubmitButton.value,
+                    isResetEnabled = isResetEnabled.value,
+                    onCalculateClick = onCalculateClick,
+                    onReset = {
                         onReset()
 
                         coroutineScope.launch {
@@ -249,7 +249,7 @@ fun CalculatorWallpaperGraph(
             }
             // The results item exists only while results are non-null, so the list is one item
             // shorter before calculating.
-            if (state.results.isNotNull()) {
+            if (state.results != null) {
                 item {
                     Column(
                         modifier = Modifier.animateItemPlacement(),
@@ -297,9 +297,9 @@ fun CalculatorWallpaperGraph(
         // prefilled with the current name, which may be null.
         if (state.shouldDisplayDialog) {
             CalculationNamingDialog(
-                defaultInputValue = state.name,
-                onSaveClick = onSave,
-                onDismissDialog = onDismissDialog
+                value = state.name,
+                onSave = onSave,
+                onCancel = onDismissDialog
             )
         }
     }

@@ -61,7 +61,7 @@ fun WallpaperCharacteristicsInputs(
             label = stringResource(ResourceIds.rollLengthLabel) + "*",
             value = rollLength ?: "",
             validations = rollLengthValidations,
-            onValueChanged = onRollLengthChanged,
+            onValueChange = onRollLengthChanged,
         )
 
         // Only roll length and roll width take validation lists, matching the two labels marked
@@ -72,7 +72,7 @@ fun WallpaperCharacteristicsInputs(
             label = stringResource(ResourceIds.rollWidthLabel) + "*",
             value = rollWidth ?: "",
             validations = rollWidthValidations,
-            onValueChanged = onRollWidthChanged,
+            onValueChange = onRollWidthChanged,
         )
 
         // The optional field: no asterisk, no validations, and a placeholder shown while it is
@@ -83,7 +83,7 @@ fun WallpaperCharacteristicsInputs(
             label = stringResource(ResourceIds.connectionHeightLabel),
             value = connectionHeight ?: "",
             placeholder = stringResource(ResourceIds.connectionHeightPlaceholder),
-            onValueChanged = onConnectionHeightChanged,
+            onValueChange = onConnectionHeightChanged,
         )
     }
 }

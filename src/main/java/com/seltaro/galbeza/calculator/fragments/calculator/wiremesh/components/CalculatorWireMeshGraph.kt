@@ -179,7 +179,7 @@ internal fun CalculatorWireMeshGraph(
                         .animateItemPlacement(),
                     lengthToGrill = state.lengthToGrill,
                     onLengthToGrillChanged = onLengthToGrillChanged,
-                    lengthToGrillValidationInfo = lengthToGrillValidations.value,
+                    lengthToGrillValidations = lengthToGrillValidations.value,
                     numberSegments = state.numberSegments,
                     onNumberSegmentsChanged = onNumberSegmentsChanged,
                     greaterNumberOfSegments = state.greaterNumberOfSegments,
@@ -198,13 +198,13 @@ internal fun CalculatorWireMeshGraph(
                         .animateItemPlacement(),
                     rollLength = state.rollLength,
                     onRollLengthChanged = onRollLengthChanged,
-                    rollLengthValidationInfo = rollLengthValidations.value,
+                    rollLengthValidations = rollLengthValidations.value,
                     rollHeight = state.rollHeight,
                     onRollHeightChanged = onRollHeightChanged,
-                    rollHeightValidationInfo = rollHeightValidations.value,
+                    rollHeightValidations = rollHeightValidations.value,
                     rollLengthOfTension = state.rollLengthOfTension,
                     onRollLengthOfTensionChanged = onRollLengthOfTensionChanged,
-                    rollLengthOfTensionValidationInfo = rollLengthOfTensionValidations.value,
+                    rollLengthOfTensionValidations = rollLengthOfTensionValidations.value,
                 )
             }
 
@@ -227,10 +227,10 @@ internal fun CalculatorWireMeshGraph(
                     modifier = Modifier
                         .padding(horizontal = SpacingScale.dp16)
                         .animateItemPlacement(),
-                    calculateButtonEnabled = submitEnabled,
-                    resetButtonEnabled = resetEnabled,
-                    onCalculate = onCalculateClick,
-                    onResetClick = {
+                    isCalculateEnabled = submitEnabled,
+                    isResetEnabled = resetEnabled,
+                    onCalculateClick = onCalculateClick,
+                    onReset = {
                         onReset()
                         coroutineScope.launch { lazyListState.animateScrollToItem(0) }
                     },
@@ -239,7 +239,7 @@ internal fun CalculatorWireMeshGraph(
 
             // The results item exists only while results are non-null, so it is always the last
             // item and sits at index 7.
-            if (state.results.isNotNull()) {
+            if (state.results != null) {
                 item {
                     Column(
                         modifier = Modifier.animateItemPlacement(),
@@ -254,7 +254,7 @@ internal fun CalculatorWireMeshGraph(
                             modifier =
                                 Modifier
                                     .padding(horizontal = SpacingScale.dp16),
-                            results =
+                            items =
                                 listOf(
                                     ResultItem(
                                         title = stringResource(ResourceIds.rollsCountLabel),
@@ -310,9 +310,9 @@ internal fun CalculatorWireMeshGraph(
     // cancelling calls onDismissDialog.
     if (state.shouldDisplaySaveDialog) {
         CalculationNamingDialog(
-            name = state.name,
-            onNameValidate = onSave,
-            onNameCanceled = onDismissDialog,
+            value = state.name,
+            onSave = onSave,
+            onCancel = onDismissDialog,
         )
     }
 }

@@ -56,31 +56,31 @@ fun WireMeshLandDimensionInputs(
 
         // Length to grill
         DynamicFormTextFieldFromString(
-            typeTextfield = TypeTextFieldUI.TextFieldSubType.Decimal,
+            subType = TypeTextFieldUI.TextFieldSubType.Decimal,
             label = stringResource(R.string.wire_mesh_length_to_grill_label) + "*",
             value = lengthToGrill.orEmpty(),
-            onValueChanged = onLengthToGrillChanged,
-            validationList = lengthToGrillValidations
+            onValueChange = onLengthToGrillChanged,
+            validations = lengthToGrillValidations
         )
 
         // Number of Segments
         CalculatorQuantitySelector(
             title = stringResource(R.string.wire_mesh_number_segments_title) + "*",
-            value = numberSegments,
-            min = 1,
-            max = 9,
-            helper = stringResource(R.string.wire_mesh_number_segments_helper),
-            onValueChange = onNumberSegmentsChanged
+            initialValue = numberSegments,
+            minValue = 1,
+            maxValue = 9,
+            help = stringResource(R.string.wire_mesh_number_segments_helper),
+            onQuantitySelect = onNumberSegmentsChanged
         )
 
         // Greater Number of Segments
         CalculatorQuantitySelector(
             title = stringResource(R.string.wire_mesh_greater_number_segments_title) + "*",
-            value = greaterNumberOfSegments,
-            min = 1,
-            max = 9,
-            helper = stringResource(R.string.wire_mesh_greater_number_segments_helper),
-            onValueChange = onGreaterNumberOfSegmentsChanged
+            initialValue = greaterNumberOfSegments,
+            minValue = 1,
+            maxValue = 9,
+            help = stringResource(R.string.wire_mesh_greater_number_segments_helper),
+            onQuantitySelect = onGreaterNumberOfSegmentsChanged
         )
     }
 }

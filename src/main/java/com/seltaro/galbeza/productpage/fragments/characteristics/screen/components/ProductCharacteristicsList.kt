@@ -37,7 +37,7 @@ internal fun ProductCharacteristicsList(characteristicChapter: CharacteristicCha
                     null
                 }
             }
-            .pairWithElement(separator = SortingItem.Empty)// add divider between items
+            .pairWithElement(SortingItem.Empty)// add divider between items
             .forEach { item ->
                 when (item) {
                     // Separator entries become full-width dividers, and the column's 16dp spacing
@@ -64,12 +64,12 @@ internal fun ProductCharacteristicsListItem(
         Text(
             text = name,
             modifier = Modifier.weight(0.6f),
-            style = ADSTypography.typography.body().copy(fontWeight = FontWeight.Bold)
+            style = ADSTypography.typography.body.copy(fontWeight = FontWeight.Bold)
         )
         Text(
             text = value,
             modifier = Modifier.weight(0.4f),
-            style = ADSTypography.typography.body().copy(
+            style = ADSTypography.typography.body.copy(
                 color = ColorPalettes.neutralPalette().secondaryTextColor()
             )
         )

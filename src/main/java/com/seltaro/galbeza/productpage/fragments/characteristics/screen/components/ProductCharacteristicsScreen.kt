@@ -64,9 +64,9 @@ internal fun ProductCharacteristicsScreen(
                     item {
                         CmaNotificationOfType(
                             modifier = Modifier.padding(horizontal = SpacingScale.dp16),
-                            notification = CmaNotificationType.Information,
+                            type = CmaNotificationType.Information,
                             title = stringResource(StringResources.productCharacteristicsNotificationTitle),
-                            description = stringResource(StringResources.productCharacteristicsNotificationDescription),
+                            message = stringResource(StringResources.productCharacteristicsNotificationDescription),
                             action = CmaNotificationAction(
                                 textAction = stringResource(StringResources.productCharacteristicsNotificationAction),
                                 buttonType = ButtonType.Outlined,
@@ -78,13 +78,13 @@ internal fun ProductCharacteristicsScreen(
 
                 if (state.description.isNotNullOrBlank()) {
                     item {
-                        ProductCharacteristicsDescription(description = state.description)
+                        ProductCharacteristicsDescription(description = state.description.orEmpty())
                     }
                 }
 
                 if (state.defaultCharacteristics.isNotNull()) {
                     item {
-                        ProductCharacteristicsList(characteristicsTable = state.defaultCharacteristics)
+                        ProductCharacteristicsList(characteristicChapter = state.defaultCharacteristics!!)
                     }
                 }
 
@@ -94,13 +94,13 @@ internal fun ProductCharacteristicsScreen(
                     Text(
                         text = stringResource(state.guarantyResId),
                         modifier = Modifier.padding(horizontal = SpacingScale.dp16),
-                        style = ADSTypography.typography.fontFamily,
+                        style = ADSTypography.typography.body,
                     )
                 }
 
                 if (state.selectiveSorting.isNotEmpty()) {
                     item {
-                        ProductCharacteristicsSelectiveSortingList(selectiveSorting = state.selectiveSorting)
+                        SelectiveSortingList(selectiveSorting = state.selectiveSorting)
                     }
                 }
 
@@ -120,11 +120,11 @@ internal fun ProductCharacteristicsScreen(
                             // The section heading comes from the environmental table's own name,
                             // not from a string resource.
                             Text(
-                                text = state.environmentalCharacteristics.name,
+                                text = state.environmentalCharacteristics!!.name,
                                 modifier = Modifier.padding(horizontal = SpacingScale.dp16),
                                 style = ADSTypography.typography.title,
                             )
-                            ProductCharacteristicsList(characteristicsTable = state.environmentalCharacteristics)
+                            ProductCharacteristicsList(characteristicChapter = state.environmentalCharacteristics!!)
                         }
                     }
                 }

@@ -187,7 +187,7 @@ sealed class ProductPageItem(
         val review: ReviewOverall?,
         val reviewsList: List<Review>,
         val reviewMedias: List<ReviewMedia>,
-        val onShortReviewsShowAllClick: (Int) -> Unit,
+        val onShortReviewsShowAllClick: (Int?) -> Unit,
         val onShortReviewsImagesClick: (GalleryItemUi) -> Unit,
         val onPostReviewsClick: () -> Unit,
     ) : ProductPageItem(ProductPageItemType.Reviews)

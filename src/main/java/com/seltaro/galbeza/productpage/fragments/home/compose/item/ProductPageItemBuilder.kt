@@ -34,7 +34,7 @@ import com.seltaro.galbeza.productpage.fragments.home.compose.component.CmaProdu
 import com.seltaro.galbeza.productpage.fragments.home.compose.component.CmaProductSampleComponent
 import com.seltaro.galbeza.productpage.fragments.home.compose.component.CmaProductVariantComponent
 import com.seltaro.galbeza.productpage.fragments.home.compose.component.PdpPriceComponent
-import com.seltaro.galbeza.productpage.fragments.home.compose.component.productGallery
+import com.seltaro.galbeza.productpage.fragments.home.compose.component.CmaProductGalleryComponent
 import com.seltaro.galbeza.productpage.fragments.offers.refurbished.OfferRefurbishedComponent
 import com.seltaro.galbeza.productpage.widgets.BlocOffersView
 import com.seltaro.galbeza.productpage.widgets.ParentCategoryWidgetView
@@ -53,7 +53,7 @@ fun ProductPageItemBuilder(
     when (item) {
         is ProductPageItem.GalleryItem -> {
             // A null alignment falls back to centring the media.
-            productGallery(
+            CmaProductGalleryComponent(
                 medias = item.medias,
                 contentScale = item.contentScale,
                 alignment = item.alignment ?: Alignment.Center,
@@ -105,7 +105,7 @@ fun ProductPageItemBuilder(
         is ProductPageItem.VariantsItem -> {
             CmaProductVariantComponent(
                 modifier = Modifier.padding(horizontal = SpacingScale.dp16),
-                variantDataUi = item.variantDataUI,
+                data = item.variantDataUI,
                 onVariantClick = item.onVariantClick
             )
         }
@@ -122,7 +122,7 @@ fun ProductPageItemBuilder(
                 onRatingClicked = item.onRatingClicked,
                 onEnergyUrlIcoClicked = item.onEnergyUrlIcoClicked,
                 onReferenceLongClick = item.onReferenceLongClick,
-                onReferenceBlockLayout = { showTitleListener(it.positionInWindow().y <= it.positionInParent().y) },
+                onTitleGlobalyPositioned = { showTitleListener(it.positionInWindow().y <= it.positionInParent().y) },
             )
         }
 
@@ -137,9 +137,9 @@ fun ProductPageItemBuilder(
                 },
                 update = { view ->
                     view.bindOffers(
-                        count = item.count,
-                        pricing = item.pricing,
-                        listener = item.onOffersBlocClick
+                        offerCount = item.count,
+                        price = item.pricing,
+                        onOffersBlocClick = item.onOffersBlocClick
                     )
                 }
             )
@@ -152,8 +152,8 @@ fun ProductPageItemBuilder(
             if (vendorName != null) {
                 CmaSeller(
                     modifier = Modifier.padding(SpacingScale.dp16),
-                    onVendorDetailsClick = item.onVendorDetailsClick,
-                    vendorName = vendorName
+                    onClickListener = item.onVendorDetailsClick,
+                    sellerName = vendorName
                 )
             }
         }
@@ -182,19 +182,19 @@ fun ProductPageItemBuilder(
             // Both "show all" actions share one callback. The images variant always passes null
             // instead of the value supplied by the component.
             CmaProductReviewsComponent(
-                reviewCount = totalReviewCount,
-                rating = averageOverallRating,
-                reviewsItems = ReviewItemDataUi.fromReviews(item.reviewsList, item.context),
-                reviewImages = item.reviewMedias.mapIndexed { index, media ->
+                numberOfVote = totalReviewCount,
+                averageRating = averageOverallRating,
+                reviewItems = ReviewItemDataUi.map(item.reviewsList, item.context),
+                reviewsMedia = item.reviewMedias.mapIndexed { index, media ->
                     ImageListItemUi(
                         index,
                         media.url
                     )
                 },
-                onImageClick = item.onShortReviewsImagesClick,
-                onShowAllClick = { item.onShortReviewsShowAllClick(it) },
-                onShowAllImagesClick = { item.onShortReviewsShowAllClick(null) },
-                onShowPostReviewClick = item.onPostReviewsClick
+                onImagesClick = item.onShortReviewsImagesClick,
+                onReviewClick = { item.onShortReviewsShowAllClick(it) },
+                onSeeAll = { item.onShortReviewsShowAllClick(null) },
+                onPostReviewClick = item.onPostReviewsClick
             )
         }
 
@@ -210,10 +210,10 @@ fun ProductPageItemBuilder(
                 },
                 update = { view ->
                     view.bindQuestions(
-                        questionCount = item.questionCount,
-                        answerCount = item.answersCount,
-                        onQuestionClick = item.onAskQuestionLinkClick,
-                        onSeeAllQuestions = item.onQuestionSeeAllClick
+                        pQuestions = item.questionCount,
+                        nQuestions = item.answersCount,
+                        onAskQuestionLinkClick = item.onAskQuestionLinkClick,
+                        onQuestionSeeAllClick = item.onQuestionSeeAllClick
                     )
                 }
             )
@@ -223,8 +223,8 @@ fun ProductPageItemBuilder(
             // The whole calculator is passed on click, not just its title.
             CmaProductCalculatorComponent(
                 modifier = Modifier.padding(horizontal = SpacingScale.dp16),
-                title = item.calculator.title,
-                clickListener = { item.onCalculateClick(item.calculator) }
+                label = item.calculator.title,
+                onClickAction = { item.onCalculateClick(item.calculator) }
             )
         }
 
@@ -259,21 +259,21 @@ fun ProductPageItemBuilder(
             // Indices follow the order of the set's medias; three medias give items 0, 1 and 2.
             // Any click hands the whole product set to seeAllProductSet.
             CmaProductBundleComponent(
-                items = item.productSetDataUi.medias.mapIndexed { index, mediaUi ->
+                productMedia = item.productSetDataUi.medias.mapIndexed { index, mediaUi ->
                     ImageListItemUi(
                         index,
                         mediaUi
                     )
                 },
-                onItemsClick = { item.seeAllProductSet(item.productSetDataUi) },
+                onClick = { item.seeAllProductSet(item.productSetDataUi) },
             )
         }
 
         is ProductPageItem.BoughtTogetherItem -> {
             BoughtTogetherComponent(
                 modifier = Modifier.padding(horizontal = SpacingScale.dp16),
-                boughtTogetherList = item.boughtTogether,
-                addToCartListener = item.addBundleToBasket,
+                boughtTogether = item.boughtTogether,
+                addBundleToBasket = item.addBundleToBasket,
                 onProductClick = item.onProductClick,
                 onProductDisplay = item.onProductDisplay,
                 buttonStatus = item.buttonStatus,
@@ -297,8 +297,8 @@ fun ProductPageItemBuilder(
         is ProductPageItem.SamplesItem -> {
             CmaProductSampleComponent(
                 modifier = Modifier.padding(horizontal = SpacingScale.dp16),
-                sampleUi = item.sampleUi,
-                onClickProduct = { item.onClick() },
+                data = item.sampleUi,
+                onButtonClick = { item.onClick() },
             )
         }
 

@@ -110,7 +110,7 @@ class ProductInfosQuestionsPresenter(
 
     override fun onResume() {
         super.onResume()
-        trackScreen(AnswersPage(breadcrumbs ?: arrayListOf()))
+        trackScreen2(AnswersPage(breadcrumbs ?: arrayListOf()))
         // Runs on every resume. The isLoading guard stops a second request while one is running.
         loadQuestions(view?.productDescription)
     }

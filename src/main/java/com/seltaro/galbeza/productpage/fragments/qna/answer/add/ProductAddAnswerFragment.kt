@@ -66,16 +66,16 @@ class ProductAddAnswerFragment : Hilt_ProductAddAnswerFragment<ProductAddAnswerS
                 )
             },
             onDeletePictureRequest = { uri ->
-                presenter.changeState { copy(uploadingPictures = uploadingPictures.toList().filter { it != uri }) }
+                presenter.reduceState { copy(uploadingPictures = uploadingPictures.toList().filter { it != uri }) }
             },
             onDeleteMediaRequest = { media ->
-                presenter.changeState { copy(uploadedPictures = uploadedPictures.toList().filter { it != media }) }
+                presenter.reduceState { copy(uploadedPictures = uploadedPictures.toList().filter { it != media }) }
             },
             onNicknameChanged = {
-                presenter.changeState { copy(nickname = it) }
+                presenter.reduceState { copy(nickname = it) }
             },
             onAnswerChanged = {
-                presenter.changeState { copy(answer = it) }
+                presenter.reduceState { copy(answer = it) }
             },
             onAddImageRequested = { this.showBottomSheet(PickPictureModalBottomSheet.newInstance()) },
             onCguClick = { presenter.onCguClick() },

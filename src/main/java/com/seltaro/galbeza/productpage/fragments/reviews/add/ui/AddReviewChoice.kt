@@ -30,7 +30,7 @@ fun AddReviewChoice(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        Text(text = "$title *", modifier = Modifier.padding(bottom = SpacingScale.dp8), style = ADSTypography.typography.titleStyle())
+        Text(text = "$title *", modifier = Modifier.padding(bottom = SpacingScale.dp8), style = ADSTypography.typography.titleStyle)
         // No selection state is kept here. The caller must pass the new selectIndex after
         // onItemClick, or the highlight stays where it was.
         CmaSelectableSingle(selectIndex = selectIndex, options = options, onItemClick = onItemClick)
@@ -61,7 +61,7 @@ fun CmaSelectableSingle(
 
         ) {
         // The option Text sets no style of its own, so it takes the body style from here.
-        ProvideTextStyle(ADSTypography.typography.bodyStyle()) {
+        ProvideTextStyle(ADSTypography.typography.bodyStyle) {
             // Each option reports its position in the collection's iteration order, and the same
             // position is compared with selectIndex. A null or out-of-range selectIndex highlights
             // nothing.

@@ -116,7 +116,7 @@ fun AskQuestionContent(
         ) {
             Text(
                 text = stringResource(R.string.ask_question_pictures_title),
-                style = ADSTypography.typography.label(),
+                style = ADSTypography.typography.label,
             )
 
             // The quantity 6 picks the plural form, and 6 and 1 are the format arguments. Change
@@ -129,7 +129,7 @@ fun AskQuestionContent(
                         6,
                         1,
                     ),
-                style = ADSTypography.typography.caption(),
+                style = ADSTypography.typography.caption,
             )
         }
 

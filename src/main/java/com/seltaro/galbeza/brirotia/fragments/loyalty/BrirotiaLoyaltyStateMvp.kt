@@ -1,0 +1,11 @@
+package com.seltaro.galbeza.brirotia.fragments.loyalty
+
+import app.base.ui.BaseNavigator
+
+/**
+ * Contract of the voucher selection screen: its state is [BrirotiaLoyaltyState].
+ */
+interface BrirotiaLoyaltyStateMvp {
+
+    interface View : BaseNavigator
+}

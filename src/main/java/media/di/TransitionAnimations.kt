@@ -1,0 +1,10 @@
+package media.di
+
+/**
+ * Animations the media screens open and close with: the gallery fades in over the screen that
+ * opened it and fades out again.
+ */
+object TransitionAnimations {
+    val enterAnim = R.anim.media_fade_in
+    val exitAnim = R.anim.media_fade_out
+}
