@@ -213,6 +213,10 @@ def scan_code_r():
                     imported = True
             for m in re.finditer(r"(?<![\w.])((?:[a-z][a-zA-Z0-9_]*\.)*[a-z][a-zA-Z0-9_]*)\.R\.(?:%s)\b" % R_TYPES, text):
                 packages.add(m.group(1))
+            for m in re.finditer(r"^\s*import\s+([a-zA-Z0-9_.]+)\.R\.(%s)\s*;?\s*$" % R_TYPES, text, re.M):
+                packages.add(m.group(1))  # import x.R.anim, then anim.name
+                for a in re.finditer(r"(?<![\w.])%s\.(\w+)" % m.group(2), text):
+                    symbols.add((m.group(2), a.group(1)))
             bare = False
             for m in re.finditer(r"(?<![\w])R\.(%s)\.(\w+)" % R_TYPES, text):
                 symbols.add((m.group(1), m.group(2)))

@@ -63,7 +63,7 @@ interface FragmentBase: FragmentHost  {
     /**
      * @see Activity.hideLoader
      */
-    fun hideLoader()
+    override fun hideLoader()
 
     /**
      * Shows the fragment's own progress view over its content.

@@ -26,6 +26,11 @@ interface FragmentHost : BaseNavigator {
   fun showLoader()
 
   /**
+   * @see Activity.hideLoader
+   */
+  fun hideLoader()
+
+  /**
    * Retrieve navigation controller.
    * @return navigation controller of this screen
    */

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Parcelable
 import com.garleno.analytics.features.common.DynamicLinkEvent
+import com.seltaro.galbeza.store.R
 import com.seltaro.galbeza.store.R.anim
 import com.seltaro.galbeza.tech.core.model.Navigation
 import com.seltaro.galbeza.tech.core.model.NavigationType
@@ -43,7 +44,7 @@ data class Action(
             // Only the targets listed here get a click handler. Targets resolved only by
             // mapToNavigation, such as Addresses or MyOrders, yield null here.
             when (Target.findByValue(target)) {
-                Target.Wishlist -> onClick {
+                Target.Favourite -> onClick {
                     ActivitiesConstant.Wishlist.startWishlistsActivity(activity)
                 }
                 Target.Calculators -> onClick {
@@ -53,20 +54,19 @@ data class Action(
                     // When the intent builder returns null, the click does nothing.
                     activity.createSignInIntent()?.startActivity(activity)
                 }
-                Target.MLCard -> onClick {
+                Target.LoyaltyCard -> onClick {
                     activity.createLoyaltyCardIntent(true)?.startActivity(activity)
                 }
-                Target.Receipt -> onClick {
+                Target.LoyaltyPage -> onClick {
                     activity.createLoyaltyCardIntent(false)?.startActivity(activity)
                 }
                 Target.LoyaltySubscription -> onClick {
                     ActivitiesConstant.LoyaltySubscription.startLoyaltyProgramsActivity(activity)
                 }
-                Target.Scanner -> onClick {
+                Target.BarcodeScanner -> onClick {
                     // Both scanner targets use request code 428; only the action string tells them
                     // apart.
-                    startScannerActivityForResult(
-                        activity,
+                    activity.startScannerActivityForResult(
                         "ACTION_START_CAMERA",
                         428
                     )
@@ -74,25 +74,24 @@ data class Action(
                     // to that launch.
                     activity.overridePendingTransition(
                         anim.slide_in_up,
-                        anim.slide_out_up
+                        R.anim.slide_out_up
                     )
                 }
-                Target.GeneralScanner -> onClick {
-                    startScannerActivityForResult(
-                        activity,
+                Target.GenericScanner -> onClick {
+                    activity.startScannerActivityForResult(
                         "ACTION_START_GENERIC",
                         428
                     )
                     activity.overridePendingTransition(
                         anim.slide_in_up,
-                        anim.slide_out_up
+                        R.anim.slide_out_up
                     )
                 }
                 Target.Brirotia -> onClick {
                     ActivitiesConstant.Brirotia.startBrirotiaOnboardingActivity(activity)
                 }
 
-                Target.StoreDetail -> onClick {
+                Target.ProductLocator -> onClick {
                     ActivitiesConstant.Store.startProductOnMapActivity(activity)
                 }
 

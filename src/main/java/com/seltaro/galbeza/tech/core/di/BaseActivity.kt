@@ -73,7 +73,7 @@ abstract class BaseActivity<T : BasePresenter<*>, B: ViewProvider> : Translation
      * A cancelled result drops the pending action; result codes other than OK and CANCELED leave
      * it unchanged.
      */
-    protected val activityLauncher: ActivityResultLauncher<Intent> =
+    open val activityLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
             when (result.resultCode) {
                 RESULT_OK -> pendingAction?.invoke()
@@ -238,7 +238,7 @@ abstract class BaseActivity<T : BasePresenter<*>, B: ViewProvider> : Translation
         finish()
     }
 
-    fun hideLoader() {
+    override fun hideLoader() {
         val root = findViewById<ViewGroup>(android.R.id.content)!!
         val rootParent = root.getChildAt(0) as? ViewGroup
         rootParent?.removeView(loadingView)

@@ -59,8 +59,11 @@ abstract class BaseFragment<T : BasePresenter<*>, B : ViewProvider> : BaseFragme
     /**
      * The binding, should be auto initialized, is the reference of currently displayed view
      */
-    var binding: B? = null
-        private set
+    private var viewBinding: B? = null
+
+    /** The binding, throwing an exception if there is no binding (before onCreateView or after onDestroyView) */
+    val binding: B
+        get() = viewBinding!!
     /**
      * Must be set before requestLogin is called with an AuthenticationRequired gate, or the
      * lateinit access throws.
@@ -166,16 +169,16 @@ abstract class BaseFragment<T : BasePresenter<*>, B : ViewProvider> : BaseFragme
      * Does nothing when there is no binding, that is before onCreateView or after onDestroyView.
      */
     fun withBinding(safe: B.() -> Unit) {
-        binding?.apply(safe)
+        viewBinding?.apply(safe)
     }
 
     /** the binding, throwing an exception if there is no binding */
     protected val safeBinding: B
-        get() = binding!!
+        get() = binding
 
     /** this will allow to return a nullable binding */
     protected val nullableBinding: B?
-        get() = this.binding
+        get() = this.viewBinding
 
     /** retrieve the activityView, throwing exception if not attached to an activity */
     protected val activityHost: ActivityNavigator2
@@ -247,8 +250,8 @@ abstract class BaseFragment<T : BasePresenter<*>, B : ViewProvider> : BaseFragme
         // a parent and is added later by showProgress.
         progressView = layoutInflater.inflate(R.layout.view_progress, view as? ViewGroup, false)
         // The fragment manager attaches the returned root itself, so it must not be attached here.
-        binding = createBinding(container, false)
-        return binding?.view
+        viewBinding = createBinding(container, false)
+        return viewBinding?.view
     }
 
     /**
@@ -335,7 +338,7 @@ abstract class BaseFragment<T : BasePresenter<*>, B : ViewProvider> : BaseFragme
         subscriptions.dispose()
         presenter.onDestroyView()
         // Cleared last, so safeBinding throws from here on and withBinding does nothing.
-        binding = null
+        viewBinding = null
     }
 
     /**
