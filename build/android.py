@@ -58,31 +58,29 @@ def matches(path, pattern):
     return fnmatch.fnmatchcase(path, pattern)
 
 
-def lay_out_sources(target, sources_list):
-    out = os.path.join(target, "included-src")
-    shutil.rmtree(out, ignore_errors=True)
-    includes, excludes = read_patterns(sources_list)
+def copy_sources(root, out, keep):
+    """Copies the .kt and .java files below root whose path (relative, with /) keep accepts; returns how many."""
     count = 0
-    for dirpath, _, files in os.walk(SRC):
+    for dirpath, _, files in os.walk(root):
         for name in files:
-            if not name.endswith((".kt", ".java")):
-                continue
             full = os.path.join(dirpath, name)
-            rel = os.path.relpath(full, SRC).replace(os.sep, "/")
-            if any(matches(rel, p) for p in includes) and not any(matches(rel, p) for p in excludes):
+            rel = os.path.relpath(full, root).replace(os.sep, "/")
+            if name.endswith((".kt", ".java")) and keep(rel):
                 dest = os.path.join(out, rel)
                 os.makedirs(os.path.dirname(dest), exist_ok=True)
                 shutil.copy2(full, dest)
                 count += 1
+    return count
+
+
+def lay_out_sources(target, sources_list):
+    out = os.path.join(target, "included-src")
+    shutil.rmtree(out, ignore_errors=True)
+    includes, excludes = read_patterns(sources_list)
+    count = copy_sources(SRC, out, lambda rel: any(matches(rel, p) for p in includes)
+                         and not any(matches(rel, p) for p in excludes))
     # stubs/: the small stand-ins for outside libraries that the registry doesn't serve (README lists them).
-    stubs = os.path.join(ROOT, "stubs")
-    for dirpath, _, files in os.walk(stubs):
-        for name in files:
-            if name.endswith((".kt", ".java")):
-                full = os.path.join(dirpath, name)
-                dest = os.path.join(out, os.path.relpath(full, stubs))
-                os.makedirs(os.path.dirname(dest), exist_ok=True)
-                shutil.copy2(full, dest)
+    copy_sources(os.path.join(ROOT, "stubs"), out, lambda rel: True)
     os.makedirs(out, exist_ok=True)
     print(f"[android.py] {count} source files in the build")
 
