@@ -247,6 +247,36 @@ def read_r_txt(path):
     return symbols
 
 
+def restore_framework_styleables(table, r_txts):
+    """fix_library_res drops framework attributes newer than aapt's framework from styleables, but the libraries'
+    code still reads their R fields (ColorStateListItem_android_lStar, ...): put each back at its real id (the id
+    that the library's R.txt gives), keeping the array sorted and the indices of the others in step."""
+    styleables = table.get("styleable", {})
+    decl = re.compile(r"public static final int\[\] \w+\s*=\s*\{(.*?)\}", re.S)
+    for path in r_txts:
+        groups, parent = {}, None
+        for line in open(path, encoding="utf-8"):
+            p = line.split(None, 3)
+            if len(p) == 4 and p[:2] == ["int[]", "styleable"]:
+                parent = p[2]
+                groups[parent] = ([int(x, 16) for x in re.findall(r"0x[0-9a-fA-F]+", p[3])], {})
+            elif len(p) == 4 and p[:2] == ["int", "styleable"] and parent:
+                groups[parent][1][p[2]] = int(p[3])
+        for parent, (ids, children) in groups.items():
+            missing = {n: ids[i] for n, i in children.items()
+                       if n not in styleables and "_android_" in n and ids[i] >> 16 == 0x0101}
+            m = decl.search(styleables.get(parent, ""))
+            if not missing or not m:
+                continue
+            old = [int(x, 16) for x in re.findall(r"0x[0-9a-fA-F]+", m.group(1))]
+            at = {n: old[int(re.search(r"=\s*(\d+)", styleables[n]).group(1))] for n in children if n in styleables}
+            at.update(missing)
+            new = sorted(set(old) | set(missing.values()))
+            styleables[parent] = "public static final int[] %s = { %s };" % (parent, ", ".join("0x%08x" % i for i in new))
+            for n, i in at.items():
+                styleables[n] = "public static final int %s = %d;" % (n, new.index(i))
+
+
 def write_r(gen, package, table, symbols):
     by_type = {}
     for t, n in symbols:
@@ -288,6 +318,7 @@ def run_aapt(target, libraries):
     # aapt writes the app's R with every resource; each other package gets an R with the same ids holding the
     # symbols of its library's R.txt and those that the sources name.
     table = parse_r_java(os.path.join(gen, *app_package.split("."), "R.java"))
+    restore_framework_styleables(table, [library[3] for library in libraries if library[3]])
     code_packages, code_symbols = scan_code_r()
     packages = {}
     for _, package, _, symbols in libraries:

@@ -24,3 +24,9 @@ object CookieHelper {
         cookieManager.setCookie(url, cookie)
     }
 }
+
+/**
+ * Sets a secure `key=value` cookie on [url] for [domain], expiring at [expiry].
+ */
+fun CookieManager.putCookie(url: String, key: String, value: String?, domain: String, expiry: String) =
+    CookieHelper.setCookie(this, url, key, value, domain, expiry, true)

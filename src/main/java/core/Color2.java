@@ -33,4 +33,8 @@ public final class Color2 {
 
   /** Default colour of a toolbar title (app.base.ui.ToolbarHost). */
   public static int toolbarTitle = 2131101698;
+
+  public static int alert_information_rapid_scan = 0x7f063100;
+
+  public static int alert_warning = 0x7f063101;
 }

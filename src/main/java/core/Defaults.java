@@ -57,4 +57,10 @@ public final class Defaults {
   public static int undoDuration = 2132023296;
 
   public static int DEFAULT_ACTION_TEXT = 2132023297;
+
+  public static int PRICE_RATIO_FORMAT = 2132029952;
+
+  public static int LOT_LABEL = 2132029953;
+
+  public static int SAMPLE_PRICE_FORMAT = 2132029954;
 }

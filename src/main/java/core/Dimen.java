@@ -9,4 +9,6 @@ public final class Dimen {
   public static int dimen_7f0703b6 = 2131166134;
 
   public static int swipeTextSize = 2131167232;
+
+  public static int alert_padding = 0x7f073100;
 }

@@ -34,4 +34,18 @@ public final class Drawable2 {
   public static int drawable_7f080827 = 2131232807;
 
   public static int ic_add = 2131234561;
+
+  public static int defaultDivider = 2131233196;
+
+  public static int background_alert_information = 0x7f083100;
+
+  public static int background_alert_information_rapid_scan = 0x7f083101;
+
+  public static int background_alert_warning = 0x7f083102;
+
+  public static int background_alert_error = 0x7f083103;
+
+  public static int ic_exclamation = 0x7f083104;
+
+  public static int ic_alert = 0x7f083105;
 }

@@ -33,4 +33,28 @@ public final class Styleable {
   public static int SVG_TEXT_VIEW_BOTTOM = R.styleable.SvgAppCompatTextView_drawableBottomCompat;
 
   public static int SVG_TEXT_VIEW_TOP = R.styleable.SvgAppCompatTextView_drawableTopCompat;
+
+  public static int[] AlertInformationView = R.styleable.AlertInformationView;
+
+  public static int AlertInformationView_title = R.styleable.AlertInformationView_title;
+
+  public static int AlertInformationView_subTitle = R.styleable.AlertInformationView_subTitle;
+
+  public static int AlertInformationView_actionTitle = R.styleable.AlertInformationView_actionTitle;
+
+  public static int AlertInformationView_type = R.styleable.AlertInformationView_type;
+
+  public static int[] ImageButtonApp = R.styleable.ImageButtonApp;
+
+  public static int ImageButtonApp_android_enabled = R.styleable.ImageButtonApp_android_enabled;
+
+  public static int ImageButtonApp_primaryText = R.styleable.ImageButtonApp_primaryText;
+
+  public static int ImageButtonApp_secondaryText = R.styleable.ImageButtonApp_secondaryText;
+
+  public static int ImageButtonApp_icon = R.styleable.ImageButtonApp_icon;
+
+  public static int[] SimpleProgressButton = R.styleable.SimpleProgressButton;
+
+  public static int SimpleProgressButton_text = R.styleable.SimpleProgressButton_text;
 }

@@ -13,18 +13,18 @@ fun AddressesResponse.mapAddresses() = buildList {
 }
 
 /**
- * List fields keep a fixed order and are not filtered; isDefault comes from isContactPriority.
+ * List fields keep a fixed order and are not filtered (a missing line is empty); isDefault comes from isContactPriority.
  */
 fun AddressResponse.toAddress() = Address(
     id = id,
     addressStreetStrings = listOf(
-        streetNameNumber,
-        complementaryLocalizationAddress
+        streetNameNumber.orEmpty(),
+        complementaryLocalizationAddress.orEmpty()
     ),
     addressCityAndCountryStrings = listOf(
-        postalCodeAndCity,
-        complementaryCity,
-        countryCodeLabel
+        postalCodeAndCity.orEmpty(),
+        complementaryCity.orEmpty(),
+        countryCodeLabel.orEmpty()
     ),
     usages = usagesDisplay.map { usageRemote ->
         with(usageRemote) {

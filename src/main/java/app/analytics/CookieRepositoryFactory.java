@@ -14,6 +14,27 @@ import com.seltaro.galbeza.tech.environment.managers.EnvironmentManager;
  */
 public final class CookieRepositoryFactory implements dagger.internal.Factory<AnalyticsTracker>
 {
+    private final javax.inject.Provider<Context> contextProvider;
+    private final javax.inject.Provider<CountryConfigManager> countryConfigManagerProvider;
+    private final javax.inject.Provider<EnvironmentManager> environmentManagerProvider;
+    private final javax.inject.Provider<CookieManager> cookieManagerProvider;
+
+    public CookieRepositoryFactory(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<CountryConfigManager> countryConfigManagerProvider, javax.inject.Provider<EnvironmentManager> environmentManagerProvider, javax.inject.Provider<CookieManager> cookieManagerProvider) {
+      this.contextProvider = contextProvider;
+      this.countryConfigManagerProvider = countryConfigManagerProvider;
+      this.environmentManagerProvider = environmentManagerProvider;
+      this.cookieManagerProvider = cookieManagerProvider;
+    }
+
+    @Override
+    public AnalyticsTracker get() {
+      return create(contextProvider.get(), countryConfigManagerProvider.get(), environmentManagerProvider.get(), cookieManagerProvider.get());
+    }
+
+    public static CookieRepositoryFactory create(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<CountryConfigManager> countryConfigManagerProvider, javax.inject.Provider<EnvironmentManager> environmentManagerProvider, javax.inject.Provider<CookieManager> cookieManagerProvider) {
+      return new CookieRepositoryFactory(contextProvider, countryConfigManagerProvider, environmentManagerProvider, cookieManagerProvider);
+    }
+
     public static AnalyticsTracker create(Context context, CountryConfigManager countryConfigManager, EnvironmentManager environmentManager, CookieManager cookieManager)
     {
         return dagger.internal.Preconditions.checkNotNullFromProvides(

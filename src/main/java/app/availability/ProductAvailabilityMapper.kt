@@ -9,7 +9,7 @@ import com.seltaro.galbeza.tech.core.model.Mapper
 
 class ProductAvailabilityMapper(
     val currentStoreName: String = "",
-) : Mapper<Product, ProductAvailabilityUi> {
+) : Mapper<Product, ProductAvailabilityUi?> {
 
     override fun map(item: Product): ProductAvailabilityUi? {
         // The elvis operator covers the whole chain, so a store or state missing in

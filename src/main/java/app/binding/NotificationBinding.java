@@ -21,7 +21,7 @@ import app.inject.NavActionIds;
  * Binding for a layout with a ConstraintLayout root holding a close button, a notification view
  * and a label.
  */
-public final class NotificationBinding implements ViewBinding {
+public final class NotificationBinding implements ViewBinding, app.view.ViewProvider {
   @NonNull
   public final ConstraintLayout root;
 
@@ -46,6 +46,12 @@ public final class NotificationBinding implements ViewBinding {
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
+    return root;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getView() {
     return root;
   }
 

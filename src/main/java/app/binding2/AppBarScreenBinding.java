@@ -16,13 +16,14 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.garleno.designsystem.cma.components.CmaInfoBlock;
 import com.seltaro.galbeza.scanner.R;
 
-import view.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.view.ViewProvider;
 
 /**
  * Holds the views of R.layout.app_bar_screen. All six child views are required.
  */
-public final class AppBarScreenBinding implements ViewProvider {
+public final class AppBarScreenBinding implements ViewProvider, ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;
@@ -71,6 +72,12 @@ public final class AppBarScreenBinding implements ViewProvider {
         return root;
     }
 
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+
     @NonNull
     public static AppBarScreenBinding inflate(@NonNull LayoutInflater inflater) {
         // Without a parent, the layout_* attributes of the XML root are not applied.
@@ -96,7 +103,7 @@ public final class AppBarScreenBinding implements ViewProvider {
         int id;
 
         id = R.id.app_bar;
-        AppBarLayout appBar = (AppBarLayout) ViewFinder.findChildViewById(rootView, id);
+        AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
         if (appBar == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
@@ -104,25 +111,25 @@ public final class AppBarScreenBinding implements ViewProvider {
         id = R.id.info_block;
         // The null check covers only a missing view. A view with this ID but another class fails
         // earlier, with ClassCastException.
-        CmaInfoBlock infoBlock = (CmaInfoBlock) ViewFinder.findChildViewById(rootView, id);
+        CmaInfoBlock infoBlock = (CmaInfoBlock) ViewBindings.findChildViewById(rootView, id);
         if (infoBlock == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
 
         id = R.id.action_button;
-        Button actionButton = (Button) ViewFinder.findChildViewById(rootView, id);
+        Button actionButton = (Button) ViewBindings.findChildViewById(rootView, id);
         if (actionButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
 
         id = R.id.image_view;
-        AppCompatImageView imageView = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+        AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
 
         id = R.id.app_bar_title;
-        TextView titleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+        TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (titleText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
@@ -130,7 +137,7 @@ public final class AppBarScreenBinding implements ViewProvider {
         // R.id.toolbar is also looked up by other screen bindings. In this layout it must resolve
         // to a MaterialToolbar.
         id = R.id.toolbar;
-        MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.findChildViewById(rootView, id);
+        MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
         if (toolbar == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }

@@ -14,14 +14,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.seltaro.galbeza.scanner.R;
 
-import view.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.view.ViewProvider;
 
 /**
  * Holds the views of R.layout.card_grid: two dividers, two cards, three labels, two icons, three
  * values and a toolbar, all required.
  */
-public final class CardGridBinding implements ViewProvider {
+public final class CardGridBinding implements ViewProvider, ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;
@@ -106,6 +107,12 @@ public final class CardGridBinding implements ViewProvider {
         return root;
     }
 
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+
     @NonNull
     public static CardGridBinding inflate(@NonNull LayoutInflater inflater) {
         // Without a parent, the layout_* attributes of the XML root are not applied.
@@ -131,13 +138,13 @@ public final class CardGridBinding implements ViewProvider {
         int id;
 
         id = R.id.top_divider;
-        View topDivider = ViewFinder.findChildViewById(rootView, id);
+        View topDivider = ViewBindings.findChildViewById(rootView, id);
         if (topDivider == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
 
         id = R.id.bottom_divider;
-        View bottomDivider = ViewFinder.findChildViewById(rootView, id);
+        View bottomDivider = ViewBindings.findChildViewById(rootView, id);
         if (bottomDivider == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
@@ -145,13 +152,13 @@ public final class CardGridBinding implements ViewProvider {
         id = R.id.card_left;
         // Both cards must be CardView or a subclass, or this cast throws ClassCastException before
         // the null check.
-        CardView cardLeft = (CardView) ViewFinder.findChildViewById(rootView, id);
+        CardView cardLeft = (CardView) ViewBindings.findChildViewById(rootView, id);
         if (cardLeft == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
 
         id = R.id.card_right;
-        CardView cardRight = (CardView) ViewFinder.findChildViewById(rootView, id);
+        CardView cardRight = (CardView) ViewBindings.findChildViewById(rootView, id);
         if (cardRight == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
@@ -159,31 +166,31 @@ public final class CardGridBinding implements ViewProvider {
         // label1 is read from R.id.label, not from a numbered ID like the other labels. R.id.label
         // is also required by CardItemBinding.
         id = R.id.label;
-        TextView label1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+        TextView label1 = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (label1 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
 
         id = R.id.second_label;
-        TextView label2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+        TextView label2 = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (label2 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
 
         id = R.id.third_label;
-        TextView label3 = (TextView) ViewFinder.findChildViewById(rootView, id);
+        TextView label3 = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (label3 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
 
         id = R.id.first_icon;
-        ImageView icon1 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+        ImageView icon1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (icon1 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
 
         id = R.id.second_icon;
-        ImageView icon2 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+        ImageView icon2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (icon2 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
@@ -191,19 +198,19 @@ public final class CardGridBinding implements ViewProvider {
         // value1 is read from R.id.value_text, an ID also required by CardItemBinding and
         // CoordinatorScreenBinding.
         id = R.id.value_text;
-        TextView value1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+        TextView value1 = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (value1 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
 
         id = R.id.second_value;
-        TextView value2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+        TextView value2 = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (value2 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
 
         id = R.id.third_value;
-        TextView value3 = (TextView) ViewFinder.findChildViewById(rootView, id);
+        TextView value3 = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (value3 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
@@ -211,7 +218,7 @@ public final class CardGridBinding implements ViewProvider {
         id = R.id.toolbar;
         // Typed as the appcompat Toolbar, so a MaterialToolbar or any other subclass in the layout
         // also matches.
-        Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(rootView, id);
+        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
         if (toolbar == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }

@@ -9,14 +9,15 @@ import androidx.annotation.NonNull;
 import com.google.android.material.card.MaterialCardView;
 import com.seltaro.galbeza.scanner.R;
 
-import view.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.view.ViewProvider;
 
 /**
  * Binds a card from an existing view, as CoordinatorScreenBinding does for R.id.item_card; there
  * is no inflate method. The fields cardView and rootCard always refer to the same view.
  */
-public final class CardItemBinding implements ViewProvider {
+public final class CardItemBinding implements ViewProvider, ViewBinding {
 
     @NonNull
     public final MaterialCardView cardView;
@@ -67,6 +68,12 @@ public final class CardItemBinding implements ViewProvider {
         return cardView;
     }
 
+    @Override
+    @NonNull
+    public MaterialCardView getRoot() {
+        return cardView;
+    }
+
     @NonNull
     public static CardItemBinding bind(@NonNull View rootView) {
         int id;
@@ -77,32 +84,32 @@ public final class CardItemBinding implements ViewProvider {
 
         // R.id.label is also required by CardGridBinding as its first label.
         id = R.id.label;
-        TextView label = (TextView) ViewFinder.findChildViewById(rootView, id);
+        TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (label == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
 
         // The icon uses R.id.card_icon, not the R.id.icon that HeaderBinding requires.
         id = R.id.card_icon;
-        ImageView icon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+        ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (icon == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
 
         id = R.id.badge;
-        ImageView badge = (ImageView) ViewFinder.findChildViewById(rootView, id);
+        ImageView badge = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (badge == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
 
         id = R.id.separator;
-        View separator = ViewFinder.findChildViewById(rootView, id);
+        View separator = ViewBindings.findChildViewById(rootView, id);
         if (separator == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
 
         id = R.id.primary_text;
-        TextView primaryText = (TextView) ViewFinder.findChildViewById(rootView, id);
+        TextView primaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (primaryText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
@@ -110,7 +117,7 @@ public final class CardItemBinding implements ViewProvider {
         // secondaryText is read from R.id.value_text, the same ID CoordinatorScreenBinding looks
         // up under the screen root that contains this card.
         id = R.id.value_text;
-        TextView secondaryText = (TextView) ViewFinder.findChildViewById(rootView, id);
+        TextView secondaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (secondaryText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }

@@ -12,14 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.seltaro.galbeza.scanner.R;
 
 import common.ComposeHolder;
-import view.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.view.ViewProvider;
 
 /**
  * Holds the views of R.layout.compose_screen. The fields root and container always refer to the
  * same view.
  */
-public final class ComposeScreenBinding implements ViewProvider {
+public final class ComposeScreenBinding implements ViewProvider, ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;
@@ -50,6 +51,12 @@ public final class ComposeScreenBinding implements ViewProvider {
         return root;
     }
 
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+
     @NonNull
     public static ComposeScreenBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
@@ -72,7 +79,7 @@ public final class ComposeScreenBinding implements ViewProvider {
         int id;
 
         id = R.id.compose_view;
-        ComposeView composeView = (ComposeView) ViewFinder.findChildViewById(rootView, id);
+        ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
         if (composeView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
@@ -82,7 +89,7 @@ public final class ComposeScreenBinding implements ViewProvider {
         ConstraintLayout container = (ConstraintLayout) rootView;
 
         id = R.id.header_view;
-        View headerView = ViewFinder.findChildViewById(rootView, id);
+        View headerView = ViewBindings.findChildViewById(rootView, id);
         if (headerView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }

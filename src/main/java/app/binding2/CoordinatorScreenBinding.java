@@ -12,14 +12,15 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.seltaro.galbeza.scanner.R;
 
-import view.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.view.ViewProvider;
 
 /**
  * Holds the views of R.layout.coordinator_screen. The two nested items are exposed as their own
  * bindings, not as plain views.
  */
-public final class CoordinatorScreenBinding implements ViewProvider {
+public final class CoordinatorScreenBinding implements ViewProvider, ViewBinding {
 
     @NonNull
     public final CoordinatorLayout root;
@@ -55,6 +56,12 @@ public final class CoordinatorScreenBinding implements ViewProvider {
         return root;
     }
 
+    @Override
+    @NonNull
+    public CoordinatorLayout getRoot() {
+        return root;
+    }
+
     @NonNull
     public static CoordinatorScreenBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
@@ -77,7 +84,7 @@ public final class CoordinatorScreenBinding implements ViewProvider {
         int id;
 
         id = R.id.item_card;
-        View itemCardView = ViewFinder.findChildViewById(rootView, id);
+        View itemCardView = ViewBindings.findChildViewById(rootView, id);
         if (itemCardView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
@@ -86,7 +93,7 @@ public final class CoordinatorScreenBinding implements ViewProvider {
         CardItemBinding itemCard = CardItemBinding.bind(itemCardView);
 
         id = R.id.item_summary;
-        View itemSummaryView = ViewFinder.findChildViewById(rootView, id);
+        View itemSummaryView = ViewBindings.findChildViewById(rootView, id);
         if (itemSummaryView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
@@ -94,15 +101,15 @@ public final class CoordinatorScreenBinding implements ViewProvider {
 
         // CardItemBinding.bind above also requires an R.id.value_text inside the card, so this ID
         // occurs twice under this root. Which of the two this lookup returns is decided by
-        // ViewFinder.
+        // ViewBindings.
         id = R.id.value_text;
-        TextView emptyText = (TextView) ViewFinder.findChildViewById(rootView, id);
+        TextView emptyText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (emptyText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
 
         id = R.id.toolbar;
-        MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.findChildViewById(rootView, id);
+        MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
         if (toolbar == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }

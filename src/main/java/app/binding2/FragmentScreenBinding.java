@@ -12,14 +12,15 @@ import androidx.fragment.app.FragmentContainerView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.seltaro.galbeza.scanner.R;
 
-import view.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.view.ViewProvider;
 
 /**
  * Holds the views of R.layout.fragment_screen, whose root is a LinearLayout. The fields root and
  * contentLayout always refer to the same view object.
  */
-public final class FragmentScreenBinding implements ViewProvider {
+public final class FragmentScreenBinding implements ViewProvider, ViewBinding {
 
     @NonNull
     public final LinearLayout root;
@@ -50,6 +51,12 @@ public final class FragmentScreenBinding implements ViewProvider {
         return root;
     }
 
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return root;
+    }
+
     @NonNull
     public static FragmentScreenBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent, the inflater does not apply the layout_* attributes of the XML root, and
@@ -75,7 +82,7 @@ public final class FragmentScreenBinding implements ViewProvider {
         int id;
 
         id = R.id.fragment_container;
-        FragmentContainerView fragmentContainer = (FragmentContainerView) ViewFinder.findChildViewById(rootView, id);
+        FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
         if (fragmentContainer == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
@@ -85,7 +92,7 @@ public final class FragmentScreenBinding implements ViewProvider {
         LinearLayout contentLayout = (LinearLayout) rootView;
 
         id = R.id.screen_toolbar;
-        MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.findChildViewById(rootView, id);
+        MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
         if (toolbar == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }

@@ -11,14 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.garleno.designsystem.cma.components.items.HorizontalDefault;
 import com.seltaro.galbeza.scanner.R;
 
-import view.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.view.ViewProvider;
 
 /**
  * Holds the views of R.layout.item_horizontal: a ConstraintLayout root wrapping one required
  * HorizontalDefault. Only the three-argument inflate exists.
  */
-public final class HorizontalItemBinding implements ViewProvider {
+public final class HorizontalItemBinding implements ViewProvider, ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;
@@ -39,6 +40,12 @@ public final class HorizontalItemBinding implements ViewProvider {
         return root;
     }
 
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+
     @NonNull
     public static HorizontalItemBinding inflate(
             @NonNull LayoutInflater inflater,
@@ -55,7 +62,7 @@ public final class HorizontalItemBinding implements ViewProvider {
         int id;
 
         id = R.id.horizontal_item;
-        HorizontalDefault horizontalItem = (HorizontalDefault) ViewFinder.findChildViewById(rootView, id);
+        HorizontalDefault horizontalItem = (HorizontalDefault) ViewBindings.findChildViewById(rootView, id);
         if (horizontalItem == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }

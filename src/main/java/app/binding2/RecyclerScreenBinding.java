@@ -11,14 +11,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.seltaro.galbeza.scanner.R;
 
-import view.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.view.ViewProvider;
 
 /**
  * Holds the views of R.layout.recycler_screen. Only the three-argument inflate exists, so callers
  * always choose the parent and whether to attach.
  */
-public final class RecyclerScreenBinding implements ViewProvider {
+public final class RecyclerScreenBinding implements ViewProvider, ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;
@@ -39,6 +40,12 @@ public final class RecyclerScreenBinding implements ViewProvider {
         return root;
     }
 
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+
     @NonNull
     public static RecyclerScreenBinding inflate(
             @NonNull LayoutInflater inflater,
@@ -55,7 +62,7 @@ public final class RecyclerScreenBinding implements ViewProvider {
         int id;
 
         id = R.id.recycler_view;
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (recyclerView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }

@@ -6,7 +6,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import app.view.ViewBindings;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewProvider;
 
 import com.google.android.material.card.MaterialCardView;
@@ -16,7 +17,7 @@ import com.seltaro.galbeza.scanner.ViewIdRes;
  * Binds one scanner list item whose root is a MaterialCardView. All thirteen views are required,
  * and a missing one fails binding rather than yielding a partial binding.
  */
-public final class ScannerItemBinding implements ViewProvider {
+public final class ScannerItemBinding implements ViewProvider, ViewBinding {
 
     @NonNull
     public final MaterialCardView cardView;
@@ -167,6 +168,12 @@ public final class ScannerItemBinding implements ViewProvider {
     @NonNull
     public MaterialCardView getView() {
         // Returns the root card itself.
+        return cardView;
+    }
+
+    @Override
+    @NonNull
+    public MaterialCardView getRoot() {
         return cardView;
     }
 }

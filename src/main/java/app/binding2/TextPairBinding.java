@@ -11,14 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.seltaro.galbeza.scanner.R;
 
-import view.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.view.ViewProvider;
 
 /**
  * Holds the views of R.layout.text_pair. Title, subtitle and divider are all required, and only
  * the three-argument inflate exists.
  */
-public final class TextPairBinding implements ViewProvider {
+public final class TextPairBinding implements ViewProvider, ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;
@@ -49,6 +50,12 @@ public final class TextPairBinding implements ViewProvider {
         return root;
     }
 
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+
     @NonNull
     public static TextPairBinding inflate(
             @NonNull LayoutInflater inflater,
@@ -66,20 +73,20 @@ public final class TextPairBinding implements ViewProvider {
         int id;
 
         id = R.id.pair_title;
-        TextView titleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+        TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (titleText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
 
         id = R.id.pair_subtitle;
-        TextView subtitleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+        TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (subtitleText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
 
         id = R.id.divider;
         // divider is kept as a plain View, so any view type carrying R.id.divider is accepted.
-        View divider = ViewFinder.findChildViewById(rootView, id);
+        View divider = ViewBindings.findChildViewById(rootView, id);
         if (divider == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }

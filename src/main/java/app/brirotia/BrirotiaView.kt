@@ -1,8 +1,10 @@
 package app.brirotia
 
-import app.base.ui.FragmentBase
+import app.base.ui.FragmentHost
 
 /**
- * The brirotia screen contract adds nothing beyond FragmentBase.
+ * The brirotia screen contract, met by the brirotia activity and its technical-error fragment.
  */
-internal interface BrirotiaView : FragmentBase
+internal interface BrirotiaView : FragmentHost {
+    fun hideProgress()
+}

@@ -1,12 +1,13 @@
 package app.customization;
 
+import dagger.internal.Factory;
+
 import android.content.Context;
 
 import com.seltaro.galbeza.tech.config.managers.ConfigManager;
 import com.seltaro.galbeza.tech.customization.dao.CountryConfigDao;
 import com.seltaro.galbeza.tech.customization.managers.CountryConfigManager;
 
-import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
@@ -14,6 +15,27 @@ import dagger.internal.Preconditions;
  * the result through Preconditions.d.
  */
 public final class CustomizationManagerFactory implements Factory<CountryConfigManager> {
+  private final CustomizationModule instance;
+  private final javax.inject.Provider<Context> contextProvider;
+  private final javax.inject.Provider<CountryConfigDao> daoProvider;
+  private final javax.inject.Provider<ConfigManager> configManagerProvider;
+
+  public CustomizationManagerFactory(CustomizationModule instance, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<CountryConfigDao> daoProvider, javax.inject.Provider<ConfigManager> configManagerProvider) {
+    this.instance = instance;
+    this.contextProvider = contextProvider;
+    this.daoProvider = daoProvider;
+    this.configManagerProvider = configManagerProvider;
+  }
+
+  @Override
+  public CountryConfigManager get() {
+    return provideCustomizationManager(instance, contextProvider.get(), daoProvider.get(), configManagerProvider.get());
+  }
+
+  public static CustomizationManagerFactory create(CustomizationModule instance, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<CountryConfigDao> daoProvider, javax.inject.Provider<ConfigManager> configManagerProvider) {
+    return new CustomizationManagerFactory(instance, contextProvider, daoProvider, configManagerProvider);
+  }
+
   public static CountryConfigManager provideCustomizationManager(CustomizationModule instance,
       Context context, CountryConfigDao dao, ConfigManager configManager) {
     return Preconditions.checkNotNullFromProvides(instance.provideCountryConfigManager(context, dao, configManager));

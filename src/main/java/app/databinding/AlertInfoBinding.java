@@ -18,7 +18,7 @@ import com.seltaro.galbeza.tech.core.views.AlertInformationView;
  * Binding for LayoutIds.alertInfo. All four child views are required, so no field is null after
  * bind().
  */
-public final class AlertInfoBinding implements androidx.viewbinding.ViewBinding {
+public final class AlertInfoBinding implements androidx.viewbinding.ViewBinding, app.view.ViewProvider {
     public final ConstraintLayout rootLayout;
 
     public final AlertInformationView alertView;
@@ -85,7 +85,12 @@ public final class AlertInfoBinding implements androidx.viewbinding.ViewBinding 
     }
 
     @Override
-    public ConstraintLayout b() {
+    public ConstraintLayout getRoot() {
         return rootLayout;
+    }
+
+    @Override
+    public android.view.View getView() {
+        return getRoot();
     }
 }

@@ -22,7 +22,7 @@ import com.seltaro.galbeza.tech.core.views.AlertInformationView;
  * Binding for the alertToolbar layout. All six children are required, and their types must match
  * the fields or the assignment throws ClassCastException.
  */
-public final class AlertToolbarBinding implements ViewBinding {
+public final class AlertToolbarBinding implements ViewBinding, app.view.ViewProvider {
     public final ConstraintLayout root;
     public final AppBarLayout appBar;
     public final AlertInformationView alertView;
@@ -115,5 +115,10 @@ public final class AlertToolbarBinding implements ViewBinding {
             parent.addView(root);
         }
         return bind(root);
+    }
+
+    @Override
+    public android.view.View getView() {
+        return getRoot();
     }
 }

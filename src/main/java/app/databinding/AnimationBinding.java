@@ -49,7 +49,7 @@ public final class AnimationBinding implements androidx.viewbinding.ViewBinding 
     }
 
     @Override
-    public ConstraintLayout b() {
+    public ConstraintLayout getRoot() {
         return rootLayout;
     }
 }

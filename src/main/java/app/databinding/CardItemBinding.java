@@ -19,7 +19,7 @@ import app.brirotia.di.LayoutIds;
  * Holds the views of the LayoutIds.cardItem layout. Each field is set once, in bind(), and every
  * looked-up child is checked, so none of those fields is null.
  */
-public final class CardItemBinding implements androidx.viewbinding.ViewBinding {
+public final class CardItemBinding implements androidx.viewbinding.ViewBinding, app.view.ViewProvider {
     public final ConstraintLayout rootLayout;
 
     public final Group groupSection;
@@ -204,7 +204,12 @@ public final class CardItemBinding implements androidx.viewbinding.ViewBinding {
     }
 
     @Override
-    public ConstraintLayout b() {
+    public ConstraintLayout getRoot() {
         return rootLayout;
+    }
+
+    @Override
+    public android.view.View getView() {
+        return getRoot();
     }
 }

@@ -24,7 +24,7 @@ import app.brirotia.di.LayoutIds;
  * titleText, contentLayout, textFour and textFive are checked, so callers must null-check every
  * other view.
  */
-public final class DetailScreenBinding implements androidx.viewbinding.ViewBinding {
+public final class DetailScreenBinding implements androidx.viewbinding.ViewBinding, app.view.ViewProvider {
     public final ConstraintLayout rootLayout;
 
     public final NestedScrollView scrollView;
@@ -239,7 +239,12 @@ public final class DetailScreenBinding implements androidx.viewbinding.ViewBindi
     }
 
     @Override
-    public ConstraintLayout b() {
+    public ConstraintLayout getRoot() {
         return rootLayout;
+    }
+
+    @Override
+    public android.view.View getView() {
+        return getRoot();
     }
 }

@@ -22,7 +22,7 @@ import com.seltaro.galbeza.tech.core.views.SvgAppCompatButton;
  * Binding for the formDialog layout. Eleven children are required. formLayout is not a child but
  * the root itself, so root and formLayout always refer to the same object.
  */
-public final class FormDialogBinding implements ViewBinding {
+public final class FormDialogBinding implements ViewBinding, app.view.ViewProvider {
     public final ConstraintLayout root;
     public final Button submitButton;
     public final TextInputEditText inputEdit;
@@ -164,5 +164,10 @@ public final class FormDialogBinding implements ViewBinding {
             parent.addView(root);
         }
         return bind(root);
+    }
+
+    @Override
+    public android.view.View getView() {
+        return getRoot();
     }
 }

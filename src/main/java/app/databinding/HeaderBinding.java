@@ -70,7 +70,7 @@ public final class HeaderBinding implements androidx.viewbinding.ViewBinding {
     }
 
     @Override
-    public ConstraintLayout b() {
+    public ConstraintLayout getRoot() {
         return rootLayout;
     }
 }

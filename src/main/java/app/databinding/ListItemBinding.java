@@ -124,7 +124,7 @@ public final class ListItemBinding implements androidx.viewbinding.ViewBinding {
     }
 
     @Override
-    public ConstraintLayout b() {
+    public ConstraintLayout getRoot() {
         return rootLayout;
     }
 }

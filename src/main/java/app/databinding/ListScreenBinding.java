@@ -23,7 +23,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * Binding for the listScreen layout. All 14 children are required, and bind never returns a
  * binding with a null field.
  */
-public final class ListScreenBinding implements ViewBinding {
+public final class ListScreenBinding implements ViewBinding, app.view.ViewProvider {
     public final ConstraintLayout root;
     public final ConstraintLayout headerLayout;
     public final ConstraintLayout contentLayout;
@@ -202,5 +202,10 @@ public final class ListScreenBinding implements ViewBinding {
             parent.addView(root);
         }
         return bind(root);
+    }
+
+    @Override
+    public android.view.View getView() {
+        return getRoot();
     }
 }

@@ -21,7 +21,7 @@ import com.seltaro.galbeza.tech.core.views.AlertInformationView;
  * Binding for the profileHeader layout. All 14 children are required, and each must have the
  * declared type or the assignment throws ClassCastException.
  */
-public final class ProfileHeaderBinding implements ViewBinding {
+public final class ProfileHeaderBinding implements ViewBinding, app.view.ViewProvider {
     public final ConstraintLayout root;
     public final AlertInformationView alertView;
     public final AppBarLayout appBar;
@@ -197,5 +197,10 @@ public final class ProfileHeaderBinding implements ViewBinding {
             parent.addView(root);
         }
         return bind(root);
+    }
+
+    @Override
+    public android.view.View getView() {
+        return getRoot();
     }
 }

@@ -77,7 +77,7 @@ public final class StatusBinding implements androidx.viewbinding.ViewBinding {
     }
 
     @Override
-    public ConstraintLayout b() {
+    public ConstraintLayout getRoot() {
         return rootLayout;
     }
 }

@@ -48,7 +48,7 @@ public final class ThumbnailBinding implements androidx.viewbinding.ViewBinding 
     }
 
     @Override
-    public ConstraintLayout b() {
+    public ConstraintLayout getRoot() {
         return rootLayout;
     }
 }

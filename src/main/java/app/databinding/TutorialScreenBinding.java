@@ -23,7 +23,7 @@ import com.garleno.designsystem.cma.components.TutorialBanner;
  * View references for the tutorial screen layout. Instances made by bind() hold only non-null
  * views; the constructor itself checks nothing.
  */
-public final class TutorialScreenBinding implements ViewBinding {
+public final class TutorialScreenBinding implements ViewBinding, app.view.ViewProvider {
   public final CoordinatorLayout rootView;
 
   public final AppCompatImageView image;
@@ -197,4 +197,9 @@ public final class TutorialScreenBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+    @Override
+    public android.view.View getView() {
+        return getRoot();
+    }
 }

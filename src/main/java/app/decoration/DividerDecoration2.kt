@@ -5,8 +5,8 @@ import android.graphics.Paint
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.FlaggedViewHolder
-import app.dimens.dpToPx
+import com.seltaro.galbeza.tech.core.extensions.dpToPx
+import com.seltaro.galbeza.tech.core.utils.adapters.ItemViewHolder
 
 class DividerDecoration2(
     private val space: Int,
@@ -41,8 +41,9 @@ class DividerDecoration2(
 
 
     private fun findFlagsProvider(recyclerView: RecyclerView, child: View) =
-        (recyclerView.getChildViewHolder(child) as? FlaggedViewHolder<*>)
+        (recyclerView.getChildViewHolder(child) as? ItemViewHolder<*>)
             ?.item as? FlagsProvider
+            ?: (recyclerView.getChildViewHolder(child) as? adapter.ItemViewHolder<*>)?.item as? FlagsProvider
 
     private fun applyFlags(flags: EdgeFlags) {
         // Edge space takes priority over a divider. A divider alone reserves 2dp, which onDraw

@@ -81,4 +81,5 @@ public final class DrawableResources
     public static int unpublishedProductImage = 2131233817;
     public static int uploadPictureIcon = 2131233818;
     public static int wishlistDialogIcon = 2131233819;
+    public static int placeholder = 2131243520;
 }

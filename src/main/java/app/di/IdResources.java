@@ -408,4 +408,44 @@ public final class IdResources
     public static int loaderToAddAnswer = 2131364882;
     public static int productDocumentsToPdf = 2131364883;
     public static int questionMoreDetailToAddAnswer = 2131364884;
+
+    // Ids of the app.ui.binding4 layouts.
+    public static int messageButton = 2131375889;
+    public static int messageImage = 2131375890;
+    public static int messageTitle = 2131375891;
+    public static int messageText = 2131375892;
+    public static int listTitle = 2131375893;
+    public static int listSubtitle = 2131375894;
+    public static int tabsAppBar = 2131375895;
+    public static int tabs = 2131375896;
+    public static int tabsToolbar = 2131375897;
+    public static int tabsPager = 2131375898;
+    public static int primaryButton = 2131375899;
+    public static int detailContainer = 2131375900;
+    public static int secondaryButton = 2131375901;
+    public static int primaryList = 2131375902;
+    public static int detailToolbar = 2131375903;
+    public static int detailTitle = 2131375904;
+    public static int secondaryList = 2131375905;
+    public static int detailSubtitle = 2131375906;
+    public static int detailMessage = 2131375907;
+    public static int infoButton = 2131375908;
+    public static int infoTopLayout = 2131375909;
+    public static int infoBottomLayout = 2131375910;
+    public static int infoGroup = 2131375911;
+    public static int infoGuideline = 2131375912;
+    public static int infoImage = 2131375913;
+    public static int infoTitle = 2131375914;
+    public static int infoSubtitle = 2131375915;
+    public static int infoLabel = 2131375916;
+    public static int infoValue = 2131375917;
+    public static int infoCaption = 2131375918;
+    public static int infoDescription = 2131375919;
+    public static int infoSvgText = 2131375920;
+    public static int infoFooter = 2131375921;
+    public static int itemsButton = 2131376077;
+    public static int emptyView = 2131376078;
+    public static int itemsList = 2131376079;
+    public static int questionsButton = 2131376080;
+    public static int questionsList = 2131376081;
 }

@@ -58,4 +58,13 @@ public final class LayoutResources
         layoutU = 2131558835;
         layoutV = 2131558836;
     }
+
+    // Layouts of the app.ui.binding4 bindings.
+    public static int actionMessage = 2131572487;
+    public static int simpleList = 2131572488;
+    public static int tabsLayout = 2131572489;
+    public static int productDetail = 2131572490;
+    public static int productInfo = 2131572491;
+    public static int emptyItem = 2131572514;
+    public static int noQuestion = 2131572515;
 }

@@ -10,6 +10,23 @@ import com.seltaro.galbeza.tech.config.managers.ConfigManager;
  */
 public final class ProductPageRepositoryFactory implements dagger.internal.Factory<ProductManager>
 {
+    private final javax.inject.Provider<ProductApi> productApiProvider;
+    private final javax.inject.Provider<ConfigManager> configManagerProvider;
+
+    public ProductPageRepositoryFactory(javax.inject.Provider<ProductApi> productApiProvider, javax.inject.Provider<ConfigManager> configManagerProvider) {
+      this.productApiProvider = productApiProvider;
+      this.configManagerProvider = configManagerProvider;
+    }
+
+    @Override
+    public ProductManager get() {
+      return create(productApiProvider.get(), configManagerProvider.get());
+    }
+
+    public static ProductPageRepositoryFactory create(javax.inject.Provider<ProductApi> productApiProvider, javax.inject.Provider<ConfigManager> configManagerProvider) {
+      return new ProductPageRepositoryFactory(productApiProvider, configManagerProvider);
+    }
+
     public static ProductManager create(ProductApi productApi, ConfigManager configManager)
     {
         return dagger.internal.Preconditions.checkNotNullFromProvides(

@@ -10,6 +10,21 @@ import retrofit2.Retrofit;
  */
 public final class ProductServiceFactory implements dagger.internal.Factory<ProductApi>
 {
+    private final javax.inject.Provider<Retrofit> retrofitProvider;
+
+    public ProductServiceFactory(javax.inject.Provider<Retrofit> retrofitProvider) {
+      this.retrofitProvider = retrofitProvider;
+    }
+
+    @Override
+    public ProductApi get() {
+      return create(retrofitProvider.get());
+    }
+
+    public static ProductServiceFactory create(javax.inject.Provider<Retrofit> retrofitProvider) {
+      return new ProductServiceFactory(retrofitProvider);
+    }
+
     public static ProductApi create(Retrofit retrofit)
     {
         return dagger.internal.Preconditions.checkNotNullFromProvides(

@@ -576,4 +576,5 @@ public final class StringResources
     public static int wishlistPrefix = 2132021422;
     public static int searchHistoryTitle = 2132024320;
     public static int clearSearchHistory = 2132024321;
+    public static int confirm = 2132029958;
 }

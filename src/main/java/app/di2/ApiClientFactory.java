@@ -8,6 +8,27 @@ import oauth.OAuthService;
 import okhttp3.OkHttpClient;
 
 public final class ApiClientFactory implements dagger.internal.Factory<OAuthService> {
+  private final javax.inject.Provider<NetworkModule> networkModuleProvider;
+  private final javax.inject.Provider<OkHttpClient> okHttpClientProvider;
+  private final javax.inject.Provider<EnvironmentManager> environmentManagerProvider;
+  private final javax.inject.Provider<CountryConfigManager> countryConfigManagerProvider;
+
+  public ApiClientFactory(javax.inject.Provider<NetworkModule> networkModuleProvider, javax.inject.Provider<OkHttpClient> okHttpClientProvider, javax.inject.Provider<EnvironmentManager> environmentManagerProvider, javax.inject.Provider<CountryConfigManager> countryConfigManagerProvider) {
+    this.networkModuleProvider = networkModuleProvider;
+    this.okHttpClientProvider = okHttpClientProvider;
+    this.environmentManagerProvider = environmentManagerProvider;
+    this.countryConfigManagerProvider = countryConfigManagerProvider;
+  }
+
+  @Override
+  public OAuthService get() {
+    return provideApiClient(networkModuleProvider.get(), okHttpClientProvider.get(), environmentManagerProvider.get(), countryConfigManagerProvider.get());
+  }
+
+  public static ApiClientFactory create(javax.inject.Provider<NetworkModule> networkModuleProvider, javax.inject.Provider<OkHttpClient> okHttpClientProvider, javax.inject.Provider<EnvironmentManager> environmentManagerProvider, javax.inject.Provider<CountryConfigManager> countryConfigManagerProvider) {
+    return new ApiClientFactory(networkModuleProvider, okHttpClientProvider, environmentManagerProvider, countryConfigManagerProvider);
+  }
+
   /**
    * Returns OAuthService. AuthManager consumes it, so it must not depend on the OAuth interceptor
    * or the authenticator.

@@ -6,6 +6,25 @@ import com.seltaro.galbeza.tech.environment.managers.AppLogger;
 import com.seltaro.galbeza.tech.environment.managers.EnvironmentManager;
 
 public final class AuthManagerFactory implements dagger.internal.Factory<AppLogger> {
+  private final NetworkModule module;
+  private final javax.inject.Provider<Context> contextProvider;
+  private final javax.inject.Provider<EnvironmentManager> environmentManagerProvider;
+
+  public AuthManagerFactory(NetworkModule module, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<EnvironmentManager> environmentManagerProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+    this.environmentManagerProvider = environmentManagerProvider;
+  }
+
+  @Override
+  public AppLogger get() {
+    return provideAuthManager(module, contextProvider.get(), environmentManagerProvider.get());
+  }
+
+  public static AuthManagerFactory create(NetworkModule module, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<EnvironmentManager> environmentManagerProvider) {
+    return new AuthManagerFactory(module, contextProvider, environmentManagerProvider);
+  }
+
   /**
    * Despite the name, this yields an AppLogger from provideEnvironmentSettings, using the context
    * and the environment manager.

@@ -11,6 +11,33 @@ import oauth.OAuthCustomerService;
 import oauth.OAuthService;
 
 public final class SessionManagerFactory implements dagger.internal.Factory<AuthManager> {
+  private final NetworkModule module;
+  private final javax.inject.Provider<SharedPreferencesManager> sharedPreferencesManagerProvider;
+  private final javax.inject.Provider<LocalDataManager> localDataManagerProvider;
+  private final javax.inject.Provider<OAuthService> oAuthServiceProvider;
+  private final javax.inject.Provider<OAuthCustomerService> oAuthCustomerServiceProvider;
+  private final javax.inject.Provider<EnvironmentManager> environmentManagerProvider;
+  private final javax.inject.Provider<CookieManager> cookieManagerProvider;
+
+  public SessionManagerFactory(NetworkModule module, javax.inject.Provider<SharedPreferencesManager> sharedPreferencesManagerProvider, javax.inject.Provider<LocalDataManager> localDataManagerProvider, javax.inject.Provider<OAuthService> oAuthServiceProvider, javax.inject.Provider<OAuthCustomerService> oAuthCustomerServiceProvider, javax.inject.Provider<EnvironmentManager> environmentManagerProvider, javax.inject.Provider<CookieManager> cookieManagerProvider) {
+    this.module = module;
+    this.sharedPreferencesManagerProvider = sharedPreferencesManagerProvider;
+    this.localDataManagerProvider = localDataManagerProvider;
+    this.oAuthServiceProvider = oAuthServiceProvider;
+    this.oAuthCustomerServiceProvider = oAuthCustomerServiceProvider;
+    this.environmentManagerProvider = environmentManagerProvider;
+    this.cookieManagerProvider = cookieManagerProvider;
+  }
+
+  @Override
+  public AuthManager get() {
+    return provideSessionManager(module, sharedPreferencesManagerProvider.get(), localDataManagerProvider.get(), oAuthServiceProvider.get(), oAuthCustomerServiceProvider.get(), environmentManagerProvider.get(), cookieManagerProvider.get());
+  }
+
+  public static SessionManagerFactory create(NetworkModule module, javax.inject.Provider<SharedPreferencesManager> sharedPreferencesManagerProvider, javax.inject.Provider<LocalDataManager> localDataManagerProvider, javax.inject.Provider<OAuthService> oAuthServiceProvider, javax.inject.Provider<OAuthCustomerService> oAuthCustomerServiceProvider, javax.inject.Provider<EnvironmentManager> environmentManagerProvider, javax.inject.Provider<CookieManager> cookieManagerProvider) {
+    return new SessionManagerFactory(module, sharedPreferencesManagerProvider, localDataManagerProvider, oAuthServiceProvider, oAuthCustomerServiceProvider, environmentManagerProvider, cookieManagerProvider);
+  }
+
   /**
    * Returns the AuthManager built by provideOAuthManager. It depends on both OAuth services, so
    * neither of them may take anything that itself needs AuthManager, or the graph cycles.

@@ -54,4 +54,18 @@ public final class NavActionIds {
      * equal.
      */
     public static int res_7f0a0543 = 2131363139;
+    public static int actionNodeToLoader = 2131376384;
+    public static int actionNodeToNode = 2131376385;
+    public static int actionNodeToWebview = 2131376386;
+    public static int toNoContext = 2131376387;
+    public static int toFamily = 2131376388;
+    public static int toNode = 2131376389;
+    public static int toWebview = 2131376390;
+    public static int actionFamilyToLoader = 2131376391;
+    public static int actionFamilyToFamily = 2131376392;
+    public static int actionFamilyToBrand = 2131376393;
+    public static int actionFamilyToPlpFilter = 2131376394;
+    public static int actionFamilyToPdp = 2131376395;
+    public static int actionFamilyToStoreDetails = 2131376396;
+    public static int actionFamilyToWebview = 2131376397;
 }

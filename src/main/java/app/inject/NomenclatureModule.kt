@@ -6,12 +6,12 @@ import com.seltaro.galbeza.nomenclature.commons.managers.NodeRepository
 import com.seltaro.galbeza.nomenclature.commons.managers.NodeRepositoryImpl
 import com.seltaro.galbeza.nomenclature.commons.managers.NomenclatureManager
 import com.seltaro.galbeza.nomenclature.commons.managers.NomenclatureManagerImpl
-import com.seltaro.galbeza.nomenclature.commons.managers.NomenclatureRepository
+import com.seltaro.galbeza.nomenclature.commons.managers.Expirable
 import com.seltaro.galbeza.store.commons.managers.StoreManager
 import com.seltaro.galbeza.tech.config.managers.ConfigManager
 import com.seltaro.galbeza.tech.core.manager.SharedPreferencesManager
 import retrofit2.Retrofit
-import search.SearchService
+import app.search.SearchService
 
 class NomenclatureModule {
 
@@ -23,7 +23,7 @@ class NomenclatureModule {
         configManager: ConfigManager,
         sharedPreferences: SharedPreferencesManager,
         storeManager: StoreManager
-    ): NomenclatureRepository = ContextBannerManager(configManager, sharedPreferences, storeManager)
+    ): Expirable = ContextBannerManager(configManager, sharedPreferences, storeManager)
 
     /**
      * The node repository gets the same StoreManager and ConfigManager as the repository above,

@@ -1,11 +1,29 @@
 package app.inject;
 
+import dagger.internal.Factory;
+
 import app.search.SearchService;
 import com.seltaro.galbeza.nomenclature.commons.managers.NomenclatureManager;
-import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class NomenclatureSyncManagerFactory implements Factory<NomenclatureManager> {
+    private final javax.inject.Provider<NomenclatureModule> nomenclatureModuleProvider;
+    private final javax.inject.Provider<SearchService> searchServiceProvider;
+
+    public NomenclatureSyncManagerFactory(javax.inject.Provider<NomenclatureModule> nomenclatureModuleProvider, javax.inject.Provider<SearchService> searchServiceProvider) {
+      this.nomenclatureModuleProvider = nomenclatureModuleProvider;
+      this.searchServiceProvider = searchServiceProvider;
+    }
+
+    @Override
+    public NomenclatureManager get() {
+      return create(nomenclatureModuleProvider.get(), searchServiceProvider.get());
+    }
+
+    public static NomenclatureSyncManagerFactory create(javax.inject.Provider<NomenclatureModule> nomenclatureModuleProvider, javax.inject.Provider<SearchService> searchServiceProvider) {
+      return new NomenclatureSyncManagerFactory(nomenclatureModuleProvider, searchServiceProvider);
+    }
+
     /**
      * Only the SearchService is forwarded, so the module alone decides how the NomenclatureManager
      * is built from it.

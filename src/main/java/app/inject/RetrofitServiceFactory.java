@@ -1,11 +1,29 @@
 package app.inject;
 
-import app.search.api.CategoryApi;
 import dagger.internal.Factory;
+
+import app.search.api.CategoryApi;
 import dagger.internal.Preconditions;
 import retrofit2.Retrofit;
 
 public final class RetrofitServiceFactory implements Factory<CategoryApi> {
+    private final javax.inject.Provider<NomenclatureModule> nomenclatureModuleProvider;
+    private final javax.inject.Provider<Retrofit> retrofitProvider;
+
+    public RetrofitServiceFactory(javax.inject.Provider<NomenclatureModule> nomenclatureModuleProvider, javax.inject.Provider<Retrofit> retrofitProvider) {
+      this.nomenclatureModuleProvider = nomenclatureModuleProvider;
+      this.retrofitProvider = retrofitProvider;
+    }
+
+    @Override
+    public CategoryApi get() {
+      return create(nomenclatureModuleProvider.get(), retrofitProvider.get());
+    }
+
+    public static RetrofitServiceFactory create(javax.inject.Provider<NomenclatureModule> nomenclatureModuleProvider, javax.inject.Provider<Retrofit> retrofitProvider) {
+      return new RetrofitServiceFactory(nomenclatureModuleProvider, retrofitProvider);
+    }
+
     /**
      * The caller supplies the Retrofit instance, and this class keeps none of its own.
      */

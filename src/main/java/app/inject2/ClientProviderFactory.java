@@ -12,6 +12,37 @@ import com.seltaro.galbeza.tech.environment.interceptors.CustomerContextIntercep
 import com.seltaro.galbeza.tech.environment.managers.EnvironmentManager;
 
 public final class ClientProviderFactory implements dagger.internal.Factory<StoreManager> {
+    private final StoreModule module;
+    private final javax.inject.Provider<StoreApi> storeApiProvider;
+    private final javax.inject.Provider<GeolocationManager> geolocationManagerProvider;
+    private final javax.inject.Provider<ConfigManager> configManagerProvider;
+    private final javax.inject.Provider<SharedPreferencesManager> sharedPreferencesManagerProvider;
+    private final javax.inject.Provider<CountryConfigManager> countryConfigManagerProvider;
+    private final javax.inject.Provider<EnvironmentManager> environmentManagerProvider;
+    private final javax.inject.Provider<CookieManager> cookieManagerProvider;
+    private final javax.inject.Provider<CustomerContextInterceptor> customerContextInterceptorProvider;
+
+    public ClientProviderFactory(StoreModule module, javax.inject.Provider<StoreApi> storeApiProvider, javax.inject.Provider<GeolocationManager> geolocationManagerProvider, javax.inject.Provider<ConfigManager> configManagerProvider, javax.inject.Provider<SharedPreferencesManager> sharedPreferencesManagerProvider, javax.inject.Provider<CountryConfigManager> countryConfigManagerProvider, javax.inject.Provider<EnvironmentManager> environmentManagerProvider, javax.inject.Provider<CookieManager> cookieManagerProvider, javax.inject.Provider<CustomerContextInterceptor> customerContextInterceptorProvider) {
+      this.module = module;
+      this.storeApiProvider = storeApiProvider;
+      this.geolocationManagerProvider = geolocationManagerProvider;
+      this.configManagerProvider = configManagerProvider;
+      this.sharedPreferencesManagerProvider = sharedPreferencesManagerProvider;
+      this.countryConfigManagerProvider = countryConfigManagerProvider;
+      this.environmentManagerProvider = environmentManagerProvider;
+      this.cookieManagerProvider = cookieManagerProvider;
+      this.customerContextInterceptorProvider = customerContextInterceptorProvider;
+    }
+
+    @Override
+    public StoreManager get() {
+      return provideClient(module, storeApiProvider.get(), geolocationManagerProvider.get(), configManagerProvider.get(), sharedPreferencesManagerProvider.get(), countryConfigManagerProvider.get(), environmentManagerProvider.get(), cookieManagerProvider.get(), customerContextInterceptorProvider.get());
+    }
+
+    public static ClientProviderFactory create(StoreModule module, javax.inject.Provider<StoreApi> storeApiProvider, javax.inject.Provider<GeolocationManager> geolocationManagerProvider, javax.inject.Provider<ConfigManager> configManagerProvider, javax.inject.Provider<SharedPreferencesManager> sharedPreferencesManagerProvider, javax.inject.Provider<CountryConfigManager> countryConfigManagerProvider, javax.inject.Provider<EnvironmentManager> environmentManagerProvider, javax.inject.Provider<CookieManager> cookieManagerProvider, javax.inject.Provider<CustomerContextInterceptor> customerContextInterceptorProvider) {
+      return new ClientProviderFactory(module, storeApiProvider, geolocationManagerProvider, configManagerProvider, sharedPreferencesManagerProvider, countryConfigManagerProvider, environmentManagerProvider, cookieManagerProvider, customerContextInterceptorProvider);
+    }
+
     /**
      * Eight dependencies are forwarded to the module in declaration order, with no checks here.
      * The result passes through dagger.internal.c_2.d before it is returned. Adding a dependency

@@ -18,4 +18,17 @@ public final class DrawableIds {
     public static int drawableK = 2131232736;
     public static int drawableL = 2131232737;
     public static int drawableM = 2131232758;
+    public static int backArrow = 2131243521;
+    public static int emptyListsIllustration = 2131243522;
+    public static int geolocation = 2131243523;
+    public static int iconError = 2131243524;
+    public static int iconStore = 2131243525;
+    public static int iconSuccess = 2131243526;
+    public static int infoIllustration = 2131243527;
+    public static int loadMoreIcon = 2131243528;
+    public static int locatorActive = 2131243529;
+    public static int locatorUnknown = 2131243530;
+    public static int storeSearchEmpty = 2131243531;
+    public static int drawableDsIcMagnifyingGlass = 2131243532;
+    public static int icon = 2131243533;
 }

@@ -6,6 +6,25 @@ import com.seltaro.galbeza.store.commons.managers.GeolocationManager;
 import com.seltaro.galbeza.tech.config.managers.ConfigManager;
 
 public final class ManagerProviderFactory implements dagger.internal.Factory<GeolocationManager> {
+    private final StoreModule module;
+    private final javax.inject.Provider<ConfigManager> configManagerProvider;
+    private final javax.inject.Provider<Context> contextProvider;
+
+    public ManagerProviderFactory(StoreModule module, javax.inject.Provider<ConfigManager> configManagerProvider, javax.inject.Provider<Context> contextProvider) {
+      this.module = module;
+      this.configManagerProvider = configManagerProvider;
+      this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public GeolocationManager get() {
+      return provideManager(module, configManagerProvider.get(), contextProvider.get());
+    }
+
+    public static ManagerProviderFactory create(StoreModule module, javax.inject.Provider<ConfigManager> configManagerProvider, javax.inject.Provider<Context> contextProvider) {
+      return new ManagerProviderFactory(module, configManagerProvider, contextProvider);
+    }
+
     /**
      * Static entry point. It holds no state, forwards to the module and passes the result through
      * dagger.internal.c_2.d.

@@ -10,6 +10,33 @@ import com.seltaro.galbeza.tech.core.manager.SharedPreferencesManager;
 import com.seltaro.galbeza.tech.customization.managers.CountryConfigManager;
 
 public final class StoreProviderFactory implements dagger.internal.Factory<InStoreTracker> {
+    private final StoreModule module;
+    private final javax.inject.Provider<Context> contextProvider;
+    private final javax.inject.Provider<StoreManager> storeManagerProvider;
+    private final javax.inject.Provider<ConfigManager> configManagerProvider;
+    private final javax.inject.Provider<GeolocationManager> geolocationManagerProvider;
+    private final javax.inject.Provider<SharedPreferencesManager> sharedPreferencesManagerProvider;
+    private final javax.inject.Provider<CountryConfigManager> countryConfigManagerProvider;
+
+    public StoreProviderFactory(StoreModule module, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<StoreManager> storeManagerProvider, javax.inject.Provider<ConfigManager> configManagerProvider, javax.inject.Provider<GeolocationManager> geolocationManagerProvider, javax.inject.Provider<SharedPreferencesManager> sharedPreferencesManagerProvider, javax.inject.Provider<CountryConfigManager> countryConfigManagerProvider) {
+      this.module = module;
+      this.contextProvider = contextProvider;
+      this.storeManagerProvider = storeManagerProvider;
+      this.configManagerProvider = configManagerProvider;
+      this.geolocationManagerProvider = geolocationManagerProvider;
+      this.sharedPreferencesManagerProvider = sharedPreferencesManagerProvider;
+      this.countryConfigManagerProvider = countryConfigManagerProvider;
+    }
+
+    @Override
+    public InStoreTracker get() {
+      return provideStore(module, contextProvider.get(), storeManagerProvider.get(), configManagerProvider.get(), geolocationManagerProvider.get(), sharedPreferencesManagerProvider.get(), countryConfigManagerProvider.get());
+    }
+
+    public static StoreProviderFactory create(StoreModule module, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<StoreManager> storeManagerProvider, javax.inject.Provider<ConfigManager> configManagerProvider, javax.inject.Provider<GeolocationManager> geolocationManagerProvider, javax.inject.Provider<SharedPreferencesManager> sharedPreferencesManagerProvider, javax.inject.Provider<CountryConfigManager> countryConfigManagerProvider) {
+      return new StoreProviderFactory(module, contextProvider, storeManagerProvider, configManagerProvider, geolocationManagerProvider, sharedPreferencesManagerProvider, countryConfigManagerProvider);
+    }
+
     /**
      * Forwards all six dependencies to the module unchanged and in the same order. Two parameters
      * of one type would not be caught if swapped, but these types are all distinct.
@@ -17,7 +44,7 @@ public final class StoreProviderFactory implements dagger.internal.Factory<InSto
     public static InStoreTracker provideStore(StoreModule module, Context context, StoreManager storeManager,
             ConfigManager configManager, GeolocationManager geolocationManager,
             SharedPreferencesManager sharedPreferencesManager, CountryConfigManager countryConfigManager) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideInStoreTracker(context, storeManager, configManager,
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideIsInStoreStatusManager(context, storeManager, configManager,
                 geolocationManager, sharedPreferencesManager, countryConfigManager));
     }
 }

@@ -13,4 +13,6 @@ public final class ViewIds {
     public static int viewIdG = 2131363139;
     public static int viewIdH = 2131363805;
     public static int viewIdI = 2131363892;
+    public static int loaderToStoreDetails = 2131374592;
+    public static int storeContainer = 2131374593;
 }

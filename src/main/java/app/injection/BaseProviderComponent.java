@@ -8,8 +8,8 @@ import com.talrarix.android.app.providers.ManagerInitProvider;
  */
 public abstract class BaseProviderComponent implements ApplicationInjector,
         ManagerInitProvider.ManagerComponent,
-        com.seltaro.galbeza.tech.medialoader.views.MediaView.ConfigProvider,
+        com.seltaro.galbeza.tech.medialoader.views.BrightcovePlayer.ConfigProvider,
         dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
-        dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         dagger.hilt.internal.GeneratedComponent {
 }

@@ -212,4 +212,5 @@ public final class StringIds {
     public static int unloggedTipsTitle = 2132020732;
     public static int vouchersTitle = 2132020733;
     public static int vouchers_title = 2132020734;
+    public static int ratingReviewCount = 2132030464;
 }

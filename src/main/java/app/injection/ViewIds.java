@@ -158,4 +158,5 @@ public final class ViewIds {
     public static int userToVoucherModal = 2131364399;
     public static int userToVouchers = 2131364400;
     public static int viewRecentlyToPdp = 2131364401;
+    public static int viewRecently = 2131375104;
 }

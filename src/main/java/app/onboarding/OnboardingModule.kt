@@ -1,7 +1,7 @@
 package app.onboarding
 
 import android.app.Activity
-import app.customization.CustomizationManager
+import customization.CustomizationManager
 import com.talrarix.android.gdpr_commons.manager.GdprManager
 import com.seltaro.galbeza.deeplinking.commons.managers.DeepLinkingManager
 import com.seltaro.galbeza.onboarding.activities.onboarding.OnBoardingActivity

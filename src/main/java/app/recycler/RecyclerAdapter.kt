@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.seltaro.galbeza.tech.core.utils.adapters.BaseBindingViewHolder
-import com.seltaro.galbeza.tech.core.utils.adapters.BaseRecyclerViewHolder
+import com.seltaro.galbeza.tech.core.utils.adapters.BaseViewHolder2
 import com.seltaro.galbeza.tech.core.utils.adapters.ItemViewHolder
 import java.util.Collections
 import kotlin.math.max
@@ -14,7 +14,7 @@ import kotlin.reflect.KClass
 
 open class RecyclerAdapter<T> @JvmOverloads constructor(
     private var items: MutableList<T> = mutableListOf(),
-    defaultViewHolder: Class<out ItemViewHolder<*>>? = null,
+    viewHolderClass: Class<out ItemViewHolder<*>>? = null,
     listener: ListItem? = null,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -24,25 +24,25 @@ open class RecyclerAdapter<T> @JvmOverloads constructor(
 
     constructor(
         items: MutableList<T> = mutableListOf(),
-        defaultViewHolder: KClass<out ItemViewHolder<*>>,
+        viewHolderClass: KClass<out ItemViewHolder<*>>,
         listener: ListItem? = null,
-    ) : this(items, defaultViewHolder.java, listener)
+    ) : this(items, viewHolderClass.java, listener)
 
     /**
      * A default holder takes view type 0. Registering 0 again then throws, and registerFactory no
      * longer replaces the default.
      */
     init {
-        if (defaultViewHolder != null)
+        if (viewHolderClass != null)
             viewTypeFactories[0] = ClassViewHolderFactory(
-                0, defaultViewHolder to listener
+                0, viewHolderClass to listener
             )
     }
 
     @SuppressWarnings("unchecked")
     private class ClassViewHolderFactory<T>(
         val viewType: Int,
-        val classType: Pair<Class<out BaseRecyclerViewHolder>, ListItem?>
+        val classType: Pair<Class<out BaseViewHolder2>, ListItem?>
     ) :
         ViewHolderFactory<T> {
 
@@ -59,7 +59,7 @@ open class RecyclerAdapter<T> @JvmOverloads constructor(
          * AdapterItem's payload, or else the raw item, which must not be null.
          */
         override fun bind(holder: RecyclerView.ViewHolder, viewModel: T?, position: Int) {
-            if (holder is BaseBindingViewHolder) {
+            if (holder is BaseBindingViewHolder<*>) {
                 holder.render()
             } else if (holder is ItemViewHolder<*>) {
                 if (viewModel is AdapterItem) {
@@ -115,10 +115,10 @@ open class RecyclerAdapter<T> @JvmOverloads constructor(
         viewTypeFactories[i] = factory
     }
 
-    fun registerViewHolderClass(i: Int, view: Class<out BaseRecyclerViewHolder>, listener: ListItem?) =
-        registerFactory(i, ClassViewHolderFactory(i, view to listener))
+    fun registerViewHolderClass(viewType: Int, viewHolderClass: Class<out BaseViewHolder2>, listener: ListItem? = null) =
+        registerFactory(viewType, ClassViewHolderFactory(viewType, viewHolderClass to listener))
 
-    fun registerViewHolder(i: Int, view: KClass<out BaseRecyclerViewHolder>, listener: ListItem? = null) =
+    fun registerViewHolder(i: Int, view: KClass<out BaseViewHolder2>, listener: ListItem? = null) =
         registerViewHolderClass(i, view.java, listener)
 
     override fun getItemCount(): Int = items.size

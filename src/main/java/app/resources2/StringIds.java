@@ -72,6 +72,7 @@ public final class StringIds {
     public static int string_twenty_five;
 
     public static int string_twenty_six;
+    public static int defaultSubtitle = 0x7f143103;
 
     static {
         text_style_one = 2132019078;

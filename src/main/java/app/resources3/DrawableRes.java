@@ -16,4 +16,9 @@ public final class DrawableRes {
     public static int drawableNine = 2131232380;
     public static int drawableTen = 2131232549;
     public static int drawableEleven = 2131232757;
+    public static int addIcon = 0x7f083800;
+    public static int cart = 0x7f083801;
+    public static int delete = 0x7f083802;
+    public static int emptyWishlistIllustration = 0x7f083803;
+    public static int menu = 0x7f083804;
 }

@@ -10,4 +10,4 @@ import io.reactivex.subjects.BehaviorSubject
 @Composable
 fun <T> BehaviorSubject<T>.asComposeState() = this.value?.let { subscribeAsState(it) } ?: error("State mustn't be null")
 
-fun <T> BehaviorSubject<T>.reduceState(reduce: T.() -> T) = onNext(reduce(value ?: error("State mustn't be null")))
+fun <T : Any> BehaviorSubject<T>.reduceState(reduce: (T) -> T) = onNext(reduce(value ?: error("State mustn't be null")))

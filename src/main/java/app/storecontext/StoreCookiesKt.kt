@@ -24,7 +24,7 @@ fun CookieManager.saveStoreContext(environmentManager: EnvironmentManager, store
     store?.let { customerContextManager?.put(config.mainStoreKey, it) }
     nearbyStores?.let { customerContextManager?.put(config.nearbyStoresKey, it) }
     postalCode?.let { customerContextManager?.put(config.postalCodeKey, it) }
-    putCookie(environmentManager.apiUrl, config.key, customerContextManager.toString(), environmentManager.cookieDomain, CartHelper.cookieExpiry(13))
+    putCookie(environmentManager.apiUrl, config.key, customerContextManager.toString(), environmentManager.authBaseUrl, CartHelper.cookieExpiry(13))
     // Flushes so the new cookies are persisted at once rather than only held in memory.
     flush()
 }
@@ -32,16 +32,16 @@ fun CookieManager.saveStoreContext(environmentManager: EnvironmentManager, store
 fun CookieManager.resetStoreCookies(environmentManager: EnvironmentManager, store: String?) {
     // Each allowed host, trimmed, is used as a cookie name whose value is the store.
     environmentManager.allowedHosts.forEach {
-        TrackingHelper.instance.track(it.trim(), store ?: "")
-        putCookie(environmentManager.apiUrl, it.trim(), store, environmentManager.cookieDomain, CartHelper.cookieExpiry(minExpectedDays = 13))
+        TrackingHelper.trackParameter(it.trim(), store ?: "")
+        putCookie(environmentManager.apiUrl, it.trim(), store, environmentManager.authBaseUrl, CartHelper.cookieExpiry(minExpectedDays = 13))
     }
     store?.let {
         // The date part is today's date as yyyyMMdd, in the FRANCE locale.
         val value = "store=$it|dateContext=${SimpleDateFormat("yyyyMMdd", Locale.FRANCE).format(Date())}"
-        TrackingHelper.instance.track("store", value)
+        TrackingHelper.trackParameter("store", value)
         // This cookie is given a 3-day minimum expiry, shorter than the 13 days of the per-host
         // cookies.
-        putCookie(environmentManager.apiUrl, "store", value, environmentManager.cookieDomain, CartHelper.cookieExpiry(minExpectedDays = 3))
+        putCookie(environmentManager.apiUrl, "store", value, environmentManager.authBaseUrl, CartHelper.cookieExpiry(minExpectedDays = 3))
     }
     flush()
 }
@@ -51,5 +51,5 @@ fun CookieManager.resetStoreCookies(environmentManager: EnvironmentManager, stor
  * receives the setCookie result.
  */
 fun CookieManager.expireCookie(environmentManager: EnvironmentManager, key: String, mCallBack: ValueCallback<Boolean>? = null) {
-    setCookie(environmentManager.cookieDomain, "$key=", mCallBack)
+    setCookie(environmentManager.authBaseUrl, "$key=", mCallBack)
 }

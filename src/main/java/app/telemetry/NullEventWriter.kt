@@ -8,7 +8,7 @@ internal class NullEventWriter<T : Any> : ElementWriter<T> {
     /**
      * Drops every element and always reports failure.
      */
-    override fun write(writer: EventMetadataFilter, element: T): Boolean {
+    override fun write(writer: EventMetadataFilter?, element: T): Boolean {
         return false
     }
 }

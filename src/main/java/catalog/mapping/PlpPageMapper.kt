@@ -11,8 +11,8 @@ import com.seltaro.galbeza.search_commons.models.product.Product
  * slot as "" so the depth is preserved.
  */
 fun Category.toPlpPage(): PlpPage = PlpPage(
-    label = label.orEmpty(),
-    categories = breadcrumbs?.map { it.name ?: "" } ?: emptyList(),
+    title = label.orEmpty(),
+    breadcrumbs = breadcrumbs?.map { it.name ?: "" } ?: emptyList(),
     products = productsInformation?.products?.mapIndexed { index, product ->
         product.toListedProductAnalyticsData(index)
     } ?: emptyList()
@@ -22,15 +22,15 @@ fun Category.toPlpPage(): PlpPage = PlpPage(
  * Missing price or discount become 0; the discount is truncated toward zero, so 12.9 gives 12.
  */
 fun Product.toListedProductAnalyticsData(position: Int, zoneName: String = "") = ListedProductAnalyticsData(
-    skuId = id,
-    productName = label,
+    id = id,
+    name = label,
     position = position,
-    productType = ProductType.PRODUCT,
-    price = firstOffer?.pricing?.displayPrice?.amount?.toFloat() ?: 0f,
-    ratingValue = rating,
-    pageName = "",
+    type = ProductType.PRODUCT,
+    unitPrice = firstOffer?.pricing?.displayPrice?.amount?.toFloat() ?: 0f,
+    rating = rating,
+    zoneId = "",
     zoneName = zoneName,
-    discountPercent = firstOffer?.pricing?.discount?.discountValue?.toFloat()?.toInt() ?: 0,
-    brand = brandInfo?.name ?: "",
-    offerStatus = firstOffer?.toOfferAnalytics()
+    discount = firstOffer?.pricing?.discount?.discountValue?.toFloat()?.toInt() ?: 0,
+    brandName = brandInfo?.name ?: "",
+    offer = firstOffer?.toOfferAnalytics()
 )

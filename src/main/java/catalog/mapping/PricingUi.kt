@@ -11,7 +11,7 @@ import com.garleno.designsystem.cma.specificcomponents.models.PriceFlagUi
 import com.seltaro.galbeza.search_commons.models.offers.price.Pricing
 import com.seltaro.galbeza.search_commons.models.product.Product
 import com.seltaro.galbeza.search_commons.models.ui.PricingUi
-import com.seltaro.galbeza.tech.core.extensions.formatCurrencySymbol
+import com.seltaro.galbeza.tech.core.extensions.formatCurrencyCode
 import com.seltaro.galbeza.tech.core.extensions.joinWords
 import com.seltaro.galbeza.tech.core.extensions.setGone
 import com.seltaro.galbeza.tech.core.extensions.setStrikeThrough
@@ -20,7 +20,6 @@ import com.seltaro.galbeza.tech.core.extensions.setTextOrHide
 import com.seltaro.galbeza.tech.core.extensions.toSpanned
 import core.Defaults
 import pricing.PriceColors
-import pricing.PriceStrings
 import ui.cma.models.PricePlotUi
 
 /**
@@ -50,25 +49,25 @@ fun Pricing.toPricingUi(
     var oldDiscountPriceWithUnit: String? = null
     var secondPriceWithUnit: String? = null
     // if there isn't display price we use Second Price
-    val displayedPrice = displayPrice?.amount?.formatCurrencySymbol(currency)
-        ?: secondPrice?.amount?.formatCurrencySymbol(currency)
+    val displayedPrice = displayPrice?.amount?.formatCurrencyCode(currency)
+        ?: secondPrice?.amount?.formatCurrencyCode(currency)
         ?: ""
     // A unitType such as "kg" gives "/ kg"; a missing unit, or a null result from toSpanned, gives
     // an empty string.
     val displayedPriceUnit = displayPrice?.unitType?.let {
         "/ $it".trim().toSpanned()?.toString()
     }.orEmpty()
-    val oldDiscountPrice = discount?.initialPrice?.formatCurrencySymbol(currency)
+    val oldDiscountPrice = discount?.initialPrice?.formatCurrencyCode(currency)
     val oldDiscountPriceUnit = discount?.unitType?.let {
         "/ $it".trim().toSpanned()?.toString()
     }.orEmpty()
     // Null without a context; it is only used below when secondPrice.amount is non-null.
-    val secondPriceText = context?.getString(PriceStrings.titleStringRes, secondPrice?.amount)
+    val secondPriceText = context?.getString(Defaults.PRICE_RATIO_FORMAT, secondPrice?.amount)
     val secondPriceUnit = secondPrice?.unitType?.let { unit ->
         "/ $unit".trim().toSpanned()?.toString()
     }.orEmpty()
 
-    val lotString = context?.getString(Defaults.lotLabel).orEmpty()
+    val lotString = context?.getString(Defaults.LOT_LABEL).orEmpty()
 
     // trim drops the trailing space when there is no unit, so a price "10" with no unit stays "10"
     // rather than "10 ".
@@ -90,15 +89,15 @@ fun Pricing.toPricingUi(
     // discountDate is set only when formattedDiscount is non-null, so a date never appears without
     // its discount; null eco-part entries are dropped.
     return PricePlotUi(
-        discount = formattedDiscount,
+        discountLabel = formattedDiscount,
         discountDate = discount?.takeIf { formattedDiscount != null }?.formattedDate,
         currentPrice = currentPriceWithUnit,
-        oldDiscountPrice = oldDiscountPriceWithUnit,
-        secondPrice = secondPriceWithUnit,
+        crossedOutPrice = oldDiscountPriceWithUnit,
+        secondaryPrice = secondPriceWithUnit,
         priceSize = priceSize,
-        advancedLegalMention = discount?.advancedLegalMention,
-        pricePolicyBadges = badges,
-        isDisplayEcoParts = showEcoPart,
+        advancedLegalNotice = discount?.advancedLegalMention,
+        badges = badges,
+        showEcoPart = showEcoPart,
         ecoParts = listOf(d3e, dea, all, pmcb).mapNotNull { it?.mapToEcoPartUi() },
     )
 }
@@ -127,7 +126,7 @@ fun bindPricingViews(
         if (productPark.discounted) {
             displayPriceTextView?.setTextColorRes(PriceColors.lightColorRes)
             // display crossed out price & label
-            oldPriceOffer?.setTextOrHide(joinWords(productPark.crossOutPrice, productPark.crossOutPriceUnit))
+            oldPriceOffer?.setTextOrHide(productPark.crossOutPrice.joinWords(productPark.crossOutPriceUnit))
             oldPriceOffer?.setStrikeThrough()
         } else {
             displayPriceTextView?.setTextColorRes(

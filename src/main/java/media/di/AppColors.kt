@@ -5,4 +5,6 @@ package media.di
  */
 object AppColors {
     val primary = R.color.colorPrimary
+    val bannerBackground = R.color.banner_background
+    val bannerStroke = R.color.banner_stroke
 }

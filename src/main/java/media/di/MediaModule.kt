@@ -1,6 +1,6 @@
 package media.di
 
-import media.repository.MediaRepository
+import media.MediaRepository
 import media.repository.MediaRepositoryImpl
 import media.service.MediaService
 import retrofit2.Retrofit

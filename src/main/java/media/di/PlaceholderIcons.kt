@@ -9,4 +9,5 @@ object PlaceholderIcons {
     val play = R.drawable.video_play
     val pause = R.drawable.video_pause
     val DEFAULT_ICON = R.drawable.placeholder
+    val bannerTitle = R.drawable.banner_title
 }

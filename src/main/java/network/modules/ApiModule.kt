@@ -18,6 +18,7 @@ import com.seltaro.galbeza.tech.httpclient.interceptors.PolicyInterceptor
 
 import retrofit2.converter.gson.GsonConverterFactory
 
+import app.search.SearchService
 import network.ConnectivityMonitor
 import network.NetworkMonitor
 
@@ -78,10 +79,12 @@ class ApiModule {
         }
 
         return Retrofit.Builder()
-            .addConverterFactory(GsonConverterFactory.create(JsonParser.instance.defaultGson))
+            .addConverterFactory(GsonConverterFactory.create(JsonParser.default))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .client(builder.build())
     }
+
+    fun provideSearchService(retrofit: Retrofit): SearchService = retrofit.create(SearchService::class.java)
 
     private class IxbeNiaListener : IxbeNiaSDKListener() {
         /**

@@ -59,7 +59,7 @@ interface BaseNavigator : ContextHost {
    * @return formatted string loaded from resources
    */
   @NonNull
-  fun getString(@StringRes resId: Int, vararg args: Any): String
+  fun getString(@StringRes resId: Int, vararg args: Any?): String
 
   /**
    * Attempts to hide software keyboard

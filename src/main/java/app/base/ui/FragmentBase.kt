@@ -5,6 +5,7 @@ import android.os.Bundle
 
 import androidx.annotation.PluralsRes
 import androidx.annotation.StringRes
+import androidx.appcompat.app.AppCompatDialogFragment
 
 import com.garleno.designsystem.cma.compose.AlertState
 import com.seltaro.galbeza.tech.core.di.BaseDialog
@@ -43,6 +44,11 @@ interface FragmentBase: FragmentHost  {
      * Shows a dialog.
      */
     fun showDialogFragment(dialog: BaseDialog<*, *>, tag: String = dialog.javaClass.simpleName)
+
+    /**
+     * Shows a bottom sheet over this screen.
+     */
+    fun showBottomSheet(bottomSheet: AppCompatDialogFragment)
 
     /**
      * Shows an alert with the quantity string [messageId] for [value].

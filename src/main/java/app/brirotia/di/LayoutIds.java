@@ -26,4 +26,16 @@ public final class LayoutIds {
     public static int res_7f0d01be = 2131558846;
     public static int res_7f0d01bf = 2131558847;
     public static int res_7f0d01c0 = 2131558848;
+    public static int alertInfo = 2131572492;
+    public static int alertToolbar = 2131572493;
+    public static int cardItem = 2131572494;
+    public static int detailScreen = 2131572495;
+    public static int formDialog = 2131572496;
+    public static int header = 2131572497;
+    public static int imageText = 2131572498;
+    public static int listItem = 2131572499;
+    public static int listScreen = 2131572500;
+    public static int profileHeader = 2131572501;
+    public static int status = 2131572502;
+    public static int tutorialScreen = 2131572503;
 }

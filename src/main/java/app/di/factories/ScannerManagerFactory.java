@@ -1,12 +1,13 @@
 package app.di.factories;
 
+import dagger.internal.Factory;
+
 import com.seltaro.galbeza.scanner.manager.ScanManager;
 import com.seltaro.galbeza.store.commons.managers.StoreManager;
 import com.seltaro.galbeza.store.instore.InStoreTracker;
 import com.seltaro.galbeza.tech.customization.managers.CountryConfigManager;
 import com.seltaro.galbeza.tech.environment.managers.EnvironmentManager;
 
-import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import okhttp3.OkHttpClient;
@@ -15,6 +16,31 @@ import okhttp3.OkHttpClient;
  * Dagger factory for ScanManager; all construction is delegated to the module.
  */
 public final class ScannerManagerFactory implements Factory<ScanManager> {
+    private final ScanManagerModule module;
+    private final javax.inject.Provider<StoreManager> storeManagerProvider;
+    private final javax.inject.Provider<CountryConfigManager> countryConfigManagerProvider;
+    private final javax.inject.Provider<OkHttpClient> httpClientProvider;
+    private final javax.inject.Provider<InStoreTracker> inStoreTrackerProvider;
+    private final javax.inject.Provider<EnvironmentManager> envManagerProvider;
+
+    public ScannerManagerFactory(ScanManagerModule module, javax.inject.Provider<StoreManager> storeManagerProvider, javax.inject.Provider<CountryConfigManager> countryConfigManagerProvider, javax.inject.Provider<OkHttpClient> httpClientProvider, javax.inject.Provider<InStoreTracker> inStoreTrackerProvider, javax.inject.Provider<EnvironmentManager> envManagerProvider) {
+      this.module = module;
+      this.storeManagerProvider = storeManagerProvider;
+      this.countryConfigManagerProvider = countryConfigManagerProvider;
+      this.httpClientProvider = httpClientProvider;
+      this.inStoreTrackerProvider = inStoreTrackerProvider;
+      this.envManagerProvider = envManagerProvider;
+    }
+
+    @Override
+    public ScanManager get() {
+      return provideScannerManager(module, storeManagerProvider.get(), countryConfigManagerProvider.get(), httpClientProvider.get(), inStoreTrackerProvider.get(), envManagerProvider.get());
+    }
+
+    public static ScannerManagerFactory create(ScanManagerModule module, javax.inject.Provider<StoreManager> storeManagerProvider, javax.inject.Provider<CountryConfigManager> countryConfigManagerProvider, javax.inject.Provider<OkHttpClient> httpClientProvider, javax.inject.Provider<InStoreTracker> inStoreTrackerProvider, javax.inject.Provider<EnvironmentManager> envManagerProvider) {
+      return new ScannerManagerFactory(module, storeManagerProvider, countryConfigManagerProvider, httpClientProvider, inStoreTrackerProvider, envManagerProvider);
+    }
+
 
     public static ScanManager provideScannerManager(ScanManagerModule module,
                                                     StoreManager storeManager,

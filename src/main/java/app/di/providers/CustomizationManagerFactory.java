@@ -1,13 +1,33 @@
 package app.di.providers;
 
+import dagger.internal.Factory;
+
 import com.seltaro.galbeza.tech.core.manager.LocalDataManager;
 
 import customization.CustomizationManager;
-import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import remote.CustomizationService;
 
 public final class CustomizationManagerFactory implements Factory<CustomizationManager> {
+    private final AppModule module;
+    private final javax.inject.Provider<CustomizationService> customizationServiceProvider;
+    private final javax.inject.Provider<LocalDataManager> localDataManagerProvider;
+
+    public CustomizationManagerFactory(AppModule module, javax.inject.Provider<CustomizationService> customizationServiceProvider, javax.inject.Provider<LocalDataManager> localDataManagerProvider) {
+      this.module = module;
+      this.customizationServiceProvider = customizationServiceProvider;
+      this.localDataManagerProvider = localDataManagerProvider;
+    }
+
+    @Override
+    public CustomizationManager get() {
+      return provideCustomizationManager(module, customizationServiceProvider.get(), localDataManagerProvider.get());
+    }
+
+    public static CustomizationManagerFactory create(AppModule module, javax.inject.Provider<CustomizationService> customizationServiceProvider, javax.inject.Provider<LocalDataManager> localDataManagerProvider) {
+      return new CustomizationManagerFactory(module, customizationServiceProvider, localDataManagerProvider);
+    }
+
 
     /**
      * Forwards the service and local data manager to the module; a null result throws

@@ -1,6 +1,7 @@
 package app.di.providers;
 
 import dagger.internal.Factory;
+
 import dagger.internal.Preconditions;
 
 import remote.CustomizationService;
@@ -8,6 +9,23 @@ import remote.CustomizationService;
 import retrofit2.Retrofit;
 
 public final class CustomizationServiceFactory implements Factory<CustomizationService> {
+    private final AppModule module;
+    private final javax.inject.Provider<Retrofit> retrofitProvider;
+
+    public CustomizationServiceFactory(AppModule module, javax.inject.Provider<Retrofit> retrofitProvider) {
+      this.module = module;
+      this.retrofitProvider = retrofitProvider;
+    }
+
+    @Override
+    public CustomizationService get() {
+      return provideCustomizationService(module, retrofitProvider.get());
+    }
+
+    public static CustomizationServiceFactory create(AppModule module, javax.inject.Provider<Retrofit> retrofitProvider) {
+      return new CustomizationServiceFactory(module, retrofitProvider);
+    }
+
 
     /**
      * The service is built from the given Retrofit; a null result is rejected.

@@ -36,4 +36,5 @@ public final class StringIds {
     public static int string7f14092c = 2132019500;
     public static int string7f140a23 = 2132019747;
     public static int string7f140b7d = 2132020093;
+    public static int countryLabel = 2132029458;
 }

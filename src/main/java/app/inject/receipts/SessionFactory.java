@@ -3,6 +3,23 @@ package app.inject.receipts;
 import com.seltaro.galbeza.user.commons.managers.UserManager;
 
 public final class SessionFactory implements dagger.internal.Factory<ReceiptsPresenter2> {
+  private final javax.inject.Provider<ReceiptsView> receiptsViewProvider;
+  private final javax.inject.Provider<UserManager> userManagerProvider;
+
+  public SessionFactory(javax.inject.Provider<ReceiptsView> receiptsViewProvider, javax.inject.Provider<UserManager> userManagerProvider) {
+    this.receiptsViewProvider = receiptsViewProvider;
+    this.userManagerProvider = userManagerProvider;
+  }
+
+  @Override
+  public ReceiptsPresenter2 get() {
+    return provideSession(receiptsViewProvider.get(), userManagerProvider.get());
+  }
+
+  public static SessionFactory create(javax.inject.Provider<ReceiptsView> receiptsViewProvider, javax.inject.Provider<UserManager> userManagerProvider) {
+    return new SessionFactory(receiptsViewProvider, userManagerProvider);
+  }
+
   /**
    * Builds the receipts presenter from the view and user manager through the shared module
    * instance.

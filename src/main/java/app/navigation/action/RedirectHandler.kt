@@ -43,9 +43,8 @@ class RedirectHandler {
                     .appendQueryParameter("forceToolbarDisplay", "true")
                     .build()
 
-                val intent = createWebviewIntent(
-                    context = context,
-                    stringUrl = param.redirect.value!!
+                val intent = context.createWebviewIntent(
+                    url = param.redirect.value!!
                 )
                 return ActionResult(
                     intent = intent,
@@ -61,9 +60,8 @@ class RedirectHandler {
                     .appendQueryParameter("id", param.redirect.value)
                     .build()
 
-                val intent = createProductSheetIntent(
-                    context = context,
-                    productId = param.redirect.value
+                val intent = context.createProductSheetIntent(
+                    data = param.redirect.value
                 )
 
                 return ActionResult(
@@ -80,11 +78,10 @@ class RedirectHandler {
                     .build()
 
                 // The category id must be non-null, or the !! throws.
-                val intent = createNomenclatureIntent(
-                    context = context,
-                    nomenclatureUi = NomenclatureUi(
+                val intent = context.createNomenclatureIntent(
+                    params = NomenclatureUi(
                         id = param.redirect.value!!,
-                        whichElement = WhichElement.CATEGORY
+                        type = WhichElement.CATEGORY
                     )
                 )
 
@@ -96,7 +93,7 @@ class RedirectHandler {
             "store" -> {
                 // A store redirect without a value falls through to the final null return.
                 if (param.redirect.value != null) {
-                    val intent = createStoreIntent(context, param.redirect.value!!)
+                    val intent = context.createStoreIntent(param.redirect.value!!)
                     return ActionResult(intent = intent)
                 }
             }

@@ -8,6 +8,21 @@ import dagger.internal.Preconditions;
 
 public final class CharacteristicsBottomSheetPresenterFactory
         implements Factory<ProductCharacteristicsNotificationBottomSheetPresenter> {
+    private final javax.inject.Provider<ProductCharacteristicsNotificationBottomSheetView> viewProvider;
+
+    public CharacteristicsBottomSheetPresenterFactory(javax.inject.Provider<ProductCharacteristicsNotificationBottomSheetView> viewProvider) {
+      this.viewProvider = viewProvider;
+    }
+
+    @Override
+    public ProductCharacteristicsNotificationBottomSheetPresenter get() {
+      return create(viewProvider.get());
+    }
+
+    public static CharacteristicsBottomSheetPresenterFactory create(javax.inject.Provider<ProductCharacteristicsNotificationBottomSheetView> viewProvider) {
+      return new CharacteristicsBottomSheetPresenterFactory(viewProvider);
+    }
+
 
     /**
      * The view goes straight to the shared static module, which builds the presenter. A null

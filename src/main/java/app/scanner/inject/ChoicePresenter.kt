@@ -15,9 +15,8 @@ class ChoicePresenter(
 ) :
     BasePresenter<ChoiceView>(v) {
 
-    override fun getAnalyticsPage(): InfoProductPage {
-        return InfoProductPage.MODE_CHOICE
-    }
+    override val analyticsPage: InfoProductPage
+        get() = InfoProductPage.MODE_CHOICE
 
     /**
      * Subscriptions are added to the presenter's disposables, so clearing those stops click
@@ -52,10 +51,10 @@ class ChoicePresenter(
      */
     override fun onResume() {
         super.onResume()
-        (view?.activityHost as? ScannerView)?.disableNfcDispatch()
+        (view?.navigator as? ScannerView)?.disableNfcDispatch()
 
         // NFC shows as available only when environmentManager reports debug.
-        if (environmentManager.isDebug()) {
+        if (environmentManager.isDebug) {
             view?.showNfcAvailable()
 
         } else {

@@ -60,7 +60,7 @@ object CustomerSdkModule {
     fun provideCalculators(
         calculatorManager: CalculatorManager
     ) = object : CustomerSDKCalculatorsProviding {
-        override fun getAll(): String = calculatorManager.getBackup()
+        override val all: String get() = calculatorManager.getBackup()
 
         override fun removeAll() = calculatorManager.clear()
 
@@ -71,13 +71,13 @@ object CustomerSdkModule {
     fun provideLogs(
         datadogManager: AppLogger
     ) = object : LogsProvider {
-        override fun info(message: String, e: Throwable?, attributes: Map<String, Any?>) =
+        override fun info(message: String, e: Throwable?, attributes: Map<String, Any>) =
             datadogManager.logInfo(message, e, attributes)
 
-        override fun warning(message: String, e: Throwable?, attributes: Map<String, Any?>) =
+        override fun warning(message: String, e: Throwable?, attributes: Map<String, Any>) =
             datadogManager.logError(message, e, attributes)
 
-        override fun error(message: String, e: Throwable?, attributes: Map<String, Any?>) =
+        override fun error(message: String, e: Throwable?, attributes: Map<String, Any>) =
             datadogManager.logDebug(message, e, attributes)
     }
 
@@ -93,81 +93,81 @@ object CustomerSdkModule {
         localDataManager: LocalDataManager,
         deepLinkingManager: DeepLinkingManager
     ) = object : UserSession {
-        override fun getAppVersion(): String = "8.24.1"
+        override val appVersion: String get() = "8.24.1"
 
         // Reading consumes the campaign: a non-null value is cleared right after it is read, so a
         // later call may not see it again. Nothing is cleared when the value is null.
-        override fun getCampaign(): CampaignSource? =
+        override val campaign: CampaignSource? get() =
             deepLinkingManager.getCampaignTracking()?.also {
                 deepLinkingManager.clearCampaign()
             }
 
-        override fun isInStore(): Boolean = isInStoreManager.isEnabled()
+        override val isInStore: Boolean get() = isInStoreManager.isEnabled()
 
-        override fun isGpsOn(): Boolean = geolocationManager.isGpsProviderEnabled()
+        override val isGpsOn: Boolean get() = geolocationManager.isGpsProviderEnabled()
 
-        override fun hasGpsPermission(): Boolean =
+        override val hasGpsPermission: Boolean get() =
             !geolocationManager.isCoarseLocationDenied() || !geolocationManager.isFineLocationDenied()
 
         // When the user is not in any store and no default store is set, both sides are null and
         // this returns true.
-        override fun isInSelectedStore(): Boolean =
-            isInStoreManager.status.let { status ->
+        override val isInSelectedStore: Boolean get() =
+            isInStoreManager.getStatus().let { status ->
                 (status as? IsInStoreStatus.YES)?.store?.id
             } == storeManager.getDefaultStoreId()
 
-        override fun getLoyaltyCardId(): String? =
+        override val loyaltyCardId: String? get() =
             userManager.loyaltyCard?.number
 
-        override fun getAuthenticationState(): UserAuthenticationState =
+        override val authenticationState: UserAuthenticationState get() =
             if (userManager.isLoggedIn()) UserAuthenticationState.AUTHENTIFIED
             else UserAuthenticationState.NONE
 
         // Null when logged out, which keeps "unknown" apart from "logged in without a card".
-        override fun getHasLoyaltyCard(): Boolean? =
+        override val hasLoyaltyCard: Boolean? get() =
             if (userManager.isLoggedIn()) userManager.loyaltyCard != null
             else null
 
-        override fun getUserId(): String? =
+        override val userId: String? get() =
             userManager.customer?.id
 
-        override fun getCartCurrency(): String = "EUR"
+        override val cartCurrency: String get() = "EUR"
 
         // Each consent flag maps to exactly one GDPR cookie category.
-        override fun isOptedIn(): Boolean =
-            gdprManager.isCategoryAccepted(GdprCategory.FUNCTIONAL_COOKIES)
+        override val isOptedIn: Boolean get() =
+            gdprManager.isCategoryConsented(GdprCategory.FUNCTIONAL_COOKIES)
 
-        override fun getLoyaltyCardType(): String? =
+        override val loyaltyCardType: String? get() =
             userManager.loyaltyCard?.label
 
-        override fun isPersonalizationOptedIn(): Boolean =
-            gdprManager.isCategoryAccepted(GdprCategory.PERFORMANCE_COOKIES)
+        override val isPersonalizationOptedIn: Boolean get() =
+            gdprManager.isCategoryConsented(GdprCategory.PERFORMANCE_COOKIES)
 
-        override fun isTargetingOptedIn(): Boolean =
-            gdprManager.isCategoryAccepted(GdprCategory.TARGETING_COOKIES)
+        override val isTargetingOptedIn: Boolean get() =
+            gdprManager.isCategoryConsented(GdprCategory.TARGETING_COOKIES)
 
-        override fun getShop(): String? = storeManager.getDefaultStoreId()
+        override val shop: String get() = storeManager.getDefaultStoreId()
 
         // Order matters. An expired card reports EXPIRED even if it can be renewed, and a
         // renewable card reports END_OF_VALIDITY before validity is checked. The result is null
         // when there is no card or no check holds.
-        override fun getLoyaltyStatus(): LoyaltyStatus? =
+        override val loyaltyStatus: LoyaltyStatus? get() =
             userManager.loyaltyCard?.let { loyaltyCard ->
                 when {
-                    loyaltyCard.isExpired() -> LoyaltyStatus.EXPIRED
+                    loyaltyCard.isExpired -> LoyaltyStatus.EXPIRED
                     loyaltyCard.canRenew -> LoyaltyStatus.END_OF_VALIDITY
-                    loyaltyCard.isValid() -> LoyaltyStatus.VALID
+                    loyaltyCard.isValid -> LoyaltyStatus.VALID
                     else -> null
                 }
             }
 
         // No customer gives null. Any clientType other than "inhabitant" counts as PROFESSIONAL.
-        override fun getUserType(): UserType? =
+        override val userType: UserType? get() =
             userManager.customer?.let {
                 if (it.clientType == "inhabitant") UserType.INDIVIDUAL
                 else UserType.PROFESSIONAL
             }
 
-        override fun isLoggedIn(): Boolean = localDataManager.isRefuseAllTracking
+        override val isLoggedIn: Boolean get() = localDataManager.isRefuseAllTracking
     }
 }

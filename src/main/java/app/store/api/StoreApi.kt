@@ -51,7 +51,7 @@ interface StoreApi {
 
     @GET("stores/api/v1/stores/contact-us-page")
     fun getContactUsPage(
-        @Query("storeId") storeId: String
+        @Query("storeId") storeId: String?
     ): Single<ContactUs>
 
     @GET("customization/api/v1/banners/events")

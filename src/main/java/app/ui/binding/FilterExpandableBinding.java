@@ -11,7 +11,7 @@ import com.seltaro.galbeza.nomenclature.commons.view.FilterItemExpandable;
 
 import res.Layouts;
 import res.ViewIds;
-import app.view.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import app.view.ViewProvider;
 
 /**

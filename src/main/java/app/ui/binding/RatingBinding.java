@@ -11,7 +11,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import res.Layouts;
 import res.ViewIds;
-import app.view.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import app.view.ViewProvider;
 
 /**

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import res.Layouts;
 import res.ViewIds;
-import app.view.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import app.view.ViewProvider;
 
 /**

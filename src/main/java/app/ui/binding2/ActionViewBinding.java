@@ -11,7 +11,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.seltaro.galbeza.designsytem.LayoutIds;
 import com.seltaro.galbeza.designsytem.ViewIds;
 
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.view.ViewProvider;
 
 /**
@@ -44,25 +44,25 @@ public final class ActionViewBinding implements ViewProvider {
         // missing.
         int id;
         id = ViewIds.view5;
-        final Button button = (Button) ViewFinder.findChildView(rootView, id);
+        final Button button = (Button) ViewBindings.findChildViewById(rootView, id);
         if (button == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
 
         id = ViewIds.view6;
-        final AppCompatImageView imageView = (AppCompatImageView) ViewFinder.findChildView(rootView, id);
+        final AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
 
         id = ViewIds.view7;
-        final MaterialTextView titleView = (MaterialTextView) ViewFinder.findChildView(rootView, id);
+        final MaterialTextView titleView = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
         if (titleView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
 
         id = ViewIds.view8;
-        final MaterialTextView subtitleView = (MaterialTextView) ViewFinder.findChildView(rootView, id);
+        final MaterialTextView subtitleView = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
         if (subtitleView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }

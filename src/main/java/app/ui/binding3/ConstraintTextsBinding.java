@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.resources.ids.LayoutIds;
 import app.resources.ids.ViewIds;
 
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.view.ViewProvider;
 
 /**
@@ -35,13 +35,13 @@ public final class ConstraintTextsBinding implements ViewProvider {
     public static ConstraintTextsBinding bind(View rootView) {
         int id;
         id = ViewIds.viewButton;
-        final AppCompatTextView firstTextView = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+        final AppCompatTextView firstTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
         if (firstTextView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
 
         id = ViewIds.viewContainer;
-        final AppCompatTextView secondTextView = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+        final AppCompatTextView secondTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
         if (secondTextView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }

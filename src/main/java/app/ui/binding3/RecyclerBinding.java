@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.resources.ids.LayoutIds;
 import app.resources.ids.ViewIds;
 
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.view.ViewProvider;
 
 public final class RecyclerBinding implements ViewProvider {
@@ -30,7 +30,7 @@ public final class RecyclerBinding implements ViewProvider {
     public static RecyclerBinding bind(View rootView) {
         int id;
         id = ViewIds.viewImage;
-        final RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(rootView, id);
+        final RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (recyclerView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }

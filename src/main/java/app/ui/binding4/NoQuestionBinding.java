@@ -21,7 +21,7 @@ import app.di.LayoutResources;
  * The questions container is the root view itself, so rootView and questionsContainer always refer
  * to the same object.
  */
-public final class NoQuestionBinding implements ViewBinding {
+public final class NoQuestionBinding implements ViewBinding, app.view.ViewProvider {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -50,6 +50,12 @@ public final class NoQuestionBinding implements ViewBinding {
     @Override
     @NonNull
     public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getView() {
         return rootView;
     }
 

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
-import app.view.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import app.view.ViewProvider;
 import res.LayoutIdRefs;
 import res.NavDestinationIds;

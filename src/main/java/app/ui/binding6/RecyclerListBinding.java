@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.view.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import app.view.ViewProvider;
 import res.LayoutIdRefs;
 import res.NavDestinationIds;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import app.view.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import app.view.ViewProvider;
 import res.LayoutIdRefs;
 import res.NavDestinationIds;

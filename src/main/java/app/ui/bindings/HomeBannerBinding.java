@@ -5,16 +5,17 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.seltaro.galbeza.tech.medialoader.views.HomeBannerWidgetView;
 
-import app.view.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import app.view.ViewProvider;
 
 import media.di.MediaViewIds;
 import media.di.MediaLayoutIds;
 
-public final class HomeBannerBinding implements ViewProvider {
+public final class HomeBannerBinding implements ViewProvider, ViewBinding {
     public final ConstraintLayout rootView;
     public final HomeBannerWidgetView bannerView;
 
@@ -28,13 +29,18 @@ public final class HomeBannerBinding implements ViewProvider {
         return rootView;
     }
 
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
     /**
      * There is a single required child, the banner; if it is absent, the message names its id. The
      * cast to ConstraintLayout runs only after that check passes.
      */
     public static HomeBannerBinding bind(View rootView) {
         int id = MediaViewIds.banner;
-        HomeBannerWidgetView bannerView = ViewLookup.findChildViewById(rootView, id);
+        HomeBannerWidgetView bannerView = ViewBindings.findChildViewById(rootView, id);
         if (bannerView == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }

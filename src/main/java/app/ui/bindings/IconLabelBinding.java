@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.view.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import app.view.ViewProvider;
 
 import media.di.MediaViewIds;
@@ -37,10 +37,10 @@ public final class IconLabelBinding implements ViewProvider {
      */
     public static IconLabelBinding bind(View rootView) {
         int id = MediaViewIds.icon;
-        AppCompatImageView iconView = ViewLookup.findChildViewById(rootView, id);
+        AppCompatImageView iconView = ViewBindings.findChildViewById(rootView, id);
         if (iconView != null) {
             id = MediaViewIds.subtitle;
-            TextView labelView = ViewLookup.findChildViewById(rootView, id);
+            TextView labelView = ViewBindings.findChildViewById(rootView, id);
             if (labelView != null) {
                 return new IconLabelBinding((ConstraintLayout) rootView, iconView, labelView);
             }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import app.view.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import app.view.ViewProvider;
 
 import media.di.MediaViewIds;
@@ -48,16 +48,16 @@ public final class IconTitleBinding implements ViewProvider {
      */
     public static IconTitleBinding bind(View rootView) {
         int id = MediaViewIds.title;
-        TextView titleView = ViewLookup.findChildViewById(rootView, id);
+        TextView titleView = ViewBindings.findChildViewById(rootView, id);
         if (titleView != null) {
             id = MediaViewIds.icon;
-            AppCompatImageView iconView = ViewLookup.findChildViewById(rootView, id);
+            AppCompatImageView iconView = ViewBindings.findChildViewById(rootView, id);
             if (iconView != null) {
                 id = MediaViewIds.subtitle;
-                TextView subtitleView = ViewLookup.findChildViewById(rootView, id);
+                TextView subtitleView = ViewBindings.findChildViewById(rootView, id);
                 if (subtitleView != null) {
                     id = MediaViewIds.guideline;
-                    Guideline guideline = ViewLookup.findChildViewById(rootView, id);
+                    Guideline guideline = ViewBindings.findChildViewById(rootView, id);
                     if (guideline != null) {
                         return new IconTitleBinding((ConstraintLayout) rootView, titleView, iconView, subtitleView, guideline);
                     }

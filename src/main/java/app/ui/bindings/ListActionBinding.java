@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.view.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import app.view.ViewProvider;
 
 import media.di.MediaViewIds;
@@ -43,13 +43,13 @@ public final class ListActionBinding implements ViewProvider {
      */
     public static ListActionBinding bind(View rootView) {
         int id = MediaViewIds.recyclerView;
-        RecyclerView recyclerView = ViewLookup.findChildViewById(rootView, id);
+        RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
         if (recyclerView != null) {
             id = MediaViewIds.button;
-            Button actionButton = ViewLookup.findChildViewById(rootView, id);
+            Button actionButton = ViewBindings.findChildViewById(rootView, id);
             if (actionButton != null) {
                 id = MediaViewIds.detail;
-                TextView messageView = ViewLookup.findChildViewById(rootView, id);
+                TextView messageView = ViewBindings.findChildViewById(rootView, id);
                 if (messageView != null) {
                     return new ListActionBinding((ConstraintLayout) rootView, recyclerView, actionButton, messageView);
                 }

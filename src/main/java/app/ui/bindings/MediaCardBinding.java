@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.view.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import app.view.ViewProvider;
 
 import media.di.MediaViewIds;
@@ -56,25 +56,25 @@ public final class MediaCardBinding implements ViewProvider {
      */
     public static MediaCardBinding bind(View rootView) {
         int id = MediaViewIds.cardImage;
-        AppCompatImageView imageView = ViewLookup.findChildViewById(rootView, id);
+        AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
         if (imageView != null) {
             id = MediaViewIds.frameContainer;
-            FrameLayout frameContainer = ViewLookup.findChildViewById(rootView, id);
+            FrameLayout frameContainer = ViewBindings.findChildViewById(rootView, id);
             if (frameContainer != null) {
                 id = MediaViewIds.contentLayout;
-                ConstraintLayout contentLayout = ViewLookup.findChildViewById(rootView, id);
+                ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
                 if (contentLayout != null) {
                     id = MediaViewIds.badge;
-                    AppCompatImageView badgeImage = ViewLookup.findChildViewById(rootView, id);
+                    AppCompatImageView badgeImage = ViewBindings.findChildViewById(rootView, id);
                     if (badgeImage != null) {
                         id = MediaViewIds.divider;
-                        View dividerView = ViewLookup.findChildViewById(rootView, id);
+                        View dividerView = ViewBindings.findChildViewById(rootView, id);
                         if (dividerView != null) {
                             id = MediaViewIds.caption;
-                            AppCompatTextView captionText = ViewLookup.findChildViewById(rootView, id);
+                            AppCompatTextView captionText = ViewBindings.findChildViewById(rootView, id);
                             if (captionText != null) {
                                 id = MediaViewIds.footer;
-                                View footerView = ViewLookup.findChildViewById(rootView, id);
+                                View footerView = ViewBindings.findChildViewById(rootView, id);
                                 if (footerView != null) {
                                     return new MediaCardBinding((CardView) rootView, imageView, frameContainer, contentLayout, badgeImage, dividerView,
                                             captionText, footerView);

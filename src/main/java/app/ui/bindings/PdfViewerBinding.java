@@ -12,7 +12,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import app.view.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import app.view.ViewProvider;
 
 import media.di.MediaViewIds;
@@ -52,19 +52,19 @@ public final class PdfViewerBinding implements ViewProvider {
      */
     public static PdfViewerBinding bind(View rootView) {
         int id = MediaViewIds.animation;
-        LottieAnimationView animationView = ViewLookup.findChildViewById(rootView, id);
+        LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
         if (animationView != null) {
             id = MediaViewIds.actionButton;
-            FloatingActionButton actionButton = ViewLookup.findChildViewById(rootView, id);
+            FloatingActionButton actionButton = ViewBindings.findChildViewById(rootView, id);
             if (actionButton != null) {
                 id = MediaViewIds.previewImage;
-                AppCompatImageView imageView = ViewLookup.findChildViewById(rootView, id);
+                AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
                 if (imageView != null) {
                     id = MediaViewIds.pdfView;
-                    PDFView pdfView = ViewLookup.findChildViewById(rootView, id);
+                    PDFView pdfView = ViewBindings.findChildViewById(rootView, id);
                     if (pdfView != null) {
                         id = MediaViewIds.statusText;
-                        AppCompatTextView textView = ViewLookup.findChildViewById(rootView, id);
+                        AppCompatTextView textView = ViewBindings.findChildViewById(rootView, id);
                         if (textView != null) {
                             return new PdfViewerBinding((ConstraintLayout) rootView, animationView, actionButton, imageView, pdfView, textView);
                         }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.seltaro.galbeza.tech.core.views.RoundedLayout;
 
-import app.view.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import app.view.ViewProvider;
 
 import media.di.MediaViewIds;
@@ -54,22 +54,22 @@ public final class RoundedCardBinding implements ViewProvider {
      */
     public static RoundedCardBinding bind(View rootView) {
         int id = MediaViewIds.card;
-        CardView cardView = ViewLookup.findChildViewById(rootView, id);
+        CardView cardView = ViewBindings.findChildViewById(rootView, id);
         if (cardView != null) {
             id = MediaViewIds.image;
-            AppCompatImageView imageView = ViewLookup.findChildViewById(rootView, id);
+            AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView != null) {
                 id = MediaViewIds.roundedLayout;
-                RoundedLayout roundedLayout = ViewLookup.findChildViewById(rootView, id);
+                RoundedLayout roundedLayout = ViewBindings.findChildViewById(rootView, id);
                 if (roundedLayout != null) {
                     id = MediaViewIds.cardTitle;
-                    AppCompatTextView titleView = ViewLookup.findChildViewById(rootView, id);
+                    AppCompatTextView titleView = ViewBindings.findChildViewById(rootView, id);
                     if (titleView != null) {
                         id = MediaViewIds.cardSubtitle;
-                        AppCompatTextView subtitleView = ViewLookup.findChildViewById(rootView, id);
+                        AppCompatTextView subtitleView = ViewBindings.findChildViewById(rootView, id);
                         if (subtitleView != null) {
                             id = MediaViewIds.price;
-                            AppCompatTextView priceView = ViewLookup.findChildViewById(rootView, id);
+                            AppCompatTextView priceView = ViewBindings.findChildViewById(rootView, id);
                             if (priceView != null) {
                                 return new RoundedCardBinding((ConstraintLayout) rootView, cardView, imageView, roundedLayout, titleView,
                                         subtitleView, priceView);

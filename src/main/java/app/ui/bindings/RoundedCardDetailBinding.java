@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.seltaro.galbeza.tech.core.views.RoundedLayout;
 
-import app.view.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import app.view.ViewProvider;
 
 import media.di.MediaViewIds;
@@ -57,25 +57,25 @@ public final class RoundedCardDetailBinding implements ViewProvider {
      */
     public static RoundedCardDetailBinding bind(View rootView) {
         int id = MediaViewIds.card;
-        CardView cardView = ViewLookup.findChildViewById(rootView, id);
+        CardView cardView = ViewBindings.findChildViewById(rootView, id);
         if (cardView != null) {
             id = MediaViewIds.image;
-            AppCompatImageView imageView = ViewLookup.findChildViewById(rootView, id);
+            AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView != null) {
                 id = MediaViewIds.roundedLayout;
-                RoundedLayout roundedLayout = ViewLookup.findChildViewById(rootView, id);
+                RoundedLayout roundedLayout = ViewBindings.findChildViewById(rootView, id);
                 if (roundedLayout != null) {
                     id = MediaViewIds.label;
-                    AppCompatTextView labelView = ViewLookup.findChildViewById(rootView, id);
+                    AppCompatTextView labelView = ViewBindings.findChildViewById(rootView, id);
                     if (labelView != null) {
                         id = MediaViewIds.description;
-                        AppCompatTextView descriptionView = ViewLookup.findChildViewById(rootView, id);
+                        AppCompatTextView descriptionView = ViewBindings.findChildViewById(rootView, id);
                         if (descriptionView != null) {
                             id = MediaViewIds.cardTitle;
-                            AppCompatTextView titleView = ViewLookup.findChildViewById(rootView, id);
+                            AppCompatTextView titleView = ViewBindings.findChildViewById(rootView, id);
                             if (titleView != null) {
                                 id = MediaViewIds.price;
-                                AppCompatTextView priceView = ViewLookup.findChildViewById(rootView, id);
+                                AppCompatTextView priceView = ViewBindings.findChildViewById(rootView, id);
                                 if (priceView != null) {
                                     return new RoundedCardDetailBinding((ConstraintLayout) rootView, cardView, imageView, roundedLayout, labelView,
                                             descriptionView, titleView, priceView);

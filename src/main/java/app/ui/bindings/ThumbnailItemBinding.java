@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.view.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import app.view.ViewProvider;
 
 import media.di.MediaViewIds;
@@ -48,23 +48,23 @@ public final class ThumbnailItemBinding implements ViewProvider {
      */
     public static ThumbnailItemBinding bind(View rootView) {
         int id = MediaViewIds.itemIcon;
-        ImageView iconView = ViewLookup.findChildViewById(rootView, id);
+        ImageView iconView = ViewBindings.findChildViewById(rootView, id);
         if (iconView != null) {
             // The root is cast as soon as the icon is found. A root of another type therefore
             // throws ClassCastException even when a later child is missing.
             ConstraintLayout contentLayout = (ConstraintLayout) rootView;
             id = MediaViewIds.itemTitle;
-            TextView titleView = ViewLookup.findChildViewById(rootView, id);
+            TextView titleView = ViewBindings.findChildViewById(rootView, id);
             if (titleView != null) {
                 id = MediaViewIds.thumbnail;
-                ImageView thumbnailView = ViewLookup.findChildViewById(rootView, id);
+                ImageView thumbnailView = ViewBindings.findChildViewById(rootView, id);
                 if (thumbnailView != null) {
                     id = MediaViewIds.itemSubtitle;
-                    TextView subtitleView = ViewLookup.findChildViewById(rootView, id);
+                    TextView subtitleView = ViewBindings.findChildViewById(rootView, id);
                     if (subtitleView != null) {
                         // The price view is the child with the detail id.
                         id = MediaViewIds.detail;
-                        TextView priceView = ViewLookup.findChildViewById(rootView, id);
+                        TextView priceView = ViewBindings.findChildViewById(rootView, id);
                         if (priceView != null) {
                             return new ThumbnailItemBinding(contentLayout, iconView, contentLayout, titleView, thumbnailView, subtitleView, priceView);
                         }

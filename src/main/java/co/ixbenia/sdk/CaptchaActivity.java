@@ -43,7 +43,7 @@ public class CaptchaActivity extends Activity {
      * Handles the captcha result from the JavaScript interface.
      */
     private void b(String cookie, String captchaCookie) {
-        o_2.a("Captcha challenge resolved and got cookie");
+        IxbeNiaSDK.log("Captcha challenge resolved and got cookie");
         // Only a new cookie starting with "ixbenia=" counts. An empty cookie, or one equal to the
         // cookie given at launch, is ignored, and the activity stays open.
         if (captchaCookie.isEmpty() || cookie.equals(captchaCookie) || !captchaCookie.startsWith("ixbenia=")) {
@@ -113,7 +113,7 @@ public class CaptchaActivity extends Activity {
         a = (IxbeNiaSDK.BackBehaviour) intent.getSerializableExtra("backBehaviour");
         // Creates and displays the WebView to the user
         try {
-            setContentView(d_2.a);
+            setContentView(R.layout.ixbenia_captcha_design);
         } finally {
             StrictMode.setThreadPolicy(threadPolicy);
         }
@@ -128,23 +128,23 @@ public class CaptchaActivity extends Activity {
             }
         }
 
-        b_4 = findViewById(c_2.a);
+        b_4 = findViewById(R.id.ixbenia_captcha_webview);
         b_4.setWebViewClient(d);
         b_4.setWebChromeClient(new WebChromeClient());
         b_4.getSettings().setJavaScriptEnabled(true);
         b_4.loadUrl(c);
-        o_2.a("Loading captcha url: " + c);
+        IxbeNiaSDK.log("Loading captcha url: " + c);
 
         // Exposed to page scripts as "android". The callback compares each reported cookie against
         // the launch cookie.
-        b_4.addJavascriptInterface(new l_2(captchaCookie -> b(cookie, captchaCookie)), "android");
+        b_4.addJavascriptInterface(new CaptchaJavascriptInterface(captchaCookie -> b(cookie, captchaCookie)), "android");
     }
 
     @Override
     public void onPause() {
         super.onPause();
         // Sent on every pause, so a 0 result also follows a resolved or cancelled one.
-        i_2.resetHandlingResponseInProgress();
+        IxbeNiaInterceptor.resetHandlingResponseInProgress();
         Intent captchaIntent = new Intent();
         captchaIntent.setAction("co.ixbenia.sdk.CAPTCHA_RESULT");
         captchaIntent.putExtra("captcha_result", 0);

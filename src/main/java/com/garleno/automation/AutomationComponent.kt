@@ -2,8 +2,10 @@ package com.garleno.automation
 
 import app.ui.testids.LoginScreenTestTags
 import app.ui.testids.MyAccountTestTags
+import testtags.AutocompleteTestTags
 import testtags.DisplayTestTags
 import testtags.PageTestTags
+import testtags.SignUpTestTags
 
 /**
  * Each instance creates its own tag holders, so separate lookups never share them.
@@ -13,4 +15,6 @@ class AutomationComponent {
     val wishlistService: MyAccountTestTags = MyAccountTestTags()
     val pageService: PageTestTags = PageTestTags()
     val displayService: DisplayTestTags = DisplayTestTags()
+    val autocomplete: AutocompleteTestTags = AutocompleteTestTags()
+    val signUp: SignUpTestTags = SignUpTestTags()
 }

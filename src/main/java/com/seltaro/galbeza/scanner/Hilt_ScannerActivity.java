@@ -17,7 +17,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Activity counterpart. It has no context wrapper, and injection is driven by a context-available
  * listener registered in the constructor.
  */
-public abstract class Hilt_ScannerActivity<T extends BasePresenter<?>, B extends androidx.viewbinding.ViewBinding> extends BaseActivity<T, B> implements GeneratedComponentManager {
+public abstract class Hilt_ScannerActivity<T extends BasePresenter<?>, B extends app.view.ViewProvider> extends BaseActivity<T, B> implements GeneratedComponentManager {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;

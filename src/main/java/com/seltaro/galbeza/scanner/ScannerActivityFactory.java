@@ -6,8 +6,21 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class ScannerActivityFactory implements Factory<ScannerActivity> {
-    public ScannerActivityFactory() {
+    private final javax.inject.Provider<Activity> activityProvider;
+
+    public ScannerActivityFactory(javax.inject.Provider<Activity> activityProvider) {
+      this.activityProvider = activityProvider;
     }
+
+    @Override
+    public ScannerActivity get() {
+      return provide(activityProvider.get());
+    }
+
+    public static ScannerActivityFactory create(javax.inject.Provider<Activity> activityProvider) {
+      return new ScannerActivityFactory(activityProvider);
+    }
+
 
     /**
      * Delegates to ScannerModule.INSTANCE. The result passes through c_2.d.

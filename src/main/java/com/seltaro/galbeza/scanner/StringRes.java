@@ -104,4 +104,6 @@ public final class StringRes {
     public static int scanErrorSearchButton = R.string.scan_error_search_button;
 
     public static int selectScannerTitle = R.string.select_scanner_title;
+
+    public static int networkError = R.string.network_error_message_features;
 }

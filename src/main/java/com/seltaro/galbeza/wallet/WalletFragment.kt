@@ -29,15 +29,15 @@ class WalletFragment : Hilt_WalletFragment<WalletState, WalletPresenter>(),
     @Composable
     override fun Content(state: WalletState) {
         WalletGraph(
-            uiState = state,
-            onRetryGetData = { showLoader() },
-            loadData = { presenter.loadCards() },
-            goToHome = { presenter.onCardClicked(it) },
-            updateCard = { presenter.openUpdateCardForm(it) },
-            openRemoveCardDialog = { presenter.handleDialog(true, it) },
-            closeRemoveCardDialog = { presenter.handleDialog(false) },
-            confirmRemoveCard = { presenter.removeCard(it) },
-            onFinancingRequested = { presenter.onFinancingRequested() }
+            state = state,
+            onBackArrowClicked = { showLoader() },
+            retry = { presenter.loadCards() },
+            onFundingCardClicked = { presenter.onCardClicked(it) },
+            onEdit = { presenter.openUpdateCardForm(it) },
+            onDelete = { presenter.handleDialog(true, it) },
+            hideDialog = { presenter.handleDialog(false) },
+            removeCard = { presenter.removeCard(it) },
+            onFundingClicked = { presenter.onFinancingRequested() }
         )
     }
 }

@@ -31,7 +31,7 @@ constructor(
 
     override fun initialState() = WalletState()
 
-    private fun getCards() {
+    fun loadCards() {
         walletManager.paymentCards()
             .subscribeOnMainSingle()
             .observeOnBackgroundSingle()
@@ -122,7 +122,7 @@ constructor(
     override fun onViewCreated() {
         super.onViewCreated()
         // Cards load once per view creation, not on each resume.
-        this.getCards()
+        this.loadCards()
     }
 
     // Does nothing if the view or its context is null. The form path embeds the card id as given.
@@ -130,7 +130,7 @@ constructor(
         val activity = view?.context
         activity?.let { context ->
             view?.resultLauncher?.launch(
-                DynamicFormActivity.newIntent(
+                DynamicFormActivity.createUrlIntent(
                     context,
                     "customer/api/v1/dynamic-forms/update-wallet-card/${cardId}"
                 )

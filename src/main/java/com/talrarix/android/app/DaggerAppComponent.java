@@ -2,6 +2,9 @@ package com.talrarix.android.app;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.view.View;
 import android.webkit.CookieManager;
 
 import androidx.fragment.app.Fragment;
@@ -49,6 +52,7 @@ import com.talrarix.android.app.managers.impl.RatingPromptManager;
 import com.talrarix.android.gdpr_commons.manager.GdprManager;
 
 import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
@@ -58,6 +62,84 @@ import analytics.AnalyticsTracker;
 import services.CartService;
 import service.CustomerServiceV3;
 import app.base.ui.PermissionChecker;
+import app.database.factory.AppDatabaseFactory;
+import app.database.factory.DatabaseModule;
+import app.database.factory.ProductHistoryDaoFactory;
+import app.database.factory.ProductHistoryManagerFactory;
+import app.di.ProductPageRepositoryFactory;
+import app.di.ProductServiceFactory;
+import app.inject.NomenclatureSyncManagerFactory;
+import app.inject.NomenclatureModule;
+import app.inject.NomenclatureStoreManagerFactory;
+import app.inject.RetrofitServiceFactory;
+import app.resources6.RepositoryFactory;
+import com.seltaro.galbeza.nomenclature.commons.managers.NodeRepository;
+import com.seltaro.galbeza.nomenclature.commons.managers.NomenclatureManager;
+import com.seltaro.galbeza.productpage.commons.managers.ProductManager;
+import com.seltaro.galbeza.tech.database.AppDatabase;
+import com.seltaro.galbeza.tech.database.manager.ProductHistoryManager;
+import com.seltaro.galbeza.tech.forceupdate.manager.impl.ForceUpdateManagerImpl;
+import com.seltaro.galbeza.tech.httpclient.model.ApplicationInfos;
+import com.seltaro.galbeza.tech.widget.CoreWidgetRefreshManager;
+import com.talrarix.android.app.fragments.homeV2.HomePageConfigRepositoryFactory;
+import com.talrarix.android.app.fragments.homeV2.HomePageDatabaseRepositoryFactory;
+import com.talrarix.android.app.fragments.homeV2.HomePageLocalDataSourceFactory;
+import com.talrarix.android.app.fragments.homeV2.HomePageLocalProviderFactory;
+import com.talrarix.android.app.fragments.homeV2.HomePageNomenclatureRepositoryFactory;
+import com.talrarix.android.app.fragments.homeV2.HomePageProductRepositoryFactory;
+import com.talrarix.android.app.fragments.homeV2.HomePageRemoteServiceFactory;
+import com.talrarix.android.app.fragments.homeV2.HomePageStoreRepositoryFactory;
+import com.talrarix.android.app.fragments.homeV2.HomePageWidgetProviderFactory;
+import com.talrarix.android.app.fragments.homeV2.HomePageWidgetRepositoryFactory;
+import com.talrarix.android.app.fragments.homeV2.data.AdviceAndBannerSource;
+import com.talrarix.android.app.fragments.homeV2.data.HomeBannerSource;
+import com.talrarix.android.app.fragments.homeV2.data.HomeCarouselSource;
+import com.talrarix.android.app.fragments.homeV2.data.HomeContentSource;
+import com.talrarix.android.app.fragments.homeV2.data.HomePageWidgetRepository;
+import com.talrarix.android.app.fragments.homeV2.data.ProductCarouselSource;
+import com.talrarix.android.app.fragments.homeV2.data.RefreshInstance;
+import com.talrarix.android.app.fragments.homeV2.viewModel.HomePageViewModel;
+import com.talrarix.android.app.fragments.homeV2.viewModel.HomePageViewModelName;
+import com.talrarix.android.app.fragments.homeV2.viewModel.WidgetEventBannerViewModel;
+import com.talrarix.android.app.fragments.homeV2.viewModel.WidgetEventBannerViewModelName;
+import com.talrarix.android.app.fragments.homeV2.viewModel.WidgetFeatureCardsViewModel;
+import com.talrarix.android.app.fragments.homeV2.viewModel.WidgetFeatureCardsViewModelName;
+import com.talrarix.android.app.fragments.homeV2.viewModel.WidgetGreatDealViewModel;
+import com.talrarix.android.app.fragments.homeV2.viewModel.WidgetGreatDealViewModelName;
+import com.talrarix.android.app.fragments.homeV2.viewModel.WidgetHighlightViewModel;
+import com.talrarix.android.app.fragments.homeV2.viewModel.WidgetHighlightViewModelName;
+import com.talrarix.android.app.fragments.homeV2.viewModel.WidgetInStoreViewModel;
+import com.talrarix.android.app.fragments.homeV2.viewModel.WidgetInStoreViewModelName;
+import com.talrarix.android.app.fragments.homeV2.viewModel.WidgetInstantOffersViewModel;
+import com.talrarix.android.app.fragments.homeV2.viewModel.WidgetInstantOffersViewModelName;
+import com.talrarix.android.app.fragments.homeV2.viewModel.WidgetRecentlyViewedViewModel;
+import com.talrarix.android.app.fragments.homeV2.viewModel.WidgetRecentlyViewedViewModelName;
+import com.talrarix.android.app.fragments.homeV2.viewModel.WidgetSecondaryOpeComViewModel;
+import com.talrarix.android.app.fragments.homeV2.viewModel.WidgetSecondaryOpeComViewModelName;
+import com.talrarix.android.app.fragments.homeV2.viewModel.WidgetShortcutsViewModel;
+import com.talrarix.android.app.fragments.homeV2.viewModel.WidgetShortcutsViewModelName;
+import com.talrarix.android.gdpr.ui.GdprActivity;
+import com.talrarix.android.gdpr.ui.GdprActivityFactory;
+import com.talrarix.android.gdpr.ui.GdprActivityInjector;
+import com.talrarix.android.gdpr.ui.GdprActivityPresenterFactory;
+import com.talrarix.android.gdpr.ui.fragments.banner.GdprBannerFragment;
+import com.talrarix.android.gdpr.ui.fragments.banner.GdprBannerFragmentFactory;
+import com.talrarix.android.gdpr.ui.fragments.banner.GdprBannerFragmentInjector;
+import com.talrarix.android.gdpr.ui.fragments.banner.GdprBannerPresenterFactory;
+import com.talrarix.android.gdpr.ui.fragments.preference.GdprPreferenceCenterFragment;
+import com.talrarix.android.gdpr.ui.fragments.preference.GdprPreferenceCenterFragmentFactory;
+import com.talrarix.android.gdpr.ui.fragments.preference.GdprPreferenceCenterFragmentInjector;
+import com.talrarix.android.gdpr.ui.fragments.preference.GdprPreferenceCenterPresenterFactory;
+import com.talrarix.android.gdpr.ui.fragments.sdks.GdprSdksFragment;
+import com.talrarix.android.gdpr.ui.fragments.sdks.GdprSdksFragmentFactory;
+import com.talrarix.android.gdpr.ui.fragments.sdks.GdprSdksFragmentInjector;
+import com.talrarix.android.gdpr.ui.fragments.sdks.GdprSdksPresenterFactory;
+import customization.CustomizationService;
+import highlight.di.HighlightModule;
+import highlight.repository.HighlightRepository;
+import home.api.HomeApi;
+import service.HomePageService;
+import datasource.HomePageDatasource;
 import app.analytics.AnalyticsModule;
 import app.customization.CustomizationDaoFactory;
 import app.customization.CustomizationManagerFactory;
@@ -90,6 +172,7 @@ import app.sdk.CustomerSdkStarter;
 import app.sdk.provider.CustomerSdkModule;
 import app.store.api.StoreApi;
 import app.injection.BaseHiltComponent;
+import app.injection.BaseMediaComponent;
 import app.injection.BaseProviderComponent;
 import app.injection.DefaultApplicationInjector;
 import config.provider.ConfigManagerFactory;
@@ -101,17 +184,23 @@ import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ViewComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.components.ViewWithFragmentComponent;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
@@ -133,15 +222,15 @@ import user.UserModule;
  * The application's component tree, written out in the shape Hilt generates for
  * {@link CMAApplication}: {@link SingletonC} (application-wide bindings) holds
  * {@link ActivityRetainedC}, which holds {@link ActivityC}, which holds {@link FragmentC};
- * {@link ViewModelC} hangs off the retained component. Hilt_CMAApplication builds it with
+ * {@link ViewC} and {@link ViewWithFragmentC} hang off the activity and the fragment, and
+ * {@link ViewModelC} off the retained component. Hilt_CMAApplication builds it with
  * {@code builder().applicationContextModule(...).build()}.
  *
  * <p>Bindings are grouped by part, one section each, in the component whose scope they have:
  * a part adds its providers in its own section and its injector methods beside the others.
  * Application-wide bindings are created once ({@link #single}); the others on every request.
- * ActivityC, FragmentC and ViewModelC list the injectors written so far; they extend
- * BaseHostComponent, BaseFragmentComponent and BaseMediaComponent once every injector those
- * classes name is written here.
+ * ActivityC and FragmentC list the injectors written so far; they extend BaseHostComponent and
+ * BaseFragmentComponent once every injector those classes name is written here.
  */
 public final class DaggerAppComponent {
     private DaggerAppComponent() {
@@ -222,9 +311,6 @@ public final class DaggerAppComponent {
 
         final Provider<CookiesInterceptor> cookiesInterceptor;
 
-        /**
-         * To wire: HttpModule.createCountryInterceptor needs the ApplicationInfos binding.
-         */
         final Provider<BaseHeaderInterceptor> baseHeaderInterceptor;
 
         /**
@@ -289,9 +375,6 @@ public final class DaggerAppComponent {
         // --- main screen (com/talrarix/android/app) ---
         final Provider<RatingPrompt> ratingPrompt;
 
-        /**
-         * To wire: ForceUpdateManagerImpl needs customization.CustomizationService.
-         */
         final Provider<ForceUpdateManager> forceUpdateManager;
 
         // --- analytics: consent, tracking ---
@@ -307,7 +390,44 @@ public final class DaggerAppComponent {
         // --- sdk (app/sdk/provider): the customer SDK over the app's managers ---
         final Provider<CustomerSdkStarter> customerSdkStarter;
 
-        // --- to wire: nomenclature (NomenclatureManager needs app.search.SearchService) ---
+        // --- nomenclature (app/inject): category nodes, search ---
+        final NomenclatureModule nomenclatureModule = new NomenclatureModule();
+
+        final Provider<NodeRepository> nodeRepository;
+
+        final Provider<NomenclatureManager> nomenclatureManager;
+
+        // --- products and history (app/di, app/database) ---
+        final DatabaseModule databaseModule = new DatabaseModule();
+
+        final Provider<AppDatabase> appDatabase;
+
+        final Provider<ProductHistoryManager> productHistoryManager;
+
+        final Provider<ProductManager> productManager;
+
+        // --- home (fragments/homeV2): the first tab's data, shared by its view models ---
+        final HighlightModule highlightModule = new HighlightModule();
+
+        final Provider<HighlightRepository> highlightRepository;
+
+        final Provider<HomePageService> homePageService;
+
+        final Provider<HomePageDatasource> homePageDatasource;
+
+        final Provider<CoreWidgetRefreshManager<RefreshInstance>> homePageRefreshManager;
+
+        final Provider<HomePageWidgetRepository> homePageWidgetRepository;
+
+        final Provider<HomeBannerSource> homeBannerSource;
+
+        final Provider<ProductCarouselSource> productCarouselSource;
+
+        final Provider<AdviceAndBannerSource> adviceAndBannerSource;
+
+        final Provider<HomeContentSource> homeContentSource;
+
+        final Provider<HomeCarouselSource> homeCarouselSource;
 
         SingletonC(ApplicationContextModule applicationContextModule) {
             this.applicationContextModule = applicationContextModule;
@@ -326,7 +446,7 @@ public final class DaggerAppComponent {
             this.forceUpdateInterceptor = single(() -> ForceUpdateInterceptorFactory.provideForceUpdateInterceptor(networkModule, context.get()));
             this.maintenanceModeInterceptor = single(() -> MaintenanceModeInterceptorFactory.provideMaintenanceModeInterceptor(networkModule, context.get()));
             this.cookiesInterceptor = single(() -> apiModule.provideCookiesInterceptor(sharedPreferencesManager.get()));
-            this.baseHeaderInterceptor = null;
+            this.baseHeaderInterceptor = single(() -> httpModule.createCountryInterceptor(countryConfigManager.get(), applicationInfos(context.get())));
             this.httpClient = single(httpModule::createHttpClient);
             this.oAuthService = single(() -> ApiClientFactory.provideApiClient(networkModule, httpClient.get(), environmentManager.get(), countryConfigManager.get()));
             this.oAuthCustomerService = single(() -> HttpClientFactory.provideHttpClient(networkModule, httpClient.get(), environmentManager.get(), baseHeaderInterceptor.get(), cookiesInterceptor.get(), maintenanceModeInterceptor.get(), forceUpdateInterceptor.get()));
@@ -355,7 +475,7 @@ public final class DaggerAppComponent {
             this.scanManager = single(() -> ScannerManagerFactory.provideScannerManager(scanManagerModule, storeManager.get(), countryConfigManager.get(), authenticatedHttpClient.get(), inStoreTracker.get(), environmentManager.get()));
 
             this.ratingPrompt = single(() -> new RatingPromptManager(sharedPreferencesManager.get()));
-            this.forceUpdateManager = null;
+            this.forceUpdateManager = single(() -> new ForceUpdateManagerImpl(context.get(), retrofit.get().create(CustomizationService.class)));
 
             this.gdprManager = single(() -> GdprManagerProvider.INSTANCE.createGdprManager(context.get(), sharedPreferencesManager.get(), cookieManager.get(), localDataManager.get()));
             this.analyticsTracker = single(() -> AnalyticsModule.INSTANCE.provideAnalyticsManager(context.get(), countryConfigManager.get(), environmentManager.get(), cookieManager.get()));
@@ -370,6 +490,36 @@ public final class DaggerAppComponent {
                             gdprManager.get(), localDataManager.get(), deepLinkingManager.get()),
                     CustomerSdkModule.INSTANCE.provideLogs(appLogger.get()),
                     CustomerSdkModule.INSTANCE.provideCalculators(new CalculatorManagerImpl(sharedPreferencesManager.get()))));
+
+            this.nodeRepository = single(() -> NomenclatureStoreManagerFactory.create(nomenclatureModule, RetrofitServiceFactory.create(nomenclatureModule, retrofit.get()), storeManager.get(), configManager.get()));
+            this.nomenclatureManager = single(() -> NomenclatureSyncManagerFactory.create(nomenclatureModule, RepositoryFactory.provideSearchService(apiModule, retrofit.get())));
+
+            this.appDatabase = single(() -> AppDatabaseFactory.create(databaseModule, context.get()));
+            this.productHistoryManager = single(() -> ProductHistoryManagerFactory.create(databaseModule, ProductHistoryDaoFactory.create(databaseModule, appDatabase.get()), sharedPreferencesManager.get()));
+            this.productManager = single(() -> ProductPageRepositoryFactory.create(ProductServiceFactory.create(retrofit.get()), configManager.get()));
+
+            this.highlightRepository = single(() -> highlightModule.provideHighlightRepository(highlightModule.provideHighlightService(retrofit.get()), context.get()));
+            this.homePageService = single(() -> HomePageRemoteServiceFactory.provide(retrofit.get()));
+            this.homePageDatasource = single(() -> HomePageLocalDataSourceFactory.provide(context.get(), homePageService.get()));
+            this.homePageRefreshManager = single(() -> HomePageWidgetProviderFactory.provide(countryConfigManager.get(), storeManager.get()));
+            this.homePageWidgetRepository = single(() -> HomePageWidgetRepositoryFactory.provide(homePageRefreshManager.get(), homePageDatasource.get()));
+            this.homeBannerSource = single(() -> HomePageConfigRepositoryFactory.provide(countryConfigManager.get(), environmentManager.get(), configManager.get(), context.get(), homePageRefreshManager.get()));
+            this.productCarouselSource = single(() -> HomePageNomenclatureRepositoryFactory.provide(context.get(), nodeRepository.get(), homePageRefreshManager.get()));
+            this.adviceAndBannerSource = single(() -> HomePageStoreRepositoryFactory.provide(context.get(), inStoreTracker.get(), storeManager.get(), userManager.get(), homePageRefreshManager.get()));
+            this.homeContentSource = single(() -> HomePageProductRepositoryFactory.provide(context.get(), highlightRepository.get(), nodeRepository.get(), homePageRefreshManager.get()));
+            this.homeCarouselSource = single(() -> HomePageDatabaseRepositoryFactory.provide(productHistoryManager.get(), productManager.get(), storeManager.get(), context.get(), homePageRefreshManager.get()));
+        }
+
+        /**
+         * The installed version, as the HTTP headers report it.
+         */
+        static ApplicationInfos applicationInfos(Context context) {
+            try {
+                PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+                return new ApplicationInfos(info.versionName, info.versionCode, context.getPackageName());
+            } catch (PackageManager.NameNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
         }
 
         // --- injectors and entry points ---
@@ -497,8 +647,11 @@ public final class DaggerAppComponent {
      */
     static final class ActivityC implements ActivityComponent,
             MainProdActivityInjector,
+            GdprActivityInjector,
             DefaultViewModelFactories.ActivityEntryPoint,
+            HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+            ViewComponentManager.ViewComponentBuilderEntryPoint,
             GeneratedComponent {
         final SingletonC singletonC;
 
@@ -523,8 +676,18 @@ public final class DaggerAppComponent {
                     s.deepLinkingManager.get(), s.inStoreTracker.get(), s.scanManager.get(),
                     s.airshipManager.get(), s.localDataManager.get(), s.countryConfigManager.get(),
                     s.forceUpdateManager.get(), s.storeManager.get(), s.geolocationManager.get(),
-                    null /* to wire: NomenclatureManager */));
+                    s.nomenclatureManager.get()));
             BaseActivityMembersInjector.injectDependency(mainProdActivity, s.permissionChecker.get());
+        }
+
+        // --- gdpr ---
+
+        @Override
+        public void injectActivity(GdprActivity gdprActivity) {
+            SingletonC s = singletonC;
+            BaseActivityMembersInjector.injectPresenter(gdprActivity, GdprActivityPresenterFactory.provide(
+                    GdprActivityFactory.provide(activity), s.gdprManager.get()));
+            BaseActivityMembersInjector.injectDependency(gdprActivity, s.permissionChecker.get());
         }
 
         // --- entry points ---
@@ -538,6 +701,69 @@ public final class DaggerAppComponent {
         @Override
         public FragmentComponentBuilder fragmentComponentBuilder() {
             return new FragmentCBuilder(singletonC, activityRetainedC, this);
+        }
+
+        @Override
+        public Map<Class<?>, Boolean> getViewModelKeys() {
+            return ViewModelC.viewModelKeys();
+        }
+
+        @Override
+        public ViewModelComponentBuilder getViewModelComponentBuilder() {
+            return new ViewModelCBuilder(singletonC, activityRetainedC);
+        }
+
+        @Override
+        public ViewComponentBuilder viewComponentBuilder() {
+            return new ViewCBuilder(singletonC, activityRetainedC, this);
+        }
+    }
+
+    static final class ViewCBuilder implements ViewComponentBuilder {
+        private final SingletonC singletonC;
+
+        private final ActivityRetainedC activityRetainedC;
+
+        private final ActivityC activityC;
+
+        private View view;
+
+        ViewCBuilder(SingletonC singletonC, ActivityRetainedC activityRetainedC, ActivityC activityC) {
+            this.singletonC = singletonC;
+            this.activityRetainedC = activityRetainedC;
+            this.activityC = activityC;
+        }
+
+        @Override
+        public ViewCBuilder view(View view) {
+            this.view = Preconditions.checkNotNull(view);
+            return this;
+        }
+
+        @Override
+        public ViewComponent build() {
+            Preconditions.checkBuilderRequirement(view, View.class);
+            return new ViewC(singletonC, activityRetainedC, activityC, view);
+        }
+    }
+
+    /**
+     * One per view in an activity: no view injectors are written yet.
+     */
+    static final class ViewC implements ViewComponent, GeneratedComponent {
+        final SingletonC singletonC;
+
+        final ActivityRetainedC activityRetainedC;
+
+        final ActivityC activityC;
+
+        final View view;
+
+        ViewC(SingletonC singletonC, ActivityRetainedC activityRetainedC, ActivityC activityC, View view) {
+            this.singletonC = singletonC;
+            this.activityRetainedC = activityRetainedC;
+            this.activityC = activityC;
+            this.view = view;
         }
     }
 
@@ -574,7 +800,11 @@ public final class DaggerAppComponent {
      */
     static final class FragmentC implements FragmentComponent,
             HomePageFragmentV2Injector,
+            GdprBannerFragmentInjector,
+            GdprPreferenceCenterFragmentInjector,
+            GdprSdksFragmentInjector,
             DefaultViewModelFactories.FragmentEntryPoint,
+            ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
             GeneratedComponent {
         final SingletonC singletonC;
 
@@ -604,11 +834,98 @@ public final class DaggerAppComponent {
             BaseFragmentMembersInjector.injectDependency(fragment, s.permissionChecker.get());
         }
 
+        // --- gdpr ---
+
+        @Override
+        public void injectFragment(GdprBannerFragment gdprBannerFragment) {
+            SingletonC s = singletonC;
+            BaseFragmentMembersInjector.injectPresenter(gdprBannerFragment, GdprBannerPresenterFactory.provide(
+                    GdprBannerFragmentFactory.provide(fragment), s.countryConfigManager.get(), s.gdprManager.get()));
+            BaseFragmentMembersInjector.injectDependency(gdprBannerFragment, s.permissionChecker.get());
+        }
+
+        @Override
+        public void injectFragment(GdprPreferenceCenterFragment gdprPreferenceCenterFragment) {
+            SingletonC s = singletonC;
+            BaseFragmentMembersInjector.injectPresenter(gdprPreferenceCenterFragment, GdprPreferenceCenterPresenterFactory.provide(
+                    GdprPreferenceCenterFragmentFactory.provide(fragment), s.countryConfigManager.get(), s.gdprManager.get()));
+            BaseFragmentMembersInjector.injectDependency(gdprPreferenceCenterFragment, s.permissionChecker.get());
+        }
+
+        @Override
+        public void injectFragment(GdprSdksFragment gdprSdksFragment) {
+            SingletonC s = singletonC;
+            BaseFragmentMembersInjector.injectPresenter(gdprSdksFragment, GdprSdksPresenterFactory.provide(
+                    GdprSdksFragmentFactory.provide(fragment)));
+            BaseFragmentMembersInjector.injectDependency(gdprSdksFragment, s.permissionChecker.get());
+        }
+
         // --- entry points ---
 
         @Override
         public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             return activityC.getHiltInternalFactoryFactory();
+        }
+
+        @Override
+        public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
+            return new ViewWithFragmentCBuilder(singletonC, activityRetainedC, activityC, this);
+        }
+    }
+
+    static final class ViewWithFragmentCBuilder implements ViewWithFragmentComponentBuilder {
+        private final SingletonC singletonC;
+
+        private final ActivityRetainedC activityRetainedC;
+
+        private final ActivityC activityC;
+
+        private final FragmentC fragmentC;
+
+        private View view;
+
+        ViewWithFragmentCBuilder(SingletonC singletonC, ActivityRetainedC activityRetainedC, ActivityC activityC,
+                FragmentC fragmentC) {
+            this.singletonC = singletonC;
+            this.activityRetainedC = activityRetainedC;
+            this.activityC = activityC;
+            this.fragmentC = fragmentC;
+        }
+
+        @Override
+        public ViewWithFragmentCBuilder view(View view) {
+            this.view = Preconditions.checkNotNull(view);
+            return this;
+        }
+
+        @Override
+        public ViewWithFragmentComponent build() {
+            Preconditions.checkBuilderRequirement(view, View.class);
+            return new ViewWithFragmentC(singletonC, activityRetainedC, activityC, fragmentC, view);
+        }
+    }
+
+    /**
+     * One per view in a fragment: no view injectors are written yet.
+     */
+    static final class ViewWithFragmentC implements ViewWithFragmentComponent, GeneratedComponent {
+        final SingletonC singletonC;
+
+        final ActivityRetainedC activityRetainedC;
+
+        final ActivityC activityC;
+
+        final FragmentC fragmentC;
+
+        final View view;
+
+        ViewWithFragmentC(SingletonC singletonC, ActivityRetainedC activityRetainedC, ActivityC activityC,
+                FragmentC fragmentC, View view) {
+            this.singletonC = singletonC;
+            this.activityRetainedC = activityRetainedC;
+            this.activityC = activityC;
+            this.fragmentC = fragmentC;
+            this.view = view;
         }
     }
 
@@ -649,9 +966,7 @@ public final class DaggerAppComponent {
     /**
      * One per view model: the view models Hilt creates, keyed by class name.
      */
-    static final class ViewModelC implements ViewModelComponent,
-            HiltViewModelFactory.ViewModelFactoriesEntryPoint,
-            GeneratedComponent {
+    static final class ViewModelC extends BaseMediaComponent {
         final SingletonC singletonC;
 
         final ActivityRetainedC activityRetainedC;
@@ -672,12 +987,42 @@ public final class DaggerAppComponent {
          * The view model classes that Hilt creates (each part adds its *ViewModelName keys).
          */
         static Map<Class<?>, Boolean> viewModelKeys() {
-            return LazyClassKeyMap.of(Collections.<String, Boolean>emptyMap());
+            Map<String, Boolean> keys = new LinkedHashMap<>();
+            // --- home (first tab) ---
+            keys.put(HomePageViewModelName.getName(), true);
+            keys.put(WidgetEventBannerViewModelName.getName(), true);
+            keys.put(WidgetFeatureCardsViewModelName.getName(), true);
+            keys.put(WidgetGreatDealViewModelName.getName(), true);
+            keys.put(WidgetHighlightViewModelName.getName(), true);
+            keys.put(WidgetInStoreViewModelName.getName(), true);
+            keys.put(WidgetInstantOffersViewModelName.getName(), true);
+            keys.put(WidgetRecentlyViewedViewModelName.getName(), true);
+            keys.put(WidgetSecondaryOpeComViewModelName.getName(), true);
+            keys.put(WidgetShortcutsViewModelName.getName(), true);
+            return LazyClassKeyMap.of(keys);
         }
 
         @Override
         public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
-            return LazyClassKeyMap.of(Collections.<String, Provider<ViewModel>>emptyMap());
+            SingletonC s = singletonC;
+            Map<String, Provider<ViewModel>> viewModels = new LinkedHashMap<>();
+            // --- home (first tab) ---
+            viewModels.put(HomePageViewModelName.getName(), () -> new HomePageViewModel(s.networkMonitor.get(),
+                    s.homePageWidgetRepository.get(), HomePageLocalProviderFactory.provide(), s.homePageRefreshManager.get()));
+            viewModels.put(WidgetEventBannerViewModelName.getName(), () -> new WidgetEventBannerViewModel(s.deepLinkingManager.get(),
+                    s.adviceAndBannerSource.get()));
+            viewModels.put(WidgetFeatureCardsViewModelName.getName(), () -> new WidgetFeatureCardsViewModel(s.homeBannerSource.get(),
+                    s.environmentManager.get(), s.userManager.get(), s.nodeRepository.get()));
+            viewModels.put(WidgetGreatDealViewModelName.getName(), () -> new WidgetGreatDealViewModel(s.productCarouselSource.get()));
+            viewModels.put(WidgetHighlightViewModelName.getName(), () -> new WidgetHighlightViewModel(s.homeContentSource.get()));
+            viewModels.put(WidgetInStoreViewModelName.getName(), () -> new WidgetInStoreViewModel(s.adviceAndBannerSource.get()));
+            viewModels.put(WidgetInstantOffersViewModelName.getName(), () -> new WidgetInstantOffersViewModel(s.homeContentSource.get(),
+                    s.environmentManager.get(), s.userManager.get(), s.nodeRepository.get()));
+            viewModels.put(WidgetRecentlyViewedViewModelName.getName(), () -> new WidgetRecentlyViewedViewModel(s.homeCarouselSource.get()));
+            viewModels.put(WidgetSecondaryOpeComViewModelName.getName(), () -> new WidgetSecondaryOpeComViewModel(s.homeContentSource.get(),
+                    s.nodeRepository.get()));
+            viewModels.put(WidgetShortcutsViewModelName.getName(), () -> new WidgetShortcutsViewModel(s.countryConfigManager.get()));
+            return LazyClassKeyMap.of(viewModels);
         }
 
         @Override

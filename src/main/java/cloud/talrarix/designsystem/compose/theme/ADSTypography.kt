@@ -23,7 +23,8 @@ internal object ADSTypography {
    * listed here, such as Light, is resolved by Compose to the closest listed face. Built once,
    * when the object is first used.
    */
-  private val fontFamily: FontFamily =
+  @get:JvmName("getFontFamilyValue")
+  val fontFamily: FontFamily =
       FontFamily(
         Font(ADSFontResource.BariolRegularItalic, FontWeight.Normal, FontStyle.Italic),
         Font(ADSFontResource.BariolRegular, FontWeight.Normal, FontStyle.Normal),

@@ -25,4 +25,9 @@ object ColorPalette {
      */
     val label = TextStyle(fontFamily = ThemeTypography.fontFamily, fontSize = color14)
     val help = TextStyle(fontFamily = ThemeTypography.fontFamily, fontSize = color12)
+
+    /**
+     * Line height of small (12 sp) labels that wrap over two lines.
+     */
+    val lineHeight = color16
 }

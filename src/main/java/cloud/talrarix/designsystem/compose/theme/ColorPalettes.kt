@@ -91,4 +91,20 @@ object ColorPalettes {
      * The brand palette under its role name.
      */
     fun primaryPalette(): InvoicePdfMediaFragmentArgs = greenPalette()
+
+    /**
+     * More role names the screens read: accent is the accent palette (red), colors and green the
+     * brand palette, text, content, borders and cmaColors the neutral palette; secondary and
+     * tertiary are the Primary02 (red) and SecondaryBlue (cool blue) palettes.
+     */
+    val accent: InvoicePdfMediaFragmentArgs get() = warmPalette()
+    val colors: InvoicePdfMediaFragmentArgs get() = greenPalette()
+    val green: InvoicePdfMediaFragmentArgs get() = greenPalette()
+    val text: NeutralColorPalette get() = neutralPalette()
+    val content: NeutralColorPalette get() = neutralPalette()
+    val primaryPalette: InvoicePdfMediaFragmentArgs get() = greenPalette()
+    val borders: NeutralColorPalette get() = neutralPalette()
+    val cmaColors: NeutralColorPalette get() = neutralPalette()
+    fun secondaryPalette(): InvoicePdfMediaFragmentArgs = redPalette()
+    fun tertiaryPalette(): InvoicePdfMediaFragmentArgs = coolBluePalette()
 }

@@ -94,6 +94,10 @@ internal object IconCatalog {
 
   fun variousPaintcanIcon(): VariousPaintcanIcon = VariousPaintcanIcon
 
+  fun mortarIcon(): MortarIcon = MortarIcon
+
+  fun waterpumpIcon(): WaterpumpIcon = WaterpumpIcon
+
   fun mediaPdfIcon(): MediaPdfIcon = MediaPdfIcon
 
   fun navigationArrowArrowBottomIcon(): NavigationArrowArrowBottomIcon =

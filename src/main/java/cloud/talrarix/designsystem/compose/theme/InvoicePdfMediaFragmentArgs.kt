@@ -25,6 +25,7 @@ open class InvoicePdfMediaFragmentArgs(
     val backgroundColor: Color get() = c100
     val backgroundShade: Color get() = c100
     val backgroundVariant: Color get() = c100
+    val barcode: Color get() = c900
     val base: Color get() = c100
     val body: Color get() = c900
     val bodyColor: Color get() = c900
@@ -48,6 +49,7 @@ open class InvoicePdfMediaFragmentArgs(
     val color34: Color get() = c300
     val color40: Color get() = c400
     val color41: Color get() = c400
+    val color49: Color get() = c400
     val container: Color get() = c100
     val content: Color get() = c900
     val contentColor: Color get() = c900

@@ -65,5 +65,37 @@ object SpacingScale {
     val buttonSize = dp48
     val itemHeight = dp56
     val imageSize = dp64
+    val pictureSize = dp64
+    val priceSpacing = dp8
     val borderWidth = dp1
+
+    /**
+     * More role names read by the screens, over the same steps.
+     */
+    val xSmall = dp4
+    val textSpacing = dp4
+    val dividerSpacing = dp8
+    @get:JvmName("getDp8Role")
+    val Dp8 = dp8
+    val smallSpacing = dp8
+    val stack = dp8
+    val cornerRadius = dp8
+    @get:JvmName("getDp16Role")
+    val Dp16 = dp16
+    val Spacing_16 = dp16
+    val inset = dp16
+    val thumbnailSpacing = dp16
+    val rowSpacing = dp16
+    val spacingLarge = dp24
+    val listSectionSpacing = dp24
+    val separatorSize = dp24
+    val sheetTopPadding = dp24
+    val xLarge = dp32
+    val extraLarge = dp32
+    val xxLarge = dp40
+    val iconButtonSize = dp48
+    val thumbnail = dp64
+    val thumbnailSize = dp64
+    val fieldWidth = dp96
+    val imageHeight = dp160
 }

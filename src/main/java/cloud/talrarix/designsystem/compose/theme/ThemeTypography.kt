@@ -40,5 +40,6 @@ object ThemeTypography {
     val h3 = headlineSmall
     val price = labelLarge
     val priceStyle = labelLarge
+    val priceUnit = bodySmall
     val buttonText = labelLarge
 }

@@ -23,7 +23,7 @@ import kotlinx.coroutines.delay
 
 @AndroidEntryPoint
 class AddressAutocompleteActivity :
-    MVPActivity<AddressAutocompleteState, AddressAutocompletePresenter>(),
+    Hilt_AddressAutocompleteActivity<AddressAutocompleteState, AddressAutocompletePresenter>(),
     AddressAutocompleteView {
     private fun close() {
         // Hidden before finish() so the soft keyboard does not remain on screen.
@@ -74,9 +74,9 @@ class AddressAutocompleteActivity :
                 AutocompleteScreen(
                     modifier = Modifier.imePadding(),
                     label = state.label,
-                    onQueryChange = { presenter.onTextChanged(it) },
-                    onClear = { presenter.onClear() },
-                    onDismiss = {
+                    onTextChange = { presenter.onTextChanged(it) },
+                    onSubmit = { presenter.returnCurrentQuery() },
+                    close = {
                         close()
                     },
                     onItemSelected = { presenter.onItemSelected(it) },

@@ -6,6 +6,21 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class AddressAutocompleteActivityFactory implements Factory<AddressAutocompleteActivity> {
+  private final javax.inject.Provider<Activity> activityProvider;
+
+  public AddressAutocompleteActivityFactory(javax.inject.Provider<Activity> activityProvider) {
+    this.activityProvider = activityProvider;
+  }
+
+  @Override
+  public AddressAutocompleteActivity get() {
+    return provideActivity(activityProvider.get());
+  }
+
+  public static AddressAutocompleteActivityFactory create(javax.inject.Provider<Activity> activityProvider) {
+    return new AddressAutocompleteActivityFactory(activityProvider);
+  }
+
   public static AddressAutocompleteActivity provideActivity(Activity activity) {
     // Delegates to AddressAutocompleteModule.provideActivity, passing its result through c_2.d.
     return Preconditions.checkNotNullFromProvides(AddressAutocompleteModule.INSTANCE.provideActivity(activity));

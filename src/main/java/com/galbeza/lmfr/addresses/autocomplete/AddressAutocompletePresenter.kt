@@ -50,7 +50,7 @@ class AddressAutocompletePresenter(
                 .subscribeOnMainSingle()
                 .observeOnBackgroundSingle()
                 .subscribe(
-                        { reduceState { copy(results = it) } },
+                        { results -> reduceState { copy(results = results) } },
                         { Log.e(logTag(), "Error while fetching results") }
                 )
                 .addTo(disposables)

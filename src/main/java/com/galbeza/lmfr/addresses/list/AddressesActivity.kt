@@ -20,7 +20,7 @@ class AddressesActivity :
   /**
    * A missing extra falls back to Default; a name that is not in DisplayMode makes valueOf throw.
    */
-  override val displayMode: DisplayMode
+  val displayMode: DisplayMode
     get() = DisplayMode.valueOf(intent.getStringExtra("KEY_DISPLAY_MODE") ?: "Default")
 
   override fun onCreate(savedInstanceState: Bundle?) {

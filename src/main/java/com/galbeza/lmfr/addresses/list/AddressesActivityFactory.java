@@ -6,6 +6,21 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class AddressesActivityFactory implements Factory<AddressesActivity> {
+  private final javax.inject.Provider<Activity> activityProvider;
+
+  public AddressesActivityFactory(javax.inject.Provider<Activity> activityProvider) {
+    this.activityProvider = activityProvider;
+  }
+
+  @Override
+  public AddressesActivity get() {
+    return provideActivity(activityProvider.get());
+  }
+
+  public static AddressesActivityFactory create(javax.inject.Provider<Activity> activityProvider) {
+    return new AddressesActivityFactory(activityProvider);
+  }
+
   public static AddressesActivity provideActivity(Activity activity) {
     // Delegates to AddressesActivityModule.provideActivity, passing its result through c_2.d.
     return Preconditions.checkNotNullFromProvides(AddressesActivityModule.INSTANCE.provideActivity(activity));

@@ -22,7 +22,7 @@ class AddressesFragment :
    * This is set when the create or update screen returns RESULT_OK; in picker mode, back then
    * sends an empty result instead of the default handling.
    */
-  override var resultOk = false
+  var resultOk = false
   val shouldRetain: Boolean = true
   lateinit var addressLauncher: ActivityResultLauncher<Intent>
 
@@ -33,12 +33,12 @@ class AddressesFragment :
   override fun Content(state: AddressesState) {
     AddressesGraph(
         state = state,
-        onReloadClicked = {
+        onRetryClicked = {
           presenter.downloadAddresses()
         },
-        onAddClicked = { presenter.onCreateAddressClicked(it) },
-        onAddressClicked = { presenter.onAddressSelected(it.id) },
-        onAddressSelected = {
+        onCreateAddressClicked = { presenter.onCreateAddressClicked(it) },
+        onUpdateAddressClicked = { presenter.onAddressSelected(it.id) },
+        onSelectAddressClicked = {
           if (displayMode == DisplayMode.Picker) {
             val result = Bundle().apply {
               putString("result_address_id", it)
@@ -46,7 +46,7 @@ class AddressesFragment :
             setFragmentResult("result_address_id", result)
           }
         },
-        onRetryClicked = { showLoader() }
+        onBackClicked = { showLoader() }
     )
   }
 

@@ -6,6 +6,21 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class AddressesFragmentFactory implements Factory<AddressesFragment> {
+  private final javax.inject.Provider<Fragment> fragmentProvider;
+
+  public AddressesFragmentFactory(javax.inject.Provider<Fragment> fragmentProvider) {
+    this.fragmentProvider = fragmentProvider;
+  }
+
+  @Override
+  public AddressesFragment get() {
+    return provideFragment(fragmentProvider.get());
+  }
+
+  public static AddressesFragmentFactory create(javax.inject.Provider<Fragment> fragmentProvider) {
+    return new AddressesFragmentFactory(fragmentProvider);
+  }
+
   public static AddressesFragment provideFragment(Fragment fragment) {
     // Delegates to AddressesFragmentModule.provideFragment, passing its result through c_2.d.
     return Preconditions.checkNotNullFromProvides(AddressesFragmentModule.INSTANCE.provideFragment(fragment));

@@ -8,9 +8,9 @@ import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundSingle
 import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainSingle
 import com.seltaro.galbeza.tech_compose.mvp.base.StatefulPresenter
 import io.reactivex.rxkotlin.addTo
-import result.Result.Error
-import result.Result.Loading
-import result.Result.Success
+import app.result.Result2.Error
+import app.result.Result2.Loading
+import app.result.Result2.Success
 
 /********************************************************************************/
 /**
@@ -41,17 +41,17 @@ class AddressesPresenter(
     fun downloadAddresses() {
         // The subscription goes into disposables so it is released with the presenter's other
         // subscriptions.
-        addressManager.addresses
+        addressManager.getAddresses()
             .subscribeOnMainSingle()
             .observeOnBackgroundSingle()
             .doOnSubscribe {
-                changeState {
+                reduceState {
                     if (addresses.isEmpty()) copy(apiState = Success) else this
                 }
             }
             .subscribe(
-                { changeState { copy(apiState = Loading, addresses = it) } },
-                { changeState { copy(apiState = Error(it.message.toString(), it)) } },
+                { addresses -> reduceState { copy(apiState = Loading, addresses = addresses) } },
+                { error -> reduceState { copy(apiState = Error(error.message.toString(), error)) } },
             )
             .addTo(disposables)
     }

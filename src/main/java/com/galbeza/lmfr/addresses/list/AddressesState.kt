@@ -1,9 +1,8 @@
 package com.galbeza.lmfr.addresses.list
 
-import address.Address
+import app.address.Address
+import app.result.Result2
 import com.seltaro.galbeza.tech_compose.mvp.base.UiState
-import result.Result
-import result.Result.Loading
 
 /********************************************************************************/
 /**
@@ -11,7 +10,7 @@ import result.Result.Loading
  */
 /*********/
 data class AddressesState(
-    val apiState: Result = Loading,
+    val apiState: Result2 = Result2.Loading,
     val addresses: List<Address> = emptyList(),
     val displayMode: DisplayMode = DisplayMode.Default,
 ) : UiState

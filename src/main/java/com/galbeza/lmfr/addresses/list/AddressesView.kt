@@ -1,8 +1,8 @@
 package com.galbeza.lmfr.addresses.list
 
-import navigator.ActivityNavigator
+import app.base.ui.ActivityNavigator2
 
 /**
- * Activity-level view contract that adds nothing to ActivityNavigator.
+ * Activity-level view contract that adds nothing to ActivityNavigator2.
  */
-interface AddressesView : ActivityNavigator
+interface AddressesView : ActivityNavigator2

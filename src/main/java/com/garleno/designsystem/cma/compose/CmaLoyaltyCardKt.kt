@@ -50,7 +50,7 @@ import androidx.compose.ui.zIndex
 import com.garleno.automation.automation
 import com.garleno.core.di.CustomerMobileSDK
 import com.garleno.designsystem.cma.R
-import com.seltaro.galbeza.designsytem.compose.animations.interpolatedAnimationSpec
+import com.seltaro.galbeza.designsytem.compose.animations.defaultTween
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
 import cloud.talrarix.designsystem.compose.theme.Radius
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
@@ -158,7 +158,7 @@ fun CmaLoyaltyCard(
                     Text(
                         text = programName,
                         modifier = Modifier.testTag(
-                            automation(CustomerMobileSDK).testTags().loyaltyProgramName()
+                            CustomerMobileSDK.automation().wishlistService.loyaltyProgramTitle
                         ),
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 2,
@@ -200,7 +200,7 @@ fun CmaLoyaltyCard(
                     Text(
                         text = stringResource(id = R.string.loyalty_points_label),
                         modifier = Modifier.testTag(
-                            automation(CustomerMobileSDK).testTags().loyaltyPointsLabel()
+                            CustomerMobileSDK.automation().wishlistService.myPointsLabel
                         ),
                         style = MaterialTheme.typography.bodySmall.copy(color = textColor)
                     )
@@ -213,8 +213,8 @@ fun CmaLoyaltyCard(
                     AnimatedVisibility(
                         visibleState = pointsVisibleState,
                         enter = expandHorizontally(
-                            animationSpec = interpolatedAnimationSpec(
-                                animated = true,
+                            animationSpec = defaultTween(
+                                isInstant = true,
                                 interpolator = OvershootInterpolator()
                             ),
                             expandFrom = Alignment.CenterHorizontally
@@ -223,7 +223,7 @@ fun CmaLoyaltyCard(
                         Text(
                             text = points,
                             modifier = Modifier.testTag(
-                                automation(CustomerMobileSDK).testTags().loyaltyPoints()
+                                CustomerMobileSDK.automation().wishlistService.myPointsValueLabel
                             ),
                             style = MaterialTheme.typography.headlineMedium.copy(
                                 color = textColor,
@@ -253,7 +253,7 @@ fun CmaLoyaltyCard(
                     Text(
                         text = rankLabel,
                         modifier = Modifier.testTag(
-                            automation(CustomerMobileSDK).testTags().loyaltyRank()
+                            CustomerMobileSDK.automation().wishlistService.memberRankLabel
                         ),
                         style = MaterialTheme.typography.bodyMedium.copy(
                             color = textColor,
@@ -285,7 +285,7 @@ fun CmaLoyaltyCard(
                                     delay += index * 100
                                     // A badge with no painter is skipped, but it has already
                                     // pushed up the delay for the badges after it.
-                                    badge.painter?.let {
+                                    badge.getPainter()?.let {
                                         LoyaltyBadge(
                                             modifier = Modifier.animateEnterExit(
                                                 enter = scaleIn(

@@ -44,12 +44,12 @@ import cloud.talrarix.designsystem.compose.theme.CustomerBorderWidths
 import cloud.talrarix.designsystem.compose.theme.CustomerColors
 import cloud.talrarix.designsystem.compose.theme.CustomerRadii
 import cloud.talrarix.designsystem.compose.theme.CustomerSpacings
-import com.garleno.automation.automationModule
+import com.garleno.automation.automation
 import com.garleno.core.di.CustomerMobileSDK
 import com.garleno.designsystem.cma.extensions.resourceExists
 import com.seltaro.galbeza.designsytem.compose.components.mozaic.buttons.ButtonStyle
 import com.seltaro.galbeza.designsytem.compose.components.mozaic.buttons.MozaicButton
-import com.seltaro.galbeza.designsytem.compose.components.mozaic.buttons.MozaicButtonAttributes
+import com.seltaro.galbeza.designsytem.compose.components.mozaic.buttons.ButtonSpecs
 import com.seltaro.galbeza.designsytem.compose.components.mozaic.buttons.MozaicButtonSize
 
 import designsystem.R
@@ -64,7 +64,7 @@ public fun CmaVoucher(
     onClick: () -> Unit = { },
 ) {
     val status: VoucherStatus = when (voucherType) {
-        is VoucherWithStatus -> {
+        is HasVoucherStatus -> {
             voucherType.voucherStatus
         }
         is VoucherContent.PredictiveContent -> {
@@ -97,10 +97,10 @@ public fun CmaVoucher(
                     height.value = (it.size.height.toFloat() / 2 / density.density).dp
                 }
             }
-            .drawShapeDoubleBorder(
+            .drawDoubleBorder(
                 border,
-                DrawModifierBorderStyle.Default.copy(
-                    enabledBorderColor = if (voucherType != VoucherContent.EmptyContent) CustomerColors.borderDefault else CustomerColors.borderAccent
+                CmaDoubleBorderDefaults.specs(
+                    innerLineColorEnabled = if (voucherType != VoucherContent.EmptyContent) CustomerColors.borderDefault else CustomerColors.borderAccent
                 )
             )
             .then(if(status != VoucherStatus.Expired) Modifier.clickable (onClick = onClick) else Modifier)
@@ -113,9 +113,9 @@ public fun CmaVoucher(
                     modifier = Modifier
                         .testTag(
                             if (voucherType is VoucherContent.TargetedOffer) {
-                                CustomerMobileSDK.automationModule.voucherTags.targetedOfferCta(index)
+                                CustomerMobileSDK.automation().wishlistService.getDetailsCustomButton(index)
                             } else {
-                                CustomerMobileSDK.automationModule.voucherTags.loyaltyVoucherCta(index)
+                                CustomerMobileSDK.automation().wishlistService.getDetailsLoyaltyButton(index)
                             }
                         )
                         .constrainAs(ctaRef) {
@@ -153,7 +153,7 @@ public fun CmaVoucher(
             }
             is VoucherContent.TargetedOffer -> {
                 TargetedOffer(
-                    iconRes = voucherType.iconRes,
+                    iconRes = voucherType.imageRes,
                     title = voucherType.title,
                     subTitle = voucherType.subTitle,
                     expiration = voucherType.expiration,
@@ -168,9 +168,9 @@ public fun CmaVoucher(
             }
             is VoucherContent.PredictiveContent -> {
                 LoyaltyVoucher(
-                    value = voucherType.trigger,
-                    text = voucherType.title,
-                    expiration = voucherType.description,
+                    value = voucherType.value,
+                    text = voucherType.text,
+                    expiration = voucherType.subText,
                     voucherStatus = status,
                     ctaRef = ctaRef,
                     statusRef = statusRef,
@@ -204,7 +204,7 @@ private fun ConstraintLayoutScope.LoyaltyVoucher(
                     width = Dimension.fillToConstraints
                 }
             }
-            .testTag(CustomerMobileSDK.automationModule.voucherTags.loyaltyVoucherValue(index)),
+            .testTag(CustomerMobileSDK.automation().wishlistService.getDiscountLoyaltyValueLabel(index)),
         color = textColor,
         overflow = TextOverflow.Ellipsis,
         maxLines = 1,
@@ -220,7 +220,7 @@ private fun ConstraintLayoutScope.LoyaltyVoucher(
                     end.linkTo(parent.end, CustomerSpacings.dp8)
                     width = Dimension.fillToConstraints
                 }
-                .testTag(CustomerMobileSDK.automationModule.voucherTags.loyaltyVoucherText(index)),
+                .testTag(CustomerMobileSDK.automation().wishlistService.getDiscountLoyaltyTitle(index)),
             color = textColor,
             overflow = TextOverflow.Ellipsis,
             maxLines = 2,
@@ -231,7 +231,7 @@ private fun ConstraintLayoutScope.LoyaltyVoucher(
         Text(
             text = expiration,
             modifier = Modifier
-                .testTag(CustomerMobileSDK.automationModule.voucherTags.loyaltyVoucherExpiration(index))
+                .testTag(CustomerMobileSDK.automation().wishlistService.getValidityDateLoyaltyLabel(index))
                 .constrainAs(expirationRef) {
                     bottom.linkTo(parent.bottom, CustomerSpacings.dp8)
                     linkTo(start = parent.start, end = ctaRef.start, startMargin = CustomerSpacings.dp8, bias = 0f)
@@ -264,7 +264,7 @@ private fun ConstraintLayoutScope.TargetedOffer(
         painter = painterResource(icon),
         contentDescription = null,
         modifier = Modifier
-            .testTag(CustomerMobileSDK.automationModule.voucherTags.targetedOfferIcon())
+            .testTag(CustomerMobileSDK.automation().wishlistService.euroIcon)
             .constrainAs(iconRef) {
                 top.linkTo(parent.top, CustomerSpacings.dp8)
                 start.linkTo(parent.start, CustomerSpacings.dp8)
@@ -274,7 +274,7 @@ private fun ConstraintLayoutScope.TargetedOffer(
     Text(
         text = title,
         modifier = Modifier
-            .testTag(CustomerMobileSDK.automationModule.voucherTags.targetedOfferTitle(index))
+            .testTag(CustomerMobileSDK.automation().wishlistService.getDiscountCustomValueLabel(index))
             .constrainAs(titleRef) {
                 bottomBarrier?.let { top.linkTo(it) } ?: top.linkTo(iconRef.bottom)
                 linkTo(
@@ -292,7 +292,7 @@ private fun ConstraintLayoutScope.TargetedOffer(
     Text(
         text = subTitle,
         modifier = Modifier
-            .testTag(CustomerMobileSDK.automationModule.voucherTags.targetedOfferSubTitle(index))
+            .testTag(CustomerMobileSDK.automation().wishlistService.getDiscountCustomDescriptionLabel(index))
             .constrainAs(subTitleRef) {
                 top.linkTo(titleRef.bottom)
                 linkTo(
@@ -311,7 +311,7 @@ private fun ConstraintLayoutScope.TargetedOffer(
     Text(
         text = expiration,
         modifier = Modifier
-            .testTag(CustomerMobileSDK.automationModule.voucherTags.targetedOfferExpiration(index))
+            .testTag(CustomerMobileSDK.automation().wishlistService.getValidityDateCustomLabel(index))
             .constrainAs(expirationRef) {
                 bottom.linkTo(parent.bottom, CustomerSpacings.dp8)
                 linkTo(start = parent.start, end = ctaRef.start, startMargin = CustomerSpacings.dp8, bias = 0f)
@@ -379,8 +379,8 @@ private fun Cta(
 ) {
     MozaicButton(
         modifier = modifier,
-        attributes = MozaicButtonAttributes(MozaicButtonSize.SMALL, ButtonStyle.Neutral),
-        enabled = !isExpired,
+        buttonSpecs = ButtonSpecs(MozaicButtonSize.SMALL, ButtonStyle.Neutral),
+        isEnabled = !isExpired,
         text = text,
         onClick = onClick,
     )
@@ -484,7 +484,7 @@ private fun CmaVoucherPreview() {
         CmaVoucher(
             modifier = voucherModifier,
             voucherType = VoucherContent.TargetedOffer(
-                iconRes = R.drawable.ic_targeted_offer_placeholder,
+                imageRes = R.drawable.ic_targeted_offer_placeholder,
                 title = "Remise de 20% sur la pose",
                 subTitle = "Sur les services de pose",
                 expiration = "Valid until 02/09/2022",
@@ -494,7 +494,7 @@ private fun CmaVoucherPreview() {
         CmaVoucher(
             modifier = voucherModifier,
             voucherType = VoucherContent.TargetedOffer(
-                iconRes = R.drawable.ic_targeted_offer_placeholder,
+                imageRes = R.drawable.ic_targeted_offer_placeholder,
                 title = "Remise de 20% sur la pose",
                 subTitle = "Sur les services de pose",
                 expiration = "Valid until 02/09/2022",
@@ -504,7 +504,7 @@ private fun CmaVoucherPreview() {
         CmaVoucher(
             modifier = voucherModifier,
             voucherType = VoucherContent.TargetedOffer(
-                iconRes = R.drawable.ic_targeted_offer_placeholder,
+                imageRes = R.drawable.ic_targeted_offer_placeholder,
                 title = "Remise de 20% sur la pose",
                 subTitle = "Sur les services de pose",
                 expiration = "Valid until 02/09/2022",
@@ -514,7 +514,7 @@ private fun CmaVoucherPreview() {
         CmaVoucher(
             modifier = voucherModifier,
             voucherType = VoucherContent.TargetedOffer(
-                iconRes = R.drawable.ic_targeted_offer_placeholder,
+                imageRes = R.drawable.ic_targeted_offer_placeholder,
                 title = "Remise de 20% sur la pose",
                 subTitle = "Sur les services de pose",
                 expiration = "Valid until 02/09/2022",
@@ -536,9 +536,9 @@ private fun CmaVoucherPreview() {
         CmaVoucher(
             modifier = voucherModifier,
             voucherType = VoucherContent.PredictiveContent(
-                trigger = "10 €",
-                title = "Remise de 20% sur la pose",
-                description = "reach 20000 points",
+                value = "10 €",
+                text = "Remise de 20% sur la pose",
+                subText = "reach 20000 points",
             ),
         ) { }
         Spacer(Modifier.height(16.dp))

@@ -4,7 +4,7 @@ import androidx.annotation.DrawableRes
 import androidx.compose.runtime.Stable
 
 /**
- * LoyaltyVoucher and TargetedOffer also implement HasVoucherStatus. Predictive and EmptyContent
+ * LoyaltyVoucher and TargetedOffer also implement HasVoucherStatus. PredictiveContent and EmptyContent
  * carry no status.
  */
 @Stable
@@ -22,7 +22,7 @@ sealed interface VoucherContent {
     ) : VoucherContent, HasVoucherStatus
 
     @Stable
-    data class Predictive(
+    data class PredictiveContent(
         val value: String,
         val text: String,
         val subText: String,

@@ -24,7 +24,7 @@ class HeaderBrandWidget @JvmOverloads constructor(
      */
     val promoBannerClicked: PublishSubject<String> = PublishSubject.create()
 
-    fun bindItem(item: HeaderBrandUi) {
+    override fun bind(item: HeaderBrandUi) {
 
         item.promotion?.let { promo ->
             binding.title.text = promo.title

@@ -12,7 +12,7 @@ import com.seltaro.galbeza.tech.core.utils.adapters.RecyclerViewBinding
 import com.seltaro.galbeza.tech.medialoader.extensions.loadMedia
 import com.seltaro.galbeza.tech.medialoader.views.ContainerRecycler
 import app.recycler.RecyclerAdapter
-import commonres.MediaStrings
+import media.MediaStrings
 
 class NodesContainerRecycler @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     ContainerRecycler<Node>(context, attrs, defStyleAttr) {
@@ -32,7 +32,7 @@ class NodesContainerRecycler @JvmOverloads constructor(context: Context, attrs: 
 
     override fun createLayoutManager() = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
 
-    override fun getTitle(): CharSequence = context.getString(MediaStrings.nodesTitle)
+    override val title: CharSequence get() = context.getString(MediaStrings.nodesTitle)
 
     inner class NodesWidgetCardViewHolder(cardBinding: NodeItemBinding) : RecyclerViewBinding<NodeItemBinding, Node>(cardBinding) {
         override fun renderItem() {

@@ -33,7 +33,7 @@ class PresentationBrandWidget @JvmOverloads constructor(
     /**
      * Binding does not reset the toggle, so a rebind keeps the previous tag and maxLines.
      */
-    fun bindItem(item: PrensentationBrandUi) {
+    override fun bind(item: PrensentationBrandUi) {
 
         binding.title.text           = item.title
         binding.description.text     = item.description

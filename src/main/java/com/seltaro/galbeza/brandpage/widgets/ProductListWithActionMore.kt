@@ -44,7 +44,7 @@ class ProductListWithActionMore @JvmOverloads constructor(context: Context, attr
     override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup, attachRoot: Boolean) =
         ProductListBinding.inflate(inflater, parent, attachRoot)
 
-    override fun getTitle(): CharSequence = getStringRes(StringRes.productsTitle)
+    override val title: CharSequence get() = getStringRes(StringRes.productsTitle)
 
     override fun createLayoutManager() = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
 

@@ -13,7 +13,7 @@ import com.seltaro.galbeza.tech.core.extensions.layoutInflater
 import com.seltaro.galbeza.tech.core.utils.adapters.RecyclerViewBinding
 import com.seltaro.galbeza.tech.medialoader.extensions.loadUrl
 import com.seltaro.galbeza.tech.medialoader.views.ContainerRecycler
-import commonres.MediaStrings
+import media.MediaStrings
 
 class SelectionContainerRecycler @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     ContainerRecycler<ProductDescriptionDataUi>(context, attrs, defStyleAttr) {
@@ -30,7 +30,7 @@ class SelectionContainerRecycler @JvmOverloads constructor(context: Context, att
 
     override fun createLayoutManager() = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
 
-    override fun getTitle(): CharSequence = context.getString(MediaStrings.selectionTitle)
+    override val title: CharSequence get() = context.getString(MediaStrings.selectionTitle)
 
     inner class ViewHolder(viewBinding: SelectionItemBinding) : RecyclerViewBinding<SelectionItemBinding, ProductDescriptionDataUi>(viewBinding) {
         override fun renderItem() {

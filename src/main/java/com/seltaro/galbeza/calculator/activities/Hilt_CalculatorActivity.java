@@ -20,7 +20,7 @@ import app.calculator.di2.CalculatorActivityInjector;
 /**
  * Base class for CalculatorActivity. It injects members once a context becomes available.
  */
-public abstract class Hilt_CalculatorActivity<T extends BasePresenter<?>, B extends ViewBinding> extends BaseActivity<T, B>
+public abstract class Hilt_CalculatorActivity<T extends BasePresenter<?>, B extends app.view.ViewProvider> extends BaseActivity<T, B>
     implements GeneratedComponentManager<Object> {
   public volatile ActivityComponentManager componentManager;
 

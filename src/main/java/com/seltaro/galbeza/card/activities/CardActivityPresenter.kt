@@ -33,7 +33,7 @@ class CardActivityPresenter(view: CardView2, private val userManager: UserManage
             isPreview -> view?.navController?.navigateToDirection(CardLoaderRoutes.loaderToCard())
             !isOffline -> loadLoyaltyFragmentAndData()
             else -> view?.navController?.navigateToDirection(
-                CardLoaderRoutes.loaderToOfflineLoyalty(true)
+                CardLoaderRoutes.loaderToLoyalty(true)
             )
         }
     }

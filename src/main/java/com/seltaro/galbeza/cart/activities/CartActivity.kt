@@ -17,7 +17,6 @@ import com.garleno.designsystem.cma.compose.AlertState
 import com.garleno.designsystem.cma.extensions.showAlertFromResource
 import com.seltaro.galbeza.cart.activities.CartActivityPresenter.CartReloadStrategy
 import com.seltaro.galbeza.store.model.Store
-import com.seltaro.galbeza.tech.core.extensions.getRootView2
 import com.seltaro.galbeza.tech.core.extensions.setGone
 import com.seltaro.galbeza.tech.core.extensions.setVisible
 import com.seltaro.galbeza.tech.core.extensions.showToastFromActivity
@@ -49,7 +48,7 @@ class CartActivity :
         ActivityResultContracts.StartActivityForResult()
     ) { activityResult ->
         if (activityResult.resultCode == Activity.RESULT_OK) {
-            presenter.onResultOk()
+            presenter.reload()
         } else {
             finish()
         }
@@ -59,11 +58,11 @@ class CartActivity :
     /**
      * Throws if called before the binding exists or after it is released.
      */
-    override fun getWebView(): WebView = binding!!.cartWebview
-    override fun getLauncher(): ActivityResultLauncher<Intent>? = resultLauncher
+    override val webView: WebView get() = binding!!.cartWebview
+    override val fileChooserLauncher: ActivityResultLauncher<Intent>? get() = resultLauncher
     override val isSecureWindow: Boolean = true
-    override fun canWebViewGoBack(): Boolean = getWebView().canGoBack()
-    override fun showErrorMessage(@StringRes messageId: Int) = showToastFromActivity(messageId)
+    override fun canWebViewGoBack(): Boolean = webView.canGoBack()
+    override fun showErrorMessage(@StringRes messageId: Int) { showToastFromActivity(messageId) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -74,7 +73,7 @@ class CartActivity :
             ToolbarUtils.setup(this)
         }
 
-        binding?.cartButton?.setOnClickListener { presenter.onCartButtonClicked() }
+        binding?.cartButton?.setOnClickListener { presenter.openSearch() }
 
         // Registered in onCreate, which still runs before the activity is started. A result
         // without a store under STORE_RESULT is ignored. The zip code and location may be null.
@@ -87,7 +86,7 @@ class CartActivity :
                 if (parcelableExtra != null) {
                     presenter.selectStore(parcelableExtra, zipCodeExtra, latLngExtra)
                     showAlertFromResource(
-                        getRootView2(),
+                        findViewById<View>(android.R.id.content),
                         StringIds.appNameId,
                         AlertState.INFO,
                         duration = 0
@@ -126,7 +125,7 @@ class CartActivity :
         }
     }
 
-    override fun showJsConfirmAlert(
+    override fun showConfirmDialog(
         message: String?,
         onConfirm: () -> Unit,
         onCancel: (() -> Unit)?
@@ -152,7 +151,7 @@ class CartActivity :
     }
 
     override fun onReconnectionAction(action: Action.Reconnection) {
-        presenter.onReconnection()
+        presenter.launchLogin()
     }
 
     override fun hideKeyboard() {
@@ -176,31 +175,31 @@ class CartActivity :
         // sign_in reloads the origin URL, web reloads nothing, and any other type reloads the
         // current URL. The strategy is set before the redirect starts.
         when (action.type) {
-            "sign_in" -> presenter.setReloadStrategy(CartReloadStrategy.ORIGIN_URL)
-            "web" -> presenter.setReloadStrategy(CartReloadStrategy.NONE)
-            else -> presenter.setReloadStrategy(CartReloadStrategy.CURRENT_URL)
+            "sign_in" -> presenter.reloadStrategy = CartReloadStrategy.ORIGIN_URL
+            "web" -> presenter.reloadStrategy = CartReloadStrategy.NONE
+            else -> presenter.reloadStrategy = CartReloadStrategy.CURRENT_URL
         }
 
         // getNavController always returns null here, so the callback gets no nav controller.
         ActionCallback(
             context = getContext(),
-            navigationController = navController
+            navController = navController
         ).onRedirectAction(action, true)
     }
 
     override fun onRedirectForResultAction(action: Action.RedirectForResult, reload: Boolean) {
         when (action.type) {
-            "sign_in" -> presenter.setReloadStrategy(CartReloadStrategy.ORIGIN_URL)
-            "web" -> presenter.setReloadStrategy(CartReloadStrategy.NONE)
-            else -> presenter.setReloadStrategy(CartReloadStrategy.CURRENT_URL)
+            "sign_in" -> presenter.reloadStrategy = CartReloadStrategy.ORIGIN_URL
+            "web" -> presenter.reloadStrategy = CartReloadStrategy.NONE
+            else -> presenter.reloadStrategy = CartReloadStrategy.CURRENT_URL
         }
 
         // Passing launcherStore routes a store-picker result back to the handler registered in
         // onCreate.
         ActionCallback(
             context = getContext(),
-            navigationController = navController,
-            launcherOpenStore = launcherStore,
+            navController = navController,
+            launcher = launcherStore,
         ).onRedirectForResultAction(action, true)
     }
 
@@ -208,7 +207,7 @@ class CartActivity :
         // This runs only while the web view is not visible, so later calls don't restart the fade.
         // The web view fades in and the loader fades out over 1000 ms. Visibility changes when
         // each animation ends.
-        if (getWebView().isNotVisible()) {
+        if (webView.isNotVisible()) {
 
             binding?.cartWebview?.let { webView ->
                 webView.animate().alpha(1f).setDuration(1000).setListener(object :

@@ -89,8 +89,8 @@ class CartActivityPresenter(
         ?.getStringArray(DeepLinkConfig.allowedUrls)
         ?.toList() ?: emptyList()
 
-    override fun getInitialUrl()= environmentManager.getUrl(true, userManager.isLoggedIn())
-    override fun getWebviewClient(): ContentWebViewClient = webViewClient
+    override val initialUrl: String get() = environmentManager.url(true, userManager.isLoggedIn()).orEmpty()
+    override val webviewClient: ContentWebViewClient get() = webViewClient
 
     /**
      * For request 12, RESULT_OK reloads the origin URL on the next resume. Any other result
@@ -117,7 +117,7 @@ class CartActivityPresenter(
     override fun onPause() {
         super.onPause()
         // Errors are shown again while paused, whatever onPageFinished left in place.
-        getWebviewClient().setSuppressErrors(false)
+        webviewClient.suppressErrors = false
     }
 
     override fun onResume() {
@@ -125,7 +125,7 @@ class CartActivityPresenter(
         when (reloadStrategy) {
             CartReloadStrategy.ORIGIN_URL -> {
                 // The history flag only takes effect in onPageFinished, after this load completes.
-                view?.webView?.loadUrl(getInitialUrl())
+                view?.webView?.loadUrl(initialUrl)
                 clearHistoryOnLoad = true
             }
             CartReloadStrategy.CURRENT_URL -> view?.webView?.reload()
@@ -156,7 +156,7 @@ class CartActivityPresenter(
         return false
     }
 
-    fun resolveDeeplink(url: String?) {
+    fun resolveDeeplink(url: String) {
         deepLinkingManager
             .getRedirect(url)
             .subscribeOnMainSingle()
@@ -194,28 +194,28 @@ class CartActivityPresenter(
 
     private fun evaluatePendingJavascript() {
         // Does nothing when no consent script is available.
-        gdprManager.getConsentJavascript()?.let { view?.webView?.evaluateJavascript("javascript:$it", null) }
+        gdprManager.getConsentJs()?.let { view?.webView?.evaluateJavascript("javascript:$it", null) }
     }
 
     inner class CartWebViewClient : ContentWebViewClient(
-        cartView = v,
+        view = v,
         configManager = configManager,
         countryConfigManager = countryConfigManager,
         userManager = userManager,
         storeManager = storeManager,
         environmentManager = environmentManager,
         cookieManager = cookieManager,
-        networkMonitor = networkStateManager,
-        launchErrorScreen = { errorData, webviewContext ->
+        networkStateManager = networkStateManager,
+        onWebviewError = { errorData, webviewContext ->
             v.context?.let { context ->
                 v.fileChooserLauncher?.let {
                     // The error screen opens only when both a context and a file chooser launcher
                     // exist. Otherwise the error is dropped.
-                    launchErrorScreen(it, context, errorData as Parcelable, webviewContext)
+                    it.launchErrorScreen(context, errorData as Parcelable, webviewContext)
                 }
             }
         },
-        evaluatePendingJavascript = {
+        sendConsentToWebView = {
             evaluatePendingJavascript()
         }
     ) {
@@ -225,11 +225,11 @@ class CartActivityPresenter(
 
         // Starts true, and only onReceivedError sets it to false.
         init {
-            setOriginUrl(this@CartActivityPresenter.getInitialUrl())
+            referrerUrl = this@CartActivityPresenter.initialUrl
             pageLoadSucceeded = true
         }
 
-        override val fromCheckout = true
+        override var fromCheckout = true
 
         override fun onPageFinished(webView: WebView?, s: String?) {
             Log.d("LOG_COOKIES", "onPageFinished($s)")
@@ -237,7 +237,7 @@ class CartActivityPresenter(
             TrackingHelper.trackUrl(environmentManager.baseUrl)
             // Errors stay suppressed after a finished load unless the cart has products. The next
             // onPageStarted or onPause turns them back on.
-            setSuppressErrors(true)
+            suppressErrors = true
             evaluatePendingJavascript()
             super.onPageFinished(webView, s)
 
@@ -251,7 +251,7 @@ class CartActivityPresenter(
             view?.closeScreen()
             view?.updateToolbar()
             view?.refreshMenu()
-            if (cartManager.hasProducts()) setSuppressErrors(false)
+            if (cartManager.hasProducts()) suppressErrors = false
         }
 
         override fun onPageStarted(view: WebView?, s: String?, bitmap: Bitmap?) {
@@ -260,7 +260,7 @@ class CartActivityPresenter(
             TrackingHelper.trackUrl(environmentManager.baseUrl)
             evaluatePendingJavascript()
             super.onPageStarted(view, s, bitmap)
-            setSuppressErrors(false)
+            suppressErrors = false
             if (cartManager.hasProducts())
                 // Qualified because the WebView parameter named view shadows the presenter's view.
                 this@CartActivityPresenter.view?.hideKeyboard()

@@ -16,6 +16,43 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class CartActivityPresenterFactory implements Factory<CartActivityPresenter> {
+   private final javax.inject.Provider<CartActivityView> cartActivityViewProvider;
+   private final javax.inject.Provider<CartManager> cartManagerProvider;
+   private final javax.inject.Provider<EnvironmentManager> environmentManagerProvider;
+   private final javax.inject.Provider<SharedPreferencesManager> sharedPreferencesManagerProvider;
+   private final javax.inject.Provider<ConfigManager> configManagerProvider;
+   private final javax.inject.Provider<StoreManager> storeManagerProvider;
+   private final javax.inject.Provider<UserManager> userManagerProvider;
+   private final javax.inject.Provider<GdprManager> gdprManagerProvider;
+   private final javax.inject.Provider<NetworkMonitor> networkMonitorProvider;
+   private final javax.inject.Provider<CountryConfigManager> countryConfigManagerProvider;
+   private final javax.inject.Provider<DeepLinkingManager> deepLinkingManagerProvider;
+   private final javax.inject.Provider<CustomerContextInterceptor> customerContextInterceptorProvider;
+
+   public CartActivityPresenterFactory(javax.inject.Provider<CartActivityView> cartActivityViewProvider, javax.inject.Provider<CartManager> cartManagerProvider, javax.inject.Provider<EnvironmentManager> environmentManagerProvider, javax.inject.Provider<SharedPreferencesManager> sharedPreferencesManagerProvider, javax.inject.Provider<ConfigManager> configManagerProvider, javax.inject.Provider<StoreManager> storeManagerProvider, javax.inject.Provider<UserManager> userManagerProvider, javax.inject.Provider<GdprManager> gdprManagerProvider, javax.inject.Provider<NetworkMonitor> networkMonitorProvider, javax.inject.Provider<CountryConfigManager> countryConfigManagerProvider, javax.inject.Provider<DeepLinkingManager> deepLinkingManagerProvider, javax.inject.Provider<CustomerContextInterceptor> customerContextInterceptorProvider) {
+     this.cartActivityViewProvider = cartActivityViewProvider;
+     this.cartManagerProvider = cartManagerProvider;
+     this.environmentManagerProvider = environmentManagerProvider;
+     this.sharedPreferencesManagerProvider = sharedPreferencesManagerProvider;
+     this.configManagerProvider = configManagerProvider;
+     this.storeManagerProvider = storeManagerProvider;
+     this.userManagerProvider = userManagerProvider;
+     this.gdprManagerProvider = gdprManagerProvider;
+     this.networkMonitorProvider = networkMonitorProvider;
+     this.countryConfigManagerProvider = countryConfigManagerProvider;
+     this.deepLinkingManagerProvider = deepLinkingManagerProvider;
+     this.customerContextInterceptorProvider = customerContextInterceptorProvider;
+   }
+
+   @Override
+   public CartActivityPresenter get() {
+     return provide(cartActivityViewProvider.get(), cartManagerProvider.get(), environmentManagerProvider.get(), sharedPreferencesManagerProvider.get(), configManagerProvider.get(), storeManagerProvider.get(), userManagerProvider.get(), gdprManagerProvider.get(), networkMonitorProvider.get(), countryConfigManagerProvider.get(), deepLinkingManagerProvider.get(), customerContextInterceptorProvider.get());
+   }
+
+   public static CartActivityPresenterFactory create(javax.inject.Provider<CartActivityView> cartActivityViewProvider, javax.inject.Provider<CartManager> cartManagerProvider, javax.inject.Provider<EnvironmentManager> environmentManagerProvider, javax.inject.Provider<SharedPreferencesManager> sharedPreferencesManagerProvider, javax.inject.Provider<ConfigManager> configManagerProvider, javax.inject.Provider<StoreManager> storeManagerProvider, javax.inject.Provider<UserManager> userManagerProvider, javax.inject.Provider<GdprManager> gdprManagerProvider, javax.inject.Provider<NetworkMonitor> networkMonitorProvider, javax.inject.Provider<CountryConfigManager> countryConfigManagerProvider, javax.inject.Provider<DeepLinkingManager> deepLinkingManagerProvider, javax.inject.Provider<CustomerContextInterceptor> customerContextInterceptorProvider) {
+     return new CartActivityPresenterFactory(cartActivityViewProvider, cartManagerProvider, environmentManagerProvider, sharedPreferencesManagerProvider, configManagerProvider, storeManagerProvider, userManagerProvider, gdprManagerProvider, networkMonitorProvider, countryConfigManagerProvider, deepLinkingManagerProvider, customerContextInterceptorProvider);
+   }
+
 
    public static CartActivityPresenter provide(CartActivityView cartActivityView,
          CartManager cartManager, EnvironmentManager environmentManager,

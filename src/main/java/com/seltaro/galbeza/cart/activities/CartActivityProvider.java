@@ -6,6 +6,21 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class CartActivityProvider implements Factory<CartActivity> {
+   private final javax.inject.Provider<Activity> activityProvider;
+
+   public CartActivityProvider(javax.inject.Provider<Activity> activityProvider) {
+     this.activityProvider = activityProvider;
+   }
+
+   @Override
+   public CartActivity get() {
+     return provide(activityProvider.get());
+   }
+
+   public static CartActivityProvider create(javax.inject.Provider<Activity> activityProvider) {
+     return new CartActivityProvider(activityProvider);
+   }
+
 
    /**
     * This uses the same CartPresenterFactory.INSTANCE as the presenter factory, so the activity

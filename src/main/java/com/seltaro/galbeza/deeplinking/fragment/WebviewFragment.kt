@@ -17,13 +17,13 @@ import com.seltaro.galbeza.tech.core.extensions.isNotNull
 import com.seltaro.galbeza.tech.core.extensions.navigateToDirection
 import com.seltaro.galbeza.tech.core.extensions.setVisibleIf
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.WebviewBinding
+import databinding.WebviewFragmentBinding
 import java.io.IOException
-import resources.DeepLinkStrings
+import deeplinking.DeepLinkStrings
 import resources.ToolbarIcons
 
 @AndroidEntryPoint
-class WebviewFragment : Hilt_WebviewFragment<WebviewFragmentPresenter, WebviewBinding>(), WebviewFragmentView {
+class WebviewFragment : Hilt_WebviewFragment<WebviewFragmentPresenter, WebviewFragmentBinding>(), WebviewFragmentView {
 
     private val stateViewModel: WebviewStateViewModel by viewModels<WebviewStateViewModel>()
     private val args: WebviewFragmentArgs by navArgs()
@@ -48,7 +48,7 @@ class WebviewFragment : Hilt_WebviewFragment<WebviewFragmentPresenter, WebviewBi
         if (result.resultCode == Activity.RESULT_OK) {
             try {
                 result.data?.data?.let {
-                    presenter.deliverFileChooserResult(uri = it)
+                    presenter.deliverFileChooserResult(data = it)
                 }
             } catch (e: IOException) {
                 e.printStackTrace()
@@ -57,7 +57,7 @@ class WebviewFragment : Hilt_WebviewFragment<WebviewFragmentPresenter, WebviewBi
     }
 
     override fun doWithWebView(obtain: (WebView) -> Unit) {
-        withBinding { obtain(it.webviewContent) }
+        withBinding { obtain(webviewContent) }
     }
 
     override fun reloadPage() {
@@ -69,9 +69,8 @@ class WebviewFragment : Hilt_WebviewFragment<WebviewFragmentPresenter, WebviewBi
         chooserLauncher.launch(intent)
     }
 
-    override fun getCurrentUrl(): String? {
-        return args.from
-    }
+    override val currentUrl: String?
+        get() = args.from
 
     override fun loadUrl(url: String) {
         loadUrlWithHeaders(url, presenter.authHeaders)
@@ -90,7 +89,7 @@ class WebviewFragment : Hilt_WebviewFragment<WebviewFragmentPresenter, WebviewBi
 
     override fun isBackHandled(): Boolean {
         // True only when the view exists and has back history; a missing binding gives false.
-        return getWebView()?.run {
+        return webView?.run {
             if (canGoBack()) {
                 // The list runs in order, so the presenter is told to skip the next redirect
                 // before goBack starts the navigation.
@@ -117,7 +116,7 @@ class WebviewFragment : Hilt_WebviewFragment<WebviewFragmentPresenter, WebviewBi
             }
         }
         // Nothing loads if the view is already gone.
-        getWebView()?.run {
+        webView?.run {
             loadUrl(url, finalHeaders)
         }
     }
@@ -137,11 +136,12 @@ class WebviewFragment : Hilt_WebviewFragment<WebviewFragmentPresenter, WebviewBi
         }
     }
 
-    override fun createBinding(container: ViewGroup?, attachParent: Boolean): WebviewBinding {
-        return WebviewBinding.inflate(layoutInflater)
+    override fun createBinding(container: ViewGroup?, attachParent: Boolean): WebviewFragmentBinding {
+        return WebviewFragmentBinding.inflate(layoutInflater)
     }
 
-    override fun getWebView(): WebView? = bindingOrNull?.webviewContent
+    override val webView: WebView?
+        get() = nullableBinding?.webviewContent
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -205,7 +205,6 @@ class WebviewFragment : Hilt_WebviewFragment<WebviewFragmentPresenter, WebviewBi
         showLoader()
     }
 
-    override fun getTitle(): String? {
-        return args.url
-    }
+    override val title: String?
+        get() = args.url
 }

@@ -39,8 +39,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import network.NetworkMonitor
 import resources.DeepLinkConfig
-import webutils.CookieHelper
-import webutils.UrlBuilder
+import session.applySavedCookies
 
 /**
  * Presenter for the WebviewFragment.
@@ -70,7 +69,7 @@ class WebviewFragmentPresenter(
     private val urlAuthentRedirect: String?
 
     init {
-        urlAuthentRedirect = countryConfigManager.config?.webviews?.urlAuthentRedirect
+        urlAuthentRedirect = countryConfigManager.getConfig()?.webviews?.urlAuthentRedirect
         // The list is empty when the view has no context yet.
         supportedDomains = v.context?.resources?.getStringArray(DeepLinkConfig.SUPPORTED_DOMAINS)?.toList().orEmpty()
     }
@@ -80,9 +79,8 @@ class WebviewFragmentPresenter(
      */
     val startUrl: String get() = getView()?.title ?: ""
 
-    fun getAuthHeaders(): Map<String, String> {
-        return mapOf("X-ClientApiKey" to environmentManager.apiKey)
-    }
+    val authHeaders: MutableMap<String, String>
+        get() = mutableMapOf("X-ClientApiKey" to environmentManager.apiKey)
 
     private fun openUrlFromWebview(url: String) {
         deepLinkingManager.getRedirectFromService(url)
@@ -140,7 +138,7 @@ class WebviewFragmentPresenter(
         // from startUrl is loaded and urlOrPath is ignored.
         if (getView()?.isPageLoading == true && urlAuthentRedirect.isNotNullOrBlank()) {
             getView()?.loadUrl(
-                UrlBuilder.buildUrl(startUrl, environmentManager.apiUrl, true, urlAuthentRedirect)
+                environmentManager.normalizeUrl(startUrl, true, true).orEmpty()
             )
         } else {
             // This is plain concatenation. With apiUrl "A", "/cart" becomes "A/cart", while "cart"
@@ -206,15 +204,15 @@ class WebviewFragmentPresenter(
             // evaluateJavascript returns the result JSON-encoded, so the quotes are part of the
             // compared string. Any other result sets opt-out to false.
             getView()?.webView?.evaluateJavascript("javascript: pa.privacy.getMode();") { modePa ->
-                gdprManager.setOptout(modePa == "\"optout\"")
+                gdprManager.setStoredConsent(modePa == "\"optout\"")
             }
         }
     }
 
     private fun sendConsentToWebView() {
-        gdprManager.getConsent()?.let { consentJS ->
+        gdprManager.getConsentJs()?.let { consentJS ->
             getView()?.doWithWebView {
-                evaluateJavascript("javascript:$consentJS", null)
+                it.evaluateJavascript("javascript:$consentJS", null)
             }
         }
     }
@@ -224,7 +222,7 @@ class WebviewFragmentPresenter(
         val base = countryConfigManager.baseUrlFront
         val url = webView.url
         if (url != null && url.contains(base)) {
-            val optoutEnabled = gdprManager.getOptoutState()
+            val optoutEnabled = gdprManager.shouldShowBanner()
             // optoutEnabled is a Kotlin Boolean, so it is interpolated as a JS true/false literal.
             val js = """
                     let optoutEnabled = $optoutEnabled;
@@ -284,7 +282,7 @@ class WebviewFragmentPresenter(
 
             cookieManager.setAcceptCookie(true)
             cookieManager.setAcceptThirdPartyCookies(webView, true)
-            CookieHelper.configure(cookieManager, sharedPreferencesManager, environmentManager.authBaseUrl)
+            cookieManager.applySavedCookies(sharedPreferencesManager, environmentManager.authBaseUrl)
 
             webView.settings.apply {
                 // The configured value is appended to the WebView's default user agent, not
@@ -366,7 +364,7 @@ class WebviewFragmentPresenter(
             getView()?.closeScreen()
             // Opt-out is applied 500 ms after load in the activity's lifecycleScope, so it is
             // cancelled if the activity is destroyed first.
-            getView()?.activity?.lifecycleScope?.launch {
+            getView()?.getActivity()?.lifecycleScope?.launch {
                 delay(500)
                 applyOptoutToWebView()
             }

@@ -12,15 +12,15 @@ import app.base.ui.FragmentBase
  */
 interface WebviewFragmentView : FragmentBase {
 
-    val webView: WebView
+    val webView: WebView?
     fun doWithWebView(callback: (webView: WebView) -> Unit)
     fun loadUrl(url: String)
-    val currentUrl: String
+    val currentUrl: String?
     val isPageLoading: Boolean
-    val title : String
-    val activityLauncher : ActivityResultLauncher<Intent>
-    val activity: FragmentActivity
+    val title : String?
+    val activityLauncher : ActivityResultLauncher<Intent>?
+    fun getActivity(): FragmentActivity?
     fun reloadPage()
 
-    fun showDialog(title : String, message : String, type : String)
+    fun showDialog(url : String, title : String?, cookies : String?)
 }

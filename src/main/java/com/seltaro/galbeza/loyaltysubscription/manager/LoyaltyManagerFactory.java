@@ -6,6 +6,21 @@ import dagger.internal.Preconditions;
 import app.loyalty.api.LoyaltyApi;
 
 public final class LoyaltyManagerFactory implements Factory<LoyaltySubscriptionManager> {
+  private final javax.inject.Provider<LoyaltyApi> apiProvider;
+
+  public LoyaltyManagerFactory(javax.inject.Provider<LoyaltyApi> apiProvider) {
+    this.apiProvider = apiProvider;
+  }
+
+  @Override
+  public LoyaltySubscriptionManager get() {
+    return provideLoyaltyManager(apiProvider.get());
+  }
+
+  public static LoyaltyManagerFactory create(javax.inject.Provider<LoyaltyApi> apiProvider) {
+    return new LoyaltyManagerFactory(apiProvider);
+  }
+
   /**
    * Builds the subscription manager from LoyaltyApi using
    * LoyaltySubscriptionManagerFactory.instance.create.

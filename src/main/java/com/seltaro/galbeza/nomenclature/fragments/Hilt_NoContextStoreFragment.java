@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Base for NoContextStoreFragment. It injects on attach and hands out a context wrapped around
  * this fragment.
  */
-public abstract class Hilt_NoContextStoreFragment<T extends BasePresenter<?>, B extends androidx.viewbinding.ViewBinding> extends BaseFragment<T, B> implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class Hilt_NoContextStoreFragment<T extends BasePresenter<?>, B extends app.view.ViewProvider> extends BaseFragment<T, B> implements dagger.hilt.internal.GeneratedComponentManager {
     public boolean contextChecked;
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import app.base.ui.ToolbarHost
 import app.binding.NotificationBinding
 import res.R
@@ -24,7 +24,7 @@ import io.reactivex.subjects.PublishSubject
  * saves the selected store.
  */
 @AndroidEntryPoint
-class NoContextStoreFragment : BaseFragment<NoContextStoreFragmentPresenter, NotificationBinding>(), StoreView {
+class NoContextStoreFragment : Hilt_NoContextStoreFragment<NoContextStoreFragmentPresenter, NotificationBinding>(), StoreView {
 
     override fun createBinding(container: ViewGroup?, attachToParent: Boolean) = NotificationBinding.inflate(layoutInflater)
 
@@ -58,7 +58,7 @@ class NoContextStoreFragment : BaseFragment<NoContextStoreFragmentPresenter, Not
     }
 
     override fun launchStoreSearch(productId: String) {
-        launchStoreSearch(launcherStore, requireContext(), productId = productId)
+        launcherStore.launchStoreSearch(requireContext(), productId = productId)
     }
 
     override fun onResume() {
@@ -66,8 +66,8 @@ class NoContextStoreFragment : BaseFragment<NoContextStoreFragmentPresenter, Not
         // Falls back to default texts when the screen was opened without a nomenclature.
         val nomenclature = nomenclatureUi?.description ?: getString(R.string.no_context_store_description)
         binding.labelView.text = nomenclature
-        binding.notification.setTitle(getString(R.string.no_context_store_title))
-        binding.notification.setMessage(getString(R.string.no_context_store_message))
+        binding.notification.title = getString(R.string.no_context_store_title)
+        binding.notification.message = getString(R.string.no_context_store_message)
         (activity as? ToolbarHost)?.setToolbarTitle(nomenclatureUi?.label ?: getString(R.string.no_context_store_toolbar_title))
     }
 

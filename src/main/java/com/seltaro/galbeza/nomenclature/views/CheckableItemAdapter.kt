@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.MaterialCardBinding
-import app.color.ContextColorHelper
+import androidx.core.content.ContextCompat
 import app.inject.CmaNotificationState
 import com.seltaro.galbeza.tech.medialoader.extensions.loadUrl
 import io.reactivex.subjects.PublishSubject
@@ -72,7 +72,7 @@ class CheckableItemAdapter(
             // The stroke colour follows isChecked, so the outline differs for selected and default
             // cards as well as the checked state.
             binding.cardView.setStrokeColor(
-                ContextColorHelper.getColor(
+                ContextCompat.getColor(
                     binding.root.context,
                     if (item.isChecked) CmaNotificationState.STROKE_SELECTED else CmaNotificationState.STROKE_DEFAULT
                 )

@@ -46,7 +46,7 @@ class EducationalFiltersView @JvmOverloads constructor(
         )
 
         binding.apply {
-            recyclerView.addItemDecoration(SpacingDecoration.setUniform(spacing = 8.dpToPx))
+            recyclerView.addItemDecoration(SpacingDecoration().apply { setUniform(8.dpToPx()) })
             recyclerView.adapter = adapter
             // When the diff reports moved items, the list jumps back to the first row. The cast
             // requires the inflated layout to set a LinearLayoutManager; any other manager, or

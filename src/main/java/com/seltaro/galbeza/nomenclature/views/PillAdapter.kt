@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.MaterialCardBinding
-import app.color.ContextColorHelper
+import androidx.core.content.ContextCompat
 import app.inject.CmaNotificationState
 import com.seltaro.galbeza.search_commons.models.Pill
 import com.seltaro.galbeza.tech.core.extensions.setGone
@@ -67,7 +67,7 @@ class PillAdapter(
 
             binding.cardView.setChecked(false)
             binding.cardView.setStrokeColor(
-                ContextColorHelper.getColor(
+                ContextCompat.getColor(
                     binding.root.context,
                     CmaNotificationState.STROKE_DEFAULT
                 )

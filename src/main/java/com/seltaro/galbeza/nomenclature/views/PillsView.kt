@@ -41,7 +41,7 @@ class PillsView @JvmOverloads constructor(
         )
 
         binding.apply {
-            recyclerView.addItemDecoration(SpacingDecoration.setUniform(spacing = 16.dpToPx))
+            recyclerView.addItemDecoration(SpacingDecoration().apply { setUniform(16.dpToPx()) })
             recyclerView.adapter = adapter
             // When the diff reports moved items, the list scrolls back to the first pill. The cast
             // requires a LinearLayoutManager on the inflated layout; otherwise it throws.

@@ -39,7 +39,9 @@ data class Review(
     @Transient var hasVotedUseful: Boolean = false,
     @Transient var hasExpandedDescription: Boolean = false,
     @Transient var hasExpandedAnswer: Boolean = false,
-    @Transient var isTranslated: Boolean = false
+    @Transient var isTranslated: Boolean = false,
+    // Image of the reviewed product, set only on a review being posted; not parcelled.
+    var productUrl: String? = null
 
 ) : Parcelable {
 

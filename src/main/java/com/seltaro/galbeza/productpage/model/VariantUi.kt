@@ -61,6 +61,17 @@ data class VariantUi(var label: String, var values: List<VariantValueUi>?) : Par
             )
 
         /**
+         * Sample variants for previews: one with three values (the first selected) and one with a
+         * single value, which is shown greyed.
+         */
+        fun provideList(): List<VariantUi>? = listOf(
+            VariantUi("Colour", listOf("White", "Grey", "Black").mapIndexed { index, value ->
+                VariantValueUi("Colour", value, "${index + 1}", index == 0, null, null)
+            }),
+            VariantUi("Size", listOf(VariantValueUi("Size", "60 cm", "4", true, null, null))),
+        )
+
+        /**
          * Exposes CREATOR as a static field, where Parcelable lookup expects it.
          */
         @JvmField

@@ -23,6 +23,6 @@ class NoQuestionView @JvmOverloads constructor(
      * later read.
      */
     val buttonEmptyDataOnClick: Observable<Any> by lazy {
-        RxView.clicks(binding.actionButton)
+        RxView.clicks(binding.messageButton)
     }
 }

@@ -20,7 +20,7 @@ class ParentCategoryWidgetView @JvmOverloads constructor(
     /**
      * Both names are set as given; an empty name leaves an empty text, with no view hidden.
      */
-    override fun bindItem(item: ParentCategoryDataUi) = with(binding) {
+    fun bindItem(item: ParentCategoryDataUi) = with(binding) {
         parentNameText.text = item.parentName
         categoryNameText.text = item.categoryName
     }

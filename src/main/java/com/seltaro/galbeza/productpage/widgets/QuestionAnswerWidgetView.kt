@@ -24,32 +24,32 @@ class QuestionAnswerWidgetView @JvmOverloads constructor(
         onAskQuestionLinkClick: () -> Unit,
         onQuestionSeeAllClick: () -> Unit,
     ) = with(binding) {
-        // svgText shows only when pQuestions is positive; hideFooter below can still hide it.
-        svgText.setVisibleIf(pQuestions > 0)
+        // infoSvgText shows only when pQuestions is positive; hideFooter below can still hide it.
+        infoSvgText.setVisibleIf(pQuestions > 0)
 
         when {
-            // With both counts zero the group is hidden and imageView keeps its previous
-            // visibility; otherwise imageView is hidden and both counts are shown.
-            pQuestions == 0 && nQuestions == 0 -> group.setGone()
+            // With both counts zero the infoGroup is hidden and infoImage keeps its previous
+            // visibility; otherwise infoImage is hidden and both counts are shown.
+            pQuestions == 0 && nQuestions == 0 -> infoGroup.setGone()
             else -> {
-                imageView.setGone()
+                infoImage.setGone()
 
-                with(group) {
+                with(infoGroup) {
                     setVisible()
-                    discountText.text = pQuestions.toString()
-                    subtitleText.text = nQuestions.toString()
+                    infoValue.text = pQuestions.toString()
+                    infoSubtitle.text = nQuestions.toString()
                 }
             }
         }
 
-        svgText.setOnClickListener { onQuestionSeeAllClick() }
-        button.setOnClickListener {
+        infoSvgText.setOnClickListener { onQuestionSeeAllClick() }
+        infoButton.setOnClickListener {
             onAskQuestionLinkClick()
         }
-        // Runs last so it overrides the svgText visibility set above.
+        // Runs last so it overrides the infoSvgText visibility set above.
         if (hideFooter) {
-            footerText.setGone()
-            svgText.setGone()
+            infoFooter.setGone()
+            infoSvgText.setGone()
         }
     }
 }

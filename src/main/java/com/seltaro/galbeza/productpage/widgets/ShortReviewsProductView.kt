@@ -19,7 +19,6 @@ import com.garleno.designsystem.cma.specificcomponents.models.ImageListItemUi
 import com.seltaro.galbeza.designsytem.extensions.setContentWithLMTheme
 import com.seltaro.galbeza.productpage.model.ReviewMedia
 import com.seltaro.galbeza.search_commons.models.review.ReviewOverall
-import com.seltaro.galbeza.tech.core.extensions.isNullOrEmpty
 import com.seltaro.galbeza.tech.core.extensions.layoutInflater
 import com.seltaro.galbeza.tech.core.extensions.setGone
 import com.seltaro.galbeza.tech.core.extensions.setVisible
@@ -57,7 +56,7 @@ class ShortReviewsProductView @JvmOverloads constructor(
         setBackgroundResource(ColorResources.background)
         isFocusable = true
         setPadding(0, 0, 0, resources.getDimensionPixelOffset(DimenResources.bottomPadding))
-        binding.pictures.setContentWithLMTheme {
+        binding.composeView.setContentWithLMTheme {
             val items by remember {
                 derivedStateOf {
                     medias.mapIndexed { index, reviewMedia ->
@@ -70,11 +69,10 @@ class ShortReviewsProductView @JvmOverloads constructor(
             }
 
             HorizontalImageList(
-                isRound = true,
-                size = SpacingScale.dp56,
-                spaceBetween = SpacingScale.dp12,
+                itemSize = SpacingScale.dp56,
+                spacingSize = SpacingScale.dp12,
                 items = items,
-                onImageClick = { index ->
+                onClick = { index ->
                     imagesClickListener?.invoke(GalleryItemUi(medias.map { Media.fromString(it.url) }, index))
                 }
             )
@@ -108,10 +106,10 @@ class ShortReviewsProductView @JvmOverloads constructor(
     fun renderMedias(medias: List<ReviewMedia>?) {
         // A null or empty list only hides the strip and leaves the previous medias in state.
         if (medias.isNullOrEmpty()) {
-            binding.pictures.setGone()
+            binding.composeView.setGone()
         } else {
             this.medias = medias
-            binding.pictures.setVisible()
+            binding.composeView.setVisible()
         }
     }
 

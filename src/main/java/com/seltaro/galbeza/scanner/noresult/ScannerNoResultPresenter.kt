@@ -13,7 +13,7 @@ class ScannerNoResultPresenter(view: ScannerNoResultView) : BasePresenter<Scanne
      */
     override fun onResume() {
         super.onResume()
-        (view?.activityHost as? ScannerView)?.enableNfcDispatch()
+        (view?.navigator as? ScannerView)?.enableNfcDispatch()
     }
 
     override fun onViewCreated() {

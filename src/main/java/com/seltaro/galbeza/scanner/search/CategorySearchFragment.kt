@@ -179,4 +179,13 @@ class CategorySearchFragment :
     override fun showResultCount(count: Int) {
         Toast.makeText(activity, count, Toast.LENGTH_LONG).show()
     }
+
+    override fun closeSearch() {
+        hideKeyboard3()
+        navController.popBackStack()
+    }
+
+    override fun showTextResult(ticketCode: String) {
+        Toast.makeText(activity, ticketCode, Toast.LENGTH_LONG).show()
+    }
 }

@@ -39,7 +39,7 @@ import com.seltaro.galbeza.tech.core.utils.StringNormalizer
 import com.seltaro.galbeza.tech.database.manager.SearchHistoryManager
 import com.seltaro.galbeza.tech.database.model.dao.SearchHistory
 import com.seltaro.galbeza.tech.environment.managers.EnvironmentManager
-import com.seltaro.galbeza.tech.navigation.launch
+import com.seltaro.galbeza.tech.navigation.ActivityLauncher
 import com.seltaro.galbeza.tech.navigation.nomenclature.analytics.SearchAnalyticsContext
 import com.seltaro.galbeza.tech.navigation.nomenclature.model.CallerType
 import com.seltaro.galbeza.tech.navigation.nomenclature.model.NomenclatureUi
@@ -85,7 +85,7 @@ class CategorySearchPresenter(
             "category" -> {
                 // closeScreen runs on success and on error alike, since doOnEvent fires for both.
                 nodeManager
-                    .fetchCategoryById(redirect.value)
+                    .getCategoryById(redirect.value)
                     .subscribeOnMainSingle()
                     .observeOnBackgroundSingle()
                     .doOnSubscribe { view?.showLoading() }
@@ -99,8 +99,8 @@ class CategorySearchPresenter(
                                     RedirectResult(result.url.orEmpty(), result.type.lowercase())
                                 saveHistory(redirectNode, query)
                                 val webIntent =
-                                    view?.context.createWebviewIntent(value = redirectNode.value)
-                                webIntent?.let { view?.openIntent(it, false) }
+                                    view?.context.createWebviewIntent(url = redirectNode.value)
+                                webIntent?.let { view?.startActivity2(it, false) }
                             } else {
                                 // build bundle for nomenclature
                                 result
@@ -137,7 +137,7 @@ class CategorySearchPresenter(
                 subscribeOnIo(
                     mNomenclatureManager
                         .getDisambiguation(redirect.value)
-                        .map { buildRows(it) },
+                        .map { it.buildRows() },
                     { rows ->
                         mState.autocompleteItems.set(listOf())
                         // Autocomplete items are emptied first so updateUiState counts the
@@ -151,7 +151,7 @@ class CategorySearchPresenter(
             "screenidentifier" -> {
                 // Because redirectHandler is an anonymous function, this return leaves only the
                 // handler; without a host Activity the redirect is silently dropped.
-                val activity = view?.activityHost as? Activity ?: return
+                val activity = view?.navigator as? Activity ?: return
                 // The Action gets the original-case type, not the lower-cased one used for
                 // matching.
                 val action = Action(redirect.type, redirect.value)
@@ -160,7 +160,7 @@ class CategorySearchPresenter(
 
             "dynamicformurl" -> {
                 // Same early return: without a context the form is not started.
-                DynamicFormActivity.start(view?.context ?: return, redirect.value)
+                DynamicFormActivity.startFromUrl(view?.context ?: return, redirect.value)
             }
 
             "webviewurl" -> {
@@ -182,7 +182,7 @@ class CategorySearchPresenter(
                             .let { NavDeepLinkRequest.Builder.fromUri(it).build() }
                     navController.navigate(navigationRequest)
                 } else {
-                    view?.context?.startWebviewActivity(value = redirect.value)
+                    view?.context?.startWebviewActivity(url = redirect.value)
                 }
             }
 
@@ -191,13 +191,13 @@ class CategorySearchPresenter(
                 // nothing to the search history.
                 val uri = Uri.parse(redirect.value)
                 val intent = Intent(Intent.ACTION_VIEW, uri)
-                view?.context?.let { ctx -> launch(ctx, intent) }
+                (view?.context as? Activity)?.let { ctx -> ActivityLauncher.launch(ctx, intent) }
             }
 
             else -> {
                 // other redirects: save in history and use the standard navigation
                 saveHistory(redirect, query)
-                navigate(redirect, query, analyticsContext, view?.navController)
+                redirect(redirect, query, analyticsContext, view?.navController)
             }
         }
     }
@@ -292,8 +292,8 @@ class CategorySearchPresenter(
             mNomenclatureManager
                 .searchAutocompleteBundle(
                     query,
-                    mStoreManager.defaultStoreId,
-                    searchContextFeature = SearchContextFeature.DEFAULT
+                    mStoreManager.getDefaultStoreId(),
+                    fromFeature = SearchContextFeature.DEFAULT
                 ).subscribeOnMainSingle()
                 .observeOnBackgroundSingle()
                 .subscribe(
@@ -316,7 +316,7 @@ class CategorySearchPresenter(
         }
         resultsHidden = false
         mNomenclatureManager
-            .searchRedirect(query, mStoreManager.defaultStoreId)
+            .getRedirect(query, mStoreManager.getDefaultStoreId())
             .subscribeOnMainSingle()
             .observeOnBackgroundSingle()
             .doOnSubscribe {
@@ -413,7 +413,7 @@ class CategorySearchPresenter(
                     "STORE" -> {
                         view?.hideKeyboard()
                         mStoreManager
-                            .getStoreById(id)
+                            .getStoreDetail(id)
                             .subscribeOnMainSingle()
                             .observeOnBackgroundSingle()
                             .doOnSubscribe { view?.showLoading() }
@@ -465,9 +465,9 @@ class CategorySearchPresenter(
     private fun openProduct(id: String) {
         view?.navController?.navigateToDirection(
             CategorySearchDirections.toPdp(
-                productId = id,
-                referrer = CallerType.SEARCH.name,
-                searchContext = analyticsContext
+                product = id,
+                from = CallerType.SEARCH.name,
+                searchAnalytics = analyticsContext
             )
         )
     }
@@ -578,7 +578,7 @@ class CategorySearchPresenter(
 
     override fun onViewCreated() {
         super.onViewCreated()
-        mSearchHistoryManager.searchHistory
+        mSearchHistoryManager.getSearchHistory()
             .subscribeOnMainSingle()
             .observeOnBackgroundSingle()
             .subscribe(
@@ -599,7 +599,7 @@ class CategorySearchPresenter(
     }
 
     private fun refreshHistory() {
-        mSearchHistoryManager.searchHistory
+        mSearchHistoryManager.getSearchHistory()
             .subscribeOnMainSingle()
             .filter { it.isNotEmpty() }
             .observeOnBackgroundMaybe()
@@ -668,7 +668,7 @@ class CategorySearchPresenter(
 
     override fun onResume() {
         super.onResume()
-        trackScreen(SearchMainPage())
+        trackScreen2(SearchMainPage())
         // clear analytics context and rebuild it
         analyticsContext = SearchAnalyticsContext()
 

@@ -12,6 +12,33 @@ import dagger.internal.Preconditions;
 import scan.ScanNfcFeature;
 
 public final class CategorySearchPresenterProvider implements Factory<CategorySearchPresenter> {
+  private final javax.inject.Provider<CategorySearchView> viewProvider;
+  private final javax.inject.Provider<NomenclatureManager> nomenclatureManagerProvider;
+  private final javax.inject.Provider<SearchHistoryManager> searchHistoryManagerProvider;
+  private final javax.inject.Provider<NodeManager> nodeRepositoryProvider;
+  private final javax.inject.Provider<StoreManager> storeManagerProvider;
+  private final javax.inject.Provider<EnvironmentManager> environmentManagerProvider;
+  private final javax.inject.Provider<ScanNfcFeature> scanNfcFeatureProvider;
+
+  public CategorySearchPresenterProvider(javax.inject.Provider<CategorySearchView> viewProvider, javax.inject.Provider<NomenclatureManager> nomenclatureManagerProvider, javax.inject.Provider<SearchHistoryManager> searchHistoryManagerProvider, javax.inject.Provider<NodeManager> nodeRepositoryProvider, javax.inject.Provider<StoreManager> storeManagerProvider, javax.inject.Provider<EnvironmentManager> environmentManagerProvider, javax.inject.Provider<ScanNfcFeature> scanNfcFeatureProvider) {
+    this.viewProvider = viewProvider;
+    this.nomenclatureManagerProvider = nomenclatureManagerProvider;
+    this.searchHistoryManagerProvider = searchHistoryManagerProvider;
+    this.nodeRepositoryProvider = nodeRepositoryProvider;
+    this.storeManagerProvider = storeManagerProvider;
+    this.environmentManagerProvider = environmentManagerProvider;
+    this.scanNfcFeatureProvider = scanNfcFeatureProvider;
+  }
+
+  @Override
+  public CategorySearchPresenter get() {
+    return providePresenter(viewProvider.get(), nomenclatureManagerProvider.get(), searchHistoryManagerProvider.get(), nodeRepositoryProvider.get(), storeManagerProvider.get(), environmentManagerProvider.get(), scanNfcFeatureProvider.get());
+  }
+
+  public static CategorySearchPresenterProvider create(javax.inject.Provider<CategorySearchView> viewProvider, javax.inject.Provider<NomenclatureManager> nomenclatureManagerProvider, javax.inject.Provider<SearchHistoryManager> searchHistoryManagerProvider, javax.inject.Provider<NodeManager> nodeRepositoryProvider, javax.inject.Provider<StoreManager> storeManagerProvider, javax.inject.Provider<EnvironmentManager> environmentManagerProvider, javax.inject.Provider<ScanNfcFeature> scanNfcFeatureProvider) {
+    return new CategorySearchPresenterProvider(viewProvider, nomenclatureManagerProvider, searchHistoryManagerProvider, nodeRepositoryProvider, storeManagerProvider, environmentManagerProvider, scanNfcFeatureProvider);
+  }
+
   public static CategorySearchPresenter providePresenter(
       CategorySearchView view,
       NomenclatureManager nomenclatureManager,

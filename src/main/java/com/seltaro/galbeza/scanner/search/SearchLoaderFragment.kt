@@ -3,13 +3,13 @@ package com.seltaro.galbeza.scanner.search
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.navArgs
 
-class SearchLoaderFragment : BaseNavLoaderFragment() {
+class SearchLoaderFragment : Hilt_SearchLoaderFragment() {
 
     val navArgs: SearchLoaderFragmentArgs by navArgs()
     /**
      * Forwards the flag so the search screen opens with the same start-search choice.
      */
-    override val navGraph: NavDirections
-        get() = LoaderDirections.actions.toSearch(navArgs.shouldStartSearch)
+    override fun getNavGraph(): NavDirections =
+        LoaderDirections.Actions.toSearch(navArgs.shouldStartSearch)
 
 }

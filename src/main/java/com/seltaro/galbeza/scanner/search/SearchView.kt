@@ -18,4 +18,8 @@ interface SearchView : FragmentBase, CatalogNavigator, SearchNavigator {
     fun isSearchActive(): Boolean
 
     fun showResultCount(count: Int)
+
+    fun closeSearch()
+
+    fun showTextResult(ticketCode: String)
 }

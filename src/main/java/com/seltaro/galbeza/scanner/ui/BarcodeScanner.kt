@@ -18,6 +18,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
+import androidx.compose.foundation.background
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
@@ -158,11 +159,9 @@ fun BarcodeScanner(
 
         BaseScaffold(
             title = title,
-            containerColor = bottomSheetContainerColor,
-            collapsedTopLeft = collapsedTopLeft,
-            bottomBackgroundColor = bottomBackgroundColor,
+            backgroundColor = bottomSheetContainerColor,
             onBackClick = onBackClick,
-            bottomContent = bottomContent,
+            bottomBar = { Box(Modifier.background(bottomBackgroundColor)) { bottomContent() } },
             actions = {
                 IconButton(
                     onClick = onHelpClick,
@@ -477,7 +476,7 @@ private fun ConstraintLayoutScope.createRefsAndConstraints(
             text = tip,
             modifier = Modifier.fillMaxWidth().padding(SpacingScale.screenPadding)
                 .constrainAs(tipText, TipConstraints),
-            color = ColorPalettes.overlay.contentColor,
+            color = ColorPalettes.neutralPalette().textOnOverlay,
             textAlign = TextAlign.Center,
         )
     }
@@ -490,7 +489,7 @@ private fun ConstraintLayoutScope.createRefsAndConstraints(
             .constrainAs(typingButton, remember(captureArea) { ButtonConstraints(captureArea) })
         MozaicOutlineButton(
             modifier = buttonModifier,
-            color = ColorPalettes.overlay.contentColor,
+            color = ColorPalettes.neutralPalette().textOnOverlay,
             colorPalette = adsColorScheme.copy(surface = androidx.compose.ui.graphics.Color.Transparent),
             text = stringResource(StringRes.manualTypingButton),
             onClick = ManualTypingAction(onManualTypingClick, viewModel),

@@ -94,7 +94,7 @@ class BarcodeScannerFragment : Hilt_BarcodeScannerFragment<ScanInfoState, Barcod
             {
                 presenter.trackProductInfoClick()
                 val intent: Intent = with(ActivitiesConstant.App) {
-                    requireActivity().productInfoActivityIntent()
+                    requireActivity().scannerHelpActivityIntent()
                 }
                 startActivity2(intent, false)
             },

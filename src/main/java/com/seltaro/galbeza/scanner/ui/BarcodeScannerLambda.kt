@@ -13,7 +13,7 @@ internal class BarcodeScannerLambda(private val cameraPermissionState: MutableSt
     operator fun invoke() {
         // Only Granted gives the active tint; Idle and Denied both render inactive, so an
         // unanswered permission looks the same as a refusal.
-        Icon(IconCatalog.cameraIcon().icon, null, tint = if (cameraPermissionState.value == CameraPermissionState.Granted) ColorPalettes.neutralPalette().activeColor() else ColorPalettes.neutralPalette().inactiveColor())
+        Icon(IconCatalog.mediaCameraIcon().getPainter(), null, tint = if (cameraPermissionState.value == CameraPermissionState.Granted) ColorPalettes.neutralPalette().activeColor() else ColorPalettes.neutralPalette().inactiveColor())
     }
 
 }

@@ -4,6 +4,19 @@ import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 public final class BarcodeScannerViewModelNameProvider implements Factory<String> {
+
+  public BarcodeScannerViewModelNameProvider() {
+  }
+
+  @Override
+  public String get() {
+    return provideClassName();
+  }
+
+  public static BarcodeScannerViewModelNameProvider create() {
+    return new BarcodeScannerViewModelNameProvider();
+  }
+
   /**
    * Passes BarcodeScannerViewModelName's class name through Preconditions.d and returns the
    * result.

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package com.seltaro.galbeza.scanner.ui
 
 import androidx.compose.foundation.layout.Box
@@ -63,7 +65,7 @@ fun ScannerContent(
                 text = tip,
                 modifier = Modifier.fillMaxWidth().padding(SpacingScale.screenPadding)
                     .constrainAs(tipText, TipConstraints),
-                color = ColorPalettes.overlay.contentColor,
+                color = ColorPalettes.neutralPalette().textOnOverlay,
                 textAlign = TextAlign.Center
             )
         }
@@ -81,7 +83,7 @@ fun ScannerContent(
             val label = stringResource(StringRes.manualTypingButton)
             MozaicOutlineButton(
                 modifier = buttonModifier,
-                color = ColorPalettes.overlay.contentColor,
+                color = ColorPalettes.neutralPalette().textOnOverlay,
                 colorPalette = adsColorScheme.copy(surface = Color.Transparent),
                 text = label,
                 onClick = ManualTypingAction(onManualTypingClick, viewModel)

@@ -30,9 +30,9 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.shape.RoundedCornerShape
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
-import cloud.talrarix.designsystem.compose.theme.DesignSystemTheme
+import cloud.talrarix.designsystem.compose.theme.DesignTheme
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
-import com.seltaro.galbeza.designsytem.extensions.elevation
+import com.seltaro.galbeza.designsytem.extensions.cardElevationOf
 import com.garleno.designsystem.cma.animation.bounceClick
 import com.garleno.designsystem.cma.compose.CmaRating
 import com.garleno.designsystem.cma.compose.RatingSize
@@ -78,7 +78,7 @@ fun CmaCarousel(
         colors = CardDefaults.cardColors(
             containerColor = ColorPalettes.neutralPalette().surface(),
         ),
-        elevation = CardDefaults.elevation(0.dp),
+        elevation = CardDefaults.cardElevationOf(0.dp),
         border = BorderStroke(color = ColorPalettes.neutralPalette().outline(), width = 1.dp),
     ) {
         Column(
@@ -210,7 +210,7 @@ private fun ProductInfo(
                     text = crossOutPrice,
                     modifier = Modifier.alignByBaseline(),
                     textAlign = TextAlign.Start,
-                    style = DesignSystemTheme.typography.caption.copy(
+                    style = DesignTheme.typography.caption.copy(
                         color = ColorPalettes.neutralPalette().onSurfaceSubtle(),
                         textDecoration = TextDecoration.LineThrough,
                     ),
@@ -218,7 +218,7 @@ private fun ProductInfo(
                 Text(
                     text = crossOutPriceUnit.orEmpty(),
                     modifier = Modifier.alignByBaseline(),
-                    style = DesignSystemTheme.typography.caption.copy(
+                    style = DesignTheme.typography.caption.copy(
                         color = ColorPalettes.neutralPalette().onSurfaceSubtle(),
                         textDecoration = TextDecoration.LineThrough,
                     ),
@@ -231,7 +231,7 @@ private fun ProductInfo(
                     text = price,
                     modifier = Modifier.alignByBaseline(),
                     textAlign = TextAlign.Start,
-                    style = DesignSystemTheme.typography.price.copy(
+                    style = DesignTheme.typography.price.copy(
                         color = if (displayPriceHighlighted) ColorPalettes.warmPalette().onSurface() else ColorPalettes.neutralPalette().onSurface(),
                         fontWeight = FontWeight.Bold,
                     ),
@@ -239,7 +239,7 @@ private fun ProductInfo(
                 Text(
                     text = priceUnit.orEmpty(),
                     modifier = Modifier.alignByBaseline(),
-                    style = DesignSystemTheme.typography.priceUnit.copy(
+                    style = DesignTheme.typography.priceUnit.copy(
                         color = if (displayPriceHighlighted) ColorPalettes.warmPalette().onSurface() else ColorPalettes.neutralPalette().onSurface(),
                         fontWeight = FontWeight.Bold,
                     ),
@@ -250,7 +250,7 @@ private fun ProductInfo(
         formattedDiscountDate?.let {
             Text(
                 text = it,
-                style = DesignSystemTheme.typography.caption.copy(
+                style = DesignTheme.typography.caption.copy(
                     color = ColorPalettes.neutralPalette().onSurfaceVariant(),
                 ),
             )
@@ -259,7 +259,7 @@ private fun ProductInfo(
         advancedLegalMention?.let {
             Text(
                 text = it,
-                style = DesignSystemTheme.typography.caption.copy(
+                style = DesignTheme.typography.caption.copy(
                     color = ColorPalettes.neutralPalette().onSurfaceVariant(),
                 ),
             )

@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
-import cloud.talrarix.designsystem.compose.theme.ColorPalette
+import cloud.talrarix.designsystem.compose.theme.ColorPalettes
 import cloud.talrarix.designsystem.compose.theme.FontSizeScale
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
 import com.seltaro.galbeza.designsytem.compose.components.mozaic.buttons.ButtonSpecs
@@ -58,7 +58,7 @@ fun CmaProductCarouselComponent(
             fontSize = FontSizeScale.title,
             fontWeight = FontWeight.Bold,
             lineHeight = 24.sp,
-            color = ColorPalette.colors.color18,
+            color = ColorPalettes.neutralPalette().textColor(),
         )
 
         // contentPadding insets the first and last cards by 16dp to line up with the title, but
@@ -79,22 +79,22 @@ fun CmaProductCarouselComponent(
                 productsList,
             ) { index, product ->
                 CmaCarousel(
-                    imageUrl = ImageUrlFactory.fromUrl(product.thumbnailHref),
-                    placeholderUrl = product.thumbnailHref + "_placeholder",
+                    thumbnailImageModel = ImageUrlFactory.fromUrl(product.thumbnailHref),
+                    thumbnailMemoryCacheKey = product.thumbnailHref + "_placeholder",
                     productName = product.productName,
                     rating = product.rating,
-                    ratingOccurrence = product.numberOfRatings,
+                    numberOfRatings = product.numberOfRatings,
                     crossOutPrice = product.crossOutPrice,
                     price = product.price,
                     displayPriceHighlighted = product.displayPriceHighlighted
-                            || isNotNullOrBlank(product.crossOutPrice),
+                            || product.crossOutPrice.isNotNullOrBlank(),
                     showRating = showRating,
                     formattedDiscountDate = product.formattedDiscountDate,
                     advancedLegalMention = product.advancedLegalMention,
                     crossOutPriceUnit = product.crossOurPriceUnit,
                     priceUnit = product.priceUnit,
-                    onCarouselClick = { onProductClick.invoke(product, index, title) },
-                    onDisplayItem = { onProductDisplay.invoke(product, index, title) }
+                    onClickAction = { onProductClick.invoke(product, index, title) },
+                    onProductDisplay = { onProductDisplay.invoke(product, index, title) }
                 )
             }
         }
@@ -107,7 +107,7 @@ fun CmaProductCarouselComponent(
                     .padding(
                         horizontal = SpacingScale.dp16
                     ),
-                specs = ButtonSpecs(
+                buttonSpecs = ButtonSpecs(
                     buttonStyle = ButtonStyle.Neutral,
                     buttonType = ButtonType.Outlined,
                 ),
@@ -121,7 +121,7 @@ fun CmaProductCarouselComponent(
 @Composable
 fun CmaProductCarouselComponentPreview() {
     val product = ProductCarouselDataUi(
-        barcode = "82346478",
+        id = "82346478",
         thumbnailHref = "https://picsum.photos/id/37/56/56",
         productName = "Makita Ddf 483 Rm1j 18 V Li-ion Perceuse Visseuse Sans Fil Avec Boîtier Makpa...",
         rating = 3.5f,
@@ -129,9 +129,9 @@ fun CmaProductCarouselComponentPreview() {
         crossOutPrice = "420.99 €",
         price = "400.99 €",
         displayPriceHighlighted = true,
-        promotionLabel = null,
-        promotionUrl = null,
-        discountPercentage = 0,
+        deliveryDataUi = null,
+        brand = null,
+        countOf3PSeller = 0,
         null,
         0.0,
         0.0,

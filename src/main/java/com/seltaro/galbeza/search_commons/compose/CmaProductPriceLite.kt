@@ -125,21 +125,21 @@ fun CmaProductPriceLite(
             // order D3E, DEA, all, each with its own click callback.
             pricingUi.ecoPartD3E?.label?.run {
                 PricePlotEcoPartComponent(
-                   textValue=this,
+                   label=this,
                    onClick= onD3EClick
                 )
             }
 
             pricingUi.ecoPartDEA?.label?.run {
                 PricePlotEcoPartComponent(
-                    textValue=this,
+                    label=this,
                     onClick= onDEAClick
                 )
             }
 
             pricingUi.ecoPartAll?.label?.run {
                 PricePlotEcoPartComponent(
-                    textValue=this,
+                    label=this,
                     onClick= onAllClick
                 )
             }

@@ -49,7 +49,7 @@ import kotlinx.coroutines.delay
 fun CmaProductRecommendationComponent(
     modifier: Modifier = Modifier,
     name: String,
-    mediaUrl: String,
+    mediaUrl: String?,
     rating: Float?,
     pricingUi: PricingUi?,
     reviewCount: Int? = null,
@@ -75,7 +75,7 @@ fun CmaProductRecommendationComponent(
         // The placeholder argument is built from the media URL, e.g. "a/b.jpg" gives
         // "a/b.jpg_placeholder".
         CmaPreviewPicture(
-            mediaUrl,
+            mediaUrl.orEmpty(),
             SpacingScale.pictureSize,
             mediaUrl + "_placeholder",
         )
@@ -95,10 +95,10 @@ fun CmaProductRecommendationComponent(
                 Text(
                     text =
                         stringResource(
-                            StringIds.referenceFormat,
-                            ref,
+                            StringIds.productIdLabel,
+                            ref.orEmpty(),
                         ),
-                    style = typography.small,
+                    style = typography.bodySmall,
                 )
             }
             // name is non-null, but a blank name still skips the text.
@@ -108,7 +108,7 @@ fun CmaProductRecommendationComponent(
                     text = name,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 2,
-                    style = typography.medium,
+                    style = typography.bodyMedium,
                 )
             }
             // A rating of exactly 0f is treated the same as null, so the whole rating row is
@@ -143,24 +143,24 @@ fun CmaProductRecommendationComponent(
                             Text(
                                 text = crossOutPrice,
                                 modifier = Modifier.alignByBaseline(),
-                                style = typography.medium.copy(textDecoration = TextDecoration.LineThrough),
+                                style = typography.bodyMedium.copy(textDecoration = TextDecoration.LineThrough),
                             )
                             Text(
                                 text = pricingUi.crossOutPriceUnit ?: "",
                                 modifier = Modifier.alignByBaseline(),
-                                style = typography.medium.copy(textDecoration = TextDecoration.LineThrough),
+                                style = typography.bodyMedium.copy(textDecoration = TextDecoration.LineThrough),
                             )
                             Spacer(modifier = Modifier.width(width = SpacingScale.priceSpacing))
                         }
                         Text(
                             text = pricingUi.price,
                             modifier = Modifier.alignByBaseline(),
-                            style = typography.large.copy(color = color, fontWeight = FontWeight.Bold),
+                            style = typography.bodyLarge.copy(color = color, fontWeight = FontWeight.Bold),
                         )
                         Text(
                             text = pricingUi.priceUnit,
                             modifier = Modifier.alignByBaseline(),
-                            style = typography.large.copy(color = color, fontWeight = FontWeight.Bold),
+                            style = typography.bodyLarge.copy(color = color, fontWeight = FontWeight.Bold),
                         )
                     }
                     // The second price gets its own line under the main price row, and only when
@@ -170,7 +170,7 @@ fun CmaProductRecommendationComponent(
                             Text(
                                 text = pricingUi.secondPrice,
                                 modifier = Modifier.alignByBaseline(),
-                                style = typography.medium.copy(color = ColorPalettes.neutralPalette().main),
+                                style = typography.bodyMedium.copy(color = ColorPalettes.neutralPalette().main),
                             )
                         }
                     }
@@ -193,11 +193,12 @@ internal fun CmaProductRecommendationComponentFullPreview() {
             ref = "000000688028",
             pricingUi =
                 PricingUi(
+                    priceBrut = null, salePrice = "", secondUnit = "", formattedDiscountDate = null, ecoPartD3E = null, ecoPartDEA = null, ecoPartAll = null, ecoPartPMCB = null, badges = emptyList(),
                     price = "483.06€",
                     priceUnit = "/AB.BRT.TTC",
                     crossOutPrice = null,
-                    crossOutPriceUnit = null,
-                    secondPrice = null,
+                    crossOutPriceUnit = "",
+                    secondPrice = "",
                     discounted = false,
                     highlighted = false,
                 ),
@@ -222,11 +223,12 @@ internal fun CmaProductRecommendationComponentNoRatingPreview() {
             ref = "000000688028",
             pricingUi =
                 PricingUi(
+                    priceBrut = null, salePrice = "", secondUnit = "", formattedDiscountDate = null, ecoPartD3E = null, ecoPartDEA = null, ecoPartAll = null, ecoPartPMCB = null, badges = emptyList(),
                     price = "483.06€",
                     priceUnit = "/AB.BRT.TTC",
                     crossOutPrice = null,
-                    crossOutPriceUnit = null,
-                    secondPrice = null,
+                    crossOutPriceUnit = "",
+                    secondPrice = "",
                     discounted = false,
                     highlighted = false,
                 ),
@@ -251,11 +253,12 @@ internal fun CmaProductRecommendationComponentNoRefPreview() {
             ref = null,
             pricingUi =
                 PricingUi(
+                    priceBrut = null, salePrice = "", secondUnit = "", formattedDiscountDate = null, ecoPartD3E = null, ecoPartDEA = null, ecoPartAll = null, ecoPartPMCB = null, badges = emptyList(),
                     price = "483.06€",
                     priceUnit = "/AB.BRT.TTC",
                     crossOutPrice = null,
-                    crossOutPriceUnit = null,
-                    secondPrice = null,
+                    crossOutPriceUnit = "",
+                    secondPrice = "",
                     discounted = false,
                     highlighted = false,
                 ),

@@ -25,7 +25,7 @@ internal object ComposableSingletonsCmaProductPriceLiteKt {
                 "59.99",
                 true, EcoPart("Dont XX.00 € eco part mobilier", 2.0f, null, null),
                 null, null, null, false,
-                "-21%", listOf(PricePolicyBadge(PricePolicyBadgeType.OPE_COM, "Coup de coeur", "")), unitLabel = "/ m2"),
+                "-21%", listOf(PricePolicyBadge(PricePolicyBadgeType.OPE_COM, "Coup de coeur", "")), crossOutPriceUnit = "/ m2"),
             true,
             {},
             {},

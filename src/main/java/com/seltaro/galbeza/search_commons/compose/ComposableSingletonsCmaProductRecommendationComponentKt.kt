@@ -32,7 +32,7 @@ internal object ComposableSingletonsCmaProductRecommendationComponentKt {
                 "59.99",
                 true, EcoPart("Dont XX.00 € eco part mobilier", 2.0f, null, null),
                 null, null, null, false,
-                "-21%", listOf(PricePolicyBadge(PricePolicyBadgeType.OPE_COM, "Coup de coeur", "")), unitLabel = "/ m2"),
+                "-21%", listOf(PricePolicyBadge(PricePolicyBadgeType.OPE_COM, "Coup de coeur", "")), crossOutPriceUnit = "/ m2"),
             10,
             "123456"
         ) {}
@@ -56,7 +56,7 @@ internal object ComposableSingletonsCmaProductRecommendationComponentKt {
                 "59.99",
                 true, EcoPart("Dont XX.00 € eco part mobilier", 2.0f, null, null),
                 null, null, null, false,
-                "-21%", listOf(PricePolicyBadge(PricePolicyBadgeType.OPE_COM, "Coup de coeur", "")), unitLabel = "/ m2"),
+                "-21%", listOf(PricePolicyBadge(PricePolicyBadgeType.OPE_COM, "Coup de coeur", "")), crossOutPriceUnit = "/ m2"),
             10,
             "123456"
         ) {}
@@ -81,7 +81,7 @@ internal object ComposableSingletonsCmaProductRecommendationComponentKt {
                 "59.99",
                 true, EcoPart("Dont XX.00 € eco part mobilier", 2.0f, null, null),
                 null, null, null, false,
-                "-21%", listOf(PricePolicyBadge(PricePolicyBadgeType.OPE_COM, "Coup de coeur", "")), unitLabel = "/ m2"),
+                "-21%", listOf(PricePolicyBadge(PricePolicyBadgeType.OPE_COM, "Coup de coeur", "")), crossOutPriceUnit = "/ m2"),
             10
         ) {}
     }

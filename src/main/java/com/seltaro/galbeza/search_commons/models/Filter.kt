@@ -49,7 +49,7 @@ data class Filter(
    * match a constant name exactly, case included, and anything else, empty included, gives
    * UNKNOWN.
    */
-  fun getType(): FilterType =
+  val type: FilterType get() =
     when (id?.lowercase()) {
       averageReview -> FilterType.REVIEW
       else ->
@@ -63,10 +63,10 @@ data class Filter(
   fun isSelected(): Boolean {
     // A range counts as selected only when its rounded applied minimum is above the rounded
     // minimum. A lowered maximum alone does not count.
-    return values.any { it.selected } || range?.let { it.getMinApplied() > it.getMin() } ?: false
+    return values.any { it.selected } || range?.let { it.minApplied > it.min } ?: false
   }
 
-  fun getSelectedValueCount(): Int {
+  val selectedValueCount: Int get() {
     return values.count { it.selected }
   }
 }

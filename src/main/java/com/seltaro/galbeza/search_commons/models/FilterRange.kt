@@ -18,14 +18,14 @@ data class FilterRange(
    * Each bound is read rounded to one decimal, e.g. 19.96 gives 20.0, so comparisons ignore
    * smaller differences.
    */
-  fun getMin(): Float = _min.round()
-  fun getMax(): Float = _max.round()
-  fun getMinApplied(): Float = _minApplied.round()
-  fun getMaxApplied(): Float = _maxApplied.round()
+  val min: Float get() = _min.round()
+  val max: Float get() = _max.round()
+  val minApplied: Float get() = _minApplied.round()
+  val maxApplied: Float get() = _maxApplied.round()
   /**
    * A null or blank unit falls back to "€".
    */
-  fun getUnit(): String = if (_unit.isNotNullOrBlank()) _unit!! else "€"
+  val unit: String get() = if (_unit.isNotNullOrBlank()) _unit!! else "€"
 }
 
 // Rounds to one decimal place.

@@ -20,13 +20,13 @@ data class FilterValue @JvmOverloads constructor(
     var href: URI? = null,
 ) : Parcelable {
     // Only built when both label and href are set
-    fun toCmaPedagogicFilterUi(): CmaPedagogicFilterUi? = CmaPedagogicFilterUi(
+    fun toCmaPedagogicFilterUi(): CmaPedagogicFilterUi? { return CmaPedagogicFilterUi(
         label ?: return null,
         media,
         description,
         selected,
         href ?: return null
-    )
+    ) }
 
     /**
      * Field order here must match the reads in createFromParcel exactly, since the parcel carries

@@ -1,17 +1,18 @@
 package com.seltaro.galbeza.store.extensions
 
-import cloud.talrarix.designsystem.compose.theme.a_2
+import androidx.compose.ui.graphics.Color
+import cloud.talrarix.designsystem.compose.theme.ColorPalettes
 import com.seltaro.galbeza.store.model.StatusLevel
 
 /**
  * A null or unlisted level falls back to the else color.
  */
-fun StatusLevel?.toColor(): Long {
+fun StatusLevel?.toColor(): Color {
     return when (this) {
-        StatusLevel.SUCCESS -> a_2.a.d().f()
-        StatusLevel.DANGER -> a_2.a.a().f()
-        StatusLevel.WARNING -> a_2.a.m().f()
-        StatusLevel.INFORMATION -> a_2.a.c().f()
-        else -> a_2.a.b().f()
+        StatusLevel.SUCCESS -> ColorPalettes.greenPalette().c600
+        StatusLevel.DANGER -> ColorPalettes.amberPalette().c600
+        StatusLevel.WARNING -> ColorPalettes.slatePalette().c600
+        StatusLevel.INFORMATION -> ColorPalettes.bluePalette().c600
+        else -> ColorPalettes.neutralPalette().c600
     }
 }

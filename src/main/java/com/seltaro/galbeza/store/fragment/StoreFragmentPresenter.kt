@@ -36,13 +36,13 @@ class StoreFragmentPresenter(
     override fun onStart() {
         super.onStart()
 
-        storeSearchHandler.search(
-            featureContext = if (getSelectedStoreId() != null) {
+        storeSearchHandler.init(
+            fromFeature = if (getSelectedStoreId() != null) {
                 StoreSearchContextFeature.SEARCH_STORES
             } else {
                 StoreSearchContextFeature.DEFAULT
             },
-            storeHandler = { store: Store, zipCode: String?, latLong: LatLng? ->
+            onStoreSelected = { store: Store, zipCode: String?, latLong: LatLng? ->
                 store
                     .takeIf { it.type != StoreType.Concept }
                     ?.id
@@ -59,12 +59,12 @@ class StoreFragmentPresenter(
                         )
                     }
             },
-            storeDisplayHandler = { store, zipCode, latLong ->
+            openStoreDetails = { store, zipCode, latLong ->
                 store.id?.let { selectedStoreId ->
                     view?.showStoreDetail(selectedStoreId, store.type ?: StoreType.Store, zipCode, latLong)
                 }
             },
-            excludedStoreTypes = if (storeManager.hasStore()) {
+            excludedStoreType = if (storeManager.hasStore()) {
                 emptyList()
             } else {
                 listOf(StoreType.Concept)

@@ -12,8 +12,8 @@ class StoreLoaderFragment : NavGraphFragment() {
      * Every received argument is forwarded unchanged, so a new argument must be added to both arg
      * sets.
      */
-    override val navGraph: NavDirections
-        get() = LoaderToStoreDirections.actionLoaderToStore(
+    override fun getNavGraph(): NavDirections =
+        LoaderToStoreDirections.create(
             storeId = navArgs.storeId,
             storeType = navArgs.storeType,
             shouldShowNavIcon = navArgs.shouldShowNavIcon,

@@ -25,13 +25,13 @@ import com.seltaro.galbeza.store.model.Store
 import com.seltaro.galbeza.tech.config.managers.ConfigManager
 import com.seltaro.galbeza.tech.core.extensions.isNotNull
 import com.seltaro.galbeza.tech.core.extensions.logTag
-import com.seltaro.galbeza.tech.core.extensions.observeOnSingle
-import com.seltaro.galbeza.tech.core.extensions.subscribeSingle
+import com.seltaro.galbeza.tech.core.extensions.observeOnMainSingle
+import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundSingle
 import com.seltaro.galbeza.tech.core.manager.SharedPreferencesManager
 import com.seltaro.galbeza.tech.core.utils.PreferenceUtils
 import com.seltaro.galbeza.tech.customization.managers.CountryConfigManager
 
-import storecontext.distanceToStore
+import app.storecontext.distanceToStore
 
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -94,8 +94,8 @@ class IsInStoreStatusManagerImpl(
         // Init store status
         getInStoreId()?.also { storeId ->
             storeManager.getStoreDetail(storeId)
-                .subscribeSingle()
-                .observeOnSingle()
+                .subscribeOnBackgroundSingle()
+                .observeOnMainSingle()
                 .subscribeBy(
                     onError = { error ->
                         Log.e(logTag(), "init: getStoreDetail error", error)
@@ -143,7 +143,7 @@ class IsInStoreStatusManagerImpl(
      */
     override fun isAvailable(): Boolean {
         val key = sharedPreferencesManager.getString(DETECTED_STORE_DIALOG, null)
-        return key.isNotNull
+        return key.isNotNull()
     }
 
     fun resetInStore() {
@@ -160,7 +160,7 @@ class IsInStoreStatusManagerImpl(
     fun setInStorePreference(storeId: String?) {
         sharedPreferencesManager.edit {
             putString(IN_STORE_ID, storeId)
-            if (storeId.isNotNull) {
+            if (storeId.isNotNull()) {
                 val minutes =
                     countryConfigManager.getConfig()?.geolocation?.inStoreModeDurationInMinutes ?: 0
                 val minutesToMs = TimeUnit.MILLISECONDS.convert(minutes.toLong(), TimeUnit.MINUTES)
@@ -217,8 +217,8 @@ class IsInStoreStatusManagerImpl(
     override fun onLocationChanged(location: Location) {
         Log.i(logTag(), "onLocationChanged(): $location")
         getInStoreStatus(location)
-            .subscribeSingle()
-            .observeOnSingle()
+            .subscribeOnBackgroundSingle()
+            .observeOnMainSingle()
             .subscribe({
                 // UNKNOWN only updates the stream. YES and NO also persist the store id and
                 // expiry, and NO clears both.

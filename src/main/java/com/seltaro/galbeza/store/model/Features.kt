@@ -7,7 +7,8 @@ import android.os.Parcelable
  * Features a store offers in the app.
  */
 data class Features(
-    val storeMap: Boolean? = null
+    val storeMap: Boolean? = null,
+    val productPosition: Boolean? = null
 ) : Parcelable {
 
     override fun describeContents(): Int {
@@ -16,11 +17,13 @@ data class Features(
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeValue(storeMap)
+        dest.writeValue(productPosition)
     }
 
     class Creator : Parcelable.Creator<Features> {
         override fun createFromParcel(parcel: Parcel): Features {
             return Features(
+                parcel.readValue(Boolean::class.java.classLoader) as Boolean?,
                 parcel.readValue(Boolean::class.java.classLoader) as Boolean?
             )
         }

@@ -30,10 +30,10 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import java.util.concurrent.TimeUnit
-import result.Result
+import app.result.Result2
 import io.reactivex.subjects.BehaviorSubject
 
-internal open class StoreSearchHandler(
+open class StoreSearchHandler(
     private val context: Context,
     private val storeManager: StoreManager,
     private val geolocationManager: GeolocationManager
@@ -44,7 +44,7 @@ internal open class StoreSearchHandler(
     var productId: String? = null
     var selectedStoreId: String? = null
     private var excludedStoreTypes: List<StoreType> = emptyList()
-    private val state = mutableStateOf(StoreSearchState())
+    val state = mutableStateOf(StoreSearchState())
     private val disposables = CompositeDisposable()
     /**
      * Seeded with an empty SearchInfo, so value is set before any update and copy() can be applied
@@ -104,7 +104,7 @@ internal open class StoreSearchHandler(
                 } else {
                     setUiState(
                         getState().copy(
-                            apiState = Result.Loading,
+                            apiState = Result2.Loading,
                             searchStores = emptyList()
                         )
                     )
@@ -112,15 +112,15 @@ internal open class StoreSearchHandler(
             }
     }
 
-    fun loadNextPage() {
+    fun loadNextItems() {
         paginator.loadNextItems()
     }
 
-    fun clearError() {
+    fun clearGeolocationError() {
         setUiState(getState().copy(geolocationError = null))
     }
 
-    fun resetPendingEvent() {
+    fun resetDisplayErrorMessageState() {
         setUiState(getState().copy(hasPendingEvent = false))
     }
 
@@ -169,7 +169,7 @@ internal open class StoreSearchHandler(
                     if (getState().searchStores.isEmpty()) {
                         // apiState is switched only while no stores are listed, so a filled list
                         // keeps its state.
-                        setUiState(getState().copy(apiState = Result.Success))
+                        setUiState(getState().copy(apiState = Result2.Success))
                     }
                     locationGranted()
                 },
@@ -197,10 +197,10 @@ internal open class StoreSearchHandler(
             .doOnSubscribe {
                 // apiState is Success while the refresh runs. doOnEvent sets it to Loading after
                 // either success or error.
-                setUiState(getState().copy(apiState = Result.Success))
+                setUiState(getState().copy(apiState = Result2.Success))
             }
         storeRefresh.doOnEvent { _, _ ->
-                setUiState(getState().copy(apiState = Result.Loading))
+                setUiState(getState().copy(apiState = Result2.Loading))
             }
             .subscribeBy(
                 onSuccess = {
@@ -217,7 +217,7 @@ internal open class StoreSearchHandler(
             .addTo(disposables)
     }
 
-    fun setSearching(value: Boolean) {
+    fun updateCitySearchDisplay(value: Boolean) {
         if (value) {
             CustomerMobileSDK.analytics.sendEvent(StoreSearchCityClick(""))
         }
@@ -255,7 +255,7 @@ internal open class StoreSearchHandler(
     }
 
     /**
-     * Must run before loadNextPage, selectStore, or a location emission. paginator and
+     * Must run before loadNextItems, selectStore, or a location emission. paginator and
      * onStoreSelected are lateinit and throw until assigned here.
      */
     fun init(
@@ -307,7 +307,7 @@ internal open class StoreSearchHandler(
                     }
                     setUiState(
                         getState().copy(
-                            apiState = Result.Loading,
+                            apiState = Result2.Loading,
                             hasReachedEnd = currentPage > (page?.nbPage ?: 0),
                             searchStores = updatedStores + response.items.mapNotNull { availability ->
                                 fromAvailability(
@@ -319,7 +319,7 @@ internal open class StoreSearchHandler(
                     )
                 },
                 onError = { error ->
-                    setUiState(getState().copy(apiState = Result.Error(error.message ?: "")))
+                    setUiState(getState().copy(apiState = Result2.Error(error.message ?: "")))
                 }
             )
         } else {
@@ -351,7 +351,7 @@ internal open class StoreSearchHandler(
                     }
                     setUiState(
                         getState().copy(
-                            apiState = Result.Loading,
+                            apiState = Result2.Loading,
                             hasReachedEnd = currentPage > (page?.nbPage ?: 0),
                             searchStores = updatedStores + response.items.map { store ->
                                 fromStore(
@@ -364,7 +364,7 @@ internal open class StoreSearchHandler(
                     )
                 },
                 onError = { error ->
-                    setUiState(getState().copy(apiState = Result.Error(error.message ?: "")))
+                    setUiState(getState().copy(apiState = Result2.Error(error.message ?: "")))
                 }
             )
         }
@@ -520,10 +520,10 @@ internal open class StoreSearchHandler(
         }
         fetchCities(nameInput.orEmpty())
         // The search mode closes only when a city was actually picked.
-        if (it.isNotNull()) setSearching(false)
+        if (it.isNotNull()) updateCitySearchDisplay(false)
     }
 
-    fun openStoreDetailsPage(store: Store) {
+    fun openDetails(store: Store) {
         // The details page gets coordinates only when the city has both latitude and longitude;
         // otherwise it gets null.
         val location = stateSubject.value?.searchLocation?.let { searchLocation ->

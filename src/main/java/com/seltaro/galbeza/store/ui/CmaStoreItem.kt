@@ -62,7 +62,7 @@ fun CmaStoreItem(
             .padding(top = SpacingScale.dp24, bottom = SpacingScale.dp16)
             .clickable(
                 onClick = {
-                    onClicked(storeUi.store)
+                    onClicked(storeUi.value)
                 }
             ),
         verticalAlignment = Alignment.CenterVertically,

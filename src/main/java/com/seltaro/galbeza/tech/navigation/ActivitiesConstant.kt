@@ -815,7 +815,7 @@ object ActivitiesConstant {
             intent.block()
             return intent
         }
-        @JvmName("geolocDiagnosticActivityIntentOf") fun geolocDiagnosticActivityIntent(context: Context, block: Intent.() -> Unit): Intent = context.geolocDiagnosticActivityIntent(block)
+        @JvmName("geolocDiagnosticActivityIntentOf") fun geolocDiagnosticActivityIntent(context: Context, block: Intent.() -> Unit = {}): Intent = context.geolocDiagnosticActivityIntent(block)
         fun Context.startProductOnMapActivity(block: Intent.() -> Unit = {}) {
             ActivitiesConstant.runSafely {
                 startActivity(productOnMapActivityIntent(block))

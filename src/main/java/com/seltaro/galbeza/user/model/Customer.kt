@@ -156,7 +156,7 @@ class Customer(
          * handle a null result.
          */
         fun load(serialize: String?): Customer? {
-            return try { JsonParser.instance.defaultGson.fromJson(serialize, Customer::class.java) } catch (exc: Exception) {
+            return try { JsonParser.default.fromJson(serialize, Customer::class.java) } catch (exc: Exception) {
                 Log.wtf(logTag, exc)
                 null
             }
@@ -166,7 +166,7 @@ class Customer(
          * Failures are logged with Log.wtf and return null instead of propagating.
          */
         fun serialize(customer: Customer?): String? {
-            return try { JsonParser.instance.defaultGson.toJson(customer) } catch (exc: Exception) {
+            return try { JsonParser.default.toJson(customer) } catch (exc: Exception) {
                 Log.wtf(logTag, exc)
                 null
             }

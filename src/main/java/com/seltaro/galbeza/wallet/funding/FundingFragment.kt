@@ -31,9 +31,9 @@ class FundingFragment : Hilt_FundingFragment<FundingState, FundingPresenter>(), 
     @Composable
     override fun Content(state: FundingState) {
         FundingScreen(
-            onBack = { showLoader() },
-            onSubmit = { presenter.onSubmitClick() },
-            onDismiss = { presenter.onDismiss() }
+            onBackClick = { showLoader() },
+            onSubmitClick = { presenter.onSubmitClick() },
+            onTermsClick = { presenter.onDismiss() }
         )
     }
 }

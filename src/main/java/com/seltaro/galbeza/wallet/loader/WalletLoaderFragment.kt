@@ -1,11 +1,11 @@
 package com.seltaro.galbeza.wallet.loader
 
 import androidx.navigation.NavDirections
-import base.BaseFragment
+import com.seltaro.galbeza.tech.core.di.NavGraphFragment
 
-class WalletLoaderFragment : BaseFragment() {
+class WalletLoaderFragment : NavGraphFragment() {
     /**
      * Each call builds a new argument-free action from WalletLoaderNavigation.
      */
-    override fun navigationAction(): NavDirections = WalletLoaderNavigation.createAction()
+    override fun getNavGraph(): NavDirections = WalletLoaderNavigation.createAction()
 }

@@ -30,7 +30,7 @@ import com.seltaro.galbeza.tech.navigation.user.createSignInIntent
 import com.seltaro.galbeza.user.commons.managers.UserManager
 import com.seltaro.galbeza.webview.errorscreen.model.ErrorType
 import com.seltaro.galbeza.webview.errorscreen.model.WebviewErrorData
-import events.WebError
+import weberrors.WebError
 import network.NetworkMonitor
 
 open class ContentWebViewClient(
@@ -149,12 +149,12 @@ open class ContentWebViewClient(
     private fun syncStoreFromCookie() {
         val url = environmentManager.apiUrl
         val cookie = cookieManager.getCookie(url)
-        val storeId = CookieUtils.extractStoreId(environmentManager.allowedHosts, cookie) ?: return
-        val currentStoreId = storeManager.currentStore?.id
+        val storeId = CookieUtils.getFirstCookieValue(environmentManager.allowedHosts, cookie) ?: return
+        val currentStoreId = storeManager.getCurrentStore()?.id
         if (currentStoreId == null) {
-            storeManager.refreshStore(storeId, null, null)
+            storeManager.saveStoreContextualisation(storeId, null, null)
         } else if (currentStoreId != storeId) {
-            storeManager.refreshStore(storeId, null, null)
+            storeManager.saveStoreContextualisation(storeId, null, null)
         }
     }
 
@@ -174,22 +174,22 @@ open class ContentWebViewClient(
 
         if (!isIncomingLoginUrl) {
             // Save the last valid URL which is not the login
-            if (url?.contains(countryConfigManager.getBaseUrlFront()) == true) {
+            if (url?.contains(countryConfigManager.baseUrlFront) == true) {
                 returnUrl = url
             }
             return false
-        } else if (userManager.isLoggedIn) {
-            val customer = userManager.getCustomer()
-            CustomerMobileSDK.logs.log(WebError.LoginEvent(referrerUrl, customer?.id, storeManager.defaultStoreId))
+        } else if (userManager.isLoggedIn()) {
+            val customer = userManager.customer
+            CustomerMobileSDK.logs.logInfo(WebError.LoginEvent(referrerUrl, customer?.id, storeManager.getDefaultStoreId()))
         }
         view.context?.let { ctx ->
-            createSignInIntent(ctx)?.run {
-                putExtra("arg-force-logout", userManager.isLoggedIn)
+            ctx.createSignInIntent()?.run {
+                putExtra("arg-force-logout", userManager.isLoggedIn())
                 putExtra("arg-from-checkout", fromCheckout)
                 if (view is FragmentBase) {
-                    (view as FragmentBase).startForResult(this, REQUEST_CODE_LOGIN)
+                    (view as FragmentBase).startActivityForFragmentResult(this, REQUEST_CODE_LOGIN)
                 } else {
-                    (view as? ActivityNavigator2)?.startForResult(this, REQUEST_CODE_LOGIN)
+                    (view as? ActivityNavigator2)?.startActivityForResult(this, REQUEST_CODE_LOGIN)
                 }
                 return true
             }

@@ -58,7 +58,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import resources.R
-import result.Result
+import app.result.Result2
 
 class WishlistDetailFragmentPresenter(
     v: WishlistDetailsView,
@@ -70,20 +70,21 @@ class WishlistDetailFragmentPresenter(
     private val inStoreManager: InStoreRepository,
 ) : StatefulPresenter<WishlistDetailsView, WishlistDetailState>(v) {
 
-    override val initialState: WishlistDetailState
-        get() = WishlistDetailState()
+    private fun changeState(change: WishlistDetailState.() -> WishlistDetailState) = reduceState { change() }
+
+    override fun initialState(): WishlistDetailState = WishlistDetailState()
     override val analyticsPage: AnalyticsPage = WishlistDetailsPage()
 
     private fun load() {
-        view?.wishlistName?.let { wishlistName ->
+        view?.getWishlistName()?.let { wishlistName ->
             wishlistManager.getWishlistDetail(wishlistName, storeManager.getDefaultStoreId(), WishlistContextFeature.WISHLIST)
                 .compose { upstream ->
                     upstream.flatMap { wishDetail ->
-                        when (storeManager.getCurrentStore()?.features?.storeMap == true && countryConfigManager.isGeolocationEnabled()) {
+                        when (storeManager.getCurrentStore()?.features?.storeMap == true && countryConfigManager.isGeolocationEnabled) {
                             // The store's geolocation is fetched only when the current store has
                             // the store map feature and geolocation is enabled for the country.
                             // Otherwise the pair carries null and no position lookup follows.
-                            true -> storeManager.getStoreGeolocation(storeManager.getDefaultStoreId()).map {
+                            true -> storeManager.getStoreMap(storeManager.getDefaultStoreId()).map {
                                 wishDetail to it
                             }
                             else -> Single.just(wishDetail to null)
@@ -120,7 +121,7 @@ class WishlistDetailFragmentPresenter(
                 .doOnSubscribe {
                     // Loading is set when the subscription starts, so screens driven by apiState
                     // show a loader until success. On error, apiState is not changed here.
-                    changeState { copy(apiState = Result.Loading) }
+                    changeState { copy(apiState = Result2.Loading) }
                 }
                 .observeOnBackgroundSingle()
                 .subscribeBy(
@@ -172,7 +173,7 @@ class WishlistDetailFragmentPresenter(
                                 ) else null,
                                 it.wishlist.identifier,
                                 it.wishlist.title,
-                                Result.Success,
+                                Result2.Success,
                                 productsMap,
                                 productsNotSold,
                                 it.productPositions,
@@ -198,13 +199,13 @@ class WishlistDetailFragmentPresenter(
     fun onAddAllToCart() {
         // The snapshot is taken before the request. Every later button update copies this
         // snapshot, not the live state, so changes made in between are overwritten.
-        val currentState = state()
+        val currentState = state
         // Nothing is added unless the last load succeeded. Only products in productsMap are added;
         // products available neither in store nor on the web are left out.
-        if (currentState.apiState is Result.Success) {
+        if (currentState.apiState is Result2.Success) {
             val products = currentState.productsMap.values.flatten()
             products.map { it.toAddedProductAnalytics() }.forEach {
-                view?.wishlistName?.let { wishlistName -> trackEvent(WishlistDetailsAddToCartEvent(wishlistName, it)) }
+                view?.getWishlistName()?.let { wishlistName -> trackEvent(WishlistDetailsAddToCartEvent(wishlistName, it)) }
             }
             cartManager.addProductsInCart(products.map { it.toProduct() }, CartContextFeature.WISHLIST, currentState.id)
                 .subscribeOnMainSingle()
@@ -272,12 +273,12 @@ class WishlistDetailFragmentPresenter(
     }
 
     fun onAddToCart(product: ProductWishList) {
-        view?.wishlistName?.let { wishlistName ->
+        view?.getWishlistName()?.let { wishlistName ->
             trackEvent(WishlistDetailsAddToCartEvent(wishlistName, product.toAddedProductAnalytics()))
         }
         // This adds a single product with its own quantity and offer. Unlike add-all, it does not
         // check apiState and does not touch the button state.
-        cartManager.addProductInCart(product.toProduct(), product.offer, product.quantity, CartContextFeature.WISHLIST, state().id)
+        cartManager.addProductInCart(product.toProduct(), product.offer, product.quantity, CartContextFeature.WISHLIST, state.id)
             .subscribeOnMainSingle()
             .observeOnBackgroundSingle()
             .subscribe(
@@ -307,7 +308,7 @@ class WishlistDetailFragmentPresenter(
         }
         // All available products are passed to the map. The given product only selects which one
         // to focus on. productUi is used only for its count.
-        val products = state().productsMap.values.flatten().map { it.toProduct() }
+        val products = state.productsMap.values.flatten().map { it.toProduct() }
         val productUi: List<ProductDescriptionDataUi> =
             ProductDescriptionDataUi.map(products, view as? Context)
         // The activity is started only when the view has a context.
@@ -316,7 +317,7 @@ class WishlistDetailFragmentPresenter(
                 context,
                 product?.id,
                 null,
-                ProductList.Wishlist(state().title, productUi.size, state().id),
+                ProductList.Wishlist(state.title, productUi.size, state.id),
             )
         }
     }
@@ -331,11 +332,11 @@ class WishlistDetailFragmentPresenter(
     }
 
     fun onQuantitySelect(product: ProductWishList) {
-        val currentState = state()
+        val currentState = state
         // Quantity changes are ignored while a load or another update is running, because apiState
         // is not Success then.
-        if (currentState.apiState is Result.Success) {
-            view?.wishlistName?.let { wishlistName ->
+        if (currentState.apiState is Result2.Success) {
+            view?.getWishlistName()?.let { wishlistName ->
                 wishlistManager.addProduct(
                     wishlistName,
                     WishlistProductRequest(
@@ -348,7 +349,7 @@ class WishlistDetailFragmentPresenter(
                     .subscribeOnMainCompletable()
                     .observeOnBackgroundCompletable()
                     .doOnSubscribe {
-                        changeState { copy(apiState = Result.Loading) }
+                        changeState { copy(apiState = Result2.Loading) }
                     }
                     .subscribe(
                         {
@@ -384,9 +385,9 @@ class WishlistDetailFragmentPresenter(
         // The delete click is tracked even when the deletion is then skipped because the state is
         // not Success.
         trackEvent(WishlistDetailsDeleteClickEvent())
-        val currentState = state()
-        if (currentState.apiState is Result.Success) {
-            view?.wishlistName?.let { wishlistName ->
+        val currentState = state
+        if (currentState.apiState is Result2.Success) {
+            view?.getWishlistName()?.let { wishlistName ->
                 val productsId = products.map { it.id }
                 // Products without an offer contribute no code, so this list can be shorter than
                 // productsId.
@@ -395,7 +396,7 @@ class WishlistDetailFragmentPresenter(
                     .subscribeOnMainCompletable()
                     .observeOnBackgroundCompletable()
                     .doOnSubscribe {
-                        changeState { copy(apiState = Result.Loading) }
+                        changeState { copy(apiState = Result2.Loading) }
                     }
                     .subscribeBy(
                         onError = {

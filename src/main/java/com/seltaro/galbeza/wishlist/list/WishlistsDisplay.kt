@@ -9,7 +9,7 @@ import com.garleno.designsystem.cma.compose.AlertState
 interface WishlistsDisplay : BaseNavigator {
     fun isEmpty(): Boolean
     fun showAlert(
-        appCode: Int,
-        state: AlertState
+        messageId: Int,
+        alertStatus: AlertState
     )
 }

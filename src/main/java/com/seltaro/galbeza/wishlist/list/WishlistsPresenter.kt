@@ -30,7 +30,7 @@ import com.seltaro.galbeza.wishlist.model.WishlistLight
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import java.net.HttpURLConnection
-import result.Result
+import app.result.Result2
 import retrofit2.HttpException
 
 abstract class WishlistsPresenter(
@@ -42,8 +42,10 @@ abstract class WishlistsPresenter(
   /**
    * With no view attached, the screen is treated as empty, so edit actions are shown.
    */
-  override val initialState: WishlistsState
-    get() = WishlistsState(showEditActions = view?.isEmpty() ?: true)
+  private fun changeState(change: WishlistsState.() -> WishlistsState) = reduceState { change() }
+
+  override fun initialState(): WishlistsState =
+    WishlistsState(showEditActions = view?.isEmpty() ?: true)
 
   /**
    * Cleared at the start of every load and set again only from a successful response's next link,
@@ -71,7 +73,7 @@ abstract class WishlistsPresenter(
       // Only a first-page load shows the loading state. Fetching more pages keeps the current list
       // on screen.
       wishlistManager.getWishlists().doOnSubscribe {
-        changeState { copy(apiState = Result.Loading) }
+        changeState { copy(apiState = Result2.Loading) }
       }
     }
     disposable?.apply {
@@ -86,12 +88,12 @@ abstract class WishlistsPresenter(
                 val wishlistsCopy = list.toMutableList()
                   .also { items -> items.addAll(wishlists.wishlists) }
                 copy(
-                  apiState = Result.Success,
+                  apiState = Result2.Success,
                   list = wishlistsCopy
                 )
               } else {
                 copy(
-                  apiState = Result.Success,
+                  apiState = Result2.Success,
                   list = wishlists.wishlists
                 )
               }
@@ -104,14 +106,14 @@ abstract class WishlistsPresenter(
           { throwable ->
             changeState {
               copy(
-                apiState = Result.Error(
+                apiState = Result2.Error(
                   message = throwable.message
                     .orEmpty(),
                   error = throwable
                 )
               )
             }
-            Log.e(logTag(this), "loadWishLists error", throwable)
+            Log.e(logTag(), "loadWishLists error", throwable)
             view?.showAlert(
               messageId = R.string.wishlists_load_error_message,
               alertStatus = AlertState.ERROR
@@ -125,7 +127,7 @@ abstract class WishlistsPresenter(
   override fun onResume() {
     super.onResume()
     // The banner is hidden when the country config or its wishlist section is missing.
-    changeState { copy(showBanner = countryConfigManager.config?.wishlist?.notificationEnabled ?: false) }
+    changeState { copy(showBanner = countryConfigManager.getConfig()?.wishlist?.notificationEnabled ?: false) }
     // Every resume reloads from the first page, which drops any extra pages loaded before.
     load(true)
   }
@@ -141,12 +143,12 @@ abstract class WishlistsPresenter(
     wishlistManager.updateWishlist(wishlist.identifier, CreateWishListBody(title))
       .subscribeOnMainCompletable()
       .observeOnBackgroundCompletable()
-      .doOnSubscribe { changeState { copy(apiState = Result.Loading) } }
+      .doOnSubscribe { changeState { copy(apiState = Result2.Loading) } }
       .subscribeBy(
         onError = { throwable ->
           val errorMessage = (throwable as? RetrofitException)?.let {
             // Parsed for any RetrofitException, but only read by the name-clash check below.
-            JsonParser.instance.fromJson(it.body, ErrorMessage::class.java)
+            JsonParser.default.fromJson(it.body, ErrorMessage::class.java)
           }
           if (throwable is RetrofitException && throwable.cause is HttpException &&
             (throwable.cause as HttpException).code() == HttpURLConnection.HTTP_BAD_REQUEST &&
@@ -158,7 +160,7 @@ abstract class WishlistsPresenter(
             // becomes Success so that no error alert is shown.
             changeState {
               copy(
-                apiState = Result.Success,
+                apiState = Result2.Success,
                 createOrRenameWishlistDialogState = CreateOrRenameWishlistDialogState.Duplicate(
                   previous = createOrRenameWishlistDialogState,
                   title = title
@@ -168,14 +170,14 @@ abstract class WishlistsPresenter(
           } else {
             changeState {
               copy(
-                apiState = Result.Error(
+                apiState = Result2.Error(
                   message = throwable.message
                     .orEmpty(),
                   error = throwable
                 )
               )
             }
-            Log.e(logTag(this), "An error occured while we try to rename wishlist", throwable)
+            Log.e(logTag(), "An error occured while we try to rename wishlist", throwable)
             view?.showAlert(
               messageId = R.string.wishlists_rename_error_message,
               alertStatus = AlertState.ERROR
@@ -207,19 +209,19 @@ abstract class WishlistsPresenter(
     wishlistManager.deleteWishlist(wishlist.identifier)
       .subscribeOnMainCompletable()
       .observeOnBackgroundCompletable()
-      .doOnSubscribe { changeState { copy(apiState = Result.Loading) } }
+      .doOnSubscribe { changeState { copy(apiState = Result2.Loading) } }
       .subscribeBy(
         onError = { throwable ->
           changeState {
             copy(
-              apiState = Result.Error(
+              apiState = Result2.Error(
                 message = throwable.message
                   .orEmpty(),
                 error = throwable
               )
             )
           }
-          Log.e(logTag(this), "An error occured while we try to delete wishlist", throwable)
+          Log.e(logTag(), "An error occured while we try to delete wishlist", throwable)
           view?.showAlert(
             messageId = R.string.your_lists_delete_error_alert_message_specific,
             alertStatus = AlertState.ERROR
@@ -243,13 +245,13 @@ abstract class WishlistsPresenter(
     )
     wishlistManager.createWishlist(CreateWishListBody(title))
       .subscribeOnMainCompletable()
-      .doOnSubscribe { changeState { copy(apiState = Result.Loading) } }
+      .doOnSubscribe { changeState { copy(apiState = Result2.Loading) } }
       .observeOnBackgroundCompletable()
       .subscribeBy(
         onError = { throwable ->
           val errorMessage = (throwable as? RetrofitException)?.let {
             // Same name-clash handling as for rename.
-            JsonParser.instance.fromJson(it.body, ErrorMessage::class.java)
+            JsonParser.default.fromJson(it.body, ErrorMessage::class.java)
           }
           if (throwable is RetrofitException && throwable.cause is HttpException &&
             (throwable.cause as HttpException).code() == HttpURLConnection.HTTP_BAD_REQUEST &&
@@ -258,7 +260,7 @@ abstract class WishlistsPresenter(
           ) {
             changeState {
               copy(
-                apiState = Result.Success,
+                apiState = Result2.Success,
                 createOrRenameWishlistDialogState = CreateOrRenameWishlistDialogState.Duplicate(
                   previous = createOrRenameWishlistDialogState,
                   title = title
@@ -268,14 +270,14 @@ abstract class WishlistsPresenter(
           } else {
             changeState {
               copy(
-                apiState = Result.Error(
+                apiState = Result2.Error(
                   message = throwable.message
                     .orEmpty(),
                   error = throwable
                 )
               )
             }
-            Log.e(logTag(this), "An error occured while we try to create wishlist", throwable)
+            Log.e(logTag(), "An error occured while we try to create wishlist", throwable)
             view?.showAlert(
               messageId = R.string.wishlists_creation_error_message,
               alertStatus = AlertState.ERROR
@@ -296,7 +298,7 @@ abstract class WishlistsPresenter(
   fun showCreateDialog() {
     trackEvent(
       WishlistNewClickEvent(
-        analyticsPage = analyticsPage
+        currentPage = analyticsPage
       )
     )
     changeState {

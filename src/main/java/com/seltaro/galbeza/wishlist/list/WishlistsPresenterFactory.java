@@ -6,6 +6,25 @@ import com.seltaro.galbeza.wishlist.commons.managers.WishlistsManager;
 import dagger.internal.Preconditions;
 
 public final class WishlistsPresenterFactory implements dagger.internal.Factory<DefaultWishlistsPresenter> {
+    private final javax.inject.Provider<WishlistsFragmentView> viewProvider;
+    private final javax.inject.Provider<WishlistsManager> wishlistManagerProvider;
+    private final javax.inject.Provider<CountryConfigManager> countryConfigManagerProvider;
+
+    public WishlistsPresenterFactory(javax.inject.Provider<WishlistsFragmentView> viewProvider, javax.inject.Provider<WishlistsManager> wishlistManagerProvider, javax.inject.Provider<CountryConfigManager> countryConfigManagerProvider) {
+      this.viewProvider = viewProvider;
+      this.wishlistManagerProvider = wishlistManagerProvider;
+      this.countryConfigManagerProvider = countryConfigManagerProvider;
+    }
+
+    @Override
+    public DefaultWishlistsPresenter get() {
+      return providePresenter(viewProvider.get(), wishlistManagerProvider.get(), countryConfigManagerProvider.get());
+    }
+
+    public static WishlistsPresenterFactory create(javax.inject.Provider<WishlistsFragmentView> viewProvider, javax.inject.Provider<WishlistsManager> wishlistManagerProvider, javax.inject.Provider<CountryConfigManager> countryConfigManagerProvider) {
+      return new WishlistsPresenterFactory(viewProvider, wishlistManagerProvider, countryConfigManagerProvider);
+    }
+
 
     /**
      * Builds DefaultWishlistsPresenter for WishlistsFragmentView, separate from the activity's

@@ -35,7 +35,7 @@ data class CreateWishListBody(
 
     companion object {
 
-        @JvmField final val CREATOR: Creator<CreateWishListBody> = object : Creator<CreateWishListBody> {
+        @JvmField final val CREATOR: Parcelable.Creator<CreateWishListBody> = object : Parcelable.Creator<CreateWishListBody> {
             override fun createFromParcel(parcel: Parcel): CreateWishListBody {
                 val title = parcel.readString()
                 val isDefault = parcel.readInt() != 0

@@ -69,16 +69,16 @@ data class ProductWishList(
      * zero.
      */
     fun toAddedProductAnalytics(): AddedProductAnalyticsData = AddedProductAnalyticsData(
-        productId = id,
-        productName = label.orEmpty(),
-        categoryId = null,
+        id = id,
+        name = label.orEmpty(),
+        brandName = null,
         quantity = quantity,
-        sellerName = offer?.vendor?.name.orEmpty(),
+        seller = offer?.vendor?.name.orEmpty(),
         sellerType = if (is1PProduct()) SellerType.TYPE_1P else SellerType.TYPE_3P,
-        price = pricingUi?.priceBrut?.price?.toFloat() ?: 0F,
-        discountCode = offer?.pricing?.discount?.discountValue?.toInt() ?: 0,
-        productType = ProductType.PRODUCT,
-        productOffer = offer?.toOfferAnalytics(),
+        unitPrice = pricingUi?.priceBrut?.price?.toFloat() ?: 0F,
+        discount = offer?.pricing?.discount?.discountValue?.toInt() ?: 0,
+        type = ProductType.PRODUCT,
+        offer = offer?.toOfferAnalytics(),
     )
 
     fun toProduct(): Product {
@@ -109,7 +109,7 @@ data class ProductWishList(
 
     companion object {
 
-        @JvmField final val CREATOR: Creator<ProductWishList> = object : Creator<ProductWishList> {
+        @JvmField final val CREATOR: Parcelable.Creator<ProductWishList> = object : Parcelable.Creator<ProductWishList> {
             override fun createFromParcel(parcel: Parcel): ProductWishList {
                 // id is never null here, so this throws if the parcel holds no id.
                 val id = parcel.readString()!!

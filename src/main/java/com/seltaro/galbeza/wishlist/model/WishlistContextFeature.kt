@@ -1,6 +1,3 @@
 package com.seltaro.galbeza.wishlist.model
 
-/**
- * internal, so the enum is visible only inside this module.
- */
-internal enum class WishlistContextFeature { GEOLOCATION, WISHLIST }
+enum class WishlistContextFeature { GEOLOCATION, WISHLIST }

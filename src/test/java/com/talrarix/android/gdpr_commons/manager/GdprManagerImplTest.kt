@@ -1,5 +1,6 @@
 package com.talrarix.android.gdpr_commons.manager
 
+import android.app.Application
 import android.os.Looper
 import android.webkit.CookieManager
 import com.seltaro.galbeza.tech.PlainPreferences
@@ -15,10 +16,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 /** The consent state GdprManagerImpl keeps over the consent SDK. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class GdprManagerImplTest {
     private val context = RuntimeEnvironment.getApplication()
     private val preferences = PlainPreferences(context)

@@ -85,7 +85,7 @@ fun AutocompleteScreen(
                         .clickable {
                             close()
                         }
-                        .testTag(CustomerMobileSDK.automation.autocomplete.closeButton),
+                        .testTag(CustomerMobileSDK.automation().autocomplete.closeButton),
                     contentAlignment = Alignment.Center
                 ) {
                     Icon(
@@ -105,7 +105,7 @@ fun AutocompleteScreen(
                 )
             ) {
                 AutocompleteSearchField(
-                    modifier = Modifier.testTag(CustomerMobileSDK.automation.autocomplete.searchField),
+                    modifier = Modifier.testTag(CustomerMobileSDK.automation().autocomplete.searchField),
                     query = query,
                     onTextChange = onTextChange,
                     onSubmit = onSubmit,

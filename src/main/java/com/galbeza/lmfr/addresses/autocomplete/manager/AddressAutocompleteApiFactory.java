@@ -8,6 +8,21 @@ import retrofit2.Retrofit;
 import autocompleteapi.AddressAutocompleteApi;
 
 public final class AddressAutocompleteApiFactory implements Factory<AddressAutocompleteApi> {
+  private final javax.inject.Provider<Retrofit> retrofitProvider;
+
+  public AddressAutocompleteApiFactory(javax.inject.Provider<Retrofit> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public AddressAutocompleteApi get() {
+    return provideApi(retrofitProvider.get());
+  }
+
+  public static AddressAutocompleteApiFactory create(javax.inject.Provider<Retrofit> retrofitProvider) {
+    return new AddressAutocompleteApiFactory(retrofitProvider);
+  }
+
   public static AddressAutocompleteApi provideApi(Retrofit retrofit) {
     // Creates the autocomplete API service from the Retrofit instance through
     // AutocompleteManagerFactory.createService.

@@ -1,7 +1,7 @@
 package com.galbeza.lmfr.addresses.autocomplete.manager
 
 import app.autocomplete.AutocompleteResultData
-import autocompletedata.toResults
+import app.autocomplete.toResults
 import autocompleteservice.AutocompleteService
 
 class AutocompleteManagerImpl(private val service: AutocompleteService) : AutocompleteManager {
@@ -10,6 +10,6 @@ class AutocompleteManagerImpl(private val service: AutocompleteService) : Autoco
       countryCode: String, query: String): io.reactivex.Single<List<AutocompleteResultData>> {
     // Every call goes to the service; toResults converts the response, and nothing is cached here.
     return service.getAddresses(countryCode, query)
-        .map { toResults(it) }
+        .map { it.toResults() }
   }
 }

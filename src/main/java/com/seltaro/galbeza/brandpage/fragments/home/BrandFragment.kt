@@ -52,15 +52,15 @@ class BrandFragment : Hilt_BrandFragment<BrandFragmentPresenter, FragmentBrandBi
     /**
      * The container and attachParent are ignored; the binding is always inflated unattached.
      */
-    override fun inflateBinding(container: ViewGroup?, attachParent: Boolean) = FragmentBrandBinding.inflate(layoutInflater)
+    override fun createBinding(container: ViewGroup?, attachParent: Boolean) = FragmentBrandBinding.inflate(layoutInflater)
     //endregion
 
     //region VIEW ---------------------------------------------------------------------------------
     override fun showProductList(data: List<ProductListItemModel>) {
-        // An empty list hides the section, but setItems still runs so that items from an earlier
+        // An empty list hides the section, but bind still runs so that items from an earlier
         // call are replaced.
         binding.productListItems.setVisibleIf(data.isNotEmpty())
-        binding.productListItems.setItems(data)
+        binding.productListItems.bind(data)
     }
 
     override fun showHeader(data: HeaderBrandUi) {
@@ -70,27 +70,27 @@ class BrandFragment : Hilt_BrandFragment<BrandFragmentPresenter, FragmentBrandBi
 
     override fun showCommunications(data: List<CommunicationContent>) {
         binding.communications.setVisibleIf(data.isNotEmpty())
-        binding.communications.setItems(data)
+        binding.communications.bind(data)
     }
 
     override fun showProducts(data: List<Product>) {
         binding.products.setVisibleIf(data.isNotEmpty())
-        binding.products.setItems(ProductDescriptionDataUi.map(data, context))
+        binding.products.bind(ProductDescriptionDataUi.map(data, context))
     }
 
     override fun showPresentation(data: PrensentationBrandUi) {
-        binding.presentation.setVisibleIf(data.isNotNull)
+        binding.presentation.setVisibleIf(data.isNotNull())
         binding.presentation.bind(data)
     }
 
     override fun showOtherCommunications(data: List<CommunicationContent>) {
         binding.otherCommunications.setVisibleIf(data.isNotEmpty())
-        binding.otherCommunications.setItems(data)
+        binding.otherCommunications.bind(data)
     }
 
     override fun showNodes(data: List<Node>) {
         binding.nodes.setVisibleIf(data.isNotEmpty())
-        binding.nodes.setItems(data)
+        binding.nodes.bind(data)
     }
 
     /**

@@ -40,7 +40,7 @@ class BrandFragmentPresenter(v: BrandFragmentView,
      * Resolved on first use and kept for the presenter's lifetime, so later view changes are not
      * seen; throws if the view or its fragment UI is null at that moment.
      */
-    private val argumentUi by lazy { this.view?.getFragmentUi()!! }
+    private val argumentUi by lazy { this.view?.fragmentUi!! }
     /**
      * Cached so onViewCreated can replay the last result into a recreated view without refetching.
      */
@@ -97,7 +97,7 @@ class BrandFragmentPresenter(v: BrandFragmentView,
             .subscribe { (_, model) ->
                 model.redirect?.let { redirect ->
                     this.view?.context?.let { context ->
-                        RedirectHandler().resolveAction(RedirectHandler.Request.Param(context, this.view?.navController, redirect))?.let { action ->
+                        RedirectHandler().resolveAction(RedirectHandler.Companion.Param(context, this.view?.navController, redirect))?.let { action ->
                             // Navigate in-app when a deep link uri is available, otherwise start the resolved intent
                             this.view?.navController
                                 ?.takeIf { action.uri.isNotNull() }
@@ -119,12 +119,12 @@ class BrandFragmentPresenter(v: BrandFragmentView,
             .subscribe { (_, t) ->
                 this.view?.navController?.navigateToDirection(
                     BrandFragmentDirections.toPdpAction(
-                        id = t.id ?: "",
+                        product = t.id ?: "",
                         header = HeaderProductUi(
                             id = t.id ?: "",
-                            header = t.label
+                            label = t.label
                         ),
-                        picture = t.imageUrl?.let { imageUrl -> Media.fromString(imageUrl) }
+                        media = t.imageUrl?.let { imageUrl -> Media.fromString(imageUrl) }
                     )
                 )
             }
@@ -136,12 +136,12 @@ class BrandFragmentPresenter(v: BrandFragmentView,
             .subscribe { (_, t) ->
                 this.view?.navController?.navigateToDirection(
                     BrandFragmentDirections.toPdpAction(
-                        id = t.id,
+                        product = t.id,
                         header = HeaderProductUi(
                             id = t.id,
-                            header = t.label
+                            label = t.label
                         ),
-                        picture = t.imageUrl?.let { imageUrl -> Media.fromString(imageUrl) }
+                        media = t.imageUrl?.let { imageUrl -> Media.fromString(imageUrl) }
                     )
                 )
             }
@@ -152,7 +152,7 @@ class BrandFragmentPresenter(v: BrandFragmentView,
         itemClicked
             .subscribe {
                 this.view?.context.createNomenclatureIntent(
-                    NomenclatureUi(argumentUi.id, argumentUi.label, caller = CallerType.UNKNOWN, type = WhichElement.BRAND)
+                    NomenclatureUi(argumentUi.id, argumentUi.label, callerType = CallerType.UNKNOWN, type = WhichElement.BRAND)
                 )?.let { view?.startActivity2(it, false) }
             }
             .addTo(disposables)
@@ -169,12 +169,12 @@ class BrandFragmentPresenter(v: BrandFragmentView,
             .observeOnBackgroundSingle()
             .subscribe(onSuccessBrand) { _ ->
                 this.view?.context.createNomenclatureIntent(
-                    NomenclatureUi(argumentUi.id, argumentUi.label, caller = CallerType.UNKNOWN, type = WhichElement.BRAND)
+                    NomenclatureUi(argumentUi.id, argumentUi.label, callerType = CallerType.UNKNOWN, type = WhichElement.BRAND)
                 )?.let { view?.startActivity2(it, true) }
             }
             .addTo(disposables)
 
-        nodeManager.fetchCategoryById(argumentUi.id, 10)
+        nodeManager.getCategoryById(argumentUi.id, 10)
             .doAfterSuccess { category = it }
             .subscribeOnMainSingle()
             .observeOnBackgroundSingle()

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.annotation.CallSuper;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.viewbinding.ViewBinding;
+import app.view.ViewProvider;
 
 import com.seltaro.galbeza.tech.core.di.BaseFragment;
 import com.seltaro.galbeza.tech.core.di.BasePresenter;
@@ -25,7 +25,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base class for PagerAboutFragment. It supplies the component, a wrapped context, and member
  * injection that runs once on attach.
  */
-public abstract class Hilt_PagerAboutFragment<T extends BasePresenter<?>, B extends ViewBinding> extends BaseFragment<T, B>
+public abstract class Hilt_PagerAboutFragment<T extends BasePresenter<?>, B extends ViewProvider> extends BaseFragment<T, B>
     implements GeneratedComponentManager<Object> {
   public ContextWrapper contextWrapper;
 

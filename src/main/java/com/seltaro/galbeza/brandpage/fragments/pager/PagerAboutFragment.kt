@@ -33,12 +33,12 @@ class PagerAboutFragment: Hilt_PagerAboutFragment<PagerAboutFragmentPresenter, P
         // Made visible again because hideBottomWidget sets the widget gone on the last page.
         binding.actionBottomWidget.setVisible()
         binding.actionBottomWidget.bindItem(
-            ActionBottomWidgetView.State.DataUi(
+            ActionBottomWidgetView.Companion.DataUi(
                 id = item.id,
-                actionLabel = getString(R.string.tapLabel),
-                arrowLabel = getString(R.string.nextLabel),
-                title = item.title,
-                headerUrl = item.image?.href
+                labelAction = getString(R.string.tapLabel),
+                descritpion = getString(R.string.nextLabel),
+                titleWidget = item.title,
+                imageUrl = item.image?.href
             )
         )
     }

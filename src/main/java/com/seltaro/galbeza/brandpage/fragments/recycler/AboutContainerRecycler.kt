@@ -41,7 +41,7 @@ class AboutContainerRecycler @JvmOverloads constructor(
         LinearLayoutManager.HORIZONTAL, false
     )
 
-    override fun getTitle() = getStringRes(MediaStrings.aboutTitle)
+    override val title: CharSequence get() = getStringRes(MediaStrings.aboutTitle)
 
     override fun isSeeAllVisible() = false
 

@@ -15,7 +15,7 @@ import com.seltaro.galbeza.tech.core.utils.adapters.RecyclerViewBinding
 import com.seltaro.galbeza.tech.medialoader.extensions.loadMedia
 import com.seltaro.galbeza.tech.medialoader.views.ContainerRecycler
 import com.seltaro.galbeza.tech.medialoader.views.SpaceItemDecoration
-import dimens.dpToPx
+import com.seltaro.galbeza.tech.core.extensions.dpToPx
 import itembinding.NewsCardBinding
 import media.MediaDimens
 import media.MediaStrings
@@ -27,7 +27,7 @@ class NewsContainerRecycler@JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ContainerRecycler<CommunicationContent>(context, attrs, defStyleAttr) {
 
-    override fun getTitle(): CharSequence {
+    override val title: CharSequence get() {
         return context.getString(MediaStrings.newsTitle)
     }
 

@@ -10,7 +10,7 @@ import app.brirotia.BrirotiaPresenter
 import app.brirotia.BrirotiaView
 
 @AndroidEntryPoint
-class BrirotiaActivity :
+internal class BrirotiaActivity :
     Hilt_BrirotiaActivity<BrirotiaPresenter, ActivityBrirotiaBinding>(),
     BrirotiaView {
 
@@ -28,4 +28,6 @@ class BrirotiaActivity :
 
     override fun createBinding(): ActivityBrirotiaBinding = 
         ActivityBrirotiaBinding.inflate(layoutInflater)
+
+    override fun hideProgress() = hideLoader()
 }

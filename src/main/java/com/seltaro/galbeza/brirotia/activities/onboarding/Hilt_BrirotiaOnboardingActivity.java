@@ -18,7 +18,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Activity base that supplies the Hilt component and injects members once the activity's context
  * first becomes available.
  */
-public abstract class Hilt_BrirotiaOnboardingActivity<T extends BasePresenter<?>, B extends ViewBinding> extends BaseActivity<T, B> implements GeneratedComponentManager {
+public abstract class Hilt_BrirotiaOnboardingActivity<T extends BasePresenter<?>, B extends app.view.ViewProvider> extends BaseActivity<T, B> implements GeneratedComponentManager {
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock;
     public boolean injected;

@@ -16,12 +16,12 @@ class BriroTiaTutorialActivity :
         // leaving through onBack, which sets no result here.
         BriroTiaTutorial(
             state = state,
-            onBack = { onBackPressed() },
-            onFinish = {
+            onBackClick = { onBackPressed() },
+            onOkClick = {
                 setResult(Activity.RESULT_OK)
                 finish()
             },
-            onPageChanged = { presenter.goToPage(it) },
+            onPageSelected = { presenter.goToPage(it) },
         )
     }
 }

@@ -46,13 +46,12 @@ class BriroTiaUserInformationActivity :
         DynamicFormConstants.Ids.UpdateAddress.launch(
             launcher = dynamicFormLauncher,
             context = this,
-            args = arrayOf(addressId)
+            paths = arrayOf(addressId)
         )
     }
 
     private fun launchAddressPicker() {
-        launchAddresses(
-            launcher = addressPickerLauncher,
+        addressPickerLauncher.launchAddresses(
             context = this,
             mode = DisplayMode.Picker
         )
@@ -63,9 +62,9 @@ class BriroTiaUserInformationActivity :
      * it does not reload the payment status.
      */
     private fun launchUpdateCustomerForm() {
-        DynamicFormActivity.start(
+        DynamicFormActivity.startFromUrl(
             context = this,
-            id = "customer/api/v1/dynamic-forms/update-customer-light"
+            url = "customer/api/v1/dynamic-forms/update-customer-light"
         )
     }
 
@@ -85,16 +84,16 @@ class BriroTiaUserInformationActivity :
         // result as the system back button.
         BrirotiaUserInfoGraph(
             state = state,
-            onUpdateUserInfoClick = ::launchUpdateCustomerForm,
-            onUpdateUserAddressClick = ::launchUpdateAddressForm,
-            onAddUserAddressClick = ::launchCreateAddressForm,
-            onSwitchAddressClick = ::launchAddressPicker,
-            onGoToBriroTiaCoreClick = {
+            onUpdateUserClicked = ::launchUpdateCustomerForm,
+            onUpdateAddressClicked = ::launchUpdateAddressForm,
+            onCreateAddressClicked = ::launchCreateAddressForm,
+            onChangeAddressClicked = ::launchAddressPicker,
+            onNextClicked = {
                 setResult(RESULT_OK, intent)
                 finishAfterTransition()
             },
-            onBackNavigation = ::onBackPressed,
-            loadPaymentStatus = presenter::getPaymentStatus
+            onCloseClicked = ::onBackPressed,
+            onRetryClicked = presenter::getPaymentStatus
         )
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
-import app.inject.BasicOverlayBuilder
+import app.binding2.ComposeScreenBinding
 import app.brirotia.di.AppColors
 import app.state.asComposeState
 import com.seltaro.galbeza.designsytem.extensions.setContentWithLMTheme
@@ -17,15 +17,15 @@ import com.seltaro.galbeza.tech.navigation.model.Media
 /**
  * Scanner screen: renders RapidScanner in Compose and passes every user action to the presenter.
  */
-class BrirotiaScannerFragment :
-    Hilt_BrirotiaScannerFragment<BrirotiaScannerFragmentPresenter, BasicOverlayBuilder>(),
+internal class BrirotiaScannerFragment :
+    Hilt_BrirotiaScannerFragment<BrirotiaScannerFragmentPresenter, ComposeScreenBinding>(),
     BrirotiaScannerView {
     /**
      * Status and navigation bars both use the same colour.
      */
-    override val statusBarColor: Int? = AppColors.systemBars
+    override fun getStatusBarColor(): Int? = AppColors.systemBars
 
-    override val navigationBarColor: Int? = AppColors.systemBars
+    override fun getNavigationBarColor(): Int? = AppColors.systemBars
 
     override fun onViewCreated(
         view: View,
@@ -35,46 +35,46 @@ class BrirotiaScannerFragment :
         binding.composeView.setContentWithLMTheme {
             // The state is read on each composition, so every new presenter state redraws the
             // scanner.
-            val state = presenter.observeState().asComposeState().value
+            val state = presenter.stateSubject.asComposeState().value
             // Callbacks tell the presenter first, then navigate or start the tutorial activity.
             // The product page opens with its action button disabled and no media when mediaUrl is
             // null.
             RapidScanner(
                 state = state,
-                onDetailedTutoClick = {
+                onHelpClick = {
                     presenter.onDetailedTutoClick()
                     val intent = ActivitiesConstant.Brirotia.briroTiaTutorialActivityIntent(this@BrirotiaScannerFragment.requireContext())
                     this@BrirotiaScannerFragment.startActivity2(intent, false)
                 },
-                addToCartInManually = { presenter.onAddManuallyClick() },
-                onSeeAddedItemsClick = {
+                onManualTypingClick = { presenter.onAddManuallyClick() },
+                onCartClick = {
                     presenter.onSeeCartClick()
                     findNavController().navigateToDirection(
                         BrirotiaScannerDirections.toBrirotiaScanner(),
                     )
                 },
-                onBarcodeScanned = { barcode -> presenter.onBarcodeScanned(barcode) },
-                incrementQuantity = {
+                onValidateBarcode = { barcode -> presenter.onBarcodeScanned(barcode) },
+                incrementQuantityClick = {
                     presenter.incrementQuantity()
                 },
-                decrementQuantity = {
+                decrementQuantityClick = {
                     presenter.decrementQuantity()
                 },
-                pdpClick = { product ->
+                onProductClick = { product ->
                     presenter.onGotToPdpClick()
                     findNavController().navigateToDirection(
                         BrirotiaScannerDirections.create(
                             product = product.id,
                             isActionButtonDisabled = true,
-                            header = HeaderProductUi(id = product.id, name = product.label),
+                            header = HeaderProductUi(id = product.id, label = product.label),
                             media = product.mediaUrl?.let { Media.fromString(it) },
                         ),
                     )
                 },
-                updateState = { presenter.resetApiState() },
-                showLoader = { showLoader() },
-                clearItem = { presenter.clearAddedItem() },
-                toggleOverlay = { presenter.toggleOverlayDisplay(it) },
+                resumeScanner = { presenter.resetApiState() },
+                onBackClick = { showLoader() },
+                onBottomSheetClose = { presenter.removeAddedItem() },
+                toggleOverlayDisplay = { presenter.toggleOverlayDisplay(it) },
             )
         }
     }
@@ -86,5 +86,5 @@ class BrirotiaScannerFragment :
     override fun createBinding(
         container: ViewGroup?,
         attachParent: Boolean,
-    ) = BasicOverlayBuilder.inflate(layoutInflater)
+    ) = ComposeScreenBinding.inflate(layoutInflater)
 }

@@ -110,7 +110,7 @@ internal class BrirotiaScannerFragmentPresenter(
                     if ("CODE_128" == barcode.format) {
                         // The in-store store is set only for CODE_128 barcodes, and only once the
                         // add has succeeded.
-                        inStoreStatusManager.setStore(storeManager.currentStore)
+                        inStoreStatusManager.setStore(storeManager.getCurrentStore())
                     }
 
                     // A customer intervention on the cart means the product could not be added
@@ -160,9 +160,9 @@ internal class BrirotiaScannerFragmentPresenter(
                         val addedProductAnalytics: AddedProductAnalyticsData =
                             changedItem.toAddedProductAnalytics()
                         if (isProductAlreadyScanned) {
-                            trackScreen(OverlayProductAlreadyScanned(addedProductAnalytics))
+                            trackScreen2(OverlayProductAlreadyScanned(addedProductAnalytics))
                         } else {
-                            trackScreen(
+                            trackScreen2(
                                 OverlayNewProduct(addedProductAnalytics))
                         }
 
@@ -330,8 +330,8 @@ internal class BrirotiaScannerFragmentPresenter(
                             isLoading = false,
                             quantity = 0,
                             unitPrice = 0.0,
-                            priceUnit = null,
-                            totalPrice = 0.0,
+                            discountPrice = null,
+                            price = 0.0,
                         )
 
                     // A null timer is used when the item was removed, so the open-timer logic does

@@ -6,6 +6,21 @@ import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 public final class BrirotiaLoaderFragmentFactory2 implements Factory<BrirotiaLoaderFragment> {
+    private final javax.inject.Provider<Fragment> fragmentProvider;
+
+    public BrirotiaLoaderFragmentFactory2(javax.inject.Provider<Fragment> fragmentProvider) {
+      this.fragmentProvider = fragmentProvider;
+    }
+
+    @Override
+    public BrirotiaLoaderFragment get() {
+      return provideInstance(fragmentProvider.get());
+    }
+
+    public static BrirotiaLoaderFragmentFactory2 create(javax.inject.Provider<Fragment> fragmentProvider) {
+      return new BrirotiaLoaderFragmentFactory2(fragmentProvider);
+    }
+
     /**
      * Returns the fragment as BrirotiaLoaderFragment through the factory INSTANCE, wrapped by
      * Preconditions.d.

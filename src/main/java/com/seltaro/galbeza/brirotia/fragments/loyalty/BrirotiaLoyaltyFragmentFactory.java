@@ -6,6 +6,21 @@ import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 public final class BrirotiaLoyaltyFragmentFactory implements Factory<BrirotiaLoyaltyFragment> {
+    private final javax.inject.Provider<Fragment> fragmentProvider;
+
+    public BrirotiaLoyaltyFragmentFactory(javax.inject.Provider<Fragment> fragmentProvider) {
+      this.fragmentProvider = fragmentProvider;
+    }
+
+    @Override
+    public BrirotiaLoyaltyFragment get() {
+      return provideInstance(fragmentProvider.get());
+    }
+
+    public static BrirotiaLoyaltyFragmentFactory create(javax.inject.Provider<Fragment> fragmentProvider) {
+      return new BrirotiaLoyaltyFragmentFactory(fragmentProvider);
+    }
+
     /**
      * Returns the fragment as BrirotiaLoyaltyFragment through BrirotiaLoyaltyFactory, wrapped by
      * Preconditions.d.

@@ -50,7 +50,7 @@ class BrirotiaLoyaltyPresenter (
                 onError = onError,
                 onSuccess = { cart ->
                     reduceState {
-                        val user = userManager.getCustomer()
+                        val user = userManager.customer
                         // On the first load the cart's coupon is remembered, afterwards the previous one is kept
                         cart.fromCart(user?.clientType).copy(
                             initialVoucherId = if (isInitial) cart.customer?.loyaltyCard?.coupons?.selectedCoupon()?.id else initialVoucherId
@@ -58,7 +58,7 @@ class BrirotiaLoyaltyPresenter (
                     }
                 }
             )
-            .addTo(cd)
+            .addTo(disposables)
     }
 
     /**
@@ -81,13 +81,13 @@ class BrirotiaLoyaltyPresenter (
                         // The returned cart replaces the whole state, so initialVoucherId must be
                         // copied from the previous state or it would be lost.
                         cart.fromCart(
-                            userManager.getCustomer()?.clientType,
+                            userManager.customer?.clientType,
                         ).copy(initialVoucherId = initialVoucherId)
                     }
                     if (shouldGoBackOnSuccess) view?.isBackHandled()
                 }
             )
-            .addTo(cd)
+            .addTo(disposables)
     }
 
     fun trackApplyVoucherClick() = trackEvent(BrirotiaEvent.APPLY_VOUCHER_CLICK)

@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.brirotia.di.AppStrings
 
 @AndroidEntryPoint
-class BrirotiaOnboardingFragment : Hilt_BrirotiaOnboardingFragment<
+internal class BrirotiaOnboardingFragment : Hilt_BrirotiaOnboardingFragment<
     BrirotiaOnboardingState,
     BrirotiaOnboardingFragmentPresenter,
     >(), BrirotiaOnboardingView {
@@ -112,7 +112,7 @@ class BrirotiaOnboardingFragment : Hilt_BrirotiaOnboardingFragment<
                     // This local `state` shadows the onboarding state, so the search graph reads
                     // its own state from presenter.storeSearchSource and only the state type
                     // chooses this branch.
-                    val state = presenter.storeSearchSource.state
+                    val state = presenter.storeSearchHandler.state
                     val activity = requireActivity()
                     val title = stringResource(AppStrings.storeSearchTitle)
 
@@ -123,15 +123,15 @@ class BrirotiaOnboardingFragment : Hilt_BrirotiaOnboardingFragment<
                         showHomescreenCTAClose = false,
                         onPermissionsResult = { permissions -> presenter.handlePermissions(permissions) },
                         onHomescreenCTACloseClick = ::popFragment,
-                        onEnableGeolocationClick = presenter.storeSearchSource::suggestEnableGeolocation,
-                        onCloseActivityClick = presenter.storeSearchSource::clearGeolocationError,
-                        onSearchStoreOrCityTextFieldChange = presenter.storeSearchSource::updateCitySearchDisplay,
-                        onSearchStoreOrCityClick = presenter.storeSearchSource::fetchCities,
-                        onSearchByCityClick = presenter.storeSearchSource::onCitySelected,
-                        onSearchStoreByCoopCardClick = presenter.storeSearchSource::selectStore,
-                        onSeeDetailLinkClick = presenter.storeSearchSource::openDetails,
-                        onLoadNextPage = presenter.storeSearchSource::loadNextItems,
-                        onReset = presenter.storeSearchSource::resetDisplayErrorMessageState,
+                        onEnableGeolocationClick = presenter.storeSearchHandler::suggestEnableGeolocation,
+                        onCloseActivityClick = presenter.storeSearchHandler::clearGeolocationError,
+                        onSearchStoreOrCityTextFieldChange = presenter.storeSearchHandler::updateCitySearchDisplay,
+                        onSearchStoreOrCityClick = presenter.storeSearchHandler::fetchCities,
+                        onSearchByCityClick = presenter.storeSearchHandler::onCitySelected,
+                        onSearchStoreByCoopCardClick = presenter.storeSearchHandler::selectStore,
+                        onSeeDetailLinkClick = presenter.storeSearchHandler::openDetails,
+                        onLoadNextPage = presenter.storeSearchHandler::loadNextItems,
+                        onReset = presenter.storeSearchHandler::resetDisplayErrorMessageState,
                     )
                 }
 

@@ -36,7 +36,7 @@ import io.reactivex.subjects.BehaviorSubject
 import org.joda.time.DateTime
 import java.util.concurrent.TimeUnit
 
-class BrirotiaOnboardingFragmentPresenter(
+internal class BrirotiaOnboardingFragmentPresenter(
     v: BrirotiaOnboardingView,
     private val isInStoreStatusManager: InStoreTracker,
     private val geolocationManager: GeolocationManager,
@@ -51,8 +51,8 @@ class BrirotiaOnboardingFragmentPresenter(
      */
     private val storesInfoSubject = BehaviorSubject.createDefault(
         BrirotiaStoresInfo(
-            brirotiaStore = (isInStoreStatusManager.status as? IsInStoreStatus.YES)?.store,
-            contextStore = storeManager.currentStore
+            brirotiaStore = (isInStoreStatusManager.getStatus() as? IsInStoreStatus.YES)?.store,
+            contextStore = storeManager.getCurrentStore()
         )
     )
     private val configInfoSubject = BehaviorSubject.createDefault(BrirotiaConfigInformation())
@@ -77,7 +77,7 @@ class BrirotiaOnboardingFragmentPresenter(
             .doOnSubscribe { onBoardingInfoSubject.reduceState { onboardingInfo: BrirotiaOnBoardingInformation -> onboardingInfo.copy(isWaitingForLocation = true) } }
             .subscribeBy(
                 onSuccess = {
-                    val lifeTime = configInfoSubject.value?.config?.featureAccess?.geolocationCheckLifeTime ?: 0.toLong()
+                    val lifeTime = (configInfoSubject.value?.config?.featureAccess?.geolocationCheckLifeTime ?: 0).toLong()
                     val expiration = DateTime.now().toDate().time + TimeUnit.MILLISECONDS.convert(lifeTime, TimeUnit.MINUTES)
                     brirotiaManager.setExpiration(expiration)
                     onBoardingInfoSubject.reduceState { onboardingInfo: BrirotiaOnBoardingInformation -> onboardingInfo.copy(isWaitingForLocation = false, isGeolocationEnabled = true) }
@@ -99,7 +99,7 @@ class BrirotiaOnboardingFragmentPresenter(
         // asks the view for both fine and coarse location. A resolvable error shows the system
         // settings dialog. Any other error is only logged and leaves the state unchanged.
         geolocationManager
-            .suggestEnableGeolocation(fromPermissionResult = fromPermissionResult)
+            .suggestEnableGeolocation(shouldRetryOnResolvableApiException = fromPermissionResult)
             .subscribeOnMainCompletable()
             .observeOnBackgroundCompletable()
             .subscribeBy(
@@ -144,7 +144,7 @@ class BrirotiaOnboardingFragmentPresenter(
      * brirotia store changes, and the zip code and position are kept for StoreWithLocation.
      */
     fun selectAndSaveStore(store: Store, zipCode: String?, latLong: LatLng?) {
-        when (storeManager.currentStore) {
+        when (storeManager.getCurrentStore()) {
             null -> saveStoreContextualisation(store, zipCode, latLong)
             else -> setBrirotiaStore(store, zipCode, latLong)
         }
@@ -194,7 +194,7 @@ class BrirotiaOnboardingFragmentPresenter(
         !isGeolocationEnabled && !isGeolocationExpired() && !hasSkippedGeolocation -> BrirotiaOnboardingState.StoreLoadingState(
             store, isWaitingForLocation, config?.featureAccess?.geolocationMandatory ?: false
         ).also {
-            trackScreen(BrirotiaPage.TUTORIAL_SUGGEST_GEOLOC)
+            trackScreen2(BrirotiaPage.TUTORIAL_SUGGEST_GEOLOC)
         }
         // A store counts as confirmed only when a brirotia store is set. The store here is the
         // one the current config was fetched for.
@@ -202,11 +202,11 @@ class BrirotiaOnboardingFragmentPresenter(
             // A null config after fetching means the fetch failed, because onError records the
             // store with no config.
             config == null -> {
-                trackScreen(BrirotiaPage.NOT_AVAILABLE)
+                trackScreen2(BrirotiaPage.NOT_AVAILABLE)
                 BrirotiaOnboardingState.StoreChangedState(store)
             }
-            !store.isOpenedNow -> {
-                trackScreen(BrirotiaPage.STORE_CLOSED)
+            !store.isOpenedNow() -> {
+                trackScreen2(BrirotiaPage.STORE_CLOSED)
                 BrirotiaOnboardingState.StoreFoundState(store)
             }
             // The confirmed brirotia store differs from the context store.
@@ -226,7 +226,7 @@ class BrirotiaOnboardingFragmentPresenter(
     override fun onViewCreated() {
         super.onViewCreated()
 
-        storeSearchHandler.setUpStoreSearch(
+        storeSearchHandler.init(
             onStoreSelected = { store, zipCode, latLong ->
                 if (store.type != StoreType.Concept) {
                     // Concept stores chosen in the search are ignored.
@@ -277,7 +277,7 @@ class BrirotiaOnboardingFragmentPresenter(
             .observeOnBackgroundObservable()
             .subscribeBy(
                 onNext = { store ->
-                    if (store.id != this.storeManager.currentStore?.id)
+                    if (store.id != this.storeManager.getCurrentStore()?.id)
                         this.storeManager.updateStoreContext(store, null, null)
                 }
             ).addTo(disposables)

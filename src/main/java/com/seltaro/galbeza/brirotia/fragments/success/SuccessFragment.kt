@@ -43,7 +43,7 @@ class SuccessFragment : Hilt_SuccessFragment<SuccessFragmentPresenter, CardItemB
         }
     }
 
-    override fun showPrice(amount: String) {
+    override fun showPrice(amount: String?) {
         binding.valueText.text = amount
     }
 

@@ -8,6 +8,27 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class SuccessFragmentPresenterProvider implements Factory<SuccessFragmentPresenter>{
+  private final javax.inject.Provider<SuccessView> viewProvider;
+  private final javax.inject.Provider<BrirotiaManager> brirotiaManagerProvider;
+  private final javax.inject.Provider<StoreManager> storeManagerProvider;
+  private final javax.inject.Provider<AirshipManager> airshipManagerProvider;
+
+  public SuccessFragmentPresenterProvider(javax.inject.Provider<SuccessView> viewProvider, javax.inject.Provider<BrirotiaManager> brirotiaManagerProvider, javax.inject.Provider<StoreManager> storeManagerProvider, javax.inject.Provider<AirshipManager> airshipManagerProvider) {
+    this.viewProvider = viewProvider;
+    this.brirotiaManagerProvider = brirotiaManagerProvider;
+    this.storeManagerProvider = storeManagerProvider;
+    this.airshipManagerProvider = airshipManagerProvider;
+  }
+
+  @Override
+  public SuccessFragmentPresenter get() {
+    return provide(viewProvider.get(), brirotiaManagerProvider.get(), storeManagerProvider.get(), airshipManagerProvider.get());
+  }
+
+  public static SuccessFragmentPresenterProvider create(javax.inject.Provider<SuccessView> viewProvider, javax.inject.Provider<BrirotiaManager> brirotiaManagerProvider, javax.inject.Provider<StoreManager> storeManagerProvider, javax.inject.Provider<AirshipManager> airshipManagerProvider) {
+    return new SuccessFragmentPresenterProvider(viewProvider, brirotiaManagerProvider, storeManagerProvider, airshipManagerProvider);
+  }
+
   /**
    * Passes view, brirotiaManager, storeManager and airshipManager to
    * SuccessFragmentModule.INSTANCE.providePresenter in that order. The module's parameter order

@@ -15,7 +15,7 @@ import com.seltaro.galbeza.tech.core.views.models.AlertUi
 /**
  * Shows a technical error alert. Leaving the screen needs confirmation in a dialog.
  */
-class TechnicalErrorFragment : Hilt_TechnicalErrorFragment<BrirotiaPresenter, AlertInfoBinding>(), BrirotiaView {
+internal class TechnicalErrorFragment : Hilt_TechnicalErrorFragment<BrirotiaPresenter, AlertInfoBinding>(), BrirotiaView {
 
     /**
      * Confirming is the only path that reports the error to the presenter.

@@ -63,7 +63,7 @@ class TicketFragment : Hilt_TicketFragment<TicketFragmentPresenter, DetailScreen
         binding.closeIcon?.setOnClickListener { onCloseClicked(it) }
     }
 
-    override fun getCart(): BrirotiaCart = navArgs.cart
+    override val cart: BrirotiaCart? get() = navArgs.argCart
 
     override fun showStoreId(storeName: String) {
         binding.textOne?.text = storeName
@@ -93,7 +93,7 @@ class TicketFragment : Hilt_TicketFragment<TicketFragmentPresenter, DetailScreen
     }
 
 
-    override fun showPrice(amount: String) {
+    override fun showPrice(amount: String?) {
         // The same amount is shown in two places.
         binding.textTwo?.text = amount
         binding.textSix?.text = amount

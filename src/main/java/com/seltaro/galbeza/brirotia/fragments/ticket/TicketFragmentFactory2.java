@@ -6,8 +6,21 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class TicketFragmentFactory2 implements Factory<TicketFragment> {
-    public TicketFragmentFactory2() {
+    private final javax.inject.Provider<Fragment> fragmentProvider;
+
+    public TicketFragmentFactory2(javax.inject.Provider<Fragment> fragmentProvider) {
+      this.fragmentProvider = fragmentProvider;
     }
+
+    @Override
+    public TicketFragment get() {
+      return provide(fragmentProvider.get());
+    }
+
+    public static TicketFragmentFactory2 create(javax.inject.Provider<Fragment> fragmentProvider) {
+      return new TicketFragmentFactory2(fragmentProvider);
+    }
+
 
     /**
      * Delegates to TicketFragmentFactory.INSTANCE. The result passes through c_2.d.

@@ -24,6 +24,6 @@ interface TicketFragmentView : FragmentBase {
      */
     fun showTicket(code: String, number: Int)
     fun showItemsCount(it: Int)
-    fun showPrice(discountPrice: String)
+    fun showPrice(discountPrice: String?)
     fun showDate(date: Date)
 }

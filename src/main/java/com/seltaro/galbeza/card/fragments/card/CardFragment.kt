@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.fragment.findNavController
-import cardlist.CardItem
+import cards.CardItem
 import card.items.HeaderCardItem
 import card.items.PredictiveRewardCardItem
 import card.items.PromoCardItem
@@ -36,10 +36,10 @@ import com.seltaro.galbeza.user.model.loyaltycard.ui.LoyaltyCard
 import databinding.CardBinding
 import databinding.HeaderBinding
 import app.decoration.DividerDecoration2
-import dimens.dpToPx
-import listadapter.Item
-import listadapter.ViewHolder
-import viewext.show
+import com.seltaro.galbeza.tech.core.extensions.dpToPx
+import com.seltaro.galbeza.tech.core.extensions.setVisible
+import adapter.ItemViewHolder
+import adapter.ListItem
 
 /**
  * Screen listing the loyalty card's rewards. It is the view side of CardPresenter and builds its
@@ -47,7 +47,7 @@ import viewext.show
  */
 class CardFragment : Hilt_CardFragment<CardPresenter, CardBinding>(), CardView {
 
-    override val statusBarColor = ColorRes.status_bar
+    override fun getStatusBarColor(): Int? = ColorRes.status_bar
 
     override fun createBinding(container: ViewGroup?, attachParent: Boolean) =
         CardBinding.inflate(layoutInflater)
@@ -56,8 +56,8 @@ class CardFragment : Hilt_CardFragment<CardPresenter, CardBinding>(), CardView {
      * One holder factory per CardItemType. Each bind casts the item to the class tied to that
      * type, so an item reporting the wrong type throws ClassCastException.
      */
-    private val adapter = enumListAdapterBuilder<CardItemType>(CardItemType::class) {
-        when (type) {
+    private val adapter = enumListAdapterBuilder<CardItemType, CardItem>(CardItemType::class) {
+        when (viewType) {
             CardItemType.WarningNotification -> {
                 val view = ComposeView(context)
                 view.setMatchParentWidth()
@@ -66,7 +66,7 @@ class CardFragment : Hilt_CardFragment<CardPresenter, CardBinding>(), CardView {
                 val padding = dpToPx(1)
                 view.setPadding(padding, padding, padding, padding)
                 view.clipToPadding = false
-                object : ViewHolder<CardItemType>(view) {
+                object : ItemViewHolder<ListItem<CardItemType>>(view) {
                     init {
                         // The composition is disposed when the view tree's lifecycle owner is
                         // destroyed, not on detach, so recycled holders keep their composition
@@ -74,7 +74,7 @@ class CardFragment : Hilt_CardFragment<CardPresenter, CardBinding>(), CardView {
                         view.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
                     }
 
-                    override fun bind(item: Item<CardItemType>) {
+                    override fun bind(item: ListItem<CardItemType>) {
                         super.bind(item)
                         (item as WarningCardItem).apply {
                             // Calling setContent on every bind replaces the previous content, so a
@@ -103,22 +103,22 @@ class CardFragment : Hilt_CardFragment<CardPresenter, CardBinding>(), CardView {
                 val padding = dpToPx(1)
                 view.setPadding(padding, padding, padding, padding)
                 view.clipToPadding = false
-                object : ViewHolder<CardItemType>(view) {
+                object : ItemViewHolder<ListItem<CardItemType>>(view) {
                     init {
                         view.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
                     }
 
-                    override fun bind(item: Item<CardItemType>) {
+                    override fun bind(item: ListItem<CardItemType>) {
                         super.bind(item)
                         (item as PredictiveRewardCardItem).apply {
                             view.setContentWithLMTheme {
                                 CmaVoucher(
                                     modifier = Modifier
                                         .fillMaxWidth(),
-                                    content = VoucherContent.PredictiveContent(
-                                        valueToDisplay = predictiveReward.valueToDisplay,
-                                        label = predictiveReward.label,
-                                        description = predictiveReward.description
+                                    voucherType = VoucherContent.PredictiveContent(
+                                        value = predictiveReward.valueToDisplay,
+                                        text = predictiveReward.label,
+                                        subText = predictiveReward.description
                                     )
                                 )
                             }
@@ -134,23 +134,23 @@ class CardFragment : Hilt_CardFragment<CardPresenter, CardBinding>(), CardView {
                 val padding = dpToPx(1)
                 view.setPadding(padding, padding, padding, padding)
                 view.clipToPadding = false
-                object : ViewHolder<CardItemType>(view) {
+                object : ItemViewHolder<ListItem<CardItemType>>(view) {
                     init {
                         view.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
                     }
 
-                    override fun bind(item: Item<CardItemType>) {
+                    override fun bind(item: ListItem<CardItemType>) {
                         super.bind(item)
                         (item as PromoCardItem).apply {
                             view.setContentWithLMTheme {
                                 CmaVoucher(
-                                    content = VoucherContent.LoyaltyVoucher(
-                                        valueToDisplay = promo.valueToDisplay,
-                                        label = promo.label,
-                                        endsAt = promo.endDateLabel,
-                                        status = promo.voucherStatus()
+                                    voucherType = VoucherContent.LoyaltyVoucher(
+                                        value = promo.valueToDisplay,
+                                        text = promo.label,
+                                        expiration = promo.endDateLabel,
+                                        voucherStatus = promo.voucherStatus()
                                     ),
-                                    onActionClick = {
+                                    onClick = {
                                         findNavController().navigateToDirection(
                                             CardToVoucherModalDirections.create(
                                                 promo
@@ -170,13 +170,13 @@ class CardFragment : Hilt_CardFragment<CardPresenter, CardBinding>(), CardView {
                     parent,
                     false
                 ).let {
-                    object : ViewHolder<CardItemType>(it.root) {
-                        override fun bind(item: Item<CardItemType>) {
+                    object : ItemViewHolder<ListItem<CardItemType>>(it.root) {
+                        override fun bind(item: ListItem<CardItemType>) {
                             super.bind(item)
                             (item as HeaderCardItem).apply {
                                 with(it) {
                                     (badge.background as GradientDrawable).setColor(
-                                        if (hasExpiringItem) {
+                                        if (hasAnExpiringItem) {
                                             context.getColor(ColorRes.badge_expiring)
                                         } else {
                                             context.getColor(ColorRes.badge_default)
@@ -194,7 +194,7 @@ class CardFragment : Hilt_CardFragment<CardPresenter, CardBinding>(), CardView {
     }
 
 
-    override val backButtonVisible = true
+    val backButtonVisible = true
 
     // ------------------------------------------------------------
     // region View Components
@@ -216,20 +216,20 @@ class CardFragment : Hilt_CardFragment<CardPresenter, CardBinding>(), CardView {
         // the voucher.
         if (rewards.isNotEmpty()) {
             items.add(HeaderCardItem(rewards.size, rewards.any { it.expiresSoon }).apply {
-                edgeFlags.setAll(top = true, bottom = true, start = true, end = true)
+                edgeFlags.setAll(top = true, bottom = true, left = true, right = true)
             })
             items.addAll(rewards.map {
                 PromoCardItem(it).apply {
-                    edgeFlags.setAll(top = true, bottom = true, start = true, end = true)
+                    edgeFlags.setAll(top = true, bottom = true, left = true, right = true)
                 }
             })
             predictiveReward?.let {
                 items.add(PredictiveRewardCardItem(it).apply {
-                    edgeFlags.setAll(top = true, bottom = true, start = true, end = true)
+                    edgeFlags.setAll(top = true, bottom = true, left = true, right = true)
                 })
             }
-            adapter.setItems(items)
-            binding.recyclerView.show()
+            adapter.submitList(items)
+            binding.recyclerView.setVisible()
         }
     }
 
@@ -247,9 +247,9 @@ class CardFragment : Hilt_CardFragment<CardPresenter, CardBinding>(), CardView {
 
             recyclerView.addItemDecoration(
                 DividerDecoration2(
-                    dividerSize = resources.getDimensionPixelSize(DimenRes.loyalty_vertical_space),
+                    space = resources.getDimensionPixelSize(DimenRes.loyalty_vertical_space),
                     dividerColor = resources.getColor(ColorRes.divider, context?.theme),
-                    decorationBackgroundColor = resources.getColor(ColorRes.decoration_background, context?.theme)
+                    backgroundColor = resources.getColor(ColorRes.decoration_background, context?.theme)
                 )
             )
 

@@ -7,6 +7,25 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class CardFragmentPresenterProvider implements Factory<CardPresenter> {
+  private final javax.inject.Provider<CardView2> cardViewProvider;
+  private final javax.inject.Provider<UserManager> userManagerProvider;
+  private final javax.inject.Provider<CountryConfigManager> countryConfigManagerProvider;
+
+  public CardFragmentPresenterProvider(javax.inject.Provider<CardView2> cardViewProvider, javax.inject.Provider<UserManager> userManagerProvider, javax.inject.Provider<CountryConfigManager> countryConfigManagerProvider) {
+    this.cardViewProvider = cardViewProvider;
+    this.userManagerProvider = userManagerProvider;
+    this.countryConfigManagerProvider = countryConfigManagerProvider;
+  }
+
+  @Override
+  public CardPresenter get() {
+    return provide(cardViewProvider.get(), userManagerProvider.get(), countryConfigManagerProvider.get());
+  }
+
+  public static CardFragmentPresenterProvider create(javax.inject.Provider<CardView2> cardViewProvider, javax.inject.Provider<UserManager> userManagerProvider, javax.inject.Provider<CountryConfigManager> countryConfigManagerProvider) {
+    return new CardFragmentPresenterProvider(cardViewProvider, userManagerProvider, countryConfigManagerProvider);
+  }
+
   /**
    * Builds CardPresenter from the view, the UserManager and the CountryConfigManager, through
    * CardFragmentModule.

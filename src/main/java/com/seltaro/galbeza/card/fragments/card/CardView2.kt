@@ -4,11 +4,11 @@ import app.base.ui.FragmentBase
 import com.seltaro.galbeza.user.model.conversion.ui.PredictiveRewardUI
 import com.seltaro.galbeza.user.model.loyaltycard.ui.LoyaltyCard
 
-interface CardView2: FragmentBase {
+interface CardView: FragmentBase {
 
     /**
-     * predictiveRewardUI may be null; the loyalty card is always passed.
+     * predictiveReward may be null; the loyalty card is always passed.
      */
-    fun showPredictiveReward(loyaltyCard: LoyaltyCard, predictiveRewardUI: PredictiveRewardUI?)
+    fun showPredictiveReward(loyaltyCard: LoyaltyCard, predictiveReward: PredictiveRewardUI?)
 
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 class LoyaltyConversionFragment: Hilt_LoyaltyConversionFragment<LoyaltyConversionState, LoyaltyConversionPresenter>(),
     LoyaltyConversionView2 {
 
-    override val backEnabled: Boolean = true
+    val backEnabled: Boolean = true
 
     @Composable
     override fun Content(state: LoyaltyConversionState) {
@@ -30,19 +30,19 @@ class LoyaltyConversionFragment: Hilt_LoyaltyConversionFragment<LoyaltyConversio
             showConfirmationDialog = state.showConfirmationDialog,
             // SELECTIONS
             selections = state.selections,
-            selectedIndex = state.selectedIndex,
+            selectionIndex = state.selectedIndex,
             // ON NAV CLICK
-            onNavigationBack = { activity?.onBackPressed() },
+            onBackClick = { activity?.onBackPressed() },
             // PICKER DIALOG CALLBACKS
-            openPickerDialog = { presenter.handlePicker(true) },
-            closePickerDialog = { presenter.handlePicker(false) },
-            selectPickerValues = { presenter.selectValue(it) },
+            onShowPicker = { presenter.handlePicker(true) },
+            onDismissPicker = { presenter.handlePicker(false) },
+            selectValue = { presenter.selectValue(it) },
             // CONFIRMATION DIALOG CALLBACKS
-            openConfirmationDialog = { presenter.handleConfirmationDialog(true) },
-            closeConfirmationDialog = { presenter.handleConfirmationDialog(false) },
-            confirmClick = { presenter.createVoucher(it) },
+            onCreateButtonClicked = { presenter.handleConfirmationDialog(true) },
+            onDismissConfirmationDialog = { presenter.handleConfirmationDialog(false) },
+            generateVoucher = { presenter.createVoucher(it) },
             // CLEAN MSG UI
-            resetUI = { presenter.handleSnackbar() }
+            handleSnackbar = { presenter.handleSnackbar() }
         )
     }
 

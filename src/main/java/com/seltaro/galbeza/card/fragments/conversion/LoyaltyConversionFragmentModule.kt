@@ -15,11 +15,11 @@ object LoyaltyConversionFragmentModule {
     fun toLoyaltyFragment(fragment: Fragment): LoyaltyConversionFragment = fragment as LoyaltyConversionFragment
 
     /**
-     * Each injection creates a new presenter, with the view supplied as a ContentRenderer binding.
+     * Each injection creates a new presenter, with the view supplied as a LoyaltyConversionView2 binding.
      */
     @Provides
     fun createPresenter(
-        view: ContentRenderer,
+        view: LoyaltyConversionView2,
         userManager: UserManager
     ): LoyaltyConversionPresenter = LoyaltyConversionPresenter(view, userManager)
 

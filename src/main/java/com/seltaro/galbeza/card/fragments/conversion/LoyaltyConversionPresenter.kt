@@ -19,16 +19,16 @@ import io.reactivex.rxkotlin.subscribeBy
  * LoyaltyConversionState.
  */
 class LoyaltyConversionPresenter(
-    v: ContentRenderer,
+    v: LoyaltyConversionView2,
     private val userManager: UserManager
-) : StatefulPresenter<ContentRenderer, LoyaltyConversionState>(v) {
+) : StatefulPresenter<LoyaltyConversionView2, LoyaltyConversionState>(v) {
 
     override fun initialState(): LoyaltyConversionState = LoyaltyConversionState()
 
-    override fun getAnalyticsPage(): AnalyticsPage {
+    override val analyticsPage: AnalyticsPage get() {
         // Chooses the page from cached conversion data only. With nothing cached, missingPoints
         // reads as null and the "enough" page is reported.
-        return if (userManager.getPointConversion()?.missingPoints != null) AccountPage.LOYALTY_DISPLAY_POINT_BALANCE_NOT_ENOUGH else AccountPage.LOYALTY_DISPLAY_POINT_BALANCE_ENOUGH
+        return if (userManager.pointConversion?.missingPoints != null) AccountPage.LOYALTY_DISPLAY_POINT_BALANCE_NOT_ENOUGH else AccountPage.LOYALTY_DISPLAY_POINT_BALANCE_ENOUGH
     }
 
     override fun onViewCreated() {
@@ -69,7 +69,7 @@ class LoyaltyConversionPresenter(
         trackEvent(AccountEvent.USE_POINTS_CONFIRM_BUTTON)
         // Does nothing when no conversion data is cached. The voucher is requested with its
         // activationCode and the chosen points amount as text.
-        userManager.getPointConversion()?.apply {
+        userManager.pointConversion?.apply {
             userManager.redeemVoucher(activationCode, selection.pointsAmountValue.toString())
                 .andThen(userManager.fetchLoyaltyData())
                 .observeOnBackgroundSingle()
@@ -94,8 +94,8 @@ class LoyaltyConversionPresenter(
      * method runs again, keeping lastCreated.
      */
     private fun loadUI(lastCreated: String? = null) {
-        userManager.getPointConversion()?.also { conversionUI ->
-            val currentPoint = userManager.getLoyaltyCard()?.points ?: 0
+        userManager.pointConversion?.also { conversionUI ->
+            val currentPoint = userManager.loyaltyCard?.points ?: 0
             // The description stays empty when the view or its context is gone.
             val description = view?.context?.let { context ->
                 conversionUI.generateDescription(context, context.getString(StringRes.pointConversionDescription))

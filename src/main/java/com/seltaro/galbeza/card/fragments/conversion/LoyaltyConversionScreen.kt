@@ -213,10 +213,10 @@ private fun LoyaltyConversionScreen(
         val description = stringResource(R.string.screen_loyalty_conversion_picker_header)
         val confirmButtonText = stringResource(R.string.common_modal_button_cta)
         // The first entry ("-") stands for no selection, hence the index shift by one.
-        val items = listOf(ValuePickerItem(text = "-"))
+        val items = listOf(ValuePickerItem(label = "-"))
                 .plus(selections.map { selectionUI ->
                     ValuePickerItem(
-                        text = selectionUI.text
+                        label = selectionUI.text
                     )
                 })
 
@@ -225,12 +225,11 @@ private fun LoyaltyConversionScreen(
         // back by one is left to selectValue.
         CmaValuePickerDialog(
             title = title,
-            description = description,
-            onSubmitLabel = confirmButtonText,
-            items = items,
-            currentSelection = selectionIndex + 1,
-            onDismissRequest = onDismissPicker,
-            onSelected = selectValue,
+            confirmButtonText = confirmButtonText,
+            values = items,
+            initialSelection = selectionIndex + 1,
+            onDismissPicker = onDismissPicker,
+            selectValue = selectValue,
         )
     }
 
@@ -273,7 +272,7 @@ private fun BottomBar(
             MozaicButton(text = stringResource(
                 R.string.screen_loyalty_conversion_create_button),
                 modifier = Modifier.fillMaxWidth().padding(SpacingScale.dp16),
-                enabled = isbuttonEnabled,
+                isEnabled = isbuttonEnabled,
                 onClick = createVoucher)
         }
     }
@@ -292,10 +291,10 @@ private fun ConfirmationDialog(
         title = title,
         description = description,
         cancelButtonText = cancelButtonText,
-        confirmButtonText = confirmButtonText,
-        destructive = false,
-        dismiss = dismiss,
-        confirm = confirm
+        confirmationButtonText = confirmButtonText,
+        confirmationInDanger = false,
+        onDismiss = dismiss,
+        onConfirm = confirm
     )
 }
 
@@ -353,8 +352,7 @@ private fun ColumnScope.WithPoints(
     )
     CmaHorizontalItem(
         modifier = Modifier.fillMaxWidth(),
-        title = pickerLauncherLabel,
-        hasArrow = true,
+        label = pickerLauncherLabel,
         onClick = onShowPicker
     )
     val notificationSpecs = CmaCardBadgeSpecsDefaults.defaultSpecs.copy(
@@ -365,8 +363,8 @@ private fun ColumnScope.WithPoints(
     CmaNotification(
         modifier = Modifier.fillMaxWidth().padding(top = SpacingScale.dp16),
         specs = notificationSpecs,
-        iconId = R.drawable.ic_info,
-        text = stringResource(R.string.screen_loyalty_conversion_info_taxes_body)
+        imageRes = R.drawable.ic_info,
+        subText = stringResource(R.string.screen_loyalty_conversion_info_taxes_body)
     )
 }
 

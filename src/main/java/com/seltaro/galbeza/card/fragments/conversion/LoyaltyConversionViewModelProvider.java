@@ -4,6 +4,21 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class LoyaltyConversionViewModelProvider implements Factory<LoyaltyConversionViewPresenter> {
+  private final javax.inject.Provider<LoyaltyConversionView> viewProvider;
+
+  public LoyaltyConversionViewModelProvider(javax.inject.Provider<LoyaltyConversionView> viewProvider) {
+    this.viewProvider = viewProvider;
+  }
+
+  @Override
+  public LoyaltyConversionViewPresenter get() {
+    return provide(viewProvider.get());
+  }
+
+  public static LoyaltyConversionViewModelProvider create(javax.inject.Provider<LoyaltyConversionView> viewProvider) {
+    return new LoyaltyConversionViewModelProvider(viewProvider);
+  }
+
   /**
    * This supplies a LoyaltyConversionViewPresenter, built from the view by
    * LoyaltyConversionModule.

@@ -4,6 +4,21 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class CardLoaderPresenterFactory implements Factory<CardLoaderPresenter> {
+  private final javax.inject.Provider<CardLoaderView> viewProvider;
+
+  public CardLoaderPresenterFactory(javax.inject.Provider<CardLoaderView> viewProvider) {
+    this.viewProvider = viewProvider;
+  }
+
+  @Override
+  public CardLoaderPresenter get() {
+    return provideCardLoaderPresenter(viewProvider.get());
+  }
+
+  public static CardLoaderPresenterFactory create(javax.inject.Provider<CardLoaderView> viewProvider) {
+    return new CardLoaderPresenterFactory(viewProvider);
+  }
+
   /**
    * Static, so callers need no factory instance; the presenter comes from CardLoaderFactory.
    */

@@ -22,10 +22,10 @@ class LoyaltyFragmentDirections private constructor() {
     data class LoyaltyToAdvantages(
         val advantages: Array<Description>
     ) : NavDirections {
-        override fun getActionId(): Int = LoyaltyDestinations.ADVANTAGES
+        override val actionId: Int get() = LoyaltyDestinations.ADVANTAGES
 
         @Suppress("UNCHECKED_CAST")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The cast checks the array's runtime type, so it throws ClassCastException unless
             // Description implements Parcelable.
@@ -42,9 +42,9 @@ class LoyaltyFragmentDirections private constructor() {
         val productId: String? = null,
         val productName: String? = null
     ) : NavDirections {
-        override fun getActionId(): Int = LoyaltyDestinations.PDF
+        override val actionId: Int get() = LoyaltyDestinations.PDF
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("pdfUrl", this.pdfUrl)
             // Null values are written too, so every key is present in the bundle even when its
@@ -62,10 +62,10 @@ class LoyaltyFragmentDirections private constructor() {
         val programs: Array<LoyaltyProgram>,
         val readhesion: Boolean = false
     ) : NavDirections {
-        override fun getActionId(): Int = LoyaltyDestinations.PROGRAMS
+        override val actionId: Int get() = LoyaltyDestinations.PROGRAMS
 
         @Suppress("UNCHECKED_CAST")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putParcelableArray("programs", this.programs as Array<Parcelable>)
             result.putBoolean("readhesion", this.readhesion)
@@ -76,9 +76,9 @@ class LoyaltyFragmentDirections private constructor() {
     data class LoyaltyToVoucherModal(
         val reward: Reward
     ) : NavDirections {
-        override fun getActionId(): Int = LoyaltyDestinations.VOUCHER_MODAL
+        override val actionId: Int get() = LoyaltyDestinations.VOUCHER_MODAL
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The type is checked at run time. Parcelable wins if Reward is both. A type that is
             // neither fails here, when arguments are built, not when the direction is created.
@@ -97,9 +97,9 @@ class LoyaltyFragmentDirections private constructor() {
     data class LoyaltyToVouchers(
         val marketingVouchers: MarketingVoucherData
     ) : NavDirections {
-        override fun getActionId(): Int = LoyaltyDestinations.VOUCHERS
+        override val actionId: Int get() = LoyaltyDestinations.VOUCHERS
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Same rule as for Reward: Parcelable first, then Serializable, otherwise an exception
             // from getArguments().

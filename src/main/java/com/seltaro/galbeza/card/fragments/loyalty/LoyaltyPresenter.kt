@@ -1,6 +1,7 @@
 package com.seltaro.galbeza.card.fragments.loyalty
 
-import items.*
+import app.home.items.*
+import loyaltyitems.PdfItem
 import com.garleno.analytics.AnalyticsPage
 import com.garleno.analytics.features.account.AccountEvent
 import com.garleno.analytics.features.account.AccountPage
@@ -37,14 +38,14 @@ class LoyaltyPresenter(
 
     override fun initialState(): LoyaltyViewState = LoyaltyViewState()
 
-    fun getClientType(): String? = userManager.getCustomer()?.clientType
+    fun getClientType(): String? = userManager.customer?.clientType
 
-    fun getLoyaltyCard(): LoyaltyCard? = userManager.getLoyaltyCard()
+    fun getLoyaltyCard(): LoyaltyCard? = userManager.loyaltyCard
 
-    fun getMarketingVoucherData(): MarketingVoucherData? = userManager.getMarketingVoucher()
-    fun getPointConversion(): PointConversionUI? = userManager.getPointConversion()
+    fun getMarketingVoucherData(): MarketingVoucherData? = userManager.marketingVoucher
+    fun getPointConversion(): PointConversionUI? = userManager.pointConversion
 
-    override val page: AnalyticsPage = AccountPage.MY_LOYALTY
+    override val analyticsPage: AnalyticsPage = AccountPage.MY_LOYALTY
 
     fun openCardPreview() {
         view?.showFragment(
@@ -69,7 +70,7 @@ class LoyaltyPresenter(
             it.navigateToDirection(
                 LoyaltyFragmentDirections.toPdf(
                     url,
-                    title = view?.context?.getString(StringRes.noun_individual_term_plural),
+                    pdfName = view?.context?.getString(StringRes.noun_individual_term_plural),
                 ),
             )
         }
@@ -95,9 +96,9 @@ class LoyaltyPresenter(
                 val notification = if ((card.isExpired || card.canRenew) && card.remembershipBanner != null) {
                     LoyaltyDetailsNotificationState(
                         type = if (card.isExpired) CmaNotificationType.Danger else CmaNotificationType.Warning,
-                        title = card.remembershipBanner?.title,
-                        message = card.remembershipBanner?.text ?: "",
-                        action = if (view?.isReadhesionSet != true) NotificationAction(
+                        text = card.remembershipBanner?.title,
+                        subText = card.remembershipBanner?.text ?: "",
+                        notificationAction = if (view?.isReadhesionSet() != true) NotificationAction(
                             textAction = context.getString(StringRes.readhesion),
                             buttonType = ButtonType.Solid,
                             actionClick = { openLoyaltyPrograms() },
@@ -119,7 +120,7 @@ class LoyaltyPresenter(
                     clientTypeLabel = clientTypeLabel,
                     formattedPoints = card.getFormattedPoints(context),
                     pointConversionVisible = pointConversion != null,
-                    pointConversionEnabled = view?.isReadhesionSet != true,
+                    pointConversionEnabled = view?.isReadhesionSet() != true,
                     notification = notification,
                 )
 
@@ -144,8 +145,8 @@ class LoyaltyPresenter(
                 val expandableRewards = rewards.size > 5
                 loyaltyItems.add(
                     VoucherHeaderItem(
-                        expandable = expandableRewards,
-                        hasViewAllButton = true,
+                        showSeeAllButton = expandableRewards,
+                        loyalty = true,
                     ),
                 )
                 loyaltyItems.addAll(rewards.take(5).map(::RewardItem))
@@ -175,15 +176,15 @@ class LoyaltyPresenter(
                     val expandableVouchers = vouchers.size > 5
                     loyaltyItems.add(
                         VoucherHeaderItem(
-                            expandable = expandableVouchers,
-                            hasViewAllButton = false,
+                            showSeeAllButton = expandableVouchers,
+                            loyalty = false,
                         ),
                     )
                     loyaltyItems.addAll(vouchers.take(5).mapIndexed { _, voucher ->
                         when (voucher) {
                             is MarketingVoucherData.Voucher -> VoucherItem(voucher = voucher)
                             is MarketingVoucherData.RewardedAction -> RewardedActionItem(
-                                rewardedAction = voucher,
+                                data = voucher,
                             )
                         }
                     })
@@ -203,7 +204,7 @@ class LoyaltyPresenter(
 
             card.urlTerms?.let { urlTerms ->
                 loyaltyItems.add(
-                    UrlTermsItem(urlTerms),
+                    PdfItem(urlTerms),
                 )
             }
 
@@ -226,7 +227,7 @@ class LoyaltyPresenter(
 
     fun openLoyaltyPrograms() {
         view?.navController?.navigateToDirection(
-            LoyaltyFragmentDirections.toLoyaltyPrograms(emptyArray()),
+            LoyaltyFragmentDirections.toPrograms(emptyArray()),
         )
     }
 
@@ -260,14 +261,14 @@ class LoyaltyPresenter(
             is MarketingVoucherData.Voucher -> {
                 view?.showFragment(
                     TargetedOfferModalFragment.newInstance(
-                        targetedOffer = voucher,
+                        voucher = voucher,
                     ),
                 )
             }
             is MarketingVoucherData.RewardedAction -> {
                 view?.showFragment(
-                    RewardedActionModalFragment.factory.create(
-                        rewardedAction = voucher,
+                    RewardedActionModalFragment.newInstance(
+                        action = voucher,
                     ),
                 )
             }
@@ -285,7 +286,7 @@ class LoyaltyPresenter(
 
     fun openLoyaltyProgramsList() {
         view?.navController?.navigateToDirection(
-            LoyaltyFragmentDirections.toLoyaltyPrograms(
+            LoyaltyFragmentDirections.toPrograms(
                 emptyArray(),
             ),
         )
@@ -298,7 +299,7 @@ class LoyaltyPresenter(
     override fun onResume() {
         super.onResume()
         if (getLoyaltyCard() == null) {
-            view?.onBackClick()
+            view?.closeScreen()
         } else if (state.items.isEmpty()) {
             populateView()
         }

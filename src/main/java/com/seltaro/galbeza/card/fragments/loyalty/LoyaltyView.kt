@@ -1,5 +1,6 @@
 package com.seltaro.galbeza.card.fragments.loyalty
 
+import androidx.fragment.app.DialogFragment
 import app.base.ui.FragmentBase
 
 interface LoyaltyView : FragmentBase {
@@ -7,4 +8,9 @@ interface LoyaltyView : FragmentBase {
      * Lets a presenter read the readhesion flag from the view.
      */
     fun isReadhesionSet(): Boolean
+
+    /**
+     * Shows a card preview or a voucher's detail over the loyalty screen.
+     */
+    fun showFragment(fragment: DialogFragment)
 }

@@ -58,9 +58,9 @@ class CardPreviewFragment :
                 // Close calls dismiss(), which also runs onDismiss below; the barcode and copy
                 // actions go to the presenter.
                 CardPreviewScreen(
-                    onClose = { dismiss() },
-                    onBarcodeClick = { presenter.onBarcodeClicked() },
-                    onCopyLoyaltyNumber = { presenter.copyLoyaltyNumber() },
+                    close = { dismiss() },
+                    barcodeClicked = { presenter.onBarcodeClicked() },
+                    copyLoyaltyNumber = { presenter.copyLoyaltyNumber() },
                     state = state,
                 )
             }

@@ -6,6 +6,21 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class CardPreviewFragmentFactory implements Factory<CardPreviewFragment> {
+  private final javax.inject.Provider<Fragment> fragmentProvider;
+
+  public CardPreviewFragmentFactory(javax.inject.Provider<Fragment> fragmentProvider) {
+    this.fragmentProvider = fragmentProvider;
+  }
+
+  @Override
+  public CardPreviewFragment get() {
+    return provideCardPreviewFragment(fragmentProvider.get());
+  }
+
+  public static CardPreviewFragmentFactory create(javax.inject.Provider<Fragment> fragmentProvider) {
+    return new CardPreviewFragmentFactory(fragmentProvider);
+  }
+
   /**
    * Static; CardPreviewPresenterFactory turns the Fragment argument into a CardPreviewFragment.
    */

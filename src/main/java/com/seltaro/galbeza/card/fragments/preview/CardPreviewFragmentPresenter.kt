@@ -38,13 +38,13 @@ class CardPreviewFragmentPresenter(v: CardPreviewView, private val userManager: 
             // Kept in disposables so the subscription ends with the presenter.
             userManager.eventSubject.observeOnBackgroundObservable()
                 .subscribe({
-                    (it as? LoyaltyState.ValidLoyaltyCard)?.loyaltyData?.loyaltyCard?.let { loyaltyCard ->
+                    (it as? LoyaltyState.ValidLoyaltyCard)?.loyaltyCardAndProgram?.loyaltyCard?.let { loyaltyCard ->
                         val customerName = "${userManager.customer?.firstName} ${userManager.customer?.lastName}"
 
                         reduceState {
                             copy(
-                                label = loyaltyCard.label,
-                                expirationDate = loyaltyCard.expirationDateString,
+                                loyaltyProgram = loyaltyCard.label,
+                                expirationDate = loyaltyCard.getExpirationDateString(),
                                 customerName = customerName,
                                 loyaltyNumber = loyaltyCard.number,
                                 apiState = Result2.Loading

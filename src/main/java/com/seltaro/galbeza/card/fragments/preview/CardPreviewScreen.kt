@@ -56,11 +56,11 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.PreviewLightDark
 import androidx.compose.ui.unit.Constraints
-import cloud.talrarix.designsystem.compose.theme.a_2
-import cloud.talrarix.designsystem.compose.theme.j_2
-import cloud.talrarix.designsystem.compose.theme.k_2
-import cloud.talrarix.designsystem.compose.theme.l_2
-import cloud.talrarix.designsystem.compose.theme.m_2
+import cloud.talrarix.designsystem.compose.theme.ColorPalettes
+import cloud.talrarix.designsystem.compose.theme.SpacingScale
+import cloud.talrarix.designsystem.compose.theme.RadiusScale
+import cloud.talrarix.designsystem.compose.theme.ColorPalette
+import cloud.talrarix.designsystem.compose.theme.BorderWidths
 import com.google.zxing.BarcodeFormat
 import com.seltaro.galbeza.designsytem.compose.theme.LMTheme
 import com.seltaro.galbeza.designsytem.compose.theme.barcodeLineHeight
@@ -129,11 +129,11 @@ private fun BarcodeButton(
                 onClick = onClick
             )
             .border(
-                width = m_2.a.b(),
-                color = a_2.a.b().c(),
-                shape = RoundedCornerShape(k_2.a.b())
+                width = BorderWidths.dp2,
+                color = ColorPalettes.neutralPalette().c300,
+                shape = RoundedCornerShape(RadiusScale.medium)
             )
-            .padding(j_2.a.d())
+            .padding(SpacingScale.dp8)
     ) {
         // Both slots are optional. If both are given, the column and the row are stacked in the
         // same box.
@@ -179,7 +179,7 @@ private fun BarcodeImage(
         Spacer(
             modifier = Modifier
                 .fillMaxSize()
-                .padding(horizontal = j_2.a.f())
+                .padding(horizontal = SpacingScale.dp16)
                 .onGloballyPositioned {
                     // A vertical barcode is drawn rotated, so the measured sides are swapped.
                     barcodeGenerationState.width = if (isVertical) it.size.height else it.size.width
@@ -216,7 +216,7 @@ private fun HorizontalBarcode(modifier: Modifier = Modifier, barcode: String, on
             BarcodeImage(
                 modifier = Modifier
                     .weight(1f)
-                    .padding(top = j_2.a.f()),
+                    .padding(top = SpacingScale.dp16),
                 barcode = barcode,
                 isVertical = false,
                 barcodeGenerationState = barcodeState
@@ -227,8 +227,8 @@ private fun HorizontalBarcode(modifier: Modifier = Modifier, barcode: String, on
                     text = barcode,
                     modifier = Modifier
                         .weight(1f)
-                        .padding(start = j_2.a.l()),
-                    color = a_2.a.b().k(),
+                        .padding(start = SpacingScale.dp48),
+                    color = ColorPalettes.neutralPalette().darkest,
                     fontSize = bodyLineHeight,
                     fontWeight = FontWeight.SemiBold,
                     textAlign = TextAlign.Center,
@@ -239,9 +239,9 @@ private fun HorizontalBarcode(modifier: Modifier = Modifier, barcode: String, on
                     painter = painterResource(Drawables.icBarcodeHorizontal),
                     contentDescription = null,
                     modifier = Modifier
-                        .padding(top = j_2.a.d())
-                        .size(j_2.a.l()),
-                    tint = a_2.a.b().k()
+                        .padding(top = SpacingScale.dp8)
+                        .size(SpacingScale.dp48),
+                    tint = ColorPalettes.neutralPalette().darkest
                 )
             }
         }
@@ -254,7 +254,7 @@ private fun VerticalBarcode(modifier: Modifier = Modifier, barcode: String, onCl
         // The rotated number text is a sibling of the button in the Box. It is aligned to the end
         // edge over the button, not inside it.
         BarcodeButton(
-            modifier = Modifier.padding(horizontal = j_2.a.q(), vertical = j_2.a.o()),
+            modifier = Modifier.padding(horizontal = SpacingScale.dp96, vertical = SpacingScale.dp72),
             onClick = onClick,
             verticalContent = {
                 val barcodeState: BarcodeGenerationState = rememberBarcodeGenerationState()
@@ -269,16 +269,16 @@ private fun VerticalBarcode(modifier: Modifier = Modifier, barcode: String, onCl
                 Box(
                     modifier = Modifier
                         .fillMaxHeight()
-                        .padding(start = j_2.a.f()),
+                        .padding(start = SpacingScale.dp16),
                     contentAlignment = Alignment.Center
                 ) {
                     Icon(
                         painter = painterResource(Drawables.icBarcodeVertical),
                         contentDescription = null,
                         modifier = Modifier
-                            .size(j_2.a.l())
+                            .size(SpacingScale.dp48)
                             .align(Alignment.TopEnd),
-                        tint = a_2.a.b().k()
+                        tint = ColorPalettes.neutralPalette().darkest
                     )
                 }
             }
@@ -291,8 +291,8 @@ private fun VerticalBarcode(modifier: Modifier = Modifier, barcode: String, onCl
             modifier = Modifier
                 .align(Alignment.CenterEnd)
                 .rotateVertically(VerticalRotation.COUNTER_CLOCKWISE)
-                .padding(bottom = j_2.a.t()),
-            color = a_2.a.b().k(),
+                .padding(bottom = SpacingScale.dp144),
+            color = ColorPalettes.neutralPalette().darkest,
             fontSize = bodyLineHeight,
             fontWeight = FontWeight.SemiBold,
             textAlign = TextAlign.Center,
@@ -328,7 +328,7 @@ fun CardPreviewScreen(
     val focusedBackground by twistTransition.animateColor(
         label = "Transition.background",
         targetValueByState = {
-            if (it) a_2.a.b().j()
+            if (it) ColorPalettes.neutralPalette().brightest
             else Color.Transparent
         }
     )
@@ -336,22 +336,22 @@ fun CardPreviewScreen(
     Column(
         modifier = modifier
             .fillMaxSize()
-            .clip(RoundedCornerShape(topStart = k_2.a.a(), topEnd = k_2.a.a()))
-            .background(a_2.a.b().j()),
+            .clip(RoundedCornerShape(topStart = RadiusScale.small, topEnd = RadiusScale.small))
+            .background(ColorPalettes.neutralPalette().brightest),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Row(
-            modifier = Modifier.padding(j_2.a.e()),
+            modifier = Modifier.padding(SpacingScale.dp12),
             verticalAlignment = Alignment.CenterVertically
         ) {
             Text(
                 text = stringResource(StringRes.cardPreviewTitle),
                 modifier = Modifier
                     .weight(1f)
-                    .padding(horizontal = j_2.a.f())
-                    .padding(start = j_2.a.k()),
-                color = a_2.a.b().k(),
-                fontSize = l_2.a.d(),
+                    .padding(horizontal = SpacingScale.dp16)
+                    .padding(start = SpacingScale.dp40),
+                color = ColorPalettes.neutralPalette().darkest,
+                fontSize = ColorPalette.color14,
                 fontWeight = FontWeight.SemiBold,
                 textAlign = TextAlign.Center,
                 lineHeight = titleLineHeight
@@ -359,9 +359,9 @@ fun CardPreviewScreen(
 
             Box(
                 modifier = Modifier
-                    .size(j_2.a.k())
+                    .size(SpacingScale.dp40)
                     .clip(RoundedCornerShape(50))
-                    .background(a_2.a.b().a())
+                    .background(ColorPalettes.neutralPalette().c100)
                     .clickable(
                         indication = null,
                         interactionSource = remember {
@@ -374,15 +374,15 @@ fun CardPreviewScreen(
                 Icon(
                     painter = painterResource(Drawables.icClose),
                     contentDescription = null,
-                    modifier = Modifier.size(j_2.a.f()),
-                    tint = a_2.a.b().f()
+                    modifier = Modifier.size(SpacingScale.dp16),
+                    tint = ColorPalettes.neutralPalette().c600
                 )
             }
         }
 
         Divider(
-            color = a_2.a.b().c(),
-            thickness = m_2.a.b()
+            color = ColorPalettes.neutralPalette().c300,
+            thickness = BorderWidths.dp2
         )
 
         Box {
@@ -402,7 +402,7 @@ fun CardPreviewScreen(
 
             // The overlay is declared after the info inside the same Box, so it is drawn on top of
             // it. Only the fades use a 500 ms tween; the scales keep the default spec.
-            AnimatedVisibility(
+            androidx.compose.animation.AnimatedVisibility(
                 visible = state.barcodeFocused,
                 enter = scaleIn() + fadeIn(animationSpec = tween(500)),
                 exit = scaleOut() + fadeOut(animationSpec = tween(500))
@@ -435,11 +435,11 @@ private fun CardPreviewScreenInfo(
     Column(
         modifier = modifier
             .fillMaxSize()
-            .padding(horizontal = j_2.a.f()),
+            .padding(horizontal = SpacingScale.dp16),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Image(
-            modifier = Modifier.size(j_2.a.s()),
+            modifier = Modifier.size(SpacingScale.dp128),
             painter = painterResource(id = Drawables.imgCardHeader),
             contentDescription = "",
             contentScale = ContentScale.Crop
@@ -447,11 +447,11 @@ private fun CardPreviewScreenInfo(
 
         customerName?.let { name ->
             Text(
-                modifier = Modifier.padding(bottom = j_2.a.j()),
+                modifier = Modifier.padding(bottom = SpacingScale.dp32),
                 textAlign = TextAlign.Center,
                 text = name,
-                color = a_2.a.b().k(),
-                fontSize = l_2.a.f(),
+                color = ColorPalettes.neutralPalette().darkest,
+                fontSize = ColorPalette.color18,
                 fontWeight = FontWeight.SemiBold,
                 lineHeight = subtitleLineHeight
             )
@@ -469,8 +469,8 @@ private fun CardPreviewScreenInfo(
         // A null program drops the divider together with its row, so no divider is left dangling.
         loyaltyProgram?.let {
             Divider(
-                color = a_2.a.b().c(),
-                thickness = m_2.a.b()
+                color = ColorPalettes.neutralPalette().c300,
+                thickness = BorderWidths.dp2
             )
             CardPreviewScreenInfoRow(leadingIcon = Drawables.icLoyaltyProgram, label = it)
         }
@@ -479,8 +479,8 @@ private fun CardPreviewScreenInfo(
         // both the divider and the row.
         expirationDate?.let {
             Divider(
-                color = a_2.a.b().c(),
-                thickness = m_2.a.b()
+                color = ColorPalettes.neutralPalette().c300,
+                thickness = BorderWidths.dp2
             )
             CardPreviewScreenInfoRow(
                 leadingIcon = Drawables.icInfo,
@@ -493,8 +493,8 @@ private fun CardPreviewScreenInfo(
         if (loyaltyNumber.isNotBlank()) {
             HorizontalBarcode(
                 modifier = Modifier
-                    .padding(top = j_2.a.q(), bottom = j_2.a.d())
-                    .height(j_2.a.g())
+                    .padding(top = SpacingScale.dp96, bottom = SpacingScale.dp8)
+                    .height(SpacingScale.dp20)
                     .fillMaxWidth(),
                 barcode = loyaltyNumber,
                 onClick = barcodeClicked
@@ -519,7 +519,7 @@ private fun CardPreviewScreenInfoRow(
     // The padding comes before clickable, so the vertical padding is not part of the touch area.
     Row(
         modifier = modifier
-            .padding(vertical = j_2.a.d())
+            .padding(vertical = SpacingScale.dp8)
             .clickable(
                 indication = null,
                 interactionSource = remember {
@@ -532,19 +532,19 @@ private fun CardPreviewScreenInfoRow(
         Icon(
             painter = painterResource(id = leadingIcon),
             contentDescription = null,
-            tint = a_2.a.b().f(),
-            modifier = Modifier.size(j_2.a.j())
+            tint = ColorPalettes.neutralPalette().c600,
+            modifier = Modifier.size(SpacingScale.dp32)
         )
         Text(
             text = label,
-            color = a_2.a.b().f(),
-            fontSize = l_2.a.c(),
+            color = ColorPalettes.neutralPalette().c600,
+            fontSize = ColorPalette.color13,
             fontWeight = FontWeight.Normal,
             textAlign = TextAlign.Start,
             lineHeight = bodyLineHeight,
             modifier = Modifier
                 .weight(1f)
-                .padding(start = j_2.a.d())
+                .padding(start = SpacingScale.dp8)
         )
 
         // Rows without a trailing icon let the text take all of the remaining width.
@@ -552,8 +552,8 @@ private fun CardPreviewScreenInfoRow(
             Icon(
                 painter = painterResource(id = trailingIcon),
                 contentDescription = null,
-                tint = a_2.a.b().f(),
-                modifier = Modifier.size(j_2.a.j())
+                tint = ColorPalettes.neutralPalette().c600,
+                modifier = Modifier.size(SpacingScale.dp32)
             )
         }
     }

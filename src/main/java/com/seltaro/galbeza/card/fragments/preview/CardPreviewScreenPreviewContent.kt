@@ -12,11 +12,11 @@ import androidx.compose.ui.tooling.preview.Preview
 internal fun CardPreviewScreenPreviewContent() {
     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
         CardPreviewScreen(
-            onBackPressed = { },
-            onCopyToClipboard = { },
-            onWebAction = { },
+            close = { },
+            copyLoyaltyNumber = { },
+            barcodeClicked = { },
             state = CardPreviewState(
-                label = "Carte Maison 1 an | Fan",
+                loyaltyProgram = "Carte Maison 1 an | Fan",
                 expirationDate = null,
                 customerName = "Alex Martin",
                 loyaltyNumber = "JeSuisUnePhraseUnPeuLonguePourTesterLaLongueur",

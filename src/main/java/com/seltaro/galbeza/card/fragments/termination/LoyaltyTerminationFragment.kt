@@ -69,7 +69,7 @@ class LoyaltyTerminationFragment :
                 if (currentBackStack.value.size > 1) {
                     popBackStack(NavDestinations.loyaltyFlowRoot, true)
                 } else {
-                    activityView.finish()
+                    navigator.finish()
                 }
             }
             return true

@@ -114,8 +114,8 @@ class DeepLinkingManagerImpl(
 
         // BRIROTIA is kept only if a homepage banner's screen action targets Brirotia.
         return if (redirectionType == RedirectionType.BRIROTIA) {
-            storeManager.getBanners(
-                context = Banner.Context.HOMEPAGE
+            storeManager.getInStoreFeaturesBanner(
+                fromFeature = Banner.Context.HOMEPAGE
             ).subscribeOnMainMaybe().flatMapSingle { bannerBlock ->
                 val isActive = bannerBlock.items.any { item ->
                     item.action.isScreenIdentifier && Target.findByValue(item.action.target) == Target.Brirotia

@@ -34,7 +34,7 @@ fun Redirection.process(fragmentHost: FragmentHost?, context: Context? = null) {
     val intent = when (type) {
 
         RedirectionType.PRODUCT ->
-            id?.let { myContext.createProductSheetIntent(it, action = action) }
+            id?.let { myContext.createProductSheetIntent(it, from = action) }
 
         RedirectionType.NODE ->
             id?.let {
@@ -54,7 +54,7 @@ fun Redirection.process(fragmentHost: FragmentHost?, context: Context? = null) {
                         NomenclatureUi(
                             it,
                             "",
-                            whichElement = WhichElement.CATEGORY
+                            type = WhichElement.CATEGORY
                         )
                     )
                 }
@@ -193,7 +193,7 @@ fun Redirection.process(fragmentHost: FragmentHost?, context: Context? = null) {
             ActivitiesConstant.Nomenclature.nomenclatureActivityIntent(myContext).apply {
                 putExtra(
                     "arg-nomenclature-activity",
-                    NomenclatureUi(whichElement = WhichElement.GREAT_DEALS)
+                    NomenclatureUi(type = WhichElement.GREAT_DEALS)
                 )
             }
 
@@ -201,7 +201,7 @@ fun Redirection.process(fragmentHost: FragmentHost?, context: Context? = null) {
             url?.run {
                 UrlQuerySanitizer(this).parameterList?.associate { it.mParameter to it.mValue }
             }.let {
-                DynamicFormConstants.Ids.AccountRegistration.buildIntent(myContext, inputs = it, dynamicFormContext = DynamicFormContext.AccountCreation)
+                DynamicFormConstants.Ids.AccountRegistration.buildIntent(myContext, queryParams = it, dynamicFormContext = DynamicFormContext.AccountCreation)
             }
         }
         RedirectionType.EXTERNAL_URL -> {

@@ -32,6 +32,14 @@ val fontSize28 = 28.sp
 val bodyLineHeight = 20.sp
 
 /**
+ * Line heights of the card texts: titles (14 to 16 sp) 20 sp, subtitles (18 sp) and barcode
+ * numbers (20 sp) 24 sp.
+ */
+val titleLineHeight = 20.sp
+val subtitleLineHeight = 24.sp
+val barcodeLineHeight = 24.sp
+
+/**
  * The values above under one name, with the role names screens use: spacing and margin 16 dp,
  * contentSpacing 8, sectionSpacing 24; spacingN is N dp. Text sizes: detail 12 sp, body 14,
  * title 18.

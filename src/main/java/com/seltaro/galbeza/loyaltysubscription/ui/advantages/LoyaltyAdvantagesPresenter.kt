@@ -15,7 +15,7 @@ class LoyaltyAdvantagesPresenter(v: LoyaltyProgramAdvantagesView) :
      * Reuses the state already held by the view, and falls back to an empty advantages list when
      * no view is attached.
      */
-    override fun getInitialState() = view?.state ?: LoyaltyProgramAdvantagesState()
+    override fun initialState() = view?.state ?: LoyaltyProgramAdvantagesState()
 
-    override fun getAnalyticsPage(): AnalyticsPage = AccountPage.MY_LOYALTY_ADVANTAGES
+    override val analyticsPage: AnalyticsPage = AccountPage.MY_LOYALTY_ADVANTAGES
 }

@@ -17,10 +17,9 @@ class LoyaltyProgramAdvantagesFragment :
      */
     val navArgs by navArgs<LoyaltyProgramAdvantagesFragmentArgs>()
 
-    override fun getState(): LoyaltyProgramAdvantagesState {
+    override val state: LoyaltyProgramAdvantagesState
         // State comes solely from navigation arguments, copied into a List.
-        return LoyaltyProgramAdvantagesState(navArgs.advantages.toList())
-    }
+        get() = LoyaltyProgramAdvantagesState(navArgs.advantages.toList())
 
     @Composable
     override fun renderState(state: LoyaltyProgramAdvantagesState) {

@@ -18,7 +18,7 @@ class LoyaltyLoaderFragmentPresenter(v: LoyaltyLoaderView,
                                       val loyaltySubscriptionManager: LoyaltySubscriptionManager) :
     StatefulPresenter<LoyaltyLoaderView, LoyaltyLoaderState>(v) {
 
-    override fun getInitialState() = LoyaltyLoaderState()
+    override fun initialState() = LoyaltyLoaderState()
 
     /**
      * Loading runs on every start, so coming back to this screen fetches the programs again.
@@ -31,7 +31,7 @@ class LoyaltyLoaderFragmentPresenter(v: LoyaltyLoaderView,
     fun loadPrograms() {
         // The subscription is added to the presenter's disposables so it is released along with
         // them.
-        loyaltySubscriptionManager.programs
+        loyaltySubscriptionManager.getPrograms()
             .subscribeOnMainSingle()
             .observeOnBackgroundSingle()
             .subscribe(

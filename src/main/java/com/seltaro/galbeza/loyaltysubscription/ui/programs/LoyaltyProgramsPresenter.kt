@@ -23,7 +23,7 @@ class LoyaltyProgramsPresenter(
      * Evaluated once at construction, so a loyalty card obtained later does not change the page.
      */
     override val analyticsPage: AnalyticsPage =
-        if (userManager.getLoyaltyCard() != null) AccountPage.LOYALTY_UPGRADE
+        if (userManager.loyaltyCard != null) AccountPage.LOYALTY_UPGRADE
         else AccountPage.LOYALTY_PROGRAMS_LIST
 
     override fun initialState(): LoyaltyProgramsState {
@@ -58,10 +58,10 @@ class LoyaltyProgramsPresenter(
                 else -> LaunchResolution.ForSubscription
             }
             view?.navController?.navigateToDirection(
-                ProgramsToSubscriptionDirections.toSubscription(
-                    programId = selectedProgram.id,
-                    launchResolution = launchResolution,
-                    isFree = selectedProgram.isFree
+                ProgramsToSubscriptionDirections.toProgramsToSubscription(
+                    argumentProgramId = selectedProgram.id,
+                    argumentResolution = launchResolution,
+                    argumentFree = selectedProgram.isFree
                 )
             )
         } else {

@@ -49,7 +49,7 @@ class LoyaltySubscriptionPresenter(
     fun selectAnotherAddress() {
         trackEvent(AccountEvent.LOYALTY_SUBSCRIBE_SELECT_ANOTHER_ADDRESS_BUTTON)
         view?.navController?.let { navController ->
-            val direction = SubscriptionDirections.actionsSubscriptionToToAddresses(displayMode = DisplayMode.Picker)
+            val direction = SubscriptionDirections.toAddresses(displayMode = DisplayMode.Picker)
             navController.navigateToDirection(direction)
         }
     }
@@ -63,7 +63,7 @@ class LoyaltySubscriptionPresenter(
         trackEvent(AccountEvent.LOYALTY_SUBSCRIBE_SEE_LEGALS_BUTTON)
         view?.navController?.let { controller ->
             val title = view?.context?.getString(R.string.loyalty_subscription_legals_title)
-            val direction = SubscriptionDirections.actionsSubscriptionToToPdf(url = url, title = title)
+            val direction = SubscriptionDirections.toPdf(pdfUrl = url, pdfName = title)
             controller.navigateToDirection(direction)
         }
     }
@@ -102,7 +102,7 @@ class LoyaltySubscriptionPresenter(
     fun showAdvantages(advantages: List<Description>) {
         trackEvent(AccountEvent.LOYALTY_SUBSCRIBE_SEE_ADVANTAGES_BUTTON)
         view?.navController?.let { controller ->
-            val direction = SubscriptionDirections.actionsSubscriptionToToAdvantages(advantages.toTypedArray())
+            val direction = SubscriptionDirections.toAdvantages(advantages.toTypedArray())
             controller.navigateToDirection(direction)
         }
     }

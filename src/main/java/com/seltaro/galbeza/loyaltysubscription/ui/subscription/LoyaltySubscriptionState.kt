@@ -1,6 +1,6 @@
 package com.seltaro.galbeza.loyaltysubscription.ui.subscription
 
-import address.Address
+import app.address.Address
 import app.result.Result2
 import com.seltaro.galbeza.loyaltysubscription.models.ui.page.Account
 import com.seltaro.galbeza.tech_compose.mvp.base.UiState

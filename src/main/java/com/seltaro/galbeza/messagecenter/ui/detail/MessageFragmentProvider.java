@@ -6,6 +6,21 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class MessageFragmentProvider implements Factory<MessageFragment> {
+  private final javax.inject.Provider<Fragment> fragmentProvider;
+
+  public MessageFragmentProvider(javax.inject.Provider<Fragment> fragmentProvider) {
+    this.fragmentProvider = fragmentProvider;
+  }
+
+  @Override
+  public MessageFragment get() {
+    return provideMessageFragment(fragmentProvider.get());
+  }
+
+  public static MessageFragmentProvider create(javax.inject.Provider<Fragment> fragmentProvider) {
+    return new MessageFragmentProvider(fragmentProvider);
+  }
+
   public static MessageFragment provideMessageFragment(Fragment fragment) {
     // Throws NullPointerException if the module returns null, so callers never receive a null
     // fragment.

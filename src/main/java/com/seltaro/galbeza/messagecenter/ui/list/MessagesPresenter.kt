@@ -11,6 +11,8 @@ class MessagesPresenter(
     private val airshipManager: AirshipManager
 ) : StatefulPresenter<MessagesView, MessagesState>(v) {
 
+    private fun changeState(change: MessagesState.() -> MessagesState) = reduceState { change() }
+
     override fun initialState(): MessagesState = MessagesState(
         messages = emptyList(),
         editMode = false

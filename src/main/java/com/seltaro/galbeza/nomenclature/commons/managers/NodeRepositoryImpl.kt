@@ -28,21 +28,21 @@ class NodeRepositoryImpl(private val nodeService: CategoryApi,
         }
 
     override fun rootNode(): Single<Node> {
-        return nodeService.rootNode()
+        return nodeService.getRootNode()
     }
 
     override fun getGreatDeals(limit: Int): Single<Category> {
         // storeId is read per call, so a store change applies to the next request.
-        return nodeService.greatDeals(storeManager.storeId, limit, 1)
+        return nodeService.getGreatDealCategory(storeManager.getStoreId(), limit, 1)
     }
 
     override fun getByUri(uri: URI): Single<Category> {
-        return nodeService.getByUri(uri.toString())
+        return nodeService.getCategoryByUrl(uri.toString())
     }
 
     override fun getCategoryById(id: String, limit: Int): Single<Category> {
         // storeId is read per call, so a store change applies to the next request.
-        return nodeService.getById(id, storeManager.storeId, limit, 1)
+        return nodeService.getCategory(id, storeManager.getStoreId(), limit, 1)
     }
 
     companion object {

@@ -7,7 +7,7 @@ import com.seltaro.galbeza.search_commons.models.DisambiguationResult
 import com.seltaro.galbeza.search_commons.models.RedirectResult
 import com.seltaro.galbeza.search_commons.models.SearchContextFeature
 import io.reactivex.Single
-import searchapi.SearchService
+import app.search.SearchService
 
 class NomenclatureManagerImpl(private val searchService: SearchService): NomenclatureManager {
 

@@ -20,7 +20,7 @@ sealed class FilterUi private constructor(val title: String, val details: String
          * Both applied bounds use the range's unit, without decimals.
          */
         private fun transformRange(context: Context, range: FilterRange?): String? =
-            range?.let { context.getString(FilterStrings.rangeFormat, it.minApplied.formatCurrencyCode(it.unit, showDecimals = false), it.maxApplied.formatCurrencyCode(it.unit, showDecimals = false)) }
+            range?.let { context.getString(FilterStrings.rangeFormat, it.minApplied.formatCurrencyCode(it.unit, withDecimal = false), it.maxApplied.formatCurrencyCode(it.unit, withDecimal = false)) }
 
         fun transform(context: Context, from: Filter, stayOpenId: String? = null): FilterUi {
             // With no values, the applied range is shown instead, and a null range gives empty
@@ -29,7 +29,7 @@ sealed class FilterUi private constructor(val title: String, val details: String
             val details = if (from.values.isEmpty()) transformRange(context, from.range) else (if (from.values.any { it.selected }) from.values.filter { it.selected } else from.values).joinToString(" / ") { it.label.orEmpty() }
             return when (from.type) {
                 Filter.FilterType.HIERARCHICAL -> Navigation(from, from.label.orEmpty(), details.orEmpty(), from.count)
-                else -> Single(from, from.values.any { it.id.contains(stayOpenId.orEmpty()) }, from.label.orEmpty(), details.orEmpty())
+                else -> Single(from, from.values.any { it.id?.contains(stayOpenId.orEmpty()) == true }, from.label.orEmpty(), details.orEmpty())
             }
         }
 

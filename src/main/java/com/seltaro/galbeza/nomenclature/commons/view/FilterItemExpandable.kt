@@ -19,7 +19,7 @@ import com.seltaro.galbeza.tech.core.extensions.setTextOrHide
 import com.seltaro.galbeza.tech.core.extensions.setVisible
 import com.seltaro.galbeza.tech.core.extensions.setVisibleIf
 import app.ui.binding.FilterItemExpandableBinding
-import dimens.dpToPx
+import com.seltaro.galbeza.tech.core.extensions.dpToPx
 import io.reactivex.subjects.PublishSubject
 import res.R
 
@@ -60,7 +60,7 @@ class FilterItemExpandable @JvmOverloads constructor(
         }
 
         // Bold selected styling applies only to non-toggle filters.
-        if (item.filter.isSelected && !isToggle) {
+        if (item.filter.isSelected() && !isToggle) {
             filterSubTitle.setTextColorRes(R.color.filterSubtitleSelected)
             filterSubTitle.setTextFont(R.font.primary_text_font_bold)
         } else {

@@ -8,7 +8,7 @@ import com.google.android.material.slider.RangeSlider
 import com.seltaro.galbeza.nomenclature.commons.model.FilterUi
 import com.seltaro.galbeza.search_commons.models.Filter
 import com.seltaro.galbeza.search_commons.models.FilterRange
-import com.seltaro.galbeza.tech.core.extensions.formatDecimalWithUnit
+import com.seltaro.galbeza.tech.core.extensions.formatCurrencySymbol
 import com.seltaro.galbeza.tech.core.extensions.layoutInflater
 import app.ui.binding.FilterRangeViewBinding
 import java.math.BigDecimal
@@ -82,8 +82,8 @@ class FilterRangeView @JvmOverloads constructor(
 
     private fun setRangeLabels(range: FilterRange) {
         if (range.min == range.max) {
-            setMinLabel(range.min.formatDecimalWithUnit(range.unit, forceDecimals = false))
-            setMaxLabel(range.max.formatDecimalWithUnit(range.unit, forceDecimals = false))
+            setMinLabel(range.min.formatCurrencySymbol(range.unit, keepZero = false))
+            setMaxLabel(range.max.formatCurrencySymbol(range.unit, keepZero = false))
         } else {
             // Determine the step and scale according to the range
             val difference = range.max - range.min
@@ -96,8 +96,8 @@ class FilterRangeView @JvmOverloads constructor(
             val formattedMin = BigDecimal("${range.min}").setScale(scale, RoundingMode.DOWN).toFloat()
             val formattedMax = BigDecimal("${range.max}").setScale(scale, RoundingMode.UP).toFloat()
 
-            setMinLabel(formattedMin.formatDecimalWithUnit(range.unit, forceDecimals = false))
-            setMaxLabel(formattedMax.formatDecimalWithUnit(range.unit, forceDecimals = false))
+            setMinLabel(formattedMin.formatCurrencySymbol(range.unit, keepZero = false))
+            setMaxLabel(formattedMax.formatCurrencySymbol(range.unit, keepZero = false))
         }
     }
 
@@ -116,7 +116,7 @@ class FilterRangeView @JvmOverloads constructor(
         if (minimumValue == maximumValue) {
             binding.slider.isEnabled = false
         } else {
-            binding.slider.setLabelFormatter { value -> value.formatDecimalWithUnit(unit, forceDecimals = false) }
+            binding.slider.setLabelFormatter { value -> value.formatCurrencySymbol(unit, keepZero = false) }
             binding.slider.valueFrom = minimumValue
             binding.slider.valueTo = maximumValue
             binding.slider.stepSize = stepSize

@@ -6,7 +6,7 @@ import app.ui.binding.FilterRangeBinding
 
 internal class FilterRangeViewHolder(
   val binding: FilterRangeBinding
-) : RecyclerView.ViewHolder(binding.root) {
+) : RecyclerView.ViewHolder(binding.view) {
 
     fun bind(item: FilterUi.Single, listener: FilterRangeView.RangeChangeListener) {
         // The listener is assigned before bindFilter, so the range view already holds this row's

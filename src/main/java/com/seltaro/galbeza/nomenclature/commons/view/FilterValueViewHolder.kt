@@ -7,7 +7,7 @@ import io.reactivex.subjects.PublishSubject
 
 internal class FilterValueViewHolder(
     val binding: CheckedTextBinding
-) : RecyclerView.ViewHolder(binding.root) {
+) : RecyclerView.ViewHolder(binding.view) {
 
     fun bind(item: FilterValue, onClickFilterValueSubject: PublishSubject<FilterValue>) {
         with(binding) {

@@ -13,8 +13,8 @@ import cloud.talrarix.designsystem.compose.theme.SpacingScale
 import com.garleno.designsystem.cma.compose.CmaTag
 import com.garleno.designsystem.cma.specificcomponents.CmaDelivery
 import com.garleno.designsystem.cma.specificcomponents.CmaSeller
-import com.garleno.designsystem.cma.specificcomponents.productlist.components.ProductListVariants
-import com.seltaro.galbeza.designsytem.extensions.setThemedContent
+import com.garleno.designsystem.cma.specificcomponents.productlist.components.ProductListVariantComponent
+import com.seltaro.galbeza.designsytem.extensions.setContentWithLMTheme
 import com.seltaro.galbeza.productpage.commons.view.BadgesView
 import com.seltaro.galbeza.search_commons.models.product.ProductBadgeType
 import com.seltaro.galbeza.search_commons.models.ui.ProductListItemModel
@@ -30,7 +30,7 @@ import com.seltaro.galbeza.tech.medialoader.extensions.loadUrl
 import com.seltaro.galbeza.tech.medialoader.extensions.loadUrlWithCoil
 import app.ui.binding.ProductItemBinding
 import nomenclature.R
-import pricing.bindPricingViews
+import catalog.mapping.bindPricingViews
 import reviews.R as ReviewsR
 
 /**
@@ -72,7 +72,7 @@ internal class ProductViewHolder(
      */
     private val deliveryOffersCompose = binding.productContent.findViewById<ComposeView>(R.id.delivery_offers)
 
-    override fun onBind() {
+    override fun renderItem() {
         label.text = item.label
 
         item.imageUrl?.let { imageUrl ->
@@ -83,16 +83,16 @@ internal class ProductViewHolder(
 
         item.brandLogoUrl?.let {
           brandLogo.loadUrl(it)
-          setVisible(brandLogo)
+          brandLogo.setVisible()
         } ?: run {
-          setGone(brandLogo)
+          brandLogo.setGone()
         }
 
         // The seller name is the receiver here, passed as sellerName. A null seller hides the
         // view.
         item.seller?.run {
-            setVisible(seller)
-            seller.setThemedContent {
+            seller.setVisible()
+            seller.setContentWithLMTheme {
                 CmaSeller(
                     modifier = Modifier.padding(vertical = SpacingScale.dp8),
                     null,
@@ -100,82 +100,81 @@ internal class ProductViewHolder(
                 )
             }
         } ?: run {
-            setGone(seller)
+            seller.setGone()
         }
         // A null summary hides the view. For a non-null value, setTextOrHide decides whether the
         // view is shown.
         item.offersSummary?.let {
-          setTextOrHide(offersSummary, it)
-        } ?: setGone(offersSummary)
+          offersSummary.setTextOrHide(it)
+        } ?: offersSummary.setGone()
 
         // With zero reviews, both the stars and the count are hidden. Any other value shows the
         // average rating and the formatted count.
         if (item.reviewsCount == 0) {
-            setGone(ratingBar)
-            setGone(reviewsCount)
+            ratingBar.setGone()
+            reviewsCount.setGone()
         } else {
-            setTextOrHide(reviewsCount,
-                context.getString(
+            reviewsCount.setTextOrHide(context.getString(
                     ReviewsR.string.reviews_count, item.reviewsCount))
 
             ratingBar.setRating(item.averageRating)
-            setVisible(ratingBar)
+            ratingBar.setVisible()
         }
 
         // The variants composable is only filled and shown when there is at least one variant.
         if (item.variants.isNotEmpty()) {
-            setVisible(variantsCompose)
-            variantsCompose.setThemedContent {
-                ProductListVariants(
+            variantsCompose.setVisible()
+            variantsCompose.setContentWithLMTheme {
+                ProductListVariantComponent(
                     item.variants.map { it.toProductLisVariantUI() }
                 )
             }
         } else {
-            setGone(variantsCompose)
+            variantsCompose.setGone()
         }
 
         // Badges only appear when there are price policy badges. The discount value and date are
         // passed along with them.
         if (item.pricePolicyBadges.isNotEmpty()) {
-            setVisible(badges)
-            badges.bind(
-                BadgesView.BadgeData(
-                    pricePolicyBadges = item.pricePolicyBadges,
+            badges.setVisible()
+            badges.setData(
+                BadgesView.Data(
+                    badges = item.pricePolicyBadges,
                     discountValue = item.discountValue,
                     discountDate = item.discountDate
                 )
             )
         } else {
-            setGone(badges)
+            badges.setGone()
         }
 
         if (item.isRefurbished) {
-            setVisible(refurbishedCompose)
-            refurbishedCompose.setThemedContent {
+            refurbishedCompose.setVisible()
+            refurbishedCompose.setContentWithLMTheme {
                 CmaTag(
                     text = context.getString(R.string.refurbished_tag),
-                    fontFamily = FontWeight.SemiBold,
-                    containerColor = ColorPalettes.bluePalette().primary(),
-                    contentColor = ColorPalettes.bluePalette().primary(),
+                    fontWeight = FontWeight.SemiBold,
+                    backgroundColor = ColorPalettes.bluePalette().primary(),
+                    textColor = ColorPalettes.bluePalette().primary(),
                     borderColor = ColorPalettes.neutralPalette().border(),
                 )
             }
         } else {
-            setGone(refurbishedCompose)
+            refurbishedCompose.setGone()
         }
 
         if (item.deliveryOffers.isNotEmpty()) {
-            setVisible(deliveryOffersCompose)
-            deliveryOffersCompose.setThemedContent {
+            deliveryOffersCompose.setVisible()
+            deliveryOffersCompose.setContentWithLMTheme {
                 CmaDelivery(
                     deliveryOffers = item.deliveryOffers.map { it.toDeliveryUi() }
                 )
             }
         } else {
-            setGone(deliveryOffersCompose)
+            deliveryOffersCompose.setGone()
         }
 
-        setVisibleIf(customMadeText, item.isCustomMade)
+        customMadeText.setVisibleIf(item.isCustomMade)
 
         // Only the first product badge is displayed. For types not listed below, the colour and
         // background are left as they were, and only the text is set.
@@ -209,19 +208,19 @@ internal class ProductViewHolder(
             }
 
             badgeText.text = badge.label
-            setVisible(badgeText)
+            badgeText.setVisible()
         } ?: run {
-            setGone(badgeText)
+            badgeText.setGone()
         }
 
         // Pricing views are bound from item.pricingUi after all other content.
         bindPricingViews(
-            detail = item.pricingUi,
-            priceValue = priceValue,
-            priceDetail = priceDetail,
-            priceUnitLabel = priceUnitLabel,
-            priceUnit = priceUnit,
-            priceDiscount = priceDiscount,
+            productPark = item.pricingUi,
+            displayPriceTextView = priceValue,
+            oldPriceOffer = priceDiscount,
+            secondPrice = priceDetail,
+            discountDateView = priceUnitLabel,
+            advancedLegalMentionView = priceUnit,
         )
     }
 }

@@ -6,6 +6,21 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class PlpFilterFragment_Factory implements Factory<PlpFilterFragment> {
+    private final javax.inject.Provider<Fragment> fragmentProvider;
+
+    public PlpFilterFragment_Factory(javax.inject.Provider<Fragment> fragmentProvider) {
+      this.fragmentProvider = fragmentProvider;
+    }
+
+    @Override
+    public PlpFilterFragment get() {
+      return newInstance(fragmentProvider.get());
+    }
+
+    public static PlpFilterFragment_Factory create(javax.inject.Provider<Fragment> fragmentProvider) {
+      return new PlpFilterFragment_Factory(fragmentProvider);
+    }
+
 
     public static PlpFilterFragment newInstance(Fragment fragment) {
         // The fragment returned is whatever toPlpFilterFragment makes of the given Fragment.

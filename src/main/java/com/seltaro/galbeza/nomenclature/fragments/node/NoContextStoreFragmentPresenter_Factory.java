@@ -9,6 +9,23 @@ import dagger.internal.Preconditions;
 
 public final class NoContextStoreFragmentPresenter_Factory
     implements Factory<NoContextStoreFragmentPresenter> {
+  private final javax.inject.Provider<StoreView> storeViewProvider;
+  private final javax.inject.Provider<StoreManager> storeManagerProvider;
+
+  public NoContextStoreFragmentPresenter_Factory(javax.inject.Provider<StoreView> storeViewProvider, javax.inject.Provider<StoreManager> storeManagerProvider) {
+    this.storeViewProvider = storeViewProvider;
+    this.storeManagerProvider = storeManagerProvider;
+  }
+
+  @Override
+  public NoContextStoreFragmentPresenter get() {
+    return newInstance(storeViewProvider.get(), storeManagerProvider.get());
+  }
+
+  public static NoContextStoreFragmentPresenter_Factory create(javax.inject.Provider<StoreView> storeViewProvider, javax.inject.Provider<StoreManager> storeManagerProvider) {
+    return new NoContextStoreFragmentPresenter_Factory(storeViewProvider, storeManagerProvider);
+  }
+
 
   public static NoContextStoreFragmentPresenter newInstance(
       StoreView storeView, StoreManager storeManager) {

@@ -15,7 +15,7 @@ import com.seltaro.galbeza.tech.core.extensions.navigateToDirection
 import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundSingle
 import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainSingle
 import com.seltaro.galbeza.tech_compose.mvp.base.StatefulPresenter
-import state.Result
+import app.result.Result2
 import io.reactivex.rxkotlin.addTo
 
 class NodeFragmentPresenter(
@@ -31,8 +31,8 @@ class NodeFragmentPresenter(
         NodeFragmentState(
             view?.nomenclatureUi?.let { it.label ?: it.keyword },
             emptyList(),
-            Result.Success,
-            view?.isLoading?.not() ?: true
+            Result2.Success,
+            view?.isLoading()?.not() ?: true
         )
 
     override fun onStart() {
@@ -47,7 +47,7 @@ class NodeFragmentPresenter(
 
                     view?.showLoader()
                     reduceState { state ->
-                        state.copy(apiState = Result.Error(it.message ?: "", it))
+                        state.copy(apiState = Result2.Error(it.message ?: "", it))
                     }
                 }
             )
@@ -66,7 +66,7 @@ class NodeFragmentPresenter(
                 state.copy(
                     title = json.label ?: state.title,
                     data = buildItems(json.groupedChildren, json.children ?: emptyList()),
-                    apiState = Result.Loading,
+                    apiState = Result2.Loading,
                     showSeeAll = state.showSeeAll && json.groupedChildren.isNotEmpty()
                 )
             }
@@ -106,10 +106,10 @@ class NodeFragmentPresenter(
                     )
                 }
             }
-            reduceState { state -> state.copy(apiState = Result.Loading) }
+            reduceState { state -> state.copy(apiState = Result2.Loading) }
 
         }, onError = {
-            reduceState { state -> state.copy(apiState = Result.Error(it.message ?: "", it)) }
+            reduceState { state -> state.copy(apiState = Result2.Error(it.message ?: "", it)) }
         })
     }
 
@@ -125,7 +125,7 @@ class NodeFragmentPresenter(
         nodeManager.fetchCategoryById(id)
             .subscribeOnMainSingle()
             .observeOnBackgroundSingle()
-            .doOnSubscribe { reduceState { state -> state.copy(apiState = Result.Success) } }
+            .doOnSubscribe { reduceState { state -> state.copy(apiState = Result2.Success) } }
             .subscribe(
                 { onSuccess(it) },
                 { onError(it) }
@@ -135,7 +135,7 @@ class NodeFragmentPresenter(
 
     // Children are listed by section, unless there are no sections or the view asks for a flat list
     private fun buildItems(data: List<GroupedChildren>, children: List<Node>): List<NodeListItem> =
-        if (data.isEmpty() || view?.isLoading == true) {
+        if (data.isEmpty() || view?.isLoading() == true) {
             // In a flat list every entry counts as in the last section. Children a, b, c give
             // (a,true,false), (b,true,false), (c,true,true).
             children.mapIndexed { index, value ->

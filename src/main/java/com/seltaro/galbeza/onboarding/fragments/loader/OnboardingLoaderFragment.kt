@@ -83,7 +83,7 @@ class OnboardingLoaderFragment :
             viewLifecycleOwner,
         ) {
             // A non-null ISO code switches country. A null value closes the host activity instead.
-            if (it.isNotNull()) {
+            if (it != null) {
                 presenter.switchCountry(countryIso2Code = it)
             } else {
                 requireActivity().finish()

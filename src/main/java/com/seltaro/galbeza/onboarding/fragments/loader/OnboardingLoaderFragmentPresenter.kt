@@ -60,11 +60,11 @@ class OnboardingLoaderFragmentPresenter(
   }
 
   private fun requestGdprConsent() =
-    gdprManager.showConsent(
-      isButtonVisible = true,
-      countryCode2Iso = countryConfigManager.countryIsoCode2,
+    gdprManager.startSdk(
+      needsConsent = true,
+      countryCode = countryConfigManager.countryIsoCode2,
       languageCode = countryConfigManager.languageTag,
-      isReshowable = true,
+      forceStart = true,
     )
 
   private fun restartFlow() = navigateAfterLoad()
@@ -126,7 +126,7 @@ class OnboardingLoaderFragmentPresenter(
     onError: () -> Unit,
     onSuccess: (Boolean) -> Unit,
   ) = customizationManager
-    .loadCountries()
+    .fetchCountries()
     .filter { it.countries.isNotEmpty() }
     .map { it.countries }
     .map { countries -> countries.map { it.isoCode2 } }
@@ -292,12 +292,12 @@ class OnboardingLoaderFragmentPresenter(
       ).addTo(disposables)
     // allow restart of the flow
     gdprManager
-      .consentCompletion()
+      .getConsentCompletable()
       .subscribe { restartFlow() }
       .addTo(disposables)
 
     gdprManager
-      .shouldShowConsent()
+      .getConsentStream()
       .observeOnBackgroundObservable()
       .subscribeOnMainObservable()
       .subscribeBy(
@@ -305,12 +305,12 @@ class OnboardingLoaderFragmentPresenter(
         onNext = {
           if (
             it &&
-            gdprManager.isConsentEnabled() &&
+            gdprManager.shouldShowBannerUi() &&
             (countryConfigManager.isPrivacyScreenEnabled)
           ) {
             // A null consents block or flag counts as enabled and opens the GDPR activity. finish
             // = false keeps this screen alive so consent completion can restart the flow.
-            if (countryConfigManager.config?.consents?.nativeScreenEnabled != false) {
+            if (countryConfigManager.getConfig()?.consents?.nativeScreenEnabled != false) {
               view?.context?.let { context ->
                 ActivitiesConstant.Gdpr.gdprActivityIntent(context) {
                   view?.startActivity2(this, finish = false)
@@ -318,8 +318,8 @@ class OnboardingLoaderFragmentPresenter(
               }
             } else {
               // A host that is not an AppCompatActivity is passed as null.
-              view?.activityHost.let {
-                gdprManager.showConsentScreen(
+              view?.navigator.let {
+                gdprManager.showBanner(
                   it as? AppCompatActivity,
                 )
               }

@@ -43,8 +43,8 @@ class BadgesView @JvmOverloads constructor(
         inner class BadgeViewHolder(val binding: ConstraintTextsBinding) :
             RecyclerView.ViewHolder(binding.rootView) {
 
-            val prefixView: TextView = binding.badgePrefix
-            val badgeView: TextView = binding.badge
+            val prefixView: TextView = binding.firstTextView
+            val badgeView: TextView = binding.secondTextView
 
             /**
              * data is the shared discountValue and is the same for every badge in the list.
@@ -62,7 +62,7 @@ class BadgesView @JvmOverloads constructor(
                     // A discount badge without a label falls back to discountValue.
                     badgeView.text = pricePolicyBadge.label ?: data
                     badgeView.setVisible()
-                } else if(pricePolicyBadge.type == PricePolicyBadgeType.OPE_COM && data.isNotNull){
+                } else if(pricePolicyBadge.type == PricePolicyBadgeType.OPE_COM && data.isNotNull()){
                     badgeView.setTextColor(getColor(DimenIds.dimenPadding))
                     badgeView.setBackgroundColor(getColor(DimenIds.dimenMargin))
                     badgeView.text = pricePolicyBadge.label

@@ -53,8 +53,8 @@ fun OfferDeliveryItem(
         // above the list. It is not drawn per item, and there is none if all labels are null.
         items.firstNotNullOfOrNull { it.animationLabel }?.let { animationLabel ->
             CmaCardBadge(
-                label = animationLabel,
-                cmaCardBadgeState = CmaCardBadgeState.AVAILABLE
+                text = animationLabel,
+                badgeState = CmaCardBadgeState.AVAILABLE
             )
         }
         // take returns the whole list when the count is at least its size, and throws on a
@@ -89,7 +89,7 @@ fun OfferDeliveryItem(
                 }
                 if (item.description.isNotNullOrBlank()) {
                     Text(
-                        text = item.description,
+                        text = item.description.orEmpty(),
                         style = ADSTypography.typography.body.copy(
                             color = ColorPalettes.neutralPalette.color34,
                             lineHeight = LineHeightScale.body
@@ -109,13 +109,13 @@ fun OfferDeliveryItem(
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     Icon(
-                        painter = IconCatalog.info.getIcon(),
+                        painter = IconCatalog.navigationNotificationInformationIcon().getIcon(),
                         contentDescription = null,
                         modifier = Modifier.size(SpacingScale.dp16),
                         tint = ColorPalettes.neutralPalette.color23
                     )
                     Text(
-                        text = legalNotice,
+                        text = legalNotice.orEmpty(),
                         style = ADSTypography.typography.caption.copy(
                             color = ColorPalettes.neutralPalette.color23
                         )
@@ -137,9 +137,9 @@ fun OfferDeliveryItem(
                 val label =
                     stringResource(if (expanded.value) R.string.show_less else R.string.show_more)
                 val icon = if (expanded.value)
-                    IconCatalog.chevronUp.getPainter()
+                    IconCatalog.navigationArrowArrowTopIcon().getPainter()
                 else
-                    IconCatalog.chevronDown.getPainter()
+                    IconCatalog.navigationArrowArrowBottomIcon().getPainter()
                 Text(
                     text = label,
                     style = ADSTypography.typography.body.copy(

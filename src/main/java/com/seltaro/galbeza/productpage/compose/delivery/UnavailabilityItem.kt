@@ -59,9 +59,8 @@ fun UnavailabilityItem(offerUnavailable: OfferUnavailableUi) {
     ) {
         AvailabilitySectionComponent(
             modifier = Modifier,
-            painter = IconCatalog.getDeviceIcon()
-                .getIcon(DeviceDesktopIcon.defaultKey),
-            title = stringResource(StringResources.unavailabilitySectionTitle)
+            sectionIconPainter = IconCatalog.deviceDesktopIcon().getIcon(),
+            sectionTitle = stringResource(StringResources.unavailabilitySectionTitle)
         )
         Row(
             horizontalArrangement = Arrangement.spacedBy(SpacingScale.dp8),
@@ -69,8 +68,7 @@ fun UnavailabilityItem(offerUnavailable: OfferUnavailableUi) {
         ) {
             // A null contentDescription marks the icon as decorative, so screen readers skip it.
             Icon(
-                painter = IconCatalog.getNotificationIcon()
-                    .getIcon(NavigationNotificationInformationIcon.defaultKey),
+                painter = IconCatalog.navigationNotificationInformationIcon().getIcon(),
                 tint = ColorPalettes.neutralPalette().icon,
                 contentDescription = null,
             )
@@ -80,14 +78,14 @@ fun UnavailabilityItem(offerUnavailable: OfferUnavailableUi) {
             ) {
                 Text(
                     text = offerUnavailable.title,
-                    style = ADSTypography.getTypography().body.copy(fontWeight = FontWeight.Normal),
+                    style = ADSTypography.typography.body.copy(fontWeight = FontWeight.Normal),
                 )
                 // The subtitle is shown only when a category link exists, so with a null link the
                 // title stands alone.
                 if (offerUnavailable.categoryLink != null) {
                     Text(
                         text = offerUnavailable.subtitle,
-                        style = ADSTypography.getTypography().body.copy(
+                        style = ADSTypography.typography.body.copy(
                             color = ColorPalettes.neutralPalette().subtitle
                         ),
                     )
@@ -122,18 +120,17 @@ fun UnavailabilityItem(offerUnavailable: OfferUnavailableUi) {
                 ) {
                     Text(
                         text = parent.categoryName,
-                        style = ADSTypography.getTypography().body.copy(fontWeight = FontWeight.Normal),
+                        style = ADSTypography.typography.body.copy(fontWeight = FontWeight.Normal),
                     )
                     Text(
                         text = stringResource(StringResources.categoryLinkLabel),
-                        style = ADSTypography.getTypography().body.copy(
+                        style = ADSTypography.typography.body.copy(
                             color = ColorPalettes.neutralPalette().text
                         ),
                     )
                 }
                 Icon(
-                    painter = IconCatalog.getArrowIcon()
-                        .getPainter(NavigationArrowArrowRightIcon.ZERO),
+                    painter = IconCatalog.navigationArrowArrowRightIcon().getPainter(),
                     contentDescription = null,
                 )
             }

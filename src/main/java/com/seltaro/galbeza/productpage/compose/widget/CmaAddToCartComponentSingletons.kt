@@ -34,9 +34,9 @@ internal object CmaAddToCartComponentSingletons {
      */
     val addToCartItemLambda: @Composable () -> Unit = @Composable {
         CmaAddToCartComponent(
-            item = AddToCartItem(
+            addToCartItem = AddToCartItem(
                 CmaLoaderButtonStatus.Normal(
-                    icon = DrawableResources.addToCartIcon,
+                    iconResource = DrawableResources.addToCartIcon,
                     label = stringResource(id = StringResources.addToCartLabel)
                 ),
                 false,

@@ -23,7 +23,7 @@ import cloud.talrarix.designsystem.compose.theme.SpacingScale
 import com.seltaro.galbeza.designsytem.compose.components.mozaic.buttons.IconSettings
 
 /**
- * Underlined text link with optional start and end icons. Both icons use iconSettings.tintColor,
+ * Underlined text link with optional start and end icons. Both icons use iconSettings.tint,
  * while the text uses color.
  */
 @Composable
@@ -46,9 +46,9 @@ fun CmaLink(
                 // Icons pass a null contentDescription, so accessibility services announce only
                 // the text.
                 Icon(
-                    painter = painterResource(iconSettings.startIcon),
+                    painter = painterResource(iconSettings.startIconRes),
                     contentDescription = null,
-                    tint = iconSettings.tintColor
+                    tint = iconSettings.tint
                 )
             }
             Text(
@@ -59,9 +59,9 @@ fun CmaLink(
             )
             if (iconSettings.hasEndIcon) {
                 Icon(
-                    painter = painterResource(iconSettings.endIcon),
+                    painter = painterResource(iconSettings.endIconRes),
                     contentDescription = null,
-                    tint = iconSettings.tintColor
+                    tint = iconSettings.tint
                 )
             }
         }
@@ -69,4 +69,4 @@ fun CmaLink(
 }
 
 @Composable
-fun CmaLinkPreview() = CmaLink("Payer en plusieurs fois", iconSettings = IconSettings(DrawableResources.linkIcon, tintColor = ColorPalettes.neutralPalette().dark()))
+fun CmaLinkPreview() = CmaLink("Payer en plusieurs fois", iconSettings = IconSettings(DrawableResources.linkIcon, tint = ColorPalettes.neutralPalette().dark()))

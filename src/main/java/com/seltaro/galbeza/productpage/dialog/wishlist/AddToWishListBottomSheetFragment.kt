@@ -13,7 +13,7 @@ import app.base.ui.AuthenticationRequired
 import cloud.talrarix.designsystem.compose.theme.BorderWidths
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.garleno.designsystem.cma.compose.CmaDialogWithConfirmButton
+import com.garleno.designsystem.cma.compose.CmaDialog
 import com.garleno.designsystem.cma.extensions.roundToPx
 import com.seltaro.galbeza.designsytem.compose.components.mozaic.buttons.MozaicTextButton
 import com.seltaro.galbeza.designsytem.compose.theme.LMTheme
@@ -53,7 +53,7 @@ internal class AddToWishListBottomSheetFragment :
         // The sheet opens tall enough to show the wishlist rows
         with(dialog as BottomSheetDialog) {
             // Runs on every recomposition, so the peek height follows showDefaultWishlist.
-            behavior.peekHeight = minSheetHeight.roundToPx()
+            behavior.peekHeight = roundToPx(minSheetHeight)
         }
 
         LMTheme {
@@ -63,7 +63,8 @@ internal class AddToWishListBottomSheetFragment :
                 is CreateWishlistDialogState.Duplicate -> {
                     // A null title is shown as an empty string in both texts.
                     val title = createWishlistDialogState.title.orEmpty()
-                    CmaDialogWithConfirmButton(
+                    CmaDialog(
+                        onDismissRequest = presenter::hideDialog,
                         title = {
                             Text(
                                 text = stringResource(
@@ -73,7 +74,7 @@ internal class AddToWishListBottomSheetFragment :
                                 style = MaterialTheme.typography.titleLarge
                             )
                         },
-                        contentText = {
+                        content = {
                             Text(
                                 text = stringResource(
                                     id = StringResources.duplicateWishlistMessage,
@@ -85,11 +86,9 @@ internal class AddToWishListBottomSheetFragment :
                         confirmButton = {
                             MozaicTextButton(
                                 text = stringResource(id = StringResources.createNewWishlist),
-                                enabled = true,
                                 onClick = presenter::openCreateDialog,
                             )
                         },
-                        dismissAction = presenter::hideDialog
                     )
                 }
 
@@ -100,8 +99,8 @@ internal class AddToWishListBottomSheetFragment :
 
                 CreateWishlistDialogState.Success -> {
                     CreateWishlistDialog(
-                        onWishlistCreated = presenter::onCreateWishlist,
-                        onCancel = presenter::hideCreateDialog,
+                        onCreateWishlist = presenter::createWishlist,
+                        onDismiss = presenter::hideDialog,
                     )
                 }
             }
@@ -113,10 +112,10 @@ internal class AddToWishListBottomSheetFragment :
                 wishlists = state.list,
                 showDefaultWishlist = state.showDefaultWishlist,
                 onCreateWishlist = presenter::openCreateDialog,
-                onWishlistSelected = presenter::onWishlistSelected,
-                onSaveWishlist = presenter::onDefaultWishlistSelected,
-                onLoginSuccess = presenter::loadWishLists,
-                isLoading = state.apiState == Result2.Loading
+                onWishlistSelected = presenter::addProductToWishlist,
+                onDefaultWishlistSelected = presenter::saveToWishlist,
+                onLoadMoreItem = presenter::loadWishLists,
+                loading = state.apiState == Result2.Loading
             )
         }
     }

@@ -12,8 +12,8 @@ import com.garleno.analytics.features.account.WishlistPopinCancelClickEvent
 import com.garleno.analytics.features.account.WishlistPopinConfirmClickEvent
 import com.garleno.analytics.features.account.WishlistSaveClickEvent
 import com.garleno.analytics.features.commerce.ProductAddToWishlistEvent
-import analytics.breadcrumbNames
-import analytics.toProductAnalytics
+import analytics.mapping.breadcrumbNames
+import analytics.mapping.toProductAnalytics
 import com.seltaro.galbeza.search_commons.models.product.Product
 import com.seltaro.galbeza.tech.core.extensions.isNotNull
 import com.seltaro.galbeza.tech.core.extensions.logTag
@@ -118,7 +118,7 @@ internal class AddToWishListBottomSheetFragmentPresenter(
                         )
                     }
                     pagingMetadata = wishlistResponse.metaData
-                    hasNextPage = wishlistResponse.metaData.next.isNotNull
+                    hasNextPage = wishlistResponse.metaData.next.isNotNull()
                 }, { throwable ->
                     Log.e(logTag(), "loadWishLists error", throwable)
                 })
@@ -138,7 +138,7 @@ internal class AddToWishListBottomSheetFragmentPresenter(
                         )
                     }
                     pagingMetadata = wishlistResponse.metaData
-                    hasNextPage = wishlistResponse.metaData.next.isNotNull
+                    hasNextPage = wishlistResponse.metaData.next.isNotNull()
                 }, { throwable ->
                     Log.e(logTag(), "loadWishLists error", throwable)
                 })
@@ -151,8 +151,8 @@ internal class AddToWishListBottomSheetFragmentPresenter(
         // ends as Cancelled.
         trackEvent(
             WishlistCreationEvent(
-                page = WishlistCreatePopinPage(),
-                method = WishlistCreationMethod.RECOMMENDATION
+                currentPage = WishlistCreatePopinPage(),
+                creationMethod = WishlistCreationMethod.RECOMMENDATION
             )
         )
         trackEvent(WishlistPopinConfirmClickEvent())
@@ -166,7 +166,7 @@ internal class AddToWishListBottomSheetFragmentPresenter(
 
         // A null title comes from saveToWishlist when no default wishlist exists. That list is
         // created private and unnamed, already holding the product.
-        wishlistManager.createWishlist(CreateWishListBody(title, isPrivate = title == null, products))
+        wishlistManager.createWishlist(CreateWishListBody(title, isDefault = title == null, products))
             .subscribeOnMainCompletable()
             .observeOnBackgroundCompletable()
             .subscribe({
@@ -175,7 +175,7 @@ internal class AddToWishListBottomSheetFragmentPresenter(
                 if (throwable is RetrofitException) {
                     val cause = throwable.cause
                     val body = throwable.body
-                    val errorMessage = JsonParser.get().fromJson(body, ErrorMessage::class.java)
+                    val errorMessage = JsonParser.default.fromJson(body, ErrorMessage::class.java)
                     // Only a 400 with a body whose code is the duplicate-name code keeps the
                     // create dialog open, with the rejected title. Every other failure ends the
                     // sheet as Cancelled.
@@ -227,7 +227,7 @@ internal class AddToWishListBottomSheetFragmentPresenter(
         reduceState { it.copy(apiState = Result2.Loading) }
         val products = buildProductRequests(product)
 
-        val productAnalytics = toProductAnalytics(product)
+        val productAnalytics = product.toProductAnalytics()
         // The flag only chooses which analytics events are sent. The request below is the same
         // either way.
         if (removeFromPreviousWishlists) {
@@ -256,9 +256,9 @@ internal class AddToWishListBottomSheetFragmentPresenter(
 
         // Breadcrumbs are null when there is no view or product, and they are passed on as null.
         val breadcrumbs = view?.getProduct()?.breadcrumbs
-        val metadata = breadcrumbNames(breadcrumbs)
+        val metadata = breadcrumbs.breadcrumbNames()
         val overlayPage = WishlistOverlayPage(metadata)
-        trackEvent(WishlistNewClickEvent(page = overlayPage))
+        trackEvent(WishlistNewClickEvent(currentPage = overlayPage))
         reduceState { it.copy(createWishlistDialogState = CreateWishlistDialogState.Success) }
     }
 

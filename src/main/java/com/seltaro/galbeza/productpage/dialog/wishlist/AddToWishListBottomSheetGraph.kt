@@ -34,9 +34,9 @@ import cloud.talrarix.designsystem.compose.theme.SpacingScale
 
 import com.garleno.designsystem.cma.compose.ActionItem
 import com.garleno.designsystem.cma.compose.CmaContentBottomSheet
-import com.garleno.designsystem.cma.compose.CmaDialogWithConfirmButton
+import com.garleno.designsystem.cma.compose.CmaDialog
 import com.garleno.designsystem.cma.compose.TypedItem
-import com.garleno.designsystem.cma.extensions.openKeyBoard
+import com.garleno.designsystem.cma.extensions.OpenKeyBoard
 import com.seltaro.galbeza.designsytem.compose.theme.LMTheme
 import com.seltaro.galbeza.tech.core.extensions.isNotNullOrBlank
 import com.seltaro.galbeza.wishlist.model.WishlistLight
@@ -56,9 +56,9 @@ fun AddToWishListBottomSheetGraph(
     // copy instead of the mutable builder.
     val actionItems = mutableListOf(
         ActionItem(
-            image = (IconCatalog.navigationControlMoreIcon.painter),
-            title = stringResource(StringResources.createNewWishlist),
-            action = onCreateWishlist
+            painter = (IconCatalog.navigationControlMoreIcon().getPainter()),
+            label = stringResource(StringResources.createNewWishlist),
+            onClick = onCreateWishlist
         )
     ).apply {
         // The default-wishlist action is added second, and only when showDefaultWishlist is true.
@@ -66,14 +66,14 @@ fun AddToWishListBottomSheetGraph(
         if (showDefaultWishlist) {
             add(
                 ActionItem(
-                    image = (IconCatalog.productListAddIcon.painter),
-                    title = stringResource(StringResources.defaultWishlist),
-                    action = onDefaultWishlistSelected
+                    painter = (IconCatalog.productListAddIcon().getPainter()),
+                    label = stringResource(StringResources.defaultWishlist),
+                    onClick = onDefaultWishlistSelected
                 )
             )
         }
     }.toList()
-    // The loading flag is passed only as initialLoading; further pages are requested through
+    // The loading flag is passed only as loading; further pages are requested through
     // onLoadMoreItem.
     CmaContentBottomSheet(
         modifier = modifier,
@@ -82,7 +82,7 @@ fun AddToWishListBottomSheetGraph(
             // Each item carries its own WishlistLight, so onWishlistSelected receives the wishlist
             // that was tapped.
             TypedItem(
-                text = buildAnnotatedString {
+                label = buildAnnotatedString {
                     withStyle(
                         style = SpanStyle(color = ColorPalettes.neutralPalette.primary),
                         block = { append(stringResource(StringResources.wishlistPrefix)) }
@@ -95,11 +95,11 @@ fun AddToWishListBottomSheetGraph(
                         block = { append(it.title) }
                     )
                 },
-                item = it,
-                itemClick = onWishlistSelected
+                value = it,
+                onClick = onWishlistSelected
             )
         },
-        initialLoading = loading,
+        loading = loading,
         onLoadMoreItem = onLoadMoreItem
     )
 }
@@ -112,7 +112,7 @@ fun CreateWishlistDialog(
     // The title starts empty, so confirm stays disabled and the clear icon stays hidden until some
     // non-blank text is entered.
     val wishlistTitle = remember { mutableStateOf("") }
-    // The field and openKeyBoard must share this one instance across recompositions, so it is
+    // The field and OpenKeyBoard must share this one instance across recompositions, so it is
     // remembered rather than recreated.
     val focusRequester = remember { FocusRequester() }
     val keyboard = LocalSoftwareKeyboardController.current
@@ -120,7 +120,7 @@ fun CreateWishlistDialog(
     val coroutineScope = rememberCoroutineScope()
     // Confirm passes the title exactly as typed, untrimmed, and then dismisses. Cancel only
     // dismisses.
-    CmaDialogWithConfirmButton(
+    CmaDialog(
         modifier = Modifier.padding(SpacingScale.dp32),
         onDismissRequest = onDismiss,
         title = {
@@ -129,8 +129,8 @@ fun CreateWishlistDialog(
                 style = MaterialTheme.typography.headlineSmall
             )
         },
-        text = {
-            openKeyBoard(lifecycleOwner, coroutineScope, focusRequester, keyboard)
+        content = {
+            OpenKeyBoard(lifecycleOwner, coroutineScope, focusRequester, keyboard)
             OutlinedTextField(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -155,7 +155,7 @@ fun CreateWishlistDialog(
                 }
             )
         },
-        confirmationButton = {
+        confirmButton = {
             TextButton(
                 onClick = {
                     onCreateWishlist(wishlistTitle.value)

@@ -46,14 +46,14 @@ object `ComposableSingletons$AddToWishListBottomSheetGraphKt` {
   }
 
   val `sheetPreviewLambda`: @Composable () -> Unit = {
-    WishlistNameInput({}, {})
+    CreateWishlistDialog({}, {})
   }
 
   /**
    * All callbacks are empty, so taps in this sheet do nothing.
    */
   val `sheetWithItemsLambda`: @Composable () -> Unit = {
-    AddToWishListBottomSheetContent(
+    AddToWishListBottomSheetGraph(
       Modifier,
       listOf(
         WishlistLight("alpha", "alpha", 1),
@@ -74,7 +74,7 @@ object `ComposableSingletons$AddToWishListBottomSheetGraphKt` {
    * rendered.
    */
   val `sheetWithItemsAltLambda`: @Composable () -> Unit = {
-    AddToWishListBottomSheetContent(
+    AddToWishListBottomSheetGraph(
       Modifier,
       listOf(
         WishlistLight("alpha", "alpha", 1),

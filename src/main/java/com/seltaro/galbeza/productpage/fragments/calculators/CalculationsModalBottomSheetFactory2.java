@@ -6,6 +6,21 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class CalculationsModalBottomSheetFactory2 implements Factory<CalculationsModalBottomSheet> {
+  private final javax.inject.Provider<Fragment> _instanceProvider;
+
+  public CalculationsModalBottomSheetFactory2(javax.inject.Provider<Fragment> _instanceProvider) {
+    this._instanceProvider = _instanceProvider;
+  }
+
+  @Override
+  public CalculationsModalBottomSheet get() {
+    return get(_instanceProvider.get());
+  }
+
+  public static CalculationsModalBottomSheetFactory2 create(javax.inject.Provider<Fragment> _instanceProvider) {
+    return new CalculationsModalBottomSheetFactory2(_instanceProvider);
+  }
+
   /**
    * Builds the sheet from any Fragment through asSheet on the shared factory object.
    */

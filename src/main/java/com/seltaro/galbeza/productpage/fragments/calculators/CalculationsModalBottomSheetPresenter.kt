@@ -62,21 +62,21 @@ internal class CalculationsModalBottomSheetPresenter(
                 this@toCalculationItem.params.calculate().area?.let {
                     append(" ")
                     withStyle(style = SpanStyle(color =  ColorPalettes.neutralPalette().text)) {
-                        append(context.getString(StringResources.areaFormat, formatNumber(it.round(1))))
+                        append(context.getString(StringResources.areaFormat, it.round(1).formatNumber()))
                     }
                 }
             } else if (this@toCalculationItem is CalculationFloorTile) {
                 this@toCalculationItem.params.calculate().area?.let {
                     append(" ")
                     withStyle(style = SpanStyle(color =  ColorPalettes.neutralPalette().text)) {
-                        append(context.getString(StringResources.areaFormat, formatNumber(it.round(1))))
+                        append(context.getString(StringResources.areaFormat, it.round(1).formatNumber()))
                     }
                 }
             } else if (this@toCalculationItem is CalculationTerrace) {
                 this@toCalculationItem.params.calculate().terraceArea?.let {
                     append(" ")
                     withStyle(style = SpanStyle(color =  ColorPalettes.neutralPalette().text)) {
-                        append(context.getString(StringResources.areaFormat, formatNumber(it.round(1))))
+                        append(context.getString(StringResources.areaFormat, it.round(1).formatNumber()))
                     }
                 }
             } else if (this@toCalculationItem is CalculationPaint) {
@@ -85,14 +85,14 @@ internal class CalculationsModalBottomSheetPresenter(
                 this@toCalculationItem.params.calculate().area.let {
                     append(" ")
                     withStyle(style = SpanStyle(color =  ColorPalettes.neutralPalette().text)) {
-                        append(context.getString(StringResources.areaFormat, formatNumber(it.round(1))))
+                        append(context.getString(StringResources.areaFormat, it.round(1).formatNumber()))
                     }
                 }
             } else if (this@toCalculationItem is CalculationAerator) {
                 this@toCalculationItem.params.calculate().roomVolume.let {
                     append(" ")
                     withStyle(style = SpanStyle(color =  ColorPalettes.neutralPalette().text)) {
-                        append(context.getString(StringResources.volumeFormat, formatNumber(it.round(1))))
+                        append(context.getString(StringResources.volumeFormat, it.round(1).formatNumber()))
                     }
                 }
             } else if (this@toCalculationItem is CalculationWireMesh) {

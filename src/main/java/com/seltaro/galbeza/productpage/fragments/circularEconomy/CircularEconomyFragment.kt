@@ -8,7 +8,7 @@ import androidx.navigation.fragment.navArgs
 import com.seltaro.galbeza.productpage.widgets.models.ProductTakeBackUi
 import com.seltaro.galbeza.tech.core.extensions.setTextOrHide
 import databinding.CircularEconomyBinding
-import rxview.clicks
+import com.jakewharton.rxbinding2.view.RxView
 
 class CircularEconomyFragment :
     Hilt_CircularEconomyFragment<CircularEconomyPresenter, CircularEconomyBinding>(),
@@ -25,7 +25,7 @@ class CircularEconomyFragment :
      * onStart.
      */
     private val seeMoreOnClick by lazy {
-        binding.moreInfoButton.clicks()
+        RxView.clicks(binding.moreInfoButton)
     }
 
     override val productTakeBack: ProductTakeBackUi
@@ -70,6 +70,6 @@ class CircularEconomyFragment :
     /**
      * container and attachParent are not used; the layout is inflated with no parent.
      */
-    override fun createBinding(container: ViewGroup, attachParent: Boolean) =
+    override fun createBinding(container: ViewGroup?, attachParent: Boolean) =
         CircularEconomyBinding.inflate(layoutInflater)
 }

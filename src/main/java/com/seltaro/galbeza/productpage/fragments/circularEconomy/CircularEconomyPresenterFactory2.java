@@ -4,6 +4,21 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class CircularEconomyPresenterFactory2 implements Factory<CircularEconomyPresenter> {
+  private final javax.inject.Provider<CircularEconomyView> _viewProvider;
+
+  public CircularEconomyPresenterFactory2(javax.inject.Provider<CircularEconomyView> _viewProvider) {
+    this._viewProvider = _viewProvider;
+  }
+
+  @Override
+  public CircularEconomyPresenter get() {
+    return get(_viewProvider.get());
+  }
+
+  public static CircularEconomyPresenterFactory2 create(javax.inject.Provider<CircularEconomyView> _viewProvider) {
+    return new CircularEconomyPresenterFactory2(_viewProvider);
+  }
+
   /**
    * The presenter is built from the view alone, through the shared factory object.
    */

@@ -9,6 +9,6 @@ object ComposableSingletons {
      * The icon is decorative, so its contentDescription is null.
      */
     val documentIcon: @Composable () -> Unit = {
-        Icon(MediaDocumentIcon.icon, contentDescription = null)
+        Icon(MediaDocumentIcon.getPainter(), contentDescription = null)
     }
 }

@@ -12,7 +12,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
 import com.garleno.designsystem.cma.compose.CmaDivider
 import com.garleno.designsystem.cma.compose.CmaListItemSmall
@@ -30,10 +30,8 @@ class ProductDocumentsFragment :
      */
     private val args: ProductDocumentsFragmentArgs by navArgs()
 
-    override val productName: String?
-        get() = args.productName
-    override val productId: String?
-        get() = args.productId
+    override fun getProductName(): String? = args.productName
+    override fun getProductId(): String? = args.productId
 
     /**
      * The action bar is shown only while this screen is resumed; onStop hides it again before the
@@ -57,7 +55,7 @@ class ProductDocumentsFragment :
         val documents = remember { mutableStateOf(getDocumentList()) }
         BaseScaffold(
             title = stringResource(StringResources.documentsTitle),
-            onUpPressed = ::popFragment
+            onBackClick = ::popFragment
         ) {
             // Applies the content padding supplied by BaseScaffold.
             LazyColumn(modifier = Modifier.padding(it)) {
@@ -66,13 +64,13 @@ class ProductDocumentsFragment :
                         // Untitled documents fall back to the default label plus their zero-based
                         // position, e.g. index 2 gives "<default label> 2".
                         CmaListItemSmall(
-                            leadingIcon = {
+                            icon = {
                                 Icon(
                                     painter = painterResource(Assets.icon_pictogram_download.resId),
                                     contentDescription = null,
                                 )
                             },
-                            label = document.label
+                            title = document.label
                                 ?: (stringResource(StringResources.defaultDocumentLabel) + " " + index),
                             onClick = { presenter.openDocument(document) },
                         )

@@ -8,7 +8,7 @@ import com.seltaro.galbeza.tech.environment.model.LinkCalculator
 import com.seltaro.galbeza.tech.environment.model.calculator.model.CalculatorProduct
 import com.seltaro.galbeza.tech.environment.model.calculator.model.CharacteristicCalculatorProduct
 
-class ProductCalculatorMapper : Mapper<Product, CalculatorProduct> {
+class ProductCalculatorMapper : Mapper<Product, CalculatorProduct?> {
 
     /**
      * A paint calculator maps to its fixed code. Any other calculator, or none, gives "0", which
@@ -35,7 +35,7 @@ class ProductCalculatorMapper : Mapper<Product, CalculatorProduct> {
             if (it.code.isNotNull() && it.name.isNotNull() && it.values?.firstOrNull().isNotNull()) {
                 CharacteristicCalculatorProduct(
                     code = it.code!!,
-                    product = it.name!!,
+                    name = it.name!!,
                     value = it.values!!.first()
                 )
             } else {
@@ -45,9 +45,9 @@ class ProductCalculatorMapper : Mapper<Product, CalculatorProduct> {
 
         val pricingUi = PricingUi.map(item)
         return CalculatorProduct(
-            code = item.id,
+            id = item.id,
             price = pricingUi?.priceBrut?.salePrice ?: 1.0.toDouble(),
-            priceMensureCode = item.firstOffer?.pricing?.salesPrice?.unitType.orEmpty(),
+            priceUnit = item.firstOffer?.pricing?.salesPrice?.unitType.orEmpty(),
             characteristic = characteristic,
             productBasketType = item.productBasketType
         )

@@ -15,14 +15,13 @@ import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import app.di.StringResources
 import app.result.Result2
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
 import cloud.talrarix.designsystem.compose.theme.IconCatalog
 import cloud.talrarix.designsystem.compose.theme.NavigationPublishFavoriteFullIcon
 import cloud.talrarix.designsystem.compose.theme.NavigationPublishFavoriteIcon
-import cloud.talrarix.designsystem.compose.theme.NavigationShareIcon
 import com.google.android.gms.maps.model.LatLng
 import com.seltaro.galbeza.productpage.fragments.home.compose.ProductHomeGraph
 import com.seltaro.galbeza.productpage.fragments.home.compose.ProductHomeState
@@ -70,7 +69,7 @@ class ProductHomeFragment :
     override fun showCalculator(calculator: CalculatorUi) {
         // The flag is true only when the footer currently has a quantity selector.
         launcherCalculator.launch(
-            context.createCalculatorIntent(calculator, presenter.state.footerItem?.quantitySelector.isNotNull),
+            context.createCalculatorIntent(calculator, presenter.state.footerItem?.quantitySelector.isNotNull()),
         )
     }
 
@@ -116,22 +115,22 @@ class ProductHomeFragment :
     override fun Content(state: ProductHomeState) {
         ProductHomeGraph(
             state = state,
-            topBarActions = {
+            menu = {
                 when (state.apiState) {
                     is Result2.Success -> {
                         // The share button always shows once loading succeeded, but the favorite
                         // button depends on the wishlist state. In loading or failed states the
                         // top bar has no actions.
-                        if (state.wishlistState.isVisible) {
+                        if (state.wishlistState.isFavoriteEnabled) {
                             IconButton(
-                                onClick = presenter::showFavoritePopup,
+                                onClick = presenter::onFavoriteClicked,
                                 content = {
                                     Icon(
                                         painter = when (state.wishlistState.isFavorite) {
                                             // The filled icon marks a product already in the
                                             // wishlist.
-                                            true -> IconCatalog.favoriteFullIcons().painter(NavigationPublishFavoriteFullIcon.defaultKey)
-                                            false -> IconCatalog.favoriteIcons().painter(NavigationPublishFavoriteIcon.defaultKey)
+                                            true -> IconCatalog.navigationPublishFavoriteFullIcon().getIcon()
+                                            false -> IconCatalog.navigationPublishFavoriteIcon().getDp24()
                                         },
                                         contentDescription = null,
                                         tint = ColorPalettes.neutralPalette().primary,
@@ -140,10 +139,10 @@ class ProductHomeFragment :
                             )
                         }
                         IconButton(
-                            onClick = presenter::onShareClick,
+                            onClick = presenter::onShareClicked,
                             content = {
                                 Icon(
-                                    painter = IconCatalog.navigationIcons().painter(NavigationShareIcon.defaultKey),
+                                    painter = IconCatalog.socialShareShareAndroidIcons().icon24,
                                     contentDescription = null,
                                     tint = ColorPalettes.neutralPalette().primary,
                                 )
@@ -156,7 +155,7 @@ class ProductHomeFragment :
             },
             onBackClick = ::popFragment,
             onScrollFinished = presenter::onScrollFinished,
-            onRetryClick = presenter::retryLoadProduct,
+            onErrorRetry = presenter::retryLoadProduct,
             viewModel = viewModel,
         )
     }
@@ -172,7 +171,7 @@ class ProductHomeFragment :
         )?.observe(viewLifecycleOwner) { result ->
             val header = HeaderProductUi(
                 id = result.productId,
-                name = result.value,
+                label = result.value,
             )
             // Media is null when the variant has no principal visual.
             val media = result.visualPrincipal?.let(Media::fromString)

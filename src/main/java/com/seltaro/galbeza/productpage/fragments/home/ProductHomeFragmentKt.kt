@@ -12,5 +12,5 @@ import app.di.StringResources
  * The content description gives the share icon a label for accessibility services.
  */
 val iconLambda = @Composable {
-    Icon(IconCatalog.shareIcon().icon24(SocialShareShareAndroidIcons.Default), stringResource(StringResources.shareContentDescription), tint = ColorPalettes.neutralPalette().iconTint())
+    Icon(IconCatalog.socialShareShareAndroidIcons().icon24, stringResource(StringResources.shareContentDescription), tint = ColorPalettes.neutralPalette().iconTint())
 }

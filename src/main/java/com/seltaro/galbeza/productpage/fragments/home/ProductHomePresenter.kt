@@ -389,7 +389,7 @@ class ProductHomePresenter(
 
                 // The reviews scroll happens only for this launch action, and only when the
                 // in-store tracker is enabled.
-                if (view?.action == "ACTION_START_CAMERA" && inStoreStatusManager.isEnabled) {
+                if (view?.action == "ACTION_START_CAMERA" && inStoreStatusManager.isEnabled()) {
                     scrollToReview()
                 }
             } catch (throwable: Throwable) {

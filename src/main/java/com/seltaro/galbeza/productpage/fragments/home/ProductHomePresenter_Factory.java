@@ -20,6 +20,43 @@ import dagger.internal.Preconditions;
 import java.util.Map;
 
 public final class ProductHomePresenter_Factory implements Factory<ProductHomePresenter> {
+    private final javax.inject.Provider<Context> contextProvider;
+    private final javax.inject.Provider<ProductHomeView> viewProvider;
+    private final javax.inject.Provider<ProductManager> productManagerProvider;
+    private final javax.inject.Provider<InStoreRepository> inStoreRepositoryProvider;
+    private final javax.inject.Provider<CartManager> cartManagerProvider;
+    private final javax.inject.Provider<StoreManager> storeManagerProvider;
+    private final javax.inject.Provider<ProductHistoryManager> productHistoryManagerProvider;
+    private final javax.inject.Provider<CountryConfigManager> countryConfigManagerProvider;
+    private final javax.inject.Provider<InStoreTracker> inStoreTrackerProvider;
+    private final javax.inject.Provider<ConfigManager> configManagerProvider;
+    private final javax.inject.Provider<EnvironmentManager> environmentManagerProvider;
+    private final javax.inject.Provider<Map<String, CalculatorService>> calculatorsProvider;
+
+    public ProductHomePresenter_Factory(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<ProductHomeView> viewProvider, javax.inject.Provider<ProductManager> productManagerProvider, javax.inject.Provider<InStoreRepository> inStoreRepositoryProvider, javax.inject.Provider<CartManager> cartManagerProvider, javax.inject.Provider<StoreManager> storeManagerProvider, javax.inject.Provider<ProductHistoryManager> productHistoryManagerProvider, javax.inject.Provider<CountryConfigManager> countryConfigManagerProvider, javax.inject.Provider<InStoreTracker> inStoreTrackerProvider, javax.inject.Provider<ConfigManager> configManagerProvider, javax.inject.Provider<EnvironmentManager> environmentManagerProvider, javax.inject.Provider<Map<String, CalculatorService>> calculatorsProvider) {
+      this.contextProvider = contextProvider;
+      this.viewProvider = viewProvider;
+      this.productManagerProvider = productManagerProvider;
+      this.inStoreRepositoryProvider = inStoreRepositoryProvider;
+      this.cartManagerProvider = cartManagerProvider;
+      this.storeManagerProvider = storeManagerProvider;
+      this.productHistoryManagerProvider = productHistoryManagerProvider;
+      this.countryConfigManagerProvider = countryConfigManagerProvider;
+      this.inStoreTrackerProvider = inStoreTrackerProvider;
+      this.configManagerProvider = configManagerProvider;
+      this.environmentManagerProvider = environmentManagerProvider;
+      this.calculatorsProvider = calculatorsProvider;
+    }
+
+    @Override
+    public ProductHomePresenter get() {
+      return providePresenter(contextProvider.get(), viewProvider.get(), productManagerProvider.get(), inStoreRepositoryProvider.get(), cartManagerProvider.get(), storeManagerProvider.get(), productHistoryManagerProvider.get(), countryConfigManagerProvider.get(), inStoreTrackerProvider.get(), configManagerProvider.get(), environmentManagerProvider.get(), calculatorsProvider.get());
+    }
+
+    public static ProductHomePresenter_Factory create(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<ProductHomeView> viewProvider, javax.inject.Provider<ProductManager> productManagerProvider, javax.inject.Provider<InStoreRepository> inStoreRepositoryProvider, javax.inject.Provider<CartManager> cartManagerProvider, javax.inject.Provider<StoreManager> storeManagerProvider, javax.inject.Provider<ProductHistoryManager> productHistoryManagerProvider, javax.inject.Provider<CountryConfigManager> countryConfigManagerProvider, javax.inject.Provider<InStoreTracker> inStoreTrackerProvider, javax.inject.Provider<ConfigManager> configManagerProvider, javax.inject.Provider<EnvironmentManager> environmentManagerProvider, javax.inject.Provider<Map<String, CalculatorService>> calculatorsProvider) {
+      return new ProductHomePresenter_Factory(contextProvider, viewProvider, productManagerProvider, inStoreRepositoryProvider, cartManagerProvider, storeManagerProvider, productHistoryManagerProvider, countryConfigManagerProvider, inStoreTrackerProvider, configManagerProvider, environmentManagerProvider, calculatorsProvider);
+    }
+
 
     /**
      * Every dependency goes to createProductHomePresenter in the same order, so adding one means

@@ -23,10 +23,10 @@ class ProductInfosDirections {
         val productAnalytics: SDKProductAnalyticsData?,
         val productBreadcrumbs: Array<String>?
     ) : NavDirections {
-        override fun getActionId(): Int = IdResources.idUpperLZero
+        override val actionId: Int get() = IdResources.idUpperLZero
 
-        @SuppressWarnings("CheckResult")
-        override fun getArguments(): Bundle {
+        @get:SuppressWarnings("CheckResult")
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Parcelable is tried first, so a type implementing both is stored as Parcelable. The
             // branch depends only on the declared class.
@@ -63,10 +63,10 @@ class ProductInfosDirections {
         val productKey: ProductDescriptionDataUi,
         val questionKey: Question
     ) : NavDirections {
-        override fun getActionId(): Int = IdResources.idUpperKZero
+        override val actionId: Int get() = IdResources.idUpperKZero
 
-        @SuppressWarnings("CheckResult")
-        override fun getArguments(): Bundle {
+        @get:SuppressWarnings("CheckResult")
+        override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(ProductDescriptionDataUi::class.java)) {
                 result.putParcelable("productKey", this.productKey as Parcelable)
@@ -89,10 +89,10 @@ class ProductInfosDirections {
     }
 
     data class ProductInfoToReviewsFilter(val filters: ReviewFilterResult) : NavDirections {
-        override fun getActionId(): Int = IdResources.idUpperNZero
+        override val actionId: Int get() = IdResources.idUpperNZero
 
-        @SuppressWarnings("CheckResult")
-        override fun getArguments(): Bundle {
+        @get:SuppressWarnings("CheckResult")
+        override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(ReviewFilterResult::class.java)) {
                 result.putParcelable("filters", this.filters as Parcelable)
@@ -111,10 +111,10 @@ class ProductInfosDirections {
         val breadcrumbs: Array<String>,
         val productAnalytics: SDKProductAnalyticsData?
     ) : NavDirections {
-        override fun getActionId(): Int = IdResources.idUpperMZero
+        override val actionId: Int get() = IdResources.idUpperMZero
 
-        @SuppressWarnings("CheckResult")
-        override fun getArguments(): Bundle {
+        @get:SuppressWarnings("CheckResult")
+        override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(ProductDescriptionDataUi::class.java)) {
                 result.putParcelable("productDescription", this.productDescription as Parcelable)
@@ -146,10 +146,10 @@ class ProductInfosDirections {
         val from: String?,
         val authenticationNeeded: Boolean
     ) : NavDirections {
-        override fun getActionId(): Int = IdResources.idUpperOZero
+        override val actionId: Int get() = IdResources.idUpperOZero
 
-        @SuppressWarnings("CheckResult")
-        override fun getArguments(): Bundle {
+        @get:SuppressWarnings("CheckResult")
+        override val arguments: Bundle get() {
             val result = Bundle()
             // A null url, title or from is stored as a null value under its key.
             result.putString("url", this.url)

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.viewpager.widget.ViewPager
 import com.seltaro.galbeza.productpage.fragments.infos.tabs.Tabs
 import com.seltaro.galbeza.productpage.fragments.infos.tabs.questions.ProductInfosQuestionsFragment

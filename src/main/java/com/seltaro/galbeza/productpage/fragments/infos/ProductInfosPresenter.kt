@@ -19,10 +19,10 @@ class ProductInfosPresenter(v: ProductInfosView,
 	 */
 	private val excludes by lazy {
 		var tabs = arrayOf<Tabs>()
-		if (countryConfigManager.config?.questionsAnswers?.globalEnabled != true)
+		if (countryConfigManager.getConfig()?.questionsAnswers?.globalEnabled != true)
 			tabs += Tabs.QUESTIONS
 
-		if (countryConfigManager.config?.productReviews?.postReviewEnabled != true
+		if (countryConfigManager.getConfig()?.productReviews?.postReviewEnabled != true
 			&& productDescriptionDataUi.reviewsCount == 0
 		)
 			tabs += Tabs.REVIEWS

@@ -14,8 +14,8 @@ interface ProductInfosView : FragmentBase {
      */
     fun showReviewsCount(numberOfReviews: Int?)
     fun showQuestionsCount(numberOfQuestions: Int?)
-    fun getProductDescription(): ProductDescriptionDataUi
-    fun getProduct(): ProductDescriptionUi
+    val productDescription: ProductDescriptionDataUi
+    val product: ProductDescriptionUi
 
     fun showProductInfos(
         productDescriptionUi: ProductDescriptionUi,

@@ -97,9 +97,9 @@ public abstract class Hilt_InstallmentWebViewFragment<S extends UiState, P exten
   public void inject() {
     if (!injected) {
       // Marked before the call, so later onAttach calls skip injection. L2() must implement
-      // InstallmentWebViewComponent or the cast fails.
+      // InstallmentFragmentInjector or the cast fails.
       injected = true;
-      ((InstallmentWebViewComponent) generatedComponent()).inject(dagger.hilt.internal.UnsafeCasts.<InstallmentWebViewFragment>a(this));
+      ((InstallmentFragmentInjector) generatedComponent()).inject(dagger.hilt.internal.UnsafeCasts.<InstallmentWebViewFragment>a(this));
     }
   }
 

@@ -6,6 +6,21 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class InstallmentWebViewFragmentProvider implements Factory<InstallmentWebViewFragment> {
+  private final javax.inject.Provider<Fragment> fragmentProvider;
+
+  public InstallmentWebViewFragmentProvider(javax.inject.Provider<Fragment> fragmentProvider) {
+    this.fragmentProvider = fragmentProvider;
+  }
+
+  @Override
+  public InstallmentWebViewFragment get() {
+    return provideFragment(fragmentProvider.get());
+  }
+
+  public static InstallmentWebViewFragmentProvider create(javax.inject.Provider<Fragment> fragmentProvider) {
+    return new InstallmentWebViewFragmentProvider(fragmentProvider);
+  }
+
   /**
    * asInstallmentFragment turns the plain Fragment into the concrete type.
    */

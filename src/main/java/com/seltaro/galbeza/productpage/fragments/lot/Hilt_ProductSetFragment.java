@@ -97,9 +97,9 @@ public abstract class Hilt_ProductSetFragment<S extends UiState, P extends State
   public void inject() {
     if (!injected) {
       // Set before injecting, so both onAttach overloads combined inject once. L2() must implement
-      // ProductSetComponent.
+      // LotFragmentInjector.
       injected = true;
-      ((ProductSetComponent) generatedComponent()).inject(dagger.hilt.internal.UnsafeCasts.<ProductSetFragment>a(this));
+      ((LotFragmentInjector) generatedComponent()).inject(dagger.hilt.internal.UnsafeCasts.<ProductSetFragment>a(this));
     }
   }
 

@@ -40,14 +40,14 @@ class ProductSetFragment :
                     // The product id is used both as the navigation target and in the header
                     // model. No image is passed when the product has no URL.
                     findNavController().navigateToDirection(
-                        dir = ProductSetDirections.create(
-                            productId = it,
+                        direction = ProductSetDirections.create(
+                            product = it,
                             isActionButtonDisabled,
-                            prodInfo = HeaderProductUi(
-                                productId = it,
+                            header = HeaderProductUi(
+                                id = it,
                                 label = product.label,
                             ),
-                            image = product.imageUrl?.let { url -> Media.fromString(url) },
+                            media = product.imageUrl?.let { url -> Media.fromString(url) },
                         )
                     )
                 }

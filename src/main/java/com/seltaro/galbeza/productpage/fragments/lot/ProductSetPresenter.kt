@@ -44,12 +44,12 @@ class ProductSetPresenter(
         reduceState {
 
             copy(
-                productId = view?.productId,
+                id = view?.productId,
                 items = view?.item?.items.orEmpty(),
-                setPrice = view?.item?.salesPrice,
+                salesPrice = view?.item?.salesPrice,
                 buttonStatus = CmaLoaderButtonStatus.Normal(
-                    icon = DrawableResources.addToCart,
-                    text = context.getString(StringResources.addToCart),
+                    iconResource = DrawableResources.addToCart,
+                    label = context.getString(StringResources.addToCart),
                 )
             )
         }
@@ -101,9 +101,9 @@ class ProductSetPresenter(
                         reduceState {
                             copy(
                                 buttonStatus = CmaLoaderButtonStatus.Normal(
-                                    icon = DrawableResources.addedToCart,
-                                    text = context.getString(StringResources.addedToCart),
-                                    isEnabled = false,
+                                    iconResource = DrawableResources.addedToCart,
+                                    label = context.getString(StringResources.addedToCart),
+                                    enabled = false,
                                 )
                             )
                         }
@@ -115,9 +115,9 @@ class ProductSetPresenter(
                         reduceState {
                             copy(
                                 buttonStatus = CmaLoaderButtonStatus.Normal(
-                                    icon = DrawableResources.addToCart,
-                                    text = context.getString(StringResources.addToCart),
-                                    isEnabled = true,
+                                    iconResource = DrawableResources.addToCart,
+                                    label = context.getString(StringResources.addToCart),
+                                    enabled = true,
                                 )
                             )
                         }
@@ -131,14 +131,14 @@ class ProductSetPresenter(
                         // then a snackbar shows the error.
                         copy(
                             buttonStatus = CmaLoaderButtonStatus.Normal(
-                                icon = DrawableResources.addToCart,
-                                text = context.getString(StringResources.addToCart),
-                                isEnabled = true,
+                                iconResource = DrawableResources.addToCart,
+                                label = context.getString(StringResources.addToCart),
+                                enabled = true,
                             )
                         )
                     }
 
-                    view?.showMessage(SnackMessageView(StringResources.addToCartError).toDefault())
+                    view?.showMessage(SnackMessageView(StringResources.addToCartError).i())
                 }
             )
             .addTo(disposables)

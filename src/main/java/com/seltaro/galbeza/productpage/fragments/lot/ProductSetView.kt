@@ -7,6 +7,6 @@ import com.seltaro.galbeza.productpage.mappers.ProductSetDataUi
  * Both getters may return null, so callers must handle a missing product id or a missing item.
  */
 interface ProductSetView: FragmentBase {
-    fun getProductId(): String?
-    fun getItem(): ProductSetDataUi?
+    val productId: String?
+    val item: ProductSetDataUi?
 }

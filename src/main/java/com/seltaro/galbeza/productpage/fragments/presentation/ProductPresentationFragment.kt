@@ -62,7 +62,7 @@ class ProductPresentationFragment : Hilt_ProductPresentationFragment<ProductPres
     override fun Content(state: ProductPresentationState) {
         // The navigation icon pops this fragment off the back stack.
         BaseScaffold(
-            onNavigationClick = ::popFragment,
+            onBackClick = ::popFragment,
             content = {
                 LazyColumn(
                     verticalArrangement = Arrangement.spacedBy(SpacingScale.dp64)
@@ -116,7 +116,7 @@ class ProductPresentationFragment : Hilt_ProductPresentationFragment<ProductPres
                                             shape = RoundedCornerShape(SpacingScale.dp4)
                                         )
                                         .clip(RoundedCornerShape(SpacingScale.dp4)),
-                                    loggerMedia = illustration
+                                    media = illustration
                                 )
                             }
                             // Text follows any media. An entry with neither title nor description
@@ -128,16 +128,16 @@ class ProductPresentationFragment : Hilt_ProductPresentationFragment<ProductPres
                                 // Null, empty and whitespace-only titles are skipped.
                                 if (title.isNotNullOrBlank()) {
                                     Text(
-                                        text = title,
-                                        style = ADSTypography.styles.title,
+                                        text = title.orEmpty(),
+                                        style = ADSTypography.typography.title,
                                     )
                                 }
                                 // The description uses the body style recoloured with the neutral
                                 // text colour.
                                 if (description.isNotNullOrBlank()) {
                                     Text(
-                                        text = description,
-                                        style = ADSTypography.styles.body.copy(
+                                        text = description.orEmpty(),
+                                        style = ADSTypography.typography.body.copy(
                                             color = ColorPalettes.neutralPalette().textColor
                                         )
                                     )

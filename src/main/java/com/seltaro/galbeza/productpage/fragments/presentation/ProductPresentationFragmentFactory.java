@@ -7,6 +7,21 @@ import androidx.fragment.app.Fragment;
  * ProductPresentationFactory.instance.toProductPresentationFragment and keeps no state.
  */
 public final class ProductPresentationFragmentFactory implements dagger.internal.Factory<ProductPresentationFragment> {
+  private final javax.inject.Provider<Fragment> fragmentProvider;
+
+  public ProductPresentationFragmentFactory(javax.inject.Provider<Fragment> fragmentProvider) {
+    this.fragmentProvider = fragmentProvider;
+  }
+
+  @Override
+  public ProductPresentationFragment get() {
+    return newInstance(fragmentProvider.get());
+  }
+
+  public static ProductPresentationFragmentFactory create(javax.inject.Provider<Fragment> fragmentProvider) {
+    return new ProductPresentationFragmentFactory(fragmentProvider);
+  }
+
   public static ProductPresentationFragment newInstance(Fragment fragment) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(ProductPresentationFactory.instance.toProductPresentationFragment(fragment));
   }

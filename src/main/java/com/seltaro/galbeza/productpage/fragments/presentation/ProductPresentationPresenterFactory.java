@@ -5,6 +5,21 @@ package com.seltaro.galbeza.productpage.fragments.presentation;
  * supplied here.
  */
 public final class ProductPresentationPresenterFactory implements dagger.internal.Factory<ProductPresentationPresenter> {
+  private final javax.inject.Provider<ProductPresentationView> viewProvider;
+
+  public ProductPresentationPresenterFactory(javax.inject.Provider<ProductPresentationView> viewProvider) {
+    this.viewProvider = viewProvider;
+  }
+
+  @Override
+  public ProductPresentationPresenter get() {
+    return newInstance(viewProvider.get());
+  }
+
+  public static ProductPresentationPresenterFactory create(javax.inject.Provider<ProductPresentationView> viewProvider) {
+    return new ProductPresentationPresenterFactory(viewProvider);
+  }
+
   public static ProductPresentationPresenter newInstance(ProductPresentationView view) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(ProductPresentationFactory.instance.createPresenter(view));
   }

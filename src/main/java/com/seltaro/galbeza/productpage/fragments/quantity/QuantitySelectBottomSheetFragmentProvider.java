@@ -3,6 +3,21 @@ package com.seltaro.galbeza.productpage.fragments.quantity;
 import androidx.fragment.app.Fragment;
 
 public final class QuantitySelectBottomSheetFragmentProvider implements dagger.internal.Factory<QuantitySelectBottomSheetFragment> {
+    private final javax.inject.Provider<Fragment> fragmentProvider;
+
+    public QuantitySelectBottomSheetFragmentProvider(javax.inject.Provider<Fragment> fragmentProvider) {
+      this.fragmentProvider = fragmentProvider;
+    }
+
+    @Override
+    public QuantitySelectBottomSheetFragment get() {
+      return provideFragment(fragmentProvider.get());
+    }
+
+    public static QuantitySelectBottomSheetFragmentProvider create(javax.inject.Provider<Fragment> fragmentProvider) {
+      return new QuantitySelectBottomSheetFragmentProvider(fragmentProvider);
+    }
+
     public static QuantitySelectBottomSheetFragment provideFragment(Fragment fragment) {
         // Delegates to QuantitySelectFragmentHelper.instance.castToFragment, then passes the
         // result through dagger.internal.c_2.d.

@@ -28,7 +28,7 @@ class SamplesDetailsFragment :
      * Read from the navigation arguments on every access rather than stored, so it always matches
      * the arguments this fragment was opened with.
      */
-    override val samples: Array<SampleUi> get() = args.samples
+    override fun getSamples(): Array<SampleUi> = args.samples
 
     override fun onResume() {
         super.onResume()
@@ -65,8 +65,8 @@ class SamplesDetailsFragment :
                     val sampleModel = samples[index]
                     CmaProductSampleItem(
                         modifier = Modifier.padding(SpacingScale.dp16),
-                        sample = sampleModel,
-                        buy = { presenter.addToCart(sampleModel) }
+                        data = sampleModel,
+                        onButtonClick = { presenter.addToCart(sampleModel) }
                     )
                 }
             }

@@ -6,6 +6,21 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class SamplesDetailsFragmentFactory2 implements Factory<SamplesDetailsFragment> {
+    private final javax.inject.Provider<Fragment> baseFragmentProvider;
+
+    public SamplesDetailsFragmentFactory2(javax.inject.Provider<Fragment> baseFragmentProvider) {
+      this.baseFragmentProvider = baseFragmentProvider;
+    }
+
+    @Override
+    public SamplesDetailsFragment get() {
+      return provideFragment(baseFragmentProvider.get());
+    }
+
+    public static SamplesDetailsFragmentFactory2 create(javax.inject.Provider<Fragment> baseFragmentProvider) {
+      return new SamplesDetailsFragmentFactory2(baseFragmentProvider);
+    }
+
 
     /**
      * Provides SamplesDetailsFragment by handing the base fragment to

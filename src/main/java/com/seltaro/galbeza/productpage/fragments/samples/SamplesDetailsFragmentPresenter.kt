@@ -46,7 +46,7 @@ class SamplesDetailsFragmentPresenter(v: SamplesDetailsView, val context: Contex
     fun addToCart(sample: SampleUi) {
         // Samples without an id can't be looked up, so nothing happens for them.
         sample.id?.let {
-            productManager.getProduct(productId = it, storeId = storeManager.getDefaultStoreId())
+            productManager.getProduct(id = it, storeId = storeManager.getDefaultStoreId())
                 .doOnSubscribe {
                     // Shows loading as soon as the request is subscribed. A null list stays null,
                     // and every entry sharing the id is marked.
@@ -55,7 +55,7 @@ class SamplesDetailsFragmentPresenter(v: SamplesDetailsView, val context: Contex
                     }
                 }
                 .flatMap { productUi ->
-                    cartManager.addProductInCart(product = productUi, offerUi = productUi.firstOffer, quantity = 1, cartContextFeature = CartContextFeature.PRODUCT_DETAILS)
+                    cartManager.addProductInCart(product = productUi, offer = productUi.firstOffer, quantity = 1, cartContextFeature = CartContextFeature.PRODUCT_DETAILS)
                 }
                 .subscribeOnMainSingle()
                 .observeOnBackgroundSingle()
@@ -73,7 +73,7 @@ class SamplesDetailsFragmentPresenter(v: SamplesDetailsView, val context: Contex
                             reduceState {
                                 copy(samples = samples?.toMutableList()?.map {
                                     if (it.id == sample.id) {
-                                        it.copy(isLoading = false, buttonText = context.getString(StringResources.sampleAddedToCart), drawable = DrawableResources.addedToCartIcon)
+                                        it.copy(isLoading = false, buttonText = context.getString(StringResources.sampleAddedToCart), buttonIcon = DrawableResources.addedToCartIcon)
                                     } else {
                                         it
                                     }
@@ -83,7 +83,7 @@ class SamplesDetailsFragmentPresenter(v: SamplesDetailsView, val context: Contex
                             reduceState {
                                 copy(samples = samples?.toMutableList()?.map {
                                     if (it.id == sample.id) {
-                                        it.copy(isLoading = false, buttonText = context.getString(StringResources.addSampleToCart), drawable = DrawableResources.addToCartIcon)
+                                        it.copy(isLoading = false, buttonText = context.getString(StringResources.addSampleToCart), buttonIcon = DrawableResources.addToCartIcon)
                                     } else {
                                         it
                                     }
@@ -97,7 +97,7 @@ class SamplesDetailsFragmentPresenter(v: SamplesDetailsView, val context: Contex
                         reduceState {
                             copy(samples = samples?.toMutableList()?.map {
                                 if (it.id == sample.id) {
-                                    it.copy(isLoading = false, buttonText = context.getString(StringResources.addSampleToCart), drawable = DrawableResources.addToCartIcon)
+                                    it.copy(isLoading = false, buttonText = context.getString(StringResources.addSampleToCart), buttonIcon = DrawableResources.addToCartIcon)
                                 } else {
                                     it
                                 }

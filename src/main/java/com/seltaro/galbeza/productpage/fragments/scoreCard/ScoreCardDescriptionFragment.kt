@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import app.di.StringResources
 import com.garleno.analytics.features.commerce.HomeIndexMoreInfoClickEvent
 import com.seltaro.galbeza.designsytem.compose.components.base.BaseScaffold
@@ -25,14 +25,11 @@ class ScoreCardDescriptionFragment :
     override fun Content(state: ScoreCardDescriptionState) {
         BaseScaffold(
             title = stringResource(StringResources.scoreCardTitle),
-            showLoader = {
-                showLoader()
-            },
         ) { innerPadding ->
             ScoreCardScreen(
                 modifier = Modifier.padding(innerPadding),
-                scoreCard = navArgsLazy.scoreCard,
-                onEcoScoreCardIconClicked = { ecoScoreCardUrl ->
+                scoreCardDataUi = navArgsLazy.scoreCard,
+                onSeeMoreClick = { ecoScoreCardUrl ->
                     presenter.trackEvent(HomeIndexMoreInfoClickEvent())
                     navigateToDirection(
                         navController,

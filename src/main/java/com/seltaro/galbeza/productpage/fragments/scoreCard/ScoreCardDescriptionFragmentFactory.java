@@ -6,6 +6,21 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class ScoreCardDescriptionFragmentFactory implements Factory<ScoreCardDescriptionFragment> {
+    private final javax.inject.Provider<Fragment> baseFragmentProvider;
+
+    public ScoreCardDescriptionFragmentFactory(javax.inject.Provider<Fragment> baseFragmentProvider) {
+      this.baseFragmentProvider = baseFragmentProvider;
+    }
+
+    @Override
+    public ScoreCardDescriptionFragment get() {
+      return provideFragment(baseFragmentProvider.get());
+    }
+
+    public static ScoreCardDescriptionFragmentFactory create(javax.inject.Provider<Fragment> baseFragmentProvider) {
+      return new ScoreCardDescriptionFragmentFactory(baseFragmentProvider);
+    }
+
 
     /**
      * Provides ScoreCardDescriptionFragment through

@@ -52,7 +52,7 @@ class VariantDetailsFragment : Hilt_VariantDetailsFragment<VariantDetailsFragmen
     // Handle used to hand the selected variant value back through navigation
     private var savedStateHandle: SavedStateHandle? = null
 
-    override fun getVariant(): VariantUi = navArgs.variant
+    override val variant: VariantUi get() = navArgs.variant
 
     override fun onVariantSelected(variantValue: VariantValueUi) {
         // The value is written before popping so it is already stored when this screen leaves;
@@ -95,7 +95,7 @@ class VariantDetailsFragment : Hilt_VariantDetailsFragment<VariantDetailsFragmen
         // A null variant gives an empty title and, below, an empty list rather than failing.
         BaseScaffold(
             title = state.variant?.label ?: "",
-            onBackPressed = ::popFragment
+            onBackClick = ::popFragment
         ) {
             LazyColumn(
                 contentPadding = PaddingValues(SpacingScale.dp16),
@@ -114,10 +114,10 @@ class VariantDetailsFragment : Hilt_VariantDetailsFragment<VariantDetailsFragmen
     fun VariantDetailListItem(variantValue: VariantValueUi, onClick: () -> Unit) {
         CmaOptionCard(
             type = CmaOptionCardType.SinglePick,
-            alignment = Alignment.CenterEnd,
+            selectionIndicatorAlignment = Alignment.CenterEnd,
             modifier = Modifier.fillMaxWidth(),
             selected = variantValue.selected,
-            onClick = onClick
+            onSelect = onClick
         ) {
             Row(
                 horizontalArrangement = Arrangement.spacedBy(SpacingScale.dp16),
@@ -143,7 +143,7 @@ class VariantDetailsFragment : Hilt_VariantDetailsFragment<VariantDetailsFragmen
                             contentDescription = null,
                             modifier = Modifier
                                 .clip(RoundedCornerShape(RadiusScale.small))
-                                .background(ColorPalettes.neutral.lightest)
+                                .background(ColorPalettes.neutral.brightest)
                                 .padding(1.dp)
                                 .clip(RoundedCornerShape(RadiusScale.small))
                                 .matchParentSize(),

@@ -6,6 +6,21 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class VariantDetailsFragmentFactory implements Factory<VariantDetailsFragment> {
+    private final javax.inject.Provider<Fragment> fragmentProvider;
+
+    public VariantDetailsFragmentFactory(javax.inject.Provider<Fragment> fragmentProvider) {
+      this.fragmentProvider = fragmentProvider;
+    }
+
+    @Override
+    public VariantDetailsFragment get() {
+      return createFragment(fragmentProvider.get());
+    }
+
+    public static VariantDetailsFragmentFactory create(javax.inject.Provider<Fragment> fragmentProvider) {
+      return new VariantDetailsFragmentFactory(fragmentProvider);
+    }
+
 
     /**
      * Static provider that delegates to VariantDetailsFragmentHelper.INSTANCE and passes the

@@ -4,6 +4,21 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class VariantDetailsFragmentPresenterFactory implements Factory<VariantDetailsFragmentPresenter> {
+    private final javax.inject.Provider<VariantDetailsFragmentView> viewProvider;
+
+    public VariantDetailsFragmentPresenterFactory(javax.inject.Provider<VariantDetailsFragmentView> viewProvider) {
+      this.viewProvider = viewProvider;
+    }
+
+    @Override
+    public VariantDetailsFragmentPresenter get() {
+      return createPresenter(viewProvider.get());
+    }
+
+    public static VariantDetailsFragmentPresenterFactory create(javax.inject.Provider<VariantDetailsFragmentView> viewProvider) {
+      return new VariantDetailsFragmentPresenterFactory(viewProvider);
+    }
+
 
     /**
      * Static provider that builds the presenter for the given view through

@@ -17,14 +17,14 @@ class ProductDescriptionMapper : Mapper<Product, ProductDescriptionUi> {
 
         // Null norm and sorting lists become empty lists, so the UI never receives null for them.
         return ProductDescriptionUi(
-            productDescription = item.formattedDescription,
-            norms = normPictos ?: emptyList(),
-            caracteristique = characteristics,
-            characteristicsDoc = item.characteristics,
-            mediaUrls = item.mediasDocument,
+            description = item.formattedDescription,
+            pictos = normPictos ?: emptyList(),
+            caracteristiques = characteristics,
+            allCharacteristics = item.characteristics,
+            mediasDocument = item.mediasDocument,
             is1PProduct = item.is1PProduct,
             selectiveSorting = item.selectiveSorting ?: emptyList(),
-            fgas = item.isFgas,
+            isFgas = item.isFgas,
         )
     }
 }

@@ -25,7 +25,7 @@ class InvoicePdfMediaFragment :
 
     override val pdfFileName get() = args.path
 
-    override val invoice: InvoiceUI get() = args.invoice
+    override val invoice: InvoiceUI? get() = args.invoice
 
     override fun createBinding(container: ViewGroup?, attachParent: Boolean) =
         InvoicePdfMediaBinding.inflate(layoutInflater)

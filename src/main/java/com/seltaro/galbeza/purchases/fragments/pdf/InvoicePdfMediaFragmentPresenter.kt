@@ -104,7 +104,7 @@ class InvoicePdfMediaFragmentPresenter(
             .doFinally { view?.closePdfViewer() }
             .subscribe({ responseBody ->
                 saveResponseToFile(fileName, responseBody)?.let { file ->
-                    view?.hideProgress2()
+                    view?.hideProgress()
                     // Page progress goes through progressSubject, so the view is updated by the
                     // subscription made in onCreate.
                     view?.renderPdf(file) { current, total ->
@@ -134,7 +134,7 @@ class InvoicePdfMediaFragmentPresenter(
             .doFinally { view?.closePdfViewer() }
             .subscribe({ responseBody ->
                 saveResponseToFile(fileName, responseBody)?.let { file ->
-                    view?.hideProgress2()
+                    view?.hideProgress()
                     view?.renderPdf(file) { current, total ->
                         progressSubject.onNext(Pair(current, total))
                     }

@@ -7,6 +7,25 @@ import customers.CustomerServiceV3;
 import dagger.internal.Factory;
 
 public final class InvoicePdfMediaFragmentPresenterFactory implements Factory<InvoicePdfMediaFragmentPresenter> {
+    private final javax.inject.Provider<PdfFragmentView> viewProvider;
+    private final javax.inject.Provider<CustomerServiceV3> customersProvider;
+    private final javax.inject.Provider<EnvironmentManager> environmentManagerProvider;
+
+    public InvoicePdfMediaFragmentPresenterFactory(javax.inject.Provider<PdfFragmentView> viewProvider, javax.inject.Provider<CustomerServiceV3> customersProvider, javax.inject.Provider<EnvironmentManager> environmentManagerProvider) {
+      this.viewProvider = viewProvider;
+      this.customersProvider = customersProvider;
+      this.environmentManagerProvider = environmentManagerProvider;
+    }
+
+    @Override
+    public InvoicePdfMediaFragmentPresenter get() {
+      return createPresenter(viewProvider.get(), customersProvider.get(), environmentManagerProvider.get());
+    }
+
+    public static InvoicePdfMediaFragmentPresenterFactory create(javax.inject.Provider<PdfFragmentView> viewProvider, javax.inject.Provider<CustomerServiceV3> customersProvider, javax.inject.Provider<EnvironmentManager> environmentManagerProvider) {
+      return new InvoicePdfMediaFragmentPresenterFactory(viewProvider, customersProvider, environmentManagerProvider);
+    }
+
 
     /**
      * Builds the presenter from the view, CustomerServiceV3 and EnvironmentManager via

@@ -4,10 +4,10 @@ import app.base.ui.FragmentBase
 import com.seltaro.galbeza.purchases.model.ui.InvoiceUI
 import java.io.File
 
-interface InvoicePdfView: FragmentBase {
+interface PdfFragmentView: FragmentBase {
 
-    fun getPdfFileName() : String
-    fun getInvoice() : InvoiceUI
+    val pdfFileName: String?
+    val invoice: InvoiceUI?
     fun closePdfViewer()
     fun sharePdf()
     /**
@@ -15,6 +15,6 @@ interface InvoicePdfView: FragmentBase {
      */
     fun renderPdf(file: File, onRendered: (pageCount: Int?, totalImageCount: Int?) -> Unit)
     fun showLoading()
-    fun hideProgress2()
+    override fun hideProgress()
     fun updatePageProgress(current: Int?, nbPages: Int?)
 }

@@ -1,7 +1,8 @@
 package com.seltaro.galbeza.purchases.fragments.receipt
 
 import android.content.Context
-import analytics.mapping.ProductAnalyticsMapper
+import analytics.mapping.breadcrumbNames
+import analytics.mapping.toProductAnalytics
 import app.util.ShareUtils
 import catalog.mapping.toListedProductAnalyticsData
 import com.garleno.analytics.AnalyticsPage
@@ -62,7 +63,7 @@ class ReceiptDetailPresenter(
         trackEvent(AccountEvent.RECEIPT_DOWNLOAD_INVOICE_BUTTON)
 
         view?.navController?.navigateToDirection(
-            ReceiptDetailFragmentDirections.actions.toInvoicePdf(invoice = invoice)
+            ReceiptDetailDirections.toInvoicePdf(invoice = invoice)
         )
     }
 
@@ -70,7 +71,7 @@ class ReceiptDetailPresenter(
         trackEvent(AccountEvent.RECEIPT_DOWNLOAD_RECEIPT_BUTTON)
 
         view?.navController?.navigateToDirection(
-            ReceiptDetailFragmentDirections.actions.toInvoicePdf(pdfPath = pdfPath)
+            ReceiptDetailDirections.toInvoicePdf(path = pdfPath)
         )
     }
 
@@ -128,10 +129,10 @@ class ReceiptDetailPresenter(
         trackEvent(AccountEvent.ReceiptDetailsViewProductClickEvent(product.toAnalyticsData()))
         trackEvent(ProductThumbnailClickEvent(product.toProduct().toListedProductAnalyticsData(rank), analyticsPage))
         view?.navController?.navigateToDirection(
-            ReceiptDetailFragmentDirections.actions.toPdp(
-                productId = product.id,
-                headerProduct = HeaderProductUi(product.id, product.label),
-                medias = product.media
+            ReceiptDetailDirections.toPdp(
+                product = product.id,
+                header = HeaderProductUi(product.id, product.label),
+                media = product.media
             )
         )
     }
@@ -140,17 +141,17 @@ class ReceiptDetailPresenter(
         // The full product is fetched for the default store first; navigation happens only on
         // success, and failure shows the generic error toast.
         productManager.getProduct(
-            productId = product.id,
+            id = product.id,
             storeId = storeManager.getDefaultStoreId()
         ).subscribeOnMainSingle().observeOnBackgroundSingle().subscribe({
-            val productAnalyticsData = ProductAnalyticsMapper.toProductAnalytics(it)
+            val productAnalyticsData = it.toProductAnalytics()
             // The description gets a context only when the view object itself is a Context;
             // otherwise null is passed.
             view?.navController?.navigateToDirection(
-                ReceiptDetailFragmentDirections.actions.toAskQuestion(
-                    productDescriptionData = ProductDescriptionDataUi.map(it, context = view as? Context),
-                    breadcrumbs = ProductAnalyticsMapper.breadcrumbNames(it.breadcrumbs).toTypedArray(),
-                    productAnalyticsData = SDKProductAnalyticsData.map(productAnalyticsData)
+                ReceiptDetailDirections.toAskQuestion(
+                    productDescription = ProductDescriptionDataUi.map(it, context = view as? Context),
+                    breadcrumbs = it.breadcrumbs.breadcrumbNames().toTypedArray(),
+                    productAnalytics = SDKProductAnalyticsData.map(productAnalyticsData)
                 )
             )
         }, {
@@ -161,16 +162,16 @@ class ReceiptDetailPresenter(
 
     fun onPostReviewClick(product: ProductUI) {
         productManager.getProduct(
-            productId = product.id,
+            id = product.id,
             storeId = storeManager.getDefaultStoreId()
         ).subscribeOnMainSingle().observeOnBackgroundSingle().subscribe({
             // Null breadcrumbs become an empty array rather than failing the mapping.
             view?.navController?.navigateToDirection(
-                ReceiptDetailFragmentDirections.actions.toAddReview(
-                    productDescriptionData = ProductDescriptionDataUi.map(it, context = view as? Context),
-                    productAnalyticsData = SDKProductAnalyticsData.map(ProductAnalyticsMapper.toProductAnalytics(it)),
-                    breadcrumbs = it.breadcrumbs?.let { breadcrumbsList ->
-                        ProductAnalyticsMapper.breadcrumbNames(breadcrumbsList)
+                ReceiptDetailDirections.toAddReview(
+                    productDescription = ProductDescriptionDataUi.map(it, context = view as? Context),
+                    productAnalytics = SDKProductAnalyticsData.map(it.toProductAnalytics()),
+                    productBreadcrumbs = it.breadcrumbs?.let { breadcrumbsList ->
+                        breadcrumbsList.breadcrumbNames()
                     }.orEmpty().toTypedArray()
                 )
             )

@@ -30,11 +30,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import cloud.talrarix.designsystem.compose.theme.a_2
-import cloud.talrarix.designsystem.compose.theme.f_2
-import cloud.talrarix.designsystem.compose.theme.j_2
-import cloud.talrarix.designsystem.compose.theme.l_2
-import cloud.talrarix.designsystem.compose.theme.m_2
+import cloud.talrarix.designsystem.compose.theme.ColorPalettes
+import cloud.talrarix.designsystem.compose.theme.ADSTypography
+import cloud.talrarix.designsystem.compose.theme.SpacingScale
+import cloud.talrarix.designsystem.compose.theme.ColorPalette
+import cloud.talrarix.designsystem.compose.theme.BorderWidths
 import com.google.zxing.BarcodeFormat
 import com.garleno.designsystem.cma.compose.CmaProductCommandComponent
 import com.seltaro.galbeza.purchases.model.response.VATDetails
@@ -70,22 +70,22 @@ internal fun ReceiptDetailScreen(
     // than a lazy list, so every product row is composed up front.
     Column(
         modifier = modifier
-            .background(color = a_2.b().j())
+            .background(color = ColorPalettes.neutralPalette().brightest)
             .verticalScroll(rememberScrollState()),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
         Text(
             modifier = Modifier.padding(
-                start = j_2.f(),
-                top = j_2.l(),
-                end = j_2.f(),
-                bottom = j_2.f(),
+                start = SpacingScale.dp16,
+                top = SpacingScale.dp48,
+                end = SpacingScale.dp16,
+                bottom = SpacingScale.dp16,
             ),
             text = stringResource(id = R.string.receipt_detail_title),
-            style = f_2.b().a().copy(
-                color = a_2.b().k(),
-                fontSize = l_2.e(),
+            style = ADSTypography.getTypography().bodyLarge.copy(
+                color = ColorPalettes.neutralPalette().darkest,
+                fontSize = ColorPalette.color16,
                 fontWeight = FontWeight.SemiBold
             ),
 
@@ -122,14 +122,14 @@ internal fun ReceiptDetailScreen(
         // are always composed.
         Barcode(
             modifier = Modifier
-                .padding(top = j_2.f())
+                .padding(top = SpacingScale.dp16)
                 .fillMaxWidth(),
             barcode = receipt.barcode ?: ""
         )
 
         HorizontalDivider(
-            thickness = j_2.d(),
-            color = a_2.b().a()
+            thickness = SpacingScale.dp8,
+            color = ColorPalettes.neutralPalette().c100
         )
 
         // Only the first invoice gets a download cell; any further invoices in the list are not
@@ -146,8 +146,8 @@ internal fun ReceiptDetailScreen(
             // both are present.
             if (isNotNull(receipt.downloadUrl)) {
                 HorizontalDivider(
-                    thickness = m_2.b(),
-                    color = a_2.b().c()
+                    thickness = BorderWidths.dp2,
+                    color = ColorPalettes.neutralPalette().c300
                 )
             }
         }
@@ -164,8 +164,8 @@ internal fun ReceiptDetailScreen(
         // because a non-empty invoice list is exactly when firstInvoice is non-null.
         if (receipt.invoices.isNotEmpty() || isNotNull(receipt.downloadUrl)) {
             HorizontalDivider(
-                thickness = j_2.d(),
-                color = a_2.b().a()
+                thickness = SpacingScale.dp8,
+                color = ColorPalettes.neutralPalette().c100
             )
         }
 
@@ -183,8 +183,8 @@ internal fun ReceiptDetailScreen(
         // divider is drawn for an absent section.
         receipt.issuer?.let { issuer ->
             HorizontalDivider(
-                thickness = j_2.d(),
-                color = a_2.b().a()
+                thickness = SpacingScale.dp8,
+                color = ColorPalettes.neutralPalette().c100
             )
 
             ReceiptDetailIssuerCell(
@@ -194,8 +194,8 @@ internal fun ReceiptDetailScreen(
 
         receipt.afterSalesUrl?.let { afterSalesUrl ->
             HorizontalDivider(
-                thickness = j_2.d(),
-                color = a_2.b().a()
+                thickness = SpacingScale.dp8,
+                color = ColorPalettes.neutralPalette().c100
             )
 
             ReceiptDetailActionCell(
@@ -222,21 +222,21 @@ private fun ReceiptDetailSummary(
 ) {
     Column(
         modifier = modifier
-            .padding(horizontal = j_2.f()),
+            .padding(horizontal = SpacingScale.dp16),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
         Row(
-            modifier = Modifier.padding(top = j_2.c()),
+            modifier = Modifier.padding(top = SpacingScale.dp4),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top
         ) {
 
             Text(
                 text = stringResource(id = R.string.receipt_detail_total),
-                style = f_2.b().a().copy(
-                    color = a_2.b().k(),
-                    fontSize = l_2.c(),
+                style = ADSTypography.getTypography().bodyLarge.copy(
+                    color = ColorPalettes.neutralPalette().darkest,
+                    fontSize = ColorPalette.color13,
                     fontWeight = FontWeight.SemiBold
                 ),
             )
@@ -245,33 +245,33 @@ private fun ReceiptDetailSummary(
             Spacer(modifier = Modifier.weight(1f))
             Text(
                 text = total,
-                style = f_2.b().a().copy(
-                    color = a_2.b().k(),
-                    fontSize = l_2.c(),
+                style = ADSTypography.getTypography().bodyLarge.copy(
+                    color = ColorPalettes.neutralPalette().darkest,
+                    fontSize = ColorPalette.color13,
                     fontWeight = FontWeight.SemiBold
                 ),
             )
         }
 
         Row(
-            modifier = Modifier.padding(top = j_2.c()),
+            modifier = Modifier.padding(top = SpacingScale.dp4),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top
         ) {
             Text(
                 text = stringResource(id = R.string.receipt_detail_sub_total),
-                style = f_2.b().a().copy(
-                    color = a_2.b().f(),
-                    fontSize = l_2.c(),
+                style = ADSTypography.getTypography().bodyLarge.copy(
+                    color = ColorPalettes.neutralPalette().c600,
+                    fontSize = ColorPalette.color13,
                     fontWeight = FontWeight.Normal
                 ),
             )
             Spacer(modifier = Modifier.weight(1f))
             Text(
                 text = subTotal,
-                style = f_2.b().a().copy(
-                    color = a_2.b().f(),
-                    fontSize = l_2.c(),
+                style = ADSTypography.getTypography().bodyLarge.copy(
+                    color = ColorPalettes.neutralPalette().c600,
+                    fontSize = ColorPalette.color13,
                     fontWeight = FontWeight.Normal
                 ),
             )
@@ -280,24 +280,24 @@ private fun ReceiptDetailSummary(
         // One row per VAT rate, in the order the list supplies. An empty list adds no rows.
         vatDetails.forEach {
             Row(
-                modifier = Modifier.padding(top = j_2.c()),
+                modifier = Modifier.padding(top = SpacingScale.dp4),
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top
             ) {
                 Text(
                     text = it.percentage,
-                    style = f_2.b().a().copy(
-                        color = a_2.b().f(),
-                        fontSize = l_2.c(),
+                    style = ADSTypography.getTypography().bodyLarge.copy(
+                        color = ColorPalettes.neutralPalette().c600,
+                        fontSize = ColorPalette.color13,
                         fontWeight = FontWeight.Normal
                     ),
                 )
                 Spacer(modifier = Modifier.weight(1f))
                 Text(
                     text = it.value,
-                    style = f_2.b().a().copy(
-                        color = a_2.b().f(),
-                        fontSize = l_2.c(),
+                    style = ADSTypography.getTypography().bodyLarge.copy(
+                        color = ColorPalettes.neutralPalette().c600,
+                        fontSize = ColorPalette.color13,
                         fontWeight = FontWeight.Normal
                     ),
                 )
@@ -307,24 +307,24 @@ private fun ReceiptDetailSummary(
         // The total VAT row exists only when the caller passed a value.
         totVat?.let {
             Row(
-                modifier = Modifier.padding(top = j_2.c()),
+                modifier = Modifier.padding(top = SpacingScale.dp4),
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top
             ) {
                 Text(
                     text = stringResource(id = R.string.receipt_detail_total_vat),
-                    style = f_2.b().a().copy(
-                        color = a_2.b().f(),
-                        fontSize = l_2.c(),
+                    style = ADSTypography.getTypography().bodyLarge.copy(
+                        color = ColorPalettes.neutralPalette().c600,
+                        fontSize = ColorPalette.color13,
                         fontWeight = FontWeight.Normal
                     ),
                 )
                 Spacer(modifier = Modifier.weight(1f))
                 Text(
                     text = totVat,
-                    style = f_2.b().a().copy(
-                        color = a_2.b().f(),
-                        fontSize = l_2.c(),
+                    style = ADSTypography.getTypography().bodyLarge.copy(
+                        color = ColorPalettes.neutralPalette().c600,
+                        fontSize = ColorPalette.color13,
                         fontWeight = FontWeight.Normal
                     ),
                 )
@@ -334,24 +334,24 @@ private fun ReceiptDetailSummary(
         // The discount row exists only when the caller passed a value.
         discount?.let {
             Row(
-                modifier = Modifier.padding(top = j_2.c()),
+                modifier = Modifier.padding(top = SpacingScale.dp4),
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top
             ) {
                 Text(
                     text = stringResource(id = R.string.receipt_detail_discount),
-                    style = f_2.b().a().copy(
-                        color = a_2.b().f(),
-                        fontSize = l_2.c(),
+                    style = ADSTypography.getTypography().bodyLarge.copy(
+                        color = ColorPalettes.neutralPalette().c600,
+                        fontSize = ColorPalette.color13,
                         fontWeight = FontWeight.Normal
                     ),
                 )
                 Spacer(modifier = Modifier.weight(1f))
                 Text(
                     text = discount,
-                    style = f_2.b().a().copy(
-                        color = a_2.b().f(),
-                        fontSize = l_2.c(),
+                    style = ADSTypography.getTypography().bodyLarge.copy(
+                        color = ColorPalettes.neutralPalette().c600,
+                        fontSize = ColorPalette.color13,
                         fontWeight = FontWeight.Normal
                     ),
                 )
@@ -384,9 +384,9 @@ private fun ReceiptDetailInfo(
                 subtitle = storeName
             )
             HorizontalDivider(
-                modifier = Modifier.padding(horizontal = j_2.f()),
-                thickness = m_2.b(),
-                color = a_2.b().c()
+                modifier = Modifier.padding(horizontal = SpacingScale.dp16),
+                thickness = BorderWidths.dp2,
+                color = ColorPalettes.neutralPalette().c300
             )
         }
 
@@ -396,9 +396,9 @@ private fun ReceiptDetailInfo(
             subtitle = paymentMethod
         )
         HorizontalDivider(
-            modifier = Modifier.padding(horizontal = j_2.f()),
-            thickness = m_2.b(),
-            color = a_2.b().c()
+            modifier = Modifier.padding(horizontal = SpacingScale.dp16),
+            thickness = BorderWidths.dp2,
+            color = ColorPalettes.neutralPalette().c300
         )
 
         ReceiptDetailInfoCell(
@@ -407,9 +407,9 @@ private fun ReceiptDetailInfo(
             subtitle = "$ticketNumber - ${stringResource(id = R.string.receipt_detail_cashier)} $cashierCode",
         )
         HorizontalDivider(
-            modifier = Modifier.padding(horizontal = j_2.f()),
-            thickness = m_2.b(),
-            color = a_2.b().c()
+            modifier = Modifier.padding(horizontal = SpacingScale.dp16),
+            thickness = BorderWidths.dp2,
+            color = ColorPalettes.neutralPalette().c300
         )
 
         ReceiptDetailInfoCell(
@@ -432,17 +432,17 @@ private fun ReceiptDetailInfoCell(
     subtitle: String
 ) {
     Row(
-        modifier = modifier.padding(j_2.f()),
+        modifier = modifier.padding(SpacingScale.dp16),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
     ) {
         // The icon is decorative (no content description); the title and subtitle text carry the
         // meaning for accessibility.
         Icon(
-            modifier = Modifier.size(j_2.j()),
+            modifier = Modifier.size(SpacingScale.dp32),
             painter = painterResource(id = drawableId),
             contentDescription = null,
-            tint = a_2.b().k()
+            tint = ColorPalettes.neutralPalette().darkest
         )
 
         Column(
@@ -451,20 +451,20 @@ private fun ReceiptDetailInfoCell(
             horizontalAlignment = Alignment.Start
         ) {
             Text(
-                modifier = Modifier.padding(start = j_2.f()),
+                modifier = Modifier.padding(start = SpacingScale.dp16),
                 text = title,
-                style = f_2.b().a().copy(
-                    color = a_2.b().k(),
-                    fontSize = l_2.c(),
+                style = ADSTypography.getTypography().bodyLarge.copy(
+                    color = ColorPalettes.neutralPalette().darkest,
+                    fontSize = ColorPalette.color13,
                     fontWeight = FontWeight.SemiBold
                 ),
             )
             Text(
-                modifier = Modifier.padding(start = j_2.f()),
+                modifier = Modifier.padding(start = SpacingScale.dp16),
                 text = subtitle,
-                style = f_2.b().a().copy(
-                    color = a_2.b().k(),
-                    fontSize = l_2.c(),
+                style = ADSTypography.getTypography().bodyLarge.copy(
+                    color = ColorPalettes.neutralPalette().darkest,
+                    fontSize = ColorPalette.color13,
                     fontWeight = FontWeight.Normal
                 ),
             )
@@ -478,23 +478,23 @@ private fun ReceiptDetailIssuerCell(
     issuer: String
 ) {
     Column(
-        modifier = modifier.padding(horizontal = j_2.f(), vertical = j_2.j()),
+        modifier = modifier.padding(horizontal = SpacingScale.dp16, vertical = SpacingScale.dp32),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
         Text(
             text = stringResource(id = R.string.receipt_detail_issuer),
-            style = f_2.b().a().copy(
-                color = a_2.b().f(),
-                fontSize = l_2.a(),
+            style = ADSTypography.getTypography().bodyLarge.copy(
+                color = ColorPalettes.neutralPalette().c600,
+                fontSize = ColorPalette.color11,
                 fontWeight = FontWeight.Normal
             ),
         )
         Text(
             text = issuer,
-            style = f_2.b().a().copy(
-                color = a_2.b().k(),
-                fontSize = l_2.c(),
+            style = ADSTypography.getTypography().bodyLarge.copy(
+                color = ColorPalettes.neutralPalette().darkest,
+                fontSize = ColorPalette.color13,
                 fontWeight = FontWeight.SemiBold
             ),
         )
@@ -516,35 +516,35 @@ private fun ReceiptDetailActionCell(
     Row(
         modifier = modifier
             .clickable(onClick = { onClick() })
-            .padding(horizontal = j_2.f(), vertical = j_2.j()),
+            .padding(horizontal = SpacingScale.dp16, vertical = SpacingScale.dp32),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
     ) {
         Icon(
-            modifier = Modifier.size(j_2.j()),
+            modifier = Modifier.size(SpacingScale.dp32),
             painter = painterResource(id = drawableId),
             contentDescription = null,
-            tint = a_2.b().k()
+            tint = ColorPalettes.neutralPalette().darkest
         )
 
         // The label takes the free width, which keeps the trailing arrow at the end of the row.
         Text(
             modifier = Modifier
                 .weight(1f)
-                .padding(start = j_2.f()),
+                .padding(start = SpacingScale.dp16),
             text = label,
-            style = f_2.b().a().copy(
-                color = a_2.b().k(),
-                fontSize = l_2.d(),
+            style = ADSTypography.getTypography().bodyLarge.copy(
+                color = ColorPalettes.neutralPalette().darkest,
+                fontSize = ColorPalette.color14,
                 fontWeight = FontWeight.Normal
             ),
         )
 
         Icon(
-            modifier = Modifier.size(j_2.j()),
+            modifier = Modifier.size(SpacingScale.dp32),
             painter = painterResource(id = R.drawable.technical_component_simple_action_cell_arrow),
             contentDescription = null,
-            tint = a_2.b().k()
+            tint = ColorPalettes.neutralPalette().darkest
         )
     }
 }
@@ -590,11 +590,11 @@ private fun Barcode(
         }
 
         Text(
-            modifier = Modifier.padding(j_2.f()),
+            modifier = Modifier.padding(SpacingScale.dp16),
             text = barcode,
-            style = f_2.b().a().copy(
-                color = a_2.b().k(),
-                fontSize = l_2.c(),
+            style = ADSTypography.getTypography().bodyLarge.copy(
+                color = ColorPalettes.neutralPalette().darkest,
+                fontSize = ColorPalette.color13,
                 fontWeight = FontWeight.SemiBold
             ),
         )
@@ -617,16 +617,16 @@ private fun ProductList(
     onBuyAgainClick: (ProductUI, Int) -> Unit,
 ) {
     Column(
-        modifier = modifier.padding(top = j_2.f()),
+        modifier = modifier.padding(top = SpacingScale.dp16),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
         Text(
-            modifier = Modifier.padding(j_2.f()),
+            modifier = Modifier.padding(SpacingScale.dp16),
             text = stringResource(id = R.string.receipt_detail_products_title),
-            style = f_2.b().a().copy(
-                color = a_2.b().k(),
-                fontSize = l_2.e(),
+            style = ADSTypography.getTypography().bodyLarge.copy(
+                color = ColorPalettes.neutralPalette().darkest,
+                fontSize = ColorPalette.color16,
                 fontWeight = FontWeight.SemiBold
             ),
         )
@@ -634,13 +634,13 @@ private fun ProductList(
         // An empty list shows a placeholder text instead of product rows.
         if (products.isNotEmpty()) products.forEachIndexed { index, productUI ->
             CmaProductCommandComponent(
-                onItemClick = {
+                onClick = {
                     onClick(productUI, index)
                 },
-                onAddToCartButtonClick = {
+                onCartButtonClick = {
                     onCartButtonClick(productUI, index)
                 },
-                onShareButtonClick = {
+                onShareProductClick = {
                     onShareProductClick(productUI)
                 },
                 onPostReviewClick = onPostReviewClick?.let { { it(productUI) } },
@@ -648,32 +648,32 @@ private fun ProductList(
                 onBuyAgainClick = {
                     onBuyAgainClick(productUI, index)
                 },
-                isSeparatorVisible = index != products.lastIndex,
-                image = ImageUrlFactory.fromMedia(productUI.media),
-                innerLabel = stringResource(
+                showBottomSeparator = index != products.lastIndex,
+                imageModel = ImageUrlFactory.fromMedia(productUI.media),
+                reference = stringResource(
                     id = R.string.receipt_detail_product_reference,
                     productUI.id
                 ),
                 label = productUI.label,
-                command = stringResource(
+                quantity = stringResource(
                     id = R.string.receipt_detail_product_quantity,
                     productUI.quantity
                 ),
                 price = productUI.priceHandler.prettyPrintFinalPrice(),
-                oldPrice = if (productUI.priceHandler.hasDiscount) productUI.priceHandler.prettyPrintNoDiscountedPrice() else null,
-                delay = null,
-                alertModels = emptyList(),
-                canLeaveReview = productUI.published,
+                crossedPrice = if (productUI.priceHandler.hasDiscount) productUI.priceHandler.prettyPrintNoDiscountedPrice() else null,
+                unitPrice = null,
+                badges = emptyList(),
+                published = productUI.published,
 
                 )
         } else {
             Text(
                 modifier = Modifier
-                    .padding(horizontal = j_2.f())
-                    .padding(bottom = j_2.j()),
+                    .padding(horizontal = SpacingScale.dp16)
+                    .padding(bottom = SpacingScale.dp32),
                 text = stringResource(id = R.string.receipt_detail_products_empty),
-                style = f_2.b().b().copy(
-                    color = a_2.b().k()
+                style = ADSTypography.getTypography().bodyMedium.copy(
+                    color = ColorPalettes.neutralPalette().darkest
                 ),
             )
         }

@@ -1,8 +1,11 @@
 package com.seltaro.galbeza.purchases.model.ui
 
+import analytics.mapping.toProductAnalytics
+import com.garleno.analytics.features.commerce.ProductAnalyticsData
 import com.seltaro.galbeza.purchases.model.response.ProductResponse
 import com.seltaro.galbeza.purchases.model.ui.abstraction.PriceHandler
 import com.seltaro.galbeza.purchases.model.ui.abstraction.WithPrice
+import com.seltaro.galbeza.search_commons.models.product.Product
 import com.seltaro.galbeza.tech.navigation.model.Media
 
 /**
@@ -20,6 +23,10 @@ data class ProductUI(
 ) : WithPrice {
 
     override val priceHandler = PriceHandler(currency, prices)
+
+    fun toProduct(): Product = Product(id = id, label = label, quantity = quantity, medias = listOfNotNull(media))
+
+    fun toAnalyticsData(): ProductAnalyticsData = toProduct().toProductAnalytics()
 
     companion object {
         fun fromResponseModel(response: ProductResponse, currency: String) = response.run {

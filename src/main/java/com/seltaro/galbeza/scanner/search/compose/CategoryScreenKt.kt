@@ -34,6 +34,7 @@ import cloud.talrarix.designsystem.compose.theme.ColorPalettes
 import cloud.talrarix.designsystem.compose.theme.CompactSpacings
 import cloud.talrarix.designsystem.compose.theme.SmallSpacings
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
+import com.garleno.designsystem.cma.compose.CmaIcon
 import com.garleno.designsystem.cma.compose.conditional
 import com.seltaro.galbeza.scanner.search.compose.model.SearchScreenViewModel
 

@@ -8,8 +8,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
-import cloud.talrarix.designsystem.compose.theme.f_2
-import cloud.talrarix.designsystem.compose.theme.l_2
+import cloud.talrarix.designsystem.compose.theme.ADSTypography
+import cloud.talrarix.designsystem.compose.theme.ColorPalette
 import com.seltaro.galbeza.scanner.R
 
 /**
@@ -23,8 +23,8 @@ val searchWidgetTitle: @Composable () -> Unit = {
         textAlign = TextAlign.Center,
         overflow = TextOverflow.Ellipsis,
         maxLines = 1,
-        style = f_2.b().a().copy(
-            fontSize = l_2.d(),
+        style = ADSTypography.getTypography().bodyLarge.copy(
+            fontSize = ColorPalette.color14,
             fontWeight = FontWeight.Normal
         )
     )

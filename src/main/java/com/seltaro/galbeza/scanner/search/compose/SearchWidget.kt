@@ -108,21 +108,21 @@ fun CmaSearchView(
     if (it) {
       Color.Transparent
     } else {
-      ColorPalettes.palette.neutralMedium
+      ColorPalettes.neutralPalette().c500
     }
   }
   val bottomStrokeColor by transition.animateColor(label = "Transition.bottomBorderColor") {
     if (it) {
-      ColorPalettes.palette.bluePrimary
+      ColorPalettes.bluePalette().c600
     } else {
-      ColorPalettes.palette.neutralMedium
+      ColorPalettes.neutralPalette().c500
     }
   }
   val leadingIconColor by transition.animateColor(label = "Transition.leadingIconColor") {
     if (it) {
-      ColorPalettes.palette.neutralBrightest
+      ColorPalettes.neutralPalette().brightest
     } else {
-      ColorPalettes.palette.neutralMedium
+      ColorPalettes.neutralPalette().c500
     }
   }
 

@@ -26,7 +26,7 @@ class DisambiguationAdapter(
     init {
         registerViewHolderClass(
             viewType = 1,
-            viewHolderClass = ViewHolderHeader::class
+            viewHolderClass = ViewHolderHeader::class.java
         )
     }
 

@@ -2,6 +2,7 @@ package com.seltaro.galbeza.search_commons.models.node
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 import com.seltaro.galbeza.tech.navigation.nomenclature.analytics.SearchAnalyticsContext
 import com.seltaro.galbeza.tech.navigation.nomenclature.model.CallerType
@@ -17,7 +18,7 @@ data class Category(
         from: CallerType,
         keyword: String?,
         searchAnalyticsContext: SearchAnalyticsContext?
-    ): NomenclatureUi {
+    ): NomenclatureUi? {
         // Only a present but empty products list counts. Null productsInformation or null products
         // uses the superclass mapping.
         fun isCategoryNode() = productsInformation?.products?.isEmpty() == true
@@ -43,7 +44,7 @@ data class Category(
             // Each nullable field is preceded by a 0 or 1 presence flag. The children come as a
             // count, then that many entries, matching writeToParcel.
             return Category(
-                productsInformation = if (parcel.readInt() == 0) null else ProductsInformation.CREATOR.createFromParcel(
+                productsInformation = if (parcel.readInt() == 0) null else parcelableCreator<ProductsInformation>().createFromParcel(
                     parcel
                 ),
                 brandInformation = if (parcel.readInt() == 0) null else BrandInformation.createFromParcel(parcel),

@@ -25,7 +25,7 @@ data class OffersResult(
         parcel.readInt(),    // count
         if (parcel.readInt()==0) null else ArrayList<Offer>().apply {
             repeat(parcel.readInt()) {
-                add(Offer.createFromParcel(parcel))
+                add(Offer.CREATOR.createFromParcel(parcel))
             }
         }     // items
     )

@@ -2,6 +2,7 @@ package com.seltaro.galbeza.search_commons.models.product
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.seltaro.galbeza.search_commons.PremiumContent
 import com.seltaro.galbeza.search_commons.models.AutoCompleteElement
 import com.seltaro.galbeza.search_commons.models.Breadcrumb
@@ -517,7 +518,7 @@ data class Product (
             var takeBack: TakeBack? = null
             if(input.readInt() != 0)
             {
-                takeBack = TakeBack.CREATOR.createFromParcel(input)
+                takeBack = parcelableCreator<TakeBack>().createFromParcel(input)
             }
             var premiumContents: MutableList<PremiumContent>? = null
             if(input.readInt() != 0)
@@ -657,7 +658,7 @@ data class Product (
             var samples: ProductSample? = null
             if(input.readInt() != 0)
             {
-                samples = ProductSample.CREATOR.createFromParcel(input)
+                samples = parcelableCreator<ProductSample>().createFromParcel(input)
             }
             // The arguments are passed by position, so they must follow the order of the
             // constructor parameters.

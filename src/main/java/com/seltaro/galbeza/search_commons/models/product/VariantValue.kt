@@ -45,7 +45,7 @@ class VariantValue @JvmOverloads constructor(
                 media = parcel.readParcelable(VariantValue::class.java.classLoader),
                 productId = parcel.readString(),
                 selected = parcel.readInt() != 0,
-                pricing = if (parcel.readInt() == 0) null else Pricing.createFromParcel(parcel),
+                pricing = if (parcel.readInt() == 0) null else Pricing.CREATOR.createFromParcel(parcel),
                 visualPrincipal = parcel.readString(),
             )
         }

@@ -15,7 +15,7 @@ import com.seltaro.galbeza.search_commons.models.product.PricePolicyBadge
 import com.seltaro.galbeza.search_commons.models.product.Product
 import com.seltaro.galbeza.search_commons.models.product.ProductSample
 import com.seltaro.galbeza.search_commons.models.product.VariantValue
-import com.seltaro.galbeza.tech.core.extensions.formatCurrencySymbol
+import com.seltaro.galbeza.tech.core.extensions.formatCurrencyCode
 import com.seltaro.galbeza.tech.core.extensions.isNotNull
 import com.seltaro.galbeza.tech.core.extensions.joinWords
 import com.seltaro.galbeza.tech.core.extensions.spToPx
@@ -43,7 +43,7 @@ data class PricingUi(
     val crossOutPriceUnit: String,
 ) : Parcelable {
     val longPriceFormatted: CharSequence
-        get() = joinWords(price, priceUnit)
+        get() = price.joinWords(priceUnit)!!
 
     /**
      * Both spans cover characters 0 to price.length, so they assume longPriceFormatted begins with
@@ -186,15 +186,15 @@ data class PricingUi(
                     item.salesPrice?.amount,
                     item.discount?.initialPrice
                 ),
-                item.salesPrice?.let { it.amount.formatCurrencySymbol(item.currency) }.orEmpty(),
-                item.displayPrice?.let { it.amount.formatCurrencySymbol(item.currency) }
-                    ?: item.secondPrice?.let { it.amount.formatCurrencySymbol(item.currency) }
+                item.salesPrice?.let { it.amount.formatCurrencyCode(item.currency) }.orEmpty(),
+                item.displayPrice?.let { it.amount.formatCurrencyCode(item.currency) }
+                    ?: item.secondPrice?.let { it.amount.formatCurrencyCode(item.currency) }
                     .orEmpty(),
                 if (isLot) context?.getString(Defaults.LOT_LABEL) ?: "" else item.displayPrice?.unitType?.let { "/ $it" }.orEmpty(),
                 priceRatioFormat(item.secondPrice?.amount, item.secondPrice?.unitType, context),
                 item.secondPrice?.unitType.orEmpty(),
                 item.discount?.formattedDate,
-                item.discount?.initialPrice?.let { amount -> amount.formatCurrencySymbol(item.currency) },
+                item.discount?.initialPrice?.let { amount -> amount.formatCurrencyCode(item.currency) },
                 item.discount != null,
                 item.d3e,
                 item.dea,
@@ -219,15 +219,15 @@ data class PricingUi(
                     item.discount?.initialPrice
                 ),
                 salePrice = item.salesPrice
-                    ?.let { it.amount.formatCurrencySymbol(item.currency) }.orEmpty(),
+                    ?.let { it.amount.formatCurrencyCode(item.currency) }.orEmpty(),
                 price = item.displayPrice
-                    ?.let { it.amount.formatCurrencySymbol(item.currency) }.orEmpty(),
+                    ?.let { it.amount.formatCurrencyCode(item.currency) }.orEmpty(),
                 priceUnit = getUnitFormat(item.salesPrice?.unitType),
                 secondPrice = priceRatioFormat(item.secondPrice?.amount, item.secondPrice?.unitType, context),
                 secondUnit = getUnitFormat(item.secondPrice?.unitType),
                 formattedDiscountDate = item.discount?.formattedDate,
                 crossOutPrice = item.discount?.initialPrice
-                    ?.let { it.formatCurrencySymbol(item.currency) },
+                    ?.let { it.formatCurrencyCode(item.currency) },
                 discounted = item.discount.isNotNull(),
                 ecoPartD3E = item.d3e,
                 ecoPartDEA = item.dea,
@@ -249,7 +249,7 @@ data class PricingUi(
             // goes into the sample price format.
             val prices = if (sample.sampleProducts.size == 1) {
                 sample.sampleProducts.firstOrNull()?.firstOffer?.pricing?.displayPrice?.let { displayPrice ->
-                    displayPrice.amount.formatCurrencySymbol(
+                    displayPrice.amount.formatCurrencyCode(
                         sample.sampleProducts.firstOrNull()?.firstOffer?.pricing?.currency
                     )
                 }.toString()
@@ -262,7 +262,7 @@ data class PricingUi(
                 context?.getString(
                     Defaults.SAMPLE_PRICE_FORMAT,
                     minPriceProduct?.firstOffer?.pricing?.displayPrice?.let { displayPrice ->
-                        displayPrice.amount.formatCurrencySymbol(minPriceProduct.firstOffer?.pricing?.currency)
+                        displayPrice.amount.formatCurrencyCode(minPriceProduct.firstOffer?.pricing?.currency)
                     }.toString()
                 ) ?: ""
             }

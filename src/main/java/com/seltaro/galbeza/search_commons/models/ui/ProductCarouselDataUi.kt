@@ -53,7 +53,7 @@ data class ProductCarouselDataUi(
             val pricingUi = PricingUi.map(item, context)
             // deliveryDataUi is always non-null when built here, even though the field allows
             // null.
-            val deliveryDataUi = DeliveryDataUi(item.is1PProduct(), ProductAvailabilityMapper().map(item))
+            val deliveryDataUi = DeliveryDataUi(item.is1PProduct, ProductAvailabilityMapper().map(item))
             // Ratings prefer the light review, then the overall review, and fall back to 0 when
             // neither exists. When pricing is null, price strings stay null, highlighting is false
             // and priceBrut/priceOriginal are 0.0.

@@ -2,6 +2,7 @@ package com.seltaro.galbeza.search_commons.models.ui
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.seltaro.galbeza.search_commons.models.Breadcrumb
 import com.seltaro.galbeza.search_commons.models.Pill
 import com.seltaro.galbeza.search_commons.models.node.ProductsInformation
@@ -49,7 +50,7 @@ data class ProductListCategory(
                             add(Breadcrumb.CREATOR.createFromParcel(parcel))
                         }
                     },
-                    productsInformation = ProductsInformation.CREATOR.createFromParcel(parcel)
+                    productsInformation = parcelableCreator<ProductsInformation>().createFromParcel(parcel)
                 )
             }
 

@@ -11,7 +11,7 @@ import com.seltaro.galbeza.tech.core.extensions.isTrue
  * Extension function to map a Product to a ProductListItemModel.
  * Flattens complex data from nested objects (offers, pricing, media, etc.) into a single list item model.
  */
-fun Product.toListItem(context: Context): ProductListItemModel {
+fun Product.toListItem(context: Context?): ProductListItemModel {
     // Delivery offers, seller, discount and summary come only from the first offer. Missing nested
     // values stay null, and null lists become empty lists so the model's list fields are never
     // null.

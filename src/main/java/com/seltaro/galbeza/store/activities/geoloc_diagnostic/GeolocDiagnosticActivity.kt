@@ -4,17 +4,17 @@ import androidx.activity.result.IntentSenderRequest
 import androidx.compose.runtime.Composable
 import com.google.android.gms.common.api.ResolvableApiException
 import com.seltaro.galbeza.store.activities.geoloc_diagnostic.ui.GeolocDiagnostic
-import contract.IntentSenderForResult
+import androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class GeolocDiagnosticActivity : MVPAppCompatActivity<GeolocDiagnosticState, GeolocDiagnosticPresenter>(), GeolocDiagnosticView {
+class GeolocDiagnosticActivity : Hilt_GeolocDiagnosticActivity<GeolocDiagnosticState, GeolocDiagnosticPresenter>(), GeolocDiagnosticView {
 
 	/**
 	 * Registered as a field initializer so it exists before the activity starts; a cancelled
 	 * resolution calls nothing.
 	 */
-	private val resolutionLauncher = registerForActivityResult(IntentSenderForResult()) { result ->
+	private val resolutionLauncher = registerForActivityResult(StartIntentSenderForResult()) { result ->
 		if (result.resultCode == RESULT_OK) {
 			// The user chose to activate location
 			presenter.locationGranted()
@@ -32,7 +32,7 @@ class GeolocDiagnosticActivity : MVPAppCompatActivity<GeolocDiagnosticState, Geo
 	 * Re-checks location if at least one permission was granted; all refusals only get the base
 	 * handling.
 	 */
-	override fun handlePermissions(grantResult: Map<String, @JvmSuppressWildcards Boolean>) {
+	override fun handlePermissions(grantResult: Map<String, Boolean>) {
 		super.handlePermissions(grantResult)
 		if(grantResult.containsValue(true)) presenter.checkLocalisation()
 	}
@@ -41,8 +41,8 @@ class GeolocDiagnosticActivity : MVPAppCompatActivity<GeolocDiagnosticState, Geo
 	override fun Content(state: GeolocDiagnosticState) {
 		GeolocDiagnostic(
 			state = state,
-			navBack = { finishAfterTransition() },
-			reloadState = { presenter.fetchGPSLocation() },
+			onBackClick = { finishAfterTransition() },
+			activateGPS = { presenter.fetchGPSLocation() },
 		)
 	}
 }

@@ -24,10 +24,10 @@ object GeolocDiagnosticFactory {
 		isInStoreStatusManager: InStoreTracker,
 	): GeolocDiagnosticPresenter {
 		return GeolocDiagnosticPresenter(
-			view = view,
+			v = view,
 			geolocationManager = geolocationManager,
 			storeManager = storeManager,
-			isInStoreStatusManager = isInStoreStatusManager,
+			inStoreStatusManager = isInStoreStatusManager,
 		)
 	}
 }

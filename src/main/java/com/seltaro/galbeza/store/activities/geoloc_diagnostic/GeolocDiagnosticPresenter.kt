@@ -44,7 +44,7 @@ class GeolocDiagnosticPresenter(v: GeolocDiagnosticView,
     }
 
     fun checkLocalisation(){
-        changeState {
+        reduceState {
             // gps must be non-null here: every later update goes through gps?.copy, so a null gps
             // would silently drop the status and history.
             copy(contextStore = storeManager.getCurrentStore(),
@@ -57,7 +57,7 @@ class GeolocDiagnosticPresenter(v: GeolocDiagnosticView,
             .subscribeOnMainCompletable()
             .observeOnBackgroundCompletable()
             .subscribeBy(onError = { error ->
-                changeState {
+                reduceState {
                     copy(
                         gps = gps?.copy(status = when(error){
                             is LocationException.LocationPermissionDenied -> GPSStatus.Unauthorised
@@ -68,7 +68,7 @@ class GeolocDiagnosticPresenter(v: GeolocDiagnosticView,
                 }
 
             }, onComplete = {
-                changeState {
+                reduceState {
                     copy(
                         gps = gps?.copy(status = GPSStatus.Available)
                     )
@@ -80,7 +80,7 @@ class GeolocDiagnosticPresenter(v: GeolocDiagnosticView,
         inStoreStatusManager.observeStatus()
             .doOnNext {
                 // Recorded for every emission, whatever the status, before any store lookup.
-                changeState { copy(inStoreStatus = it) }
+                reduceState { _ -> copy(inStoreStatus = it) }
             }
             .observeOnMainObservable()
             .flatMapMaybe {
@@ -97,10 +97,10 @@ class GeolocDiagnosticPresenter(v: GeolocDiagnosticView,
                 onError = {
                 },
                 onComplete = {
-                    changeState { copy(bestStore = null) }
+                    reduceState { copy(bestStore = null) }
                 },
                 onNext = {
-                    changeState { copy(bestStore = it) }
+                    reduceState { _ -> copy(bestStore = it) }
                 }
             ).addTo(disposables)
     }
@@ -116,7 +116,7 @@ class GeolocDiagnosticPresenter(v: GeolocDiagnosticView,
             .subscribeBy(onError = {
                 when (it) {
                     is LocationException.LocationPermissionDenied -> {
-                        changeState {
+                        reduceState {
                             copy(
                                 gps = gps?.copy(status = GPSStatus.Unauthorised)
                             )
@@ -126,7 +126,7 @@ class GeolocDiagnosticPresenter(v: GeolocDiagnosticView,
                             Manifest.permission.ACCESS_COARSE_LOCATION))
                     }
                     is ResolvableApiException -> {
-                        changeState {
+                        reduceState {
                             copy(
                                 gps = gps?.copy(status = GPSStatus.Unactivated)
                             )
@@ -134,7 +134,7 @@ class GeolocDiagnosticPresenter(v: GeolocDiagnosticView,
                         view?.onResolutionRequired(it)
                     }
                     else -> {
-                        changeState {
+                        reduceState {
                             copy(
                                 gps = gps?.copy(status = GPSStatus.Unexpected)
                             )
@@ -158,7 +158,7 @@ class GeolocDiagnosticPresenter(v: GeolocDiagnosticView,
     }
 
     fun locationGranted(){
-        changeState {
+        reduceState {
             copy(
                 gps = gps?.copy(status = GPSStatus.Available)
             )
@@ -168,7 +168,7 @@ class GeolocDiagnosticPresenter(v: GeolocDiagnosticView,
             .filter { it is GeolocationEvent.Found }
             .flatMapSingle {
                 val location = (it as GeolocationEvent.Found).location
-                changeState {
+                reduceState {
                     // Copies the map so the previous state object keeps its own history. A
                     // Location key that is already present gets its time overwritten.
                     val history = HashMap(gps?.history.orEmpty())
@@ -189,7 +189,7 @@ class GeolocDiagnosticPresenter(v: GeolocDiagnosticView,
                     Log.e(logTag(), it.message ?: "No location available.")
                 },
                 onNext = {
-                    changeState {
+                    reduceState { _ ->
                         copy(
                             gps = gps?.copy(
                                 closestStore = it

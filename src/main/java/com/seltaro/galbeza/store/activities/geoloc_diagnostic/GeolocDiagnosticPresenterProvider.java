@@ -8,6 +8,27 @@ import com.seltaro.galbeza.store.commons.managers.StoreManager;
 import com.seltaro.galbeza.store.instore.InStoreTracker;
 
 public final class GeolocDiagnosticPresenterProvider implements Factory<GeolocDiagnosticPresenter> {
+    private final javax.inject.Provider<GeolocDiagnosticView> viewProvider;
+    private final javax.inject.Provider<GeolocationManager> geolocationManagerProvider;
+    private final javax.inject.Provider<StoreManager> storeManagerProvider;
+    private final javax.inject.Provider<InStoreTracker> inStoreTrackerProvider;
+
+    public GeolocDiagnosticPresenterProvider(javax.inject.Provider<GeolocDiagnosticView> viewProvider, javax.inject.Provider<GeolocationManager> geolocationManagerProvider, javax.inject.Provider<StoreManager> storeManagerProvider, javax.inject.Provider<InStoreTracker> inStoreTrackerProvider) {
+      this.viewProvider = viewProvider;
+      this.geolocationManagerProvider = geolocationManagerProvider;
+      this.storeManagerProvider = storeManagerProvider;
+      this.inStoreTrackerProvider = inStoreTrackerProvider;
+    }
+
+    @Override
+    public GeolocDiagnosticPresenter get() {
+      return providePresenter(viewProvider.get(), geolocationManagerProvider.get(), storeManagerProvider.get(), inStoreTrackerProvider.get());
+    }
+
+    public static GeolocDiagnosticPresenterProvider create(javax.inject.Provider<GeolocDiagnosticView> viewProvider, javax.inject.Provider<GeolocationManager> geolocationManagerProvider, javax.inject.Provider<StoreManager> storeManagerProvider, javax.inject.Provider<InStoreTracker> inStoreTrackerProvider) {
+      return new GeolocDiagnosticPresenterProvider(viewProvider, geolocationManagerProvider, storeManagerProvider, inStoreTrackerProvider);
+    }
+
 
     /**
      * Builds the presenter through GeolocDiagnosticFactory, passing the view and the three

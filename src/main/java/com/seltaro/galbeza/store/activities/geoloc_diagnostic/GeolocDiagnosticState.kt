@@ -6,10 +6,12 @@ import com.seltaro.galbeza.tech_compose.mvp.base.UiState
 
 /**
  * Defaults mean nothing known yet: UNKNOWN status, no stores, no GPS result.
+ * bestStore comes from the in-store tracker, while contextStore is the current store read at check
+ * time.
  */
 data class GeolocDiagnosticState(
 	val inStoreStatus: IsInStoreStatus = IsInStoreStatus.UNKNOWN,
 	val bestStore: Store? = null,
 	val contextStore: Store? = null,
-	val gps: GPSMethod? = null,
+	val gps: GpsState? = null,
 ) : UiState

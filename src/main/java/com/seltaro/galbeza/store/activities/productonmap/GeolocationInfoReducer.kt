@@ -17,7 +17,7 @@ internal class GeolocationInfoReducer(
 
         // Opening status is read from the store each time this reducer runs, not from geolocation
         // data.
-        val isStoreOpenedNow = contextStore.isOpenedNow
+        val isStoreOpenedNow = contextStore.isOpenedNow()
         // A null entry or null features both yield false, so blinking stays off when geolocations
         // is empty.
         val hasBlinkingFeature = geolocationMapInfo?.features?.blink ?: false

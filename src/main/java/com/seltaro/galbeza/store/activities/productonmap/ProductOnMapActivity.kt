@@ -100,9 +100,9 @@ internal class ProductOnMapActivity :
             // product is added; a missing or empty one does nothing.
             if (wishlist != null && wishlist.nbProduct > 0) {
                 val productList = ProductList.Wishlist(
-                    title = wishlist.title,
-                    quantity = wishlist.nbProduct,
-                    identifier = wishlist.identifier,
+                    name = wishlist.title,
+                    nbProducts = wishlist.nbProduct,
+                    id = wishlist.identifier,
                 )
                 presenter.onAddToList(productList, this)
             }

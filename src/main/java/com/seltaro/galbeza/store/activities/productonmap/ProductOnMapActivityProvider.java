@@ -6,6 +6,21 @@ import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 public final class ProductOnMapActivityProvider implements Factory<ProductOnMapActivity> {
+    private final javax.inject.Provider<Activity> activityProvider;
+
+    public ProductOnMapActivityProvider(javax.inject.Provider<Activity> activityProvider) {
+      this.activityProvider = activityProvider;
+    }
+
+    @Override
+    public ProductOnMapActivity get() {
+      return provideActivity(activityProvider.get());
+    }
+
+    public static ProductOnMapActivityProvider create(javax.inject.Provider<Activity> activityProvider) {
+      return new ProductOnMapActivityProvider(activityProvider);
+    }
+
     /**
      * Converts the Activity through ProductOnMapFactory.INSTANCE, then passes it through
      * Preconditions.d.

@@ -389,7 +389,7 @@ class ProductOnMapPresenter(
                             storeId = storeManager.getDefaultStoreId()
                         )
                         .map { positions ->
-                            ProductListDetails.ViewRecently(productList.label, products)
+                            ProductListDetails.ViewRecently(productList.name, products)
                         }
                 }
 
@@ -409,7 +409,7 @@ class ProductOnMapPresenter(
                             storeId = storeManager.getDefaultStoreId()
                         )
                         .map { positions ->
-                            ProductListDetails.Wishlist(productList.label, products)
+                            ProductListDetails.Wishlist(productList.name, products)
                         }
                 }
         }
@@ -502,7 +502,7 @@ class ProductOnMapPresenter(
                 Single.just(
                     wishlists.wishlists.map {
                         ProductList.Wishlist(
-                            label = it.title,
+                            name = it.title,
                             nbProducts = it.nbProduct,
                             id = it.identifier
                         )

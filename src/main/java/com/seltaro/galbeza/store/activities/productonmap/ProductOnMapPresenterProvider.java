@@ -12,6 +12,35 @@ import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 public final class ProductOnMapPresenterProvider implements Factory<ProductOnMapPresenter> {
+    private final javax.inject.Provider<ProductOnMapView> viewProvider;
+    private final javax.inject.Provider<StoreManager> storeManagerProvider;
+    private final javax.inject.Provider<CountryConfigManager> countryConfigManagerProvider;
+    private final javax.inject.Provider<ProductManager> productManagerProvider;
+    private final javax.inject.Provider<ProductHistoryManager> productHistoryManagerProvider;
+    private final javax.inject.Provider<WishlistManager> wishlistManagerProvider;
+    private final javax.inject.Provider<InStoreRepository> inStoreRepositoryProvider;
+    private final javax.inject.Provider<UserManager> userSessionProvider;
+
+    public ProductOnMapPresenterProvider(javax.inject.Provider<ProductOnMapView> viewProvider, javax.inject.Provider<StoreManager> storeManagerProvider, javax.inject.Provider<CountryConfigManager> countryConfigManagerProvider, javax.inject.Provider<ProductManager> productManagerProvider, javax.inject.Provider<ProductHistoryManager> productHistoryManagerProvider, javax.inject.Provider<WishlistManager> wishlistManagerProvider, javax.inject.Provider<InStoreRepository> inStoreRepositoryProvider, javax.inject.Provider<UserManager> userSessionProvider) {
+      this.viewProvider = viewProvider;
+      this.storeManagerProvider = storeManagerProvider;
+      this.countryConfigManagerProvider = countryConfigManagerProvider;
+      this.productManagerProvider = productManagerProvider;
+      this.productHistoryManagerProvider = productHistoryManagerProvider;
+      this.wishlistManagerProvider = wishlistManagerProvider;
+      this.inStoreRepositoryProvider = inStoreRepositoryProvider;
+      this.userSessionProvider = userSessionProvider;
+    }
+
+    @Override
+    public ProductOnMapPresenter get() {
+      return providePresenter(viewProvider.get(), storeManagerProvider.get(), countryConfigManagerProvider.get(), productManagerProvider.get(), productHistoryManagerProvider.get(), wishlistManagerProvider.get(), inStoreRepositoryProvider.get(), userSessionProvider.get());
+    }
+
+    public static ProductOnMapPresenterProvider create(javax.inject.Provider<ProductOnMapView> viewProvider, javax.inject.Provider<StoreManager> storeManagerProvider, javax.inject.Provider<CountryConfigManager> countryConfigManagerProvider, javax.inject.Provider<ProductManager> productManagerProvider, javax.inject.Provider<ProductHistoryManager> productHistoryManagerProvider, javax.inject.Provider<WishlistManager> wishlistManagerProvider, javax.inject.Provider<InStoreRepository> inStoreRepositoryProvider, javax.inject.Provider<UserManager> userSessionProvider) {
+      return new ProductOnMapPresenterProvider(viewProvider, storeManagerProvider, countryConfigManagerProvider, productManagerProvider, productHistoryManagerProvider, wishlistManagerProvider, inStoreRepositoryProvider, userSessionProvider);
+    }
+
 
     /**
      * Forwards all eight arguments unchanged and in order to

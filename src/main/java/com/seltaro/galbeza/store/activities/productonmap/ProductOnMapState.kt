@@ -16,6 +16,7 @@ internal data class ProductOnMapState (
     val productLists: List<ProductList>? = null,
     val hasMoreLists: Boolean = false,
     val productListDetails: ProductListDetails? = null,
+    val selectedProductId: String? = null,
     val geolocationMapInfo: GeolocationMapInfo? = null,
     val hasBlinkingFeature: Boolean = false,
     val notBlinkingProducts: List<String> = emptyList(),

@@ -8,6 +8,6 @@ internal class ShowResultCategoryFailureHandler(
      * The throwable is ignored; state receives the categoryDetails given at construction.
      */
     override fun invoke(e: Throwable) {
-        presenter.reduceState(ShowResultCategoryDetailsFailure(categoryDetails))
+        presenter.reduceState { ShowResultCategoryDetailsFailure(categoryDetails)(it) }
     }
 }

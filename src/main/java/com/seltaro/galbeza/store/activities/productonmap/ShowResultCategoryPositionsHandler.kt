@@ -11,6 +11,6 @@ internal class ShowResultCategoryPositionsHandler(
      * are not kept.
      */
     override fun invoke(positions: List<ItemPosition>) {
-        presenter.reduceState(ShowResultCategoryPositions(categoryDetails, positions))
+        presenter.reduceState { ShowResultCategoryPositions(categoryDetails, positions)(it) }
     }
 }

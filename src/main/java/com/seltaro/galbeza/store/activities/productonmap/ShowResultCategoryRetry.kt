@@ -8,6 +8,6 @@ internal class ShowResultCategoryRetry(
      * Takes no arguments, so it can serve as a retry callback.
      */
     override fun invoke() {
-        presenter.reduceState(ShowResultCategoryRetryDetails(categoryDetails))
+        presenter.reduceState { ShowResultCategoryRetryDetails(categoryDetails)(it) }
     }
 }

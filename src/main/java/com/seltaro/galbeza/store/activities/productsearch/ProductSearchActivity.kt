@@ -15,14 +15,14 @@ class ProductSearchActivity : Hilt_ProductSearchActivity<ProductSearchState, Pro
     override fun Content(state: ProductSearchState) {
         ProductSearchGraph(
             state = state,
-            onBackClicked = { onBackPressed() },
-            onSearchLaunched = { presenter.launchSearch(it) },
-            onClearClicked = { presenter.clearSearch() },
-            onSearchUpdated = { presenter.updateSearchDisplay(it) },
-            onProductClicked = { presenter.onProductClicked(it) },
-            onCategoryClicked = { presenter.onCategoryClicked(it) },
-            onDismissAlert = { presenter.setErrorAlertVisibility(false) },
-            hideKeyboard = { hideKeyboard() }
+            onBackClick = { onBackPressed() },
+            launchSearch = { presenter.launchSearch(it) },
+            clearSearch = { presenter.clearSearch() },
+            updateSearchDisplay = { presenter.updateSearchDisplay(it) },
+            onProductClick = { presenter.onProductClicked(it) },
+            onCategoryClick = { presenter.onCategoryClicked(it) },
+            onAlertClose = { presenter.changeErrorAlertVisibility(false) },
+            onScrollStarted = { hideKeyboard() }
         )
     }
 
@@ -56,7 +56,7 @@ class ProductSearchActivity : Hilt_ProductSearchActivity<ProductSearchState, Pro
 
     fun closeSearch() {
         // Clears the error alert and keyboard before finishing.
-        presenter.setErrorAlertVisibility(false)
+        presenter.changeErrorAlertVisibility(false)
         hideKeyboard()
         finish()
     }

@@ -33,7 +33,7 @@ class ProductSearchPresenter(
      */
     val page = InstoreExpPage.GEOLOC_PRODUCT_SEARCH
 
-    override fun getAnalyticsPage() = page
+    override val analyticsPage get() = page
 
     /**
      * Sets an error alert visibility.
@@ -41,7 +41,7 @@ class ProductSearchPresenter(
      * @param isVisible Boolean
      */
     fun changeErrorAlertVisibility(isVisible: Boolean) {
-        changeState { copy(displayMapErrorAlert = isVisible) }
+        reduceState { copy(displayMapErrorAlert = isVisible) }
     }
 
     /**
@@ -49,7 +49,7 @@ class ProductSearchPresenter(
      *
      */
     fun clearSearch() {
-        changeState {
+        reduceState {
             copy(
                 query = "",
                 searchResultProducts = emptyList(),
@@ -105,17 +105,17 @@ class ProductSearchPresenter(
         if (isQueryValid(query)) {
             // The query is stored before the request, so later location calls pass this text even
             // if the request fails.
-            changeState { copy(query = query) }
+            reduceState { copy(query = query) }
 
             // Products and categories are both requested for the default store, in the geolocation
             // search context.
             val searchRequest = nomenclatureManager
                 .searchAutocompleteBundle(
                     query,
-                    storeId = storeManager.defaultStoreId,
-                    includeProduct = true,
-                    includeCategory = true,
-                    requestContext = SearchContextFeature.GEOLOCATION
+                    storeId = storeManager.getDefaultStoreId(),
+                    needProducts = true,
+                    needCategories = true,
+                    fromFeature = SearchContextFeature.GEOLOCATION
                 )
                 .subscribeOnMainSingle()
                 .observeOnBackgroundSingle()
@@ -123,14 +123,14 @@ class ProductSearchPresenter(
             // The subscription is added to the presenter's disposables, so it is disposed together
             // with them.
             searchRequest
-                .doOnSubscribe { changeState { copy(apiState = Result2.Success) } }
+                .doOnSubscribe { reduceState { copy(apiState = Result2.Success) } }
                 .subscribeBy(
                     onError = {
-                        changeState { copy(apiState = Result2.Error("Error searching for $query", it)) }
+                        reduceState { _ -> copy(apiState = Result2.Error("Error searching for $query", it)) }
                     },
                     onSuccess = { searchResult ->
                         val noResultFound = searchResult.products.isNullOrEmpty() && searchResult.categories.isNullOrEmpty()
-                        changeState {
+                        reduceState {
                             // Null result lists become empty lists. The no-result message shows
                             // only when both lists are null or empty.
                             copy(
@@ -146,7 +146,7 @@ class ProductSearchPresenter(
         } else if (query.isEmpty()) {
             // Only results are cleared. The stored query and the no-result flag keep their values.
             // A query of one or two characters changes nothing.
-            changeState { copy(searchResultProducts = emptyList(), searchResultsCategories = emptyList()) }
+            reduceState { copy(searchResultProducts = emptyList(), searchResultsCategories = emptyList()) }
         }
     }
 
@@ -157,7 +157,7 @@ class ProductSearchPresenter(
      */
     fun showCategoryLocation(family: AutoCompleteFamily) {
         // Replaces any Error left by a failed search before the view draws the location.
-        changeState { copy(apiState = Result2.Loading) }
+        reduceState { copy(apiState = Result2.Loading) }
 
         // Passes the last stored query, not the text of the clicked item.
         view?.showCategoryLocation(family, state.query)
@@ -169,7 +169,7 @@ class ProductSearchPresenter(
      * @param product the hit that was displayed and clicked.
      */
     fun showProductLocation(product: Product) {
-        changeState { copy(apiState = Result2.Loading) }
+        reduceState { copy(apiState = Result2.Loading) }
 
         view?.showProductLocation(product, state.query)
     }
@@ -180,7 +180,7 @@ class ProductSearchPresenter(
      * @param hasFocus if the user is writing query
      */
     fun updateSearchDisplay(hasFocus: Boolean) {
-        changeState { copy(isSearching = hasFocus) }
+        reduceState { copy(isSearching = hasFocus) }
     }
 
     /**
@@ -193,7 +193,7 @@ class ProductSearchPresenter(
         // The intent query is stored even when it is too short to search. An empty one clears the
         // results.
         view?.getQuery()?.let { query ->
-            changeState { copy(query = query) }
+            reduceState { copy(query = query) }
             launchSearch(query)
         }
     }

@@ -16,7 +16,7 @@ interface ProductSearchView: ActivityNavigator2 {
      * @param category the category which research was launched
      * @param query the launched query
      */
-    fun showCategoryLocation(category: AutoCompleteFamily, query: String?)
+    fun showCategoryLocation(category: AutoCompleteFamily?, query: String?)
 
     /**
      * Show the product location on map.
@@ -24,7 +24,7 @@ interface ProductSearchView: ActivityNavigator2 {
      * @param product the product which research was launched
      * @param query the launched query
      */
-    fun showProductLocation(product: Product, query: String?)
+    fun showProductLocation(product: Product?, query: String?)
 
     /**
      * Get the argument from the activity intent launching productSearch, this is needed to start with a query already provided.

@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class StoreSearchActivity :
-    BaseActivity<StoreSearchState, StoreSearchActivityPresenter>(),
+    Hilt_StoreSearchActivity<StoreSearchState, StoreSearchActivityPresenter>(),
     StoreSearchView {
 
     private lateinit var dynamicFormResult: DynamicFormResult.ResultHolder

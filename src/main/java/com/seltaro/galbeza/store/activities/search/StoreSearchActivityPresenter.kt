@@ -4,7 +4,7 @@ import com.seltaro.galbeza.store.fragment.search.StoreSearchBasePresenter
 import com.seltaro.galbeza.store.search.SearchStoreDetailHandler
 import com.seltaro.galbeza.store.search.StoreSearchQueryHandler
 
-internal class StoreSearchActivityPresenter(
+class StoreSearchActivityPresenter(
     val v: StoreSearchView,
     storeSearchHandler: StoreSearchQueryHandler,
     val storeDetailHandler: SearchStoreDetailHandler,
@@ -13,13 +13,13 @@ internal class StoreSearchActivityPresenter(
     override fun onCreate() {
         super.onCreate()
         // Start the query only after the base presenter's onCreate has run.
-        storeSearchHandler.start(
-            storeId = v.storeId,
+        storeSearchHandler.init(
+            selectedStoreId = v.storeId,
             productId = v.productId,
-            openStoreDetailsFromBarCode = { store, productCode, latLng ->
+            openStoreDetails = { store, productCode, latLng ->
                 getView()?.openStoreDetails(store, productCode, latLng)
             },
-            showStore = { store, productCode, latLng ->
+            onStoreSelected = { store, productCode, latLng ->
                 v.showStore(store, productCode, latLng)
             },
         )

@@ -94,12 +94,17 @@ interface StoreManager  {
         imgHeight: Int? = null
     ): Single<GeolocationInfo>
 
-    fun getContactUs(storeId: String): Single<ContactUs>
+    fun getContactUs(storeId: String?): Single<ContactUs>
 
 
     fun getStoreId(): String
 
     fun getStoreName(): String
+
+    /**
+     * Reports a store error (no dialog), e.g. a scanned store id while no store is selected.
+     */
+    fun reportError(storeId: String?, hasAddEmailOptIn: Boolean?, errorId: String?)
 
     /**
      * Defaults to the current store id; implementations can override it to supply a different

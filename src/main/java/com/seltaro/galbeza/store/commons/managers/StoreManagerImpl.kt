@@ -366,7 +366,7 @@ class StoreManagerImpl(
         imgHeight: Int?
     ): Single<GeolocationInfo> = storeServiceReplat.getStoreMapInfo(storeId, imgHeight)
 
-    override fun getContactUs(storeId: String): Single<ContactUs> =
+    override fun getContactUs(storeId: String?): Single<ContactUs> =
         storeServiceReplat.getContactUsPage(storeId)
 
     override fun getAvailability(productId: String, storeId: String): Single<Availability> =
@@ -422,6 +422,10 @@ class StoreManagerImpl(
         ?: countryConfigManager.getConfig()?.webStoreId.orEmpty()
 
     override fun getStoreName(): String = getCurrentStore()?.name ?: "En ligne"
+
+    override fun reportError(storeId: String?, hasAddEmailOptIn: Boolean?, errorId: String?) {
+        Log.w(this.logTag(), "Store error: storeId=$storeId, hasAddEmailOptIn=$hasAddEmailOptIn, errorId=$errorId")
+    }
 
     /**
      * A custom time is sent only in debug builds with the setting enabled. A blank stored value

@@ -16,9 +16,9 @@ data class StoreContacts(
          */
         fun fromStore(store: Store): StoreContacts {
             val adress = store.storeInfo?.address?.summary ?: ""
-            val phoneNumber = store.storeInfo?.contacts?.find { it.getTypeEnum() == ContactType.PHONE }?.value
-            val mail = store.storeInfo?.contacts?.find{ it.getTypeEnum() == ContactType.MAIL }?.value
-            val webContactForm = store.storeInfo?.contacts?.find{ it.getTypeEnum() == ContactType.WEB }?.value
+            val phoneNumber = store.storeInfo?.contacts?.find { it.typeEnum == ContactType.PHONE }?.value
+            val mail = store.storeInfo?.contacts?.find{ it.typeEnum == ContactType.MAIL }?.value
+            val webContactForm = store.storeInfo?.contacts?.find{ it.typeEnum == ContactType.WEB }?.value
             return StoreContacts(adress, phoneNumber, mail, webContactForm)
         }
         }

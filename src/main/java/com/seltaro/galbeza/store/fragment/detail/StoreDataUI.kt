@@ -15,7 +15,7 @@ data class StoreDataUI(
     val storeContacts: StoreContacts,
     val keyPointsList: List<KeyPoint>?,
     val assetsList: List<String>?,
-    val servicesUI: StoreServicesUi?,
+    val servicesUI: StoreServicesUI?,
     val socialNetworks: List<SocialNetwork>?,
     val storeExceptionsUI: StoreExceptionsUI?
 ) {
@@ -33,7 +33,7 @@ data class StoreDataUI(
                 storeContacts = StoreContacts.fromStore(store),
                 keyPointsList = store.keyPoints.takeUnless { it.isNullOrEmpty() },
                 assetsList = store.attributes.takeUnless { it.isNullOrEmpty() },
-                servicesUI = StoreServicesUi.fromServices(store.services, allServicesUrl),
+                servicesUI = StoreServicesUI.create(store.services.orEmpty(), allServicesUrl),
                 socialNetworks = store.socialNetworks.takeUnless { it.isNullOrEmpty() },
                 storeExceptionsUI = StoreExceptionsUI.fromEvents(
                     exceptionalEvents = store.exceptiveEvents,

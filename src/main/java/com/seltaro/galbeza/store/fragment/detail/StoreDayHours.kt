@@ -28,7 +28,7 @@ data class StoreDayHours(
                     ) else it.toString()
                 } ?: (return null),
                 hours = if (scheduleDay.open == true)
-                    scheduleDay.formatOpeningHours(formatFromSecond = "HH:mm") ?: ""
+                    scheduleDay.formatOpeningHours(timePattern = "HH:mm") ?: ""
                 else
                     context.getString(StringIds.closed),
                 isCurrentDay = isCurrentDay
@@ -40,7 +40,7 @@ data class StoreDayHours(
             return StoreDayHours(
                 dayName = scheduleDay.formatDate("d MMMM yyyy") ?: "",
                 hours = if (scheduleDay.open == true) {
-                    scheduleDay.formatOpeningHours(formatFromSecond = "HH:mm") ?: ""
+                    scheduleDay.formatOpeningHours(timePattern = "HH:mm") ?: ""
                 } else {
                     context.getString(StringIds.closed)
                 },

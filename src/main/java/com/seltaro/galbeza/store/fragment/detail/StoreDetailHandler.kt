@@ -1,5 +1,6 @@
 package com.seltaro.galbeza.store.fragment.detail
 
+import com.garleno.analytics.analytics
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -8,7 +9,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import app.base.ui.BaseNavigator
 import resources.R
-import state.ApiState
+import app.result.Result2
 import com.google.android.gms.maps.model.LatLng
 import com.garleno.analytics.features.instorexp.StoreDetailPage
 import com.garleno.analytics.features.instorexp.StoreInStoreFeatureClick
@@ -46,7 +47,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 
-class StoreDetailHandler(
+open class StoreDetailHandler(
     private val context: Context,
     private val view: BaseNavigator,
     private val storeManager: StoreManager,
@@ -54,7 +55,7 @@ class StoreDetailHandler(
     private val environmentManager: EnvironmentManager,
     private val inStoreStatusManager: InStoreTracker
 ) {
-    private val state: MutableState<StoreDetailState> = mutableStateOf(StoreDetailState())
+    val state: MutableState<StoreDetailState> = mutableStateOf(StoreDetailState())
     private val disposables = CompositeDisposable()
     private var currentStore: Store? = null
     private var zipCode: String? = null
@@ -80,7 +81,7 @@ class StoreDetailHandler(
      * Uses the requested store id, which is an empty string if no store has been requested yet.
      */
     fun trackSubStoreInfoClick(subStoreType: String) {
-        com.garleno.analytics.getAnalytics(com.garleno.core.di.CustomerMobileSDK).sendEvent(
+        com.garleno.core.di.CustomerMobileSDK.analytics.sendEvent(
             StoreScheduleGetInfoClick(
                 getState().storeIdToLoad.orEmpty(),
                 subStoreType
@@ -96,9 +97,9 @@ class StoreDetailHandler(
      */
     fun trackScreenIdentifierClick(action: Action) {
         if (action.isScreenIdentifier) {
-            when (Target.fromValue(action.target)) {
+            when (Target.findByValue(action.target)) {
                 Target.Calculators -> {
-                    com.garleno.analytics.getAnalytics(com.garleno.core.di.CustomerMobileSDK).sendEvent(
+                    com.garleno.core.di.CustomerMobileSDK.analytics.sendEvent(
                         StoreInStoreFeatureClick.Calculator(
                             StoreDetailPage(
                                 getState().storeIdToLoad.orEmpty()
@@ -108,7 +109,7 @@ class StoreDetailHandler(
                 }
 
                 Target.LoyaltyCard, Target.LoyaltyPage -> {
-                    com.garleno.analytics.getAnalytics(com.garleno.core.di.CustomerMobileSDK).sendEvent(
+                    com.garleno.core.di.CustomerMobileSDK.analytics.sendEvent(
                         StoreInStoreFeatureClick.Card(
                             StoreDetailPage(
                                 getState().storeIdToLoad.orEmpty()
@@ -118,7 +119,7 @@ class StoreDetailHandler(
                 }
 
                 Target.BarcodeScanner, Target.GenericScanner -> {
-                    com.garleno.analytics.getAnalytics(com.garleno.core.di.CustomerMobileSDK).sendEvent(
+                    com.garleno.core.di.CustomerMobileSDK.analytics.sendEvent(
                         StoreInStoreFeatureClick.ScanProduct(
                             StoreDetailPage(
                                 getState().storeIdToLoad.orEmpty()
@@ -128,7 +129,7 @@ class StoreDetailHandler(
                 }
 
                 Target.Brirotia -> {
-                    com.garleno.analytics.getAnalytics(com.garleno.core.di.CustomerMobileSDK).sendEvent(
+                    com.garleno.core.di.CustomerMobileSDK.analytics.sendEvent(
                         StoreInStoreFeatureClick.Brirotia(
                             StoreDetailPage(
                                 getState().storeIdToLoad.orEmpty()
@@ -138,7 +139,7 @@ class StoreDetailHandler(
                 }
 
                 Target.ProductLocator -> {
-                    com.garleno.analytics.getAnalytics(com.garleno.core.di.CustomerMobileSDK).sendEvent(
+                    com.garleno.core.di.CustomerMobileSDK.analytics.sendEvent(
                         StoreInStoreFeatureClick.GeolocProduct(
                             StoreDetailPage(
                                 getState().storeIdToLoad.orEmpty()
@@ -158,9 +159,9 @@ class StoreDetailHandler(
      */
     fun trackScreenIdentifierDisplay(action: Action) {
         if (action.isScreenIdentifier) {
-            when (Target.fromValue(action.target)) {
+            when (Target.findByValue(action.target)) {
                 Target.Calculators -> {
-                    com.garleno.analytics.getAnalytics(com.garleno.core.di.CustomerMobileSDK).sendEvent(
+                    com.garleno.core.di.CustomerMobileSDK.analytics.sendEvent(
                         StoreInStoreFeatureDisplay.Calculator(
                             StoreDetailPage(
                                 getState().storeIdToLoad.orEmpty()
@@ -170,7 +171,7 @@ class StoreDetailHandler(
                 }
 
                 Target.LoyaltyCard, Target.LoyaltyPage -> {
-                    com.garleno.analytics.getAnalytics(com.garleno.core.di.CustomerMobileSDK).sendEvent(
+                    com.garleno.core.di.CustomerMobileSDK.analytics.sendEvent(
                         StoreInStoreFeatureDisplay.Card(
                             StoreDetailPage(
                                 getState().storeIdToLoad.orEmpty()
@@ -180,7 +181,7 @@ class StoreDetailHandler(
                 }
 
                 Target.BarcodeScanner, Target.GenericScanner -> {
-                    com.garleno.analytics.getAnalytics(com.garleno.core.di.CustomerMobileSDK).sendEvent(
+                    com.garleno.core.di.CustomerMobileSDK.analytics.sendEvent(
                         StoreInStoreFeatureDisplay.ScanProduct(
                             StoreDetailPage(
                                 getState().storeIdToLoad.orEmpty()
@@ -190,7 +191,7 @@ class StoreDetailHandler(
                 }
 
                 Target.Brirotia -> {
-                    com.garleno.analytics.getAnalytics(com.garleno.core.di.CustomerMobileSDK).sendEvent(
+                    com.garleno.core.di.CustomerMobileSDK.analytics.sendEvent(
                         StoreInStoreFeatureDisplay.Brirotia(
                             StoreDetailPage(
                                 getState().storeIdToLoad.orEmpty()
@@ -200,7 +201,7 @@ class StoreDetailHandler(
                 }
 
                 Target.ProductLocator -> {
-                    com.garleno.analytics.getAnalytics(com.garleno.core.di.CustomerMobileSDK).sendEvent(
+                    com.garleno.core.di.CustomerMobileSDK.analytics.sendEvent(
                         StoreInStoreFeatureDisplay.GeolocProduct(
                             StoreDetailPage(
                                 getState().storeIdToLoad.orEmpty()
@@ -306,7 +307,7 @@ class StoreDetailHandler(
                 // The Loading state is set at subscription time, before any result or error can
                 // replace it.
                 setState(
-                    getState().copy(apiState = ApiState.Loading)
+                    getState().copy(apiState = Result2.Loading)
                 )
             }
             .subscribeBy(
@@ -314,7 +315,7 @@ class StoreDetailHandler(
                 onError = { error: Throwable ->
                     Log.e(logTag(), "An error occured while we try to load store with id $storeId", error)
                     setState(
-                        getState().copy(apiState = ApiState.Error("Error loading store $storeId", error))
+                        getState().copy(apiState = Result2.Error("Error loading store $storeId", error))
                     )
                 }
             )
@@ -326,7 +327,7 @@ class StoreDetailHandler(
      * dialed.
      */
     fun onCallStoreClick() {
-        com.garleno.analytics.getAnalytics(com.garleno.core.di.CustomerMobileSDK).sendEvent(StorePageCallStoreClick(getState().storeIdToLoad.orEmpty()))
+        com.garleno.core.di.CustomerMobileSDK.analytics.sendEvent(StorePageCallStoreClick(getState().storeIdToLoad.orEmpty()))
         getState().storeDataUI?.storeContacts?.phoneNumber?.let { dialPhone(it) }
     }
 
@@ -336,7 +337,7 @@ class StoreDetailHandler(
      */
     fun onContactFormClick() {
         getState().storeDataUI?.storeContacts?.webContactForm?.let { url ->
-                    com.garleno.analytics.getAnalytics(com.garleno.core.di.CustomerMobileSDK).sendEvent(StorePageEmailStoreClick(getState().storeIdToLoad.orEmpty()))
+                    com.garleno.core.di.CustomerMobileSDK.analytics.sendEvent(StorePageEmailStoreClick(getState().storeIdToLoad.orEmpty()))
 
                     view.context?.let { context ->
                         val intent =
@@ -344,7 +345,7 @@ class StoreDetailHandler(
                                 url,
                                 this@StoreDetailHandler.context.getString(R.string.contact_form_title)
                             )
-                        intent?.also { view.launchIntent(it, false) }
+                        intent?.also { view.startActivity2(it, false) }
                     }
                 } ?: Log.w(logTag(), "Contact case not handled")
     }
@@ -354,7 +355,7 @@ class StoreDetailHandler(
      * are available.
      */
     fun onNavigateToStoreClick() {
-        com.garleno.analytics.getAnalytics(com.garleno.core.di.CustomerMobileSDK).sendEvent(StorePageNavigateToStoreClick(getState().storeIdToLoad.orEmpty()))
+        com.garleno.core.di.CustomerMobileSDK.analytics.sendEvent(StorePageNavigateToStoreClick(getState().storeIdToLoad.orEmpty()))
 
         getState().storeDataUI?.storeContacts?.address?.let { address ->
                     view.context?.let { context ->
@@ -364,7 +365,7 @@ class StoreDetailHandler(
     }
 
     fun onKeyPointClick(keyPoint: KeyPoint) {
-        com.garleno.analytics.getAnalytics(com.garleno.core.di.CustomerMobileSDK).sendEvent(
+        com.garleno.core.di.CustomerMobileSDK.analytics.sendEvent(
             StorePageCategoryClick.Keypoints(
                 getState().storeIdToLoad.orEmpty(),
                 keyPoint.title.orEmpty()
@@ -373,7 +374,7 @@ class StoreDetailHandler(
 
         // The URL goes through environmentManager.normalizeUrl before it is opened in the webview.
         keyPoint.redirectUrl?.let { url ->
-                    val normalizeUrl = environmentManager.normalizeUrl(url, true)
+                    val normalizeUrl = environmentManager.normalizeUrl(url, true) ?: return@let
 
                     view.context?.let { context ->
                         context.createWebviewIntent(normalizeUrl, keyPoint.title)?.let { intent ->
@@ -394,22 +395,22 @@ class StoreDetailHandler(
 
             when {
                 email != null -> {
-                    com.garleno.analytics.getAnalytics(com.garleno.core.di.CustomerMobileSDK).sendEvent(StorePageEmailStoreClick(getState().storeIdToLoad.orEmpty()))
+                    com.garleno.core.di.CustomerMobileSDK.analytics.sendEvent(StorePageEmailStoreClick(getState().storeIdToLoad.orEmpty()))
 
                     view.context?.let { context ->
                         context.sendEmail(
                             email,
-                            bodyLines = listOf(buildCustomerDetails(this@StoreDetailHandler.context, userManager))
+                            bodyLines = listOf(this@StoreDetailHandler.context.buildCustomerDetails(userManager).orEmpty())
                         )
                     }
                 }
 
                 webContactForm != null -> {
-                    com.garleno.analytics.getAnalytics(com.garleno.core.di.CustomerMobileSDK).sendEvent(StorePageEmailStoreClick(getState().storeIdToLoad.orEmpty()))
+                    com.garleno.core.di.CustomerMobileSDK.analytics.sendEvent(StorePageEmailStoreClick(getState().storeIdToLoad.orEmpty()))
 
                     view.context?.let { context ->
                         context.createWebviewIntent(webContactForm, this@StoreDetailHandler.context.getString(R.string.contact_form_title))?.also {
-                            view.launchIntent(it, false)
+                            view.startActivity2(it, false)
                         }
                     }
                 }
@@ -426,7 +427,7 @@ class StoreDetailHandler(
      * language.
      */
     fun onServicesClick() {
-        com.garleno.analytics.getAnalytics(com.garleno.core.di.CustomerMobileSDK).sendEvent(
+        com.garleno.core.di.CustomerMobileSDK.analytics.sendEvent(
             StorePageCategoryClick.Services(
                 getState().storeIdToLoad.orEmpty(),
                 context.getString(
@@ -462,7 +463,7 @@ class StoreDetailHandler(
      * The tracking label is the service label, or an empty string when the service has none.
      */
     fun onServiceClick(service: Service) {
-        com.garleno.analytics.getAnalytics(com.garleno.core.di.CustomerMobileSDK).sendEvent(
+        com.garleno.core.di.CustomerMobileSDK.analytics.sendEvent(
             StorePageCategoryClick.Services(
                 getState().storeIdToLoad.orEmpty(),
                 service.label.orEmpty()
@@ -470,7 +471,7 @@ class StoreDetailHandler(
         )
 
         service.redirectUrl?.let { url ->
-                    val normalizedUrl = environmentManager.normalizeUrl(url, true)
+                    val normalizedUrl = environmentManager.normalizeUrl(url, true) ?: return@let
 
                     view.context?.let { context ->
                         context.createWebviewIntent(normalizedUrl, service.label)?.let { intent ->
@@ -481,7 +482,7 @@ class StoreDetailHandler(
     }
 
     fun onSocialNetworkClick(socialNetwork: SocialNetwork) {
-        com.garleno.analytics.getAnalytics(com.garleno.core.di.CustomerMobileSDK).sendEvent(
+        com.garleno.core.di.CustomerMobileSDK.analytics.sendEvent(
             StorePageCategoryClick.SocialNetwork(
                 getState().storeIdToLoad.orEmpty(),
                 socialNetwork.label?.name.orEmpty()
@@ -508,11 +509,11 @@ class StoreDetailHandler(
         currentStore = store
 
         // A store without an id is tracked with an empty page name.
-        com.garleno.analytics.getAnalytics(com.garleno.core.di.CustomerMobileSDK).trackScreen(StoreDetailPage(store.id.orEmpty()))
+        com.garleno.core.di.CustomerMobileSDK.analytics.trackScreen(StoreDetailPage(store.id.orEmpty()))
 
         setState(
             getState().copy(
-                apiState = ApiState.Success,
+                apiState = Result2.Success,
                 storeDataUI = StoreDataUI.fromStore(
                     store,
                     environmentManager.siteUrl,

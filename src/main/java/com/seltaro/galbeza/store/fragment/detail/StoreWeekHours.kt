@@ -7,8 +7,8 @@ import resources.StringResources
 
 data class StoreWeekHours(
     val type: String,
-    val scheduleDayList: List<StoreDayHours>,
-    val exceptionalScheduleElement: List<StoreDayHours>?,
+    val scheduleDays: List<StoreDayHours>,
+    val exceptionalScheduleDays: List<StoreDayHours>?,
     val isExpanded: Boolean = false
 )  {
 
@@ -22,23 +22,23 @@ data class StoreWeekHours(
         ): StoreWeekHours {
             return StoreWeekHours(
                 type = title,
-                scheduleDayList = scheduleDayList.mapNotNull {
+                scheduleDays = scheduleDayList.mapNotNull {
                     // Every regular day receives the dates of all exceptional days; exceptional
                     // entries without a date are left out of that list. Days that fromScheduleDay
                     // maps to null are dropped.
                     StoreDayHours.fromScheduleDay(
                         scheduleDay = it,
-                        exceptionalDates = exceptionalScheduleDayList?.mapNotNull { exceptionalDay ->
+                        exceptionalScheduleDateList = exceptionalScheduleDayList?.mapNotNull { exceptionalDay ->
                             exceptionalDay.date
                         } ?: emptyList(),
                         context = context
                     )
                 },
-                exceptionalScheduleElement = exceptionalScheduleDayList?.mapNotNull {
+                exceptionalScheduleDays = exceptionalScheduleDayList?.mapNotNull {
                     // Stays null when the store has no exceptional schedule, and exceptional days
                     // that cannot be mapped are dropped.
                     StoreDayHours.fromScheduleDate(
-                        scheduleElement = it,
+                        scheduleDay = it,
                         context = context
                     )
                 },

@@ -13,7 +13,7 @@ open class StoreSearchBasePresenter(
     val storeSearchHandler: StoreSearchHandler
 ) : StatefulPresenter<StoreSearchNavigator, StoreSearchState>(v) {
 
-    override fun getInitialState(): StoreSearchState {
+    override fun initialState(): StoreSearchState {
         return StoreSearchState()
     }
 }

@@ -6,7 +6,7 @@ import androidx.navigation.fragment.navArgs
 import com.google.android.gms.maps.model.LatLng
 import com.seltaro.galbeza.store.model.Store
 import com.seltaro.galbeza.store.search.StoreSearchState
-import com.seltaro.galbeza.store.search.ui.screens.StoreSearchScreen
+import com.seltaro.galbeza.store.search.ui.screens.StoreSearchGraph
 import com.seltaro.galbeza.tech.core.extensions.navigateToDirection
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -38,21 +38,20 @@ class StoreSearchFragment : Hilt_StoreSearchFragment<StoreSearchState, StoreSear
     override fun Content(state: StoreSearchState) {
         // Every callback goes to the presenter's handler, so this composable holds no search logic
         // itself.
-        StoreSearchScreen(
+        StoreSearchGraph(
             state = state,
             activity = requireActivity(),
-            onPermissionLauncherRequest = { presenter.handlePermissionsResult(it) },
-            onNavigateUpClicked = if(shouldShowNavigationIcon()) { { finishScreen() } } else null,
-            onSuggestEnableGeolocation = presenter.storeSearchHandler::suggestEnableGeolocation,
-            onClearGeolocationError = presenter.storeSearchHandler::clearGeolocationError,
-            onNewZipCodeCitySearchDisplay = presenter.storeSearchHandler::updateCitySearchDisplay,
-            onSearch = presenter.storeSearchHandler::fetchCities,
+            onRequestPermissionsResult = { presenter.handlePermissionsResult(it) },
+            onClose = if(shouldShowNavigationIcon()) { { finishScreen() } } else null,
+            suggestEnableGeolocation = presenter.storeSearchHandler::suggestEnableGeolocation,
+            clearGeolocationError = presenter.storeSearchHandler::clearGeolocationError,
+            updateCitySearchDisplay = presenter.storeSearchHandler::updateCitySearchDisplay,
+            fetchCities = presenter.storeSearchHandler::fetchCities,
             onCitySelected = presenter.storeSearchHandler::onCitySelected,
-            onStoreSelected = presenter.storeSearchHandler::selectStore,
-            onViewStoreDetails = presenter.storeSearchHandler::openDetails,
-            isLoadingMore = false,
-            onLoadMore = presenter.storeSearchHandler::loadNextItems,
-            onResetUiState = presenter.storeSearchHandler::resetDisplayErrorMessageState
+            selectStore = presenter.storeSearchHandler::selectStore,
+            onStoreDetailsSelected = presenter.storeSearchHandler::openDetails,
+            loadNextItems = presenter.storeSearchHandler::loadNextItems,
+            resetDisplayErrorMessageState = presenter.storeSearchHandler::resetDisplayErrorMessageState
         )
     }
 }

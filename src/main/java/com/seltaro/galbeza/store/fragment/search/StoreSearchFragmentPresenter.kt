@@ -13,7 +13,7 @@ class StoreSearchFragmentPresenter(
         super.onViewCreated()
         // The listener is registered after the base setup. Because view is nullable, a selection
         // that arrives after the view is gone opens nothing.
-        storeSearchHandler.configure(onStoreLocationSelected = { store: Store, zipCode: String?, latLong: LatLng? ->
+        storeSearchHandler.init(onStoreSelected = { store: Store, zipCode: String?, latLong: LatLng? ->
             view?.openStoreDetails(store, zipCode, latLong)
         })
     }

@@ -32,7 +32,7 @@ import java.util.Locale
 abstract class BaseActivity<T : BasePresenter<*>, B: ViewProvider> : TranslationActivity(), ActivityNavigator2 {
 
     lateinit var presenter: T
-    var navigator: PermissionChecker? = null
+    lateinit var authenticatedUserUseCase: PermissionChecker
 
     /**
      * View providing the access to all layout widgets.

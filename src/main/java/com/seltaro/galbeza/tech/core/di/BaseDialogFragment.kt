@@ -1,11 +1,19 @@
 package com.seltaro.galbeza.tech.core.di
 
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatDialogFragment
+import androidx.navigation.NavController
+import app.base.ui.ActivityNavigator2
+import com.garleno.designsystem.cma.compose.AlertState
+import com.garleno.designsystem.cma.extensions.showAlert
+import com.seltaro.galbeza.tech.core.model.MessageView
+import com.seltaro.galbeza.tech.core.utils.ScreenBrightnessLifecycleObserver
+import java.lang.ref.WeakReference
 import app.view.ViewProvider
 
 /**
@@ -17,8 +25,11 @@ abstract class BaseDialogFragment<T : BasePresenter<*>, B : ViewProvider> : AppC
     /** the [T] presenter reference */
     lateinit var presenter: T
 
-    var binding: B? = null
-        private set
+    private var viewBinding: B? = null
+
+    /** The binding, throwing an exception if there is no binding (before onCreateView or after onDestroyView) */
+    val binding: B
+        get() = viewBinding!!
 
     abstract fun createBinding(container: ViewGroup?, attachParent: Boolean): B
 
@@ -33,8 +44,8 @@ abstract class BaseDialogFragment<T : BasePresenter<*>, B : ViewProvider> : AppC
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = createBinding(container, false)
-        return binding?.view
+        viewBinding = createBinding(container, false)
+        return viewBinding?.view
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -65,12 +76,111 @@ abstract class BaseDialogFragment<T : BasePresenter<*>, B : ViewProvider> : AppC
     override fun onDestroyView() {
         super.onDestroyView()
         presenter.onDestroyView()
-        binding = null
+        viewBinding = null
     }
 
     override fun onDestroy() {
         super.onDestroy()
         presenter.onDestroy()
+    }
+
+    // The members below serve the views these dialogs implement (BaseNavigator, FragmentBase):
+    // navigation, loaders and permissions go through the hosting activity, as for BaseFragment;
+    // closing the screen dismisses the dialog.
+
+    private val activityHost: ActivityNavigator2
+        get() = requireActivity() as ActivityNavigator2
+
+    open val navigator: ActivityNavigator2
+        get() = activityHost
+
+    open val navController: NavController?
+        get() = activityHost.navController
+
+    open fun startActivity2(intent: Intent, finish: Boolean) {
+        activityHost.startActivity2(intent, finish)
+    }
+
+    open fun startActivityWithClassAndResult(
+        clazz: Class<out BaseActivity<*, *>>, animate: Boolean, data: Bundle?, callback: ((Intent) -> Unit)?
+    ) {
+        activityHost.startActivityWithClassAndResult(clazz, animate, data, callback)
+    }
+
+    open fun showDialogForResult(action: String, callback: ((Intent) -> Unit)?) {
+        activityHost.showDialogForResult(action, callback)
+    }
+
+    open fun startActivityForFragmentResult(intent: Intent, requestCode: Int, callback: ((Intent) -> Unit)?, animate: Boolean) {
+        activityHost.startActivityForResult(intent, requestCode, callback)
+    }
+
+    open fun requestPermissions(permissions: Array<String>) {
+        activityHost.requestPermissions(permissions)
+    }
+
+    open fun closeScreen() {
+        dismiss()
+    }
+
+    open fun hideKeyboard() {
+        activityHost.hideKeyboard()
+    }
+
+    open fun showLoader() {
+        activityHost.showLoader()
+    }
+
+    open fun hideLoader() {
+        activityHost.hideLoader()
+    }
+
+    open fun showProgress() {
+        activityHost.showLoader()
+    }
+
+    open fun hideProgress() {
+        activityHost.hideLoader()
+    }
+
+    open fun showMessage(message: MessageView) {
+        activityHost.showMessage(message)
+    }
+
+    open fun showErrorMessage(messageId: Int) {
+        activityHost.showErrorMessage(messageId)
+    }
+
+    open fun showDialogFragment(dialog: BaseDialog<*, *>, tag: String) {
+        dialog.show(parentFragmentManager, tag.ifEmpty { dialog.javaClass.simpleName })
+    }
+
+    open fun showBottomSheet(bottomSheet: AppCompatDialogFragment) {
+        bottomSheet.show(childFragmentManager, bottomSheet.javaClass.simpleName)
+    }
+
+    open fun showAlertWithTitle(messageId: Int, alertType: AlertState, value: Int) {
+        showAlertMessage(resources.getQuantityString(messageId, value, value), alertType)
+    }
+
+    open fun showAlertMessage(message: String, alertType: AlertState) {
+        view?.let { showAlert(context, it, message, alertType, true, 0) }
+    }
+
+    open fun showAlertTitle(messageId: Int, alertType: AlertState) {
+        showAlertMessage(getString(messageId), alertType)
+    }
+
+    /**
+     * Raises the screen brightness while this dialog is resumed (a barcode to scan), as
+     * BaseFragment.initScreenBrightness does for screens.
+     */
+    open fun increaseBrightness() {
+        lifecycle.addObserver(ScreenBrightnessLifecycleObserver(lifecycleOwnerRef = WeakReference(this)))
+    }
+
+    open fun showFragmentForResult(requestKey: String, result: (Bundle) -> Unit) {
+        parentFragmentManager.setFragmentResultListener(requestKey, viewLifecycleOwner) { _, bundle -> result(bundle) }
     }
 }
 

@@ -1,5 +1,6 @@
 package com.seltaro.galbeza.tech.core.di
 
+import androidx.appcompat.app.AppCompatDialogFragment
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -502,5 +503,19 @@ abstract class BaseFragment<T : BasePresenter<*>, B : ViewProvider> : BaseFragme
 
     override fun closeScreen() {
         activityHost.finish()
+    }
+
+    override fun showBottomSheet(bottomSheet: AppCompatDialogFragment) {
+        bottomSheet.show(childFragmentManager, bottomSheet.javaClass.simpleName)
+    }
+
+    /**
+     * Leaves this screen: pops the navigation back stack, or goes back in the activity when
+     * nothing can be popped.
+     */
+    fun popFragment() {
+        if (!findNavController().popBackStack()) {
+            activity?.onBackPressedDispatcher?.onBackPressed()
+        }
     }
 }

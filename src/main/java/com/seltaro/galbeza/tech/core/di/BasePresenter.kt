@@ -32,7 +32,7 @@ import java.lang.ref.WeakReference
  * Presenter, in order to not prevent the Garbage Collector to collect it (called by : viewRef.get()).
  */
 
-open class BasePresenter<out T : BaseNavigator>(v: T) {
+open class BasePresenter<out T : BaseNavigator>(v: T?) {
 
     open fun onAttach() {}
 
@@ -126,6 +126,8 @@ open class BasePresenter<out T : BaseNavigator>(v: T) {
      */
     private val scope = CoroutineScope(Dispatchers.Main + job)
 
+    /** The same container, under the name getDisposables(). */
+    @JvmName("getDisposablesOf")
     fun getDisposables(): CompositeDisposable {
         return disposables
     }
@@ -194,6 +196,9 @@ open class BasePresenter<out T : BaseNavigator>(v: T) {
      */
     fun trackScreen2(page: AnalyticsPage) =
             CustomerMobileSDK.analytics.trackScreen(page)
+
+    /** trackScreen2, under the name trackScreen. */
+    fun trackScreen(page: AnalyticsPage) = trackScreen2(page)
 
     /**
      * For tracking events

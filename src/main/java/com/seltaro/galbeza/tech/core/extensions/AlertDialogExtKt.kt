@@ -35,3 +35,9 @@ suspend fun AlertDialog.await(
     show()
 
 }
+
+/**
+ * await with the buttons given in the order positive, neutral, negative.
+ */
+suspend fun AlertDialog.awaitAlertDialog(positive: String?, neutral: String?, negative: String?): Int =
+    await(positive, negative, neutral)

@@ -56,6 +56,13 @@ fun NavController.navigateToId(@IdRes resId: Int, args: Bundle? = null, navOptio
 }
 
 /**
+ * navigateToDirection called as navigateToDirection(navController, direction).
+ */
+@JvmName("navigateToDirectionOf")
+fun navigateToDirection(navController: NavController, direction: NavDirections, navOptions: NavOptions? = null) =
+    navController.navigateToDirection(direction, navOptions)
+
+/**
  * Extension that applies a navigation to the given [direction].
  */
 @SuppressLint("LogNotTimber")

@@ -110,7 +110,7 @@ fun String?.orDefault(value: String) =
     if (isNull()) {
         value
     } else {
-        this
+        this!!
     }
 
 fun <T : CharSequence> T?.uppercaseFirstChar(): String? =

@@ -3,7 +3,7 @@ package com.seltaro.galbeza.tech.core.json
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
-import cloud.talrarix.designsystem.compose.theme.ColorPalette
+import cloud.talrarix.designsystem.compose.theme.InvoicePdfMediaFragmentArgs
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
 import org.json.JSONArray
 import org.json.JSONObject
@@ -63,19 +63,19 @@ internal fun String.prettyColoredJson(): AnnotatedString {
         with("(\".*\")(:{1} )(.*[^,\\n])".toRegex()) {
             findAll(formattedJsonString)
         }.forEach { matchGroup ->
-            matchGroup.groups[1]?.let { addColoredSpan(it.range.first, it.value, ColorPalettes.coolBlueColors) }
+            matchGroup.groups[1]?.let { addColoredSpan(it.range.first, it.value, ColorPalettes.coolBluePalette()) }
             matchGroup.groups[3]?.let {
                 when {
                     // The checks run in order, so the first matching rule sets the colour. null
                     // values match none of them.
                     it.value.trim().matchesBoolean() ->
-                        addColoredSpan(it.range.first, it.value, ColorPalettes.yellowColors)
+                        addColoredSpan(it.range.first, it.value, ColorPalettes.yellowPalette())
 
                     it.value.trim().matchesNumber() ->
-                        addColoredSpan(it.range.first, it.value, ColorPalettes.amberColors)
+                        addColoredSpan(it.range.first, it.value, ColorPalettes.amberPalette())
 
                     it.value.trim().matchesQuotedString() ->
-                        addColoredSpan(it.range.first, it.value, ColorPalettes.coolGreenColors)
+                        addColoredSpan(it.range.first, it.value, ColorPalettes.coolGreenPalette())
                 }
             }
         }
@@ -90,11 +90,11 @@ internal fun String.prettyColoredJson(): AnnotatedString {
 private fun AnnotatedString.Builder.addColoredSpan(
     start: Int,
     text: String,
-    palette: ColorPalette
+    palette: InvoicePdfMediaFragmentArgs
 ) {
     // The end index is exclusive. A value at 10 with length 4 is styled over 10 until 14.
     addStyle(
-        style = SpanStyle(color = palette.highlight),
+        style = SpanStyle(color = palette.highlight()),
         start = start,
         end = text.length + start
     )

@@ -16,5 +16,10 @@ class BuildEnvironment {
          * Prod builds are the secure ones.
          */
         fun isSecureBuild() = isProd()
+
+        /**
+         * Funding (wallet financing) is offered in QA builds only.
+         */
+        fun isFundingEnabled() = isQa()
     }
 }

@@ -15,7 +15,7 @@ import core.Color2
 import core.Dimen
 import core.Drawable2
 import core.Styleable
-import viewflows.clicks
+import com.jakewharton.rxbinding2.view.RxView
 
 /**
  * Alert banner whose background, icon and texts come from an AlertUi. When declared in XML, its
@@ -29,7 +29,7 @@ class AlertInformationView @JvmOverloads constructor(
     private val binding: AlertInformationBinding =
         AlertInformationBinding.inflate(context.layoutInflater, this)
 
-    val actionClickListener by lazy { binding.alertInfoAction.clicks() }
+    val actionClickListener by lazy { RxView.clicks(binding.alertInfoAction) }
 
     init {
         if (attrs != null) {

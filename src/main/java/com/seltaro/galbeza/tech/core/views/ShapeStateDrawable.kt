@@ -8,8 +8,8 @@ import android.graphics.drawable.ShapeDrawable
 import android.graphics.drawable.StateListDrawable
 import android.graphics.drawable.shapes.OvalShape
 import android.graphics.drawable.shapes.RoundRectShape
-import shapes.ShapeCorner
-import shapes.ShapeSpec
+import shape.ShapeCorner
+import shape.ShapeState
 
 /**
  * Each added state is matched in the order added, and the first match wins. A shape with no state
@@ -17,9 +17,9 @@ import shapes.ShapeSpec
  */
 class ShapeStateDrawable : StateListDrawable() {
 
-    fun addShapeState(shape: ShapeSpec) {
+    fun addShapeState(shape: ShapeState) {
         val drawable = ShapeDrawable()
-        drawable.paint.color = shape.color
+        drawable.paint.color = shape.backgroundColor
 
         drawable.shape = when (val corner = shape.corner) {
             is ShapeCorner.RoundedCorner -> RoundRectShape(corner.radius.value, null, null)

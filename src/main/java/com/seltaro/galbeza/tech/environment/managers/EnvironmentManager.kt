@@ -10,6 +10,7 @@ interface EnvironmentManager {
 
     fun normalizeUrl(url: String?, secureUrl: Boolean, forceAuthentication: Boolean = false): String?
     fun normalizeUrlField(urlField: String, secureUrl: Boolean = true, forceAuthentication: Boolean = false): String
+    fun getConfigUrl(urlField: String): String
     fun url(normalized: Boolean, isLogged: Boolean): String?
     val host: String
     /**
@@ -28,6 +29,10 @@ interface EnvironmentManager {
      * A value indicating whether we are in debug mode
      */
     val isDebug: Boolean
+    /**
+     * Whether the device can scan with its camera
+     */
+    val isCameraScannerActive: Boolean
     /**
      * The base URL
      */

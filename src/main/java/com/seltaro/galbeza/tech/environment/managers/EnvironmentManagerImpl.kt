@@ -2,6 +2,7 @@ package com.seltaro.galbeza.tech.environment.managers
 
 import android.content.Context
 import android.content.pm.ApplicationInfo
+import android.content.pm.PackageManager
 import com.seltaro.galbeza.tech.config.managers.ConfigManager
 import com.seltaro.galbeza.tech.customization.managers.CountryConfigManager
 import com.seltaro.galbeza.tech.customization.models.CustomerContextCookieConfig
@@ -31,6 +32,8 @@ open class EnvironmentManagerImpl(
     override fun normalizeUrlField(urlField: String, secureUrl: Boolean, forceAuthentication: Boolean): String =
         normalizeUrl(configManager.getConfigUrl(urlField), secureUrl, forceAuthentication) ?: ""
 
+    override fun getConfigUrl(urlField: String): String = configManager.getConfigUrl(urlField)
+
     override fun url(normalized: Boolean, isLogged: Boolean): String? =
         if (normalized) normalizeUrl(siteUrl, true, isLogged) else siteUrl
 
@@ -49,8 +52,12 @@ open class EnvironmentManagerImpl(
     override val isDebug: Boolean
         get() = context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
 
+    override val isCameraScannerActive: Boolean
+        get() = context.packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY)
+
+    /** The chosen country's web front; before a country is chosen, the configured default front. */
     override val baseUrl: String
-        get() = countryConfigManager.baseUrlFront
+        get() = countryConfigManager.getConfig()?.webviews?.baseUrlFront ?: configManager.getConfigUrl("URL_FRONT")
 
     override val apiUrl: String
         get() = configManager.getConfigUrl("URL_API")
@@ -67,14 +74,15 @@ open class EnvironmentManagerImpl(
     override val allowedHosts: List<String>
         get() = configManager.getListValue("ALLOWED_HOSTS")
 
+    /** The API address of the current locale: its callers use it as Retrofit's base URL (ending in '/'). */
     override val locale: String
-        get() = countryConfigManager.languageTag
+        get() = apiUrl
 
     override val country: String
         get() = countryConfigManager.countryIsoCode2
 
     override val language: String
-        get() = locale.substringBefore('-')
+        get() = countryConfigManager.languageTag.substringBefore('-')
 
     override val scope: String
         get() = countryConfigManager.getConfig()?.reachFive?.scope ?: ""

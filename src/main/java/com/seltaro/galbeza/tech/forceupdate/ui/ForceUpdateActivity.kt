@@ -24,7 +24,7 @@ class ForceUpdateActivity : Hilt_ForceUpdateActivity<ForceUpdateViewModel, Force
     override fun onBackPressed() {
     }
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

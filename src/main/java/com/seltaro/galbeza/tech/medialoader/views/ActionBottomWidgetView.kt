@@ -33,7 +33,7 @@ class ActionBottomWidgetView @JvmOverloads constructor(
         binding.root.setOnClickListener { actionOnClick.onNext(parentId) }
     }
 
-    override fun bindItem(item: DataUi)
+    fun bindItem(item: DataUi)
     {
         // Stored so later clicks report the id of the most recently bound item.
         parentId = item.id

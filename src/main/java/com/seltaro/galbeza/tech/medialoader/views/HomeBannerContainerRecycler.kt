@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.seltaro.galbeza.tech.core.utils.adapters.RecyclerViewBinding
 import com.seltaro.galbeza.tech.medialoader.views.models.HomeBannerUi
-import app.ui.bindings.ViewBindingE
+import app.ui.bindings.HomeBannerBinding
 import app.recycler.RecyclerAdapter
-import ui.view.Dimens
+import com.seltaro.galbeza.tech.core.extensions.dpToPx
 
 class HomeBannerContainerRecycler @JvmOverloads constructor(
     context: Context,
@@ -31,18 +31,18 @@ class HomeBannerContainerRecycler @JvmOverloads constructor(
         viewHolderClass = ItemViewHolder::class.java
     ) {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-            val binding = ViewBindingE.inflate(LayoutInflater.from(parent.context), parent, false)
+            val binding = HomeBannerBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             // itemCount is read when each holder is created. With several banners each holder is
             // fixed at 310dp, but holders made while only one banner existed keep the layout's own
             // width.
             if (itemCount > 1) {
-                binding.root.layoutParams = binding.root.layoutParams.apply { width = Dimens.dpToPx(310) }
+                binding.root.layoutParams = binding.root.layoutParams.apply { width = dpToPx(310) }
             }
             return ItemViewHolder(binding)
         }
     }
 
-    inner class ItemViewHolder(binding: ViewBindingE) : RecyclerViewBinding<ViewBindingE, HomeBannerUi>(binding) {
+    inner class ItemViewHolder(binding: HomeBannerBinding) : RecyclerViewBinding<HomeBannerBinding, HomeBannerUi>(binding) {
         override fun renderItem() = binding.bannerView.bind(item)
     }
 }

@@ -17,6 +17,11 @@ abstract class WidgetView<T, out VB : androidx.viewbinding.ViewBinding> @JvmOver
     abstract fun inflateBinding(layoutInflater: LayoutInflater, parent: ViewGroup, attachToParent: Boolean): VB
 
     /**
+     * Shows item; widgets that take their data another way keep this empty.
+     */
+    open fun bind(item: T) {}
+
+    /**
      * Called from the base init, so inflateBinding runs before subclass properties are initialized
      * and must not read them.
      */

@@ -34,6 +34,10 @@ fun ActivityResultLauncher<Intent>.launchErrorScreen(context: Context, webviewEr
     }
 }
 
+@JvmName("launchErrorScreenOf")
+fun launchErrorScreen(launcher: ActivityResultLauncher<Intent>, context: Context, webviewErrorData: Parcelable, webviewContext: Parcelable?) =
+    launcher.launchErrorScreen(context, webviewErrorData, webviewContext)
+
 fun Context?.startWebviewActivity(url: String, title: String? = null, showToolbar: Boolean = true, @DrawableRes navIcon: Int? = null): Unit? {
     // This starts the screen directly instead of returning the intent. A null result means nothing
     // was started.

@@ -7,7 +7,7 @@ import android.net.Uri
 import android.util.Base64
 import android.util.Log
 import com.urbanairship.analytics.CustomEvent
-import app.install.k_2
+import com.urbanairship.analytics.templates.AccountEventTemplate
 import com.talrarix.android.gdpr_commons.manager.GdprCategory
 import com.talrarix.android.gdpr_commons.manager.GdprManager
 import com.seltaro.galbeza.store.commons.managers.StoreLookupResult
@@ -68,11 +68,11 @@ class AirshipManagerImpl(
             .subscribe { onStoreChanged((it as? StoreLookupResult.ValidStore)?.store) }
 
         // Monitor user authentication state changes
-        userManager.observeUser()
+        userManager.authStateSubject
             .subscribe { onCustomerChanged((it as? CustomerState.LoggedCustomer)?.customer) }
         // Any event other than ValidLoyaltyCard passes null, which clears the loyalty fields.
-        userManager.observeEvent()
-            .subscribe { onLoyaltyCardChanged((it as? LoyaltyState.ValidLoyaltyCard)?.loyaltyData?.loyaltyCard) }
+        userManager.eventSubject
+            .subscribe { onLoyaltyCardChanged((it as? LoyaltyState.ValidLoyaltyCard)?.loyaltyCardAndProgram?.loyaltyCard) }
 
         // Monitor country config changes
         countryConfigManager.configObservable
@@ -135,8 +135,8 @@ class AirshipManagerImpl(
 
         syncAirshipState()
 
-        k_2.b().a().p()
-        k_2.c().a().p()
+        AccountEventTemplate.newLoggedInTemplate().createEvent().track()
+        AccountEventTemplate.newRegisteredTemplate().createEvent().track()
         UAirship.shared().setDeepLinkListener { deepLink ->
             ActivitiesConstant.App.startOnBoardingActivity(application) {
                 data = Uri.parse(deepLink)
@@ -174,7 +174,7 @@ class AirshipManagerImpl(
      * Returns true if the user accepted performance cookies.
      */
     private fun hasPerformanceConsent(): Boolean {
-        return gdprManager.isConsentGiven(GdprCategory.PERFORMANCE_COOKIES)
+        return gdprManager.isCategoryConsented(GdprCategory.PERFORMANCE_COOKIES)
     }
 
     /**
@@ -184,8 +184,8 @@ class AirshipManagerImpl(
     private fun syncAirshipState() {
         syncBusinessUnit()
         updateConfigTags()
-        syncCustomer(userManager.getCustomer())
-        syncLoyaltyCard(userManager.getLoyaltyCard())
+        syncCustomer(userManager.customer)
+        syncLoyaltyCard(userManager.loyaltyCard)
         syncStore(storeManager.getCurrentStore())
     }
 

@@ -3,9 +3,21 @@ package com.seltaro.galbeza.tech.notification.ui;
 import androidx.fragment.app.Fragment;
 
 import dagger.internal.Factory;
+import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 public final class PushNotificationPermissionFragmentFactory2 implements Factory<PushNotificationPermissionFragment> {
+  private final Provider<Fragment> fragmentProvider;
+
+  public PushNotificationPermissionFragmentFactory2(Provider<Fragment> fragmentProvider) {
+    this.fragmentProvider = fragmentProvider;
+  }
+
+  @Override
+  public PushNotificationPermissionFragment get() {
+    return fromFragment(fragmentProvider.get());
+  }
+
   /**
    * Provides the {@link PushNotificationPermissionFragment} for the given {@link Fragment}.
    */

@@ -4,9 +4,25 @@ import com.seltaro.galbeza.tech.core.manager.LocalDataManager;
 import com.seltaro.galbeza.tech.customization.managers.CountryConfigManager;
 
 import dagger.internal.Factory;
+import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 public final class PushNotificationPermissionPresenterFactory implements Factory<PushNotificationPermissionPresenter> {
+  private final Provider<PushNotificationPermissionView> viewProvider;
+  private final Provider<LocalDataManager> localDataManagerProvider;
+  private final Provider<CountryConfigManager> countryConfigManagerProvider;
+
+  public PushNotificationPermissionPresenterFactory(Provider<PushNotificationPermissionView> viewProvider, Provider<LocalDataManager> localDataManagerProvider, Provider<CountryConfigManager> countryConfigManagerProvider) {
+    this.viewProvider = viewProvider;
+    this.localDataManagerProvider = localDataManagerProvider;
+    this.countryConfigManagerProvider = countryConfigManagerProvider;
+  }
+
+  @Override
+  public PushNotificationPermissionPresenter get() {
+    return createPresenter(viewProvider.get(), localDataManagerProvider.get(), countryConfigManagerProvider.get());
+  }
+
   /**
    * Provides an instance of {@link PushNotificationPermissionPresenter}.
    */

@@ -31,7 +31,7 @@ internal class SignInActivity :
         get() = intent.extras?.getBoolean(ARG_FORCE_LOGOUT, false) ?: false
 
     private val isSignUp: Boolean
-        get() = intent.extras?.getBoolean(ARG_SIGNIN_SIGNUP).isTrue
+        get() = intent.extras?.getBoolean(ARG_SIGNIN_SIGNUP).isTrue()
 
     private val intentExtras: Bundle?
         get() = intent.extras

@@ -135,7 +135,7 @@ class BiometricManagerImpl(
         setBiometricEnabled(true)
     }
 
-    override fun hasCredentialsFor(mail: String): Boolean =
+    override fun hasCredentialsFor(mail: String?): Boolean =
         sharedPreferences.contains(FINGER_PRINT_SHARED_PREFS_VALUE) &&
             mail == sharedPreferences.getString(FINGER_PRINT_SHARED_PREFS_ID, null)
 

@@ -44,7 +44,7 @@ class CartManagerImpl(
     init {
         // Every customer change reloads the cart; the anonymous state first drops the stored link
         // flag, so that reload sends isCartLinked as false.
-        userManager.getCustomerEvent()
+        userManager.authStateSubject
                 .observeOnBackgroundObservable()
                 .subscribe({
                     Log.d(this.logTag(), "CustomerEvent: $it")
@@ -64,7 +64,7 @@ class CartManagerImpl(
      * Reads the Order.id cookie for the API host, which saveCart rewrites after each successful
      * response.
      */
-    private fun getOrderIdCookie() = CookieUtils.cookieValue("Order.id", cookieManager.getCookie(environmentManager.apiUrl))
+    private fun getOrderIdCookie() = CookieUtils.getCookieValue("Order.id", cookieManager.getCookie(environmentManager.apiUrl))
 
     private val isCartLinked: Boolean
         get() = sharedPreferences.getBoolean(IS_CART_LINKED_KEY, false)

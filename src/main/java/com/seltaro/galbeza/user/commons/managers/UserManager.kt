@@ -30,7 +30,7 @@ interface UserManager {
   val profileCompletion: io.reactivex.Single<CompletionUI>
   val orders: io.reactivex.Single<OrderList>
 
-  fun login(username: String, password: String): io.reactivex.Single<Customer>
+  fun login(username: String?, password: String?): io.reactivex.Single<Customer>
 
   fun isLoggedIn(): Boolean
   fun hasSession(): Boolean

@@ -104,7 +104,7 @@ class UserManagerImpl(
         }
 
         return oAuthManager.login(username, password)
-            .andThen(loadCustomerAndLoyalty())
+            .andThen(fetchCurrentCustomer())
     }
 
     override fun logout(loggedOut: Boolean, logoutReason: LogoutReason) {
@@ -119,14 +119,14 @@ class UserManagerImpl(
 
         // The cleaned cookie string must be read before removeAllCookies runs, because afterwards
         // the cookie store is empty.
-        val cleanedUpCookies = CookieUtils.cleanUpCookies(
+        val cleanedUpCookies = CookieUtils.filterCookies(
             mCookieManager.getCookie(environmentManager.apiUrl),
             environmentManager.allowedHosts
         )
         // Cookie removal runs asynchronously, so the cleaned cookies are set again only inside its
         // callback; setting them outside could let the wipe erase them.
         mCookieManager.removeAllCookies {
-            mCookieManager.setCookie(environmentManager.getCookieUrl(), cleanedUpCookies)
+            mCookieManager.setCookie(environmentManager.apiUrl, cleanedUpCookies)
         }
     }
 
@@ -142,7 +142,7 @@ class UserManagerImpl(
                     // Only the first fetch hides the prompt automatically, and only at exactly
                     // 100.
                     if (completionPercentage == 100) {
-                        closeCompletion()
+                        clearCredentials()
                     }
                 } else if (completionPercentage < 100 && !isGuest()) {
                     restoreDisplayCompletion()
@@ -184,7 +184,7 @@ class UserManagerImpl(
         }
 
     override fun isLoggedIn(): Boolean =
-        oAuthManager.getSessionToken() != null
+        oAuthManager.sessionToken != null
 
     override fun isGuest(): Boolean =
         sharedPreferencesManager.getBoolean(SHOW_COMPLETION, true)
@@ -204,7 +204,7 @@ class UserManagerImpl(
      * Depends only on the loyalty state holding a valid card, not on the OAuth token.
      */
     override fun hasSession(): Boolean =
-        loyaltyCard?.let { loyaltyCard?.isValid() == true } ?: false
+        loyaltyCard?.let { loyaltyCard?.isValid == true } ?: false
 
     /**
      * Null unless the current auth state is LoggedCustomer.
@@ -213,7 +213,7 @@ class UserManagerImpl(
         (authStateSubject.value as? CustomerState.LoggedCustomer)?.customer
 
     override val loyaltyCard: LoyaltyCard? get() =
-        (eventSubject.value as? LoyaltyState.ValidLoyaltyCard)?.loyaltyData?.loyaltyCard
+        (eventSubject.value as? LoyaltyState.ValidLoyaltyCard)?.loyaltyCardAndProgram?.loyaltyCard
 
     override val userId: String? get() =
         customer?.firstName
@@ -271,7 +271,7 @@ class UserManagerImpl(
                 )
             }
 
-    override fun getMarketingVouchers(): Single<MarketingVoucherData> =
+    override fun fetchMarketingVouchers(): Single<MarketingVoucherData> =
         customerServiceV3.fetchMarketingVouchers()
             .map { it.toUiModel(context) }
             .doOnSuccess {
@@ -285,9 +285,9 @@ class UserManagerImpl(
     override fun fetchHomeSections(): Single<Sections> =
         customerServiceV3.fetchHomeSections().onErrorReturn { Sections(emptyList()) }
 
-    override fun loginFromSocialConnectorToken(): Single<Customer> =
+    override fun fetchProfile(): Single<Customer> =
         oAuthManager.checkSession()
-            .andThen(loadCustomerAndLoyalty())
+            .andThen(fetchCurrentCustomer())
             .doOnError { oAuthManager.logout(LogoutReason.LOG_OUT) }
 
     /**
@@ -305,7 +305,7 @@ class UserManagerImpl(
     override fun paymentStatus(addressId: String?): Single<CustomerPaymentStatusResponse> =
         customerServiceV3.paymentStatus(addressId)
 
-    override fun loadCustomer(): Single<Customer> =
+    override fun fetchCustomer(): Single<Customer> =
         customerServiceV3.fetchCustomer()
             .doOnSuccess {
                 pushCustomerState(CustomerState.LoggedCustomer(it))
@@ -321,9 +321,9 @@ class UserManagerImpl(
      * Both requests must succeed. If either fails, no state is pushed here, though loadCustomer
      * may already have pushed the customer.
      */
-    override fun loadCustomerAndLoyalty(): Single<Customer> =
+    override fun fetchCurrentCustomer(): Single<Customer> =
         Single.zip(
-            this.loadCustomer(),
+            this.fetchCustomer(),
             this.downloadLoyaltyData()
         ) { user, loyaltyCard ->
             pushCustomerState(CustomerState.LoggedCustomer(user))
@@ -331,7 +331,7 @@ class UserManagerImpl(
             user
         }
 
-    override fun getLoyaltyData(): Single<LoyaltyData> =
+    override fun fetchLoyaltyData(): Single<LoyaltyData> =
         downloadLoyaltyData()
             .doOnSuccess {
                 // A response without a card maps to NoLoyaltyCard, which clears the cached card
@@ -351,7 +351,7 @@ class UserManagerImpl(
 
     override val eventSubject: BehaviorSubject<LoyaltyState> get() = loyaltyState
 
-    override fun closeCompletion() =
+    override fun clearCredentials() =
         sharedPreferencesManager.edit {
             putBoolean(SHOW_COMPLETION, false)
         }
@@ -363,7 +363,7 @@ class UserManagerImpl(
     private fun pushLoyaltyState(loyaltyState: LoyaltyState) {
         (loyaltyState as? LoyaltyState.ValidLoyaltyCard)?.let {
             mShortcutsManager.addFidelityShortcut()
-            localLoyaltyCard = it.loyaltyData
+            localLoyaltyCard = it.loyaltyCardAndProgram
         } ?: run {
             mShortcutsManager.clearShortcuts()
             localLoyaltyCard = null

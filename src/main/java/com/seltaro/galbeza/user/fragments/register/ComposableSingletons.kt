@@ -11,8 +11,8 @@ import com.seltaro.galbeza.user.fragments.signin.SocialConnector
 internal val signupScreenPreviewContent: @Composable () -> Unit = {
   Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
     // Listing all three connectors lets the preview show every social sign-in option together.
-    signUpScreen(
-      connectors = listOf<SocialConnector>(SocialConnector.FACEBOOK, SocialConnector.GOOGLE, SocialConnector.APPLE),
+    SignUpScreen(
+      socialConnectors = listOf<SocialConnector>(SocialConnector.FACEBOOK, SocialConnector.GOOGLE, SocialConnector.APPLE),
     )
   }
 }

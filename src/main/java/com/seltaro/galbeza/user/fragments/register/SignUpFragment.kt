@@ -3,7 +3,6 @@ package com.seltaro.galbeza.user.fragments.register
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.view.ViewGroup
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -14,7 +13,7 @@ import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.semantics.semantics
 import androidx.navigation.fragment.navArgs
-import an.StringRes
+import resources.StringRes
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
 import com.garleno.automation.automation
 import com.garleno.core.di.CustomerMobileSDK
@@ -22,7 +21,6 @@ import com.seltaro.galbeza.designsytem.compose.components.base.BaseScaffold
 import com.seltaro.galbeza.designsytem.compose.theme.LMTheme
 import com.seltaro.galbeza.tech.core.extensions.hideKeyboard
 import dagger.hilt.android.AndroidEntryPoint
-import fn.SignUpBinding
 
 @AndroidEntryPoint
 class SignUpFragment :
@@ -35,7 +33,7 @@ class SignUpFragment :
      * Null when the fragment is detached from its activity or the launching intent carries no data
      * URI.
      */
-    override fun getDeepLinkUri(): Uri? = activity?.intent?.data
+    override val deepLinkUri: Uri? get() = activity?.intent?.data
 
     override fun onAccountCreated() {
         val resultIntent = Intent().apply {
@@ -64,8 +62,8 @@ class SignUpFragment :
             BaseScaffold(
                 title = stringResource(StringRes.signUpTitle),
                 backgroundColor = ColorPalettes.neutralPalette().background(),
-                testTag = CustomerMobileSDK.automation.getAutomationModule().signUpTestTag(),
-                onClickUp = { presenter.goBack() }
+                titleTestTag = CustomerMobileSDK.automation().signUp.title,
+                onBackClick = { presenter.goBack() }
             ) {
                 Box(
                     modifier = Modifier
@@ -75,11 +73,11 @@ class SignUpFragment :
                             testTagsAsResourceId = true
                         }
                 ) {
-                    signUpScreen(
-                        socialConnectors = state.getSocialConnectors(),
-                        onSignInClicked = { presenter.onSignInClicked() },
-                        onCreateAccountWithEmailClicked = { presenter.onCreateAccountWithEmailClicked() },
-                        onSocialConnectorClicked = { provider ->
+                    SignUpScreen(
+                        socialConnectors = state.socialConnectors,
+                        signIn = { presenter.onSignInClicked() },
+                        signUp = { presenter.onCreateAccountWithEmailClicked() },
+                        socialConnectorClick = { provider ->
                             presenter.onSocialConnectorClicked(provider)
                         }
                     )
@@ -88,11 +86,5 @@ class SignUpFragment :
         }
     }
 
-    /**
-     * Inflates without the container, so attachParent has no effect on this binding.
-     */
-    override fun createBinding(container: ViewGroup?, attachParent: Boolean): SignUpBinding =
-        SignUpBinding.inflate(layoutInflater)
-
-    override fun getIsFromCheckout() = args.fromCheckout
+    override val isFromCheckout get() = args.fromCheckout
 }

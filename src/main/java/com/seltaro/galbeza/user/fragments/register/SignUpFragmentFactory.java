@@ -6,6 +6,21 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class SignUpFragmentFactory implements Factory<SignUpFragment> {
+  private final javax.inject.Provider<Fragment> fragmentProvider;
+
+  public SignUpFragmentFactory(javax.inject.Provider<Fragment> fragmentProvider) {
+    this.fragmentProvider = fragmentProvider;
+  }
+
+  @Override
+  public SignUpFragment get() {
+    return fromFragment(fragmentProvider.get());
+  }
+
+  public static SignUpFragmentFactory create(javax.inject.Provider<Fragment> fragmentProvider) {
+    return new SignUpFragmentFactory(fragmentProvider);
+  }
+
   /**
    * Provides the {@link SignUpFragment} for the given {@link Fragment}.
    */

@@ -1,7 +1,7 @@
 package com.seltaro.galbeza.user.fragments.register
 
 import android.util.Log
-import browser.BrowserTab
+import androidx.browser.customtabs.CustomTabsIntent
 import com.garleno.analytics.AnalyticsPage
 import com.garleno.analytics.features.account.AccountEvent
 import com.garleno.analytics.features.account.AccountPage
@@ -60,15 +60,15 @@ class SignUpFragmentPresenter(
                                     Log.e(logTag(), "Error on social login : ${it.localizedMessage}")
                                     showErrorToast()
                                 }
-                            ).addTo(compositeDisposable)
+                            ).addTo(disposables)
                         else -> view?.context?.run {
-                            view?.startActivity(
+                            view?.startActivity2(
                                 DynamicFormConstants.Ids.AccountRegistration.buildIntent(
                                     context = this,
-                                    data = mapOf(
+                                    queryParams = mapOf(
                                         "socialConnectorToken" to it.idToken,
                                     ),
-                                    formContext = resolveFormContext(),
+                                    dynamicFormContext = resolveFormContext(),
                                 ),
                                 false
                             )
@@ -81,20 +81,20 @@ class SignUpFragmentPresenter(
                     Log.e(logTag(), "Error on social login : ${it.localizedMessage}")
                     showErrorToast()
                 })
-                .addTo(compositeDisposable)
+                .addTo(disposables)
         }
 
         // Without a config the state keeps its empty default list. With globalEnabled off, the
         // list stays empty whatever the individual flags say. Order is always Google, Apple,
         // Facebook.
-        countryConfigManager.config?.socialConnectors?.let { socialConnectorConfig ->
+        countryConfigManager.getConfig()?.socialConnectors?.let { socialConnectorConfig ->
             val socialConnectors = mutableListOf<SocialConnector>()
             if (socialConnectorConfig.globalEnabled)  {
                 if (socialConnectorConfig.googleEnabled)   socialConnectors += SocialConnector.GOOGLE
                 if (socialConnectorConfig.appleEnabled)    socialConnectors += SocialConnector.APPLE
                 if (socialConnectorConfig.facebookEnabled) socialConnectors += SocialConnector.FACEBOOK
             }
-            changeState { copy(socialConnectors = socialConnectors) }
+            reduceState { copy(socialConnectors = socialConnectors) }
         }
     }
 
@@ -117,14 +117,14 @@ class SignUpFragmentPresenter(
      */
     fun onCustomerLoaded(customer: Customer, @Suppress("UNUSED_PARAMETER") gender: String? = null, @Suppress("UNUSED_PARAMETER") marketingEmailOptIn: String? = null) {
         if (!storeManager.hasStore() && customer.accountStoreId.isNotNullOrBlank()) {
-            storeManager.getStoreDetailsById(customer.accountStoreId)
+            storeManager.getStoreDetail(customer.accountStoreId)
                 .subscribeOnMainSingle()
                 .observeOnBackgroundSingle()
                 .subscribe(
                     { storeManager.updateStoreContext(it, null, null) },
                     { Log.e(logTag(), "An error occured", it) }
                 )
-                .addTo(compositeDisposable)
+                .addTo(disposables)
         }
         view?.onAccountCreated()
     }
@@ -134,7 +134,7 @@ class SignUpFragmentPresenter(
 
         view?.navController?.let { nav ->
             nav.navigateToDirection(
-                directionId = SignUpFragmentDirections.actionToSignIn(fromCheckout = view?.isFromCheckout ?: false)
+                direction = SignUpFragmentDirections.actionToSignIn(fromCheckout = view?.isFromCheckout ?: false)
             )
         }
     }
@@ -143,10 +143,10 @@ class SignUpFragmentPresenter(
         trackEvent(AccountEvent.CREATE_ACCOUNT_WITH_EMAIL_BUTTON)
 
         view?.context?.let { context ->
-            view?.startActivity(
+            view?.startActivity2(
                 DynamicFormConstants.Ids.AccountRegistration.buildIntent(
                     context = context,
-                    formContext = resolveFormContext(),
+                    dynamicFormContext = resolveFormContext(),
                 ),
                 false
             )
@@ -161,7 +161,7 @@ class SignUpFragmentPresenter(
         view?.showMessage(
             MessageView(
                 messageType = MessageType.ToastShort,
-                messageResource = StringRes.socialLoginError,
+                messageRes = StringRes.socialLoginError,
             )
         )
     }
@@ -172,7 +172,7 @@ class SignUpFragmentPresenter(
         trackEvent(AccountEvent.CreateAccountWithSocialConnectorClickEvent(socialConnector.toSocialAnalytics()))
         view?.context?.let { context ->
             userManager.getSocialLoginUrl(socialConnector.provider)?.let { uri ->
-                BrowserTab.Builder().build().open(context, uri)
+                CustomTabsIntent.Builder().build().launchUrl(context, uri)
             }
         }
     }

@@ -15,8 +15,7 @@ object ComposableSingletonsSignInScreenKt {
             // All three social connectors are passed, so the preview shows each alongside the
             // email-unverified notification.
             SignInScreen(
-                state = SignInState.Notification(SignInState.NotificationType.EMAIL_UNVERIFIED),
-                isPreview = true,
+                notification = SignInState.Notification(SignInState.NotificationType.EMAIL_UNVERIFIED),
                 socialConnectors = listOf(SocialConnector.FACEBOOK, SocialConnector.GOOGLE, SocialConnector.APPLE),
             )
         }

@@ -24,8 +24,6 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
-import com.garleno.automation.automation
-import com.garleno.core.di.CustomerMobileSDK
 import com.seltaro.galbeza.designsytem.compose.components.base.BaseScaffold
 import com.seltaro.galbeza.designsytem.compose.theme.LMTheme
 import com.seltaro.galbeza.tech.core.extensions.hideKeyboard
@@ -36,7 +34,7 @@ import databinding.SignUpBinding
 import java.util.concurrent.Executor
 import javax.crypto.Cipher
 import resources.R
-import result.ApiResult
+import app.result.Result2
 
 /**
  * SignInFragment is the fragment responsible for the sign-in screen.
@@ -46,7 +44,7 @@ import result.ApiResult
  */
 @AndroidEntryPoint
 class SignInFragment :
-    BaseVMFragment<SignInState, SignInFragmentPresenter>(),
+    Hilt_SignInFragment<SignInState, SignInFragmentPresenter>(),
     SignInView {
     private val args: SignInFragmentArgs by navArgs()
     private var savedStateHandle: SavedStateHandle? = null
@@ -79,7 +77,7 @@ class SignInFragment :
     override fun onPause() {
         super.onPause()
         // Hides the keyboard so it does not stay open after the screen loses focus.
-        hideKeyboard(this)
+        hideKeyboard()
     }
 
     override fun checkBiometricAvailability(callback: (Boolean) -> Unit) {
@@ -127,7 +125,7 @@ class SignInFragment :
     override fun showError() {
         // No previous back stack entry means this is the first destination, so the result goes
         // back to the activity as RESULT_OK, carrying this fragment's arguments as extras.
-        if (isNull(savedStateHandle)) {
+        if (savedStateHandle.isNull()) {
             val intent =
                 Intent().apply {
                     arguments?.let { this.putExtras(it) }
@@ -142,11 +140,9 @@ class SignInFragment :
         }
     }
 
-    override val uri: Uri?
-        get() = activity?.intent?.data
+    override fun getUri(): Uri? = activity?.intent?.data
 
-    override val email: String?
-        get() = args.email
+    override fun getEmail(): String? = args.email
 
     @Composable
     override fun Content(state: SignInState) {
@@ -155,8 +151,7 @@ class SignInFragment :
                 title = stringResource(R.string.com_post_login_text),
                 onBackClick = { presenter.finishScreen() },
                 backgroundColor = ColorPalettes.neutralPalette().background(),
-                toolbarBackgroundColor = automation(CustomerMobileSDK).toolbarColors().backgroundColor(),
-                toolbarTextColor = automation(CustomerMobileSDK).toolbarColors().textColor(),
+                toolbarColor = ColorPalettes.neutralPalette().background(),
             ) { paddingValues ->
                 Box(
                     modifier =
@@ -179,15 +174,15 @@ class SignInFragment :
                         loginError = state.loginError,
                         passwordError = state.passwordError,
                         loginButtonStatus =
-                            (isNull(state.loginError) || isNotNull(state.notification)) &&
+                            (state.loginError.isNull() || state.notification.isNotNull()) &&
                                 state.password.isNotBlank(),
                         socialConnectors = state.socialConnectors,
                         onLoginChange = { email -> presenter.onLoginChange(email) },
                         onPasswordChange = { password -> presenter.onPasswordChange(password) },
                         onForgotPasswordClick = { presenter.openForgotPassword() },
                         onCreateAccountClick = { presenter.openCreateAccount() },
-                        onSignInClick = { presenter.onSignInClick() },
-                        onEmailNotificationClick = { presenter.resendValidationEmail() },
+                        onSignInClick = { presenter.signIn() },
+                        onEmailNotificationClick = { presenter.notificationActionClicked() },
                         onSocialLoginClick = {
                             presenter.onSocialLoginClick(it)
                         },
@@ -195,7 +190,7 @@ class SignInFragment :
 
                     // While apiState is Success, a translucent overlay (alpha 0.7) with a spinner
                     // covers the form.
-                    if (state.apiState == ApiResult.Success) {
+                    if (state.apiState == Result2.Success) {
                         Box(
                             modifier =
                                 Modifier

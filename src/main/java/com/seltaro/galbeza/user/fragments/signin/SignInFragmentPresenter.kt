@@ -2,8 +2,8 @@ package com.seltaro.galbeza.user.fragments.signin
 
 import android.util.Log
 import androidx.biometric.BiometricPrompt
-import apistate.Result
-import browser.BrowserTabIntent
+import app.result.Result2
+import androidx.browser.customtabs.CustomTabsIntent
 import com.garleno.analytics.AnalyticsPage
 import com.garleno.analytics.features.account.AccountEvent
 import com.garleno.analytics.features.account.AccountPage
@@ -27,7 +27,7 @@ import com.seltaro.galbeza.user.fragments.signin.SignInState.NotificationType
 import com.seltaro.galbeza.user.model.Customer
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
-import loginerror.toLoginErrorException
+import app.login.error.toLoginErrorException
 import resources.StringRes
 
 class SignInFragmentPresenter(
@@ -44,7 +44,7 @@ class SignInFragmentPresenter(
     private fun emailNotVerified() {
         // Without a context the state is not changed at all.
         view?.context?.let { context ->
-            changeState {
+            reduceState {
                 copy(
                     loginError = context.getString(StringRes.emailUnverified),
                     notification = Notification(NotificationType.EMAIL_UNVERIFIED)
@@ -63,8 +63,8 @@ class SignInFragmentPresenter(
         userManager.login(email, password)
             .subscribeOnMainSingle()
             .observeOnBackgroundSingle()
-            .doOnSubscribe { changeState { copy(apiState = Result.Loading) } }
-            .doOnEvent { _, _ -> changeState { copy(apiState = Result.Success) } }
+            .doOnSubscribe { reduceState { copy(apiState = Result2.Loading) } }
+            .doOnEvent { _, _ -> reduceState { copy(apiState = Result2.Success) } }
             .subscribe(
                 { onCustomerLoaded(it, email, password) },
                 {
@@ -77,16 +77,16 @@ class SignInFragmentPresenter(
                     if(loginErrorException?.type == LoginErrorExceptionType.EMAIL_UNVERIFIED) {
                         emailNotVerified()
                     } else if (loginErrorException?.type == LoginErrorExceptionType.ACCOUNT_SUSPENDED) {
-                        changeState { copy(notification = Notification(
+                        reduceState { copy(notification = Notification(
                             type = NotificationType.ACCOUNT_SUSPENDED,
                             message = loginErrorException.message
                         )) }
                     } else if (it.localizedMessage?.contains("Unable to resolve host") == true) {
                         // A failed host lookup is shown as a network error rather than blamed on
                         // the password.
-                        changeState { copy(passwordError = view?.getString(StringRes.networkError)) }
+                        reduceState { copy(passwordError = view?.getString(StringRes.networkError)) }
                     } else {
-                        changeState { copy(passwordError = view?.getString(StringRes.invalidPassword)) }
+                        reduceState { copy(passwordError = view?.getString(StringRes.invalidPassword)) }
                     }
                 }
             )
@@ -97,15 +97,15 @@ class SignInFragmentPresenter(
     fun notificationActionClicked() {
         // The reset uses the current login field value. Both outcomes are reported through the
         // notification.
-        userManager.requestPasswordReset(state().login)
+        userManager.requestPasswordReset(state.login)
             .subscribeOnMainCompletable()
             .observeOnBackgroundCompletable()
             .subscribeBy(
                 onError = {
                     Log.e(logTag(), "An error occurred", it)
-                    changeState { copy(notification = Notification(NotificationType.VALIDATION_ERROR)) }
+                    reduceState { copy(notification = Notification(NotificationType.VALIDATION_ERROR)) }
                 },
-                onComplete = { changeState { copy(notification = Notification(NotificationType.VALIDATION_SENT)) } }
+                onComplete = { reduceState { copy(notification = Notification(NotificationType.VALIDATION_SENT)) } }
             )
             .addTo(disposables)
     }
@@ -122,7 +122,7 @@ class SignInFragmentPresenter(
         // The account store is fetched only when no store is chosen yet and the customer has a
         // store id. A failure is only logged and never blocks sign-in.
         if (!storeManager.hasStore() && customer.accountStoreId.isNotNullOrBlank()) {
-            storeManager.getStore(customer.accountStoreId)
+            storeManager.getStoreDetail(customer.accountStoreId)
                 .subscribeOnMainSingle()
                 .observeOnBackgroundSingle()
                 .subscribe({ storeManager.updateStoreContext(it, null, null) }, {
@@ -162,7 +162,7 @@ class SignInFragmentPresenter(
     fun openForgotPassword() {
         trackEvent(AccountEvent.LOGIN_SCREEN_FORGOTTEN_PASSWORD_BUTTON)
         view?.context?.let {
-            view?.startActivity(
+            view?.startActivity2(
                 DynamicFormConstants.Ids.ResetPassword.buildIntent(context = it),
                 false
             )
@@ -170,10 +170,10 @@ class SignInFragmentPresenter(
     }
 
     fun onLoginChange(login: String) {
-        changeState {
+        reduceState {
             // Every edit revalidates the login and clears any password error.
             val error = when {
-                !isValidInput(login) -> view?.context?.getString(StringRes.invalidEmail)
+                !login.isValidInput() -> view?.context?.getString(StringRes.invalidEmail)
                 else -> null
             }
             copy(
@@ -191,7 +191,7 @@ class SignInFragmentPresenter(
     fun onPasswordChange(password: String) {
         // Typing a password clears its error but does not revalidate it. signIn checks it for
         // blank.
-        changeState {
+        reduceState {
             copy(password = password, passwordError = null)
         }
     }
@@ -207,7 +207,7 @@ class SignInFragmentPresenter(
      * Handles the biometric prompt result: in encrypt mode the credentials are stored,
      * otherwise they are decrypted and used to log in.
      */
-    internal inner class BiometricAuthCallback(private val mail: String, private val password: String?, private val isEncryptMode: Boolean): BiometricPrompt.AuthenticationCallback() {
+    inner class BiometricAuthCallback(private val mail: String, private val password: String?, private val isEncryptMode: Boolean): BiometricPrompt.AuthenticationCallback() {
         /**
          * Errors and failed attempts end sign-in only in encrypt mode, meaning right after a
          * password login. In decrypt mode the screen stays open for manual entry.
@@ -249,7 +249,7 @@ class SignInFragmentPresenter(
 
         // A session id with stored credentials opens a decrypt-mode prompt. No password is passed
         // because it comes from decryption.
-        userManager.getSessionId() ?.let {
+        userManager.sessionId ?.let {
             if (canUseBiometricFor(it)) {
                 val cipher = biometricManager.createKeyCipher()
                 if (cipher != null) {
@@ -264,14 +264,14 @@ class SignInFragmentPresenter(
 
     fun signIn() {
         trackEvent(AccountEvent.LoginScreenLoginClickEvent(""))
-        val mail = state().login
-        val password = state().password
+        val mail = state.login
+        val password = state.password
         // The email is validated before the password. Each error clears the other field's error,
         // so only one shows at a time.
-        if (!isValidInput(mail)) {
-            changeState { copy(passwordError = null, loginError = view?.context?.getString(StringRes.invalidEmail)) }
+        if (!mail.isValidInput()) {
+            reduceState { copy(passwordError = null, loginError = view?.context?.getString(StringRes.invalidEmail)) }
         } else if (password.isBlank()) {
-            changeState { copy(passwordError = view?.context?.getString(StringRes.invalidPassword), loginError = null) }
+            reduceState { copy(passwordError = view?.context?.getString(StringRes.invalidPassword), loginError = null) }
         } else {
             login(mail, password)
         }
@@ -294,7 +294,7 @@ class SignInFragmentPresenter(
                                     { customer -> onCustomerLoaded(customer) },
                                     { error ->
                                         Log.e(logTag(), "Error on social login : ${error.localizedMessage}")
-                                        changeState { copy(passwordError = view?.getString(StringRes.socialLoginError)) }
+                                        reduceState { copy(passwordError = view?.getString(StringRes.socialLoginError)) }
                                     }
                                 )
                                 .addTo(disposables)
@@ -302,10 +302,10 @@ class SignInFragmentPresenter(
                             // A token not linked to an account opens registration, passing the
                             // token's idToken as a parameter.
                             view?.context?.let { context ->
-                                view?.startActivity(
+                                view?.startActivity2(
                                     DynamicFormConstants.Ids.AccountRegistration.buildIntent(
                                         context = context,
-                                        parameters = mapOf(
+                                        queryParams = mapOf(
                                             "socialConnectorToken" to oauth.idToken
                                         )
                                     ),
@@ -317,7 +317,7 @@ class SignInFragmentPresenter(
                     },
                     { error ->
                         Log.e(logTag(), "Error on social login : ${error.localizedMessage}")
-                        changeState { copy(passwordError = view?.getString(StringRes.socialLoginError)) }
+                        reduceState { copy(passwordError = view?.getString(StringRes.socialLoginError)) }
                     }
                 )
                 .addTo(disposables)
@@ -327,12 +327,12 @@ class SignInFragmentPresenter(
         // both are missing, the login field keeps its current value.
         val mail = view?.getEmail()
         if (mail.isNullOrBlank()) {
-            userManager.getSessionId()
+            userManager.sessionId
         } else {
             mail
-        }?.let {
-            changeState {
-                copy(login = it)
+        }?.let { login ->
+            reduceState {
+                copy(login = login)
             }
         }
 
@@ -346,7 +346,7 @@ class SignInFragmentPresenter(
                 if (config.appleEnabled) socialConnectors += SocialConnector.APPLE
                 if (config.facebookEnabled) socialConnectors += SocialConnector.FACEBOOK
             }
-            changeState { copy(socialConnectors = socialConnectors) }
+            reduceState { copy(socialConnectors = socialConnectors) }
         }
     }
 
@@ -361,7 +361,7 @@ class SignInFragmentPresenter(
         view?.context?.let { context ->
             val loginUrl = userManager.getSocialLoginUrl(socialConnector.provider)
             if (loginUrl != null) {
-                BrowserTabIntent.Builder().build().launchUrl(context, loginUrl)
+                CustomTabsIntent.Builder().build().launchUrl(context, loginUrl)
             }
         }
     }

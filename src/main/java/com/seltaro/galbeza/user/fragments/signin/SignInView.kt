@@ -13,14 +13,14 @@ interface SignInView: FragmentBase {
 
     fun getUri(): Uri?
 
-    fun getEmail(): String
+    fun getEmail(): String?
 
     /*
      * Détermine si l'utilisateur a choisi de se connecter avec l'authentification biométrique.
      *
      * @return true s'il a choisi de la mettre en place & d'on utiliser, false sinon
      */
-    val isBiometricEnabled: Boolean
+    fun isBiometricEnabled(): Boolean
 
     /*
      * Affiche l'authentification biométrique afin de laisser l'utilisateur s'authentifier.

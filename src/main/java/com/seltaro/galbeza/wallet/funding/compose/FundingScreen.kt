@@ -36,15 +36,15 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
-import cloud.talrarix.designsystem.compose.theme.DesignIcons
+import cloud.talrarix.designsystem.compose.theme.IconCatalog
 import com.seltaro.galbeza.designsytem.compose.theme.Dimensions
 import cloud.talrarix.designsystem.compose.theme.FontSizes
-import cloud.talrarix.designsystem.compose.theme.Logotypes
+import cloud.talrarix.designsystem.compose.theme.LogotypesPaymentOneyIcon
 import com.garleno.designsystem.cma.compose.CmaDivider
 import com.garleno.designsystem.cma.compose.CmaNotificationOfType
 import com.garleno.designsystem.cma.compose.CmaNotificationType
 import com.seltaro.galbeza.designsytem.compose.components.base.BaseScaffold
-import com.seltaro.galbeza.designsytem.compose.components.mozaic.buttons.MozaicButtonSized
+import com.seltaro.galbeza.designsytem.compose.components.mozaic.buttons.MozaicButton
 import com.seltaro.galbeza.designsytem.compose.theme.LMTheme
 import com.seltaro.galbeza.designsytem.compose.theme.fontSize14
 import com.seltaro.galbeza.designsytem.compose.theme.fontSize16
@@ -84,12 +84,12 @@ fun FundingScreen(
                         modifier = Modifier.fillMaxWidth(),
                         color = ColorPalettes.neutralPalette.color10
                     )
-                    MozaicButtonSized(
+                    MozaicButton(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(Dimensions.spacing4),
                         color = ColorPalettes.greenPalette.color23,
-                        label = stringResource(R.string.funding_submit_button),
+                        text = stringResource(R.string.funding_submit_button),
                         onClick = onSubmitClick
                     )
                     // clickable comes after both paddings, so only the text area reacts to taps
@@ -128,7 +128,7 @@ fun FundingScreenContent(modifier: Modifier = Modifier) {
                 .padding(Dimensions.spacing4)
                 .padding(top = Dimensions.spacing4)
                 .width(Dimensions.height80),
-            painter = Logotypes.paymentOney.painter(),
+            painter = LogotypesPaymentOneyIcon.getDp64(),
             contentDescription = null
         )
         Text(
@@ -156,7 +156,7 @@ fun FundingScreenContent(modifier: Modifier = Modifier) {
                 .padding(horizontal = Dimensions.spacing4),
             type = CmaNotificationType.Information,
             title = null,
-            description = stringResource(R.string.funding_notification),
+            message = stringResource(R.string.funding_notification),
         )
         CmaDivider(
             modifier = Modifier
@@ -174,19 +174,19 @@ fun FundingScreenContent(modifier: Modifier = Modifier) {
         ) {
             FundingAsset(
                 modifier = Modifier.weight(1f),
-                painter = DesignIcons.serviceTimeTimedecline.painter(),
+                painter = IconCatalog.serviceTimeTimedeclineIcons().icon24,
                 label = stringResource(R.string.funding_asset_time)
             )
             Spacer(modifier = Modifier.width(Dimensions.spacing2))
             FundingAsset(
                 modifier = Modifier.weight(1f),
-                painter = DesignIcons.paymentSafepayment1.painter(),
+                painter = IconCatalog.paymentSafepayment1Icon().getPainter(),
                 label = stringResource(R.string.funding_asset_secure_payment)
             )
             Spacer(modifier = Modifier.width(Dimensions.spacing2))
             FundingAsset(
                 modifier = Modifier.weight(1f),
-                painter = DesignIcons.paymentBill.painter(),
+                painter = IconCatalog.paymentBillIcon().getPainter(),
                 label = stringResource(R.string.funding_asset_bill)
             )
         }

@@ -3,9 +3,9 @@ package com.seltaro.galbeza.wallet.funding.detail
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.seltaro.galbeza.designsytem.compose.components.base.BaseScaffold
-import com.seltaro.galbeza.wallet.funding.detail.compose.barcodeScreen
+import com.seltaro.galbeza.wallet.funding.detail.compose.BarcodeScreen
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -23,9 +23,9 @@ class FundingItemDetailFragment :
     override fun Content(state: FundingItemDetailModel) {
         BaseScaffold(
             showBackButton = true,
-            onBack = { showLoader() },
+            onBackClick = { showLoader() },
             content = { innerPadding ->
-                barcodeScreen(modifier = Modifier.padding(innerPadding), cookiesId = args.cookieId)
+                BarcodeScreen(modifier = Modifier.padding(innerPadding), barcode = args.cookieId)
             }
         )
     }

@@ -19,7 +19,7 @@ class FundingWebViewPresenter(v: FundingWebViewView) :
         view?.closeWithResult(result, cookieId)
     }
 
-    override fun getInitialState(): FundingWebViewState {
+    override fun initialState(): FundingWebViewState {
         return FundingWebViewState()
     }
 

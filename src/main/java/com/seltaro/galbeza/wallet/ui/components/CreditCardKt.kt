@@ -48,7 +48,7 @@ import androidx.compose.ui.zIndex
 import cloud.talrarix.designsystem.compose.theme.ContentColors
 import com.seltaro.galbeza.designsytem.compose.theme.space12
 import com.seltaro.galbeza.designsytem.compose.theme.space16
-import com.seltaro.galbeza.designsytem.extensions.elevation
+import com.seltaro.galbeza.designsytem.extensions.cardElevationOf
 import com.seltaro.galbeza.wallet.WalletDrawableIds
 import com.seltaro.galbeza.wallet.WalletStringIds
 import com.seltaro.galbeza.wallet.models.ui.BankCard
@@ -142,7 +142,7 @@ fun CreditCard(
                 .zIndex(2f)
                 .padding(bottom = shadowHeight / 2),
             shape = RoundedCornerShape(cornerRadius),
-            elevation = CardDefaults.elevation(0.dp)
+            elevation = CardDefaults.cardElevationOf(0.dp)
         ) {
             Image(
                 modifier = Modifier.fillMaxSize(),
@@ -219,10 +219,10 @@ fun CreditCard(
                         Spacer(Modifier.weight(1f))
                         Edit(
                             modifier = Modifier,
-                            showEdit = card.showEdit,
+                            editable = card.showEdit,
                             showBin = card.showBin,
-                            onEdit = { onEdit() },
-                            onDelete = { onDelete(card.id) }
+                            onTextClick = { onEdit() },
+                            onBinClick = { onDelete(card.id) }
                         )
                     }
                 }

@@ -50,7 +50,7 @@ fun Edit(
         }
         if (showBin) {
             Image(
-                painter = IconCatalog.navigationPublishTrashbin.getIcon(),
+                painter = IconCatalog.navigationPublishTrashbinIcon().getIcon(),
                 contentDescription = null,
                 modifier = Modifier.clickable(onClick = onBinClick),
                 colorFilter = ColorFilter.tint(if (isExpired) Color.Black else Color.White)

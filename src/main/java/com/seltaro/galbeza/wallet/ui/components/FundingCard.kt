@@ -34,8 +34,6 @@ import com.seltaro.galbeza.designsytem.compose.components.mozaic.buttons.ButtonS
 import com.seltaro.galbeza.designsytem.compose.components.mozaic.buttons.MozaicButton
 import com.seltaro.galbeza.designsytem.compose.components.mozaic.buttons.MozaicButtonSize
 import com.seltaro.galbeza.designsytem.compose.theme.LMTheme
-import com.seltaro.galbeza.tech.core.extensions.isNotNull
-import com.seltaro.galbeza.tech.core.extensions.isNotNullOrBlank
 import com.seltaro.galbeza.wallet.R
 import com.seltaro.galbeza.wallet.models.ui.FundingCard
 import com.seltaro.galbeza.wallet.models.ui.FundingCardBadge
@@ -107,14 +105,14 @@ private fun FundingCard(
             )
             // The badge is drawn only when both a state and non-blank text are present; otherwise
             // nothing occupies its top-end slot.
-            if (badgeState.isNotNull() && badgeText.isNotNullOrBlank()) {
+            if (badgeState != null && !badgeText.isNullOrBlank()) {
                 CmaCardBadge(
                     modifier = modifier.constrainAs(badge) {
                         top.linkTo(parent.top, margin = SpacingScale.dp1)
                         end.linkTo(parent.end, margin = SpacingScale.dp1)
                     },
                     text = badgeText,
-                    state = badgeState,
+                    badgeState = badgeState,
                 )
             }
             Text(
@@ -151,12 +149,12 @@ private fun FundingCard(
                     bottom.linkTo(parent.bottom)
                     end.linkTo(parent.end)
                 },
-                specs = ButtonSpecs(
-                    size = MozaicButtonSize.SMALL,
-                    style = ButtonStyle.Neutral
+                buttonSpecs = ButtonSpecs(
+                    buttonHeight = MozaicButtonSize.SMALL,
+                    buttonStyle = ButtonStyle.Neutral
                 ),
-                enabled = actionEnabled,
-                label = stringResource(R.string.funding_card_action),
+                isEnabled = actionEnabled,
+                text = stringResource(R.string.funding_card_action),
                 onClick = actionClick,
             )
         }
@@ -172,10 +170,10 @@ fun OneyFundingCard(
     val title = card.title
     // The request date is placed into a formatted string resource rather than shown raw.
     val subtitle = stringResource(R.string.funding_card_request_date, card.requestDate)
-    val badgeState = card.badge?.state
+    val badgeState = card.badge?.getState()
     // The badge stores a string resource id, so it is resolved here; with no badge the text stays
     // null and the badge is hidden.
-    val badgeText = card.badge?.text?.let { stringResource(it) }
+    val badgeText = card.badge?.getText()?.let { stringResource(it) }
     // USED and DECLINED cards get the color12 background; every other badge, and a card with no
     // badge, gets color34.
     val backgroundColor = if (

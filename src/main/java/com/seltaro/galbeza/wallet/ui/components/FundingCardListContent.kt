@@ -17,25 +17,25 @@ import com.seltaro.galbeza.wallet.models.ui.FundingCardBadge
 internal fun FundingCardListContent(paddingValues: PaddingValues) {
     // All three samples share one date and have distinct uid values "0" to "2".
     val cardDeclined = FundingCard(
-        uid = "0",
-        amount = "50€",
-        date = "12/14/2025",
-        isPaid = false,
+        id = "0",
+        title = "50€",
+        requestDate = "12/14/2025",
+        enabled = false,
         badge = FundingCardBadge.DECLINED,
     )
     val cardWaiting = FundingCard(
-        uid = "1",
-        amount = "2000€",
-        date = "12/14/2025",
-        isPaid = false,
+        id = "1",
+        title = "2000€",
+        requestDate = "12/14/2025",
+        enabled = false,
         badge = FundingCardBadge.WAITING,
     )
     // The paid card has no badge, so only isPaid sets it apart.
     val cardPaid = FundingCard(
-        uid = "2",
-        amount = "100€",
-        date = "12/14/2025",
-        isPaid = true,
+        id = "2",
+        title = "100€",
+        requestDate = "12/14/2025",
+        enabled = true,
         badge = null,
     )
     // A fixed dp16 sets both the outer padding and the gap between cards.
@@ -44,8 +44,8 @@ internal fun FundingCardListContent(paddingValues: PaddingValues) {
         verticalArrangement = Arrangement.spacedBy(SpacingScale.dp16),
     ) {
         // Call order is display order: declined, waiting, then paid.
-        OneyFundingCard(card = cardDeclined, onClick = CardClickDeclined)
-        OneyFundingCard(card = cardWaiting, onClick = CardClickWaiting)
-        OneyFundingCard(card = cardPaid, onClick = CardClickPaid)
+        OneyFundingCard(card = cardDeclined, actionClick = CardClickDeclined)
+        OneyFundingCard(card = cardWaiting, actionClick = CardClickWaiting)
+        OneyFundingCard(card = cardPaid, actionClick = CardClickPaid)
     }
 }

@@ -19,10 +19,10 @@ fun RemoveCardDialog(cardId: String, dismiss: () -> Unit, onConfirm: (String) ->
     // Both buttons get weight 1f, so they take equal shares of the available space.
     CmaDialog(
         onDismissRequest = dismiss,
-        titleContent = {
+        title = {
             Text(stringResource(WalletStringIds.removeCardTitle), style = titleStyle)
         },
-        bodyContent = { Text(stringResource(WalletStringIds.removeCardMessage)) },
+        content = { Text(stringResource(WalletStringIds.removeCardMessage)) },
         confirmButton = {
             Button(onClick = { onConfirm(cardId) }, modifier = Modifier.weight(1f)) {
                 Text(text = stringResource(WalletStringIds.removeCardConfirm))

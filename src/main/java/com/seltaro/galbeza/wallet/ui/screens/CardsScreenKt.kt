@@ -114,7 +114,7 @@ fun CardsPager(
                 is FundingCard -> {
                     OneyFundingCard(
                         card = card,
-                        onClick = {
+                        actionClick = {
                             openFundingCard(card.id)
                         },
                     )
@@ -198,7 +198,7 @@ fun CardsScreen(
             ) {
                 // Decorative icon: the text beside it carries the meaning for accessibility.
                 Image(
-                    imageVector = IconCatalog.payment.PaymentSafepayment2,
+                    painter = IconCatalog.paymentSafepayment2Icon().getPainter(),
                     contentDescription = null,
                 )
                 Divider(
@@ -228,9 +228,9 @@ fun CardsScreen(
                 ),
                 animateScroll = animateScroll,
                 indexToScroll = fundingIndexToScroll,
-                fundingCards = fundingCards,
-                onFundingClicked = onFundingClicked,
-                onFundingCardClicked = onFundingCardClicked,
+                cards = fundingCards,
+                startFundingProcessClick = onFundingClicked,
+                openCard = onFundingCardClicked,
             )
         }
     }
@@ -243,6 +243,21 @@ fun CardsScreenPreview() {
         MockCardsScreen()
     }
 }
+
+/** Preview content: no bank card, the funding section shown, every callback a no-op. */
+@Composable
+private fun MockCardsScreen() = CardsScreen(
+    cards = emptyList(),
+    fundingCards = emptyList(),
+    animateScroll = false,
+    indexToScroll = 0,
+    fundingIndexToScroll = 0,
+    fundingEnabled = true,
+    onFundingClicked = {},
+    onFundingCardClicked = {},
+    onEdit = {},
+    onDelete = {},
+)
 
 @Composable
 fun Header(modifier: Modifier = Modifier, hasOneCard: Boolean = false) {

@@ -19,9 +19,9 @@ fun EmptyScreen(
 
     CmaInfoBlock(
         modifier = modifier,
-        blockTitle = text1,
-        blockContent = text2,
-        blockFootnote = text3,
-        illustration = imageRes,
+        text1 = text1,
+        text2 = text2,
+        text3 = text3,
+        imageRes = imageRes,
     )
 }

@@ -30,12 +30,12 @@ fun ErrorScreen(
             modifier = Modifier
                 .fillMaxWidth()
                 .weight(1F),
-            blockTitle = stringResource(WalletStringIds.errorScreenTitle),
-            blockContent = stringResource(WalletStringIds.errorScreenContent),
-            blockFootnote = stringResource(
+            text1 = stringResource(WalletStringIds.errorScreenTitle),
+            text2 = stringResource(WalletStringIds.errorScreenContent),
+            text3 = stringResource(
                 WalletStringIds.errorScreenFootnote
             ),
-            illustration = WalletDrawableIds.errorScreenIllustration,
+            imageRes = WalletDrawableIds.errorScreenIllustration,
         )
         // Padding comes after fillMaxWidth, so it insets the button within the full width.
         MozaicOutlineButton(

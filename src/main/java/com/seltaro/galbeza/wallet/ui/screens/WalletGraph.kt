@@ -35,8 +35,8 @@ fun WalletGraph(
 ) {
     BaseScaffold(
         title = stringResource(id = WalletStringIds.stringResUpperC),
-        showBackArrow = true,
-        onBackArrowClicked = { onBackArrowClicked() }
+        showBackButton = true,
+        onBackClick = { onBackArrowClicked() }
     ) { paddingValues ->
 
         Crossfade(targetState = state.apiState, label = "") { apiState ->
@@ -49,10 +49,10 @@ fun WalletGraph(
                     if (state.cards.isEmpty() && !state.fundingEnabled) {
                         EmptyScreen(
                             modifier = Modifier.padding(paddingValues),
-                            description = stringResource(id = WalletStringIds.stringResUpperR),
-                            tryAgain = stringResource(id = WalletStringIds.stringResUpperS),
-                            backArrow = stringResource(id = WalletStringIds.stringResLowerF),
-                            drawableRes = WalletDrawableIds.iconRes10
+                            text1 = stringResource(id = WalletStringIds.stringResUpperR),
+                            text2 = stringResource(id = WalletStringIds.stringResUpperS),
+                            text3 = stringResource(id = WalletStringIds.stringResLowerF),
+                            imageRes = WalletDrawableIds.iconRes10
                         )
                     } else {
                         CardsScreen(
@@ -98,8 +98,8 @@ fun WalletGraph(
         // dialog.cardId.
         RemoveCardDialog(
             cardId = dialog.cardId,
-            hideDialog = { hideDialog() },
-            removeCard = { removeCard(it) }
+            dismiss = { hideDialog() },
+            onConfirm = { removeCard(it) }
         )
     }
 }

@@ -5,4 +5,4 @@ import androidx.compose.runtime.compositionLocalOf
 /**
  * Reads false in any composition where no provider supplies a value.
  */
-val LocalExpiration = compositionLocalOf<Boolean> { false }
+val localExpiration = compositionLocalOf<Boolean> { false }

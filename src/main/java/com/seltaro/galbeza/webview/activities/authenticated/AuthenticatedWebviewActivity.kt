@@ -20,7 +20,7 @@ import app.view.ViewProvider
 import com.seltaro.galbeza.tech.core.di.BaseActivity
 import com.seltaro.galbeza.tech.core.extensions.clipboardManager
 import com.seltaro.galbeza.tech.core.extensions.logTag
-import com.seltaro.galbeza.tech.core.extensions.rootView
+import com.seltaro.galbeza.tech.core.extensions.contentRootView
 import com.seltaro.galbeza.tech.core.model.WebviewContext
 import com.seltaro.galbeza.tech.core.utils.BuildEnvironment
 import com.seltaro.galbeza.tech.core.utils.TrackingHelper
@@ -42,8 +42,8 @@ abstract class AuthenticatedWebviewActivity<T : AuthenticatedWebviewActivityPres
     /**
      * Null when the extra is absent or is not a WebviewContext.
      */
-    override fun getWebviewContext(): WebviewContext? =
-        intent.getParcelableExtra<Parcelable>("args-webview-context") as? WebviewContext
+    override val webviewContext: WebviewContext?
+        get() = intent.getParcelableExtra<Parcelable>("args-webview-context") as? WebviewContext
 
     /**
      * Back first walks the web page history and only leaves the screen once it is empty.
@@ -61,7 +61,7 @@ abstract class AuthenticatedWebviewActivity<T : AuthenticatedWebviewActivityPres
         // The bridge is only attached when the webView exists.
         webView?.let { webBridge.attach(it) }
         // The cookie inspector exists only in debug builds.
-        if (BuildEnvironment.isDebugBuild()) {
+        if (BuildEnvironment.isDebug()) {
             initCookiesDialog()
         }
     }
@@ -72,7 +72,7 @@ abstract class AuthenticatedWebviewActivity<T : AuthenticatedWebviewActivityPres
 
     override fun showPage(page: String) {
         // A page that resolves to null loads nothing.
-        presenter.resolveUrl(page)?.let { webView?.loadUrl(it, presenter.requestHeaders) }
+        presenter.normalizeAndAppendVisitorId(page)?.let { webView?.loadUrl(it, presenter.requestHeaders) }
     }
 
     override fun openFilePicker() {
@@ -169,31 +169,31 @@ abstract class AuthenticatedWebviewActivity<T : AuthenticatedWebviewActivityPres
         cookiesDialog = CookiesDialog {
             cookiesDialog?.dismiss()
 
-            val cookies = TrackingHelper.instance.cookies().map { entry ->
+            val cookies = TrackingHelper.cookies().map { entry ->
                 formatCookieEntry(entry.key, entry.value)
             }.toList()
 
             // Prepare a plain string version of cookies for copying
             val cookiesPlainText =
-                TrackingHelper.instance.cookies().map { "${it.key}: ${it.value}" }
+                TrackingHelper.cookies().map { "${it.key}: ${it.value}" }
                     .joinToString("\n")
 
             // Skips building a dialog for an activity that is already closing.
             if (!isFinishing) {
                 AlertDialog.Builder(this)
                     .setItems(cookies.toTypedArray(), null)
-                    .setNegativeButton(StringIds.stringOne) { _, _ -> }
-                    .setPositiveButton(StringIds.stringTwo) { _, _ ->
+                    .setNegativeButton(StringIds.string_one) { _, _ -> }
+                    .setPositiveButton(StringIds.string_two) { _, _ ->
                         val clipboard = clipboardManager()
                         val clip = ClipData.newPlainText("Cookies", cookiesPlainText)
                         clipboard.setPrimaryClip(clip)
                     }
                     .setOnDismissListener {
-                        cookiesDialog?.show(rootView())
+                        cookiesDialog?.show(contentRootView)
                     }
                     .show()
             }
-        }.also { it.show(rootView()) }
+        }.also { it.show(contentRootView) }
 
     }
 

@@ -11,9 +11,9 @@ import android.webkit.CookieManager
 import android.webkit.JsResult
 import android.webkit.ValueCallback
 import android.webkit.WebView
-import cookies.expireCookie
-import cookies.resetStoreCookies
-import cookies.saveStoreContext
+import app.storecontext.expireCookie
+import app.storecontext.resetStoreCookies
+import app.storecontext.saveStoreContext
 import com.talrarix.android.gdpr_commons.manager.GdprManager
 import com.datadog.android.webview.WebViewTracking
 import com.garleno.core.di.CustomerMobileSDK
@@ -34,7 +34,7 @@ import com.seltaro.galbeza.tech.navigation.user.createSignInIntent
 import com.seltaro.galbeza.tech.navigation.webview.launchErrorScreen
 import com.seltaro.galbeza.user.commons.managers.UserManager
 import com.seltaro.galbeza.webview.webclient.ContentWebViewClient
-import events.WebError
+import weberrors.WebError
 import network.NetworkMonitor
 import session.applySavedCookies
 import url.UrlResolver
@@ -84,27 +84,27 @@ abstract class AuthenticatedWebviewActivityPresenter<T : AuthenticatedWebviewVie
         environmentManager = environmentManager,
         cookieManager = cookieManager,
         networkStateManager = networkStateManager,
-        onPageError = { data, webviewContext ->
+        onWebviewError = { data, webviewContext ->
             view.context?.let { context ->
                 view.fileChooserLauncher?.let { activityLauncher ->
                     launchErrorScreen(activityLauncher, context, data as Parcelable, webviewContext)
                 }
             }
         },
-        onShouldCheckError = { evaluateGdprScript() },
+        sendConsentToWebView = { evaluateGdprScript() },
     )
 
     private val webChromeClient = WebChromeClient()
 
     private val userAgent get() = environmentManager.apiSecret.also {
-        TrackingHelper.setAttribute("User-Agent", it)
+        TrackingHelper.trackParameter("User-Agent", it)
     }
 
     // endregion
 
     // region View functions
 
-    fun onFileChosen(uri: Uri) {
+    fun onFileChosen(uri: Uri?) {
         // Ignored when no chooser request is pending.
         fileChooserCallback?.onReceiveValue(arrayOf(uri))
     }
@@ -128,19 +128,19 @@ abstract class AuthenticatedWebviewActivityPresenter<T : AuthenticatedWebviewVie
         // A null url gives null.
         return url?.let {
             val normalizedUrl = environmentManager.normalizeUrl(it, true)
-            UrlUtils.appendVisitorId(normalizedUrl)
+            with(UrlUtils) { normalizedUrl?.appendVisitorId() }
         }
     }
 
     fun launchLogin() {
         // Only an already logged-in user is logged here, and the same flag forces a logout in the
         // sign-in screen.
-        if (userManager.isLoggedIn)
-            CustomerMobileSDK.logs.log(WebError.LoginEvent(initialUrl, userManager.customer?.id, storeManager.defaultStoreId))
+        if (userManager.isLoggedIn())
+            CustomerMobileSDK.logs.logInfo(WebError.LoginEvent(initialUrl, userManager.customer?.id, storeManager.getDefaultStoreId()))
         view?.context?.let { context ->
             context.createSignInIntent()?.let {
-                it.putExtra("arg-force-logout", userManager.isLoggedIn)
-                view?.navigateForResult(it, 12)
+                it.putExtra("arg-force-logout", userManager.isLoggedIn())
+                view?.startActivityForResult(it, 12)
             }
         }
     }
@@ -201,7 +201,7 @@ abstract class AuthenticatedWebviewActivityPresenter<T : AuthenticatedWebviewVie
     override fun onResume() {
         super.onResume()
         // Store cookies are reset only when a current store is set.
-        storeManager.currentStore?.let { cookieManager.resetStoreCookies(environmentManager, it.id) }
+        storeManager.getCurrentStore()?.let { cookieManager.resetStoreCookies(environmentManager, it.id) }
         cookieManager.saveStoreContext(
             environmentManager,
             customerCentricInterceptor.mainStore,
@@ -251,7 +251,7 @@ abstract class AuthenticatedWebviewActivityPresenter<T : AuthenticatedWebviewVie
 
     private fun evaluateGdprScript() {
         // A null script means nothing is injected.
-        gdprManager.buildConsentScript()?.let { script ->
+        gdprManager.getConsentJs()?.let { script ->
             view?.webView?.evaluateJavascript("javascript:$script", null)
         }
     }

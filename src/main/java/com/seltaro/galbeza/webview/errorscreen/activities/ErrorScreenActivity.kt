@@ -43,13 +43,13 @@ class ErrorScreenActivity :
         }
         // The cast throws if the layout has no NavHostFragment under this id.
         val navHostFragment = supportFragmentManager.findFragmentById(
-            ViewIds.viewFive
+            ViewIds.view_five
         ) as NavHostFragment
         navController = navHostFragment.navController
         // Both values go into the start destination's arguments, even when null, because
         // ErrorScreenFragmentArgs requires both keys to be present.
         navHostFragment.navController.setGraph(
-            ColorIds.colorOne,
+            ColorIds.color_one,
             ErrorScreenFragmentArgs(webviewErrorData, webviewContext).toBundle()
         )
     }

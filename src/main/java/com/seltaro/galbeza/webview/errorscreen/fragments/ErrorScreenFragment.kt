@@ -11,7 +11,7 @@ import com.seltaro.galbeza.tech.core.model.WebviewContext
 import com.seltaro.galbeza.webview.errorscreen.model.ErrorScreenUI
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ErrorScreenFragmentBinding
-import extensions.setVisible
+import com.seltaro.galbeza.tech.core.extensions.setVisibleIf
 
 @AndroidEntryPoint
 class ErrorScreenFragment : Hilt_ErrorScreenFragment<ErrorScreenPresenter, ErrorScreenFragmentBinding>(),
@@ -33,7 +33,7 @@ class ErrorScreenFragment : Hilt_ErrorScreenFragment<ErrorScreenPresenter, Error
             }
 
             // Configure reload button
-            closeButton.setVisible(errorScreenUI.isReloadButtonAvailable)
+            closeButton.setVisibleIf(errorScreenUI.isReloadButtonAvailable)
             // Returns RESULT_OK with the error data this screen was given, under the key the
             // activity reads, then closes the screen. Does nothing once the fragment has no
             // activity.
@@ -47,7 +47,7 @@ class ErrorScreenFragment : Hilt_ErrorScreenFragment<ErrorScreenPresenter, Error
             }
 
             // Optionally provide a shortcut to device settings
-            settingsButton.setVisible(errorScreenUI.isCheckSettingsAvailable)
+            settingsButton.setVisibleIf(errorScreenUI.isCheckSettingsAvailable)
             // Opens the system settings screen without finishing this one.
             settingsButton.setOnClickListener {
                 startActivity(Intent(Settings.ACTION_SETTINGS))

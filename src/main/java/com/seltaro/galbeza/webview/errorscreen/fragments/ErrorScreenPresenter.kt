@@ -17,23 +17,23 @@ class ErrorScreenPresenter(v: ErrorScreenView) : BasePresenter<ErrorScreenView>(
     fun getUiForErrorType(errorType: ErrorType): ErrorScreenUI {
         return when (errorType) {
             ErrorType.NOT_FOUND -> ErrorScreenUI(
-                title = StringIds.stringTwentySix,
-                subtitle = StringIds.stringTwentyFour,
-                description = StringIds.stringTwentyFive,
-                image = DrawableIds.drawableSix,
+                title = StringIds.string_twenty_six,
+                subtitle = StringIds.string_twenty_four,
+                description = StringIds.string_twenty_five,
+                image = DrawableIds.drawable_six,
                 isReloadButtonAvailable = false
             )
             ErrorType.TIMEOUT -> ErrorScreenUI(
-                title = StringIds.textStyleEight,
-                subtitle = StringIds.textStyleSix,
-                description = StringIds.textStyleSeven,
-                image = DrawableIds.drawableTen
+                title = StringIds.text_style_eight,
+                subtitle = StringIds.text_style_six,
+                description = StringIds.text_style_seven,
+                image = DrawableIds.drawable_ten
             )
             ErrorType.NO_NETWORK -> ErrorScreenUI(
-                title = StringIds.stringTwentyThree,
-                subtitle = StringIds.stringTwentyOne,
-                description = StringIds.stringTwentyTwo,
-                image = DrawableIds.drawableFive,
+                title = StringIds.string_twenty_three,
+                subtitle = StringIds.string_twenty_one,
+                description = StringIds.string_twenty_two,
+                image = DrawableIds.drawable_five,
                 isCheckSettingsAvailable = true
             )
             else -> getDefaultUi()
@@ -53,40 +53,40 @@ class ErrorScreenPresenter(v: ErrorScreenView) : BasePresenter<ErrorScreenView>(
             when(webviewContext){
                 // Account contexts leave both button flags at ErrorScreenUI's defaults.
                 WebviewContext.MY_ACCOUNT_SIMULATION -> return ErrorScreenUI(
-                    title = StringIds.stringTwenty,
-                    subtitle = StringIds.stringEighteen,
-                    description = StringIds.stringNineteen,
-                    image = DrawableIds.drawableNine
+                    title = StringIds.string_twenty,
+                    subtitle = StringIds.string_eighteen,
+                    description = StringIds.string_nineteen,
+                    image = DrawableIds.drawable_nine
                 )
                 WebviewContext.MY_ACCOUNT_PROJECT -> return ErrorScreenUI(
-                    title = StringIds.stringSeventeen,
-                    subtitle = StringIds.stringFifteen,
-                    description = StringIds.stringSixteen,
-                    image = DrawableIds.drawableEight
+                    title = StringIds.string_seventeen,
+                    subtitle = StringIds.string_fifteen,
+                    description = StringIds.string_sixteen,
+                    image = DrawableIds.drawable_eight
                 )
                 WebviewContext.MY_ACCOUNT_BILL -> return ErrorScreenUI(
-                    title = StringIds.stringEleven,
-                    subtitle = StringIds.stringNine,
-                    description = StringIds.stringTen,
-                    image = DrawableIds.drawableThree
+                    title = StringIds.string_eleven,
+                    subtitle = StringIds.string_nine,
+                    description = StringIds.string_ten,
+                    image = DrawableIds.drawable_three
                 )
                 WebviewContext.MY_ACCOUNT_AFTER_SALES -> return ErrorScreenUI(
-                    title = StringIds.stringEight,
-                    subtitle = StringIds.stringSix,
-                    description = StringIds.stringSeven,
-                    image = DrawableIds.drawableTwo
+                    title = StringIds.string_eight,
+                    subtitle = StringIds.string_six,
+                    description = StringIds.string_seven,
+                    image = DrawableIds.drawable_two
                 )
                 WebviewContext.MY_ACCOUNT_ADRESS -> return ErrorScreenUI(
-                    title = StringIds.stringFive,
-                    subtitle = StringIds.stringThree,
-                    description = StringIds.stringFour,
-                    image = DrawableIds.drawableOne
+                    title = StringIds.string_five,
+                    subtitle = StringIds.string_three,
+                    description = StringIds.string_four,
+                    image = DrawableIds.drawable_one
                 )
                 WebviewContext.MY_ACCOUNT_PAYEMENT -> return ErrorScreenUI(
-                    title = StringIds.stringFourteen,
-                    subtitle = StringIds.stringTwelve,
-                    description = StringIds.stringThirteen,
-                    image = DrawableIds.drawableFour
+                    title = StringIds.string_fourteen,
+                    subtitle = StringIds.string_twelve,
+                    description = StringIds.string_thirteen,
+                    image = DrawableIds.drawable_four
                 )
                 else -> return getUiForErrorType(webviewErrorData.errorType)
             }
@@ -98,10 +98,10 @@ class ErrorScreenPresenter(v: ErrorScreenView) : BasePresenter<ErrorScreenView>(
      * Also the fallback for null data and unmapped error types; the reload button stays hidden.
      */
     fun getDefaultUi() = ErrorScreenUI(
-        title = StringIds.textStyleOne,
+        title = StringIds.text_style_one,
         subtitle = StringIds.defaultSubtitle,
-        description = StringIds.textStyleTwo,
-        image = DrawableIds.drawableSeven,
+        description = StringIds.text_style_two,
+        image = DrawableIds.drawable_seven,
         isReloadButtonAvailable = false
     )
 

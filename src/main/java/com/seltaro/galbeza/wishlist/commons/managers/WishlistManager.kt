@@ -41,6 +41,8 @@ interface WishlistManager {
 
     fun replaceProducts(identifier: String, products: List<WishlistProductRequest>): Completable
 
+    fun deleteProducts(identifier: String, productIds: List<String>, offerCodes: List<String>): Completable
+
     /**
      * The empty companion gives a receiver for extensions declared on WishlistManager.Companion.
      */

@@ -10,15 +10,15 @@ import com.seltaro.galbeza.wishlist.model.Wishlists
 import io.reactivex.Completable
 import io.reactivex.Single
 import retrofit2.HttpException
-import service.WishlistService
+import wishlistapi.WishlistApi
 import java.net.URI
 
 /**
- * Every call is passed straight to WishlistService; only getWishlists alters the result it gets
+ * Every call is passed straight to WishlistApi; only getWishlists alters the result it gets
  * back.
  */
 class WishlistManagerImpl(
-    private val wishlistService: WishlistService,
+    private val wishlistService: WishlistApi,
 ) : WishlistManager {
 
     override fun createWishlist(createWishListBody: CreateWishListBody): Completable = wishlistService.createWishlist(createWishListBody)
@@ -57,7 +57,7 @@ class WishlistManagerImpl(
                 Single.just(
                     Wishlists(
                         wishlists = emptyList(),
-                        metadata = Metadata(),
+                        metaData = Metadata(),
                     ),
                 )
             } else {
@@ -82,4 +82,7 @@ class WishlistManagerImpl(
 
     override fun replaceProducts(identifier: String, products: List<WishlistProductRequest>): Completable =
         wishlistService.replaceProducts(identifier = identifier, products = products)
+
+    override fun deleteProducts(identifier: String, productIds: List<String>, offerCodes: List<String>): Completable =
+        wishlistService.deleteProducts(identifier, productIds, offerCodes)
 }

@@ -12,3 +12,7 @@ internal class ShowDeleteProductsAction(
         updateShowDeleteProducts(showDeleteProductsDelegate, true)
     }
 }
+
+internal fun updateShowDeleteProducts(showDeleteProducts: MutableState<Boolean>, value: Boolean) {
+    showDeleteProducts.value = value
+}

@@ -139,7 +139,7 @@ fun WishlistDetailGraph(
  * other data comes from state, and every action is passed up through the callbacks.
  */
 @Composable
-private fun WishlistDetailScreen(
+internal fun WishlistDetailScreen(
     state: WishlistDetailState,
     onAddAllToCart: () -> Unit,
     onAddToCart: (ProductWishList) -> Unit,

@@ -53,7 +53,7 @@ internal fun wishlistDetailContent(
                     modifier = Modifier
                         .padding(SpacingScale.contentPadding)
                         .fillMaxWidth(),
-                    iconSettings = IconSettings(icon = DrawableRes.addIcon, tint = Color.White),
+                    iconSettings = IconSettings(startIconRes = DrawableRes.addIcon, tint = Color.White),
                     text = stringResource(StringRes.addProduct),
                     onClick = { onAddProductClick() },
                 )

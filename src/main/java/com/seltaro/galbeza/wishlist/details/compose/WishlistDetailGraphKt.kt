@@ -26,7 +26,7 @@ import com.seltaro.galbeza.search_commons.models.offers.quantity.QuantitySelecto
 import com.seltaro.galbeza.wishlist.model.ProductWishList
 import java.util.TreeMap
 import resources.R
-import result.Result
+import app.result.Result2
 
 /**
  * The ColumnScope receiver fits a column-scoped slot; it holds only the message text.
@@ -100,7 +100,7 @@ val wishlistListContent: @Composable () -> Unit = @Composable {
                 onActionClick = { },
             ),
             maxQuantity = "list",
-            loading = Result.Loading,
+            loading = Result2.Loading,
             wishlists = listOf(
                 ProductWishList(
                     id = "6794037",
@@ -186,7 +186,7 @@ val emptyListContent: @Composable () -> Unit = @Composable {
         wishlistDetailState = WishlistDetailState(
             bannerState = null,
             maxQuantity = "list",
-            loading = Result.Loading,
+            loading = Result2.Loading,
             wishlists = TreeMap(),
             totalPrice = 445.5,
             currency = "EUR",

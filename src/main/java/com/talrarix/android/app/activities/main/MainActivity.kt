@@ -321,7 +321,7 @@ abstract class MainActivity<T : MainActivityPresenter<*>> : BaseActivity<T, Acti
      */
     override suspend fun showSwitchStoreDialog(store: Store): Int = withContext(Dispatchers.Main) {
         val dialog = MaterialAlertDialogBuilder(this@MainActivity)
-            .setTitle(getString(StringIds.switchStoreTitle, store.name))
+            .setTitle(getString(StringIds.switchStoreTitle, store.name.orEmpty()))
             .setMessage(StringIds.switchStoreMessage)
             .create()
         val positive = getString(StringIds.switchStorePositive)

@@ -1,5 +1,7 @@
 package com.talrarix.android.app.activities.main;
 
+import dagger.internal.Factory;
+
 import android.content.Context;
 
 import com.seltaro.galbeza.deeplinking.commons.managers.DeepLinkingManager;
@@ -14,7 +16,6 @@ import com.seltaro.galbeza.tech.notification.managers.AirshipManager;
 import com.seltaro.galbeza.user.commons.managers.CartManager;
 import com.seltaro.galbeza.user.commons.managers.UserManager;
 
-import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import forceupdate.ForceUpdateManager;
@@ -30,6 +31,49 @@ public final class MainPresenterFactory2 implements Factory<MainPresenter> {
     // MainPresenterFactory.create, in that method's parameter order. Adding
     // or removing a presenter dependency means changing this signature and the call together. The
     // result passes through c_2.d before it is returned.
+    private final javax.inject.Provider<MainView> viewProvider;
+    private final javax.inject.Provider<Context> contextProvider;
+    private final javax.inject.Provider<UserManager> userManagerProvider;
+    private final javax.inject.Provider<CartManager> cartManagerProvider;
+    private final javax.inject.Provider<RatingPrompt> ratingPromptProvider;
+    private final javax.inject.Provider<DeepLinkingManager> deepLinkingManagerProvider;
+    private final javax.inject.Provider<InStoreTracker> inStoreTrackerProvider;
+    private final javax.inject.Provider<ScanManager> scanManagerProvider;
+    private final javax.inject.Provider<AirshipManager> airshipManagerProvider;
+    private final javax.inject.Provider<LocalDataManager> localDataProvider;
+    private final javax.inject.Provider<CountryConfigManager> countryConfigManagerProvider;
+    private final javax.inject.Provider<ForceUpdateManager> forceUpdateManagerProvider;
+    private final javax.inject.Provider<StoreManager> storeManagerProvider;
+    private final javax.inject.Provider<GeolocationManager> geolocationManagerProvider;
+    private final javax.inject.Provider<NomenclatureManager> nomenclatureManagerProvider;
+
+    public MainPresenterFactory2(javax.inject.Provider<MainView> viewProvider, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<UserManager> userManagerProvider, javax.inject.Provider<CartManager> cartManagerProvider, javax.inject.Provider<RatingPrompt> ratingPromptProvider, javax.inject.Provider<DeepLinkingManager> deepLinkingManagerProvider, javax.inject.Provider<InStoreTracker> inStoreTrackerProvider, javax.inject.Provider<ScanManager> scanManagerProvider, javax.inject.Provider<AirshipManager> airshipManagerProvider, javax.inject.Provider<LocalDataManager> localDataProvider, javax.inject.Provider<CountryConfigManager> countryConfigManagerProvider, javax.inject.Provider<ForceUpdateManager> forceUpdateManagerProvider, javax.inject.Provider<StoreManager> storeManagerProvider, javax.inject.Provider<GeolocationManager> geolocationManagerProvider, javax.inject.Provider<NomenclatureManager> nomenclatureManagerProvider) {
+      this.viewProvider = viewProvider;
+      this.contextProvider = contextProvider;
+      this.userManagerProvider = userManagerProvider;
+      this.cartManagerProvider = cartManagerProvider;
+      this.ratingPromptProvider = ratingPromptProvider;
+      this.deepLinkingManagerProvider = deepLinkingManagerProvider;
+      this.inStoreTrackerProvider = inStoreTrackerProvider;
+      this.scanManagerProvider = scanManagerProvider;
+      this.airshipManagerProvider = airshipManagerProvider;
+      this.localDataProvider = localDataProvider;
+      this.countryConfigManagerProvider = countryConfigManagerProvider;
+      this.forceUpdateManagerProvider = forceUpdateManagerProvider;
+      this.storeManagerProvider = storeManagerProvider;
+      this.geolocationManagerProvider = geolocationManagerProvider;
+      this.nomenclatureManagerProvider = nomenclatureManagerProvider;
+    }
+
+    @Override
+    public MainPresenter get() {
+      return providePresenter(viewProvider.get(), contextProvider.get(), userManagerProvider.get(), cartManagerProvider.get(), ratingPromptProvider.get(), deepLinkingManagerProvider.get(), inStoreTrackerProvider.get(), scanManagerProvider.get(), airshipManagerProvider.get(), localDataProvider.get(), countryConfigManagerProvider.get(), forceUpdateManagerProvider.get(), storeManagerProvider.get(), geolocationManagerProvider.get(), nomenclatureManagerProvider.get());
+    }
+
+    public static MainPresenterFactory2 create(javax.inject.Provider<MainView> viewProvider, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<UserManager> userManagerProvider, javax.inject.Provider<CartManager> cartManagerProvider, javax.inject.Provider<RatingPrompt> ratingPromptProvider, javax.inject.Provider<DeepLinkingManager> deepLinkingManagerProvider, javax.inject.Provider<InStoreTracker> inStoreTrackerProvider, javax.inject.Provider<ScanManager> scanManagerProvider, javax.inject.Provider<AirshipManager> airshipManagerProvider, javax.inject.Provider<LocalDataManager> localDataProvider, javax.inject.Provider<CountryConfigManager> countryConfigManagerProvider, javax.inject.Provider<ForceUpdateManager> forceUpdateManagerProvider, javax.inject.Provider<StoreManager> storeManagerProvider, javax.inject.Provider<GeolocationManager> geolocationManagerProvider, javax.inject.Provider<NomenclatureManager> nomenclatureManagerProvider) {
+      return new MainPresenterFactory2(viewProvider, contextProvider, userManagerProvider, cartManagerProvider, ratingPromptProvider, deepLinkingManagerProvider, inStoreTrackerProvider, scanManagerProvider, airshipManagerProvider, localDataProvider, countryConfigManagerProvider, forceUpdateManagerProvider, storeManagerProvider, geolocationManagerProvider, nomenclatureManagerProvider);
+    }
+
     public static MainPresenter providePresenter(MainView view, Context context,
             UserManager userManager, CartManager cartManager, RatingPrompt ratingPrompt,
             DeepLinkingManager deepLinkingManager, InStoreTracker inStoreTracker,

@@ -1,8 +1,9 @@
 package com.talrarix.android.app.activities.main;
 
+import dagger.internal.Factory;
+
 import android.app.Activity;
 
-import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 @SuppressWarnings({
@@ -12,6 +13,21 @@ import dagger.internal.Preconditions;
 public final class MainProdActivityFactory implements Factory<MainProdActivity> {
 
     // Hands the activity to the module's provider and returns its result through c_2.d.
+    private final javax.inject.Provider<Activity> activityProvider;
+
+    public MainProdActivityFactory(javax.inject.Provider<Activity> activityProvider) {
+      this.activityProvider = activityProvider;
+    }
+
+    @Override
+    public MainProdActivity get() {
+      return provideMainProdActivity(activityProvider.get());
+    }
+
+    public static MainProdActivityFactory create(javax.inject.Provider<Activity> activityProvider) {
+      return new MainProdActivityFactory(activityProvider);
+    }
+
     public static MainProdActivity provideMainProdActivity(Activity activity) {
         return Preconditions.checkNotNullFromProvides(MainPresenterFactory.INSTANCE.toMainActivity(activity));
     }

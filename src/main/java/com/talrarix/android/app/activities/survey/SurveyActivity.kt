@@ -24,7 +24,7 @@ class SurveyActivity :
     @Composable
     override fun Content(state: SurveyState) {
         BaseScaffold(
-            onClickBack = { finishAfterTransition() }
+            onBackClick = { finishAfterTransition() }
         ) { innerPadding ->
 
             val url = state.url

@@ -9,6 +9,6 @@ object SurveyActivityFactory {
      */
     fun toSurveyActivity(activity: Activity) = activity as SurveyActivity
 
-    fun create(view: SurveyView, brirotiaManager: BrirotiaManager) =
+    fun createPresenter(view: SurveyView, brirotiaManager: BrirotiaManager) =
         SurveyActivityPresenter(view, brirotiaManager)
 }

@@ -22,10 +22,10 @@ class SurveyActivityPresenter(
             SurveyFeature.BRIROTIA -> {
                 // An error is logged and closes the screen. The subscription goes into
                 // disposables, so it is released along with the presenter.
-                brirotiaManager.surveyResponse.subscribeOnMainSingle()
+                brirotiaManager.getSurveyResponse().subscribeOnMainSingle()
                     .observeOnBackgroundSingle().subscribeBy(
                         onSuccess = { response ->
-                            changeState { withUrl(response.url) }
+                            reduceState { withUrl(response.url) }
                         },
                         onError = {
                             Log.e("SurveyActivityPresenter", it.toString())

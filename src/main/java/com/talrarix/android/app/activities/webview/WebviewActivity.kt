@@ -12,21 +12,21 @@ import contract.WebviewPresenter
 import contract.WebviewView
 import databinding.WebviewBinding
 import app.injection.DrawableIds
-import res.NavigationIds
+import resources.NavigationIds
 import app.injection.StringIds
 import app.injection.ViewIds
 import app.base.ui.ToolbarHost
 
 class WebviewActivity : Hilt_WebviewActivity<WebviewPresenter, WebviewBinding>(), WebviewView, ToolbarHost {
 
-    private lateinit var navController: NavController
+    override lateinit var navController: NavController
     private var appBarVisible: Boolean = binding?.toolbar?.isVisible() ?: false
 
     override fun createBinding(): WebviewBinding {
         return WebviewBinding.inflate(layoutInflater)
     }
 
-    override fun getNavigationController(): NavController = navController
+    fun getNavigationController(): NavController = navController
 
     override fun setToolbarVisible(value: Boolean) {
         appBarVisible = value
@@ -82,7 +82,7 @@ class WebviewActivity : Hilt_WebviewActivity<WebviewPresenter, WebviewBinding>()
                 return
             }
 
-        node.navController.setGraph(NavigationIds.webview_graph, WebviewFragmentArgs(destinationUrl = url).toBundle())
+        node.navController.setGraph(NavigationIds.webview_graph, WebviewFragmentArgs(url = url).toBundle())
         // The listener fires at once for the start destination. Each destination's "showAppBar"
         // argument, which defaults to false, then overrides the toolbar extra read above.
         navController.addOnDestinationChangedListener { _, _, arguments ->

@@ -20,6 +20,11 @@ internal class HomeNavDirections {
         fun actionAfterPdp(): NavDirections = ActionOnlyNavDirections(ViewIds.actionAfterPdp)
         fun actionAfterStore(): NavDirections = ActionOnlyNavDirections(ViewIds.actionAfterStore)
         fun actionAfterWebview(): NavDirections = ActionOnlyNavDirections(ViewIds.actionAfterWebview)
+        fun toFavorites(): NavDirections = ActionOnlyNavDirections(ViewIds.favoritesDestination)
+        fun toOrders(): NavDirections = ActionOnlyNavDirections(ViewIds.orders)
+        fun toReceipts(): NavDirections = ActionOnlyNavDirections(ViewIds.receipts)
+        fun toWishList(): NavDirections = ActionOnlyNavDirections(ViewIds.wishlists)
+        fun toRecentlyViewed(): NavDirections = ActionOnlyNavDirections(ViewIds.viewRecently)
 
         fun toNomenclature(nomenclatureUi: NomenclatureUi?): NavDirections =
             HomeToNomenclature(nomenclatureUi)

@@ -40,7 +40,7 @@ class HomePagePresenterV2 (
     private val navigationPage = NavigationPage.HOMEPAGE
 
     override fun initialState(): HomePageStateV2 = HomePageStateV2()
-    override fun getAnalyticsPage(): NavigationPage = navigationPage
+    override val analyticsPage: NavigationPage get() = navigationPage
 
     /**
      * Null when no store is selected. getStoreId is only read after hasStore confirms there is

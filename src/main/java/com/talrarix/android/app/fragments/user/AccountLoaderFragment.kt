@@ -8,9 +8,9 @@ import com.seltaro.galbeza.tech.core.di.NavGraphFragment
  */
 class AccountLoaderFragment : NavGraphFragment() {
     /**
-     * The graph comes from UserFragmentNavigation; the signature allows null.
+     * The graph comes from UserFragmentNavigation.
      */
-    override fun getNavGraph(): NavDirections? {
-        return UserFragmentNavigation.accountLoader
+    override fun getNavGraph(): NavDirections {
+        return UserFragmentNavigation.getNavDirections()
     }
 }

@@ -137,7 +137,7 @@ class NewUserFragmentPresenter(
             // Later reloads keep the current content on screen instead of showing the loader.
             if (firstLoad) {
                 // show loader
-                changeState { copy(isLoading = true) }
+                reduceState { copy(isLoading = true) }
             }
 
             loadData(customer)
@@ -276,7 +276,7 @@ class NewUserFragmentPresenter(
         // Validation runs on the finished list, before it is published.
         UserFragmentValidator.checkAdditionalItems(context, additionalItems)
 
-        changeState {
+        reduceState {
             val isQa = BuildEnvironment.isQa
             // The environment name is only shown on QA builds
             val environmentName = environmentManager.environmentName.takeIf { BuildEnvironment.isQa }
@@ -470,7 +470,7 @@ class NewUserFragmentPresenter(
         loyaltyState = UnloggedHeaderState
 
         view?.context?.let { context ->
-            changeState {
+            reduceState {
                 copy(
                     contentListState = contentListState.copy(
                         loggedOutItems =
@@ -490,7 +490,7 @@ class NewUserFragmentPresenter(
      * isLoading always ends false here, whatever path called it.
      */
     private fun bindView() {
-        changeState {
+        reduceState {
             copy(
                 userInfoState = userHeader,
                 userHeaderState = loyaltyState,
@@ -532,7 +532,7 @@ class NewUserFragmentPresenter(
     }
 
     fun scrollToTop() {
-        changeState { copy(shouldScrollToTop = true) }
+        reduceState { copy(shouldScrollToTop = true) }
     }
 
     /**
@@ -566,7 +566,7 @@ class NewUserFragmentPresenter(
         airshipManager.refreshMessages()
 
         view?.context?.let { context ->
-            changeState {
+            reduceState {
                 val e = contentListState
                 copy(contentListState = e.copy(appVersion = context.getString(StringIds.C, "8.24.1")))
             }

@@ -18,8 +18,8 @@ class ContactUsFragment : Hilt_ContactUsFragment<ContactUsState, ContactUsPresen
         // runs when the action maps to no click handler.
         ContactUsGraph(
             state = state,
-            onActionClick = { presenter.fetchContent() },
-            onLinkClick = { action, type ->
+            onRetryClicked = { presenter.fetchContent() },
+            onActionClick = { action, type ->
                 presenter.trackFaqClick(action, type)
                 action.mapToOnClick(requireActivity())?.invoke()
             },
@@ -37,7 +37,6 @@ class ContactUsFragment : Hilt_ContactUsFragment<ContactUsState, ContactUsPresen
                     }
                 }
             },
-            onLoaderRequest = { showLoader() }
         )
     }
 }

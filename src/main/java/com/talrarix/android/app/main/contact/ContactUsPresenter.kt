@@ -1,7 +1,7 @@
 package com.talrarix.android.app.main.contact
 
 import android.content.Context
-import apistate.Result
+import app.result.Result2 as Result
 import com.garleno.analytics.features.instorexp.ContactStoreClick
 import com.garleno.analytics.features.instorexp.ContactUsFaqButtonClick
 import com.garleno.analytics.features.instorexp.ContactUsFaqClick
@@ -25,7 +25,7 @@ class ContactUsPresenter(
     private val userManager: UserManager,
 ) : StatefulPresenter<ContactUsView, ContactUsState>(view) {
 
-    override val instoreExpPage: InstoreExpPage = InstoreExpPage.CONTACT_US
+    override val analyticsPage: InstoreExpPage = InstoreExpPage.CONTACT_US
 
     /**
      * Content is requested as soon as the presenter is created.
@@ -35,7 +35,7 @@ class ContactUsPresenter(
         fetchContent()
     }
 
-    override fun getInitialState() = ContactUsState()
+    override fun initialState() = ContactUsState()
 
     /**
      * An error becomes Result.Error with its message, or an empty string when the message is null.
@@ -43,17 +43,17 @@ class ContactUsPresenter(
      */
     fun fetchContent() {
         // Passes the current store id, or null when no store is selected.
-        storeManager.getContactUs(storeManager.currentStore?.id.takeIf { it.isNotNull() })
+        storeManager.getContactUs(storeManager.getCurrentStore()?.id.takeIf { it.isNotNull() })
             .subscribeOnMainSingle()
             .observeOnBackgroundSingle()
             .subscribeBy(
                 onError = { error ->
-                    changeState { this.copy(apiState = Result.Error(error.message.orEmpty(), error)) }
+                    reduceState { this.copy(apiState = Result.Error(error.message.orEmpty(), error)) }
                 },
                 onSuccess = { response ->
-                    changeState {
+                    reduceState {
                         this.copy(
-                            apiState = Result.Loading,
+                            apiState = Result.Success,
                             content = response,
                         )
                     }

@@ -14,14 +14,14 @@ class DeleteAccountFragment : Hilt_DeleteAccountFragment<DeleteAccountState, Del
     override fun Content(state: DeleteAccountState) {
         // Each callback only forwards to the presenter.
         DeleteAccountScreen(
-            deleteAccountState = state,
-            requestConfirmation = {
+            state = state,
+            onButtonClick = {
                 presenter.requestConfirmation()
             },
-            dismissDialog = {
+            onDismiss = {
                 presenter.dismissDialog()
             },
-            deleteAccount = {
+            onConfirm = {
                 presenter.deleteAccount()
             }
         )

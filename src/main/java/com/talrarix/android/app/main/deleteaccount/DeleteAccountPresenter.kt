@@ -30,13 +30,13 @@ class DeleteAccountPresenter(
             .subscribeOnMainCompletable()
             .observeOnBackgroundCompletable()
             .doOnSubscribe {
-                changeState {
+                reduceState {
                     copy(apiState = Result2.Success, dialogStatus = DialogStatus.Hidden)
                 }
             }
             .subscribeBy(
                 onError = {
-                    changeState {
+                    reduceState {
                         copy(apiState = Result2.Loading, dialogStatus = DialogStatus.Hidden)
                     }
                     view?.showErrorMessage(StringIds.deleteAccountError)
@@ -52,20 +52,20 @@ class DeleteAccountPresenter(
      * Only the dialog is hidden; apiState is left as it is.
      */
     fun dismissDialog() {
-        changeState { copy(dialogStatus = DialogStatus.Hidden) }
+        reduceState { copy(dialogStatus = DialogStatus.Hidden) }
     }
 
     /**
-     * Logout is marked as user-initiated, with ACCOUNT_DELETION as the reason. Passing false keeps
+     * Logout gives ACCOUNT_DELETION as the reason. Passing false keeps
      * popUpToDestination itself on the back stack, and nothing navigates if the view is gone.
      */
     private fun completeAccountDeletion() {
-        userManager.logout(isUserInitiated = true, logoutReason = LogoutReason.ACCOUNT_DELETION)
+        userManager.logout(logoutReason = LogoutReason.ACCOUNT_DELETION)
         biometricManager.clearCredentials()
         view?.navController?.popBackStack(ViewIds.popUpToDestination, false)
     }
 
     fun requestConfirmation() {
-        changeState { copy(dialogStatus = DialogStatus.Visibile) }
+        reduceState { copy(dialogStatus = DialogStatus.Visibile) }
     }
 }

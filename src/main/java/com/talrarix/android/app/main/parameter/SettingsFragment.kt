@@ -28,12 +28,12 @@ import com.seltaro.galbeza.tech.customization.commons.country.DisplayMode
 import com.seltaro.galbeza.tech.navigation.ActivitiesConstant
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
 import dagger.hilt.android.AndroidEntryPoint
-import dimens.dpToPx
+import com.seltaro.galbeza.tech.core.extensions.dpToPx
 import resources.StringResources
 import java.util.Locale
 
 @AndroidEntryPoint
-internal class SettingsFragment : Hilt_SettingsFragment<SettingsState, SettingsPresenter>(),
+class SettingsFragment : Hilt_SettingsFragment<SettingsState, SettingsPresenter>(),
     SettingsView {
 
     /**
@@ -51,25 +51,24 @@ internal class SettingsFragment : Hilt_SettingsFragment<SettingsState, SettingsP
     }
 
     @Composable
-    override fun RenderState(state: SettingsState) {
+    override fun Content(state: SettingsState) {
         BaseScaffold(
-            colors = ColorPalettes.neutralPalette().backgroundColor,
+            backgroundColor = ColorPalettes.neutralPalette().backgroundColor,
             title = stringResource(StringResources.settingsTitle),
-            showLoader = ::showLoader,
             content = {
                 SettingsScreen(
                     modifier = Modifier.padding(it),
                     state.settingItems,
-                    onSimpleClicked = { item ->
+                    onItemClick = { item ->
                         presenter.handleInteraction(item.interactionId)
                     },
-                    onSelectorCountryClicked = { item ->
+                    onItemLongClick = { item ->
                         presenter.onCountryClicked(item.interactionId)
                     },
-                    onSwitcherClicked = { item, isChecked ->
-                        presenter.handleSwitchInteraction(item.interactionId, isChecked)
+                    onValueChanged = { item, isChecked ->
+                        presenter.handleInteraction(item.interactionId, isChecked)
                     },
-                    onLinkItemClicked = { item ->
+                    onButtonClick = { item ->
                         presenter.handleInteraction(item.interactionId)
                     }
                 )
@@ -181,10 +180,9 @@ internal class SettingsFragment : Hilt_SettingsFragment<SettingsState, SettingsP
     }
 
     override fun reloadSettings() {
-        // Opens the switch-country screen in Large display mode, flagged as reached by icon.
+        // Opens the switch-country screen in Large display mode.
         findNavController().navigateToDirection(
             SettingsDirections.toSwitchCountry(
-                isNavigatedByIcon = true,
                 displayMode = DisplayMode.Large
             )
         )

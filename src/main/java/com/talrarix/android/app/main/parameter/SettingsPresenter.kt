@@ -27,13 +27,13 @@ import com.seltaro.galbeza.user.commons.managers.CredentialsManager
 import com.seltaro.galbeza.user.commons.managers.UserManager
 import com.urbanairship.UAirship
 import flags.CountryFlagHelper
-import settingitems.DangerItem
-import settingitems.DividerItem
-import settingitems.HeaderItem
-import settingitems.NavigationItem
 import settingitems.SettingItem
-import settingitems.SpacerItem
-import settingitems.SwitchItem
+import settingitems.SettingItemButton
+import settingitems.SettingItemClickable
+import settingitems.SettingItemDivider
+import settingitems.SettingItemPaddedDivider
+import settingitems.SettingItemSection
+import settingitems.SettingItemSwitch
 import java.util.Locale
 
 /**
@@ -87,13 +87,13 @@ class SettingsPresenter(
 
             // Nothing happens when GDPR is disabled, even though the row can still be listed.
             InteractionId.Gdpr -> {
-                if (gdprManager.isGdprEnabled()) {
-                    val config = countryConfigManager.config
+                if (gdprManager.isSdkReady()) {
+                    val config = countryConfigManager.getConfig()
                     // A missing consents flag means the native screen. The GDPR manager's own
                     // screen is used only when a config exists and turns the native screen off.
                     val hasNativeScreen = config?.consents?.nativeScreenEnabled ?: true
                     if (!hasNativeScreen && config != null) {
-                        gdprManager.showGdprScreen(view?.getActivity())
+                        gdprManager.showPreferenceCenter(view?.getActivity())
                     } else {
                         view?.navController?.navigateToDirection(
                             SettingsDirections.Actions.toGdprPreference(),
@@ -182,62 +182,62 @@ class SettingsPresenter(
         val context = view?.context ?: return
 
         // Fingerprint, history and privacy
-        items.add(HeaderItem(context.getString(StringIds.privacySectionTitle)))
+        items.add(SettingItemSection(context.getString(StringIds.privacySectionTitle)))
         // The fingerprint switch and its divider appear only when a key is stored.
         if (biometricManager.hasStoredKey()) {
             items.add(
-                SwitchItem(
-                    id = InteractionId.Fingerprint,
-                    label = context.getString(StringIds.fingerprintLabel),
-                    description = context.getString(StringIds.fingerprintDescription),
-                    isChecked = !biometricManager.isBiometricEnabled(),
+                SettingItemSwitch(
+                    interactionId = InteractionId.Fingerprint,
+                    title = context.getString(StringIds.fingerprintLabel),
+                    subtitle = context.getString(StringIds.fingerprintDescription),
+                    checked = !biometricManager.isBiometricEnabled(),
                 ),
             )
-            items.add(DividerItem())
+            items.add(SettingItemDivider)
         }
 
         items.add(
-            SwitchItem(
-                id = InteractionId.ResearchHistory,
-                label = context.getString(StringIds.researchHistoryLabel),
-                description = context.getString(StringIds.researchHistoryDescription),
-                isChecked = searchHistoryManager.isAllowsBackupHistory(),
+            SettingItemSwitch(
+                interactionId = InteractionId.ResearchHistory,
+                title = context.getString(StringIds.researchHistoryLabel),
+                subtitle = context.getString(StringIds.researchHistoryDescription),
+                checked = searchHistoryManager.isAllowsBackupHistory(),
             ),
         )
-        items.add(DividerItem())
+        items.add(SettingItemDivider)
         items.add(
-            SwitchItem(
-                id = InteractionId.ConsultationHistory,
-                label = context.getString(StringIds.consultationHistoryLabel),
-                description = context.getString(StringIds.consultationHistoryDescription),
-                isChecked = productHistoryManager.isAllowsBackupHistory(),
+            SettingItemSwitch(
+                interactionId = InteractionId.ConsultationHistory,
+                title = context.getString(StringIds.consultationHistoryLabel),
+                subtitle = context.getString(StringIds.consultationHistoryDescription),
+                checked = productHistoryManager.isAllowsBackupHistory(),
             ),
         )
 
         // The divider sits inside this branch so that hiding the GDPR row leaves no trailing
         // divider.
-        if (countryConfigManager.isPrivacyScreenEnabled()) {
+        if (countryConfigManager.isPrivacyScreenEnabled) {
             items.add(
-                DividerItem(),
+                SettingItemDivider,
             )
             items.add(
-                NavigationItem(
-                    id = InteractionId.Gdpr,
-                    label = context.getString(StringIds.gdprLabel),
-                    description = context.getString(StringIds.gdprDescription),
+                SettingItemClickable(
+                    interactionId = InteractionId.Gdpr,
+                    title = context.getString(StringIds.gdprLabel),
+                    subtitle = context.getString(StringIds.gdprDescription),
                 ),
             )
         }
 
-        items.add(SpacerItem())
+        items.add(SettingItemPaddedDivider)
 
         // Notifications
         val hasNotificationsEnabled =
-            countryConfigManager.config?.airship?.notificationsEnabled ?: false
+            countryConfigManager.getConfig()?.airship?.notificationsEnabled ?: false
         // The notification section needs both the country flag and a flying Airship. A missing
         // airship config hides it.
         if (hasNotificationsEnabled && UAirship.isFlying()) {
-            items.add(HeaderItem(context.getString(StringIds.notificationsSectionTitle)))
+            items.add(SettingItemSection(context.getString(StringIds.notificationsSectionTitle)))
             // Below Android 13 the permission is granted with the app, so only the Airship flag
             // decides the switch.
             val systemPermissionGranted = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -250,7 +250,7 @@ class SettingsPresenter(
             } else {
                 true
             }
-            val policyUrl = countryConfigManager.config?.airship?.policyUrl
+            val policyUrl = countryConfigManager.getConfig()?.airship?.policyUrl
             // With a policy URL the description uses the policy text and becomes clickable,
             // opening the URL through an ACTION_VIEW intent.
             val description = if (policyUrl != null) {
@@ -260,12 +260,12 @@ class SettingsPresenter(
             }
 
             items.add(
-                SwitchItem(
-                    id = InteractionId.Notification,
-                    label = context.getString(StringIds.notificationsLabel),
-                    description = description,
-                    isChecked = UAirship.shared().pushManager.userNotificationsEnabled && systemPermissionGranted,
-                    onDescriptionClick = countryConfigManager.config?.airship?.policyUrl?.let {
+                SettingItemSwitch(
+                    interactionId = InteractionId.Notification,
+                    title = context.getString(StringIds.notificationsLabel),
+                    subtitle = description,
+                    checked = UAirship.shared().pushManager.userNotificationsEnabled && systemPermissionGranted,
+                    onClick = countryConfigManager.getConfig()?.airship?.policyUrl?.let {
                         {
                             view?.context?.startActivity(
                                 Intent(
@@ -277,43 +277,43 @@ class SettingsPresenter(
                     },
                 ),
             )
-            items.add(SpacerItem())
+            items.add(SettingItemPaddedDivider)
         }
 
         // Country & Language
-        items.add(HeaderItem(context.getString(StringIds.countryLanguageSectionTitle)))
+        items.add(SettingItemSection(context.getString(StringIds.countryLanguageSectionTitle)))
         val countryCode = countryConfigManager.countryIsoCode2
         // Builds a locale from the ISO code. For example "FR" gives Locale("fr", "FR"), and the
         // country name is shown in the device language.
         val countryLabel = Locale(countryCode.lowercase(), countryCode).getDisplayCountry(Locale.getDefault())
         items.add(
-            NavigationItem(
-                id = InteractionId.Country,
-                label = countryLabel,
-                description = context.getString(StringIds.countryDescription),
-                flagIcon = CountryFlagHelper.getFlagResId(context, countryCode),
+            SettingItemClickable(
+                interactionId = InteractionId.Country,
+                title = countryLabel,
+                subtitle = context.getString(StringIds.countryDescription),
+                icon = CountryFlagHelper.getFlagResId(context, countryCode),
             ),
         )
-        items.add(DividerItem())
+        items.add(SettingItemDivider)
 
         // Shows the current default locale's language name, capitalized.
         val currentLocale = Locale.getDefault()
         items.add(
-            NavigationItem(
-                id = InteractionId.Language,
-                label = currentLocale.displayLanguage.capitalize(),
-                description = context.getString(StringIds.languageDescription),
-                leadingIcon = DrawableIds.languageIcon,
+            SettingItemClickable(
+                interactionId = InteractionId.Language,
+                title = currentLocale.displayLanguage.capitalize(),
+                subtitle = context.getString(StringIds.languageDescription),
+                icon = DrawableIds.languageIcon,
             ),
         )
 
         // The account section with the delete action is listed only for logged-in users.
         if (userManager.isLoggedIn()) {
-            items.add(SpacerItem())
-            items.add(HeaderItem(context.getString(StringIds.accountSectionTitle)))
+            items.add(SettingItemPaddedDivider)
+            items.add(SettingItemSection(context.getString(StringIds.accountSectionTitle)))
             items.add(
-                DangerItem(
-                    id = InteractionId.DeleteAccount,
+                SettingItemButton(
+                    interactionId = InteractionId.DeleteAccount,
                     label = context.getString(StringIds.deleteAccountLabel),
                     icon = ResourcesCompat.getDrawable(
                         context.resources,
@@ -324,24 +324,23 @@ class SettingsPresenter(
             )
         }
         // Replaces the whole list on every load; earlier items are not reused.
-        changeState { copy(settingItems = items) }
+        reduceState { copy(settingItems = items) }
     }
 
     fun checkEngineeringMode(password: String) {
         // The engineering mode dialog opens only when the password matches the configured field.
         // The view then receives the currently stored flag.
         if (password == configManager.getConfigField("ENGINEERING_MODE_PWD", "")) {
-            view?.showEngineeringMode(localDataManager.isEngineeringModeEnabled())
+            view?.showEngineeringMode(localDataManager.isEngineeringModeEnabled)
         }
     }
 
     fun syncStore() {
-        // Refreshes only when a store exists, passing both the default and the selected store ids.
+        // Refreshes only when a store exists: the selected store, else the default one, is fetched again.
         if (storeManager.hasStore()) {
-            storeManager.refreshStoreContext(
-                storeId = storeManager.defaultStoreId,
-                selectedStoreId = storeManager.selectedStoreId,
-                null,
+            storeManager.saveStoreContextualisation(
+                storeId = storeManager.getSelectedStoreId() ?: storeManager.getDefaultStoreId(),
+                zipCode = null,
             )
         }
     }

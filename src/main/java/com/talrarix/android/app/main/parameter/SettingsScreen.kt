@@ -23,10 +23,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
-import appresources.StringResources
+import resources.StringResources
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
 import cloud.talrarix.designsystem.compose.theme.FontSizes
-import cloud.talrarix.designsystem.compose.theme.IconCatalog
+import cloud.talrarix.designsystem.compose.theme.NavigationArrowArrowRightIcon
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
 import com.talrarix.android.app.main.parameter.adapter.InteractionId
 import com.garleno.designsystem.cma.extensions.htmlToAnnotatedString
@@ -133,7 +133,7 @@ fun SettingItemClickableView(
                     }
                 }
                 Icon(
-                    painter = IconCatalog.trailingIcon.painter,
+                    painter = NavigationArrowArrowRightIcon.getPainter(),
                     contentDescription = null,
                     tint = ColorPalettes.neutralPalette.color41,
                     modifier = Modifier.padding(end = SpacingScale.iconGap),
@@ -199,7 +199,7 @@ fun SettingItemSwitchView(
                     // The subtitle is parsed as HTML, so markup in it shows as formatted text
                     // rather than as raw tags.
                     Text(
-                        text = htmlToAnnotatedString(item.subtitle),
+                        text = item.subtitle.htmlToAnnotatedString(),
                         color = ColorPalettes.neutralPalette.color16,
                         textAlign = TextAlign.Start,
                         style = MaterialTheme.typography.bodyLarge.copy(
@@ -290,14 +290,10 @@ fun SettingsScreen(
                     }
                 }
                 is SettingItemDivider -> {
-                    item {
-                        dividerComposable()
-                    }
+                    item(content = ComposableSingletonsSettingsScreenKt.`lambda-1`)
                 }
                 is SettingItemPaddedDivider -> {
-                    item {
-                        paddedDividerComposable()
-                    }
+                    item(content = ComposableSingletonsSettingsScreenKt.`lambda-2`)
                 }
             }
         }

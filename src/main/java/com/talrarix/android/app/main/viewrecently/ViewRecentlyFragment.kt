@@ -52,7 +52,7 @@ class ViewRecentlyFragment : Hilt_ViewRecentlyFragment<ViewRecentlyFragmentPrese
     override fun onStart() {
         super.onStart()
         presenter.onItemClick(adapter.getProductClicks())
-        presenter.onFooterClick(adapter.getFooterClicks())
+        presenter.onFooterClick(adapter.getFooterClick())
     }
 
     override fun showClearHistoryDialog(confirm: () -> Unit) {
@@ -115,12 +115,12 @@ class ViewRecentlyFragment : Hilt_ViewRecentlyFragment<ViewRecentlyFragmentPrese
 
         // Left and right swipes share the same swipe and undo options, so both directions behave
         // alike.
-        SwipeUndoHelper.create(requireContext())
-            .leftSwipeOptions(swipeOptions)
-            .rightSwipeOptions(swipeOptions)
-            .leftUndoOptions(undoOptions)
-            .rightUndoOptions(undoOptions)
-            .callback(object : SwipeUndoHelper.SwipeListener<ViewedProductEntity> {
+        SwipeUndoHelper.create<ViewedProductEntity>(requireContext())
+            .setLeftSwipeOptions(swipeOptions)
+            .setRightSwipeOptions(swipeOptions)
+            .setLeftUndoOptions(undoOptions)
+            .setRightUndoOptions(undoOptions)
+            .setCallback(object : SwipeUndoHelper.SwipeListener<ViewedProductEntity> {
                 // Only product rows can be swiped; other rows, such as the footer, stay fixed.
                 override fun canSwipe(itemViewType: Int, position: Int): Boolean =
                     presenter.isProductViewType(itemViewType)

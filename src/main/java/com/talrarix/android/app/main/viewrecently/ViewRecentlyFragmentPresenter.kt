@@ -3,14 +3,14 @@ package com.talrarix.android.app.main.viewrecently
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.seltaro.galbeza.productpage.widgets.models.HeaderProductUi
 import com.seltaro.galbeza.tech.core.di.BasePresenter
-import com.seltaro.galbeza.tech.core.extensions.navigateIfIdle
+import com.seltaro.galbeza.tech.core.extensions.navigateToDirection
 import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundSingle
 import com.seltaro.galbeza.tech.customization.managers.CountryConfigManager
 import com.seltaro.galbeza.tech.database.manager.ProductHistoryManager
 import com.seltaro.galbeza.tech.database.model.dto.ViewedProductEntity
 import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
-import mapper.ProductViewedMapper
+import mappers.toEntities
 import io.reactivex.Observable
 
 /**
@@ -39,7 +39,7 @@ class ViewRecentlyFragmentPresenter @Inject constructor(
 
     fun navigateToHome() {
         view?.navController?.let {
-            navigateIfIdle(it, ViewRecentlyDirections.homeAction())
+            it.navigateToDirection(ViewRecentlyDirections.homeAction())
         }
     }
 
@@ -54,8 +54,8 @@ class ViewRecentlyFragmentPresenter @Inject constructor(
      * current list on screen.
      */
     private fun downloadData() {
-        mProductHistoryManager.getProductHistory(countryConfigManager.getBusinessUnit())
-            .map { ProductViewedMapper.map(it).toMutableList() }
+        mProductHistoryManager.getProductHistory(countryConfigManager.businessUnit)
+            .map { it.toEntities().toMutableList() }
             .observeOnBackgroundSingle()
             .subscribe({
                 // A mutable copy, so swipe and undo can edit it in place.
@@ -78,7 +78,7 @@ class ViewRecentlyFragmentPresenter @Inject constructor(
     fun onFooterClick(data: Observable<Unit>) {
         data.subscribe {
             view?.showClearHistoryDialog {
-                mProductHistoryManager.clearProductHistory(countryConfigManager.getBusinessUnit()).subscribe()
+                mProductHistoryManager.clearProductHistory(countryConfigManager.businessUnit).subscribe()
                 // Runs only after the user confirms the dialog.
                 downloadData()
             }
@@ -88,7 +88,7 @@ class ViewRecentlyFragmentPresenter @Inject constructor(
     fun onItemClick(data: Observable<ViewedProductEntity>) {
         data.subscribe { entity ->
             mProductHistoryManager.removeViewedProduct(
-                countryConfigManager.getBusinessUnit(),
+                countryConfigManager.businessUnit,
                 entity
             )
                 .subscribe()
@@ -97,8 +97,7 @@ class ViewRecentlyFragmentPresenter @Inject constructor(
             entity.productId?.let { productId ->
                 view?.navController?.let { controller ->
                     val headerProductUi = HeaderProductUi(productId, entity.label.orEmpty())
-                    navigateIfIdle(
-                        controller,
+                    controller.navigateToDirection(
                         ViewRecentlyDirections.create(
                             productId,
                             header = headerProductUi,
@@ -117,7 +116,7 @@ class ViewRecentlyFragmentPresenter @Inject constructor(
             item.label,
             item.description,
             item.medias.firstOrNull()?.href,
-            countryConfigManager.getBusinessUnit()
+            countryConfigManager.businessUnit
         ).subscribe()
 
         // An empty list is reloaded from storage rather than edited; otherwise position must lie
@@ -137,7 +136,7 @@ class ViewRecentlyFragmentPresenter @Inject constructor(
     fun removeProduct(position: Int): ViewedProductEntity {
         val removedProduct = products.removeAt(position)
         mProductHistoryManager.removeViewedProduct(
-            countryConfigManager.getBusinessUnit(),
+            countryConfigManager.businessUnit,
             removedProduct
         )
             .subscribe()

@@ -32,9 +32,9 @@ object ViewRecentlyPresenterFactory {
         // Returns a new presenter on every call; nothing is cached, so each caller owns its own
         // instance.
         return ViewRecentlyFragmentPresenter(
-            view = view,
+            v = view,
             countryConfigManager = countryConfigManager,
-            productHistoryManager = productHistoryManager
+            mProductHistoryManager = productHistoryManager
         )
     }
 }

@@ -9,7 +9,7 @@ import com.squareup.moshi.Types
 import datasource.HomePageDatasource
 import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
 import service.HomePageService
-import widget.WidgetAdapterFactory
+import adapters.WidgetAdapterFactory
 
 class HomePageDatasourceImpl(
     val homePageService: HomePageService,

@@ -3,7 +3,7 @@ package com.talrarix.android.app.managers.impl;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import com.seltaro.galbeza.tech.core.extensions.DateExt;
+import com.seltaro.galbeza.tech.core.extensions.DateExtKt;
 import com.seltaro.galbeza.tech.core.manager.SharedPreferencesManager;
 
 import java.util.Calendar;
@@ -94,7 +94,7 @@ public class RatingPromptManager implements
         this.lastPromptTime = prefs.getLong("popup_eval_last_datetime", 0);
         this.launchCount = prefs.getInt("popup_eval_count_launch", 0);
         this.alreadyVoted = prefs.getBoolean("popup_eval_already_voted", false);
-        Log.d(LOG_TAG, "[dateTime] " + DateExt.formatDateTime(new Date(lastPromptTime), 3, 2));
+        Log.d(LOG_TAG, "[dateTime] " + DateExtKt.formatDateTime(new Date(lastPromptTime), 3, 2));
         Log.d(LOG_TAG, "[countLaunch] " + launchCount);
         Log.d(LOG_TAG, "[mAlreadyVoted] " + alreadyVoted);
     }

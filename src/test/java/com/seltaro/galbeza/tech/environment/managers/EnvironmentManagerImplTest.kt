@@ -29,20 +29,19 @@ class EnvironmentManagerImplTest {
         assertEquals("http://x.example.org/a", environment.normalizeUrl("http://x.example.org/a", false))
         assertEquals("https://login.example.org/r?redirect_uri=https%3A%2F%2Ffront.example.org%2Fp",
             environment.normalizeUrl("/p", true, forceAuthentication = true))
-        // Without a stored country the web front is empty.
-        assertEquals("", Settings(context, null).environment.baseUrl)
+        // Without a stored country the web front is the configured default one.
+        assertEquals("http://localhost:8080/", Settings(context, null).environment.baseUrl)
     }
 
     @Test
     fun languageFollowsTheAppLocaleElseTheDevice() {
         val environment = Settings(context, null).environment
         Locale.setDefault(Locale.forLanguageTag("nl-BE"))
-        assertEquals("nl-BE", environment.locale)
+        assertEquals("nl", environment.language)
         // App locales are kept by the platform, which AppCompat reaches through a running activity.
         Robolectric.buildActivity(AppCompatActivity::class.java)
             .also { it.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar) }.create()
         AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags("fr-FR"))
-        assertEquals("fr-FR", environment.locale)
         assertEquals("fr", environment.language)
         AppCompatDelegate.setApplicationLocales(LocaleListCompat.getEmptyLocaleList())
     }
@@ -51,6 +50,8 @@ class EnvironmentManagerImplTest {
     fun remoteSettingsFallBackToTheBundledDefaults() {
         val settings = Settings(context, null)
         assertEquals("http://localhost:8080/", settings.environment.apiUrl)
+        // The locale's API address is Retrofit's base URL.
+        assertEquals(settings.environment.apiUrl, settings.environment.locale)
         // An empty value counts as unset; an unparsable list gives the default list.
         assertEquals("key", settings.config.getConfigField("API_KEY", "key"))
         assertEquals(listOf("d"), settings.config.getListValue("ENVIRONMENT", listOf("d")))

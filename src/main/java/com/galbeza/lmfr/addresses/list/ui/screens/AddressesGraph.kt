@@ -1,6 +1,6 @@
 package com.galbeza.lmfr.addresses.list.ui.screens
 
-import app.address.Address2
+import app.address.Address
 import androidx.compose.animation.Crossfade
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
@@ -22,7 +22,7 @@ import com.galbeza.lmfr.addresses.list.AddressesState
 import com.galbeza.lmfr.addresses.list.ui.utils.AddressCreationLocation
 import com.seltaro.galbeza.designsytem.compose.components.base.BaseScaffold
 import com.seltaro.galbeza.designsytem.compose.components.mozaic.buttons.IconSettings
-import com.seltaro.galbeza.designsytem.compose.components.mozaic.buttons.MozaicButtonSized
+import com.seltaro.galbeza.designsytem.compose.components.mozaic.buttons.MozaicButton
 import resources.R
 import app.result.Result2
 
@@ -35,7 +35,7 @@ internal fun AddressesGraph(
     state: AddressesState,
     onRetryClicked: () -> Unit,
     onCreateAddressClicked: (AddressCreationLocation) -> Unit,
-    onUpdateAddressClicked: (Address2) -> Unit,
+    onUpdateAddressClicked: (Address) -> Unit,
     onSelectAddressClicked: (String) -> Unit,
     onBackClicked: () -> Unit,
 ) {
@@ -54,7 +54,7 @@ internal fun AddressesGraph(
                     containerColor = MaterialTheme.colorScheme.surface,
                     tonalElevation = 0.dp,
                 ) {
-                    MozaicButtonSized(
+                    MozaicButton(
                         modifier = Modifier.fillMaxWidth(),
                         color = ColorPalettes.greenPalette().primary,
                         text = stringResource(R.string.addresses_button_create),
@@ -85,7 +85,7 @@ internal fun AddressesGraph(
                             modifier = Modifier
                                 .padding(contentPadding)
                                 .fillMaxSize(),
-                            onRetryClicked = onRetryClicked
+                            onClick = onRetryClicked
                         )
                     }
                     apiState == Result2.Loading -> {
@@ -97,7 +97,7 @@ internal fun AddressesGraph(
                                 modifier = Modifier
                                     .padding(contentPadding)
                                     .fillMaxSize(),
-                                onAddAddressClicked = {
+                                onClick = {
                                     onCreateAddressClicked(AddressCreationLocation.EmptyScreen)
                                 },
                             )
@@ -108,8 +108,8 @@ internal fun AddressesGraph(
                                     .fillMaxSize(),
                                 addresses = state.addresses,
                                 displayMode = state.displayMode,
-                                onEditAddressClicked = onUpdateAddressClicked,
-                                onSelectAddressClicked = onSelectAddressClicked,
+                                onUpdateAddress = onUpdateAddressClicked,
+                                onSelectAddress = onSelectAddressClicked,
                             )
                         }
                     }

@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
-import app.address.Address2
+import app.address.Address
 import app.address.Usage
 import com.galbeza.lmfr.addresses.list.DisplayMode
 import com.garleno.designsystem.cma.compose.CmaTextCard
@@ -28,37 +28,37 @@ import resources.R
 
 @Composable
 fun AddressesScreen() {
-    // Sample data covers an incomplete address, a missing phone number, no usages and several
+    // Sample data covers an incomplete address, a main address, no usages and several
     // usages.
     AddressesScreen(
         addresses = listOf(
-            Address2(
+            Address(
                 id = "123",
-                streetStrings = listOf("1 street"),
-                cityAndCountryStrings = listOf("59000 Lille", "France"),
+                addressStreetStrings = listOf("1 street"),
+                addressCityAndCountryStrings = listOf("59000 Lille", "France"),
                 usages = listOf(Usage("Delivery", null, null)),
-                isMissingPhoneNumber = false,
                 isIncomplete = true,
+                isDefault = false,
             ),
-            Address2(
+            Address(
                 id = "456",
-                streetStrings = listOf("1 street"),
-                cityAndCountryStrings = listOf("France"),
+                addressStreetStrings = listOf("1 street"),
+                addressCityAndCountryStrings = listOf("France"),
                 usages = emptyList(),
-                isMissingPhoneNumber = true,
                 isIncomplete = false,
+                isDefault = true,
             ),
-            Address2(
+            Address(
                 id = "789",
-                streetStrings = listOf("1 street"),
-                cityAndCountryStrings = listOf("59000 Lille", "France"),
+                addressStreetStrings = listOf("1 street"),
+                addressCityAndCountryStrings = listOf("59000 Lille", "France"),
                 usages = listOf(
                     Usage("Delivery", null, null),
                     Usage("Invoice", null, null),
                     Usage("Construction", null, null),
                 ),
-                isMissingPhoneNumber = false,
                 isIncomplete = false,
+                isDefault = false,
             ),
         ),
         displayMode = DisplayMode.Default,
@@ -74,9 +74,9 @@ fun AddressesScreen() {
 internal fun AddressesScreen(
     modifier: Modifier = Modifier,
     listState: LazyListState = rememberLazyListState(),
-    addresses: List<Address2>,
+    addresses: List<Address>,
     displayMode: DisplayMode,
-    onUpdateAddress: (Address2) -> Unit,
+    onUpdateAddress: (Address) -> Unit,
     onSelectAddress: (String) -> Unit,
 ) {
     // Index of the last row, used to add extra bottom spacing after the final entry. For an empty
@@ -114,12 +114,12 @@ internal fun AddressesScreen(
                             start = SpacingScale.space16,
                         ),
                     label = item.priority?.let { stringResource(id = it) },
-                    streets = item.streetStrings,
-                    cityAndCountry = item.cityAndCountryStrings,
-                    items = item.usages.map {
-                        ImageText(text = it.label, image = it.painter)
+                    primaryLines = item.addressStreetStrings,
+                    secondaryLines = item.addressCityAndCountryStrings,
+                    imageTextLines = item.usages.map {
+                        ImageText(label = it.label, painter = it.getPainter())
                     },
-                    cardSpecs = TextCardSpecs.defaults.build(
+                    textCardSpecs = TextCardSpecs.Specs(
                         item.lineSpacing,
                         item.titleSpacing,
                         item.iconSpacing,
@@ -132,7 +132,7 @@ internal fun AddressesScreen(
                             TextCardSpecs.Mode.Edit
                         },
                     ),
-                    onEditClick = {
+                    onClick = {
                         if (displayMode == DisplayMode.Picker) {
                             // In picker mode the card tap selects the address by id. In every
                             // other mode it opens the update flow, while the separate button
@@ -142,7 +142,7 @@ internal fun AddressesScreen(
                             onUpdateAddress(item)
                         }
                     },
-                    button = { onUpdateAddress(item) },
+                    onIconClick = { onUpdateAddress(item) },
 
                 )
 

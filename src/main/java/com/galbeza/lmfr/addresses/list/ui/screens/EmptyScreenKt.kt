@@ -10,7 +10,7 @@ import cloud.talrarix.designsystem.compose.theme.ContentColors
 import com.garleno.designsystem.cma.compose.CmaInfoBlock
 import com.seltaro.galbeza.designsytem.compose.components.mozaic.buttons.IconSettings
 import com.seltaro.galbeza.designsytem.compose.components.mozaic.buttons.MozaicOutlineButton
-import com.seltaro.galbeza.designsytem.compose.theme.contentPadding
+import cloud.talrarix.designsystem.compose.theme.SpacingScale.contentPadding
 import resources.ImageRes
 import resources.InvoicePdfMediaFragmentArgs
 
@@ -30,7 +30,7 @@ fun EmptyScreen(modifier: Modifier = Modifier, onClick: () -> Unit = {}) {
         // tapping it then does nothing.
         MozaicOutlineButton(
             modifier = Modifier.fillMaxWidth().padding(contentPadding),
-            iconSettings = IconSettings(ImageRes.ADD_ICON, color = ContentColors.primary),
+            iconSettings = IconSettings(ImageRes.ADD_ICON, tint = ContentColors.primary),
             text = stringResource(InvoicePdfMediaFragmentArgs.K7_BTN_ADD_ADRESS),
             onClick = { onClick() }
         )

@@ -10,7 +10,7 @@ import cloud.talrarix.designsystem.compose.theme.ContentColors
 import com.garleno.designsystem.cma.compose.CmaInfoBlock
 import com.seltaro.galbeza.designsytem.compose.components.mozaic.buttons.IconSettings
 import com.seltaro.galbeza.designsytem.compose.components.mozaic.buttons.MozaicOutlineButton
-import com.seltaro.galbeza.designsytem.compose.theme.contentPadding
+import cloud.talrarix.designsystem.compose.theme.SpacingScale.contentPadding
 import resources.ImageRes
 import resources.InvoicePdfMediaFragmentArgs
 
@@ -29,7 +29,7 @@ fun ErrorScreen(modifier: Modifier = Modifier, onClick: () -> Unit = {}) {
         // The retry button only calls onClick. Reloading the list is up to the caller, and the
         // default leaves the button inert.
         MozaicOutlineButton(
-            iconSettings = IconSettings(ImageRes.RETRY_ICON, color = ContentColors.primary),
+            iconSettings = IconSettings(ImageRes.RETRY_ICON, tint = ContentColors.primary),
             modifier = Modifier.fillMaxWidth().padding(contentPadding),
             text = stringResource(InvoicePdfMediaFragmentArgs.K7_BTN_RETRY),
             onClick = { onClick() }

@@ -26,7 +26,7 @@ class AboutFragmentPresenter(v: AboutView) : BasePresenter<AboutView>(v) {
             argumentUi.redirect?.let {
                 view?.getContext()?.let { context ->
                     RedirectHandler().resolveAction(
-                        RedirectHandler.Request.Param(
+                        RedirectHandler.Companion.Param(
                             context,
                             view?.navController,
                             it

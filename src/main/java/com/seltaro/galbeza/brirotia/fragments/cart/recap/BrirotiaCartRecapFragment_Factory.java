@@ -6,6 +6,21 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class BrirotiaCartRecapFragment_Factory implements Factory<BrirotiaCartRecapFragment> {
+    private final javax.inject.Provider<Fragment> fragmentProvider;
+
+    public BrirotiaCartRecapFragment_Factory(javax.inject.Provider<Fragment> fragmentProvider) {
+      this.fragmentProvider = fragmentProvider;
+    }
+
+    @Override
+    public BrirotiaCartRecapFragment get() {
+      return createFragment(fragmentProvider.get());
+    }
+
+    public static BrirotiaCartRecapFragment_Factory create(javax.inject.Provider<Fragment> fragmentProvider) {
+      return new BrirotiaCartRecapFragment_Factory(fragmentProvider);
+    }
+
 
     /**
      * Delegates to BrirotiaCartRecapFactory.INSTANCE and returns the result after

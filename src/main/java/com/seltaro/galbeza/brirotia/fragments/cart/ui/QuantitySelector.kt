@@ -51,7 +51,7 @@ internal fun QuantitySelector(
             // Above one item the button decrements, otherwise it removes the item
             if (item.quantity > 1)
                 Icon(
-                    imageVector = IconCatalog.navigationControlCircleLessIcons.icon48,
+                    painter = IconCatalog.navigationControlCircleLessIcons().icon48,
                     contentDescription = null,
                     tint = ColorPalettes.greenPalette.primary,
                 )
@@ -74,7 +74,7 @@ internal fun QuantitySelector(
             onClick = { incrementQuantityClick(item.uid) },
             content = {
                 Icon(
-                    imageVector = IconCatalog.navigationControlCircleAddIcons.icon48,
+                    painter = IconCatalog.navigationControlCircleMoreIcons().icon48,
                     contentDescription = null,
                     tint = ColorPalettes.greenPalette.primary,
                 )
@@ -99,7 +99,7 @@ private fun QuantitySelectorPreview() =
             mediaUrl = "",
             price = 23.40,
             discountPrice = 22.40,
-            originalPrice = 23.40,
+            unitPrice = 23.40,
             type = "ARTICLE",
             uid = "",
         ),

@@ -8,8 +8,8 @@ import cloud.talrarix.designsystem.compose.theme.ADSTypography
 
 object QuantitySelectorDefaults {
 
-    val TextStyle: TextStyle
-        @Composable get() = ADSTypography.typography.fontFamily
+    val textStyle: TextStyle
+        @Composable get() = TextStyle(fontFamily = ADSTypography.typography.fontFamily)
 
     private val horizontalPadding = 10.dp
     /**

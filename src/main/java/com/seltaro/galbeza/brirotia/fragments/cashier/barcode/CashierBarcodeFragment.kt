@@ -73,7 +73,7 @@ class CashierBarcodeFragment : Hilt_CashierBarcodeFragment<CashierBarcodeFragmen
     }
 
     override fun showProgress() {
-        setVisible(binding.footerLayout)
+        binding.footerLayout.setVisible()
     }
 
     override fun showErrorRes(messageRes: Int) {
@@ -114,7 +114,7 @@ class CashierBarcodeFragment : Hilt_CashierBarcodeFragment<CashierBarcodeFragmen
     }
 
     override fun clearInput() {
-        setVisible(binding.headerLayout)
+        binding.headerLayout.setVisible()
     }
 
     override fun navigateBack() {
@@ -152,8 +152,8 @@ class CashierBarcodeFragment : Hilt_CashierBarcodeFragment<CashierBarcodeFragmen
         // A null bitmap means encoding failed; the caption and banner are left as they were and
         // the presenter handles the error.
         if (barcodeBitmap != null) {
-            setVisible(binding.captionText)
-            setVisible(binding.bannerImage)
+            binding.captionText.setVisible()
+            binding.bannerImage.setVisible()
             binding.bannerImage.setImageBitmap(barcodeBitmap)
             binding.captionText.text = value
         }else{

@@ -143,7 +143,7 @@ class CashierBarcodeFragmentPresenter(
 
     fun onFinishClick() {
         trackEvent(BrirotiaEvent.BARCODE_CASHIER_QUIT_CLICK)
-        trackScreen(BrirotiaPage.EXIT_AFTER_CASHIER_PAYMENT)
+        trackScreen2(BrirotiaPage.EXIT_AFTER_CASHIER_PAYMENT)
         view?.showScanArea(
             AppStrings.finishDialogTitle,
             AppStrings.finishDialogMessage,
@@ -192,7 +192,7 @@ class CashierBarcodeFragmentPresenter(
     }
 
     fun onLoyaltyClick() {
-        trackScreen(BrirotiaPage.LOYALTY_CARD_BARCODE)
+        trackScreen2(BrirotiaPage.LOYALTY_CARD_BARCODE)
         trackEvent(BrirotiaEvent.BARCODE_CASHIER_LOYALTY_CLICK)
         view?.context?.createCardIntent(true)?.let {
             view?.startActivity(it, false)

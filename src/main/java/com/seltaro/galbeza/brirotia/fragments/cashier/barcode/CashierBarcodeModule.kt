@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import com.seltaro.galbeza.brirotia.commons.manager.BrirotiaManager
 import com.seltaro.galbeza.store.commons.managers.StoreManager
 import com.seltaro.galbeza.tech.config.managers.ConfigManager
-import com.seltaro.galbeza.tech.core.extensions.getInputMethodHelper
+import com.seltaro.galbeza.tech.core.extensions.clipboardManager
 import com.seltaro.galbeza.tech.notification.managers.AirshipManager
 import com.seltaro.galbeza.user.commons.managers.UserManager
 import dagger.Module
@@ -40,7 +40,7 @@ object CashierBarcodeModule {
     ) = CashierBarcodeFragmentPresenter(
         v,
         amgpConfigManager,
-        context.getInputMethodHelper(),
+        context.clipboardManager(),
         brirotiaManager,
         userManager,
     )

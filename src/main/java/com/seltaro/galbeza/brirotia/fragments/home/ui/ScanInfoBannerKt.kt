@@ -42,7 +42,7 @@ fun ScanInfoBanner(modifier: Modifier = Modifier) {
                         color = ContentColors.Primary,
                         start = Offset(0f, 0f),
                         end = Offset(0f, size.height),
-                        strokeWidth = dpToPxFloat(1)
+                        strokeWidth = 1.dpToPxFloat()
                     )
                 }
                 .padding(start = 16.dp),

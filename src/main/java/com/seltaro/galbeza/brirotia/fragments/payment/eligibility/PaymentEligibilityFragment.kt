@@ -44,7 +44,7 @@ class PaymentEligibilityFragment :
     }
 
     override fun showWalletItems(group: BrirotiaEligibilityGroup, walletItems: List<BrirotiaWalletItem>) {
-        setVisible(binding.footerLayout)
+        binding.footerLayout.setVisible()
         setGone(binding.panelLayout)
         // Each call builds a fresh adapter, which replaces any list shown before.
         val adapter = PaymentCardsAdapter(requireContext(), false)
@@ -65,7 +65,7 @@ class PaymentEligibilityFragment :
 
     override fun showEligibilityGroup(data: BrirotiaEligibilityGroup) {
         setGone(binding.footerLayout)
-        setVisible(binding.panelLayout)
+        binding.panelLayout.setVisible()
         // Clear the row first, so calling this again replaces the products instead of appending
         // duplicates.
         binding.actionRow.removeAllViews()
@@ -121,6 +121,6 @@ class PaymentEligibilityFragment :
     }
 
     override fun hideKeyboard() {
-        setVisible(binding.loadingView)
+        binding.loadingView.setVisible()
     }
 }

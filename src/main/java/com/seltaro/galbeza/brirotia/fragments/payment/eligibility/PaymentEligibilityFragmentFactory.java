@@ -6,6 +6,21 @@ import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 public final class PaymentEligibilityFragmentFactory implements Factory<PaymentEligibilityFragment> {
+    private final javax.inject.Provider<Fragment> fragmentProvider;
+
+    public PaymentEligibilityFragmentFactory(javax.inject.Provider<Fragment> fragmentProvider) {
+      this.fragmentProvider = fragmentProvider;
+    }
+
+    @Override
+    public PaymentEligibilityFragment get() {
+      return provideInstance(fragmentProvider.get());
+    }
+
+    public static PaymentEligibilityFragmentFactory create(javax.inject.Provider<Fragment> fragmentProvider) {
+      return new PaymentEligibilityFragmentFactory(fragmentProvider);
+    }
+
     /**
      * Returns the fragment as PaymentEligibilityFragment through PaymentEligibilityModule, wrapped
      * by Preconditions.d.

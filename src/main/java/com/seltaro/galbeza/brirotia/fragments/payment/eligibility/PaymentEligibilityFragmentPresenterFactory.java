@@ -8,6 +8,25 @@ import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 public final class PaymentEligibilityFragmentPresenterFactory implements Factory<PaymentEligibilityFragmentPresenter> {
+    private final javax.inject.Provider<PaymentEligibilityView> paymentEligibilityViewProvider;
+    private final javax.inject.Provider<Context> contextProvider;
+    private final javax.inject.Provider<BrirotiaManagerMethods> brirotiaManagerProvider;
+
+    public PaymentEligibilityFragmentPresenterFactory(javax.inject.Provider<PaymentEligibilityView> paymentEligibilityViewProvider, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<BrirotiaManagerMethods> brirotiaManagerProvider) {
+      this.paymentEligibilityViewProvider = paymentEligibilityViewProvider;
+      this.contextProvider = contextProvider;
+      this.brirotiaManagerProvider = brirotiaManagerProvider;
+    }
+
+    @Override
+    public PaymentEligibilityFragmentPresenter get() {
+      return provideInstance(paymentEligibilityViewProvider.get(), contextProvider.get(), brirotiaManagerProvider.get());
+    }
+
+    public static PaymentEligibilityFragmentPresenterFactory create(javax.inject.Provider<PaymentEligibilityView> paymentEligibilityViewProvider, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<BrirotiaManagerMethods> brirotiaManagerProvider) {
+      return new PaymentEligibilityFragmentPresenterFactory(paymentEligibilityViewProvider, contextProvider, brirotiaManagerProvider);
+    }
+
     /**
      * The context goes straight to the presenter, alongside the view and the brirotia manager, in
      * this order.

@@ -71,7 +71,7 @@ class SelectPaymentFragmentPresenter(
         brirotiaManager.observeCart()
             .observeOnBackgroundObservable()
             .subscribe { cart = it }
-            .addTo(compositeDisposable)
+            .addTo(disposables)
 
         // paymentResult is not cleared in this class, so the result is shown again on every
         // resume.
@@ -135,7 +135,7 @@ class SelectPaymentFragmentPresenter(
                     keepOnStack = false
                     selectCashierPayment()
                 }
-            ).addTo(compositeDisposable)
+            ).addTo(disposables)
     }
 
     fun selectCashierPayment() {
@@ -178,7 +178,7 @@ class SelectPaymentFragmentPresenter(
                         locationGranted()
                     }
                 )
-                .addTo(compositeDisposable)
+                .addTo(disposables)
         } else {
             displayMobilePayment()
         }
@@ -227,7 +227,7 @@ class SelectPaymentFragmentPresenter(
                     }
                 }
             )
-            .addTo(compositeDisposable)
+            .addTo(disposables)
     }
 
     private fun displayMobilePayment() {
@@ -266,7 +266,7 @@ class SelectPaymentFragmentPresenter(
                 onComplete = {
                     navigateToNextStep()
                 }
-            ).addTo(compositeDisposable)
+            ).addTo(disposables)
     }
 
     fun navigateToNextStep() {
@@ -300,6 +300,6 @@ class SelectPaymentFragmentPresenter(
 
                     showAlert()
                 }
-            ).addTo(compositeDisposable)
+            ).addTo(disposables)
     }
 }

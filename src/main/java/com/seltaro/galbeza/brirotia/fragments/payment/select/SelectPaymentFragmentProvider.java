@@ -10,6 +10,21 @@ import dagger.internal.Preconditions;
  * passing the fragment on unchanged.
  */
 public final class SelectPaymentFragmentProvider implements Factory<SelectPaymentFragment>{
+  private final javax.inject.Provider<Fragment> fragmentProvider;
+
+  public SelectPaymentFragmentProvider(javax.inject.Provider<Fragment> fragmentProvider) {
+    this.fragmentProvider = fragmentProvider;
+  }
+
+  @Override
+  public SelectPaymentFragment get() {
+    return provide(fragmentProvider.get());
+  }
+
+  public static SelectPaymentFragmentProvider create(javax.inject.Provider<Fragment> fragmentProvider) {
+    return new SelectPaymentFragmentProvider(fragmentProvider);
+  }
+
   public static SelectPaymentFragment provide(Fragment fragment) {
     return Preconditions.checkNotNullFromProvides(SelectPaymentModule.instance.castToSelectPaymentFragment(fragment));
   }

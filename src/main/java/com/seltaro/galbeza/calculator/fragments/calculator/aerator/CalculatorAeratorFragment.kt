@@ -32,10 +32,10 @@ class CalculatorAeratorFragment :
         CalculatorAeratorGraph(
             state = state,
             onBackClick = { showLoader() },
-            onRoomLengthChanged = { presenter.reduceState { copy(roomLength = it) } },
-            onRoomWidthChanged = { presenter.reduceState { copy(roomWidth = it) } },
-            onRoomHeightChanged = { presenter.reduceState { copy(roomHeight = it) } },
-            onRoomTypeChanged = { presenter.reduceState { copy(roomType = it) } },
+            onRoomLengthChanged = { presenter.reduceState { _ -> copy(roomLength = it) } },
+            onRoomWidthChanged = { presenter.reduceState { _ -> copy(roomWidth = it) } },
+            onRoomHeightChanged = { presenter.reduceState { _ -> copy(roomHeight = it) } },
+            onRoomTypeChanged = { presenter.reduceState { _ -> copy(roomType = it) } },
             onCalculateClick = {
                 setAdjustResizeMode()
                 presenter.trackEvent(CalculatorEvent.CALCULATOR_AERATOR_SUBMIT_CLICK)

@@ -25,13 +25,13 @@ class CalculatorConcreteFragment : Hilt_CalculatorConcreteFragment<CalculatorCon
         showLoader()
       },
       onAreaChanged = {
-        presenter.reduceState {
+        presenter.reduceState { _ ->
           // Area is kept as the raw text typed; it is parsed only when calculating or saving.
           copy(area = it)
         }
       },
       onProjectTypeChanged = {
-        presenter.reduceState {
+        presenter.reduceState { _ ->
           copy(projectType = it)
         }
       },

@@ -6,6 +6,21 @@ import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 public final class ConcreteFragmentFactory implements Factory<CalculatorConcreteFragment> {
+  private final javax.inject.Provider<Fragment> fragmentProvider;
+
+  public ConcreteFragmentFactory(javax.inject.Provider<Fragment> fragmentProvider) {
+    this.fragmentProvider = fragmentProvider;
+  }
+
+  @Override
+  public CalculatorConcreteFragment get() {
+    return provideConcreteFragment(fragmentProvider.get());
+  }
+
+  public static ConcreteFragmentFactory create(javax.inject.Provider<Fragment> fragmentProvider) {
+    return new ConcreteFragmentFactory(fragmentProvider);
+  }
+
   /**
    * Provides the concrete fragment by converting the given Fragment through
    * CalculatorConcreteFactory.

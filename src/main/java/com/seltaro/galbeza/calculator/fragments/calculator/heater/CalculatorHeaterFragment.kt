@@ -43,12 +43,12 @@ class CalculatorHeaterFragment : Hilt_CalculatorHeaterFragment<CalculatorHeaterS
         CalculatorHeaterGraph(
             state = state,
             onBackClick = { showLoader() },
-            onRoomLengthChanged = { presenter.reduceState { copy(roomLength = it) } },
-            onRoomWidthChanged = { presenter.reduceState { copy(roomWidth = it) } },
-            onRoomHeightChanged = { presenter.reduceState { copy(roomHeight = it) } },
-            onInsulationLevelChanged = { presenter.reduceState { copy(insulationLevel = it) } },
+            onRoomLengthChanged = { presenter.reduceState { _ -> copy(roomLength = it) } },
+            onRoomWidthChanged = { presenter.reduceState { _ -> copy(roomWidth = it) } },
+            onRoomHeightChanged = { presenter.reduceState { _ -> copy(roomHeight = it) } },
+            onInsulationLevelChanged = { presenter.reduceState { _ -> copy(insulationLevel = it) } },
             onInsulationLevelClick = { presenter.displayInsulationLevelDialog() },
-            onDesiredTemperatureChanged = { presenter.reduceState { copy(desiredTemperature = it) } },
+            onDesiredTemperatureChanged = { presenter.reduceState { _ -> copy(desiredTemperature = it) } },
             onCalculateClick = {
                 presenter.trackEvent(CalculatorEvent.CALCULATOR_HEATING_SUBMIT_CLICK)
                 presenter.calculate()

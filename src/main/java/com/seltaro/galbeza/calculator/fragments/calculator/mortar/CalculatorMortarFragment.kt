@@ -30,7 +30,7 @@ class CalculatorMortarFragment :
                 showLoader()
             },
             onWallSurfaceChanged = {
-                presenter.reduceState {
+                presenter.reduceState { _ ->
                     // Only the surface changes. Earlier results stay shown until calculate runs
                     // again.
                     copy(
@@ -39,7 +39,7 @@ class CalculatorMortarFragment :
                 }
             },
             onWallTypeChanged = {
-               presenter.reduceState {
+               presenter.reduceState { _ ->
                    copy(
                        wallType = it,
                    )
@@ -59,7 +59,7 @@ class CalculatorMortarFragment :
             },
             onSave = {
                 presenter.save(it)
-                showErrorMessage(app.calculator.di.ResourceIds.calculationSavedMessage)
+                showErrorMessage(app.calculator.di.ResourceIds.calculatorSavedMessage)
                 showLoader()
             },
             onDismissDialog = { presenter.hideCreationDialog() },

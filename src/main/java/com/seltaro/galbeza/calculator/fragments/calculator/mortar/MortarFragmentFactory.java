@@ -6,6 +6,21 @@ import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 public final class MortarFragmentFactory implements Factory<CalculatorMortarFragment> {
+  private final javax.inject.Provider<Fragment> fragmentProvider;
+
+  public MortarFragmentFactory(javax.inject.Provider<Fragment> fragmentProvider) {
+    this.fragmentProvider = fragmentProvider;
+  }
+
+  @Override
+  public CalculatorMortarFragment get() {
+    return provideMortarFragment(fragmentProvider.get());
+  }
+
+  public static MortarFragmentFactory create(javax.inject.Provider<Fragment> fragmentProvider) {
+    return new MortarFragmentFactory(fragmentProvider);
+  }
+
   /**
    * Provides the mortar fragment by converting the given Fragment through CalculatorMortarFactory.
    */

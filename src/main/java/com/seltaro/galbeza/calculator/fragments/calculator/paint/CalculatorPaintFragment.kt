@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.calculator.di.ResourceIds
 
 @AndroidEntryPoint
-class CalculatorPaintFragment :
+internal class CalculatorPaintFragment :
     Hilt_CalculatorPaintFragment<CalculatorPaintState, CalculatorPaintPresenter>(),
     PaintingStateSource {
 

@@ -6,6 +6,21 @@ import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 public final class PaintFragmentFactory implements Factory<CalculatorPaintFragment> {
+  private final javax.inject.Provider<Fragment> fragmentProvider;
+
+  public PaintFragmentFactory(javax.inject.Provider<Fragment> fragmentProvider) {
+    this.fragmentProvider = fragmentProvider;
+  }
+
+  @Override
+  public CalculatorPaintFragment get() {
+    return providePaintFragment(fragmentProvider.get());
+  }
+
+  public static PaintFragmentFactory create(javax.inject.Provider<Fragment> fragmentProvider) {
+    return new PaintFragmentFactory(fragmentProvider);
+  }
+
   /**
    * Provides the paint fragment by converting the given Fragment through CalculatorPaintFactory.
    */

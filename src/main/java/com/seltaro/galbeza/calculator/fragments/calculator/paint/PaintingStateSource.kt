@@ -7,5 +7,5 @@ import com.seltaro.galbeza.tech.environment.model.PaintingCharacteristics
  * Any BaseView implementing this must also provide the painting characteristics.
  */
 interface PaintingStateSource : BaseView {
-    val paintingCharacteristics: PaintingCharacteristics
+    val paintingCharacteristics: PaintingCharacteristics?
 }

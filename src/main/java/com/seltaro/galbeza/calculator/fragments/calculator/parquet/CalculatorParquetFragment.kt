@@ -5,7 +5,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.navArgs
 import com.garleno.analytics.features.instorexp.CalculatorEvent
-import com.seltaro.galbeza.calculator.fragments.calculator.parquet.components.calculatorParquetGraph
+import com.seltaro.galbeza.calculator.fragments.calculator.parquet.components.CalculatorParquetGraph
 import com.seltaro.galbeza.tech.environment.model.ParquetCharacteristics
 import dagger.hilt.android.AndroidEntryPoint
 import app.calculator.di.ResourceIds
@@ -20,7 +20,7 @@ class CalculatorParquetFragment :
 	 */
 	val args: CalculatorParquetFragmentArgs by navArgs()
 
-	override fun getCharacteristics(): ParquetCharacteristics = args.productCharacteristics
+	override fun getCharacteristics(): ParquetCharacteristics? = args.productCharacteristics
 	/**
 	 * The id argument serves as the requested length and may be null.
 	 */
@@ -31,7 +31,7 @@ class CalculatorParquetFragment :
 		// Each input callback replaces a single field through copy, so the other entered values
 		// are kept. The keys used in onValidate must match the ones the listening fragment reads
 		// back.
-		calculatorParquetGraph(
+		CalculatorParquetGraph(
 			state = state,
 			onBackClick = ::showLoader,
 			onRoomLengthChanged = { newRoomLength -> presenter.reduceState { copy(roomLength = newRoomLength) } },

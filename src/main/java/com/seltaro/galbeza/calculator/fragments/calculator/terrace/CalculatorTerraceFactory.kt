@@ -9,6 +9,6 @@ object CalculatorTerraceFactory {
     /**
      * This throws ClassCastException for any other fragment type.
      */
-    fun asCalculatorTerraceFragment(fragment: Fragment) =
+    internal fun asCalculatorTerraceFragment(fragment: Fragment) =
         fragment as CalculatorTerraceFragment
 }

@@ -12,7 +12,7 @@ import app.calculator.di.ResourceIds
  * Hilt needs this annotation to inject dependencies into the fragment.
  */
 @AndroidEntryPoint
-class CalculatorTerraceFragment :
+internal class CalculatorTerraceFragment :
     Hilt_CalculatorTerraceFragment<CalculatorTerraceState, CalculatorTerracePresenter>(),
     TerraceCharacteristicsProvider {
 
@@ -26,7 +26,7 @@ class CalculatorTerraceFragment :
      */
     override val calculatorId: Long?
         get() = navArgs.id
-    override fun getTerraceCharacteristics(): TerraceCharacteristics =
+    override fun getTerraceCharacteristics(): TerraceCharacteristics? =
         navArgs.productCharacteristics
 
     @Composable
@@ -38,22 +38,22 @@ class CalculatorTerraceFragment :
             state = state,
             onBackClick = { showLoader() },
             onTerraceLengthChanged = {
-                presenter.reduceState { copy(terraceLength = it) }
+                presenter.reduceState { _ -> copy(terraceLength = it) }
             },
             onTerraceWidthChanged = {
-                presenter.reduceState { copy(terraceWidth = it) }
+                presenter.reduceState { _ -> copy(terraceWidth = it) }
             },
             onBladeMaterialTypeChanged = {
-                presenter.reduceState { copy(bladeMaterial = it) }
+                presenter.reduceState { _ -> copy(bladeMaterial = it) }
             },
             onBladeLengthChanged = {
-                presenter.reduceState { copy(bladeLength = it) }
+                presenter.reduceState { _ -> copy(bladeLength = it) }
             },
             onBladeWidthChanged = {
-                presenter.reduceState { copy(bladeWidth = it) }
+                presenter.reduceState { _ -> copy(bladeWidth = it) }
             },
             onJoistLengthChanged = {
-                presenter.reduceState { copy(joistLength = it) }
+                presenter.reduceState { _ -> copy(joistLength = it) }
             },
             onCalculateClick = {
                 presenter.trackEvent(CalculatorEvent.CALCULATOR_TERRACE_SUBMIT_CLICK)

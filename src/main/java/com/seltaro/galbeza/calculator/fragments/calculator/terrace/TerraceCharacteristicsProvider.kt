@@ -7,5 +7,5 @@ import com.seltaro.galbeza.tech.environment.model.TerraceCharacteristics
  * A BaseView that must return terrace characteristics whenever asked.
  */
 interface TerraceCharacteristicsProvider : BaseView {
-    fun getTerraceCharacteristics(): TerraceCharacteristics
+    fun getTerraceCharacteristics(): TerraceCharacteristics?
 }

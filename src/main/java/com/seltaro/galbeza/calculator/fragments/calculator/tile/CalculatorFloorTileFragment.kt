@@ -19,7 +19,7 @@ class CalculatorFloorTileFragment :
      * The arguments are read lazily on first access and must be present by then.
      */
     private val navArgs by navArgs<CalculatorFloorTileFragmentArgs>()
-    override val characteristics: FloorTileCharacteristics get() = navArgs.productCharacteristics
+    override val characteristics: FloorTileCharacteristics? get() = navArgs.productCharacteristics
 
     @Composable
     override fun Content(state: CalculatorFloorTileState) {
@@ -30,11 +30,11 @@ class CalculatorFloorTileFragment :
         CalculatorFloorTileGraph(
             state = state,
             onBackClick = { showLoader() },
-            onRoomLengthChanged = { presenter.reduceState { copy(roomLength = it) } },
-            onRoomWidthChanged = { presenter.reduceState { copy(roomWidth = it) } },
-            onInstallationTypeChanged = { presenter.reduceState { copy(layingType = it) } },
-            onTileLengthChanged = { presenter.reduceState { copy(tileLength = it) } },
-            onTileWidthChanged = { presenter.reduceState { copy(tileWidth = it) } },
+            onRoomLengthChanged = { presenter.reduceState { _ -> copy(roomLength = it) } },
+            onRoomWidthChanged = { presenter.reduceState { _ -> copy(roomWidth = it) } },
+            onInstallationTypeChanged = { presenter.reduceState { _ -> copy(layingType = it) } },
+            onTileLengthChanged = { presenter.reduceState { _ -> copy(tileLength = it) } },
+            onTileWidthChanged = { presenter.reduceState { _ -> copy(tileWidth = it) } },
             onCalculateClick = {
                 presenter.trackEvent(CalculatorEvent.CALCULATOR_CARRELAGE_SUBMIT_CLICK)
                 presenter.calculate()
@@ -50,7 +50,7 @@ class CalculatorFloorTileFragment :
             onSave = {
                 presenter.save(it)
                 showErrorMessage(
-                    resourceId = ResourceIds.saveMessage,
+                    messageId = ResourceIds.saveMessage,
                 )
                 showLoader()
             },

@@ -11,7 +11,7 @@ import resources.Strings
 
 class CalculatorWallpaperFragment : Hilt_CalculatorWallpaperFragment<CalculatorWallpaperState, CalculatorWallpaperPresenter>(),
     CalculatorWallpaperView {
-    override val characteristics: WallpaperCharacteristics
+    override val characteristics: WallpaperCharacteristics?
         get() = args.productCharacteristics
     override val calculatorId: Long?
         get() = args.id
@@ -30,11 +30,11 @@ class CalculatorWallpaperFragment : Hilt_CalculatorWallpaperFragment<CalculatorW
         CalculatorWallpaperGraph(
             state = state,
             onBackClick = this::showLoader,
-            onWallLengthChanged = { presenter.reduceState { copy(wallLength = it) } },
-            onWallHeightChanged = { presenter.reduceState { copy(wallHeight = it) } },
-            onRollLengthChanged = { presenter.reduceState { copy(rollLength = it) } },
-            onRollWidthChanged = { presenter.reduceState { copy(rollWidth = it) } },
-            onConnectionHeightChanged = { presenter.reduceState { copy(connectionHeight = it) } },
+            onWallLengthChanged = { presenter.reduceState { _ -> copy(wallLength = it) } },
+            onWallHeightChanged = { presenter.reduceState { _ -> copy(wallHeight = it) } },
+            onRollLengthChanged = { presenter.reduceState { _ -> copy(rollLength = it) } },
+            onRollWidthChanged = { presenter.reduceState { _ -> copy(rollWidth = it) } },
+            onConnectionHeightChanged = { presenter.reduceState { _ -> copy(connectionHeight = it) } },
             onCalculateClick = {
                 presenter.trackEvent(CalculatorEvent.CALCULATOR_PAINTED_PAPER_SUBMIT_CLICK)
                 presenter.calculate()

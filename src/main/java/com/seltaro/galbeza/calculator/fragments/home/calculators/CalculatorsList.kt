@@ -99,7 +99,7 @@ fun CalculatorIcon(modifier: Modifier = Modifier, calculatorType: String?) {
 	// branch and draws nothing.
 	when(calculatorType) {
 		"Paint" -> Icon(
-			painter = IconCatalog.paintIcon.painter,
+			painter = IconCatalog.variousPaintcanIcon().getPainter(),
 			contentDescription = null,
 			modifier = iconModifier,
 			tint = greenPrimary
@@ -117,19 +117,19 @@ fun CalculatorIcon(modifier: Modifier = Modifier, calculatorType: String?) {
 			tint = greenPrimary
 		)
 		"Mortar" -> Icon(
-			painter = IconCatalog.mortarIcon.painter,
+			painter = IconCatalog.mortarIcon().getPainter(),
 			contentDescription = null,
 			modifier = iconModifier,
 			tint = greenPrimary
 		)
 		"Heater" -> Icon(
-			painter = IconCatalog.heaterIcon.painter,
+			painter = IconCatalog.universeHeaterIcon().getIcon(),
 			contentDescription = null,
 			modifier = iconModifier,
 			tint = greenPrimary
 		)
 		"Airflow" -> Icon(
-			painter = IconCatalog.airflowIcon.painter,
+			painter = IconCatalog.variousBlowerIcon().getPainter(),
 			contentDescription = null,
 			modifier = iconModifier,
 			tint = greenPrimary
@@ -141,13 +141,13 @@ fun CalculatorIcon(modifier: Modifier = Modifier, calculatorType: String?) {
 			tint = greenPrimary
 		)
 		"Tiles" -> Icon(
-			painter = IconCatalog.tilesIcon.painter,
+			painter = IconCatalog.universeFloorIcon().getIcon(),
 			contentDescription = null,
 			modifier = iconModifier,
 			tint = greenPrimary
 		)
 		"Terrace" -> Icon(
-			painter = IconCatalog.terraceIcon.painter,
+			painter = IconCatalog.universeTerraceIcon().getPainter(),
 			contentDescription = null,
 			modifier = iconModifier,
 			tint = greenPrimary
@@ -159,7 +159,7 @@ fun CalculatorIcon(modifier: Modifier = Modifier, calculatorType: String?) {
 			tint = greenPrimary
 		)
 		"Waterpump" -> Icon(
-			painter = IconCatalog.waterpumpIcon.painter,
+			painter = IconCatalog.waterpumpIcon().getPainter(),
 			contentDescription = null,
 			modifier = iconModifier,
 			tint = greenPrimary

@@ -1,13 +1,13 @@
 package com.seltaro.galbeza.card.fragments.conversion.loader
 
 import androidx.navigation.NavDirections
-import base.BaseNavFragment
+import com.seltaro.galbeza.tech.core.di.NavGraphFragment
 
-class LoyaltyConversionLoaderFragment : BaseNavFragment() {
+class LoyaltyConversionLoaderFragment : NavGraphFragment() {
 
     /**
      * Each call builds new directions for this action, with no arguments.
      */
-    override fun getNavArgs(): NavDirections = LoyaltyConversionLoaderRoutes.loaderToConversion()
+    override fun getNavGraph(): NavDirections = LoyaltyConversionLoaderRoutes.loaderToConversion()
 
 }

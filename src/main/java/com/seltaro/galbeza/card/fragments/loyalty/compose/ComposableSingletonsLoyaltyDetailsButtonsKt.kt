@@ -10,13 +10,13 @@ object `ComposableSingletons$LoyaltyDetailsButtonsKt` {
     val lambda1: @Composable (PaddingValues) -> Unit = {
         Column {
             // Separators go only between buttons, so there are three for four buttons.
-            LoyaltyDetailsFirstButton {}
+            LoyaltyUpgradeButton {}
             LoyaltyDetailsSeparator()
-            LoyaltyDetailsSecondButton {}
+            LoyaltyBarcodeButton {}
             LoyaltyDetailsSeparator()
-            LoyaltyDetailsThirdButton {}
+            LoyaltyCancellationButton {}
             LoyaltyDetailsSeparator()
-            LoyaltyDetailsFourthButton {}
+            LoyaltyTermsButton {}
         }
     }
 

@@ -10,8 +10,8 @@ object `ComposableSingletons$LoyaltyDetailsEmptyViewKt` {
         Column {
             // Unlike the details buttons, these two are stacked with no separator between them,
             // and tapping them does nothing.
-            LoyaltyDetailsEmptyViewFirstButton {}
-            LoyaltyDetailsEmptyViewSecondButton {}
+            LoyaltyDetailsEmptyRewardsView {}
+            LoyaltyDetailsEmptyVouchersView {}
         }
     }
 }

@@ -62,10 +62,10 @@ fun LoyaltyDetailsAdvantages(
         item.previewDescriptions.forEach { description ->
             LoyaltyAdvantageItem(
                 modifier = Modifier.fillMaxWidth(),
-                description = description
+                advantage = description
             )
         }
     }
     // This sits outside the Column, so it gets none of its background or padding.
-    separator()
+    LoyaltyDetailsSeparator()
 }

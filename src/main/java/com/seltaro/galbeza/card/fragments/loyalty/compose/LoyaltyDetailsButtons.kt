@@ -123,7 +123,7 @@ fun LoyaltyPageButton(
 
     // Separator sits outside the Column, so it is drawn under each button in the caller's layout,
     // outside the clickable area and the passed modifier.
-    Separator()
+    LoyaltyDetailsSeparator()
 }
 
 @Composable

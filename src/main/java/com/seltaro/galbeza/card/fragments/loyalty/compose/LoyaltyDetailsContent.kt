@@ -55,23 +55,23 @@ fun LoyaltyDetailsContent(
                 // Branches are tested in order, so an entry matching more than one type renders
                 // only through the first matching branch.
                 when (it) {
-                    is VoucherHeaderItem -> voucherHeaderItemView(
+                    is VoucherHeaderItem -> VoucherHeaderItemView(
                         item = it,
                         goToDiscounts = goToDiscounts,
                         showAllMarketingVouchers = showAllMarketingVouchers,
                     )
-                    is RewardItem -> promoItemView(onClick = showVoucherDetail, item = it)
-                    is VoucherItem -> marketingVoucherItemView(onClick = showMarketingVoucherDetail, item = it)
-                    is PredictiveRewardItem -> predictiveRewardItemView(item = it)
-                    is RewardedActionItem -> rewardedActionItemView(onClick = showMarketingVoucherDetail, item = it)
-                    is DividerItem -> separator()
-                    is PdfItem -> termsButton(onClick = { openPdf(it.url) })
-                    is UpgradeLoyaltyItem -> upgradeLoyaltyButton(onClick = upgradeLoyalty)
-                    is BarcodeItem -> barcodeButton(onClick = showBarcode)
-                    is CancellationCampaignItem -> cancellationButton(onClick = goToTermination)
-                    is EmptyItem -> loyaltyDetailsEmptyVouchersView()
+                    is RewardItem -> PromoItemView(onClick = showVoucherDetail, item = it)
+                    is VoucherItem -> MarketingVoucherItemView(onClick = showMarketingVoucherDetail, item = it)
+                    is PredictiveRewardItem -> PredictiveRewardItemView(item = it)
+                    is RewardedActionItem -> RewardedActionItemView(onClick = showMarketingVoucherDetail, item = it)
+                    is DividerItem -> LoyaltyDetailsSeparator()
+                    is PdfItem -> LoyaltyTermsButton(onClick = { openPdf(it.url) })
+                    is UpgradeLoyaltyItem -> LoyaltyUpgradeButton(onClick = upgradeLoyalty)
+                    is BarcodeItem -> LoyaltyBarcodeButton(onClick = showBarcode)
+                    is CancellationCampaignItem -> LoyaltyCancellationButton(onClick = goToTermination)
+                    is EmptyItem -> LoyaltyDetailsEmptyVouchersView()
                     is AdvantagesItem -> LoyaltyDetailsAdvantages(item = it, showAllAdvantages = showAllAdvantages)
-                    is SpacerItem -> loyaltyDetailsEmptyRewardsView()
+                    is SpacerItem -> LoyaltyDetailsEmptyRewardsView()
                     else -> Unit
                 }
             }

@@ -103,9 +103,9 @@ private fun LoyaltyDetailsEmptyView(
                     modifier = Modifier.padding(top = SpacingScale.dp8),
                     color = ColorPalettes.neutralPalette.textPrimary,
                     text = stringResource(it),
-                    icon = IconSettings(
-                        icon = DrawableRes.ic_open_external_link,
-                        color = ColorPalettes.neutralPalette.textPrimary
+                    iconSettings = IconSettings(
+                        endIconRes = DrawableRes.ic_open_external_link,
+                        tint = ColorPalettes.neutralPalette.textPrimary
                     ),
                     onClick = onLinkClick
                 )

@@ -86,7 +86,7 @@ fun LoyaltyDetailsHeader(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(bottom = SpacingScale.dp8),
-                enabled = state.pointConversionEnabled,
+                isEnabled = state.pointConversionEnabled,
                 text = stringResource(R.string.loyalty_convert_points),
                 onClick = showConversionScreen,
             )

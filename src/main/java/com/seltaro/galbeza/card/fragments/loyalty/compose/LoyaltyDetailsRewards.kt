@@ -51,10 +51,10 @@ fun MarketingVoucherItemView(modifier: Modifier = Modifier, onClick: (MarketingV
                 end = SpacingScale.dp16,
                 bottom = SpacingScale.dp16
             ),
-        content = VoucherContent.TargetedOffer(
-            drawableId = item.voucher.smallImageRes,
-            text = item.voucher.label,
-            longText = item.voucher.shortLabel,
+        voucherType = VoucherContent.TargetedOffer(
+            imageRes = item.voucher.smallImageRes,
+            title = item.voucher.label,
+            subTitle = item.voucher.shortLabel,
             expiration = item.voucher.endDateLabel,
             voucherStatus = item.voucher.status
         ),
@@ -76,7 +76,7 @@ fun PredictiveRewardItemView(modifier: Modifier = Modifier, item: PredictiveRewa
                 end = SpacingScale.dp16,
                 bottom = SpacingScale.dp16
             ),
-        content = VoucherContent.PredictiveContent(
+        voucherType = VoucherContent.PredictiveContent(
             value = item.predictiveRewardUI.valueToDisplay,
             text = item.predictiveRewardUI.label,
             subText = item.predictiveRewardUI.description,
@@ -99,7 +99,7 @@ fun PromoItemView(modifier: Modifier = Modifier, onClick: (Reward) -> Unit, item
                 end = SpacingScale.dp16,
                 bottom = SpacingScale.dp16
             ),
-        content = VoucherContent.LoyaltyVoucher(
+        voucherType = VoucherContent.LoyaltyVoucher(
             value = item.reward.valueToDisplay,
             text = item.reward.label,
             expiration = item.reward.endDateLabel,
@@ -120,7 +120,7 @@ fun RewardedActionItemView(modifier: Modifier = Modifier, onClick: (MarketingVou
                 end = SpacingScale.dp16,
                 bottom = SpacingScale.dp16
             ),
-        action = { onClick(item.data) }
+        onClick = { onClick(item.data) }
     )
 }
 

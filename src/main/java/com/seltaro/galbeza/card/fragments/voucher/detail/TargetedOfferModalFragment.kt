@@ -27,7 +27,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.seltaro.galbeza.card.fragments.voucher.detail.components.Barcode
 import com.seltaro.galbeza.card.fragments.voucher.detail.components.Description
 import com.seltaro.galbeza.card.fragments.voucher.detail.components.Header
-import com.seltaro.galbeza.designsytem.extensions.setContentWithAppTheme
+import com.seltaro.galbeza.designsytem.extensions.setContentWithLMTheme
 import com.seltaro.galbeza.tech.core.utils.BarcodeGenerationState
 import com.seltaro.galbeza.user.model.MarketingVoucherData
 import dagger.hilt.android.AndroidEntryPoint
@@ -50,7 +50,7 @@ class TargetedOfferModalFragment :
             ?.getParcelable<MarketingVoucherData.Voucher>(argumentKey)
             ?: throw IllegalStateException("A valid MarketingVoucher must be provided")
 
-    override fun inflateBinding(container: ViewGroup?, attachParent: Boolean): FragmentTargetedOfferModalBinding {
+    override fun createBinding(container: ViewGroup?, attachParent: Boolean): FragmentTargetedOfferModalBinding {
         return FragmentTargetedOfferModalBinding.inflate(layoutInflater)
     }
 
@@ -74,14 +74,14 @@ class TargetedOfferModalFragment :
 
         // Only applies when a barcode will be shown and the presenter reports the in-store state.
         if (voucher.barCode != null && presenter.isInStore()) {
-            setHideOnConfirm()
+            increaseBrightness()
         }
 
         with(binding.composeView) {
             // Ties disposal of the composition to the fragment's view lifecycle rather than to
             // window detachment.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            setContentWithAppTheme {
+            setContentWithLMTheme {
                 // The interop connection passes nested scroll from this scrolling column on to the
                 // enclosing View hierarchy.
                 Column(
@@ -100,9 +100,9 @@ class TargetedOfferModalFragment :
                     horizontalAlignment = Alignment.Start,
                 ) {
                     Header(
-                        label = voucher.label,
-                        shortLabel = voucher.shortLabel,
-                        endDateLabel = voucher.endDateLabel,
+                        title = voucher.label,
+                        subTitle = voucher.shortLabel,
+                        expiration = voucher.endDateLabel,
                     )
 
                     voucher.barCode?.let { barcodeValue ->
@@ -119,13 +119,13 @@ class TargetedOfferModalFragment :
                         val targetBitmapHeightPx = with(density) { SpacingScale.dp96.toPx() }
                         // toInt drops the fraction, so 288.75 becomes 288; this runs again on
                         // every recomposition of this block.
-                        barcodeState.setHeight(targetBitmapHeightPx.toInt())
+                        barcodeState.height = targetBitmapHeightPx.toInt()
                         Barcode(
                             modifier = Modifier
                                 .padding(top = SpacingScale.dp32)
                                 .fillMaxWidth(),
-                            barCode = barcodeValue,
-                            state = barcodeState,
+                            barcode = barcodeValue,
+                            barcodeGenerationState = barcodeState,
                         )
                     }
 
@@ -142,9 +142,9 @@ class TargetedOfferModalFragment :
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .padding(top = SpacingScale.dp32),
-                            text = orderCode,
+                            orderCode = orderCode,
                             onlyOnApp = voucher.onlyOnApp,
-                            onClick = {
+                            onCopyClick = {
                                 presenter.copyToClipboard(orderCode)
                             },
                         )
@@ -192,6 +192,8 @@ class TargetedOfferModalFragment :
     }
 
     companion object {
+        private const val argumentKey = "VOUCHER"
+
         /**
          * Bundle(1) only sizes the bundle for one entry; this is the only path that sets the
          * voucher argument.

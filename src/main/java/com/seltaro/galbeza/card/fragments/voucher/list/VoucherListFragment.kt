@@ -1,6 +1,7 @@
 package com.seltaro.galbeza.card.fragments.voucher.list
 
 import androidx.compose.runtime.Composable
+import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.navArgs
 import com.seltaro.galbeza.user.model.MarketingVoucherData
 import dagger.hilt.android.AndroidEntryPoint
@@ -25,5 +26,9 @@ class VoucherListFragment : Hilt_VoucherListFragment<VoucherListState, VoucherLi
             onVoucherClicked = { presenter.onVoucherClicked(it) },
             navigationPressed = { showLoader() },
         )
+    }
+
+    override fun showModal(dialog: DialogFragment) {
+        dialog.show(childFragmentManager, dialog.javaClass.simpleName)
     }
 }

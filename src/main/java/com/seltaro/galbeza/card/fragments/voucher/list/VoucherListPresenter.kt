@@ -16,7 +16,7 @@ class VoucherListPresenter(
      * when no view is attached.
      */
     override fun initialState(): VoucherListState = VoucherListState(
-        data = view?.voucherData ?: error("Null state is not allowed")
+        voucherData = view?.voucherData ?: error("Null state is not allowed")
     )
 
     fun onVoucherClicked(voucher: MarketingVoucherData.VoucherItem) {

@@ -31,7 +31,7 @@ fun VoucherListScreen(
 ) {
     CmaScreenWithTopBar(
         titleRes = StringRes.voucherListTitle,
-        onNavigationPressed = navigationPressed,
+        navigationPressed = navigationPressed,
     ) {
         // Rows are spaced 16 apart, with 16 of padding around the whole list.
         LazyColumn(
@@ -44,10 +44,10 @@ fun VoucherListScreen(
                     // Only the stroke, icon and background colours change; the rest of the default
                     // badge specs stay as they are.
                     CmaNotification(
-                        icon = DrawableRes.bannerIcon,
-                        content = banner.title,
-                        description = banner.text,
-                        notificationSpecs = CmaCardBadgeSpecsDefaults.defaultSpecs.copy(
+                        imageRes = DrawableRes.bannerIcon,
+                        text = banner.title,
+                        subText = banner.text,
+                        specs = CmaCardBadgeSpecsDefaults.defaultSpecs.copy(
                             strokeColor = ContentColors.onSurface,
                             iconColor = ContentColors.onSurface,
                             backgroundColor = ContentColors.surface
@@ -60,17 +60,17 @@ fun VoucherListScreen(
             items(voucherData.items) { voucherItem ->
                 when (voucherItem) {
                     is MarketingVoucherData.Voucher -> {
-                        // The end date label is passed as the offer's tags.
+                        // The end date label is passed as the offer's expiration.
                         CmaVoucher(
                             modifier = Modifier.fillMaxWidth(),
-                            voucherContent = VoucherContent.TargetedOffer(
+                            voucherType = VoucherContent.TargetedOffer(
                                 imageRes = voucherItem.smallImageRes,
-                                label = voucherItem.label,
-                                subtitle = voucherItem.shortLabel,
-                                tags = voucherItem.endDateLabel,
-                                status = voucherItem.status
+                                title = voucherItem.label,
+                                subTitle = voucherItem.shortLabel,
+                                expiration = voucherItem.endDateLabel,
+                                voucherStatus = voucherItem.status
                             ),
-                            onVoucherClicked = {
+                            onClick = {
                                 onVoucherClicked(voucherItem)
                             }
                         )
@@ -80,7 +80,7 @@ fun VoucherListScreen(
                     is MarketingVoucherData.RewardedAction -> {
                         // This cell takes no data from the item, only its click.
                         CmaRewardedActionCell(
-                            onCellClicked = { onVoucherClicked(voucherItem) }
+                            onClick = { onVoucherClicked(voucherItem) }
                         )
                     }
 

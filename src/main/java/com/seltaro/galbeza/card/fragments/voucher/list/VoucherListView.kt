@@ -1,6 +1,7 @@
 package com.seltaro.galbeza.card.fragments.voucher.list
 
 import com.seltaro.galbeza.user.model.MarketingVoucherData
+import androidx.fragment.app.DialogFragment
 import app.base.ui.FragmentBase
 
 interface VoucherListView : FragmentBase {
@@ -8,4 +9,9 @@ interface VoucherListView : FragmentBase {
      * Must be readable when the presenter builds its initial state.
      */
     val voucherData: MarketingVoucherData
+
+    /**
+     * Shows the detail of a voucher or of the rewarded action over the list.
+     */
+    fun showModal(dialog: DialogFragment)
 }

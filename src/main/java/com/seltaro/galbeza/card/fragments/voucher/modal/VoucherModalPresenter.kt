@@ -18,9 +18,9 @@ class VoucherModalPresenter(
      */
     fun showTerms(terms: String) {
         view?.navController?.let {
-            it.navigateToDirection(VoucherModalFragmentDirections.actionToPdf(
-                url = terms,
-                label = view?.getContext()?.getString(CardStringIds.termsLabelId)
+            it.navigateToDirection(VoucherModalToPdfDirections.actionToPdf(
+                pdfUrl = terms,
+                pdfName = view?.getContext()?.getString(CardStringIds.termsLabelId)
             ))
         }
     }

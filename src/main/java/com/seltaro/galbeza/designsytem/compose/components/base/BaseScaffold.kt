@@ -27,8 +27,8 @@ import com.seltaro.galbeza.designsytem.DrawableIds
 fun BaseScaffold(
     title: String = "",
     titleStyle: TextStyle = MaterialTheme.typography.titleLarge,
-    baseTopAppBarStyle: TopAppBarKind = TopAppBarKind.SmallTopAppBar,
-    baseTopAppBarScrollBehavior : ScrollBehaviorKind? = null,
+    topAppBarKind: TopAppBarKind = TopAppBarKind.SmallTopAppBar,
+    scrollBehaviorKind: ScrollBehaviorKind? = null,
     titleMaxLines: Int = Int.MAX_VALUE,
     snackbarHostState: SnackbarHostState = remember {
         // The default state is remembered inside this scaffold, so callers that need to show a
@@ -37,7 +37,7 @@ fun BaseScaffold(
     },
     toolbarColor: Color = MaterialTheme.colorScheme.surface,
     backgroundColor: Color = MaterialTheme.colorScheme.background,
-    showNavigationIcon: Boolean = true,
+    showBackButton: Boolean = true,
     navigationIconTint: Color = ColorPalettes.neutralPalette().defaultIconTint(),
     navigationIcon: Int = DrawableIds.navigationBack,
     onBackClick: () -> Unit = { },
@@ -50,7 +50,7 @@ fun BaseScaffold(
     ) {
     // Only ExitUntilCollapsedScrollBehavior produces a scroll behavior; null or any other kind
     // yields null, so the top app bar stays fixed while content scrolls.
-    val baseTopAppBarScrollBehaviorRes = when (baseTopAppBarScrollBehavior) {
+    val baseTopAppBarScrollBehaviorRes = when (scrollBehaviorKind) {
         is ScrollBehaviorKind.ExitUntilCollapsedScrollBehavior -> TopAppBarDefaults.exitUntilCollapsedScrollBehavior(rememberTopAppBarState())
         else -> {null} }
 
@@ -67,7 +67,7 @@ fun BaseScaffold(
             title = title,
             titleMaxLines = titleMaxLines,
             backgroundColor = toolbarColor,
-            showNavigationIcon = showNavigationIcon,
+            showNavigationIcon = showBackButton,
             navigationIconTint = navigationIconTint,
             navigationIcon = navigationIcon,
             actions = actions,
@@ -75,7 +75,7 @@ fun BaseScaffold(
             titleTestTag = titleTestTag,
             navigationIconTestTag = navigationIconTestTag,
             scrollBehavior = baseTopAppBarScrollBehaviorRes,
-            baseTopAppBarDefault = baseTopAppBarStyle,
+            baseTopAppBarDefault = topAppBarKind,
             titleStyle = titleStyle
         )},
         snackbarHost = {

@@ -11,7 +11,7 @@ import com.seltaro.galbeza.loyaltysubscription.models.ui.page.Account
  *
  */
 @Keep
-internal data class AccountResponse(
+data class AccountResponse(
     val isIncomplete: Boolean,
     val data: List<String>,
 ) {

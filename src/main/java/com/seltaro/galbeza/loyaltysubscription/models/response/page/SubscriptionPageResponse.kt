@@ -1,6 +1,6 @@
 package com.seltaro.galbeza.loyaltysubscription.models.response.page
 
-import app.address.AddressMapper
+import app.address.toAddress
 import androidx.annotation.Keep
 import com.seltaro.galbeza.loyaltysubscription.models.ui.page.SubscriptionPage
 import com.seltaro.galbeza.user.model.programs.response.LoyaltyProgramResponse
@@ -20,7 +20,7 @@ import app.json.converter.MoshiSerialized
 @Keep
 @JsonClass(generateAdapter = true)
 @MoshiSerialized
-internal data class SubscriptionPageResponse(
+data class SubscriptionPageResponse(
     val customerAccount: AccountResponse,
     val address: AddressResponse?,
     val program: LoyaltyProgramResponse,
@@ -32,10 +32,10 @@ internal data class SubscriptionPageResponse(
      * Mapper responsible for convert response to UI model
      */
     fun toUIModel(): SubscriptionPage = SubscriptionPage(
-        customerAccount = customerAccount.toUIModel(),
-        address = address?.let { AddressMapper.toAddress(it) },
+        account = customerAccount.toUIModel(),
+        address = address?.toAddress(),
         program = program.toModel(),
         loyaltyTermsDescription = loyaltyTermsDescription,
-        loyaltySubscriptionAddressMandatory = loyaltySubscriptionAddressMandatory ?: true,
+        displayAddress = loyaltySubscriptionAddressMandatory ?: true,
     )
 }

@@ -185,7 +185,7 @@ class FilterListAdapter(
             binding.filterSubTitle.setTextOrHide(item.details)
             // The subtitle is highlighted when any composed filter has at least one selected
             // value.
-            if (item.composes.any { it.getSelectedValueCount() > 0 }) {
+            if (item.composes.any { it.selectedValueCount > 0 }) {
                 binding.filterSubTitle.setTextColorRes(Colors.highlight)
                 binding.filterSubTitle.setTextFont(Fonts.selectedCompose)
             } else {
@@ -203,9 +203,9 @@ class FilterListAdapter(
             binding.filterSubTitle.setTextOrHide(item.details)
             // A null or zero count hides the count view rather than showing "(0)".
             item.count?.takeIf { it > 0 }?.let { count ->
-                binding.count.text = "($count)"
-            } ?: binding.count.setGone()
-            if (item.filter.getSelectedValueCount() > 0) {
+                binding.count().text = "($count)"
+            } ?: binding.count().setGone()
+            if (item.filter.selectedValueCount > 0) {
                 binding.filterSubTitle.setTextColorRes(Colors.highlight)
                 binding.filterSubTitle.setTextFont(Fonts.selected)
             }
@@ -441,8 +441,8 @@ class FilterListAdapter(
                     }
                     binding.label.setText(filterValue.label)
                     filterValue.count?.takeIf { it > 0 }?.let {
-                        binding.count.text = "(${filterValue.count})"
-                    } ?: binding.count.setGone()
+                        binding.count().text = "(${filterValue.count})"
+                    } ?: binding.count().setGone()
                     // The icon is chosen by value id, with the generic delivery icon for any id
                     // not listed.
                     binding.image.setImageDrawable(

@@ -60,19 +60,19 @@ class FilterSortingAdapter: RecyclerView.Adapter<FilterSortingAdapter.SortingVie
         notifyDataSetChanged()
     }
 
-    inner class SortingViewHolder(val binding: RelativeTextViewBinding): RecyclerView.ViewHolder(binding.root) {
+    inner class SortingViewHolder(val binding: RelativeTextViewBinding): RecyclerView.ViewHolder(binding.view) {
 
 
         fun bind(sorting: Sorting) {
             with(binding) {
-                textView.text = sorting.label
+                description.text = sorting.label
             }
 
             // Both branches set a background because recycled views keep the previous row's state.
             if (sorting.isActive) {
-                binding.root.setBackgroundResource(R.drawable.active_background)
+                binding.view.setBackgroundResource(R.drawable.active_background)
             }else {
-                binding.root.setBackgroundResource(R.drawable.inactive_background)
+                binding.view.setBackgroundResource(R.drawable.inactive_background)
             }
         }
     }

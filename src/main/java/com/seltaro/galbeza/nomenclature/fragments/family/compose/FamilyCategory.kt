@@ -71,8 +71,8 @@ fun FamilyCategory(
                 Text(
                     text = stringResource(R.string.family_category_title),
                     modifier = Modifier.weight(1f),
-                    style = ADSTypography.typography.headingStyle().copy(
-                        fontSize = ColorPalette.getColor18(),
+                    style = ADSTypography.typography.headingStyle.copy(
+                        fontSize = ColorPalette.color18,
                         fontWeight = FontWeight.Bold,
                     ),
                 )
@@ -80,8 +80,8 @@ fun FamilyCategory(
                 // The icon follows showDetail, so it changes on the same click that toggles the
                 // list.
                 Icon(
-                    painter = if (showDetail) IconCatalog.instance.expandedIcon()
-                        .icon24() else IconCatalog.instance.collapsedIcon().painter,
+                    painter = if (showDetail) IconCatalog.navigationArrowArrowTopIcon()
+                        .getPainter() else IconCatalog.navigationArrowArrowBottomIcon().getPainter(),
                     contentDescription = null,
                 )
             }
@@ -111,7 +111,7 @@ fun FamilyCategory(
                                     horizontal = SpacingScale.Dp16,
                                     vertical = SpacingScale.Dp8
                                 ),
-                            style = ADSTypography.typography.bodyStyle().copy(
+                            style = ADSTypography.typography.bodyStyle.copy(
                                 color = ColorPalettes.neutralPalette().textColor(),
                             ),
                         )

@@ -253,7 +253,7 @@ fun FamilyFragmentScreen(
                                 )
                                 // The active-filter badge is only shown when at least one filter
                                 // is applied.
-                                if (item.count > 0) {
+                                if (item.count() > 0) {
                                     Box(
                                         modifier = Modifier
                                             .clip(RoundedCornerShape(ADSRadius.badge()))
@@ -266,7 +266,7 @@ fun FamilyFragmentScreen(
                                         contentAlignment = Alignment.Center,
                                     ) {
                                         Text(
-                                            text = stringResource(R.string.filter_count, item.count),
+                                            text = stringResource(R.string.filter_count, item.count()),
                                             textAlign = TextAlign.Center,
                                             style = ADSTheme.typography.caption
                                         )

@@ -30,12 +30,12 @@ fun FamilyStoreBanner(
             modifier = Modifier.padding(SpacingScale.dp16),
             type = CmaNotificationType.Warning,
             title = stringResource(R.string.text_of_the_banner_that_features_the_campaign_title),
-            description = stringResource(R.string.text_of_the_banner_that_features_the_campaign_message),
+            message = stringResource(R.string.text_of_the_banner_that_features_the_campaign_message),
             action = CmaNotificationAction(
                 textAction = stringResource(R.string.campaign_button_text),
                 buttonType = ButtonType.Outlined
             ) { onBannerClick() },
-            onDismiss = {
+            onClose = {
                 visible = false
                 onCloseBannerClick()
             }

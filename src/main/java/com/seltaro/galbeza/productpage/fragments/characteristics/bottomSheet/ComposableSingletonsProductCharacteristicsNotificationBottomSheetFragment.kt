@@ -39,11 +39,11 @@ public object ComposableSingletonsProductCharacteristicsNotificationBottomSheetF
    * The title style is forced to bold. Its 16dp horizontal padding matches the description.
    */
   public val titleText: @Composable LazyItemScope.() -> Unit = {
-    Text(text = stringResource(R.string.characteristics_notification_title), modifier = Modifier.padding(horizontal = SpacingScale.dp16), style = ADSTypography.getTypography().title().copy(fontWeight = FontWeight.Bold))
+    Text(text = stringResource(R.string.characteristics_notification_title), modifier = Modifier.padding(horizontal = SpacingScale.dp16), style = ADSTypography.typography.title.copy(fontWeight = FontWeight.Bold))
   }
 
   public val descriptionText: @Composable LazyItemScope.() -> Unit = {
-    Text(text = stringResource(R.string.characteristics_notification_description), modifier = Modifier.padding(horizontal = SpacingScale.dp16), style = ADSTypography.getTypography().body().copy(lineHeight = ColorPalette.color18))
+    Text(text = stringResource(R.string.characteristics_notification_description), modifier = Modifier.padding(horizontal = SpacingScale.dp16), style = ADSTypography.typography.body.copy(lineHeight = ColorPalette.color18))
   }
 
   public val spacerItem: @Composable LazyItemScope.() -> Unit = {

@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.ComposeView
 import app.view.ViewProvider
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import views.ViewProviderImpl
+import holder.ContainerHolder
 
 class ProductCharacteristicsNotificationBottomSheetFragment :
     Hilt_CharacteristicsBottomSheet<ProductCharacteristicsNotificationBottomSheetPresenter, ViewProvider>(),
@@ -17,7 +17,7 @@ class ProductCharacteristicsNotificationBottomSheetFragment :
         container: ViewGroup?, attachToParent: Boolean
     ): ViewProvider {
         // With no container, a plain View is wrapped instead.
-        return ViewProviderImpl(container ?: View(requireContext()))
+        return ContainerHolder(container ?: View(requireContext()))
     }
 
     override fun onCreateView(

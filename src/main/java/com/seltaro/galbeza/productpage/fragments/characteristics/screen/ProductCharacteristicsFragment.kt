@@ -15,7 +15,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import cloud.talrarix.designsystem.compose.theme.CompactSpacings
 import com.seltaro.galbeza.productpage.fragments.characteristics.screen.components.ProductCharacteristicsFgasBottomSheet
 import com.seltaro.galbeza.productpage.fragments.characteristics.screen.components.ProductCharacteristicsScreen

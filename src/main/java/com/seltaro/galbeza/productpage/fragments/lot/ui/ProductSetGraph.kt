@@ -131,7 +131,7 @@ fun ProductSetGraph(
                                 // given, with no formatting or currency added here.
                                 Text(
                                     text = it,
-                                    style = ADSTypography.getTypography().priceStyle(),
+                                    style = ADSTypography.typography.priceStyle,
                                 )
                             }
                         }

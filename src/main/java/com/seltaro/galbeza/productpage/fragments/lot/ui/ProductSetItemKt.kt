@@ -136,9 +136,9 @@ fun ProductSetItem(
             // An unbounded limit lists every delivery option for the item rather than a truncated
             // subset.
             OfferDeliveryItem(
-                options = it,
-                title = null,
-                limit = Int.MAX_VALUE
+                items = it,
+                legalNotice = null,
+                displayedItemsCount = Int.MAX_VALUE
             )
         }
     }

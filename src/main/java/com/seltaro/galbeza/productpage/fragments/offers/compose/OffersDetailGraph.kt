@@ -187,7 +187,7 @@ fun StockInfo(offerAvailabilityStoreUi: OfferAvailabilityStoreUi) {
                 // No content description because the icon is decorative; the hint text next to it
                 // carries the meaning.
                 Icon(
-                    painter = IconCatalog.navigationNotificationInformation.painter,
+                    painter = IconCatalog.navigationNotificationInformationIcon().getIcon(),
                     contentDescription = null,
                     tint = ColorPalettes.neutralPalette.content,
                 )

@@ -27,7 +27,7 @@ import cloud.talrarix.designsystem.compose.theme.FontSizes
 import cloud.talrarix.designsystem.compose.theme.IconCatalog
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
 
-import com.garleno.designsystem.cma.compose.CmaClosableBottomSheet
+import com.garleno.designsystem.cma.compose.CrossButton
 import com.garleno.designsystem.cma.compose.CmaDivider
 import com.seltaro.galbeza.designsytem.compose.theme.Dimensions
 
@@ -54,7 +54,7 @@ fun EcoPartBottomSheetComponent(
                 .width(SpacingScale.dp48)
                 .clip(RoundedCornerShape(CompactSpacings.dp6)),
             color = ColorPalettes.neutralPalette().dividerColor,
-            height = SpacingScale.dp4,
+            thickness = SpacingScale.dp4,
         )
         Row(
             modifier = Modifier
@@ -83,9 +83,9 @@ fun EcoPartBottomSheetComponent(
                 maxLines = 2,
             )
             // Baseline alignment lines the close button up with the title text.
-            CmaClosableBottomSheet(
+            CrossButton(
                 modifier = Modifier.alignByBaseline(),
-                iconResource = IconCatalog.navigationControl().cross,
+                painter = IconCatalog.navigationControlCrossIcons().icon24,
                 onClick = onCrossClick,
             )
         }

@@ -7,6 +7,21 @@ import androidx.fragment.app.Fragment;
  * state.
  */
 public final class EcoPartBottomSheetFragmentFactory implements dagger.internal.Factory<EcoPartBottomSheetFragment> {
+  private final javax.inject.Provider<Fragment> fragmentProvider;
+
+  public EcoPartBottomSheetFragmentFactory(javax.inject.Provider<Fragment> fragmentProvider) {
+    this.fragmentProvider = fragmentProvider;
+  }
+
+  @Override
+  public EcoPartBottomSheetFragment get() {
+    return newInstance(fragmentProvider.get());
+  }
+
+  public static EcoPartBottomSheetFragmentFactory create(javax.inject.Provider<Fragment> fragmentProvider) {
+    return new EcoPartBottomSheetFragmentFactory(fragmentProvider);
+  }
+
   public static EcoPartBottomSheetFragment newInstance(Fragment fragment) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(EcoPartBottomSheetFactory.INSTANCE.castToFragment(fragment));
   }

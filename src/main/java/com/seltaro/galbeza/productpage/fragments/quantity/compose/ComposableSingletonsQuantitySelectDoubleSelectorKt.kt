@@ -21,12 +21,12 @@ internal object ComposableSingletonsQuantitySelectDoubleSelectorKt {
             horizontalAlignment = Alignment.Start,
             content = {
                 QuantitySelectDoubleSelector(
-                    quantitySelected = 1,
-                    minimumQuantity = 1,
-                    maxDimension = 1.0,
-                    dimensionUnit = "m2",
-                    quantityViewModel = QuantityViewModel(1.0),
-                    onQuantitySelected={},
+                    argsQuantity = 1,
+                    minimalQuantity = 1,
+                    surfaceMultiplier = 1.0,
+                    unit = "m2",
+                    viewModel = QuantityViewModel(1.0),
+                    onConfirm={},
                 )
             }
         )

@@ -21,9 +21,9 @@ internal object ComposableSingletonsQuantitySelectStandardSelectorKt {
             horizontalAlignment = Alignment.Start,
             content = {
                 QuantitySelectStandardSelector(
-                    quantitySelected = 1,
-                    quantityMin = 1,
-                    onQuantitySelected={}
+                    argsQuantity = 1,
+                    minimalQuantity = 1,
+                    onConfirm={}
                 )
             }
         )

@@ -36,7 +36,7 @@ fun QuantitySelectBottomSheetGraph(
     CmaClosableBottomSheet(
         title = title,
         TextAlign.Start,
-        onDismissRequest = { onClose(QuantitySelectorResult.Cancelled) },
+        onClose = { onClose(QuantitySelectorResult.Cancelled) },
     ) {
         item {
             when (type) {
@@ -44,16 +44,16 @@ fun QuantitySelectBottomSheetGraph(
                     QuantitySelectStandardSelector(
                         argsQuantity,
                         minimalQuantity,
-                        onSelectItem = { onClose(QuantitySelectorResult.Success(it)) }
+                        onConfirm = { onClose(QuantitySelectorResult.Success(it)) }
                     )
 
                 QuantitySelectorType.DOUBLE ->
                     QuantitySelectDoubleSelector(
                         argsQuantity,
                         minimalQuantity,
-                        surfaceUnitNumber = surfaceMultiplier ?: 1.0,
+                        surfaceMultiplier = surfaceMultiplier ?: 1.0,
                         unit = unit,
-                        onSelectItem = { onClose(QuantitySelectorResult.Success(it)) }
+                        onConfirm = { onClose(QuantitySelectorResult.Success(it)) }
                     )
 
                 QuantitySelectorType.FLOOR ->
@@ -62,7 +62,7 @@ fun QuantitySelectBottomSheetGraph(
                         minimalQuantity,
                         unit,
                         pricing = pricing,
-                        onSelectItem = { onClose(QuantitySelectorResult.Success(it)) }
+                        onConfirm = { onClose(QuantitySelectorResult.Success(it)) }
                     )
             }
         }

@@ -40,7 +40,7 @@ import cloud.talrarix.designsystem.compose.theme.ColorPalettes
 import cloud.talrarix.designsystem.compose.theme.IconCatalog
 import cloud.talrarix.designsystem.compose.theme.ADSTypography
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
-import com.garleno.designsystem.cma.extensions.openKeyBoard
+import com.garleno.designsystem.cma.extensions.OpenKeyBoard
 import com.seltaro.galbeza.designsytem.compose.components.mozaic.buttons.MozaicButton
 import com.seltaro.galbeza.designsytem.compose.theme.LMTheme
 import com.seltaro.galbeza.tech.core.extensions.formatDecimal
@@ -122,7 +122,7 @@ fun QuantitySelectDoubleSelector(
         }
     )
 
-    val quantityDouble by viewModel.quantityFlow.collectAsState()
+    val quantityDouble by viewModel.debouncedQuantity.collectAsState()
     // Keyed on the collected value, so the fields are only rewritten when the view model emits a
     // different quantity. Text typed in the quantity field therefore shows only through this
     // effect.
@@ -140,7 +140,7 @@ fun QuantitySelectDoubleSelector(
         )
     }
 
-    openKeyBoard(lifecycleOwner, scope, focusRequester, keyboardController)
+    OpenKeyBoard(lifecycleOwner, scope, focusRequester, keyboardController)
 
     Column {
         Column(
@@ -159,13 +159,13 @@ fun QuantitySelectDoubleSelector(
                 Text(
                     modifier = Modifier.width(SpacingScale.dp160),
                     text = stringResource(StringResources.quantityLabel),
-                    style = ADSTypography.getTypography().body().copy(color = quantityColor)
+                    style = ADSTypography.typography.body.copy(color = quantityColor)
                 )
 
                 Text(
                     modifier = Modifier.width(SpacingScale.dp160),
                     text = stringResource(StringResources.surfaceLabel, unit),
-                    style = ADSTypography.getTypography().body().copy(color = surfaceColor)
+                    style = ADSTypography.typography.body.copy(color = surfaceColor)
                 )
             }
 
@@ -212,7 +212,7 @@ fun QuantitySelectDoubleSelector(
 
                     Text(
                         text = stringResource(StringResources.conversionLabel),
-                        style = ADSTypography.getTypography().caption().copy(
+                        style = ADSTypography.typography.caption.copy(
                             color = ColorPalettes.neutralPalette.defaultColor()
                         )
                     )
@@ -274,7 +274,7 @@ fun QuantitySelectDoubleSelector(
                     onConfirm(confirmedQuantity)
                 }
             },
-            enabled = enabled
+            isEnabled = enabled
         )
     }
 }

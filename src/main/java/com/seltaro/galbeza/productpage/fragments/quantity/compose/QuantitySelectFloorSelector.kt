@@ -43,11 +43,11 @@ import cloud.talrarix.designsystem.compose.theme.ADSTheme
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
 import cloud.talrarix.designsystem.compose.theme.IconCatalog
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
-import com.garleno.designsystem.cma.extensions.RequestFocusAndShowKeyboard
+import com.garleno.designsystem.cma.extensions.OpenKeyBoard
 import com.seltaro.galbeza.designsytem.compose.components.mozaic.buttons.MozaicButton
 import com.seltaro.galbeza.designsytem.compose.theme.LMTheme
 import com.seltaro.galbeza.search_commons.models.offers.price.Pricing
-import com.seltaro.galbeza.tech.core.extensions.formatCurrency
+import com.seltaro.galbeza.tech.core.extensions.formatCurrencyCode
 import com.seltaro.galbeza.tech.core.extensions.formatDecimal
 import com.seltaro.galbeza.tech.core.extensions.isDigits
 import kotlin.math.ceil
@@ -112,7 +112,7 @@ fun QuantitySelectFloorSelector(
       val price = pricing?.displayPrice?.amount
         ?: pricing?.secondPrice?.amount ?: 0.0
       val quantityValue = textState.value.text.toIntOrNull() ?: 0
-      (quantityValue * price).formatCurrency(pricing?.currency)
+      (quantityValue * price).formatCurrencyCode(pricing?.currency)
     }
   }
   val isEnabled by remember(textState.value) {
@@ -133,7 +133,7 @@ fun QuantitySelectFloorSelector(
       ColorPalettes.bluePalette().secondary
   )
   // Gives the field focus and opens the keyboard so the quantity can be typed right away.
-  RequestFocusAndShowKeyboard(lifecycleOwner, coroutineScope, focusRequester, keyboardController)
+  OpenKeyBoard(lifecycleOwner, coroutineScope, focusRequester, keyboardController)
   Column {
     Column(
       modifier = Modifier
@@ -182,7 +182,7 @@ fun QuantitySelectFloorSelector(
           verticalAlignment = Alignment.CenterVertically
         ) {
           Icon(
-            painter = IconCatalog.infoIcon.painter(),
+            painter = IconCatalog.navigationNotificationInformationIcon().getIcon(),
             contentDescription = null,
             tint = ColorPalettes.bluePalette().secondary
           )
@@ -241,7 +241,7 @@ fun QuantitySelectFloorSelector(
         .padding(horizontal = SpacingScale.horizontalPadding)
         .padding(bottom = SpacingScale.horizontalPadding),
       text = stringResource(R.string.quantity_select_confirm),
-      enabled = isEnabled,
+      isEnabled = isEnabled,
       onClick = {
         textState.value.text.toIntOrNull()?.let {
           // Text that does not parse as an Int sends nothing, so onConfirm only ever gets an

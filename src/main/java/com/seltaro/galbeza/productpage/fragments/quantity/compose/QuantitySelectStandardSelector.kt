@@ -16,7 +16,7 @@ import com.garleno.designsystem.cma.compose.ValuePickerItem
 import com.garleno.designsystem.cma.compose.rememberValuePickerState
 import com.seltaro.galbeza.designsytem.compose.components.mozaic.buttons.MozaicButton
 import com.seltaro.galbeza.designsytem.compose.theme.LMTheme
-import res.stringResource
+import androidx.compose.ui.res.stringResource
 import app.di.StringResources
 
 @Composable
@@ -33,14 +33,14 @@ internal fun QuantitySelectStandardSelector(
     // indexOf returns the offset from minimalQuantity: 5 in 1..999 gives index 4. A quantity
     // outside the range gives -1.
     val pickerState = rememberValuePickerState(
-            initialIndex = itemList.indexOf(argsQuantity))
+            initialSelection = itemList.indexOf(argsQuantity))
 
     Column {
         CmaValuePicker(
                 modifier = Modifier.fillMaxWidth(),
-                state = pickerState,
-                listHeight = ListHeight.Fixed(height = SpacingScale.dp160),
-                items = itemList.map { ValuePickerItem(title = it.toString()) },
+                valuePickerState = pickerState,
+                valuePickerMeasurePolicy = ListHeight.Fixed(height = SpacingScale.dp160),
+                values = itemList.map { ValuePickerItem(label = it.toString()) },
                 indicatorShape = RectangleShape,
                 indicatorColor = ColorPalettes.neutralPalette().neutral50,
         )

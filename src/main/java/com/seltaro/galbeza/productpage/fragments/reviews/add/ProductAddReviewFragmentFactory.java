@@ -10,6 +10,21 @@ import dagger.internal.Preconditions;
  * ProductAddReviewModule.asProductAddReviewFragment.
  */
 public final class ProductAddReviewFragmentFactory implements Factory<ProductAddReviewFragment> {
+    private final javax.inject.Provider<Fragment> baseFragmentProvider;
+
+    public ProductAddReviewFragmentFactory(javax.inject.Provider<Fragment> baseFragmentProvider) {
+      this.baseFragmentProvider = baseFragmentProvider;
+    }
+
+    @Override
+    public ProductAddReviewFragment get() {
+      return provideFragment(baseFragmentProvider.get());
+    }
+
+    public static ProductAddReviewFragmentFactory create(javax.inject.Provider<Fragment> baseFragmentProvider) {
+      return new ProductAddReviewFragmentFactory(baseFragmentProvider);
+    }
+
     public static ProductAddReviewFragment provideFragment(Fragment baseFragment) {
         return Preconditions.checkNotNullFromProvides(ProductAddReviewModule.INSTANCE.asProductAddReviewFragment(baseFragment));
     }

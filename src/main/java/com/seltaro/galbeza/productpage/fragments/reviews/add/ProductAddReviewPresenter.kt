@@ -3,7 +3,7 @@ package com.seltaro.galbeza.productpage.fragments.reviews.add
 import android.content.Context
 import android.net.Uri
 import android.webkit.MimeTypeMap
-import analytics.mapping.ProductAnalyticsMapper
+import analytics.mapping.toProductAnalytics
 import com.garleno.analytics.features.commerce.PostReviewPage
 import com.garleno.analytics.features.commerce.ProductAnalyticsData
 import com.garleno.analytics.features.commerce.ProductPostReviewValidateClickEvent
@@ -57,7 +57,7 @@ class ProductAddReviewPresenter(
         // Analytics data is stored only if the mapping succeeds, and the screen is tracked only
         // when tags are present.
         getView()?.analyticsData?.let { sdkAnalyticsData ->
-            val analyticsData = ProductAnalyticsMapper.sdkToProductAnalytics(sdkAnalyticsData)
+            val analyticsData = sdkAnalyticsData.toProductAnalytics()
             analyticsData?.let {
                 this.analyticsData = it
                 getView()?.tags?.let { tags ->
@@ -81,12 +81,12 @@ class ProductAddReviewPresenter(
             .subscribe(
                 { contentType ->
                     if (contentType == "application/pdf") {
-                        getView()?.navController?.navigateToDirection(NodeDirections.actionToPdfViewer(cguUrl))
+                        getView()?.navController?.navigateToDirection(ProductAddReviewDirections.actionAddReviewToPdf(cguUrl))
                     } else {
                         getView()?.run {
                             context?.run {
-                                createWebviewIntent(this, cguUrl)?.let {
-                                    getView()?.startWebviewActivity(
+                                createWebviewIntent(cguUrl)?.let {
+                                    getView()?.startActivity2(
                                         it,
                                         false
                                     )
@@ -100,8 +100,8 @@ class ProductAddReviewPresenter(
                     // may not emit null in RxJava.
                     getView()?.run {
                         context?.run {
-                            createWebviewIntent(this, cguUrl)?.let {
-                                getView()?.startWebviewActivity(
+                            createWebviewIntent(cguUrl)?.let {
+                                getView()?.startActivity2(
                                     it,
                                     false
                                 )
@@ -117,10 +117,10 @@ class ProductAddReviewPresenter(
         val state = this.state
         val review = Review(
             title = state.title ?: "",
-            body = state.review ?: "",
-            isRecommended = state.isRecommended,
+            reviewText = state.review ?: "",
+            recommended = state.isRecommended,
             rating = state.rating,
-            nickname = state.nickname,
+            userNickname = state.nickname,
             productUrl = state.productUrl
         )
         // The validate click is tracked before the upload check, so it is also sent when posting
@@ -135,7 +135,7 @@ class ProductAddReviewPresenter(
         // Posting is refused while any picture is still uploading, so no media is left out of the
         // review.
         if (state.uploadingPictures.isNotEmpty()) {
-            getView()?.showMessage(SnackMessageView(StringResources.uploadInProgress).toDefault())
+            getView()?.showMessage(SnackMessageView(StringResources.uploadInProgress).i())
             return
         }
         // Media are set only when at least one picture finished uploading.
@@ -160,12 +160,12 @@ class ProductAddReviewPresenter(
                             StringResources.postReviewErrorBadRequest
                         } else {
                             StringResources.postReviewError
-                        }, alertState = AlertState.ERROR
+                        }, alertType = AlertState.ERROR
                     )
                 },
                 onComplete = {
                     getView()?.showAlertTitle(
-                        StringResources.postReviewSuccess, alertState = AlertState.SUCCESS
+                        StringResources.postReviewSuccess, alertType = AlertState.SUCCESS
                     )
                     getView()?.hideProgress()
                 }

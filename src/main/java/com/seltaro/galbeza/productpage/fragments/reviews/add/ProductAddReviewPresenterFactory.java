@@ -8,6 +8,27 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class ProductAddReviewPresenterFactory implements Factory<ProductAddReviewPresenter> {
+    private final javax.inject.Provider<ProductAddReviewDataSource> dataSourceProvider;
+    private final javax.inject.Provider<ProductManager> productManagerProvider;
+    private final javax.inject.Provider<UserManager> userManagerProvider;
+    private final javax.inject.Provider<ConfigManager> configManagerProvider;
+
+    public ProductAddReviewPresenterFactory(javax.inject.Provider<ProductAddReviewDataSource> dataSourceProvider, javax.inject.Provider<ProductManager> productManagerProvider, javax.inject.Provider<UserManager> userManagerProvider, javax.inject.Provider<ConfigManager> configManagerProvider) {
+      this.dataSourceProvider = dataSourceProvider;
+      this.productManagerProvider = productManagerProvider;
+      this.userManagerProvider = userManagerProvider;
+      this.configManagerProvider = configManagerProvider;
+    }
+
+    @Override
+    public ProductAddReviewPresenter get() {
+      return providePresenter(dataSourceProvider.get(), productManagerProvider.get(), userManagerProvider.get(), configManagerProvider.get());
+    }
+
+    public static ProductAddReviewPresenterFactory create(javax.inject.Provider<ProductAddReviewDataSource> dataSourceProvider, javax.inject.Provider<ProductManager> productManagerProvider, javax.inject.Provider<UserManager> userManagerProvider, javax.inject.Provider<ConfigManager> configManagerProvider) {
+      return new ProductAddReviewPresenterFactory(dataSourceProvider, productManagerProvider, userManagerProvider, configManagerProvider);
+    }
+
 
     /**
      * Builds the presenter through ProductAddReviewModule.createPresenter. The data source and the

@@ -31,7 +31,7 @@ import cloud.talrarix.designsystem.compose.theme.SpacingScale
 import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
 import coil.size.Dimension
-import com.garleno.designsystem.cma.extensions.toPx
+import com.garleno.designsystem.cma.extensions.roundToPx
 import images.ImageUrlResolver
 
 @Composable
@@ -66,7 +66,7 @@ fun ScoreCardHeader(
                 val painter = rememberAsyncImagePainter(
                     ImageRequest.Builder(LocalContext.current)
                         .data(ImageUrlResolver.resolve(imageUrl))
-                        .size(Dimension.Undefined, Dimension(SpacingScale.dp24.toPx()))
+                        .size(Dimension.Undefined, Dimension(roundToPx(SpacingScale.dp24)))
                         .build(),
                     onSuccess = { state ->
                         // Keep the loaded image's own proportions

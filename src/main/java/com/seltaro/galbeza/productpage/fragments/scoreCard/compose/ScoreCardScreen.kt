@@ -90,7 +90,7 @@ fun ScoreCardScreen(
                 // No content description because the arrow is decorative; the label and the
                 // clickable row carry the meaning.
                 Icon(
-                    painter = IconCatalog.navigationArrowRight.painter(),
+                    painter = IconCatalog.navigationArrowArrowRightIcon().getPainter(),
                     contentDescription = null,
                     modifier = Modifier
                         .size(SpacingScale.dp24)

@@ -25,7 +25,7 @@ class BrirotiaHistoryFragment :
         // Once the fragment is detached there is no context for the toast, so the error is
         // dropped.
         if (context != null) {
-            showToastFromFragment(this, StringResources.historyError)
+            showToastFromFragment(StringResources.historyError)
         }
     }
 

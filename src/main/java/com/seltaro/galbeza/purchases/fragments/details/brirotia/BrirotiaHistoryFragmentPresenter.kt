@@ -16,7 +16,7 @@ class BrirotiaHistoryFragmentPresenter(
      */
     fun loadHistory() {
         brirotiaManager
-            .carts
+            .getCarts()
             .subscribeOnMainSingle()
             .observeOnBackgroundSingle()
             .doOnSubscribe { view?.showLoading(show = true) }

@@ -1,12 +1,12 @@
 package com.seltaro.galbeza.purchases.fragments.loader.orders
 
-import ordersloader.NavLoaderFragment
+import com.seltaro.galbeza.tech.core.di.NavGraphFragment
 
-class OrdersLoaderFragment : NavLoaderFragment() {
+class OrdersLoaderFragment : NavGraphFragment() {
 
     /**
      * Directions to the orders destination, built without arguments.
      */
-    override fun getDirections() = OrdersLoaderNavigation.createDestination()
+    override fun getNavGraph() = OrdersLoaderNavigation.createDestination()
 
 }

@@ -1,12 +1,12 @@
 package com.seltaro.galbeza.purchases.fragments.loader.receipts
 
-import receiptsloader.NavLoaderFragment
+import com.seltaro.galbeza.tech.core.di.NavGraphFragment
 
-class ReceiptsLoaderFragment : NavLoaderFragment() {
+class ReceiptsLoaderFragment : NavGraphFragment() {
 
     /**
      * Directions to the receipts destination, built without arguments.
      */
-    override fun getDirections() = ReceiptsLoaderNavigation.createDestination()
+    override fun getNavGraph() = ReceiptsLoaderNavigation.createDestination()
 
 }

@@ -13,7 +13,7 @@ import com.seltaro.galbeza.designsytem.compose.components.base.TopAppBarKind
 import com.seltaro.galbeza.designsytem.compose.components.mozaic.buttons.MozaicButton
 import com.seltaro.galbeza.designsytem.compose.theme.LMTheme
 import com.seltaro.galbeza.tech_compose.mvp.base.BaseComposeFragment
-import cloud.talrarix.designsystem.compose.theme.a_2
+import cloud.talrarix.designsystem.compose.theme.ColorPalettes
 import dagger.hilt.android.AndroidEntryPoint
 import resources.StringResources
 import resources.ColorResources
@@ -22,22 +22,22 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 
 @AndroidEntryPoint
-class OrdersFragment : Hilt_OrdersFragment<LoyaltyState, OrdersPresenter>() {
+class OrdersFragment : Hilt_OrdersFragment<OrdersState, OrdersPresenter>() {
 
     /**
-     * Called for each new LoyaltyState. Loading, Success and Error each draw their own content,
+     * Called for each new OrdersState. Loading, Success and Error each draw their own content,
      * and any other apiState draws nothing.
      */
     @Composable
-    override fun renderState(state: LoyaltyState) {
+    override fun renderState(state: OrdersState) {
         LMTheme {
             // The medium top bar collapses fully as the content scrolls up.
             BaseScaffold(
                 title = stringResource(StringResources.orders),
                 topAppBarKind = TopAppBarKind.MediumTopAppBar,
                 scrollBehaviorKind = ScrollBehaviorKind.ExitUntilCollapsedScrollBehavior,
-                containerColor = a_2.a.b().j(),
-                onBackClicked = { showLoader() },
+                backgroundColor = ColorPalettes.neutralPalette().brightest,
+                onBackClick = { showLoader() },
                 content = { innerPadding ->
                     when (val apiState = state.apiState) {
                         is Result2.Loading -> {
@@ -56,13 +56,13 @@ class OrdersFragment : Hilt_OrdersFragment<LoyaltyState, OrdersPresenter>() {
                         is Result2.Success -> {
                             // A Success with null orders leaves the content empty. The list is
                             // drawn only once orders are set.
-                            state.orders?.let {
+                            state.orderList?.let {
                                 OrdersScreen(
                                     modifier = Modifier
                                         .padding(innerPadding)
                                         .fillMaxSize(),
-                                    orders = it,
-                                    orderClickListener = { order -> presenter.openOrderDetails(order) }
+                                    orderList = it,
+                                    onClick = { order -> presenter.openOrderDetails(order) }
                                 )
                             }
                         }

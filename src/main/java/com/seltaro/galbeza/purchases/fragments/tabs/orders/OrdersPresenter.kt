@@ -15,9 +15,9 @@ import app.result.Result2
 class OrdersPresenter(
     v: FragmentBase,
     private val userManager: UserManager
-) : StatefulPresenter<FragmentBase, LoyaltyState>(v) {
+) : StatefulPresenter<FragmentBase, OrdersState>(v) {
 
-    override fun initialState(): LoyaltyState = LoyaltyState()
+    override fun initialState(): OrdersState = OrdersState()
 
     fun openOrderDetails(order: Order) {
         try {
@@ -42,11 +42,11 @@ class OrdersPresenter(
     fun loadOrders() {
         // Set before each request so a reload shows the spinner again.
         reduceState { it.copy(apiState = Result2.Loading) }
-        userManager.getOrders()
+        userManager.orders
             .subscribeOnMainSingle()
             .observeOnBackgroundSingle()
             .subscribe({ ordersListData ->
-                reduceState { it.copy(apiState = Result2.Success, orders = ordersListData.orders) }
+                reduceState { it.copy(apiState = Result2.Success, orderList = ordersListData.orders) }
             }, { t ->
                 t.printStackTrace()
                 // A null message becomes an empty string, and the throwable is kept with it.

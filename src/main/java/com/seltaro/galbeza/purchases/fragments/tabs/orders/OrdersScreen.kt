@@ -45,7 +45,7 @@ import com.seltaro.galbeza.purchases.model.Order
 import com.seltaro.galbeza.purchases.model.Vendor
 import com.seltaro.galbeza.tech.core.extensions.formatCurrencySymbol
 import com.seltaro.galbeza.tech.core.extensions.formatDate
-import images.ImageModelFactory
+import app.imageurl.ImageUrlFactory
 import java.math.BigDecimal
 import java.util.Date
 
@@ -88,7 +88,7 @@ fun OrderItem(modifier: Modifier = Modifier, order: Order) {
                 bottom.linkTo(parent.bottom, SpacingScale.dp16)
             }
         ) {
-            AsyncImage(model = ImageModelFactory.fromUrl(order.highlightedProductImageUrl), contentDescription = null, modifier = Modifier.fillMaxSize(), contentScale = ContentScale.Inside)
+            AsyncImage(model = ImageUrlFactory.fromUrl(order.highlightedProductImageUrl), contentDescription = null, modifier = Modifier.fillMaxSize(), contentScale = ContentScale.Inside)
         }
         Column(
             modifier = Modifier.constrainAs(textColumn) {

@@ -10,7 +10,7 @@ private class BrirotiaBannerItem(
      * Needs a LazyItemScope receiver and a composable caller, so only list items call it.
      */
     @Composable
-    fun LazyItemScope.invoke() = brirotiaBannerViewEntry(
+    fun LazyItemScope.invoke() = BrirotiaBannerView(
         onBrirotiaBannerClick = onBrirotiaBannerClick
     )
 }

@@ -10,5 +10,5 @@ private class LoyaltyItem(
      * Needs a LazyItemScope receiver and a composable caller, so only list items call it.
      */
     @Composable
-    fun LazyItemScope.invoke() = footerViewEntry(onLoyaltyClick)
+    fun LazyItemScope.invoke() = FooterView(onLoyaltyClick)
 }

@@ -12,5 +12,5 @@ class ReceiptsItemContent(
      * Index must be within items, or List.get throws; every row gets the same onReceiptClick.
      */
     @Composable
-    fun LazyItemScope.invoke(index: Int) = receiptViewEntry(items[index], onReceiptClick)
+    fun LazyItemScope.invoke(index: Int) = ReceiptView(items[index], onReceiptClick)
 }

@@ -32,11 +32,11 @@ class ReceiptsPresenter(
     fun firstLoadReceipts() {
         // When the manager already reports its last page, nothing is requested and the state stays
         // as it is, so a reload after the final page does nothing.
-        if (!receiptsManager.isLastPage) {
+        if (!receiptsManager.isLastPage()) {
             reduceState {
                 copy(apiState = Result2.Loading)
             }
-            receiptsManager.receipts
+            receiptsManager.getReceipts()
                 .subscribeOnMainSingle()
                 .observeOnBackgroundSingle()
                 .subscribe(
@@ -45,7 +45,7 @@ class ReceiptsPresenter(
                             copy(
                                 apiState = Result2.Success,
                                 receipts = receipts,
-                                canPaginate = !receiptsManager.isLastPage,
+                                canPaginate = !receiptsManager.isLastPage(),
                             )
                         }
                     },
@@ -86,11 +86,11 @@ class ReceiptsPresenter(
     }
 
     fun loadNextPageReceipts() {
-        if (!receiptsManager.isLastPage) {
+        if (!receiptsManager.isLastPage()) {
             reduceState {
                 copy(pagingApiState = Result2.Loading)
             }
-            receiptsManager.receipts
+            receiptsManager.getReceipts()
                 .subscribeOnMainSingle()
                 .observeOnBackgroundSingle()
                 .subscribe(
@@ -99,7 +99,7 @@ class ReceiptsPresenter(
                             copy(
                                 pagingApiState = Result2.Success,
                                 receipts = receipts,
-                                canPaginate = !receiptsManager.isLastPage,
+                                canPaginate = !receiptsManager.isLastPage(),
                             )
                         }
                     },
@@ -116,7 +116,7 @@ class ReceiptsPresenter(
     }
 
     fun checkLoyaltyProgram() {
-        if (userManager.getLoyaltyCard() != null) {
+        if (userManager.loyaltyCard != null) {
             val loyaltySingle = userManager.fetchLoyaltyData()
             val voucherSingle = userManager.fetchMarketingVouchers()
             // Merging gives one emission per Single that succeeds, and the subscribe lambda runs
@@ -128,7 +128,7 @@ class ReceiptsPresenter(
                     // Navigation is skipped when the view or its controller is no longer
                     // available.
                     view?.navController?.apply {
-                        navigateToDirection(ReceiptsNavigation.factory.toLoyalty())
+                        navigateToDirection(ReceiptsNavigation.toLoyalty())
                     }
                 }.addTo(disposables)
 
@@ -136,14 +136,14 @@ class ReceiptsPresenter(
             // Without a loyalty card, the user is sent to the programs screen with an empty
             // program list.
             view?.navController?.apply {
-                navigateToDirection(ReceiptsNavigation.factory.toPrograms(emptyArray<LoyaltyProgram>(), false))
+                navigateToDirection(ReceiptsNavigation.toPrograms(emptyArray<LoyaltyProgram>(), false))
             }
         }
     }
 
     fun openBrirotiaHistory() {
         view?.navController?.apply {
-            navigateToDirection(ReceiptsNavigation.factory.toDefaultDestination())
+            navigateToDirection(ReceiptsNavigation.toDefaultDestination())
         }
     }
 
@@ -155,7 +155,7 @@ class ReceiptsPresenter(
         // The event is tracked before navigating, so it is recorded even if no navigation happens.
         trackEvent(AccountEvent.RECEIPT_SEE_DETAILS_BUTTON)
         view?.navController?.apply {
-            navigateToDirection(ReceiptsNavigation.factory.toDetails(receiptId))
+            navigateToDirection(ReceiptsNavigation.toDetails(receiptId))
         }
     }
 
@@ -172,7 +172,7 @@ class ReceiptsPresenter(
         super.onStart()
         // Receipts are fetched only when the manager holds none, so returning to the screen keeps
         // what is cached. The banner check below runs on every start.
-        if (receiptsManager.isEmpty) {
+        if (receiptsManager.isEmpty()) {
             firstLoadReceipts()
         }
         getBrirotiaHistory()

@@ -271,7 +271,7 @@ fun ReceiptView(
                 // A null result from formatDate renders as an empty line rather than removing the
                 // Text.
                 Text(
-                    text = formatDate(receipt.createdDate, 3) ?: "",
+                    text = receipt.createdDate.formatDate(3) ?: "",
                     color = ColorPalettes.neutralPalette.text,
                     style = MaterialTheme.typography.bodyLarge.copy(fontSize = FontSizes.medium, fontWeight = FontWeight.SemiBold),
                     textAlign = TextAlign.Start,

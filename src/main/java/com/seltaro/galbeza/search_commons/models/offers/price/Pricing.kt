@@ -59,7 +59,7 @@ data class Pricing(
 				when (expression) {
 					"%", "PERCENTAGE" -> "${value.toInt()} %"
 					else ->  {// currency
-						formatCurrencySymbol(value, currencyCode, withSymbol = false)
+						value.formatCurrencySymbol(currencyCode ?: "€")
 					}
 				}
 			} else {

@@ -87,7 +87,7 @@ fun CategoryBottomSheet(
                     fontWeight = FontWeight.Bold,
                 )
                 CrossButton(
-                    painter = IconCatalog.close.painter(),
+                    painter = IconCatalog.navigationControlCrossIcons().icon24,
                     onClick = onClose,
                 )
             }

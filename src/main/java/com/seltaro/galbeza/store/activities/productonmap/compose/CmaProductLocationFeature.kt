@@ -87,7 +87,7 @@ fun CmaProductLocationFeature(
     launchSignIn: () -> Unit = {},
 ) {
     val density = LocalDensity.current
-    val startIcon = IconCatalog.blink.painter(IconSize.Medium)
+    val startIcon = IconCatalog.navigationDisplayBlinkIcon().getPainter()
     val textProgress = stringResource(R.string.blink_product_label)
     // The blink button is enabled only when the store is open now, the badge is SUCCESS and there
     // is at least one coordinate. The Normal state is rebuilt whenever one of those three keys

@@ -2,8 +2,8 @@ package com.seltaro.galbeza.store.activities.productonmap.compose
 
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
-import cloud.talrarix.designsystem.compose.theme.a_2
-import cloud.talrarix.designsystem.compose.theme.d_2
+import cloud.talrarix.designsystem.compose.theme.ColorPalettes
+import cloud.talrarix.designsystem.compose.theme.IconCatalog
 
 /**
  * Both icons share one tint and pass no content description, so accessibility services treat them
@@ -12,17 +12,17 @@ import cloud.talrarix.designsystem.compose.theme.d_2
 object ComposableSingletonsCategoryBottomSheet {
   public val firstIcon: @Composable () -> Unit = {
     Icon(
-        painter = d_2.Q().a(),
+        painter = IconCatalog.socialViewLikePositiveIcon().getPainter(),
         contentDescription = null,
-        tint = a_2.b().k(),
+        tint = ColorPalettes.neutralPalette().darkest,
     )
   }
 
   public val secondIcon: @Composable () -> Unit = {
     Icon(
-        painter = d_2.P().a(),
+        painter = IconCatalog.socialViewLikeNegativeIcon().getPainter(),
         contentDescription = null,
-        tint = a_2.b().k(),
+        tint = ColorPalettes.neutralPalette().darkest,
     )
   }
 }

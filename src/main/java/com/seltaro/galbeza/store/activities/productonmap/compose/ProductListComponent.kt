@@ -17,13 +17,13 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
-import cloud.talrarix.designsystem.compose.theme.a_2
-import cloud.talrarix.designsystem.compose.theme.d_2
-import cloud.talrarix.designsystem.compose.theme.j_2
-import cloud.talrarix.designsystem.compose.theme.l_2
+import cloud.talrarix.designsystem.compose.theme.ColorPalettes
+import cloud.talrarix.designsystem.compose.theme.IconCatalog
+import cloud.talrarix.designsystem.compose.theme.SpacingScale
+import cloud.talrarix.designsystem.compose.theme.ColorPalette
 import com.seltaro.galbeza.store.activities.productonmap.ProductList
 import androidx.compose.foundation.shape.CircleShape
-import app.inject2.e_2
+import app.inject2.PluralIds
 
 @Composable
 public fun ProductListComponent(
@@ -36,22 +36,22 @@ public fun ProductListComponent(
   Column(
       modifier = modifier
           .clickable { onProductListClick(productList) }
-          .padding(horizontal = j_2.d()),
+          .padding(horizontal = SpacingScale.dp8),
       horizontalAlignment = Alignment.CenterHorizontally,
   ) {
     // These when expressions have no else branch, so a new ProductList subtype needs a branch in
     // each.
     val backgroundColor: Color = when (productList) {
-      is ProductList.Wishlist -> a_2.d().f()
-      is ProductList.ViewRecently -> a_2.d().a()
+      is ProductList.Wishlist -> ColorPalettes.greenPalette().c600
+      is ProductList.ViewRecently -> ColorPalettes.greenPalette().c100
     }
     val painter: Painter = when (productList) {
-      is ProductList.Wishlist -> d_2.y().b()
-      is ProductList.ViewRecently -> d_2.M().b()
+      is ProductList.Wishlist -> IconCatalog.navigationPublishFavoriteFullIcon().getIcon()
+      is ProductList.ViewRecently -> IconCatalog.serviceTimeTimedeclineIcons().icon32
     }
     val tint: Color = when (productList) {
-      is ProductList.Wishlist -> a_2.b().j()
-      is ProductList.ViewRecently -> a_2.d().g()
+      is ProductList.Wishlist -> ColorPalettes.neutralPalette().brightest
+      is ProductList.ViewRecently -> ColorPalettes.greenPalette().c700
     }
     // Background is applied before padding, so the colored shape also fills the padded area around
     // the icon.
@@ -60,28 +60,28 @@ public fun ProductListComponent(
         contentDescription = null,
         modifier = Modifier
             .background(backgroundColor, CircleShape)
-            .padding(j_2.d()),
+            .padding(SpacingScale.dp8),
         tint = tint,
     )
-    Spacer(modifier = Modifier.size(j_2.d()))
+    Spacer(modifier = Modifier.size(SpacingScale.dp8))
     Text(
         text = productList.name,
         modifier = Modifier.fillMaxWidth(),
-        fontSize = l_2.c(),
+        fontSize = ColorPalette.color13,
         textAlign = TextAlign.Center,
-        lineHeight = l_2.e(),
+        lineHeight = ColorPalette.color16,
         overflow = TextOverflow.Ellipsis,
         maxLines = 1,
     )
     // nbProducts is passed twice: once to choose the plural form, once as the format argument, so
     // 12 picks the form for 12 and shows "12".
     Text(
-        text = pluralStringResource(e_2.a, productList.nbProducts, productList.nbProducts),
+        text = pluralStringResource(PluralIds.productCount, productList.nbProducts, productList.nbProducts),
         modifier = Modifier.fillMaxWidth(),
-        color = a_2.b().f(),
-        fontSize = l_2.a(),
+        color = ColorPalettes.neutralPalette().c600,
+        fontSize = ColorPalette.color11,
         textAlign = TextAlign.Center,
-        lineHeight = l_2.d(),
+        lineHeight = ColorPalette.color14,
     )
   }
 }

@@ -218,7 +218,7 @@ public fun ProductOnMapGraph(
             topBar = {
                 BaseTopAppBar(
                     title = state.storeName.orEmpty(),
-                    onNavigationClick = onBackClick,
+                    onBackClick = onBackClick,
                 )
             },
         ) { paddingValues ->
@@ -269,7 +269,7 @@ public fun ProductOnMapGraph(
         // Positioning is off here: no sheet, no pins, no badge, only the map image.
         BaseScaffold(
             title = state.storeName.orEmpty(),
-            onNavigationClick = onBackClick,
+            onBackClick = onBackClick,
             content = { paddingValues ->
                 ZoomableImage(
                     modifier = Modifier

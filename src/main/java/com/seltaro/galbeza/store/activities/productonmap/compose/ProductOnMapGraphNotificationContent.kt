@@ -29,7 +29,8 @@ class ProductOnMapGraphNotificationContent(
                     Modifier.align(Alignment.Center)
                 }.fillMaxWidth().padding(SpacingScale.dp16),
                 type = CmaNotificationType.Warning,
-                text = stringResource(id = StringIds.noPositionNotification),
+                title = null,
+                message = stringResource(id = StringIds.noPositionNotification),
             ) {
                 // Dismissing clears the shared flag, which is what hides the warning.
                 shouldDisplayNoPositionNotification.value = false

@@ -40,7 +40,8 @@ import cloud.talrarix.designsystem.compose.theme.BorderWidths
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
 import cloud.talrarix.designsystem.compose.theme.CompactSpacings
 import cloud.talrarix.designsystem.compose.theme.DpScale
-import cloud.talrarix.designsystem.compose.theme.TextSizes
+import cloud.talrarix.designsystem.compose.theme.ColorPalette
+import cloud.talrarix.designsystem.compose.theme.FontSizes
 
 import com.seltaro.galbeza.designsytem.compose.components.mozaic.buttons.MozaicTextButton
 import com.seltaro.galbeza.store.activities.productonmap.ProductList
@@ -78,8 +79,7 @@ fun ProductsListsBottomSheet(
                     .clickable(onClick = onSearchClick),
                 query = query,
                 placeholder = stringResource(StringIds.searchPlaceholder),
-                isHypertext = false,
-                onClearIconClick = onClearSearch
+                onClear = onClearSearch
             )
         }
 
@@ -187,9 +187,9 @@ fun ProductsListsBottomSheet(
 
                     Text(
                         text = stringResource(StringIds.productListsTitle),
-                        fontSize = TextSizes.title,
+                        fontSize = FontSizes.title,
                         fontWeight = FontWeight.Bold,
-                        lineHeight = TextSizes.titleLineHeight,
+                        lineHeight = ColorPalette.color28,
                     )
 
                     // The button appears only when the caller reports more lists than are shown.
@@ -216,7 +216,7 @@ fun ProductsListsBottomSheet(
                                 .height(DpScale.dp96)
                                 .width(itemWidth),
                             productList = productList,
-                            clickable = onProductListClick
+                            onProductListClick = onProductListClick
                         )
                     }
                 }
@@ -260,13 +260,13 @@ fun ProductsListsBottomSheet(
                         Text(
                             text = stringResource(StringIds.emptyListsTitle),
                             color = ColorPalettes.neutral.textPrimary,
-                            fontSize = TextSizes.subtitle,
+                            fontSize = FontSizes.itemSubtitle,
                             fontWeight = FontWeight.Bold,
                         )
                         Text(
                             text = stringResource(StringIds.emptyListsMessage),
                             color = ColorPalettes.neutral.textSecondary,
-                            fontSize = TextSizes.body
+                            fontSize = FontSizes.body
                         )
                     }
                 }
@@ -280,10 +280,10 @@ fun ProductsListsBottomSheet(
 fun ProductsListsBottomSheetPreview() {
     // Sample data for the preview only. Wishlist ids are left empty.
     ProductsListsBottomSheet(productLists = listOf(
-        ProductList.ViewRecently(title = "Vus récemment"),
-        ProductList.Wishlist(id = "", title = "Mis de côté"),
-        ProductList.Wishlist(id = "", title = "Salon"),
-        ProductList.Wishlist(id = "", title = "Chambre à coucher"),
-        ProductList.Wishlist(id = "", title = "Garage"),
+        ProductList.ViewRecently(name = "Vus récemment"),
+        ProductList.Wishlist(id = "", name = "Mis de côté"),
+        ProductList.Wishlist(id = "", name = "Salon"),
+        ProductList.Wishlist(id = "", name = "Chambre à coucher"),
+        ProductList.Wishlist(id = "", name = "Garage"),
     ),)
 }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
-import cloud.talrarix.designsystem.compose.theme.FontSize
+import cloud.talrarix.designsystem.compose.theme.FontSizes
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
 import resources.R
 
@@ -18,7 +18,7 @@ object ComposableSingletonsProductSearchResultListKt {
     val lambda1: @Composable LazyItemScope.() -> Unit = {
         Text(
             text = stringResource(R.string.product_search_result_list_first_header),
-            fontSize = FontSize.fontSize20,
+            fontSize = FontSizes.large,
             fontWeight = FontWeight.Bold,
         )
     }
@@ -32,7 +32,7 @@ object ComposableSingletonsProductSearchResultListKt {
     val lambda3: @Composable LazyItemScope.() -> Unit = {
         Text(
             text = stringResource(R.string.product_search_result_list_second_header),
-            fontSize = FontSize.fontSize20,
+            fontSize = FontSizes.large,
             fontWeight = FontWeight.Bold,
         )
     }

@@ -66,7 +66,7 @@ fun ProductSearchGraph(
                 }
             } else {
                 // Content display
-                if (state.isDisplayNoResult) {
+                if (state.displayNoResult) {
                     // The no-result flag takes precedence, so the list is hidden even when the
                     // state still holds results.
                     ProductSearchResultEmpty()
@@ -80,7 +80,7 @@ fun ProductSearchGraph(
                 }
                 // Drawn after the content in the same Crossfade container, so the alert overlays
                 // the list, vertically centred, instead of replacing it.
-                if (state.isDisplayMapErrorAlert) {
+                if (state.displayMapErrorAlert) {
                     Row(
                         modifier = Modifier.fillMaxSize(),
                         verticalAlignment = Alignment.CenterVertically
@@ -88,9 +88,9 @@ fun ProductSearchGraph(
                         // The alert has no visibility of its own. It stays until onAlertClose
                         // leads the caller to clear isDisplayMapErrorAlert.
                         CmaAlert(
-                            text = StringIds.errorAlertText,
+                            resId = StringIds.errorAlertText,
                             state = AlertState.ERROR,
-                            onCloseButtonClick = { onAlertClose() }
+                            onClose = { onAlertClose() }
                         )
                     }
                 }
@@ -115,7 +115,7 @@ private fun ProductSearchGraphPreview() {
 private fun ProductSearchGraphNoResultPreview() {
     ProductSearchGraph(
         state = ProductSearchState(
-            isDisplayNoResult = true
+            displayNoResult = true
         )
     )
 }
@@ -123,20 +123,20 @@ private fun ProductSearchGraphNoResultPreview() {
 /**
  * Four entries, enough for the preview to show a filled, scrollable list.
  */
-private fun createSampleProducts(): List<Product> {
+fun createSampleProducts(): List<Product> {
     return ArrayList<Product>().apply {
-        add(sampleProduct())
-        add(sampleProduct())
-        add(sampleProduct())
-        add(sampleProduct())
+        add(previewProduct())
+        add(previewProduct())
+        add(previewProduct())
+        add(previewProduct())
     }
 }
 
-private fun createSampleCategories(): List<AutoCompleteFamily> {
+fun createSampleCategories(): List<AutoCompleteFamily> {
     return ArrayList<AutoCompleteFamily>().apply {
-        add(sampleCategory())
-        add(sampleCategory())
-        add(sampleCategory())
-        add(sampleCategory())
+        add(previewCategory())
+        add(previewCategory())
+        add(previewCategory())
+        add(previewCategory())
     }
 }

@@ -16,7 +16,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
-import cloud.talrarix.designsystem.compose.theme.FontSize
+import cloud.talrarix.designsystem.compose.theme.FontSizes
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
 import resources.R
 
@@ -42,7 +42,7 @@ internal fun ProductSearchResultEmpty() {
         )
         Text(
             text = stringResource(R.string.product_search_result_empty_title),
-            fontSize = FontSize.fontSize20,
+            fontSize = FontSizes.large,
             fontWeight = FontWeight.Bold,
         )
         Spacer(
@@ -50,7 +50,7 @@ internal fun ProductSearchResultEmpty() {
         )
         Text(
             text = stringResource(R.string.product_search_result_empty_message),
-            fontSize = FontSize.fontSizeBase,
+            fontSize = FontSizes.body,
         )
     }
 }

@@ -69,7 +69,7 @@ fun ProductSearchResultList(
             items(items = state.searchResultProducts) { product ->
                 SearchResultProduct(
                     product = product,
-                    onItemClick = onProductClick
+                    onProductClick = onProductClick
                 )
             }
         }
@@ -90,7 +90,7 @@ fun ProductSearchResultList(
             items(items = state.searchResultsCategories) { category ->
                 SearchResultCategory(
                     category = category,
-                    onItemClick = onCategoryClick
+                    onCategoryClick = onCategoryClick
                 )
             }
         }

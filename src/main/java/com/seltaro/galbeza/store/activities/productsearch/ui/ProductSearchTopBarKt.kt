@@ -64,18 +64,17 @@ public fun ProductSearchTopBar(
             // updateSearchDisplay, and cancel always reports false, whatever the focus is then.
             CmaSearchBar(
                 modifier = Modifier.fillMaxWidth(),
-                onSearch = { query ->
+                onValueChange = { query ->
                     launchSearch(query)
                 },
                 onFocusChanged = { focusState ->
                     updateSearchDisplay(focusState.hasFocus)
                 },
-                value = state.query.orEmpty(),
+                query = state.query.orEmpty(),
                 placeholder = stringResource(StringIds.searchPlaceholder),
-                isOpenSearch = state.isSearching,
-                presetStartPadding = true,
-                onClearCField = clearSearch,
-                onCancel = {
+                isSearching = state.isSearching,
+                onClear = clearSearch,
+                onDone = {
                     updateSearchDisplay(false)
                 },
             )

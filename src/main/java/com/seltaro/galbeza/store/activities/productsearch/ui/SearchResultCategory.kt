@@ -57,6 +57,6 @@ fun SearchResultCategory(
             overflow = TextOverflow.Clip,
             maxLines = 2
         )
-        Divider(thickness = BorderWidths.dp1, color = ColorPalettes.neutralPalette().c())
+        Divider(thickness = BorderWidths.dp1, color = ColorPalettes.neutralPalette().divider)
     }
 }

@@ -82,6 +82,6 @@ fun SearchResultProduct(
                 maxLines = 2
                 )
         }
-        Divider(thickness = BorderWidths.dp1, color = ColorPalettes.neutralPalette().c())
+        Divider(thickness = BorderWidths.dp1, color = ColorPalettes.neutralPalette().divider)
     }
 }

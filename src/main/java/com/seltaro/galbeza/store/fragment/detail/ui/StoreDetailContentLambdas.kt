@@ -8,13 +8,13 @@ import androidx.compose.material3.Divider
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import cloud.talrarix.designsystem.compose.theme.a_2
-import cloud.talrarix.designsystem.compose.theme.j_2
+import cloud.talrarix.designsystem.compose.theme.ColorPalettes
+import cloud.talrarix.designsystem.compose.theme.SpacingScale
 
 /** Useful lazy content lambdas used to compose the [StoreDetailContent] **/
 
 val spacerLambda: @Composable LazyItemScope.() -> Unit = {
-    Spacer(modifier = Modifier.height(height = j_2.a.f()))
+    Spacer(modifier = Modifier.height(height = SpacingScale.dp16))
 }
 
 /**
@@ -23,8 +23,8 @@ val spacerLambda: @Composable LazyItemScope.() -> Unit = {
  */
 val dividerLambda: @Composable LazyItemScope.() -> Unit = {
     Divider(
-        modifier = Modifier.padding(vertical = j_2.a.f()),
+        modifier = Modifier.padding(vertical = SpacingScale.dp16),
         thickness = 1.dp,
-        color = a_2.a.b().a()
+        color = ColorPalettes.neutralPalette().c100
     )
 }

@@ -38,21 +38,21 @@ fun StoreDetailExceptions(
                 // The whole notification is clickable as well as the action button, so the same
                 // URL check is repeated here; without it a tap would send a blank or missing URL
                 // to the callback.
-                if (storeExceptionsUI.exceptionalEventUrl.isNotNullOrBlank()) { onStoreExceptionMoreInfoClick(storeExceptionsUI.exceptionalEventUrl) }
+                if (storeExceptionsUI.exceptionalEventUrl.isNotNullOrBlank()) { onStoreExceptionMoreInfoClick(storeExceptionsUI.exceptionalEventUrl.orEmpty()) }
             }
             // The "more info" button appears only when a URL is present, and it calls the same
             // callback with the same URL as tapping the card.
             val action = if (storeExceptionsUI.exceptionalEventUrl.isNotNullOrBlank()) CmaNotificationAction(
                 textAction = stringResource(Strings.storeDetailPage_exceptionsMoreInfo),
                 buttonType = ButtonType.Solid,
-                actionClick = { onStoreExceptionMoreInfoClick(storeExceptionsUI.exceptionalEventUrl) }
+                actionClick = { onStoreExceptionMoreInfoClick(storeExceptionsUI.exceptionalEventUrl.orEmpty()) }
             ) else null
 
             CmaNotificationOfType(
                 modifier = notificationModifier,
                 type = CmaNotificationType.Warning,
                 title = stringResource(Strings.storeDetailPage_exceptionsTitle),
-                description = it,
+                message = it,
                 action = action,
             )
         }

@@ -83,9 +83,9 @@ internal fun StoreDetailGraph(
 
             is Result2.Success -> {
                 StoreDetailContent(
-                    state = state,
+                    storeDetailState = state,
                     showNavigationIcon = showNavigationIcon,
-                    onChooseAnotherStoreClick = onSearchForStoreClick,
+                    onSearchForStoreClick = onSearchForStoreClick,
                     onStoreExceptionMoreInfoClick = onStoreExceptionMoreInfoClick,
                     onGoToStoreClick = onGoToStoreClick,
                     onCallStoreClick = onCallStoreClick,
@@ -109,9 +109,9 @@ internal fun StoreDetailGraph(
                 // to picking another store.
                 CmaGenericErrorScreen(
                     modifier = Modifier.fillMaxSize(),
-                    onRetryClick = onRetryClick,
-                    backTitle = StringIds.defaultButton_dynamicLabel,
-                    onBackClick = onSearchForStoreClick,
+                    onPrimaryActionClick = onRetryClick,
+                    secondaryActionTextResId = StringIds.defaultButton_dynamicLabel,
+                    onSecondaryActionClick = onSearchForStoreClick,
                 )
             }
 

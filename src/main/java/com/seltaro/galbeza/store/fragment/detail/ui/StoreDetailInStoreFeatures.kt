@@ -28,6 +28,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import cloud.talrarix.designsystem.compose.theme.BorderWidths
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
 import cloud.talrarix.designsystem.compose.theme.CompactSpacings
+import cloud.talrarix.designsystem.compose.theme.ContentColors
 import cloud.talrarix.designsystem.compose.theme.FontSizes
 import cloud.talrarix.designsystem.compose.theme.IconCatalog
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
@@ -52,7 +53,7 @@ private fun StoreDetailInStoreFeatureRowView(
             .background(palette.surface)
             .clickable(onClick = { onClick() })
             .padding(
-                vertical = if (line.description.isNotNullOrBlank) SpacingScale.dp16 else SpacingScale.dp16,
+                vertical = if (line.description.isNotNullOrBlank()) SpacingScale.dp16 else SpacingScale.dp16,
                 horizontal = SpacingScale.dp16,
             ),
         verticalAlignment = Alignment.CenterVertically,
@@ -70,7 +71,7 @@ private fun StoreDetailInStoreFeatureRowView(
                     modifier = Modifier
                         .background(color = green.primary, shape = CircleShape)
                         .padding(SpacingScale.dp8),
-                    tint = green.onPrimary
+                    tint = ContentColors.onPrimary
                 )
             }
         }
@@ -111,7 +112,7 @@ private fun StoreDetailInStoreFeatureRowView(
         }
         // The arrow is shown on every row, whether or not it has an action.
         Icon(
-            painter = IconCatalog.arrowRight.painter,
+            painter = IconCatalog.navigationArrowArrowRightIcon().getPainter(),
             contentDescription = null,
             tint = palette.onSurface,
             modifier = Modifier.size(SpacingScale.dp20)
@@ -190,21 +191,18 @@ private fun StoreDetailInStoreFeaturesPreview() {LMTheme {
             icon = null,
             title = "Design document",
             description = "Marketing",
-            isVisible = true,
             onClick = {}
         ),
         InStoreBlockItem(
             icon = null,
             title = "Transcribing call to text",
             description = "Sales",
-            isVisible = true,
             onClick = {}
         ),
         InStoreBlockItem(
             icon = null,
             title = "Report on first quarter costs",
             description = "Operations",
-            isVisible = true,
             onClick = {}
         ),
     )

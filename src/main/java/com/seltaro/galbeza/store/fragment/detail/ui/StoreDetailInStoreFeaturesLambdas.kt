@@ -13,7 +13,7 @@ import com.seltaro.galbeza.designsytem.extensions.findDrawableId
 val featuresLambda: @Composable () -> Unit = {
     StoreDetailInStoreFeatures(
         title = "This title is very long to test behavior and make sure it's ok",
-        inStoreBlockItems = listOf(
+        inStoreFeaturesList = listOf(
             InStoreBlockItem(
                 title = "Localiser un produit",
                 description = "Trouvez facilement votre produit en rayon de votre magasin.",

@@ -49,8 +49,8 @@ fun StoreDetailKeyPoints(
         Spacer(modifier = Modifier.Companion.height(SpacingScale.dp16))
 
         SmartHeightRow(
-            horizontalSpacing = SpacingScale.dp16,
-            winnerWeight = 0.7f
+            horizontalContentPadding = SpacingScale.dp16,
+            contentWidthMultiplier = 0.7f
         ) {
             // Each item gets an end padding in addition to the row's horizontalSpacing. An empty
             // list shows only the header.
@@ -84,7 +84,7 @@ fun StoreKeyPointItem(
     ) {
         Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
             // media may be null, in which case a null href is passed on.
-            val url = ImageUrlFactory.instance.fromUrl(keyPoint.media?.href)
+            val url = ImageUrlFactory.fromUrl(keyPoint.media?.href)
             // The content description is null, so accessibility services skip the image.
             // aspectRatio(1f) with Crop always fills a square slot, whatever the source
             // proportions.
@@ -129,7 +129,7 @@ fun StoreKeyPointItem(
                         .fillMaxWidth()
                         .padding(horizontal = SpacingScale.dp16)
                         .padding(bottom = SpacingScale.dp16),
-                    backgroundColor = ColorPalettes.neutralPalette.primary,
+                    color = ColorPalettes.neutralPalette.primary,
                     text = stringResource(R.string.store_key_point_action),
                 ) {
                     onKeyPointClick(keyPoint)

@@ -26,7 +26,7 @@ import com.seltaro.galbeza.designsytem.compose.components.mozaic.buttons.ButtonT
 import com.seltaro.galbeza.designsytem.compose.components.mozaic.buttons.MozaicButton
 import com.seltaro.galbeza.store.model.Service
 import app.imageurl.ImageUrlFactory
-import storestrings.StoreStrings
+import storeresources.StoreStrings
 import sharedstrings.SharedStrings
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
 import cloud.talrarix.designsystem.compose.theme.FontSizes
@@ -56,8 +56,8 @@ fun StoreDetailServices(
         )
         SmartHeightRow (
             modifier = Modifier.padding(vertical = SpacingScale.spacingMedium),
-            childWidthRatio = 0.7f,
-            horizontalArrangement = SpacingScale.spacingMedium
+            contentWidthMultiplier = 0.7f,
+            horizontalContentPadding = SpacingScale.spacingMedium
         ){
             servicesList.forEach {
                 StoreServiceItem(modifier = Modifier.padding(end = SpacingScale.spacingMedium), service = it, onServiceClick = onServiceClick)
@@ -70,7 +70,7 @@ fun StoreDetailServices(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = SpacingScale.spacingMedium),
-                specs = ButtonSpecs(style = ButtonStyle.Neutral, type = ButtonType.Outlined),
+                buttonSpecs = ButtonSpecs(buttonStyle = ButtonStyle.Neutral, buttonType = ButtonType.Outlined),
                 text = stringResource(SharedStrings.seeAllServices),
                 onClick = onSeeAllServicesClick
             )

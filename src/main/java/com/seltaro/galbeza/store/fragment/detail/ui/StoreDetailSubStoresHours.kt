@@ -26,7 +26,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
-import cloud.talrarix.designsystem.compose.theme.TypographyScale
+import cloud.talrarix.designsystem.compose.theme.FontSizes
 import com.seltaro.galbeza.store.fragment.detail.StoreWeekHours
 import resources.Drawables
 import resources.Strings
@@ -65,7 +65,7 @@ fun StoreDetailSubStoresHourItem(
             Text(
                 modifier = Modifier.padding(vertical = SpacingScale.dp12),
                 text = hours.type,
-                fontSize = TypographyScale.titleFontSize,
+                fontSize = FontSizes.title,
                 fontWeight = FontWeight.Bold,
                 color = ColorPalettes.neutralPalette().color41
             )
@@ -153,7 +153,7 @@ fun SubStoreItemContent(
             Text(
                 modifier = Modifier.padding(bottom = SpacingScale.dp8),
                 text = stringResource(id = Strings.exceptionalHoursTitle),
-                fontSize = TypographyScale.titleFontSize,
+                fontSize = FontSizes.title,
                 fontWeight = FontWeight.Bold,
                 color = ColorPalettes.neutralPalette().color41
             )

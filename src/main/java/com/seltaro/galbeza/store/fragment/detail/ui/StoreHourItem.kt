@@ -19,12 +19,12 @@ import com.seltaro.galbeza.store.fragment.detail.StoreWeekHours
 internal fun StoreHourItem(storeDayHours: StoreDayHours) {
     // The current day is highlighted with primary colour and bold weight, while other days use
     // secondary colour and normal weight; both texts share the same style.
-    val textColor = if (storeDayHours.currentDay) {
+    val textColor = if (storeDayHours.isCurrentDay) {
         ColorPalettes.neutralPalette().textPrimary
     } else {
         ColorPalettes.neutralPalette().textSecondary
     }
-    val fontWeight = if (storeDayHours.currentDay) {
+    val fontWeight = if (storeDayHours.isCurrentDay) {
         FontWeight.Bold
     } else {
         FontWeight.Normal
@@ -71,7 +71,7 @@ private fun StoreHourItemPreview() {
 @Preview(showBackground = true)
 @Composable
 private fun StoreWeekHoursItemContentPreview() {
-    subStoreItemContent(sampleSubStores()[0])
+    SubStoreItemContent(sampleSubStores()[0])
 }
 
 /**
@@ -83,8 +83,8 @@ fun sampleSubStores(): List<StoreWeekHours> {
     val daySchedule2 = StoreDayHours("Mardi", "09:00 - 20:00", false)
     val daySchedule3 = StoreDayHours("Mercredi", "09:00 - 20:00", false)
     return listOf(
-        StoreWeekHours(label = "Magasin", scheduleDays = listOf(daySchedule1, daySchedule2, daySchedule3), consolidatedSchedule = listOf(daySchedule1, daySchedule2, daySchedule3), currentDay = true),
-        StoreWeekHours(label = "Cours des matériaux", scheduleDays = listOf(daySchedule1, daySchedule2, daySchedule3), consolidatedSchedule = null, currentDay = true),
-        StoreWeekHours(label = "Retrait 2h", scheduleDays = listOf(daySchedule1, daySchedule2, daySchedule3), consolidatedSchedule = null, currentDay = true),
+        StoreWeekHours(type = "Magasin", scheduleDays = listOf(daySchedule1, daySchedule2, daySchedule3), exceptionalScheduleDays = listOf(daySchedule1, daySchedule2, daySchedule3), isExpanded = true),
+        StoreWeekHours(type = "Cours des matériaux", scheduleDays = listOf(daySchedule1, daySchedule2, daySchedule3), exceptionalScheduleDays = null, isExpanded = true),
+        StoreWeekHours(type = "Retrait 2h", scheduleDays = listOf(daySchedule1, daySchedule2, daySchedule3), exceptionalScheduleDays = null, isExpanded = true),
     )
 }

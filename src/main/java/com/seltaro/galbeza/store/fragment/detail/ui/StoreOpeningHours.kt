@@ -44,9 +44,9 @@ fun StoreOpeningHours(
         )
         // When the list is null, only the title is shown.
         storeWeekHoursList?.let {
-            storeDetailSubStoresHours(
-                subStores = storeWeekHoursList,
-                onClickSubStoreHours = onGetSubStoreHoursClick,
+            StoreDetailSubStoresHours(
+                hoursList = storeWeekHoursList,
+                onGetSubStoreHoursClick = onGetSubStoreHoursClick,
             )
         }
     }

@@ -59,14 +59,14 @@ fun CmaCityList(
                         } else {
                             "${city.cityName ?: city.city}"
                         },
-                        color = ColorPalettes.neutral().textPrimary,
+                        color = ColorPalettes.neutralPalette().textPrimary,
                         fontSize = FontSizes.primary,
                     )
                     // The secondary line appears only when details is non-null.
                     city.details?.let {
                         Text(
                             text = it,
-                            color = ColorPalettes.neutral().textSecondary,
+                            color = ColorPalettes.neutralPalette().textSecondary,
                             fontSize = FontSizes.secondary,
                         )
                     }
@@ -77,7 +77,7 @@ fun CmaCityList(
                         modifier = Modifier.Companion
                             .fillMaxWidth()
                             .height(BorderWidths.dp1)
-                            .background(ColorPalettes.neutral().divider),
+                            .background(ColorPalettes.neutralPalette().divider),
                     )
                 }
             }

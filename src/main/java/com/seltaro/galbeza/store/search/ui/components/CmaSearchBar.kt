@@ -26,7 +26,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.TextFieldValue
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
 import kotlinx.coroutines.delay
-import resources.DrawableIds
+import app.inject2.DrawableIds
 import app.inject2.StringIds
 
 @Composable

@@ -11,7 +11,7 @@ import cloud.talrarix.designsystem.compose.theme.IconCatalog
 object CmaSearchBarSingletons {
     val searchIconLambda: @Composable () -> Unit = {
         Icon(
-            IconCatalog.navigationControlTagCross.painter(),
+            IconCatalog.navigationControlTagCrossIcon().getPainter(),
             null,
         )
     }
@@ -21,9 +21,9 @@ object CmaSearchBarSingletons {
      */
     val trailingIconLambda: @Composable () -> Unit = {
         Icon(
-            IconCatalog.navigationDisplaySearch.painter(),
+            IconCatalog.navigationDisplaySearchIcon().getIcon(),
             null,
-            tint = ColorPalettes.palette.searchIconTint,
+            tint = ColorPalettes.palette.iconTint,
         )
     }
 }

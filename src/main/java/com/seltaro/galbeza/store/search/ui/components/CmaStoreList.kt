@@ -80,26 +80,26 @@ fun CmaStoreList(
                     }
                     item {
                         CmaStoreItem(
-                            storeSearchResult = selectedStore,
+                            storeUi = selectedStore,
                             isSelected = true,
-                            withDistance = state.searchOrigin != SearchOrigin.ContextStore,
-                            withDetailsLink = shouldShowDetailsLink,
-                            onDetailsSelected = onStoreDetailsSelected,
-                            onItemSelected = onStoreSelected
+                            shouldShowDistance = state.searchOrigin != SearchOrigin.ContextStore,
+                            shouldShowDetailsLink = shouldShowDetailsLink,
+                            onStoreDetailsSelected = onStoreDetailsSelected,
+                            onClicked = onStoreSelected
                         )
                     }
                 }
                 item { CmaStoreHeader(textHeader = StringIds.searchResultsTitle) }
                 // The selected store is already shown above, so it is left out of the list.
                 val shownSearchStores =
-                    state.searchStores.filterNot { it.store.id == selectedStore?.store?.id }
+                    state.searchStores.filterNot { it.value.id == selectedStore?.value?.id }
                 items(shownSearchStores.size,
                 ) { index ->
                     CmaStoreItem(
-                        storeSearchResult = shownSearchStores[index],
-                        withDetailsLink = shouldShowDetailsLink,
-                        onDetailsSelected = onStoreDetailsSelected,
-                        onItemSelected = onStoreSelected
+                        storeUi = shownSearchStores[index],
+                        shouldShowDetailsLink = shouldShowDetailsLink,
+                        onStoreDetailsSelected = onStoreDetailsSelected,
+                        onClicked = onStoreSelected
                     )
                     // A divider follows every result, including the last one.
                     Divider()
@@ -124,12 +124,12 @@ fun CmaStoreList(
                                 modifier = Modifier
                                     .padding(SpacingScale.dp16)
                                     .fillMaxWidth(),
-                                theme = ColorPalettes.neutralPalette().contentColor(),
+                                color = ColorPalettes.neutralPalette().contentColor(),
                                 iconSettings = IconSettings(
                                     endIconRes = DrawableIds.loadMoreIcon,
                                     tint = ColorPalettes.neutralPalette().contentColor(),
                                 ),
-                                title = stringResource(id = StringIds.loadMoreStores),
+                                text = stringResource(id = StringIds.loadMoreStores),
                                 onClick = { loadNextItems() },
                             )
                         }

@@ -39,9 +39,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.Alignment
 import androidx.core.app.ActivityCompat
-import apistate.Result
+import app.result.Result2
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
-import cloud.talrarix.designsystem.compose.theme.CornerRadii
+import cloud.talrarix.designsystem.compose.theme.RadiusScale
 import cloud.talrarix.designsystem.compose.theme.FontSizes
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
 import com.google.android.gms.common.api.ResolvableApiException
@@ -54,7 +54,7 @@ import com.seltaro.galbeza.store.search.StoreSearchState
 import com.seltaro.galbeza.store.search.ui.components.CmaCityList
 import com.seltaro.galbeza.store.search.ui.components.CmaSearchBar
 import com.seltaro.galbeza.store.search.ui.components.CmaStoreList
-import com.seltaro.galbeza.tech.core.extensions.ActivityExt
+import com.seltaro.galbeza.tech.core.extensions.openAppSettings
 import commonresources.CommonStringIds
 import kotlinx.coroutines.launch
 import app.inject2.DrawableIds
@@ -123,7 +123,7 @@ fun StoreSearchGraph(
                     // Only a tap on the action opens the app settings. Any other dismissal leaves
                     // the permission denied.
                     if (displayAlert == SnackbarResult.ActionPerformed) {
-                        ActivityExt.openAppSettings(activity)
+                        activity.openAppSettings()
                     }
                 }
             }
@@ -178,7 +178,7 @@ fun StoreSearchGraph(
                         title = stringResource(StringIds.topBarTitle),
                         titleStyle = MaterialTheme.typography.titleLarge,
                         showNavigationIcon = true,
-                        onNavigationClick = onBackPressed,
+                        onBackClick = onBackPressed,
                     )
                 } else {
                     // Without the navigation icon, an untitled bar in surfaceVariant still
@@ -192,7 +192,7 @@ fun StoreSearchGraph(
                 }
                 // On an API error the header and search bar are hidden, and the info screen in the
                 // content takes their place.
-                val isVisible = state.apiState !is Result.Error
+                val isVisible = state.apiState !is Result2.Error
 
                 if (isVisible) {
                     Column(
@@ -227,13 +227,13 @@ fun StoreSearchGraph(
                             // the city search display.
                             CmaSearchBar(
                                 modifier = Modifier.weight(1f),
-                                onSearchClick = { fetchCities(it) },
+                                onValueChange = { fetchCities(it) },
                                 onFocusChanged = { updateCitySearchDisplay(it.hasFocus) },
                                 query = state.query,
                                 placeholder = placeholder,
-                                searchOnly = state.isSearching,
+                                isSearching = state.isSearching,
                                 onClear = { onCitySelected(null) },
-                                onDismiss = {
+                                onDone = {
                                     // Select the first city found, or leave the city search
                                     state.cities.firstOrNull()?.let { onCitySelected(it) }
                                         ?: updateCitySearchDisplay(false)
@@ -243,7 +243,7 @@ fun StoreSearchGraph(
                                 onClick = { suggestEnableGeolocation() },
                                 modifier = Modifier
                                     .size(SpacingScale.iconButtonSize)
-                                    .clip(RoundedCornerShape(CornerRadii.iconButton))
+                                    .clip(RoundedCornerShape(RadiusScale.small))
                                     .background(ColorPalettes.colors.primary)
                             ) {
                             }
@@ -259,7 +259,7 @@ fun StoreSearchGraph(
             when {
                 // Branch order matters: loading and error take precedence over isSearching, so the
                 // city list shows only once the API state is neither.
-                state.apiState is Result.Loading -> {
+                state.apiState is Result2.Loading -> {
                     Box(
                         modifier = Modifier
                             .fillMaxSize()
@@ -270,22 +270,23 @@ fun StoreSearchGraph(
                     }
                 }
 
-                state.apiState is Result.Error -> {
+                state.apiState is Result2.Error -> {
                     CmaGenericInfoScreen(
                         modifier = Modifier.padding(paddingValues),
-                        title = stringResource(id = CommonStringIds.infoTitle),
-                        message = stringResource(id = CommonStringIds.infoMessage),
-                        buttonText = stringResource(id = CommonStringIds.infoButton),
-                        image = DrawableIds.infoIllustration,
-                        onClick = {},
+                        text1 = stringResource(id = CommonStringIds.infoTitle),
+                        text2 = stringResource(id = CommonStringIds.infoMessage),
+                        text3 = "",
+                        textPrimaryActionButton = stringResource(id = CommonStringIds.infoButton),
+                        imageRes = DrawableIds.infoIllustration,
+                        onPrimaryActionClick = {},
                     )
                 }
 
                 state.isSearching -> {
                     CmaCityList(
                         modifier = Modifier.padding(paddingValues),
-                        cities = state.cities,
-                        onCityClick = { onCitySelected(it) }
+                        items = state.cities,
+                        onCitySelected = { onCitySelected(it) }
                     )
                 }
 
@@ -295,10 +296,10 @@ fun StoreSearchGraph(
                         state = state,
                         lazyListState = lazyListState,
                         shouldShowDetailsLink = shouldShowDetailsLink,
-                        onStoreClick = { selectStore(it) },
-                        onStoreDetailsClick = { onStoreDetailsSelected(it) },
-                        onEnableGeolocation = { suggestEnableGeolocation() },
-                        onLoadNextItems = { loadNextItems() }
+                        onStoreSelected = { selectStore(it) },
+                        onStoreDetailsSelected = { onStoreDetailsSelected(it) },
+                        onGeolocActivate = { suggestEnableGeolocation() },
+                        loadNextItems = { loadNextItems() }
                     )
                 }
             }

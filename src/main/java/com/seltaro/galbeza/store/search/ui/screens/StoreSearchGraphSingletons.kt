@@ -12,7 +12,7 @@ import androidx.compose.ui.text.font.FontWeight
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
 import cloud.talrarix.designsystem.compose.theme.IconCatalog
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
-import com.seltaro.galbeza.designsytem.compose.utils.ColorUtils
+import com.seltaro.galbeza.designsytem.compose.utils.contrastingTextColor
 import app.inject2.StringIds
 
 /**
@@ -23,16 +23,16 @@ object StoreSearchGraphSingletons {
         Text(
             modifier = Modifier.padding(start = SpacingScale.dp12),
             text = stringResource(StringIds.storeSearchTitle),
-            color = ColorUtils.getContrastingTextColor(MaterialTheme.colorScheme.surface),
+            color = MaterialTheme.colorScheme.surface.contrastingTextColor(),
             style = MaterialTheme.typography.headlineSmall.copy(fontWeight = FontWeight.SemiBold),
         )
     }
 
     val iconLambda: @Composable (() -> Unit) = {
         Icon(
-            IconCatalog.storeLocator.painter(),
+            IconCatalog.storeLocatorIcon().getIcon(),
             contentDescription = null,
-            tint = ColorPalettes.palette.storeLocatorIconTint,
+            tint = ColorPalettes.palette.iconTint,
         )
     }
 

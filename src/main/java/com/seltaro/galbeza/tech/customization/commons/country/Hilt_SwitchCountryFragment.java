@@ -13,7 +13,7 @@ import com.seltaro.galbeza.tech_compose.mvp.base.UiState;
  * Base for SwitchCountryFragment that wires it into the Hilt fragment component. It builds the
  * component context and manager lazily, and injects once per instance on attach.
  */
-public abstract class Hilt_SwitchCountryFragment<S extends UiState, P extends StatefulPresenter<?, S>> extends BaseComposeFragment<S, P> implements hiltcore.ComponentManagerHolder {
+public abstract class Hilt_SwitchCountryFragment<S extends UiState, P extends StatefulPresenter<?, S>> extends BaseComposeFragment<S, P> implements dagger.hilt.internal.GeneratedComponentManager {
 
     public ContextWrapper componentContext;
 

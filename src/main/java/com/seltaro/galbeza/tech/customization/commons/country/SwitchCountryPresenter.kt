@@ -25,7 +25,7 @@ import com.seltaro.galbeza.user.commons.managers.UserManager
 import customization.CustomizationManager
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
-import app.result.ApiState
+import app.result.Result2 as ApiState
 
 class SwitchCountryPresenter(
     v: SwitchCountryView,
@@ -125,7 +125,7 @@ class SwitchCountryPresenter(
     }
 
     fun submitCountry(countryIsoCode2: String) {
-        customizationManager.fetchCountryConfig(countryIsoCode2)
+        customizationManager.loadCountryConfig(countryIsoCode2)
             .subscribeOnMainSingle()
             .observeOnBackgroundSingle()
             .doOnSubscribe {

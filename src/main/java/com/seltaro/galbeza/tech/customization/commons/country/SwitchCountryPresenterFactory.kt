@@ -3,7 +3,7 @@ package com.seltaro.galbeza.tech.customization.commons.country
 import androidx.fragment.app.Fragment
 import analytics.AnalyticsTracker
 import app.calculator.CalculatorService
-import app.customization.CustomizationManager
+import customization.CustomizationManager
 import com.talrarix.android.gdpr_commons.manager.GdprManager
 import com.seltaro.galbeza.store.commons.managers.StoreManager
 import com.seltaro.galbeza.tech.config.managers.ConfigManager

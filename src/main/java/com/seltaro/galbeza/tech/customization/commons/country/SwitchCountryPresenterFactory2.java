@@ -12,9 +12,39 @@ import com.talrarix.android.gdpr_commons.manager.GdprManager;
 import customization.CustomizationManager;
 
 import dagger.internal.Factory;
+import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 public final class SwitchCountryPresenterFactory2 implements Factory<SwitchCountryPresenter> {
+  private final Provider<SwitchCountryInteractor> interactorProvider;
+  private final Provider<ConfigManager> configManagerProvider;
+  private final Provider<CustomizationManager> customizationManagerProvider;
+  private final Provider<CountryConfigManager> countryConfigManagerProvider;
+  private final Provider<StoreManager> storeManagerProvider;
+  private final Provider<SearchHistoryManager> searchHistoryManagerProvider;
+  private final Provider<UserSession> userSessionProvider;
+  private final Provider<GdprManager> gdprManagerProvider;
+  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
+  private final Provider<BaseNavigator> navigatorProvider;
+
+  public SwitchCountryPresenterFactory2(Provider<SwitchCountryInteractor> interactorProvider, Provider<ConfigManager> configManagerProvider, Provider<CustomizationManager> customizationManagerProvider, Provider<CountryConfigManager> countryConfigManagerProvider, Provider<StoreManager> storeManagerProvider, Provider<SearchHistoryManager> searchHistoryManagerProvider, Provider<UserSession> userSessionProvider, Provider<GdprManager> gdprManagerProvider, Provider<AnalyticsTracker> analyticsTrackerProvider, Provider<BaseNavigator> navigatorProvider) {
+    this.interactorProvider = interactorProvider;
+    this.configManagerProvider = configManagerProvider;
+    this.customizationManagerProvider = customizationManagerProvider;
+    this.countryConfigManagerProvider = countryConfigManagerProvider;
+    this.storeManagerProvider = storeManagerProvider;
+    this.searchHistoryManagerProvider = searchHistoryManagerProvider;
+    this.userSessionProvider = userSessionProvider;
+    this.gdprManagerProvider = gdprManagerProvider;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
+    this.navigatorProvider = navigatorProvider;
+  }
+
+  @Override
+  public SwitchCountryPresenter get() {
+    return newInstance(interactorProvider.get(), configManagerProvider.get(), customizationManagerProvider.get(), countryConfigManagerProvider.get(), storeManagerProvider.get(), searchHistoryManagerProvider.get(), userSessionProvider.get(), gdprManagerProvider.get(), analyticsTrackerProvider.get(), navigatorProvider.get());
+  }
+
 
   /**
    * Builds the presenter through the SwitchCountryModule singleton. The ten dependencies are

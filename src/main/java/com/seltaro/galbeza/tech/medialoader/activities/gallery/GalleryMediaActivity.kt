@@ -11,7 +11,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import cloud.talrarix.designsystem.compose.theme.ColorPalettes
+import cloud.talrarix.designsystem.compose.theme.ContentColors
 import com.seltaro.galbeza.designsytem.compose.components.base.BaseTopAppBar
 import com.seltaro.galbeza.tech.medialoader.activities.gallery.compose.GalleryComposeState
 import com.seltaro.galbeza.tech.medialoader.activities.gallery.compose.GalleryMediasScreen
@@ -44,7 +44,7 @@ class GalleryMediaActivity : Hilt_GalleryMediaActivity<GalleryComposeState, Gall
         // Without an item nothing is drawn, not even the top bar.
         galleryItem?.let { medias ->
             Scaffold(
-                backgroundColor = ColorPalettes.palettes().background.copy(alpha = 1f - swipeProgress.value),
+                backgroundColor = ContentColors.background.copy(alpha = 1f - swipeProgress.value),
                 content = {
                     Box(modifier = Modifier.padding(it)) {
                         GalleryMediasScreen(

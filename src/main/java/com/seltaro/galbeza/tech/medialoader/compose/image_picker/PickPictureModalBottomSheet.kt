@@ -10,7 +10,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.core.os.bundleOf
-import cloud.talrarix.designsystem.compose.theme.IconCatalog
 import cloud.talrarix.designsystem.compose.theme.MediaCameraIcon
 import cloud.talrarix.designsystem.compose.theme.MediaImageAltIcon
 import com.garleno.designsystem.cma.compose.ActionItem
@@ -101,11 +100,11 @@ class PickPictureModalBottomSheet :
 
     @Composable
     override fun Content(state: PickPictureModalBottomSheetState) {
-        CmaContentBottomSheet(
-            actionIconButtons = listOf(
+        CmaContentBottomSheet<Unit>(
+            actionItems = listOf(
                 ActionItem(
-                    imageVector = IconCatalog.cameraIcons().getPainter(MediaCameraIcon.MediaCamera),
-                    contentDescription = stringResource(MediaStrings.CAMERA),
+                    painter = MediaCameraIcon.getPainter(),
+                    label = stringResource(MediaStrings.CAMERA),
                     onClick = {
                         val result = ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA)
                         if(result == PackageManager.PERMISSION_GRANTED){
@@ -119,8 +118,8 @@ class PickPictureModalBottomSheet :
                     }
                 ),
                 ActionItem(
-                    imageVector = IconCatalog.galleryIcons().getPainter(MediaImageAltIcon.MediaImageAlt),
-                    contentDescription = stringResource(MediaStrings.GALLERY),
+                    painter = MediaImageAltIcon.getPainter(),
+                    label = stringResource(MediaStrings.GALLERY),
                     onClick = {
                         galleryLauncher.launch(
                             PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)
@@ -128,7 +127,7 @@ class PickPictureModalBottomSheet :
                     }
                 )
             ),
-            actionButtons = emptyList()
+            typedItems = emptyList()
         )
     }
 

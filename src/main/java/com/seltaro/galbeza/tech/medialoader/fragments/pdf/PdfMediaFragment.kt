@@ -28,7 +28,7 @@ import java.io.InputStream
 import java.util.Date
 
 @AndroidEntryPoint
-internal class PdfMediaFragment : Hilt_PdfMediaFragment<PdfMediaFragmentPresenter, PdfMediaFragmentBinding>()
+class PdfMediaFragment : Hilt_PdfMediaFragment<PdfMediaFragmentPresenter, PdfMediaFragmentBinding>()
     , PdfMediaFragmentView {
 
     val viewModel : PdfMediaFragmentArgs by navArgs()
@@ -122,7 +122,7 @@ internal class PdfMediaFragment : Hilt_PdfMediaFragment<PdfMediaFragmentPresente
      */
     override fun shouldCacheFile() : Boolean = getDocumentsDirectory() != null
 
-    override fun getCookies(): String = viewModel.cookies
+    override fun getCookies(): String? = viewModel.cookies
 
     override fun getPdfUrl(): String = viewModel.pdfUrl
 
@@ -150,7 +150,7 @@ internal class PdfMediaFragment : Hilt_PdfMediaFragment<PdfMediaFragmentPresente
 
             // Animates only the first time the counter appears. Later calls just update the text,
             // because the listener makes it visible.
-            if (isNotVisible) {
+            if (isNotVisible()) {
                 val animation = AnimationUtils.loadAnimation(this.context, TransitionAnimations.PAGE_CHANGE)
                 animation.setAnimationListener(AnimationStartListener(this))
                 startAnimation(animation)
@@ -162,9 +162,9 @@ internal class PdfMediaFragment : Hilt_PdfMediaFragment<PdfMediaFragmentPresente
         binding.closeButton.setGone()
     }
 
-    override val isDownloading: Boolean get() = viewModel.shouldDisableCross
+    override fun isDownloading(): Boolean = viewModel.shouldDisableCross
 
-    override fun renderPages(data: InputStream, listener: (Int?, Int?) -> Unit) {
+    override fun renderPages(data: InputStream, listener: (Int, Int) -> Unit) {
 
         binding.pdfView.fromStream(data)
                 .enableDoubletap(true)
@@ -182,11 +182,11 @@ internal class PdfMediaFragment : Hilt_PdfMediaFragment<PdfMediaFragmentPresente
                 .load()
     }
 
-    override val productId : String get() = viewModel.productId
+    override fun getProductId() : String? = viewModel.productId
 
-    override val productName : String get() = viewModel.productName
+    override fun getProductName() : String? = viewModel.productName
 
-    override val pdfName : String get() = viewModel.pdfName
+    override fun getPdfName() : String? = viewModel.pdfName
 
     override fun onFileReady() {
         // Sharing is offered only once the file is ready, which is why its click listener is set
@@ -197,7 +197,7 @@ internal class PdfMediaFragment : Hilt_PdfMediaFragment<PdfMediaFragmentPresente
         }
     }
 
-    override fun inflateBinding(
+    override fun createBinding(
         container: ViewGroup?,
         attachParent: Boolean
     ) : PdfMediaFragmentBinding = PdfMediaFragmentBinding.inflate(layoutInflater)

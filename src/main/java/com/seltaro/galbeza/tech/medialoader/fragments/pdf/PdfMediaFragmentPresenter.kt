@@ -37,9 +37,9 @@ class PdfMediaFragmentPresenter(
     override fun onCreate() {
         super.onCreate()
 
-        subscribeTo(pageProgressSubject) { (index, total) ->
+        pageProgressSubject.subscribeOnUI({ (index, total) ->
             view?.showPageProgress(index, total)
-        }
+        })
     }
 
     override fun onResume() {
@@ -125,8 +125,7 @@ class PdfMediaFragmentPresenter(
         // The event is tracked only when both id and name are known. Sharing goes ahead either
         // way.
         if (productId != null && productName != null) {
-            ProductShareDocumentClickEvent(productId, productName)
-                    .trackEvent()
+            trackEvent(ProductShareDocumentClickEvent(productId, productName))
         }
 
         // pdfFile is set only on the caching path, so sharing does nothing otherwise.

@@ -1,11 +1,25 @@
 package com.seltaro.galbeza.tech.medialoader.fragments.pdf;
 
 import dagger.internal.Factory;
+import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 import media.MediaRepository;
 
 public final class PdfMediaFragmentPresenterFactory2 implements Factory<PdfMediaFragmentPresenter> {
+  private final Provider<PdfMediaFragmentView> viewProvider;
+  private final Provider<MediaRepository> mediaRepositoryProvider;
+
+  public PdfMediaFragmentPresenterFactory2(Provider<PdfMediaFragmentView> viewProvider, Provider<MediaRepository> mediaRepositoryProvider) {
+    this.viewProvider = viewProvider;
+    this.mediaRepositoryProvider = mediaRepositoryProvider;
+  }
+
+  @Override
+  public PdfMediaFragmentPresenter get() {
+    return createPresenter(viewProvider.get(), mediaRepositoryProvider.get());
+  }
+
   /**
    * Provides an instance of {@link PdfMediaFragmentPresenter}.
    */

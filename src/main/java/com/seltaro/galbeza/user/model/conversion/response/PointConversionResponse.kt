@@ -55,7 +55,7 @@ data class PointConversionResponse(
                 currencyAmountValue = convertCurrency.currencyAmountValue,
                 currencyAmountUnit = convertCurrency.currencyAmountUnit,
                 durationUnit = PointConversionUI.DurationUnit.valueOf(convertCurrency.durationUnit),
-                duration = convertCurrency.durationValue,
+                durationValue = convertCurrency.durationValue,
                 activationCode = convertCurrency.activationCode,
                 selections = convertCurrency.selections.map {
                     SelectionUI(

@@ -36,20 +36,20 @@ data class LoyaltyCardResponse(
      */
     fun toLoyaltyCard() = LoyaltyCard(
         number = number,
-        rewardPoints = rewardPoints,
+        points = rewardPoints,
         isExpired = expired,
-        endDate = endDate,
+        expirationDate = endDate,
         status = status,
         type = type,
         label = label,
         rankLabel = rankLabel,
-        termsUrl = termsUrl,
+        urlTerms = termsUrl,
         canUpgrade = canUpgrade,
         canRenew = canRenew ?: false,
         badges = badges?.toUIModel() ?: emptyList(),
         rewards = rewards?.toRewards() ?: emptyList(),
         descriptions = descriptions?.map { Description(it.title, it.text) },
-        remembership = remembership?.let { RemembershipBanner(it.title, it.text) }
+        remembershipBanner = remembership?.let { RemembershipBanner(it.title, it.text) }
     )
 
     companion object CREATOR : Parcelable.Creator<LoyaltyCardResponse> {

@@ -5,7 +5,7 @@ import com.seltaro.galbeza.user.model.loyaltycard.ui.Reward
 
 /**
  * valueOf needs an exact constant name. An unknown or differently cased calcMode or status throws
- * IllegalArgumentException and fails the whole list. endDate is dropped, and dateValidity comes
+ * IllegalArgumentException and fails the whole list. endDate is dropped, and endDateLabel comes
  * from endDateLabel.
  */
 fun List<RewardResponse>.toRewards() =
@@ -15,7 +15,7 @@ fun List<RewardResponse>.toRewards() =
             decimalValue = response.decimalValue,
             calcMode = CalcMode.valueOf(response.calcMode),
             status = Reward.Status.valueOf(response.status),
-            dateValidity = response.endDateLabel,
+            endDateLabel = response.endDateLabel,
             code = response.code?.toUIModel(),
             usage = response.usage,
             terms = response.terms,

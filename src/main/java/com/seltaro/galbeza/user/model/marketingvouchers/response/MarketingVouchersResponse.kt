@@ -41,14 +41,14 @@ data class MarketingVouchersResponse(
             banner = banner?.let {
                 MarketingVoucherData.Banner(
                     title = it.title,
-                    description = it.description
+                    text = it.description
                 )
             },
-            rewards = rewards.map { r ->
+            vouchers = rewards.map { r ->
                 MarketingVoucherData.Voucher(
-                    imageResSmall = r.image?.findDrawableIdForSize(context, IconSizes.Small)
+                    smallImageRes = r.image?.findDrawableIdForSize(context, IconSizes.Small)
                         ?: DrawableResources.placeholderSmall,
-                    imageResLarge = r.image?.findDrawableIdForSize(context, IconSizes.XLarge)
+                    largeImageRes = r.image?.findDrawableIdForSize(context, IconSizes.XLarge)
                         ?: DrawableResources.placeholderLarge,
                     label = r.label,
                     shortLabel = r.shortLabel,
@@ -65,7 +65,7 @@ data class MarketingVouchersResponse(
                     }
                 )
             },
-            rewardedActions = if (safeActions.isNotEmpty()) {
+            action = if (safeActions.isNotEmpty()) {
                 // Keeps recognised actions in their original order, duplicates included. If none
                 // are recognised (e.g. ["FOO"]), rewardedActions is null rather than an empty
                 // list.

@@ -28,7 +28,7 @@ data class LoyaltyProgramResponse(
         duration = duration,
         descriptions = descriptions.map { Description(it.title, it.text) },
         termsUrl = termsUrl,
-        currentAccountProgram = currentAccountProgram,
-        free = free ?: false
+        isActive = currentAccountProgram,
+        isFree = free ?: false
     )
 }

@@ -12,8 +12,8 @@ fun LoyaltyNotificationResponse.toModel() = CmaNotificationState(
     type = CmaNotificationType.values()
         .firstOrNull { it.name.lowercase() == this.description }
             ?: CmaNotificationType.Information,
-    overrideMessageId = null,
-    messageArgument = this.description,
+    text = null,
+    subText = this.description,
     size = when (this.size) {
         "s" -> CmaNotificationSize.SMALL
         else -> CmaNotificationSize.MEDIUM

@@ -43,7 +43,7 @@ private fun BarcodeImage(
         // code is requested.
         if (barcodeGenerationState.width > 0 && barcodeGenerationState.height > 0) {
             barcodeGenerationState.generateBarcode(
-                content = barcode,
+                barcode = barcode,
                 format = BarcodeFormat.QR_CODE,
             )
         }

@@ -96,12 +96,11 @@ fun OneyFundingComponent(
             // openCard is passed through unchanged, so it receives the id of the card tapped
             // inside the pager.
             CardsPager(
-                modifier = Modifier,
+                modifier = Modifier.padding(top = SpacingScale.dp16),
                 cards = cards,
                 animateScroll = animateScroll,
                 indexToScroll = indexToScroll,
-                topPadding = SpacingScale.dp16,
-                openCard = openCard
+                openFundingCard = openCard
             )
 
 
@@ -121,8 +120,8 @@ fun OneyFundingComponent(
         CmaNotificationOfType(
             modifier = Modifier.padding(horizontal = SpacingScale.dp16, vertical = SpacingScale.dp4),
             title = null,
-            text = stringResource(id = WalletStringIds.fundingWarning),
-            cmaNotificationType = CmaNotificationType.Warning
+            message = stringResource(id = WalletStringIds.fundingWarning),
+            type = CmaNotificationType.Warning
         )
         // The button always shows, whether or not cards exist, and its click goes straight to
         // startFundingProcessClick.

@@ -34,7 +34,7 @@ class CoreWidgetFeatureCardsRepositoryImpl(
     context: Context,
 
     // Permet de recharger le contenu
-    coreWidgetRefreshManager: CoreWidgetRefreshManager<CoreWidgetRefreshEvent>,
+    coreWidgetRefreshManager: CoreWidgetRefreshManager<RefreshInstance>,
 ) : HomeBannerSource {
 
     /**
@@ -63,12 +63,12 @@ class CoreWidgetFeatureCardsRepositoryImpl(
                             id = "BANNER_ITEM_SERVICES",
                             0,
                             title = context.getString(StringIds.homePageBannerStoreServicesBandeauPrincipalTitre),
-                            subtitle = context.getString(StringIds.homePageBannerStoreServicesBandeauPrincipalSousTitre),
-                            textCta = context.getString(StringIds.homePageBannerStoreServicesBandeauPrincipalCTA),
-                            icon = DrawableIds.ic_store_locator,
+                            subTitle = context.getString(StringIds.homePageBannerStoreServicesBandeauPrincipalSousTitre),
+                            description = context.getString(StringIds.homePageBannerStoreServicesBandeauPrincipalCTA),
+                            icoTitle = DrawableIds.ic_store_locator,
                             color = context.getColor(ColorIds.home_banner_text),
                             backgroundColor = context.getColor(android.R.color.transparent),
-                            backgroundImage = DrawableIds.home_banner_store_services,
+                            backgroundResource = DrawableIds.home_banner_store_services,
                         )
                     )
                 }
@@ -82,11 +82,11 @@ class CoreWidgetFeatureCardsRepositoryImpl(
                             id = "BANNER_ITEM_CATALOG",
                             0,
                             title = context.getString(StringIds.homePageBannerCatalogueDeSaisonBandeauPrincipalTitre),
-                            subtitle = context.getString(StringIds.homePageBannerCatalogueDeSaisonBandeauPrincipalSousTitre),
-                            textCta = context.getString(StringIds.homePageBannerCatalogueDeSaisonTextCTA),
-                            icon = DrawableIds.ic_magazine,
+                            subTitle = context.getString(StringIds.homePageBannerCatalogueDeSaisonBandeauPrincipalSousTitre),
+                            description = context.getString(StringIds.homePageBannerCatalogueDeSaisonTextCTA),
+                            icoTitle = DrawableIds.ic_magazine,
                             color = context.getColor(ColorIds.home_banner_text),
-                            backgroundImage = DrawableIds.home_banner_catalog,
+                            backgroundResource = DrawableIds.home_banner_catalog,
                         )
                     )
                 }
@@ -98,12 +98,12 @@ class CoreWidgetFeatureCardsRepositoryImpl(
                             id = "BANNER_ITEM_GIFT_CARD",
                             0,
                             title = context.getString(StringIds.homePageBannerCarteCadeauBandeauPrincipalTitre),
-                            subtitle = context.getString(StringIds.homePageBannerCarteCadeauBandeauPrincipalSousTitre),
-                            textCta = context.getString(StringIds.homePageBannerCarteCadeauBandeauPrincipalCTA),
-                            icon = DrawableIds.ic_gift_card,
+                            subTitle = context.getString(StringIds.homePageBannerCarteCadeauBandeauPrincipalSousTitre),
+                            description = context.getString(StringIds.homePageBannerCarteCadeauBandeauPrincipalCTA),
+                            icoTitle = DrawableIds.ic_gift_card,
                             color = context.getColor(ColorIds.home_banner_text),
                             backgroundColor = context.getColor(ColorIds.colorPrimary),
-                            integrationIcon = DrawableIds.home_banner_bubble,
+                            imageRes = DrawableIds.home_banner_bubble,
                         )
                     )
                 }
@@ -130,6 +130,5 @@ class CoreWidgetFeatureCardsRepositoryImpl(
     /**
      * Holds an empty list until the first build has emitted.
      */
-    override val banners: StateFlow<List<HomeBannerUi>>
-        get() = featureCards
+    override fun getBanners(): StateFlow<List<HomeBannerUi>> = featureCards
 }

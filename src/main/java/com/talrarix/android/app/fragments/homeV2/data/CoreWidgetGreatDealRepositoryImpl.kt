@@ -35,7 +35,7 @@ public class CoreWidgetGreatDealRepositoryImpl(
     coreWidgetRefreshManager: CoreWidgetRefreshManager<RefreshInstance>,
 ) : ProductCarouselSource {
     private val scope = CoroutineScope(Dispatchers.Default + SupervisorJob())
-    override val productCarousels: StateFlow<List<ProductCarouselDataUi>> =
+    private val productCarousels: StateFlow<List<ProductCarouselDataUi>> =
         coreWidgetRefreshManager.refreshState
             .transformLatest {
                 // The catch sits inside each refresh, so a failed load ends only that attempt and
@@ -44,13 +44,13 @@ public class CoreWidgetGreatDealRepositoryImpl(
                     flow {
                         val products =
                             nodeManager
-                                .fetchGreatDeals(limit = 5)
+                                .getGreatDeals(limit = 5)
                                 .subscribeOnMainSingle()
                                 .map {
                                     // A missing productsInformation or products list maps to an
                                     // empty carousel.
                                     ProductCarouselDataUi.map(
-                                        dataProviders = it.productsInformation?.products.orEmpty(),
+                                        items = it.productsInformation?.products.orEmpty(),
                                         context = context,
                                     )
                                 }.await()
@@ -66,4 +66,6 @@ public class CoreWidgetGreatDealRepositoryImpl(
                     },
                 )
             }.stateIn(scope, started = SharingStarted.Eagerly, initialValue = emptyList())
+
+    override fun getProductCarousels(): StateFlow<List<ProductCarouselDataUi>> = productCarousels
 }

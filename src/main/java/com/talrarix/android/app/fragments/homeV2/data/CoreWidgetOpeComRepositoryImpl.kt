@@ -51,7 +51,7 @@ class CoreWidgetOpeComRepositoryImpl(
      * Shared eagerly, so loading starts at construction without any subscriber; the value stays
      * null until the first response arrives.
      */
-    private val secondaryComOperation: StateFlow<SecondaryComOperationUi?> = coreWidgetRefreshManager.getRefreshState()
+    private val secondaryComOperation: StateFlow<SecondaryComOperationUi?> = coreWidgetRefreshManager.refreshState
         .flatMapLatest {
             flow {
                 val operation = highlightManager.getSecondaryOperation().subscribeOnMainSingle().await()
@@ -69,7 +69,7 @@ class CoreWidgetOpeComRepositoryImpl(
     override fun getSecondaryOperation(): StateFlow<SecondaryComOperationUi?> = secondaryComOperation
 
 
-    private val highlight: StateFlow<HighlightBannerUi?> = coreWidgetRefreshManager.getRefreshState()
+    private val highlight: StateFlow<HighlightBannerUi?> = coreWidgetRefreshManager.refreshState
         .flatMapLatest {
             flow {
                 val banner = highlightManager.getHighlight().subscribeOnMainSingle().await()
@@ -86,7 +86,7 @@ class CoreWidgetOpeComRepositoryImpl(
     override fun getHighlightBanner(): StateFlow<HighlightBannerUi?> = highlight
 
 
-    private val instantOffers: StateFlow<List<HomeBannerUi>> = coreWidgetRefreshManager.getRefreshState()
+    private val instantOffers: StateFlow<List<HomeBannerUi>> = coreWidgetRefreshManager.refreshState
         .flatMapLatest {
             flow {
                 // A banner without label or id throws during mapping, and the catch then turns the
@@ -96,9 +96,9 @@ class CoreWidgetOpeComRepositoryImpl(
                     banners.map { banner ->
                         HomeBannerUi(
                             "BANNER_ITEM_OFFER",
-                            viewType = 2,
+                            widgetType = 2,
                             title = banner.label!!,
-                            id = banner.id!!,
+                            description = banner.id!!,
                             imageUrl = banner.illustrationImage?.url
                         )
                     }
@@ -111,8 +111,7 @@ class CoreWidgetOpeComRepositoryImpl(
             }
         }.stateIn(scope, SharingStarted.Eagerly, emptyList())
 
-    override val homeBanners: StateFlow<List<HomeBannerUi>>
-        get() = instantOffers
+    override fun getHomeBanners(): StateFlow<List<HomeBannerUi>> = instantOffers
 
 
 }

@@ -37,7 +37,7 @@ class CoreWidgetRecentlyViewedRepositoryImpl(
      * one. The state starts collecting immediately and holds an empty list until the first load
      * completes.
      */
-    override val productCarousels: StateFlow<List<ProductCarouselDataUi?>> = coreWidgetRefreshManager.refreshState
+    private val productCarousels: StateFlow<List<ProductCarouselDataUi>> = coreWidgetRefreshManager.refreshState
         .flatMapLatest { refreshInstance: RefreshInstance ->
             val businessUnit = refreshInstance.countryConfig?.businessUnit
             // Without a business unit the history is treated as empty, which emits nothing downstream
@@ -56,7 +56,7 @@ class CoreWidgetRecentlyViewedRepositoryImpl(
                     // inside the coroutine.
                     val historicProducts = productManager.getProducts(
                         productIds = products.map { it.id },
-                        mySpaceId = storeManager.defaultStoreId
+                        storeId = storeManager.getDefaultStoreId()
                     ).map { mapViewedProducts(products, it) }.await()
                     emit(ProductCarouselDataUi.map(historicProducts, context))
                 }.catch { throwable ->
@@ -69,4 +69,6 @@ class CoreWidgetRecentlyViewedRepositoryImpl(
             }
         }
         .stateIn(scope, SharingStarted.Eagerly, emptyList())
+
+    override fun getProductCarousels(): StateFlow<List<ProductCarouselDataUi>> = productCarousels
 }

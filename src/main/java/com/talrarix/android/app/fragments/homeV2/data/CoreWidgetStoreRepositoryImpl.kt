@@ -32,6 +32,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.rx2.asFlow
 import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.rx2.awaitSingleOrNull
 import mappers.BannerToAdviceCardMapper
 
 /**
@@ -77,7 +78,7 @@ class CoreWidgetStoreRepositoryImpl(
         .map<LoyaltyState, LoyaltyCard?> {
             when (it) {
                 LoyaltyState.NoLoyaltyCard -> null
-                is LoyaltyState.ValidLoyaltyCard -> it.loyaltyData.loyaltyCard
+                is LoyaltyState.ValidLoyaltyCard -> it.loyaltyCardAndProgram.loyaltyCard
             }
         }
         .stateIn(scope, SharingStarted.Eagerly, userManager.loyaltyCard)
@@ -99,7 +100,7 @@ class CoreWidgetStoreRepositoryImpl(
      * Loyalty banner, reloaded on refresh, in-store status or loyalty card changes
      */
     private val loyaltyBanner: StateFlow<BannerBlock?> = combine(
-        coreWidgetRefreshManager.getRefreshState(),
+        coreWidgetRefreshManager.refreshState,
         inStoreStatus,
         loyaltyCard
     ) { refreshInstance, inStore, card ->
@@ -109,7 +110,7 @@ class CoreWidgetStoreRepositoryImpl(
         // changes, so a stale banner is never emitted.
         flow {
             val banner :BannerBlock? =
-                storeManager.getInStoreBanner(it.isInStore).subscribeOnMainMaybe().await()
+                storeManager.getInStoreBanner(it.isInStore).subscribeOnMainMaybe().awaitSingleOrNull()
             // An empty Maybe awaits as null; null is still emitted so the bottom banner is
             // cleared.
             if (banner == null) Log.d(logTag(), "Loyalty banner loading error: no loyalty program available")
@@ -129,7 +130,7 @@ class CoreWidgetStoreRepositoryImpl(
      */
     private val inStoreBanner = combine(
         inStoreStatus,
-        coreWidgetRefreshManager.getRefreshState(),
+        coreWidgetRefreshManager.refreshState,
         customer
     ) { inStore, refreshInstance, customer ->
         InStoreInstance(refreshInstance, inStore, customer = customer)
@@ -137,7 +138,7 @@ class CoreWidgetStoreRepositoryImpl(
         // The customer only triggers a new load here; getBanner receives only the in-store flag.
         flow {
             val banner :BannerBlock? =
-                storeManager.getBanner(it.isInStore, context = Banner.Context.HOMEPAGE).subscribeOnMainMaybe().await()
+                storeManager.getInStoreFeaturesBanner(it.isInStore, fromFeature = Banner.Context.HOMEPAGE).subscribeOnMainMaybe().awaitSingleOrNull()
             if (banner == null) Log.d(logTag(), "In-store features banner loading error: no features available")
             emit(banner)
         }.catch {
@@ -151,7 +152,7 @@ class CoreWidgetStoreRepositoryImpl(
     /**
      * Store event banners mapped to advice cards, reloaded on refresh
      */
-    private val adviceCards: StateFlow<List<AdviceCardWidgetView.Companion.AdviceCardUi>> = coreWidgetRefreshManager.getRefreshState()
+    private val adviceCards: StateFlow<List<AdviceCardWidgetView.Companion.AdviceCardUi>> = coreWidgetRefreshManager.refreshState
         .flatMapLatest {
             flow {
                 val eventsBanners :EventsBanners =

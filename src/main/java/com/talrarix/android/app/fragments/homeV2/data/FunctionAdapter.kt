@@ -5,6 +5,6 @@ import io.reactivex.functions.Function
 /**
  * Lets a plain Kotlin lambda stand in wherever an i_2 is required.
  */
-class FunctionAdapter<T, R>(val function: (T) -> R) : Function<T, R> {
+class FunctionAdapter<T : Any, R>(val function: (T) -> R) : Function<T, R> {
     override fun apply(t: T): R = function(t)
 }

@@ -12,8 +12,8 @@ interface HomeContentSource {
 
     fun getHomeBanners(): StateFlow<List<HomeBannerUi>>
 
-    fun getSecondaryOperation(): StateFlow<SecondaryComOperationUi>
+    fun getSecondaryOperation(): StateFlow<SecondaryComOperationUi?>
 
-    fun getHighlightBanner(): StateFlow<HighlightBannerUi>
+    fun getHighlightBanner(): StateFlow<HighlightBannerUi?>
 
 }

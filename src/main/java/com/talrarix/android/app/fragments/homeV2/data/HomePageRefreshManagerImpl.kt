@@ -41,8 +41,8 @@ class HomePageRefreshManagerImpl(
         }
     }.stateIn(scope, SharingStarted.Eagerly, storeManager.getCurrentStore())
 
-    private val countryConfigFlow: StateFlow<CountryConfig> =
-        countryConfigManager.getConfigObservable().subscribeOnMainObservable().asFlow().stateIn(scope, SharingStarted.Eagerly, countryConfigManager.getConfig())
+    private val countryConfigFlow: StateFlow<CountryConfig?> =
+        countryConfigManager.configObservable.subscribeOnMainObservable().asFlow().stateIn(scope, SharingStarted.Eagerly, countryConfigManager.getConfig())
 
     override val refreshState: StateFlow<RefreshInstance> =
         combine(

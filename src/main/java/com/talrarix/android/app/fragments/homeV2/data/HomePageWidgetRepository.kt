@@ -42,5 +42,5 @@ class HomePageWidgetRepository(
                 }
         }.stateIn(scope, SharingStarted.Eagerly, Pair(WidgetOrigin.Initial, emptyList()))
 
-    override fun getWidgetsFlow(): StateFlow<Pair<WidgetOrigin, List<WidgetData>>> = widgets
+    override val widgetsFlow: StateFlow<Pair<WidgetOrigin, List<WidgetData>>> get() = widgets
 }

@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.StateFlow
  */
 interface ProductCarouselSource {
 
-    fun getCarousels(): StateFlow<List<ProductCarouselDataUi>>
+    fun getProductCarousels(): StateFlow<List<ProductCarouselDataUi>>
 }

@@ -27,9 +27,9 @@ fun mergeViewedProducts(
  */
 fun ProductViewedLightDto.toProduct(): Product = Product(
     id = id,
-    name = label ?: "",
-    description = description ?: "",
-    media = listOf(
+    label = label ?: "",
+    formattedDescription = description ?: "",
+    medias = listOf(
         Media().apply {
             type = TypeMedia.IMAGE
             href = urlMedia

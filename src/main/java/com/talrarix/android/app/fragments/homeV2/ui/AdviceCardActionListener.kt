@@ -3,7 +3,6 @@ package com.talrarix.android.app.fragments.homeV2.ui
 import com.talrarix.android.app.fragments.homeV2.viewModel.HomePageViewModel
 import com.talrarix.android.app.fragments.homeV2.viewModel.WidgetEventBannerViewModel
 import com.seltaro.galbeza.tech.medialoader.views.AdviceCardWidgetView
-import kotlin.jvm.functions.Function0
 
 internal class AdviceCardActionListener(
     private val action: AdviceCardWidgetView.Companion.Action,

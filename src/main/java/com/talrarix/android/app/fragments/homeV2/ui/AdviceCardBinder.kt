@@ -3,7 +3,6 @@ package com.talrarix.android.app.fragments.homeV2.ui
 import com.talrarix.android.app.fragments.homeV2.viewModel.HomePageViewModel
 import com.talrarix.android.app.fragments.homeV2.viewModel.WidgetEventBannerViewModel
 import com.seltaro.galbeza.tech.medialoader.views.AdviceCardWidgetView
-import kotlin.jvm.functions.Function1
 
 internal class AdviceCardBinder(
     private val banner: AdviceCardWidgetView.Companion.AdviceCardUi,

@@ -2,7 +2,6 @@ package com.talrarix.android.app.fragments.homeV2.ui
 
 import android.content.Context
 import com.seltaro.galbeza.tech.medialoader.views.AdviceCardWidgetView
-import kotlin.jvm.functions.Function1
 
 /**
  * Stateless singleton that builds a fresh advice card view for each context.

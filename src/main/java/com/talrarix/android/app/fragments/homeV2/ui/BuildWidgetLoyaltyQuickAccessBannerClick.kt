@@ -16,7 +16,7 @@ internal class BuildWidgetLoyaltyQuickAccessBannerClick(
         // A null event means this action is not tracked; the action below is still performed
         // either way.
         if (event != null) {
-            parentViewModel.sendAnalyticsEvent(event)
+            parentViewModel.setAnalyticsEvent(event)
         }
         viewModel.performAction(banner.action, activity)
     }

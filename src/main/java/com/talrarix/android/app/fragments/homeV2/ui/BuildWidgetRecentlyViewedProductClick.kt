@@ -16,8 +16,8 @@ internal class BuildWidgetRecentlyViewedProductClick(
     ) {
         // One tap sends two events, a product click and a thumbnail click carrying the carousel
         // position and title.
-        parentViewModel.sendAnalyticsEvent(viewModel.createProductClickEvent(productCarouselData))
-        parentViewModel.sendAnalyticsEvent(
+        parentViewModel.setAnalyticsEvent(viewModel.createProductClickEvent(productCarouselData))
+        parentViewModel.setAnalyticsEvent(
             viewModel.createThumbnailClickEvent(
                 productCarouselData = productCarouselData,
                 position = position,
@@ -27,7 +27,7 @@ internal class BuildWidgetRecentlyViewedProductClick(
         // Both events are already sent; a null destination leaves the user on the home page.
         val destination = viewModel.createProductDestination(productCarouselData)
         if (destination != null) {
-            parentViewModel.navigate(destination)
+            parentViewModel.setNavigationDirection(destination)
         }
     }
 }

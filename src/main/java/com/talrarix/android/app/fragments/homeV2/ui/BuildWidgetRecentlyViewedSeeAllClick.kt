@@ -12,7 +12,7 @@ internal class BuildWidgetRecentlyViewedSeeAllClick(
     override fun invoke() {
         // The event takes no arguments, so every tap on see all reports the same event before
         // navigating.
-        parentViewModel.sendAnalyticsEvent(viewModel.createSeeAllClickEvent())
-        parentViewModel.navigate(HomeNavDirections.Actions.toRecentlyViewed())
+        parentViewModel.setAnalyticsEvent(viewModel.createSeeAllClickEvent())
+        parentViewModel.setNavigationDirection(HomeNavDirections.Actions.toRecentlyViewed())
     }
 }

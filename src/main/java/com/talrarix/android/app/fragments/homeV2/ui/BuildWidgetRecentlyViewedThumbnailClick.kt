@@ -16,7 +16,7 @@ internal class BuildWidgetRecentlyViewedThumbnailClick(
     ) {
         // This handler only reports a thumbnail display with its position and title; it never
         // navigates.
-        parentViewModel.sendAnalyticsEvent(
+        parentViewModel.setAnalyticsEvent(
             viewModel.createThumbnailDisplayEvent(
                 productCarouselData = productCarouselData,
                 position = position,

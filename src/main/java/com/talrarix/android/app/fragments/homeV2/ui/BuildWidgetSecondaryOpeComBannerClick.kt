@@ -10,12 +10,12 @@ internal class BuildWidgetSecondaryOpeComBannerClick(
     private val banner: SecondaryComOperationUi
 ) : () -> Unit {
     override fun invoke() {
-        parentViewModel.sendAnalyticsEvent(viewModel.toBannerClickEvent(banner))
+        parentViewModel.setAnalyticsEvent(viewModel.toBannerClickEvent(banner))
         // getRedirect receives the redirection id and a callback that forwards any resulting
         // directions to the home page's navigate.
         viewModel.getRedirect(
             redirectionId = banner.redirectionId,
-            onNavigateToScreen = BuildWidgetSecondaryOpeComNavigation(parentViewModel)
+            navigate = BuildWidgetSecondaryOpeComNavigation(parentViewModel)
         )
     }
 }

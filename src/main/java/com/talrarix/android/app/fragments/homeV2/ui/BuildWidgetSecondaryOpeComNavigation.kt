@@ -11,6 +11,6 @@ internal class BuildWidgetSecondaryOpeComNavigation(
      * Only forwards; each call navigates with the directions as given.
      */
     override fun invoke(direction: NavDirections) {
-        receiver.navigate(direction)
+        receiver.setNavigationDirection(direction)
     }
 }

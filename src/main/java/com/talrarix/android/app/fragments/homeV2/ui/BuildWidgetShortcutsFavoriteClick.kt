@@ -13,9 +13,9 @@ internal class BuildWidgetShortcutsFavoriteClick(
      * ORDER and RECEIPT ones.
      */
     override fun invoke() {
-        parentViewModel.sendAnalyticsEvent(
+        parentViewModel.setAnalyticsEvent(
             HomepageHighlightedEssentialsClickEvent(EssentialType.FAVORITE)
         )
-        parentViewModel.navigate(HomeNavDirections.Actions.toFavorites())
+        parentViewModel.setNavigationDirection(HomeNavDirections.Actions.toFavorites())
     }
 }

@@ -13,7 +13,7 @@ internal class BuildWidgetShortcutsOrderClick(
      * RECEIPT ones.
      */
     override fun invoke() {
-        parentViewModel.sendAnalyticsEvent(HomepageHighlightedEssentialsClickEvent(EssentialType.ORDER))
-        parentViewModel.navigate(HomeNavDirections.Actions.toOrders())
+        parentViewModel.setAnalyticsEvent(HomepageHighlightedEssentialsClickEvent(EssentialType.ORDER))
+        parentViewModel.setNavigationDirection(HomeNavDirections.Actions.toOrders())
     }
 }

@@ -13,9 +13,9 @@ internal class BuildWidgetShortcutsReceiptClick(
      * FAVORITE and ORDER ones.
      */
     override fun invoke() {
-        parentViewModel.sendAnalyticsEvent(
+        parentViewModel.setAnalyticsEvent(
             HomepageHighlightedEssentialsClickEvent(EssentialType.RECEIPT)
         )
-        parentViewModel.navigate(HomeNavDirections.Actions.toReceipts())
+        parentViewModel.setNavigationDirection(HomeNavDirections.Actions.toReceipts())
     }
 }

@@ -5,7 +5,6 @@ import app.injection.StringIds
 import com.talrarix.android.app.fragments.homeV2.viewModel.HomePageViewModel
 import com.talrarix.android.app.fragments.homeV2.viewModel.WidgetFeatureCardsViewModel
 import com.seltaro.galbeza.tech.medialoader.views.HomeBannerContainerRecycler
-import kotlin.jvm.functions.Function1
 
 internal class FeatureCardsBannerFactory(
     private val parentViewModel: HomePageViewModel,
@@ -18,7 +17,7 @@ internal class FeatureCardsBannerFactory(
         return HomeBannerContainerRecycler(context).apply {
             title = context.getString(StringIds.featureCardsTitle)
             // Click handling uses the same context the container is built with.
-            itemClicked.setOnItemClickListener(
+            itemClicked.subscribe(
                 FeatureCardClickHandler(
                     parentViewModel = parentViewModel,
                     viewModel = viewModel,

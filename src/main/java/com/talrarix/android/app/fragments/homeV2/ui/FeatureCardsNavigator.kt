@@ -2,7 +2,6 @@ package com.talrarix.android.app.fragments.homeV2.ui
 
 import androidx.navigation.NavDirections
 import com.talrarix.android.app.fragments.homeV2.viewModel.HomePageViewModel
-import kotlin.jvm.functions.Function1
 
 /**
  * Hands every navigation request from the feature cards to the home view model.
@@ -11,6 +10,6 @@ internal class FeatureCardsNavigator(
     private val viewModel: HomePageViewModel
 ) : Function1<NavDirections, Unit> {
     override operator fun invoke(p1: NavDirections) {
-        viewModel.navigate(p1)
+        viewModel.setNavigationDirection(p1)
     }
 }

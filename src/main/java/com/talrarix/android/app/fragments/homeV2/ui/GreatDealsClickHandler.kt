@@ -3,7 +3,6 @@ package com.talrarix.android.app.fragments.homeV2.ui
 import com.talrarix.android.app.fragments.homeV2.viewModel.HomePageViewModel
 import com.talrarix.android.app.fragments.homeV2.viewModel.WidgetGreatDealViewModel
 import com.seltaro.galbeza.search_commons.models.ui.ProductCarouselDataUi
-import kotlin.jvm.functions.Function3
 
 internal class GreatDealsClickHandler(
     private val parentViewModel: HomePageViewModel,
@@ -15,6 +14,6 @@ internal class GreatDealsClickHandler(
         parentViewModel.setAnalyticsEvent(viewModel.createGoodDealsClickEvent(data))
         parentViewModel.setAnalyticsEvent(viewModel.createProductClickEvent(data, position, title))
         // With no route there is no navigation, but both events are still sent.
-        viewModel.getProductRoute(data)?.let(parentViewModel::navigate)
+        viewModel.getProductRoute(data)?.let(parentViewModel::setNavigationDirection)
     }
 }

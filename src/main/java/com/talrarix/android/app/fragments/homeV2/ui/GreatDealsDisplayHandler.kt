@@ -3,7 +3,6 @@ package com.talrarix.android.app.fragments.homeV2.ui
 import com.talrarix.android.app.fragments.homeV2.viewModel.HomePageViewModel
 import com.talrarix.android.app.fragments.homeV2.viewModel.WidgetGreatDealViewModel
 import com.seltaro.galbeza.search_commons.models.ui.ProductCarouselDataUi
-import kotlin.jvm.functions.Function3
 
 internal class GreatDealsDisplayHandler(
     private val parentViewModel: HomePageViewModel,

@@ -2,7 +2,6 @@ package com.talrarix.android.app.fragments.homeV2.ui
 
 import com.talrarix.android.app.fragments.homeV2.viewModel.HomePageViewModel
 import com.talrarix.android.app.fragments.homeV2.viewModel.WidgetGreatDealViewModel
-import kotlin.jvm.functions.Function0
 
 internal class GreatDealsSeeAllAction(
     private val parentViewModel: HomePageViewModel,
@@ -12,6 +11,6 @@ internal class GreatDealsSeeAllAction(
         // The click event is recorded before navigating; the route is followed unconditionally,
         // unlike the product click.
         parentViewModel.setAnalyticsEvent(viewModel.createBannerClickEvent())
-        parentViewModel.navigate(viewModel.getGreatDealRoute())
+        parentViewModel.setNavigationDirection(viewModel.getGreatDealRoute())
     }
 }

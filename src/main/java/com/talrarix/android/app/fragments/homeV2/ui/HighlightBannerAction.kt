@@ -3,7 +3,6 @@ package com.talrarix.android.app.fragments.homeV2.ui
 import com.talrarix.android.app.fragments.homeV2.viewModel.HomePageViewModel
 import com.talrarix.android.app.fragments.homeV2.viewModel.WidgetHighlightViewModel
 import com.seltaro.galbeza.highlight.model.HighlightBannerUi
-import kotlin.jvm.functions.Function0
 
 internal class HighlightBannerAction(
     private val parentViewModel: HomePageViewModel,

@@ -166,8 +166,8 @@ fun HomePageGraphV2(
                     lazyListHeight = it.size.height
                 },
             viewModel = viewModel,
-            lazyListState = lazyColumnState,
-            padding = PaddingValues(
+            state = lazyColumnState,
+            contentPadding = PaddingValues(
                 top = toolbarTopPadding + with(density) { textHeight.toDp() },
             ),
         )
@@ -199,7 +199,7 @@ fun HomePageGraphV2(
                 val secondText = state.contextStore?.name?.takeIf { state.contextZipcode.isNotNull() }
                     ?: stringResource(id = StringIds.selectStoreHint).takeIf { state.contextStore?.name.isNull() }
 
-                storeSelection(
+                StoreSelection(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(bottom = SpacingScale.small)
@@ -208,8 +208,8 @@ fun HomePageGraphV2(
                             // first widget starts below the toolbar text.
                             textHeight = it.size.height
                         },
-                    firstText = firstText,
-                    secondText = secondText,
+                    text = firstText,
+                    description = secondText,
                     onClick = onToolbarStoreClick
                 )
 
@@ -228,8 +228,7 @@ fun HomePageGraphV2(
                     ) {
                         // Disabled so taps reach the surrounding clickable box.
                         CmaSearchView(
-                            enabled = false,
-                            elevation = 0.dp
+                            enabled = false
                         )
                     }
                     if (state.isScannerEnabled) {
@@ -240,7 +239,7 @@ fun HomePageGraphV2(
                                 .aspectRatio(1f)
                                 .clip(RoundedCornerShape(CompactSpacings.dp2))
                                 .background(ColorPalettes.neutralPalette().backgroundVariant),
-                            content = { homePageIcon() }
+                            content = ComposableSingletonsHomePageGraphV2Kt.getHomePageIconLambda()
                         )
                     }
                 }

@@ -9,10 +9,8 @@ import cloud.talrarix.designsystem.compose.theme.ProductPromiseScanIcon
 /**
  * Held in a val, so every caller gets the same lambda instance.
  */
-internal object HomePageGraphV2Kt {private val homePageIconLambda: @Composable () -> Unit = {
-        Icon(painter = with(IconCatalog.instance.icon()) {
-            painter(ProductPromiseScanIcon.ZERO)
-        }, contentDescription = null, tint = ColorPalettes.instance.neutralPalette().iconColor())
+internal object ComposableSingletonsHomePageGraphV2Kt {private val homePageIconLambda: @Composable () -> Unit = {
+        Icon(painter = ProductPromiseScanIcon.getPainter(), contentDescription = null, tint = ColorPalettes.neutralPalette().iconColor)
     }
     fun getHomePageIconLambda(): @Composable () -> Unit {
         return homePageIconLambda

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
@@ -27,16 +28,16 @@ import com.talrarix.android.app.fragments.homeV2.viewModel.WidgetShortcutsViewMo
 import com.talrarix.android.app.main.widget.commercialzone.CommercialZoneComponent
 import com.talrarix.android.app.main.widget.commercialzone.CommercialZoneDataItem
 import com.talrarix.android.app.main.widget.quickaction.QuickActionsWidgetComponent
-import com.garleno.designsystem.cma.BannerIcon
+import com.seltaro.galbeza.designsytem.extensions.findDrawableId
 import com.seltaro.galbeza.designsytem.InStoreBlockItem
 import com.seltaro.galbeza.designsytem.LoyaltyBannerComponent
-import com.seltaro.galbeza.designsytem.inStoreComponent
+import com.seltaro.galbeza.designsytem.InStoreComponent
 import com.seltaro.galbeza.search_commons.compose.CmaProductCarouselComponent
-import com.seltaro.galbeza.store.dynamicLink.ElementUIMapper
+import com.seltaro.galbeza.store.dynamicLink.resolveImageResource
 import com.seltaro.galbeza.store.model.BannerBlock
 import com.seltaro.galbeza.tech.core.extensions.findActivity
 import com.seltaro.galbeza.tech.environment.model.widget.BusinessType
-import com.seltaro.galbeza.tech.medialoader.views.AdviceCardWidgetView
+import com.seltaro.galbeza.tech.medialoader.views.models.HomeBannerUi
 import com.seltaro.galbeza.tech.widget.WidgetContentProvider
 import app.injection.StringIds
 
@@ -50,7 +51,7 @@ class HomePageLocalProvider : WidgetContentProvider {
      * ViewModelStoreOwner share one HomePageViewModel instance.
      */
     @Composable
-    override fun BuildWidget(businessType: BusinessType) {
+    override fun renderContent(businessType: BusinessType) {
         when (businessType) {
             BusinessType.great_deals                -> BuildWidgetGreatDeals()
             BusinessType.in_store_banner            -> BuildWidgetInStoreBanner()
@@ -81,18 +82,12 @@ class HomePageLocalProvider : WidgetContentProvider {
             CmaProductCarouselComponent(
                 modifier = Modifier.padding(top = SpacingScale.dp8, bottom = SpacingScale.dp32),
                 title = stringResource(StringIds.greatDealsTitle),
-                subtitle = stringResource(StringIds.greatDealsSubtitle),
-                items = greatDealsItems,
-                isEnabled = true,
-                onProductClick = { product ->
-                    greatDealsViewModel.onItemSelected(product.id)
-                },
-                onProductDisplay = { product ->
-                    homePageViewModel.setAnalyticsEvent(greatDealsViewModel.createItemDisplayEvent(product.id))
-                },
-                onSeeAllClick = {
-                    greatDealsViewModel.onAllItemsSelected()
-                }
+                seeAllLabel = stringResource(StringIds.greatDealsSubtitle),
+                productsList = greatDealsItems,
+                showRating = true,
+                onProductClick = GreatDealsClickHandler(homePageViewModel, greatDealsViewModel),
+                onProductDisplay = GreatDealsDisplayHandler(homePageViewModel, greatDealsViewModel),
+                onSeeAllClick = GreatDealsSeeAllAction(homePageViewModel, greatDealsViewModel)
             )
         }
     }
@@ -102,7 +97,7 @@ class HomePageLocalProvider : WidgetContentProvider {
         val homePageViewModel: HomePageViewModel = viewModel()
         val recentProductsViewModel: WidgetRecentlyViewedViewModel = viewModel()
 
-        val recentlyViewedItems by recentProductsViewModel.products.collectAsState()
+        val recentlyViewedItems by recentProductsViewModel.getProducts().collectAsState()
         // Unlike great deals, no banner-level display event is sent here. Only each product's
         // display is reported.
         if (recentlyViewedItems.isNotEmpty()) {
@@ -112,12 +107,12 @@ class HomePageLocalProvider : WidgetContentProvider {
                     bottom = SpacingScale.dp32
                 ),
                 title = stringResource(StringIds.recentlyViewedTitle),
-                subtitle = stringResource(StringIds.recentlyViewedSubtitle),
-                items = recentlyViewedItems,
-                isEnabled = true,
-                onProductClick = { product -> recentProductsViewModel.onItemSelected(product.id) },
-                onProductDisplay = { homePageViewModel.setAnalyticsEvent(recentProductsViewModel.createItemDisplayEvent(it.id)) },
-                onSeeAllClick = { recentProductsViewModel.onAllItemsSelected() },
+                seeAllLabel = stringResource(StringIds.recentlyViewedSubtitle),
+                productsList = recentlyViewedItems,
+                showRating = true,
+                onProductClick = BuildWidgetRecentlyViewedProductClick(homePageViewModel, recentProductsViewModel),
+                onProductDisplay = BuildWidgetRecentlyViewedThumbnailClick(homePageViewModel, recentProductsViewModel),
+                onSeeAllClick = BuildWidgetRecentlyViewedSeeAllClick(homePageViewModel, recentProductsViewModel),
             )
         }
     }
@@ -141,10 +136,7 @@ class HomePageLocalProvider : WidgetContentProvider {
                     infoDateLabel = value.dateLabel,
                     buttonLabel = value.buttonLabel
                 ),
-                onClick = {
-                    homePageViewModel.setAnalyticsEvent(highlightViewModel.createBannerClickEvent(value))
-                    highlightViewModel.onHighlightSelected(value)
-                }
+                onClickAction = HighlightBannerAction(homePageViewModel, highlightViewModel, value)
             )
         }
     }
@@ -167,10 +159,7 @@ class HomePageLocalProvider : WidgetContentProvider {
                     infoHeadline = value.headline,
                     buttonLabel = value.buttonLabel
                 ),
-                onClick = {
-                    homePageViewModel.setAnalyticsEvent(secondaryComViewModel.toBannerClickEvent(value))
-                    secondaryComViewModel.onOpeComSelected(value)
-                }
+                onClickAction = BuildWidgetSecondaryOpeComBannerClick(homePageViewModel, secondaryComViewModel, value)
             )
         }
     }
@@ -180,34 +169,14 @@ class HomePageLocalProvider : WidgetContentProvider {
         val homePageViewModel: HomePageViewModel = viewModel()
         val featureCardsViewModel: WidgetFeatureCardsViewModel = viewModel()
 
-        val items by featureCardsViewModel.banners.collectAsState()
-        if (items.isNotEmpty()) {
-            // factory runs once per view, so the click listener and padding are fixed at creation.
-            // update runs again whenever items changes and rebinds the same view.
+        val items = featureCardsViewModel.banners.collectAsState()
+        if (items.value.isNotEmpty()) {
+            // factory runs once per view: the display event, title and click listener are set at
+            // creation. update runs again whenever items changes and rebinds the same view.
             AndroidView(
-                factory = { context ->
-                    FeatureCardsWidgetView(context).apply {
-                        setOnCardClickListener { ui ->
-                            homePageViewModel.setAnalyticsEvent(
-                                featureCardsViewModel.createFeatureCardClickEvent(ui.id)
-                            )
-                            featureCardsViewModel.onFeatureCardActionSelected(ui.id)
-                        }
-                        // toInt() drops the fraction, so a converted value of 10.64 becomes 10
-                        // pixels. The bottom edge gets 24 instead of 8 to leave room below the
-                        // cards.
-                        setPadding(
-                            DimensionUtils.dpToPx(8f, resources).toInt(),
-                            DimensionUtils.dpToPx(8f, resources).toInt(),
-                            DimensionUtils.dpToPx(8f, resources).toInt(),
-                            DimensionUtils.dpToPx(24f, resources).toInt()
-                        )
-                    }
-                },
+                factory = FeatureCardsBannerFactory(homePageViewModel, featureCardsViewModel),
                 modifier = Modifier.fillMaxWidth(),
-                update = { view ->
-                    view.bind(items)
-                }
+                update = FeatureCardsBannersBinder(items)
             )
         }
     }
@@ -217,33 +186,12 @@ class HomePageLocalProvider : WidgetContentProvider {
         val homePageViewModel: HomePageViewModel = viewModel()
         val instantOfferViewModel: WidgetInstantOffersViewModel = viewModel()
 
-        val items by instantOfferViewModel.banners.collectAsState()
-        if (items.isNotEmpty()) {
+        val items = instantOfferViewModel.getBanners().collectAsState()
+        if (items.value.isNotEmpty()) {
             AndroidView(
-                factory = { context ->
-                    InstantOffersWidgetView(context).apply {
-                        setOnOfferClickListener { offerUi ->
-                            homePageViewModel.setAnalyticsEvent(
-                                instantOfferViewModel.createInstantOfferClickEvent(offerUi.id)
-                            )
-                            // Analytics receives only the id, but the selection handler receives
-                            // the whole offer object.
-                            instantOfferViewModel.onInstantOfferActionSelected(offerUi)
-                        }
-                        // There is no bottom padding here, unlike the feature cards, which end
-                        // with 24.
-                        setPadding(
-                            DimensionUtils.dpToPx(4f, resources).toInt(),
-                            DimensionUtils.dpToPx(8f, resources).toInt(),
-                            DimensionUtils.dpToPx(4f, resources).toInt(),
-                            0
-                        )
-                    }
-                },
+                factory = InstantOffersBannerFactory(homePageViewModel, instantOfferViewModel),
                 modifier = Modifier.fillMaxWidth(),
-                update = { view ->
-                    view.bind(items)
-                }
+                update = InstantOffersBannersBinder(items)
             )
         }
     }
@@ -253,7 +201,7 @@ class HomePageLocalProvider : WidgetContentProvider {
         val homePageViewModel: HomePageViewModel = viewModel()
         val inStoreBannerViewModel: WidgetInStoreViewModel = viewModel()
 
-        val bottomBanners by inStoreBannerViewModel.bottomBanners.collectAsState()
+        val bottomBanners by inStoreBannerViewModel.getBottomBanners().collectAsState()
         // This is resolved during composition and passed to the click handlers, which take an
         // Activity rather than any Context.
         val context = LocalContext.current.findActivity()
@@ -270,11 +218,10 @@ class HomePageLocalProvider : WidgetContentProvider {
         homePageViewModel: HomePageViewModel,
         context: Activity
     ) {
-        inStoreComponent(
-            title = bannerBlock.title,
-            subtitle = bannerBlock.subtitle,
+        InStoreComponent(
+            label = bannerBlock.title,
+            description = bannerBlock.subtitle,
             items = bannerBlock.items.map { item ->
-                val bannerIcon = BannerIcon.from(item.image.name)
                 // This is evaluated while mapping, so each item reports its display event again
                 // whenever this function recomposes. A null result means that item reports
                 // nothing.
@@ -284,12 +231,9 @@ class HomePageLocalProvider : WidgetContentProvider {
                 InStoreBlockItem(
                     title = item.title,
                     description = item.subtitle,
-                    icon = bannerIcon?.image,
-                    iconBackgroundColor = bannerIcon?.color,
+                    icon = item.image.name?.findDrawableId(context),
                     iconUrl = item.image.url,
-                    onClick = {
-                        inStoreBannerViewModel.onItemSelected(item, context, homePageViewModel)
-                    }
+                    onClick = InStoreBannerAction(inStoreBannerViewModel, item, context, homePageViewModel)
                 )
             })
     }
@@ -302,7 +246,7 @@ class HomePageLocalProvider : WidgetContentProvider {
         // the other reads bottomBanners.
         val inStoreBannerViewModel: WidgetInStoreViewModel = viewModel()
 
-        val topBanners by inStoreBannerViewModel.topBanners.collectAsState()
+        val topBanners by inStoreBannerViewModel.getTopBanners().collectAsState()
         val context = LocalContext.current.findActivity()
 
         // Only the first top item is shown. A null block, null items or an empty list render
@@ -319,10 +263,8 @@ class HomePageLocalProvider : WidgetContentProvider {
                 ),
                 title = item.title,
                 subtitle = item.subtitle,
-                painter = painterResource(ElementUIMapper.resolveImageResource(item.image, context)),
-                onClick = {
-                    inStoreBannerViewModel.onItemSelected(item, context, homePageViewModel)
-                }
+                painter = painterResource(item.image.resolveImageResource(context)),
+                onClick = BuildWidgetLoyaltyQuickAccessBannerClick(inStoreBannerViewModel, item, context, homePageViewModel)
             )
         }
     }
@@ -333,13 +275,13 @@ class HomePageLocalProvider : WidgetContentProvider {
         val shortcutsViewModel: WidgetShortcutsViewModel = viewModel()
 
         // Nothing is shown when shortcuts are unavailable. When they are available but not
-        // enabled, the component still appears with isEnabled false.
+        // enabled, the component still appears without the wishlist entry.
         if (shortcutsViewModel.isShortcutsAvailable()) {
             QuickActionsWidgetComponent(
-                isEnabled = shortcutsViewModel.isShortcutsEnabled(),
-                onFirstClick = { homePageViewModel.onFirstShortcutSelected() },
-                onSecondClick = { homePageViewModel.onSecondShortcutSelected() },
-                onThirdClick = { homePageViewModel.onThirdShortcutSelected() }
+                isWishlistVisible = shortcutsViewModel.isShortcutsEnabled(),
+                onClickFavoritesAction = BuildWidgetShortcutsFavoriteClick(homePageViewModel),
+                onClickOrdersAction = BuildWidgetShortcutsOrderClick(homePageViewModel),
+                onClickReceiptsAction = BuildWidgetShortcutsReceiptClick(homePageViewModel)
             )
         }
     }
@@ -355,25 +297,24 @@ class HomePageLocalProvider : WidgetContentProvider {
                 // Items carry no key, so each view is matched to an item by position only. After
                 // the list changes, update rebinds whatever item now sits at that index.
                 items.forEach {
-                    // The click listener is set in update rather than factory, so it is replaced
-                    // on every rebind along with the bound item.
+                    // The action listener is set in update rather than factory, so it follows the
+                    // bound item on every rebind.
                     AndroidView(
-                        factory = { context ->
-                            AdviceCardWidgetView(context)
-                        },
+                        factory = AdviceCardViewFactory,
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(SpacingScale.dp16),
-                        update = { view ->
-                            view.bind(it)
-                            view.setOnCardClickListener { cardId ->
-                                val analytics =
-                                    eventBannerViewModel.createBannerDisplayEvent(cardId)
-                                homePageViewModel.setAnalyticsEvent(analytics)
-                            }
-                        })
+                        update = AdviceCardBinder(it, homePageViewModel, eventBannerViewModel)
+                    )
                 }
             }
         }
     }
 }
+
+/**
+ * Current banners of the State given to the binders; none yet reads as an empty list.
+ */
+internal fun readFeatureCards(banners: State<List<HomeBannerUi>?>): List<HomeBannerUi> = banners.value.orEmpty()
+
+internal fun readInstantOffers(banners: State<List<HomeBannerUi>?>): List<HomeBannerUi> = banners.value.orEmpty()

@@ -4,7 +4,6 @@ import android.app.Activity
 import com.talrarix.android.app.fragments.homeV2.viewModel.HomePageViewModel
 import com.talrarix.android.app.fragments.homeV2.viewModel.WidgetInStoreViewModel
 import com.seltaro.galbeza.store.model.BannerBlock
-import kotlin.jvm.functions.Function0
 
 internal class InStoreBannerAction(
     private val viewModel: WidgetInStoreViewModel,

@@ -5,7 +5,6 @@ import app.injection.StringIds
 import com.talrarix.android.app.fragments.homeV2.viewModel.HomePageViewModel
 import com.talrarix.android.app.fragments.homeV2.viewModel.WidgetInstantOffersViewModel
 import com.seltaro.galbeza.tech.medialoader.views.HomeBannerContainerRecycler
-import kotlin.jvm.functions.Function1
 
 internal class InstantOffersBannerFactory(
     private val parentViewModel: HomePageViewModel,
@@ -19,7 +18,7 @@ internal class InstantOffersBannerFactory(
             title =
                 context.getString(StringIds.instantOffersTitle)
             // Click handling uses the same context the container is built with.
-            itemClicked.setOnItemClickListener(
+            itemClicked.subscribe(
                 InstantOffersClickHandler(
                     parentViewModel = parentViewModel,
                     viewModel = viewModel,

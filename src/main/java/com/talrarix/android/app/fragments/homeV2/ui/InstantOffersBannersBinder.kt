@@ -3,7 +3,6 @@ package com.talrarix.android.app.fragments.homeV2.ui
 import androidx.compose.runtime.State
 import com.seltaro.galbeza.tech.medialoader.views.HomeBannerContainerRecycler
 import com.seltaro.galbeza.tech.medialoader.views.models.HomeBannerUi
-import kotlin.jvm.functions.Function1
 
 internal class InstantOffersBannersBinder(
     private val banners: State<List<HomeBannerUi>?>

@@ -5,7 +5,6 @@ import com.talrarix.android.app.fragments.homeV2.viewModel.HomePageViewModel
 import com.talrarix.android.app.fragments.homeV2.viewModel.WidgetInstantOffersViewModel
 import com.seltaro.galbeza.tech.medialoader.views.models.HomeBannerUi
 import kotlin.Pair
-import kotlin.jvm.functions.Function1
 
 internal class InstantOffersClickHandler(
     private val parentViewModel: HomePageViewModel,

@@ -18,10 +18,10 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import cloud.talrarix.designsystem.compose.theme.ADSTypography
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
-import cloud.talrarix.designsystem.compose.theme.IconCatalog
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
 import cloud.talrarix.designsystem.compose.theme.StoreMonochromeStoreLocationIcon
-import cloud.talrarix.designsystem.compose.theme.TrailingIconVariant
+import cloud.talrarix.designsystem.compose.theme.NavigationArrowArrowBottomIcon
+import androidx.compose.ui.tooling.preview.Preview
 
 /**
  * Clickable store row with a location icon, the store name plus a trailing icon on one line, and
@@ -43,10 +43,10 @@ fun StoreSelection(
         // Null contentDescription leaves the icon out of accessibility announcements, so the name
         // text carries the meaning.
         Icon(
-            painter = IconCatalog.storeLocation().getPainter(StoreMonochromeStoreLocationIcon),
+            painter = StoreMonochromeStoreLocationIcon.getIcon(),
             contentDescription = null,
             modifier = Modifier.size(SpacingScale.dp32).aspectRatio(1f),
-            tint = ColorPalettes.neutralPalette().dp8
+            tint = ColorPalettes.neutralPalette().c800
         )
         Column(
             verticalArrangement = Arrangement.Top,
@@ -67,13 +67,13 @@ fun StoreSelection(
                         bottom.linkTo(parent.bottom)
                         width = Dimension.wrapContent
                     },
-                    color = ColorPalettes.neutralPalette().dp8,
+                    color = ColorPalettes.neutralPalette().c800,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                     style = ADSTypography.getTypography().bodyLarge
                 )
                 Icon(
-                    painter = IconCatalog.trailingIcon().getPainter(TrailingIconVariant),
+                    painter = NavigationArrowArrowBottomIcon.getPainter(),
                     contentDescription = null,
                     modifier = Modifier.padding(start = SpacingScale.dp8).constrainAs(icon) {
                         start.linkTo(name.end)
@@ -99,7 +99,7 @@ fun StoreSelection(
     }
 }
 
-@ThemePreview
+@Preview
 @Composable
 private fun StoreSelectionPreview() {
     StoreSelection(text = "59650", description = "Villeneuve d\u2019Ascq - Lille") { }

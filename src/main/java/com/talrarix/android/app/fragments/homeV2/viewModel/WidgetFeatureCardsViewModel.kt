@@ -35,10 +35,10 @@ class WidgetFeatureCardsViewModel(
     val banners: StateFlow<List<HomeBannerUi>> = repository.getBanners()
 
     fun createBannerClickEvent(): AnalyticsEvent =
-        HomepageBannerClickEvent(bannerName = "", categoryType = BannerCategoryType.DONTMISS)
+        HomepageBannerClickEvent(campaignName = "", categoryType = BannerCategoryType.DONTMISS)
 
     fun createBannerDisplayEvent(): AnalyticsEvent =
-        HomepageBannerDisplayEvent(bannerName = "", categoryType = BannerCategoryType.DONTMISS)
+        HomepageBannerDisplayEvent(campaignName = "", categoryType = BannerCategoryType.DONTMISS)
 
     /**
      * The result depends on whether the user is logged in when the banner is clicked.
@@ -57,7 +57,7 @@ class WidgetFeatureCardsViewModel(
             try {
                 // await suspends until the Single emits. An error is thrown here and handled by
                 // the catch below.
-                val node: Node = nodeManager.fetchCategoryById(redirectionId).await()
+                val node: Node = nodeManager.getCategoryById(redirectionId).await()
                 navigate(
                     when (node.type) {
                         "node" -> HomeNavDirections.toNomenclature(
@@ -119,13 +119,13 @@ class WidgetFeatureCardsViewModel(
             "BANNER_ITEM_SERVICES" -> environmentManager.siteUrl?.let {
                 // A null siteUrl means the services banner does nothing.
                 HomeNavDirections.toWebview(
-                    it, context.getString(StringIds.servicesTitle), isExternal = true
+                    it, context.getString(StringIds.servicesTitle), forceToolbarDisplay = true
                 )
             }
 
             "BANNER_ITEM_CATALOG" -> environmentManager.language?.let {
                 HomeNavDirections.toWebview(
-                    it, context.getString(StringIds.catalogTitle), isExternal = true
+                    it, context.getString(StringIds.catalogTitle), forceToolbarDisplay = true
                 )
             }
 
@@ -135,7 +135,7 @@ class WidgetFeatureCardsViewModel(
                 // Unlike the other webview banners, this URL goes through resolveUrl, so it takes
                 // the current login state into account.
                 HomeNavDirections.toWebview(
-                    resolveUrl(it), context.getString(StringIds.giftCardTitle), isExternal = true
+                    resolveUrl(it), context.getString(StringIds.giftCardTitle), forceToolbarDisplay = true
                 )
             }
             else -> null

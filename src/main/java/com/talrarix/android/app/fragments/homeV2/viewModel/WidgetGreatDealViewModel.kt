@@ -42,12 +42,12 @@ class WidgetGreatDealViewModel(
      * blocking navigation. mainImage is null when there is no thumbnail.
      */
     fun getProductRoute(productCarouselData: ProductCarouselDataUi): NavDirections = HomeNavDirections.toPdp(
-        productId = productCarouselData.id.orEmpty(),
-        headerProductUi = HeaderProductUi(
+        product = productCarouselData.id.orEmpty(),
+        header = HeaderProductUi(
             id = productCarouselData.id.orEmpty(),
-            title = productCarouselData.productName
+            label = productCarouselData.productName
         ),
-        mainImage = productCarouselData.thumbnailHref?.let { Media.fromString(it) },
+        media = productCarouselData.thumbnailHref?.let { Media.fromString(it) },
     )
 
     /**
@@ -55,11 +55,11 @@ class WidgetGreatDealViewModel(
      * DONTMISS.
      */
     fun createBannerClickEvent(): AnalyticsEvent = HomepageBannerClickEvent(
-        bannerName = "", categoryType = BannerCategoryType.GOODDEALS
+        campaignName = "", categoryType = BannerCategoryType.GOODDEALS
     )
 
     fun createBannerDisplayEvent(): AnalyticsEvent = HomepageBannerDisplayEvent(
-        bannerName = "", categoryType = BannerCategoryType.GOODDEALS
+        campaignName = "", categoryType = BannerCategoryType.GOODDEALS
     )
 
     /**
@@ -68,13 +68,13 @@ class WidgetGreatDealViewModel(
      */
     fun createProductClickEvent(productCarouselData: ProductCarouselDataUi, index: Int, title: String): AnalyticsEvent =
         ProductThumbnailClickEvent(
-            product = productCarouselData.toListedProductAnalytics(index, title),
-            vertical = NavigationPage.HOMEPAGE
+            listedProduct = productCarouselData.toListedProductAnalytics(index, title),
+            currentPage = NavigationPage.HOMEPAGE
         )
 
     fun createProductDisplayEvent(productCarouselData: ProductCarouselDataUi, index: Int, title: String): AnalyticsEvent =
         ProductThumbnailDisplayEvent(
-            product = productCarouselData.toListedProductAnalytics(index, title), vertical = NavigationPage.HOMEPAGE
+            listedProduct = productCarouselData.toListedProductAnalytics(index, title), currentPage = NavigationPage.HOMEPAGE
         )
 
     /**
@@ -82,5 +82,5 @@ class WidgetGreatDealViewModel(
      * carousel title.
      */
     fun createGoodDealsClickEvent(productCarouselData: ProductCarouselDataUi): AnalyticsEvent =
-        HomepageGoodDealsClickEvent(productAnalytics = productCarouselData.toProductAnalytics())
+        HomepageGoodDealsClickEvent(product = productCarouselData.toProductAnalytics())
 }

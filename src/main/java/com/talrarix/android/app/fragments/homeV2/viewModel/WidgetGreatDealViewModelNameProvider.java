@@ -6,6 +6,19 @@ import dagger.internal.Preconditions;
  * Provides the class name of {@code WidgetGreatDealViewModel}, checked to be non-null.
  */
 public final class WidgetGreatDealViewModelNameProvider implements dagger.internal.Factory<String> {
+
+  public WidgetGreatDealViewModelNameProvider() {
+  }
+
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static WidgetGreatDealViewModelNameProvider create() {
+    return new WidgetGreatDealViewModelNameProvider();
+  }
+
   /**
    * Stateless and static; each call returns the same constant name, so callers may cache it.
    */

@@ -14,13 +14,13 @@ class WidgetHighlightViewModel(
     /**
      * A single banner, not a list.
      */
-    val highlightBanner: StateFlow<HighlightBannerUi> = coreWidgetOpeComRepository.getHighlightBanner()
+    val highlightBanner: StateFlow<HighlightBannerUi?> = coreWidgetOpeComRepository.getHighlightBanner()
 
     /**
      * orEmpty lets the event be built even when the banner has no headline.
      */
     fun createBannerClickEvent(banner: HighlightBannerUi) = HomepageBannerClickEvent(
-        bannerName = banner.headline.orEmpty(),
+        campaignName = banner.headline.orEmpty(),
         categoryType = BannerCategoryType.ZONEMAXI
     )
 
@@ -30,7 +30,7 @@ class WidgetHighlightViewModel(
      */
     fun createBannerDisplayEvent(banner: HighlightBannerUi) =
         HomepageBannerDisplayEvent(
-            bannerName = banner.headline.orEmpty(),
+            campaignName = banner.headline.orEmpty(),
             categoryType = BannerCategoryType.ZONEMAXI
         )
 }

@@ -30,7 +30,7 @@ class WidgetInStoreViewModel(coreWidgetStoreRepository: AdviceAndBannerSource) :
 
     fun createClickEvent(action: Action): AnalyticsEvent? =
         if (action.isScreenIdentifier) {
-            when (Target.fromValue(action.target)) {
+            when (Target.findByValue(action.target)) {
                 Target.Brirotia -> StoreInStoreFeatureClick.Brirotia(NavigationPage.HOMEPAGE.pageName)
                 Target.BarcodeScanner,
                 Target.GenericScanner,
@@ -48,7 +48,7 @@ class WidgetInStoreViewModel(coreWidgetStoreRepository: AdviceAndBannerSource) :
 
     fun createDisplayEvent(action: Action): StoreInStoreFeatureDisplay? =
         if (action.isScreenIdentifier) {
-            when (Target.fromValue(action.target)) {
+            when (Target.findByValue(action.target)) {
                 Target.Brirotia -> StoreInStoreFeatureDisplay.Brirotia(NavigationPage.HOMEPAGE.pageName)
                 Target.BarcodeScanner,
                 Target.GenericScanner,

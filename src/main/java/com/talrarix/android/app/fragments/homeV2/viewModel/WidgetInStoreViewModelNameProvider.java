@@ -6,6 +6,19 @@ import dagger.internal.Preconditions;
  * Provides the class name of {@code WidgetInStoreViewModel}, checked to be non-null.
  */
 public final class WidgetInStoreViewModelNameProvider implements dagger.internal.Factory<String> {
+
+  public WidgetInStoreViewModelNameProvider() {
+  }
+
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static WidgetInStoreViewModelNameProvider create() {
+    return new WidgetInStoreViewModelNameProvider();
+  }
+
   /**
    * Stateless and static; each call returns the same constant name, so callers may cache it.
    */

@@ -43,10 +43,10 @@ class WidgetInstantOffersViewModel(
      * The URL is always encoded. The invariant part is hidden only when the user is logged in, so
      * the result depends on session state at call time.
      */
-    fun buildUrl(url: String): String = environmentManager.normalizeUrl(
+    fun buildUrl(url: String): String? = environmentManager.normalizeUrl(
         url = url,
-        shouldEncode = true,
-        shouldHideInvariant = userManager.isLoggedIn,
+        secureUrl = true,
+        forceAuthentication = userManager.isLoggedIn(),
     )
 
     // Resolves the node behind the redirection id and navigates to the matching screen.
@@ -55,28 +55,28 @@ class WidgetInstantOffersViewModel(
         // navigate is then never called.
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                nodeManager.fetchCategoryById(redirectionId).await().run {
+                nodeManager.getCategoryById(redirectionId).await().run {
                     // "category", "clearance" and "node" open the nomenclature screen, and only
                     // "node" passes the label on. Any other type opens the node's url in a webview
                     // titled with its label.
                     when (type) {
                         "category" -> HomeNavDirections.toNomenclature(
                             NomenclatureUi(
-                                redirectionUid = redirectionId,
-                                whichElement = WhichElement.CATEGORY,
+                                id = redirectionId,
+                                type = WhichElement.CATEGORY,
                             ),
                         )
                         "clearance" -> HomeNavDirections.toNomenclature(
                             NomenclatureUi(
-                                redirectionUid = redirectionId,
-                                whichElement = WhichElement.CLEARANCE,
+                                id = redirectionId,
+                                type = WhichElement.CLEARANCE,
                             ),
                         )
                         "node" -> HomeNavDirections.toNomenclature(
                             NomenclatureUi(
-                                redirectionUid = redirectionId,
-                                redirectionLabel = label,
-                                whichElement = WhichElement.NODE,
+                                id = redirectionId,
+                                label = label,
+                                type = WhichElement.NODE,
                             ),
                         )
                         else -> HomeNavDirections.toWebview(url, label)
@@ -96,7 +96,7 @@ class WidgetInstantOffersViewModel(
         // nothing, and otherwise navigates asynchronously.
         when (banner.id) {
             "BANNER_ITEM_SERVICES" -> environmentManager.siteUrl?.let {
-                navigate(HomeNavDirections.toWebview(url = it, title = context.getString(StringIds.servicesTitle), isTopNav = true))
+                navigate(HomeNavDirections.toWebview(url = it, title = context.getString(StringIds.servicesTitle), forceToolbarDisplay = true))
             }
 
             "BANNER_ITEM_WISH_LIST" -> {
@@ -104,7 +104,7 @@ class WidgetInstantOffersViewModel(
             }
 
             "BANNER_ITEM_CATALOG" -> environmentManager.language?.let {
-                navigate(HomeNavDirections.toWebview(url = it, title = context.getString(StringIds.catalogTitle), isTopNav = true))
+                navigate(HomeNavDirections.toWebview(url = it, title = context.getString(StringIds.catalogTitle), forceToolbarDisplay = true))
             }
 
             "BANNER_ITEM_OFFER" -> banner.description?.let { redirectionId ->
@@ -114,15 +114,15 @@ class WidgetInstantOffersViewModel(
             "BANNER_ITEM_GREAT_DEAL" -> navigate(
                 HomeNavDirections.toNomenclature(
                     NomenclatureUi(
-                        whichElement = WhichElement.GREAT_DEALS,
+                        type = WhichElement.GREAT_DEALS,
                     ),
                 ),
             )
 
-            "BANNER_ITEM_GIFT_CARD" -> environmentManager.getEnvironment()?.let {
+            "BANNER_ITEM_GIFT_CARD" -> environmentManager.environment.let {
                 // Only the gift card URL passes through buildUrl, so only it is encoded and
                 // depends on login state.
-                navigate(HomeNavDirections.toWebview(url = buildUrl(it), title = context.getString(StringIds.giftCardTitle), isTopNav = true))
+                navigate(HomeNavDirections.toWebview(url = buildUrl(it), title = context.getString(StringIds.giftCardTitle), forceToolbarDisplay = true))
             }
         }
     }

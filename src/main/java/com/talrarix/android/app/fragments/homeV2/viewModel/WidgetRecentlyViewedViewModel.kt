@@ -2,8 +2,8 @@ package com.talrarix.android.app.fragments.homeV2.viewModel
 
 import androidx.lifecycle.ViewModel
 import androidx.navigation.NavDirections
-import analytics.carouselToProductAnalytics
-import analytics.toListedProductAnalytics
+import analytics.mapping.toListedProductAnalytics
+import analytics.mapping.toProductAnalytics
 import com.talrarix.android.app.fragments.homeV2.HomeNavDirections
 import com.talrarix.android.app.fragments.homeV2.data.HomeCarouselSource
 import com.garleno.analytics.AnalyticsEvent
@@ -33,16 +33,16 @@ class WidgetRecentlyViewedViewModel(
      * without an id. Media is null when there is no thumbnail.
      */
     fun createProductDestination(productCarouselData: ProductCarouselDataUi): NavDirections = HomeNavDirections.toPdp(
-        productId = productCarouselData.id.orEmpty(),
-        headerProduct = HeaderProductUi(
-            productId = productCarouselData.id.orEmpty(),
-            productName = productCarouselData.productName,
+        product = productCarouselData.id.orEmpty(),
+        header = HeaderProductUi(
+            id = productCarouselData.id.orEmpty(),
+            label = productCarouselData.productName,
         ),
         media = productCarouselData.thumbnailHref?.let { Media.fromString(it) },
     )
 
     fun createProductClickEvent(productCarouselData: ProductCarouselDataUi) = HomepageRecentlyViewedClickEvent(
-        productAnalytics = productCarouselData.carouselToProductAnalytics(),
+        product = productCarouselData.toProductAnalytics(),
     )
 
     fun createSeeAllClickEvent(): AnalyticsEvent = HomepageRecentlyViewedSeeAllClickEvent()

@@ -27,7 +27,7 @@ class WidgetSecondaryOpeComViewModel(
     /**
      * Exposed straight from the content source; this class never changes it.
      */
-    val secondaryComOperations: StateFlow<SecondaryComOperationUi> = coreWidgetOpeComRepository.getSecondaryOperation()
+    val secondaryComOperations: StateFlow<SecondaryComOperationUi?> = coreWidgetOpeComRepository.getSecondaryOperation()
 
 
     fun getRedirect(
@@ -38,26 +38,26 @@ class WidgetSecondaryOpeComViewModel(
         // if the ViewModel is cleared before the fetch completes.
         viewModelScope.launch(Dispatchers.Main) {
             try {
-                val node = nodeManager.fetchCategoryById(redirectionId).await()
+                val node = nodeManager.getCategoryById(redirectionId).await()
                 // Types are matched as exact strings. Any other type, including an unexpected one,
                 // opens a web view with the node's url and label.
                 val navDirections = when (node.type) {
                     "clearance" -> HomeNavDirections.Actions.toNomenclature(
-                        NomenclatureUi(id = redirectionId, whichElement = WhichElement.CLEARANCE)
+                        NomenclatureUi(id = redirectionId, type = WhichElement.CLEARANCE)
                     )
 
                     "node" -> HomeNavDirections.Actions.toNomenclature(
                         NomenclatureUi(
                             id = redirectionId,
                             label = node.label,
-                            whichElement = WhichElement.NODE
+                            type = WhichElement.NODE
                         )
                     )
 
                     "category" -> HomeNavDirections.Actions.toNomenclature(
                         NomenclatureUi(
                             id = redirectionId,
-                            whichElement = WhichElement.CATEGORY
+                            type = WhichElement.CATEGORY
                         )
                     )
 
@@ -77,12 +77,12 @@ class WidgetSecondaryOpeComViewModel(
      * secondary-zone category.
      */
     fun toBannerClickEvent(banner: SecondaryComOperationUi) = HomepageBannerClickEvent(
-        name = banner.headline ?: "",
-        category = BannerCategoryType.SECONDARYZONE
+        campaignName = banner.headline ?: "",
+        categoryType = BannerCategoryType.SECONDARYZONE
     )
 
     fun toBannerDisplayEvent(banner: SecondaryComOperationUi) = HomepageBannerDisplayEvent(
-        name = banner.headline ?: "",
-        category = BannerCategoryType.SECONDARYZONE
+        campaignName = banner.headline ?: "",
+        categoryType = BannerCategoryType.SECONDARYZONE
     )
 }

@@ -10,8 +10,8 @@ class WidgetShortcutsViewModel(
      * Follows the global wishlist flag, not the quick-action flag.
      */
     fun isShortcutsEnabled() : Boolean {
-        return countryConfigManager.isWishlistGlobalEnabled()
+        return countryConfigManager.isWishlistGlobalEnabled
     }
 
-    fun isShortcutsAvailable() = countryConfigManager.isQuickActionEnabled()
+    fun isShortcutsAvailable() = countryConfigManager.isQuickActionEnabled
 }

@@ -14,7 +14,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
 import cloud.talrarix.designsystem.compose.theme.CompactSpacings
-import cloud.talrarix.designsystem.compose.theme.ColorPalette
+import cloud.talrarix.designsystem.compose.theme.FontSizes
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
 
 /**
@@ -63,7 +63,7 @@ fun SectionTitleView(
         textAlign = TextAlign.Center,
         style = MaterialTheme.typography.bodyLarge.copy(
             color = ColorPalettes.neutralPalette().text(),
-            fontSize = ColorPalette.titleFontSize()
+            fontSize = FontSizes.sectionTitle
         ),
     )
 }

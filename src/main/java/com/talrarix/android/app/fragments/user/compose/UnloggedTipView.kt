@@ -16,7 +16,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
-import com.seltaro.galbeza.designsytem.compose.theme.smallTextSize
+import cloud.talrarix.designsystem.compose.theme.FontSizes
 import resources.Drawables
 
 /**
@@ -50,7 +50,7 @@ fun UnloggedTipView(
             modifier = Modifier.padding(start = SpacingScale.dp8),
             style = MaterialTheme.typography.bodyMedium.copy(
                 color = ColorPalettes.neutralPalette().subtleText(),
-                fontSize = smallTextSize(),
+                fontSize = FontSizes.small,
                 fontWeight = FontWeight.Normal
             ),
         )

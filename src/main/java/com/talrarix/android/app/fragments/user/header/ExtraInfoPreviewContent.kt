@@ -14,20 +14,20 @@ import com.seltaro.galbeza.user.model.programs.ui.LoyaltyProgram
  */
 @Composable
 internal fun ExtraInfoPreviewContent(it: PaddingValues) {
-    renderLoyaltyExtraInfoHeader(
+    LoyaltyExtraInfoHeader(
         program = LoyaltyProgram(
-            programName = "BRICOSHOP & MOI",
-            programPrice = "Gratuit",
-            description = listOf(
-                Description(text = "Une journée de remise de 5% à la première adhésion", url = ""),
-                Description(text = "Des points à chaque achat : 1,5 euros = 1 point", url = ""),
-                Description(text = "Une journée de remise de 10% tous les 1000 points", url = "")
+            title = "BRICOSHOP & MOI",
+            fee = "Gratuit",
+            descriptions = listOf(
+                Description(title = "", text = "Une journée de remise de 5% à la première adhésion"),
+                Description(title = "", text = "Des points à chaque achat : 1,5 euros = 1 point"),
+                Description(title = "", text = "Une journée de remise de 10% tous les 1000 points")
             )
         ),
-        customNotificationState = CmaNotificationState(
+        notification = CmaNotificationState(
             type = CmaNotificationType.Information,
-            title = null,
-            description = "Rendez-vous dans votre magasin BRICOSHOP pour adhérer au programme fidélité.",
+            text = null,
+            subText = "Rendez-vous dans votre magasin BRICOSHOP pour adhérer au programme fidélité.",
             size = CmaNotificationSize.SMALL,
         )
     )

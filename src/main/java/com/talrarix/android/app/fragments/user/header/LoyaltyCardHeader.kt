@@ -61,7 +61,7 @@ fun LoyaltyInfo(
                     end = SpacingScale.dp16
                 )
                 .align(Alignment.Start)
-                .testTag(CustomerMobileSDK.automation.testTags.programName)
+                .testTag(CustomerMobileSDK.automation().wishlistService.loyaltyProgramTitle)
         )
         // Only Expired switches to the neutral accent colour. Every other status keeps the green
         // surface.
@@ -77,14 +77,14 @@ fun LoyaltyInfo(
                 .clickable(
                     onClick = onCardClicked,
                 )
-                .testTag(CustomerMobileSDK.automation.testTags.loyaltyCard),
-            cardColor = cardColor,
+                .testTag(CustomerMobileSDK.automation().wishlistService.loyaltyCardImgLink),
+            backgroundColor = cardColor,
             programName = programName,
             expirationText = expirationText,
             points = points,
             rankLabel = rankLabel,
             status = status,
-            rankBadge = badges
+            badges = badges
         )
         // Because fillMaxWidth comes before padding, the button spans the width minus 16dp on each
         // side. The 32dp bottom padding closes the column.
@@ -96,10 +96,10 @@ fun LoyaltyInfo(
                     end = SpacingScale.dp16,
                     bottom = SpacingScale.dp32
                 )
-                .testTag(CustomerMobileSDK.automation.testTags.scannerButton),
-            leadingIcon = IconSettings(
-                iconRes = DrawableIds.scannerIcon,
-                color = ColorPalettes.neutralPalette.onSurface
+                .testTag(CustomerMobileSDK.automation().wishlistService.barCodeButton),
+            iconSettings = IconSettings(
+                startIconRes = DrawableIds.scannerIcon,
+                tint = ColorPalettes.neutralPalette.onSurface
             ),
             text = stringResource(
                 id = StringIds.scannerButtonLabel

@@ -11,8 +11,8 @@ private fun UnloggedHeaderPreviewContent() {
         // Both callbacks do nothing, so this renders the header without any interaction.
         UnloggedHeader(
             modifier = Modifier.fillMaxWidth(),
-            onInfosIconClicked = {},
-            onLoginClicked = {}
+            onSignInClicked = {},
+            onSignUpClicked = {}
         )
     }
 }

@@ -17,10 +17,9 @@ class FeedbacksFragment : Hilt_FeedbacksFragment<FeedbacksState, FeedbacksPresen
         // Retry refetches the sections, and each tapped entry goes to the presenter to be routed
         // by type.
         FeedbacksGraph(
-            viewState = state,
+            state = state,
             onRetryClicked = { presenter.fetchLinks() },
-            onNavigationSelected = { presenter.handleNavigation(it) },
-            showLoader = { showLoader() }
+            onClick = { presenter.handleNavigation(it) },
         )
     }
 }

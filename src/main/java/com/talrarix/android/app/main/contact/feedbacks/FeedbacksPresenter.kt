@@ -23,7 +23,7 @@ import app.deviceinfo.DeviceInfoFormatter
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import app.injection.StringIds
-import result.Result
+import app.result.Result2 as Result
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -41,7 +41,7 @@ class FeedbacksPresenter(
      * Package name inserted into both rating link strings.
      */
     private val appPackage = "com.talrarix.android.app"
-    override val page = InstoreExpPage.FEEDBACK
+    override val analyticsPage = InstoreExpPage.FEEDBACK
 
     override fun initialState(): FeedbacksState = FeedbacksState()
 
@@ -54,16 +54,16 @@ class FeedbacksPresenter(
             .observeOnBackgroundSingle()
             .subscribeOnMainSingle()
             .subscribeBy(
-                onSuccess = {
-                    changeState {
-                        copy(apiState = Result.Loading, content = FeedbacksState.mapSections(it, context))
+                onSuccess = { sections ->
+                    reduceState {
+                        copy(apiState = Result.Success, content = FeedbacksState.mapSections(sections, context))
                     }
                 },
-                onError = {
-                    Log.e(logTag(), "Error loading feedbacks dynamic links", it)
+                onError = { error ->
+                    Log.e(logTag(), "Error loading feedbacks dynamic links", error)
 
-                    changeState {
-                        copy(apiState = Result.Error("Error loading feedbacks dynamic links", it))
+                    reduceState {
+                        copy(apiState = Result.Error("Error loading feedbacks dynamic links", error))
                     }
                 }
             ).addTo(disposables)
@@ -107,8 +107,8 @@ class FeedbacksPresenter(
                 // A MAIL navigation that is neither a technical issue nor an idea falls through to
                 // the warning log.
                 navigation.type == NavigationType.MAIL &&
-                        navigation.isNavigationTechnicalIssue -> sendTechnicalIssueMail()
-                navigation.type == NavigationType.MAIL && navigation.isNavigationMailIdea -> sendIdeaMail()
+                        navigation.isNavigationTechnicalIssue() -> sendTechnicalIssueMail()
+                navigation.type == NavigationType.MAIL && navigation.isNavigationMailIdea() -> sendIdeaMail()
 
                 else -> Log.w(logTag(), "case not handled ${navigation.type}")
             }
@@ -133,7 +133,7 @@ class FeedbacksPresenter(
         view?.context?.let {
             sendEmail(it, mailTo, subject, message, listOf(
                 context.buildCustomerDetails(userManager),
-                DeviceInfoFormatter.format(context, storeManager.currentStore)
+                DeviceInfoFormatter.format(context, storeManager.getCurrentStore())
             ))
         }
     }
@@ -153,7 +153,7 @@ class FeedbacksPresenter(
         view?.context?.let {
             sendEmail(it, mailTo, subject, message, listOf(
                 context.buildCustomerDetails(userManager),
-                DeviceInfoFormatter.format(context, storeManager.currentStore)
+                DeviceInfoFormatter.format(context, storeManager.getCurrentStore())
             ))
         }
     }

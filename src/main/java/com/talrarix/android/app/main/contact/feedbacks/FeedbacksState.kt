@@ -3,9 +3,9 @@ package com.talrarix.android.app.main.contact.feedbacks
 import android.content.Context
 import com.seltaro.galbeza.store.dynamicLink.Sections
 import com.seltaro.galbeza.tech_compose.mvp.base.UiState
-import feedback.FeedbackSection
-import feedback.FeedbackSectionMapper
-import result.Result
+import com.talrarix.android.app.main.contact.model.FeedbackSection
+import com.talrarix.android.app.main.contact.model.FeedbackSectionMapper
+import app.result.Result2 as Result
 
 /**
  * Starts as Success with null content, meaning nothing loaded yet rather than an empty list.

@@ -9,7 +9,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.injection.StringIds
-import app.result.Result
+import app.result.Result2 as Result
+import androidx.compose.ui.tooling.preview.Preview
 import com.talrarix.android.app.main.contact.ContactUsState
 import com.talrarix.android.app.main.contact.model.FAQElementType
 import com.garleno.designsystem.cma.compose.CmaGenericErrorScreen
@@ -56,7 +57,7 @@ fun ContactUsGraph(
                             modifier = Modifier
                                 .padding(padding)
                                 .fillMaxSize(),
-                            onRetryClicked = onRetryClicked,
+                            onPrimaryActionClick = onRetryClicked,
                         )
                     }
 
@@ -75,7 +76,7 @@ fun ContactUsGraph(
     }
 }
 
-@DefaultDevicesPreviews
+@Preview
 @Composable
 private fun ContactUsGraphErrorPreview() {
     ContactUsGraph(
@@ -91,7 +92,7 @@ private fun ContactUsGraphErrorPreview() {
     )
 }
 
-@DefaultDevicesPreviews
+@Preview
 @Composable
 private fun ContactUsGraphIdlePreview() {
     ContactUsGraph(
@@ -104,7 +105,7 @@ private fun ContactUsGraphIdlePreview() {
     )
 }
 
-@DefaultDevicesPreviews
+@Preview
 @Composable
 private fun ContactUsGraphLoadingPreview() {
     ContactUsGraph(

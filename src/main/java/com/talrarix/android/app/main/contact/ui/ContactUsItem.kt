@@ -23,6 +23,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
 import cloud.talrarix.designsystem.compose.theme.BorderWidths
 import cloud.talrarix.designsystem.compose.theme.ColorPalette
+import cloud.talrarix.designsystem.compose.theme.FontSizes
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
 import coil.compose.AsyncImage
@@ -76,7 +77,7 @@ fun ContactUsItem(
             val supportedContactsList = item.contacts.filter { it.typeEnum != ContactType.UNKNOWN }
             Text(
                 text = item.title,
-                fontSize = ColorPalette.titleFontSize,
+                fontSize = FontSizes.itemTitle,
                 color = ColorPalettes.neutralPalette().textPrimary(),
                 fontWeight = FontWeight.SemiBold
             )
@@ -158,15 +159,15 @@ fun ContactUsItemPreview() {
                 subtitle = "Daumesnil - Paris 12",
                 image = Image(
                     url = "https://media.store.example/Capture/d4/70/66b7960e4ca28654f67541527e53/000164406_5.jpg",
-                    alt = null
+                    name = null
                 ),
                 description = "Pour tout savoir avant ou après ma visite",
                 body = "Ouvert",
                 contacts = listOf(
                     ContactUrl(
                         type = "MAIL",
-                        url = "contact@store.example",
-                        label = "tel magasin"
+                        value = "contact@store.example",
+                        analyticsLabel = "tel magasin"
                     )
                 )
             )

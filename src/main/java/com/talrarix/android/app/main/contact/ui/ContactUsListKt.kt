@@ -31,7 +31,7 @@ import coil.compose.AsyncImage
 import com.talrarix.android.app.main.contact.model.FAQElementType
 import com.seltaro.galbeza.designsytem.compose.components.mozaic.buttons.MozaicOutlineButton
 import com.seltaro.galbeza.store.dynamicLink.Action
-import com.seltaro.galbeza.store.dynamicLink.ElementUIMapper
+import com.seltaro.galbeza.store.dynamicLink.resolveImageResource
 import com.seltaro.galbeza.store.dynamicLink.Image
 import com.seltaro.galbeza.store.model.Blocks
 import com.seltaro.galbeza.store.model.Contact
@@ -40,7 +40,7 @@ import com.seltaro.galbeza.store.model.ContactUs
 import com.seltaro.galbeza.store.model.FAQ
 import com.seltaro.galbeza.store.model.FAQAction
 import com.seltaro.galbeza.tech.core.extensions.isNotNullOrBlank
-import drawables.ImageDrawables
+import media.di.PlaceholderIcons
 import icons.IconDrawables
 
 /**
@@ -60,15 +60,13 @@ fun ContactUsList(
                 // The remote url wins. Only when it is null is the image resolved as a local
                 // resource through the current context.
                 AsyncImage(
-                    model = it.image.url ?: ElementUIMapper.resolveImageResource(
-                        it.image, LocalContext.current
-                    ),
+                    model = it.image.url ?: it.image.resolveImageResource(LocalContext.current),
                     contentDescription = null,
                     modifier = Modifier
                         .fillMaxWidth()
                         .aspectRatio(16f / 9f)
                         .padding(bottom = SpacingScale.dp8),
-                    placeholder = painterResource(id = ImageDrawables.placeholder),
+                    placeholder = painterResource(id = PlaceholderIcons.placeholder),
                     contentScale = ContentScale.Crop,
                 )
             }
@@ -106,7 +104,7 @@ fun ContactUsList(
                         }
                         .padding(
                             horizontal = SpacingScale.dp16,
-                            vertical = SpacingScale.rowVertical
+                            vertical = SpacingScale.verticalPadding
                         ),
                     horizontalArrangement = Arrangement.Center,
                     verticalAlignment = Alignment.CenterVertically
@@ -217,20 +215,20 @@ private fun ContactUsListPreview() {
             title = "Vous n’avez pas trouvé de réponses ?\nContactez-nous !",
             items = listOf(
                 Contact(
-                    name = "Mon Magasin",
-                    title = "Daumesnil - Paris 12",
+                    title = "Mon Magasin",
+                    subtitle = "Daumesnil - Paris 12",
                     description = "Pour tout savoir avant ou après ma visite",
                     image = Image("https://media.store.example/image.jpg", null),
-                    state = "Ouvert",
-                    urls = listOf(ContactUrl("MAIL", "contact@store.example", "tel magasin")),
+                    body = "Ouvert",
+                    contacts = listOf(ContactUrl("MAIL", "contact@store.example", "tel magasin")),
                 ),
                 Contact(
-                    name = "Mon Magasin",
-                    title = "Daumesnil - Paris 12",
+                    title = "Mon Magasin",
+                    subtitle = "Daumesnil - Paris 12",
                     description = "Pour tout savoir avant ou après ma visite",
                     image = Image("https://media.store.example/image.jpg", null),
-                    state = "Ouvert",
-                    urls = listOf(ContactUrl("MAIL", "contact@store.example", "tel magasin")),
+                    body = "Ouvert",
+                    contacts = listOf(ContactUrl("MAIL", "contact@store.example", "tel magasin")),
                 )
             )
         )

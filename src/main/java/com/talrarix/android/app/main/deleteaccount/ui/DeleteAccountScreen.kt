@@ -89,7 +89,7 @@ fun DeleteAccountScreen(
                     style = MaterialTheme.typography.bodyMedium,
                 )
             },
-            confirm = {
+            confirmButton = {
                 TextButton(
                     onClick = onConfirm,
                     modifier = Modifier.weight(1f),
@@ -102,7 +102,7 @@ fun DeleteAccountScreen(
                     )
                 }
             },
-            dismiss = {
+            dismissButton = {
                 TextButton(
                     onClick = onDismiss,
                     modifier = Modifier.weight(1f),

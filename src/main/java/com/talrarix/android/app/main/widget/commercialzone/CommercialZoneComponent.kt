@@ -36,7 +36,6 @@ import com.seltaro.galbeza.designsytem.compose.components.mozaic.buttons.MozaicB
 import com.seltaro.galbeza.designsytem.compose.theme.Dimensions
 import com.seltaro.galbeza.designsytem.compose.theme.LMTheme
 import com.seltaro.galbeza.designsytem.extensions.cardElevationOf
-import com.seltaro.galbeza.tech.core.extensions.isNotNullOrBlank
 
 @Composable
 fun CommercialZoneComponent(item: CommercialZoneDataItem, onClickAction: () -> Unit) {
@@ -69,7 +68,7 @@ fun CommercialZoneComponent(item: CommercialZoneDataItem, onClickAction: () -> U
             // aspectRatio requires a ratio above zero and throws otherwise, so topImageRatio must
             // stay positive.
             AsyncImage(
-                model = ImageUrlFactory.instance.fromUrl(item.topImageUrl),
+                model = ImageUrlFactory.fromUrl(item.topImageUrl),
                 contentDescription = null,
                 modifier = Modifier.aspectRatio(item.topImageRatio),
                 contentScale = ContentScale.Crop
@@ -145,7 +144,7 @@ fun CommercialZoneInfoItem(
         // Fixed 142 by 80 dp box; ContentScale.Crop fills it and cuts off whatever does not fit
         // that ratio.
         AsyncImage(
-            model = ImageUrlFactory.instance.fromUrl(imageUrl),
+            model = ImageUrlFactory.fromUrl(imageUrl),
             contentDescription = null,
             modifier = Modifier
                 .height(80.dp)
@@ -155,7 +154,7 @@ fun CommercialZoneInfoItem(
 
         // Null or blank text skips the line entirely, so no empty gap is reserved in the spacedBy
         // layout.
-        if (headline.isNotNullOrBlank()) {
+        if (!headline.isNullOrBlank()) {
             // Longer headlines are cut at three lines with an ellipsis.
             Text(
                 text = headline,
@@ -168,7 +167,7 @@ fun CommercialZoneInfoItem(
                 maxLines = 3
             )
         }
-        if (baseline.isNotNullOrBlank()) {
+        if (!baseline.isNullOrBlank()) {
             Text(
                 text = baseline,
                 modifier = modifier.fillMaxWidth(),
@@ -180,7 +179,7 @@ fun CommercialZoneInfoItem(
                 maxLines = 3
             )
         }
-        if (dateLabel.isNotNullOrBlank()) {
+        if (!dateLabel.isNullOrBlank()) {
             // No textAlign here, so the date sits at the start of the full-width line rather than
             // centred, and stays on one line.
             Text(

@@ -10,10 +10,10 @@ internal object ComposableSingletons {
     val dolceVitaLambda: @Composable () -> Unit = {
         CommercialZoneInfoItem(
             modifier = Modifier,
-            infoImageUrl = null,
-            infoHeadline = "On passe en mode dolce vita ?",
-            infoBaseLine = "Cet été",
-            infoDateLabel = "Jusqu'au 16 mai 2023",
+            imageUrl = null,
+            headline = "On passe en mode dolce vita ?",
+            baseline = "Cet été",
+            dateLabel = "Jusqu'au 16 mai 2023",
         )
     }
 }

@@ -37,7 +37,7 @@ import cloud.talrarix.designsystem.compose.theme.FontSizes
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
 import com.garleno.designsystem.cma.compose.CmaDivider
 import com.seltaro.galbeza.designsytem.compose.theme.Dimensions
-import com.seltaro.galbeza.designsytem.extensions.elevation
+import com.seltaro.galbeza.designsytem.extensions.cardElevationOf
 
 @Composable
 fun QuickActionItem(
@@ -69,7 +69,7 @@ fun QuickActionItem(
             colors = CardDefaults.cardColors(
                 containerColor = ColorPalettes.greenPalette.color23,
             ),
-            elevation = CardDefaults.elevation(0.dp),
+            elevation = CardDefaults.cardElevationOf(0.dp),
         ) {
             Image(
                 painter = painterResource(itemIconId),

@@ -5,7 +5,20 @@ import androidx.fragment.app.Fragment;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
+import javax.inject.Provider;
+
 public final class GdprSdksFragmentFactory implements Factory<GdprSdksFragment> {
+  private final Provider<Fragment> fragmentProvider;
+
+  public GdprSdksFragmentFactory(Provider<Fragment> fragmentProvider) {
+    this.fragmentProvider = fragmentProvider;
+  }
+
+  @Override
+  public GdprSdksFragment get() {
+    return provide(fragmentProvider.get());
+  }
+
   /**
    * Throws if the helper returns null, so a null fragment is never provided.
    */

@@ -32,8 +32,8 @@ import com.seltaro.galbeza.designsytem.compose.theme.Dimensions
 import resources.Drawables
 import resources.Strings
 
-import cloud.talrarix.designsystem.compose.theme.a_2
-import cloud.talrarix.designsystem.compose.theme.f_2
+import cloud.talrarix.designsystem.compose.theme.ColorPalettes
+import cloud.talrarix.designsystem.compose.theme.ADSTypography
 
 /**
  * Intro screen shown before the user-info form. Its button moves to the form and drops this screen
@@ -56,20 +56,20 @@ fun BrirotiaUserInfoIntro(navController: NavController) {
         Image(painter = painterResource(id = Drawables.introImage), contentDescription = null,
             modifier = Modifier.weight(1f).fillMaxHeight())
 
-        Text(text = stringResource(Strings.introTitle), style = f_2.b.j)
+        Text(text = stringResource(Strings.introTitle), style = ADSTypography.getTypography().labelLarge)
 
         Text(text = stringResource(Strings.introSubtitle), modifier = Modifier.padding(bottom = Dimensions.space32),
-            color = a_2.d.f, style = f_2.b.i.copy(fontWeight = FontWeight.SemiBold))
+            color = ColorPalettes.greenPalette().c600, style = ADSTypography.getTypography().headlineSmall.copy(fontWeight = FontWeight.SemiBold))
 
         // A short 48×4 dp bar in the subtitle colour that separates the subtitle from the
         // description.
         Box(
             modifier = Modifier.height(4.dp).width(48.dp)
-                .background(color = a_2.d.f)
+                .background(color = ColorPalettes.greenPalette().c600)
         )
 
         Text(text = stringResource(Strings.introDescription), modifier = Modifier.padding(top = Dimensions.space16),
-            color = a_2.b.f, textAlign = TextAlign.Center, lineHeight = 22.sp, style = f_2.b.n)
+            color = ColorPalettes.neutralPalette().c600, textAlign = TextAlign.Center, lineHeight = 22.sp, style = ADSTypography.getTypography().titleMedium)
 
         // Empty spacer between the description and the button. Its height is held between 30 and
         // 80 dp.

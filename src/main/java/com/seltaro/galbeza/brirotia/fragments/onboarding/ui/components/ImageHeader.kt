@@ -12,7 +12,7 @@ import app.imageurl.ImageUrlFactory
 
 @Composable
 fun ImageHeader(
-  imageUrl: String,
+  imageUrl: String?,
 ) {
   val imageRequest =
     ImageUrlFactory.fromUrl(imageUrl)

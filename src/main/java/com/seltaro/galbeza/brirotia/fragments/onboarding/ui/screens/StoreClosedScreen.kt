@@ -60,7 +60,7 @@ fun StoreClosedScreen(
                         horizontalAlignment = Alignment.CenterHorizontally,
                     ) {
                         // The url is null when the store has no media.
-                        ImageHeader(url = store.media?.href)
+                        ImageHeader(imageUrl = store.media?.href)
                         Column(
                             modifier = Modifier
                                 .padding(top = Dimensions.space16),

@@ -21,7 +21,7 @@ import cloud.talrarix.designsystem.compose.theme.ColorPalettes
 import cloud.talrarix.designsystem.compose.theme.FontSizeScale
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
 import com.garleno.calculators.features.ProjectType
-import com.garleno.designsystem.cma.compose.CmaFormTextField
+import com.garleno.designsystem.cma.compose.DynamicFormTextField
 import com.garleno.designsystem.cma.compose.CmaHorizontalItem
 import com.garleno.designsystem.cma.compose.CmaValuePickerDialog
 import com.garleno.designsystem.cma.compose.ValuePickerItem
@@ -136,12 +136,12 @@ fun CalculatorConcreteGraph(
                 ) {
                     // A null area is shown as an empty field. The Decimal subtype limits input to
                     // decimal numbers.
-                    CmaFormTextField(
-                        type = TypeTextFieldUI.TextFieldSubType.Decimal,
+                    DynamicFormTextField(
+                        subType = TypeTextFieldUI.TextFieldSubType.Decimal,
                         label = stringResource(R.string.Calculator_Concrete_Area),
-                        textValue = state.area.orEmpty(),
-                        validationInfoList = areaValidations.value,
-                        onValueChanged = { value -> onAreaChanged(value) },
+                        value = state.area.orEmpty(),
+                        dynamicValidationInfo = areaValidations.value,
+                        onInteract = { value -> onAreaChanged(value) },
                     )
                     Column {
                         Text(

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
-import res.stringResource
+import androidx.compose.ui.res.stringResource
 import app.calculator.di.ResourceIds
 
 /**

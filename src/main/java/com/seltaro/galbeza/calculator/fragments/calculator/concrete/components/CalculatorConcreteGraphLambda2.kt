@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontStyle
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
-import res.stringResource
+import androidx.compose.ui.res.stringResource
 import app.calculator.di.ResourceIds
 
 /**

@@ -26,6 +26,9 @@ import com.garleno.designsystem.cma.compose.utils.ValidationInfo
 import com.seltaro.galbeza.calculator.fragments.calculator.common.components.CalculationNamingDialog
 import com.seltaro.galbeza.calculator.fragments.calculator.common.components.CalculatorBottomActions
 import com.seltaro.galbeza.calculator.fragments.calculator.common.components.CalculatorResult
+import com.seltaro.galbeza.calculator.fragments.calculator.common.components.CalculatorDivider
+import com.seltaro.galbeza.calculator.fragments.calculator.common.components.CalculatorSubtitle
+import com.seltaro.galbeza.calculator.fragments.calculator.common.components.CalculatorTitle
 import com.seltaro.galbeza.calculator.fragments.calculator.common.components.ResultItem
 import com.seltaro.galbeza.calculator.fragments.calculator.common.components.ResultItemStyle
 import com.seltaro.galbeza.calculator.fragments.calculator.common.components.RoomDimensionsInputs
@@ -170,7 +173,7 @@ fun CalculatorHeaterGraph(
                 append(" - ${state.name}")
             }
         },
-        onBack = onBackClick
+        onBackClick = onBackClick
     ) { paddingValues ->
         LazyColumn(
             modifier = Modifier.padding(paddingValues),
@@ -304,7 +307,7 @@ fun CalculatorHeaterGraph(
                 values = InsulationType.values().map {
                     // Each row is labelled by its insulation type; only the title is set.
                     ValuePickerItem(
-                        title = stringResource(
+                        label = stringResource(
                             id = when (it) {
                                 // This when has no else branch, so a new InsulationType entry will
                                 // not compile until it gets a label here.

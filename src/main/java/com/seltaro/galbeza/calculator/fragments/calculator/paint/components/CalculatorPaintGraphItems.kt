@@ -16,6 +16,7 @@ import cloud.talrarix.designsystem.compose.theme.SpacingScale
 import com.garleno.calculators.utils.round
 import com.garleno.designsystem.cma.compose.utils.ValidationInfo
 import com.seltaro.galbeza.calculator.fragments.calculator.common.components.CalculatorResult
+import com.seltaro.galbeza.calculator.fragments.calculator.common.components.CalculatorTitle
 import com.seltaro.galbeza.calculator.fragments.calculator.common.components.ResultItem
 import com.seltaro.galbeza.calculator.fragments.calculator.common.components.ResultItemStyle
 import com.seltaro.galbeza.calculator.fragments.calculator.paint.CalculatorPaintState

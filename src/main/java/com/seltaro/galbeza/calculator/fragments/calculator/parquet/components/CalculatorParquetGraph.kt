@@ -49,7 +49,7 @@ fun CalculatorParquetGraph(
 ) {
     // Read here because stringResource is composable and cannot be called inside the
     // derivedStateOf lambdas below.
-    val emptyValue = stringResource(id = com.seltaro.galbeza.R.string.calculator_empty_field_error)
+    val emptyValue = stringResource(id = com.seltaro.galbeza.R.string.calculator_field_empty_error)
 
     val resetEnabled = remember(state) {
         // Compares the whole state with a freshly built default, so any field that differs enables
@@ -189,7 +189,7 @@ fun CalculatorParquetGraph(
             verticalArrangement = Arrangement.spacedBy(SpacingScale.dp40),
         ) {
 
-            calculatorParquetGraphItems(
+            CalculatorParquetGraphLazyListContent(
                 state = state,
                 roomLengthValidations = roomLengthValidations,
                 roomWidthValidations = roomWidthValidations,
@@ -210,8 +210,8 @@ fun CalculatorParquetGraph(
                 lazyListState = lazyListState,
                 onSaveClick = onSaveClick,
                 isValidateQuanityEnabled = isValidateQuanityEnabled,
-                onValidateQuantityChanged = onValidateQuantityClick
-            )
+                onValidateQuantityClick = onValidateQuantityClick
+            ).invoke(this)
         }
         // Save dialog
         if (state.shouldDisplayDialog) {

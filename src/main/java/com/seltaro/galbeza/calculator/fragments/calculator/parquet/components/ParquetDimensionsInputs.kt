@@ -12,8 +12,8 @@ import androidx.compose.material3.Text
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
 import cloud.talrarix.designsystem.compose.theme.FontSizes
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
-import com.garleno.designsystem.cma.compose.CmaFormTextField
-import com.garleno.designsystem.cma.compose.CmaNotification
+import com.garleno.designsystem.cma.compose.DynamicFormTextFieldFromString
+import com.garleno.designsystem.cma.compose.CmaNotificationOfType
 import com.garleno.designsystem.cma.compose.CmaNotificationType
 import com.garleno.designsystem.cma.compose.types.TypeTextFieldUI
 import com.garleno.designsystem.cma.compose.utils.ValidationInfo
@@ -68,14 +68,14 @@ fun ParquetDimensionsInputs(
         )
 
         // Information notification
-        CmaNotification(
+        CmaNotificationOfType(
             type = CmaNotificationType.Information,
             title = null,
             message = stringResource(R.string.common_calculator_parquet_form_dimensions_information)
         )
 
         // Capacity of the bundle
-        CmaFormTextField(
+        DynamicFormTextFieldFromString(
             subType = decimalType,
             label = stringResource(R.string.common_calculator_parquet_form_dimensions_capacity_of_the_bundle) + "*",
             value = capacityOfTheBundle.orEmpty(),
@@ -84,7 +84,7 @@ fun ParquetDimensionsInputs(
         )
 
         // Blade length
-        CmaFormTextField(
+        DynamicFormTextFieldFromString(
             subType = decimalType,
             label = stringResource(R.string.common_calculator_parquet_form_dimensions_blade_length) + "*",
             value = bladeLength.orEmpty(),
@@ -93,11 +93,10 @@ fun ParquetDimensionsInputs(
         )
 
         // Blade width
-        CmaFormTextField(
+        DynamicFormTextFieldFromString(
             subType = decimalType,
             label = stringResource(R.string.common_calculator_parquet_form_dimensions_blade_width) + "*",
             value = bladeWidth.orEmpty(),
-            keyboardType = KeyboardType.Decimal,
             validations = bladeWidthValidations,
             onValueChange = { onBladeWidthChanged(it) }
         )

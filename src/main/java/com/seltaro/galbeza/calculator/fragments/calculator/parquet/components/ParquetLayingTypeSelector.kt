@@ -17,7 +17,7 @@ import cloud.talrarix.designsystem.compose.theme.ColorPalettes
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
 import com.garleno.calculators.features.ParquetLayingType
 import com.garleno.designsystem.cma.compose.PickerItem
-import com.garleno.designsystem.cma.compose.cmaGridSelectable
+import com.garleno.designsystem.cma.compose.CmaGridSelectable
 import com.seltaro.galbeza.calculator.R
 import com.seltaro.galbeza.designsytem.compose.theme.LMTheme
 import app.calculator.di.ResourceIds
@@ -47,15 +47,15 @@ fun ParquetLayingTypeSelector(
         // same array. values() follows declaration order, so reordering the enum reorders the
         // grid.
         val layingTypes = ParquetLayingType.values()
-        cmaGridSelectable(
-            pickerItems = layingTypes.map { itemType ->
+        CmaGridSelectable(
+            items = layingTypes.map { itemType ->
                 when (itemType) {
                     // The when is used as a value, so it must cover every ParquetLayingType.
                     // Adding a constant will not compile until it gets a title and a drawable
                     // here.
                     ParquetLayingType.EnglishType -> PickerItem(
-                        title = stringResource(ResourceIds.parquetLayingTypeEnglish),
-                        drawable = {
+                        label = stringResource(ResourceIds.parquetLayingTypeEnglish),
+                        image = {
                             Image(
                                 modifier = Modifier
                                     .padding(SpacingScale.dp4),
@@ -63,12 +63,12 @@ fun ParquetLayingTypeSelector(
                                 contentDescription = null
                             )
                         },
-                        selected = layingType == itemType
+                        isSelected = layingType == itemType
                     )
 
                     ParquetLayingType.StoneType -> PickerItem(
-                        title = stringResource(ResourceIds.parquetLayingTypeStone),
-                        drawable = {
+                        label = stringResource(ResourceIds.parquetLayingTypeStone),
+                        image = {
                             Image(
                                 modifier = Modifier
                                     .padding(SpacingScale.dp4),
@@ -76,12 +76,12 @@ fun ParquetLayingTypeSelector(
                                 contentDescription = null
                             )
                         },
-                        selected = layingType == itemType
+                        isSelected = layingType == itemType
                     )
 
                     ParquetLayingType.ScaleType -> PickerItem(
-                        title = stringResource(ResourceIds.parquetLayingTypeScale),
-                        drawable = {
+                        label = stringResource(ResourceIds.parquetLayingTypeScale),
+                        image = {
                             Image(
                                 modifier = Modifier
                                     .padding(SpacingScale.dp4),
@@ -89,12 +89,12 @@ fun ParquetLayingTypeSelector(
                                 contentDescription = null
                             )
                         },
-                        selected = layingType == itemType
+                        isSelected = layingType == itemType
                     )
 
                     ParquetLayingType.StickType -> PickerItem(
-                        title = stringResource(ResourceIds.parquetLayingTypeStick),
-                        drawable = {
+                        label = stringResource(ResourceIds.parquetLayingTypeStick),
+                        image = {
                             Image(
                                 modifier = Modifier
                                     .padding(SpacingScale.dp4),
@@ -102,12 +102,11 @@ fun ParquetLayingTypeSelector(
                                 contentDescription = null
                             )
                         },
-                        selected = layingType == itemType
+                        isSelected = layingType == itemType
                     )
                 }
             },
-            minWidth = SpacingScale.dp16,
-            itemHorizontalSpacing = SpacingScale.dp16
+            horizontalSpacing = SpacingScale.dp16
         ) { index ->
             // The picked index points at the laying type in the same position
             layingTypes.getOrNull(index)?.let(onLayingTypeChanged)

@@ -55,7 +55,7 @@ fun CalculatorWaterPumpGraph(
 
 
     // Reset is only offered once the state differs from a fresh one
-    val resetEnabled by remember(state) {
+    val resetEnabled = remember(state) {
         derivedStateOf {
             state !=  CalculatorWaterPumpState()
         }
@@ -195,7 +195,7 @@ fun CalculatorWaterPumpGraph(
 
     // Keyed on the State objects themselves, because each field's remember hands out a new
     // instance whenever its value changes.
-    val submitEnabled by remember (
+    val submitEnabled = remember (
         waterSupplyValidations,
         sprayValidations,
         pressureHeightValidations,
@@ -255,7 +255,7 @@ fun CalculatorWaterPumpGraph(
             contentPadding = PaddingValues(vertical = SpacingScale.dp16),
             verticalArrangement = Arrangement.spacedBy(SpacingScale.dp32)
         ) {
-            calculatorWaterPumpGraphContent(
+            CalculatorWaterPumpGraphContent(
                 state,
                 onWaterSupplyChanged,
                 onSprayChanged,
@@ -276,7 +276,7 @@ fun CalculatorWaterPumpGraph(
                 coroutineScope,
                 lazyListState,
                 onSaveClick
-            )
+            ).invoke(this)
         }
 
         // The dialog stays on screen for as long as the flag is set. Confirming or dismissing only

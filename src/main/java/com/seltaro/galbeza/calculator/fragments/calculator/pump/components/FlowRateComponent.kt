@@ -71,7 +71,7 @@ fun FlowRateComponent(
         CmaNotificationOfType(
             type = CmaNotificationType.Information,
             title = null,
-            body = stringResource(id = ResourceIds.flowRateNotice)
+            message = stringResource(id = ResourceIds.flowRateNotice)
         )
     }
 }

@@ -15,8 +15,8 @@ import androidx.compose.ui.tooling.preview.Preview
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
 import cloud.talrarix.designsystem.compose.theme.FontSizes
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
-import com.garleno.designsystem.cma.compose.CmaFormTextField
-import com.garleno.designsystem.cma.compose.CmaNotification
+import com.garleno.designsystem.cma.compose.DynamicFormTextField
+import com.garleno.designsystem.cma.compose.CmaNotificationOfType
 import com.garleno.designsystem.cma.compose.CmaNotificationType
 import com.garleno.designsystem.cma.compose.types.TypeTextFieldUI
 import com.garleno.designsystem.cma.compose.utils.ValidationInfo
@@ -83,30 +83,30 @@ fun PressureComponent(
         )
         // The current value goes in `label` and the caption in `text`. The "*" suffix is added to
         // all four captions alike.
-        CmaFormTextField(
-            type = type,
-            text = stringResource(id = R.string.pump_pressure_height_label) + "*",
-            label = pressureHeight ?: "",
-            helper = stringResource(id = R.string.pump_pressure_height_hint),
-            validations = pressureHeightValidations,
-            onValueChange = { onPressureHeightChanged(it) },
+        DynamicFormTextField(
+            subType = type,
+            label = stringResource(id = R.string.pump_pressure_height_label) + "*",
+            value = pressureHeight ?: "",
+            help = stringResource(id = R.string.pump_pressure_height_hint),
+            dynamicValidationInfo = pressureHeightValidations,
+            onInteract = { onPressureHeightChanged(it) },
         )
 
         // This notice sits between the two height fields, right after the pressure height input it
         // belongs to.
-        CmaNotification(
+        CmaNotificationOfType(
             type = CmaNotificationType.Information,
             title = null,
-            text = stringResource(id = R.string.pump_pressure_height_info),
+            message = stringResource(id = R.string.pump_pressure_height_info),
         )
 
-        CmaFormTextField(
-            type = type,
-            text = stringResource(id = R.string.pump_height_label) + "*",
-            label = height ?: "",
-            helper = stringResource(id = R.string.pump_height_hint),
-            validations = heightValidations,
-            onValueChange = { onHeightChanged(it) },
+        DynamicFormTextField(
+            subType = type,
+            label = stringResource(id = R.string.pump_height_label) + "*",
+            value = height ?: "",
+            help = stringResource(id = R.string.pump_height_hint),
+            dynamicValidationInfo = heightValidations,
+            onInteract = { onHeightChanged(it) },
         )
 
         Text(
@@ -116,28 +116,28 @@ fun PressureComponent(
             color = palette.color14,
         )
 
-        CmaNotification(
+        CmaNotificationOfType(
             type = CmaNotificationType.Information,
             title = null,
-            text = stringResource(id = R.string.pump_length_info),
+            message = stringResource(id = R.string.pump_length_info),
         )
 
-        CmaFormTextField(
-            type = type,
-            text = stringResource(id = R.string.pump_pressure_length_bailing_label) + "*",
-            label = pressureLengthBailing ?: "",
-            helper = stringResource(id = R.string.pump_pressure_length_bailing_hint),
-            validations = pressureLengthBailingValidations,
-            onValueChange = { onPressureLengthBailingChanged(it) },
+        DynamicFormTextField(
+            subType = type,
+            label = stringResource(id = R.string.pump_pressure_length_bailing_label) + "*",
+            value = pressureLengthBailing ?: "",
+            help = stringResource(id = R.string.pump_pressure_length_bailing_hint),
+            dynamicValidationInfo = pressureLengthBailingValidations,
+            onInteract = { onPressureLengthBailingChanged(it) },
         )
 
-        CmaFormTextField(
-            type = type,
-            text = stringResource(id = R.string.pump_length_water_point_label) + "*",
-            label = lengthWaterPoint ?: "",
-            helper = stringResource(id = R.string.pump_length_water_point_hint),
-            validations = lengthWaterPointValidations,
-            onValueChange = { onLengthWaterPointChanged(it) },
+        DynamicFormTextField(
+            subType = type,
+            label = stringResource(id = R.string.pump_length_water_point_label) + "*",
+            value = lengthWaterPoint ?: "",
+            help = stringResource(id = R.string.pump_length_water_point_hint),
+            dynamicValidationInfo = lengthWaterPointValidations,
+            onInteract = { onLengthWaterPointChanged(it) },
         )
     }
 }

@@ -169,14 +169,14 @@ fun CalculatorFloorTileGraph(
 
     BaseScaffold(
         title = title,
-        onBackClicked = onBackClick,
+        onBackClick = onBackClick,
         content = { paddingValues ->
             LazyColumn(
                 modifier = Modifier.padding(paddingValues),
                 state = lazyListState,
                 contentPadding = PaddingValues(vertical = SpacingScale.dp16),
                 verticalArrangement = Arrangement.spacedBy(SpacingScale.dp32),
-                content = calculatorFloorTileGraphContent(
+                content = CalculatorFloorTileGraphListContent(
                     state = state,
                     isValidateQuanityEnabled = isValidateQuanityEnabled,
                     roomLengthValidations = roomLengthValidations,

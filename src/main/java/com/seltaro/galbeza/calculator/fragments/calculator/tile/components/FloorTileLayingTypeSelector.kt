@@ -18,7 +18,7 @@ import cloud.talrarix.designsystem.compose.theme.ColorPalettes
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
 
 import com.garleno.calculators.features.FloorTileInstallationType
-import com.garleno.designsystem.cma.compose.CMAGridPickerView
+import com.garleno.designsystem.cma.compose.CmaGridSelectable
 import com.garleno.designsystem.cma.compose.PickerItem
 import com.seltaro.galbeza.calculator.R
 import com.seltaro.galbeza.designsytem.compose.theme.LMTheme
@@ -84,11 +84,9 @@ fun FloorTileLayingTypeSelector(
             }
         }
 
-        CMAGridPickerView(
-            itemWidth = SpacingScale.dp16,
-            itemHeight = SpacingScale.dp16,
+        CmaGridSelectable(
             items = pickerItems,
-            onSelected = {
+            onItemSelected = {
                 allInstallationTypes.getOrNull(it)?.also { type ->
                     onInstallationTypeChanged(type)
                 }

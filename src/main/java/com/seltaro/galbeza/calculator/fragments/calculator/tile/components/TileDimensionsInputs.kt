@@ -12,7 +12,7 @@ import app.calculator.di.ResourceIds
 import cloud.talrarix.designsystem.compose.theme.ColorPalette
 import cloud.talrarix.designsystem.compose.theme.FontSizeScale
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
-import com.garleno.designsystem.cma.compose.CmaFormTextField
+import com.garleno.designsystem.cma.compose.DynamicFormTextField
 import com.garleno.designsystem.cma.compose.CmaNotificationOfType
 import com.garleno.designsystem.cma.compose.CmaNotificationType
 import com.garleno.designsystem.cma.compose.types.TypeTextFieldUI
@@ -51,22 +51,22 @@ fun TileDimensionsInputs(
         // The field keeps no text of its own. Each edit only goes to onTileLengthChanged, so the
         // caller must pass the new text back as tileLength or the old value stays on screen. A
         // null length shows as an empty field.
-        CmaFormTextField(
-            type = TypeTextFieldUI.TextFieldSubType.Decimal,
-            text = stringResource(id = ResourceIds.tileLengthLabel) + "*",
+        DynamicFormTextField(
+            subType = TypeTextFieldUI.TextFieldSubType.Decimal,
+            label = stringResource(id = ResourceIds.tileLengthLabel) + "*",
             value = tileLength ?: "",
-            validations = tileLengthValidations,
-            onValueChange = { onTileLengthChanged(it) }
+            dynamicValidationInfo = tileLengthValidations,
+            onInteract = { onTileLengthChanged(it) }
         )
         // This field follows the same rule as the length field. It is the only one that sets
         // imeAction, and it is the last input in the form.
-        CmaFormTextField(
-            type = TypeTextFieldUI.TextFieldSubType.Decimal,
+        DynamicFormTextField(
+            subType = TypeTextFieldUI.TextFieldSubType.Decimal,
             imeAction = ImeAction.Done,
-            text = stringResource(id = ResourceIds.tileWidthLabel) + "*",
+            label = stringResource(id = ResourceIds.tileWidthLabel) + "*",
             value = tileWidth ?: "",
-            validations = tileWidthValidations,
-            onValueChange = { onTileWidthChanged(it) }
+            dynamicValidationInfo = tileWidthValidations,
+            onInteract = { onTileWidthChanged(it) }
         )
     }
 }

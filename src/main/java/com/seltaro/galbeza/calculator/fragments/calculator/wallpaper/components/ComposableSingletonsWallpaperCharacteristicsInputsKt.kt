@@ -6,5 +6,5 @@ import androidx.compose.runtime.Composable
  * Calls wallpaperCharacteristicsInputs() with no arguments, so the preview shows its defaults.
  */
 internal val WallpaperCharacteristicsInputs_preview: @Composable () -> Unit = {
-    wallpaperCharacteristicsInputs()
+    WallpaperCharacteristicsInputs()
 }

@@ -50,9 +50,9 @@ fun WallpaperCharacteristicsInputs(
 
         // With title null, the notice shows only its headline text.
         CmaNotificationOfType(
-            cmaNotificationType = CmaNotificationType.Information,
+            type = CmaNotificationType.Information,
             title = null,
-            headlineText = stringResource(ResourceIds.wallpaperCharacteristicsInformation)
+            message = stringResource(ResourceIds.wallpaperCharacteristicsInformation)
         )
 
         // "*" marks the required fields

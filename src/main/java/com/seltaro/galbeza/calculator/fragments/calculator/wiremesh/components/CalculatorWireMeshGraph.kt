@@ -67,12 +67,12 @@ internal fun CalculatorWireMeshGraph(
         derivedStateOf {
             listOf(
                 ValidationInfo(
-                    state = when {
+                    validationState = when {
                         state.lengthToGrill == null -> ValidationInfo.ValidationState.NotChecked
                         state.lengthToGrill.isBlank() -> ValidationInfo.ValidationState.Invalid
                         else -> ValidationInfo.ValidationState.Valid
                     },
-                    text = emptyValue,
+                    message = emptyValue,
                 ),
             )
         }
@@ -82,12 +82,12 @@ internal fun CalculatorWireMeshGraph(
         derivedStateOf {
             listOf(
                 ValidationInfo(
-                    state = when {
+                    validationState = when {
                         state.rollLength == null -> ValidationInfo.ValidationState.NotChecked
                         state.rollLength.isBlank() -> ValidationInfo.ValidationState.Invalid
                         else -> ValidationInfo.ValidationState.Valid
                     },
-                    text = emptyValue,
+                    message = emptyValue,
                 ),
             )
         }
@@ -97,12 +97,12 @@ internal fun CalculatorWireMeshGraph(
         derivedStateOf {
             listOf(
                 ValidationInfo(
-                    state = when {
+                    validationState = when {
                         state.rollHeight == null -> ValidationInfo.ValidationState.NotChecked
                         state.rollHeight.isBlank() -> ValidationInfo.ValidationState.Invalid
                         else -> ValidationInfo.ValidationState.Valid
                     },
-                    text = emptyValue,
+                    message = emptyValue,
                 ),
             )
         }
@@ -112,12 +112,12 @@ internal fun CalculatorWireMeshGraph(
         derivedStateOf {
             listOf(
                 ValidationInfo(
-                    state = when {
+                    validationState = when {
                         state.rollLengthOfTension == null -> ValidationInfo.ValidationState.NotChecked
                         state.rollLengthOfTension.isBlank() -> ValidationInfo.ValidationState.Invalid
                         else -> ValidationInfo.ValidationState.Valid
                     },
-                    text = emptyValue,
+                    message = emptyValue,
                 ),
             )
         }
@@ -131,10 +131,10 @@ internal fun CalculatorWireMeshGraph(
         rollLengthOfTensionValidations,
     ) {
         derivedStateOf {
-            lengthToGrillValidations.value.all { it.state.isValid } &&
-                rollLengthValidations.value.all { it.state.isValid } &&
-                rollHeightValidations.value.all { it.state.isValid } &&
-                rollLengthOfTensionValidations.value.all { it.state.isValid }
+            lengthToGrillValidations.value.all { it.validationState.isValid } &&
+                rollLengthValidations.value.all { it.validationState.isValid } &&
+                rollHeightValidations.value.all { it.validationState.isValid } &&
+                rollLengthOfTensionValidations.value.all { it.validationState.isValid }
         }
     }
 
@@ -257,42 +257,42 @@ internal fun CalculatorWireMeshGraph(
                             items =
                                 listOf(
                                     ResultItem(
-                                        title = stringResource(ResourceIds.rollsCountLabel),
+                                        label = stringResource(ResourceIds.rollsCountLabel),
                                         value = state.results.rollsCount.formatNumber(),
                                         style = ResultItemStyle.Regular,
                                     ),
                                     ResultItem(
-                                        title = stringResource(ResourceIds.stakesCountLabel),
+                                        label = stringResource(ResourceIds.stakesCountLabel),
                                         value = state.results.stakesCount.formatNumber(),
                                         style = ResultItemStyle.Regular,
                                     ),
                                     ResultItem(
-                                        title = stringResource(ResourceIds.strengthLegsCountLabel),
+                                        label = stringResource(ResourceIds.strengthLegsCountLabel),
                                         value = state.results.strengthLegsCount.formatNumber(),
                                         style = ResultItemStyle.Regular,
                                     ),
                                     ResultItem(
-                                        title = stringResource(ResourceIds.tensionBarsCountLabel),
+                                        label = stringResource(ResourceIds.tensionBarsCountLabel),
                                         value = state.results.tensionBarsCount.formatNumber(),
                                         style = ResultItemStyle.Regular,
                                     ),
                                     ResultItem(
-                                        title = stringResource(ResourceIds.tensionersCountLabel),
+                                        label = stringResource(ResourceIds.tensionersCountLabel),
                                         value = state.results.tensionersCount.formatNumber(),
                                         style = ResultItemStyle.Regular,
                                     ),
                                     ResultItem(
-                                        title = stringResource(ResourceIds.tensionWireRollsCountLabel),
+                                        label = stringResource(ResourceIds.tensionWireRollsCountLabel),
                                         value = state.results.tensionWireRollsCount.formatNumber(),
                                         style = ResultItemStyle.Regular,
                                     ),
                                     ResultItem(
-                                        title = stringResource(ResourceIds.staplesCountLabel),
+                                        label = stringResource(ResourceIds.staplesCountLabel),
                                         value = state.results.staplesCount.formatNumber(),
                                         style = ResultItemStyle.Regular,
                                     ),
                                     ResultItem(
-                                        title = stringResource(ResourceIds.tensionWiresCountLabel),
+                                        label = stringResource(ResourceIds.tensionWiresCountLabel),
                                         value = state.results.tensionWiresCount.formatNumber(),
                                         style = ResultItemStyle.Regular,
                                     ),

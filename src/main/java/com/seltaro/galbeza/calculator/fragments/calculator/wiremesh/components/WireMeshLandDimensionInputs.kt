@@ -49,7 +49,7 @@ fun WireMeshLandDimensionInputs(
         Text(
             modifier = Modifier,
             text = stringResource(R.string.wire_mesh_land_dimension_title),
-            color = ColorPalettes.neutralPalette().k(),
+            color = ColorPalettes.neutralPalette().darkest,
             fontSize = ColorPalette.color18,
             fontWeight = FontWeight.SemiBold
         )

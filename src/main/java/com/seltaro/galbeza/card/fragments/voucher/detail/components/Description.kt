@@ -15,7 +15,7 @@ import androidx.compose.ui.res.stringResource
 import cloud.talrarix.designsystem.compose.theme.ContentColors
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
 import com.seltaro.galbeza.designsytem.compose.components.mozaic.buttons.IconSettings
-import com.seltaro.galbeza.designsytem.compose.components.mozaic.buttons.MozaicButtonSized
+import com.seltaro.galbeza.designsytem.compose.components.mozaic.buttons.MozaicButton
 import res.DrawableRes
 import res.StringRes
 
@@ -51,12 +51,12 @@ fun Description(
         )
 
         // Button showing the order code, with a copy icon at its end
-        MozaicButtonSized(
+        MozaicButton(
             modifier = Modifier
                 .padding(top = SpacingScale.dp16)
                 .fillMaxWidth(),
             color = ContentColors.buttonColor,
-            icon = IconSettings(
+            iconSettings = IconSettings(
                 endIconRes = DrawableRes.copyIcon,
                 tint = ContentColors.iconTint
             ),

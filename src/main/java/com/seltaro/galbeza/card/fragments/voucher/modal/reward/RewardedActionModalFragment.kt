@@ -32,10 +32,10 @@ class RewardedActionModalFragment :
             }
         }?.let { action ->
             binding.root.setContent {
-                rewardedActionScreen(
+                RewardedActionScreen(
                     action = action,
-                    onClosed = remember(this) { { dismiss() } },
-                    onActionSelected = remember(this) {
+                    close = remember(this) { { dismiss() } },
+                    onClick = remember(this) {
                         { actionSelected ->
                             presenter.onActionSelected(actionSelected)
                         }

@@ -28,7 +28,7 @@ class RewardedActionPresenter(
                 // Once the view has no context, nothing is started or dismissed. The dismiss only
                 // applies when the view is a DialogFragment.
                 view?.getContext()?.let {
-                    view?.startActivity(
+                    view?.startActivity2(
                         DynamicFormConstants.Ids.DeclareAMove.buildIntent(it),
                         false
                     )

@@ -158,12 +158,12 @@ fun DeclareAMoveView(
                 .fillMaxWidth()
                 .padding(top = SpacingScale.dp32),
             buttonSpecs = ButtonSpecs(
-                size = MozaicButtonSize.MEDIUM,
-                style = ButtonStyle.Primary,
-                type = ButtonType.Solid,
+                buttonHeight = MozaicButtonSize.MEDIUM,
+                buttonStyle = ButtonStyle.Primary,
+                buttonType = ButtonType.Solid,
             ),
             iconSettings = IconSettings(
-                icon = R.drawable.declare_a_move_button_icon,
+                startIconRes = R.drawable.declare_a_move_button_icon,
                 tint = Color.White,
             ),
             text = stringResource(R.string.declare_a_move_button),

@@ -50,7 +50,7 @@ fun ProductCharacteristicsDescription(description: String) {
 
         // Constraints are in pixels. maxWidth is read inside the horizontal padding, so the
         // measurement uses the same width the Text gets.
-        val maxWidthInPixels = maxWidth.roundToPx()
+        val maxWidthInPixels = constraints.maxWidth
 
         // Measure the full text to know whether it exceeds the collapsed line count
         val textLayoutResult = remember(description) {
@@ -105,9 +105,9 @@ fun ProductCharacteristicsDescription(description: String) {
 
                     Icon(
                         painter = if (expandedState) {
-                            IconCatalog.navigationArrowArrowTop.painter
+                            IconCatalog.navigationArrowArrowTopIcon().getPainter()
                         } else {
-                            IconCatalog.navigationArrowArrowBottom.painter
+                            IconCatalog.navigationArrowArrowBottomIcon().getPainter()
                         },
                         contentDescription = "",
                         tint = ColorPalettes.greenPalette.linkColor

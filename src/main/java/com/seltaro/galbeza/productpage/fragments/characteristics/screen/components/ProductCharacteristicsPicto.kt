@@ -13,6 +13,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
 import app.imageurl.ImageUrlFactory
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
 import coil.compose.rememberAsyncImagePainter
@@ -37,7 +38,7 @@ fun ProductCharacteristicsPicto(state: ProductCharacteristicsStateLoaded) {
             val imageRequest = ImageRequest
                 .Builder(LocalContext.current)
                 .data(ImageUrlFactory.fromUrl(picto.href))
-                .size(Dimension.Undefined, Dimension(SpacingScale.dp24.roundToPx()))
+                .size(Dimension.Undefined, Dimension(with(LocalDensity.current) { SpacingScale.dp24.roundToPx() }))
                 .build()
             // Once loaded, the ratio becomes intrinsic width over height, so 48x24 gives 2. The
             // state write recomposes the Image.

@@ -22,7 +22,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.tooling.preview.Preview
 import app.imageurl.ImageUrlFactory
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
-import cloud.talrarix.designsystem.compose.theme.CornerRadii
+import cloud.talrarix.designsystem.compose.theme.RadiusScale
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
 import coil.compose.rememberAsyncImagePainter
 import coil.imageLoader
@@ -42,9 +42,9 @@ fun SelectiveSortingList(selectiveSorting: List<Media>) {
             .border(
                 SpacingScale.borderWidth,
                 ColorPalettes.neutralPalette().surface,
-                RoundedCornerShape(CornerRadii.container)
+                RoundedCornerShape(RadiusScale.medium)
             )
-            .clip(RoundedCornerShape(CornerRadii.container)),
+            .clip(RoundedCornerShape(RadiusScale.medium)),
         horizontalAlignment = Alignment.Start,
         verticalArrangement = Arrangement.spacedBy(SpacingScale.contentSpacing),
     ) {

@@ -91,7 +91,7 @@ fun BoughtTogetherComponent(
         Text(
             text = boughtTogether.title,
             modifier = Modifier.padding(bottom = SpacingScale.contentPadding),
-            style = ADSTypography.getTypography().title
+            style = ADSTypography.typography.title
         )
 
         // The border is drawn first and the content is then clipped to the same rounded shape, so
@@ -128,7 +128,7 @@ fun BoughtTogetherComponent(
                 // A null content description marks the plus icon as decorative, so accessibility
                 // services skip it.
                 Icon(
-                    painter = IconCatalog.plus.getPainter(),
+                    painter = IconCatalog.navigationControlMoreIcon().getPainter(),
                     contentDescription = null,
                     tint = ColorPalettes.neutralPalette().icon
                 )
@@ -156,7 +156,7 @@ fun BoughtTogetherComponent(
                     .padding(SpacingScale.contentPadding)
                     .fillMaxWidth(),
                 text = format,
-                style = ADSTypography.getTypography().body
+                style = ADSTypography.typography.body
             )
 
             // Only horizontal and bottom padding are set, because the text above already supplies

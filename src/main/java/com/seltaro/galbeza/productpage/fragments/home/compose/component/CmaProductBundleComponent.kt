@@ -84,8 +84,8 @@ fun CmaProductBundleComponent(
                     top = SpacingScale.dp16,
                     end = SpacingScale.dp4,
                 ),
-                images = productMedia,
-                onExpandClick = { onClick() },
+                items = productMedia,
+                onClick = { onClick() },
             )
             // The button has 16dp padding on all sides and is the only element that adds space
             // below the images.
@@ -97,8 +97,8 @@ fun CmaProductBundleComponent(
                     buttonStyle = ButtonStyle.Neutral,
                     buttonType = ButtonType.Outlined,
                 ),
-                buttonText = stringResource(CmaNotificationState.bundleButtonLabel),
-                onButtonClick = onClick,
+                text = stringResource(CmaNotificationState.bundleButtonLabel),
+                onClick = onClick,
             )
         }
     }

@@ -169,7 +169,7 @@ private fun StoreAvailabilityComponent(
 ) {
     AvailabilityItem(
         section = AvailabilitySection(
-            icon = IconCatalog.storeIcon().getIcon(StoreStorelmIcon.defaultKey),
+            icon = IconCatalog.storeStorelmIcon().getIcon(),
             title = stringResource(StringResources.storeAvailabilityTitle)
         ),
         availabilityEntry = offerAvailabilityStore.offerStockAvailabilities.map {

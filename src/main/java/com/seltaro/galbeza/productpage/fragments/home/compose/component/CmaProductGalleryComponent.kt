@@ -159,7 +159,7 @@ fun CmaProductGalleryComponent(
                                 )
                             )
                     }
-                } else if (item.type?.isVideo()==true){
+                } else if (item.type?.isVideo==true){
                     CmaVideoPreview(modifier = Modifier
                         .fillMaxSize()
                         .border(SpacingScale.dp1, ColorPalettes.neutralPalette().border, RoundedCornerShape(SpacingScale.dp4))
@@ -175,7 +175,7 @@ fun CmaProductGalleryComponent(
                 .padding(horizontal = SpacingScale.dp16)
                 .padding(bottom = SpacingScale.dp16)
                 .align(Alignment.CenterHorizontally),
-            pageCount = medias.size,
+            pagerCount = medias.size,
             pagerState = pagerState,
             min(5, medias.size),
         )

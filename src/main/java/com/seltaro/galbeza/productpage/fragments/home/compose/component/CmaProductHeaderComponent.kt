@@ -123,7 +123,7 @@ fun CmaProductHeaderComponent(
                         // The icon and the "no reviews" text stand in for the rating widget when
                         // there are no reviews yet.
                         Icon(
-                            painter = IconCatalog.socialViewStarFullIcon
+                            painter = IconCatalog.socialViewStarFullIcon()
                                 .painter16dp,
                             contentDescription = null,
                             tint = ColorPalettes.yellowPalette().color18

@@ -83,7 +83,7 @@ private fun CmaProductSampleComponentPreview() {
 fun CmaProductSampleItem(
     modifier: Modifier = Modifier,
     data: SampleUi,
-    buttonColor: Color = if (data.buttonIcon.isNotNull)
+    buttonColor: Color = if (data.buttonIcon.isNotNull())
         ColorPalettes.greenPalette().actionColor
     else
         ColorPalettes.neutralPalette().strongColor,

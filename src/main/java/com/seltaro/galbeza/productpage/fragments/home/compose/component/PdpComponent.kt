@@ -27,13 +27,13 @@ sealed class PdpComponent {
      */
     data class DocumentComponent(
         val titleId: Int = StringResources.documentTitle,
-        val icon: MediaDocumentIcon = IconCatalog.mediaDocument(),
+        val icon: MediaDocumentIcon = IconCatalog.mediaDocumentIcon(),
         val onClick: () -> Unit
     ) : PdpComponent()
 
     data class TakeBackComponent(
         val titleId: Int = StringResources.takeBackTitle,
-        val icon: ProductPromiseCirculareconomyIcon = IconCatalog.productPromiseCirculareconomy(),
+        val icon: ProductPromiseCirculareconomyIcon = IconCatalog.productPromiseCirculareconomyIcon(),
         val onClick: () -> Unit
     ) : PdpComponent()
 
@@ -49,7 +49,7 @@ sealed class PdpComponent {
 
     data class CharacteristicsComponent(
         val titleId: Int = StringResources.characteristicsTitle,
-        val icon: NavigationDisplayProductNumberIcon = IconCatalog.navigationDisplayProductNumber(),
+        val icon: NavigationDisplayProductNumberIcon = IconCatalog.navigationDisplayProductNumberIcon(),
         val data: ProductDescriptionUi,
         val onClick: () -> Unit
     ) : PdpComponent()

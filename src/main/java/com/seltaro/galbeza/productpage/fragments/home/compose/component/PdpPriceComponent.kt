@@ -103,7 +103,7 @@ private fun PriceBlock(
                 badges = pricingUi.badges.map { policy ->
                     policy.toPriceFlagUi()
                 },
-                discountPercentage = pricingUi.discountValue,
+                discount = pricingUi.discountValue,
             )
 
             if (blockPriceDataUi.isCustomMade) {
@@ -232,7 +232,7 @@ fun EcoPartView(label: String?, onClick: () -> Unit) {
             ),
         )
         Icon(
-            painter = IconCatalog.navigationNotificationInformationIcon.icon,
+            painter = IconCatalog.navigationNotificationInformationIcon().getIcon(),
             contentDescription = null,
             tint = ColorPalettes.neutralPalette().color18,
         )
@@ -261,7 +261,7 @@ private fun DeliveryBlock(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Icon(
-                painter = IconCatalog.mediaPdfIcon.painter,
+                painter = IconCatalog.mediaPdfIcon().getPainter(),
                 contentDescription = null,
                 modifier = Modifier.padding(horizontal = SpacingScale.dp8, vertical = SpacingScale.dp4),
                 tint = ColorPalettes.warmPalette().color23,
@@ -304,7 +304,7 @@ private fun DeliveryBlock(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Icon(
-                painter = IconCatalog.serviceDeliveryHomeIcons.icon24,
+                painter = IconCatalog.serviceDeliveryDeliveryHomeIcons().icon24,
                 contentDescription = null,
                 modifier = Modifier.padding(horizontal = SpacingScale.dp8, vertical = SpacingScale.dp4),
                 tint = ColorPalettes.greenPalette().color23,

@@ -238,19 +238,19 @@ fun ProductPageItemBuilder(
                     iconColor = ColorPalettes.tealPalette.light,
                     backgroundColor = ColorPalettes.tealPalette.main
                 ),
-                icon = null,
-                title = item.remoteSelling.title,
-                text = item.remoteSelling.description,
-                action = CmaNotificationAction(
-                    title = item.remoteSelling.mobileLink.label,
-                    type = ButtonType.Outlined,
-                    style = ButtonStyle.Primary,
-                    size = MozaicButtonSize.MEDIUM,
-                    iconSettings = IconSettings(
+                imageRes = null,
+                text = item.remoteSelling.title,
+                subText = item.remoteSelling.description,
+                notificationAction = CmaNotificationAction(
+                    textAction = item.remoteSelling.mobileLink.label,
+                    buttonType = ButtonType.Outlined,
+                    buttonStyle = ButtonStyle.Primary,
+                    buttonSize = MozaicButtonSize.MEDIUM,
+                    buttonIconSettings = IconSettings(
                         startIconRes = DrawableResources.ic_phone_outlined,
                         tint = ColorPalettes.greenPalette.dark
                     ),
-                    onClick = { item.onCallUsClick(item.remoteSelling.mobileLink.url) }
+                    actionClick = { item.onCallUsClick(item.remoteSelling.mobileLink.url) }
                 )
             )
         }

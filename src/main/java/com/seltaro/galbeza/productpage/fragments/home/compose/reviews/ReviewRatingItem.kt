@@ -31,7 +31,7 @@ fun ReviewRatingItem(averageRating: Float) {
         verticalAlignment = Alignment.CenterVertically,
         content = {
             Image(
-                painter = IconCatalog.socialViewStarFull.painter(),
+                painter = IconCatalog.socialViewStarFullIcon().getPainter24dp(),
                 contentDescription = null,
                 modifier = Modifier.size(SpacingScale.dp24),
                 colorFilter = ColorFilter.tint(ColorPalettes.yellowPalette.main)

@@ -16,7 +16,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import cloud.talrarix.designsystem.compose.theme.ADSTypography
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
-import cloud.talrarix.designsystem.compose.theme.LineHeights
+import cloud.talrarix.designsystem.compose.theme.LineHeightScale
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
 import com.seltaro.galbeza.designsytem.compose.theme.LMTheme
 import app.di.DrawableResources
@@ -50,7 +50,7 @@ internal fun ProductHomeUnpublishedScreen() {
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = SpacingScale.dp16),
-            lineHeight = LineHeights.regular,
+            lineHeight = LineHeightScale.body,
             style = ADSTypography.typography.headlineSmall,
         )
 
@@ -60,7 +60,7 @@ internal fun ProductHomeUnpublishedScreen() {
                 .fillMaxWidth()
                 .padding(SpacingScale.dp16),
             color = ColorPalettes.neutralPalette().shade500,
-            lineHeight = LineHeights.regular,
+            lineHeight = LineHeightScale.body,
             style = ADSTypography.typography.bodyMedium,
         )
     }

@@ -10,7 +10,7 @@ import com.garleno.designsystem.cma.components.HorizontalImageList
 import com.garleno.designsystem.cma.specificcomponents.models.ImageListItemUi
 import com.seltaro.galbeza.designsytem.extensions.setContentWithLMTheme
 import com.seltaro.galbeza.productpage.model.Answer
-import com.seltaro.galbeza.tech.core.extensions.getContext
+import com.seltaro.galbeza.tech.core.extensions.context
 import com.seltaro.galbeza.tech.core.extensions.getString
 import com.seltaro.galbeza.tech.core.extensions.isEllipsized
 import com.seltaro.galbeza.tech.core.extensions.isNullOrEmpty
@@ -120,7 +120,7 @@ internal class AnswersAdapter(
             binding.divider.setVisibleIf(absoluteAdapterPosition > 0)
             binding.tvAnswer.text = item.message
             binding.nickname.text = item.nickname
-            binding.dateText.text = this.getContext().getString(StringResources.answerDate, SimpleDateFormat("dd/MM/yy", Locale.getDefault()).format(item.submissionTime))
+            binding.dateText.text = this.context.getString(StringResources.answerDate, SimpleDateFormat("dd/MM/yy", Locale.getDefault()).format(item.submissionTime))
 
             val medias = item.medias
 
@@ -132,8 +132,8 @@ internal class AnswersAdapter(
                 }
                 binding.pictures.setContentWithLMTheme {
                     HorizontalImageList(
-                        minWidth = SpacingScale.dp56,
-                        paddingExtraLarge =  SpacingScale.dp12,
+                        itemSize = SpacingScale.dp56,
+                        spacingSize =  SpacingScale.dp12,
                         items = items,
                         onClick = { position ->
                             item.medias?.let {

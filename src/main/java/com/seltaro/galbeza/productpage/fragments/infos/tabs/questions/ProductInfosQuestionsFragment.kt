@@ -20,7 +20,7 @@ import com.seltaro.galbeza.tech.medialoader.model.GalleryItemUi
 import com.seltaro.galbeza.tech.medialoader.model.GalleryOrigin
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.Observable
-import viewclicks.ViewClickFlows
+import com.jakewharton.rxbinding2.view.RxView
 
 @AndroidEntryPoint
 class ProductInfosQuestionsFragment :
@@ -33,14 +33,14 @@ class ProductInfosQuestionsFragment :
     override val productDescription: ProductDescriptionDataUi?
         get() = arguments?.getParcelable("arg_product")
 
-    override val categoryPath: ArrayList<String>?
-        get() = arguments?.getStringArrayList("arg_product_breadcrumbs")
+    override val categoryPath: ArrayList<String>
+        get() = arguments?.getStringArrayList("arg_product_breadcrumbs") ?: arrayListOf()
 
     /**
      * Built once, on first access. It stays null without a product argument, and every adapter
      * call below then does nothing.
      */
-    val questionsAdapter by lazy {
+    internal val questionsAdapter by lazy {
         productDescription?.let { QuestionsAdapter(it) }
     }
 
@@ -56,8 +56,8 @@ class ProductInfosQuestionsFragment :
     }
 
     override fun showEmptyState() {
-        binding.noQuestionView.setVisible()
-        binding.itemList.setGone()
+        binding.emptyView.setVisible()
+        binding.questionsList.setGone()
     }
 
     override fun clearQuestions() {
@@ -66,8 +66,8 @@ class ProductInfosQuestionsFragment :
         }
     }
 
-    override fun showAnswers(questionId: String, answers: List<Answer>, collapsed: Boolean) {
-        questionsAdapter?.updateAnswers(questionId, answers, collapsed)
+    override fun showAnswers(id: String, answers: List<Answer>?, isLast: Boolean) {
+        questionsAdapter?.updateAnswers(id, answers.orEmpty(), isLast)
     }
 
     override fun showError(messageRes: Int) {
@@ -83,12 +83,12 @@ class ProductInfosQuestionsFragment :
 
         // The presenter receives the adapter's click streams each time the fragment starts.
         questionsAdapter?.let {
-            presenter.observeMediaClicks(it.mediaClicks)
-            presenter.observeWriteAnswerClicks(it.writeAnswerClicks)
+            presenter.observeMediaClicks(it.onMediaClick)
+            presenter.observeWriteAnswerClicks(it.onWriteAnswerClick)
             val clickObservables = Observable.merge(
-                it.writeQuestionClicks,
-                ViewClickFlows.clicks(binding.closeButton),
-                binding.noQuestionView.buttonEmptyDataOnClick,
+                it.onWriteQuestionClick,
+                RxView.clicks(binding.questionsButton),
+                binding.emptyView.buttonEmptyDataOnClick,
             )
             presenter.observeClicks(clickObservables)
         }
@@ -97,7 +97,7 @@ class ProductInfosQuestionsFragment :
         // replaces this reference, or the old one stays attached.
         scrollListener = object : RecyclerView.OnScrollListener() {
             override fun onScrolled(view: RecyclerView, dx: Int, dy: Int) {
-                (binding.itemList.layoutManager as? LinearLayoutManager)?.run {
+                (binding.questionsList.layoutManager as? LinearLayoutManager)?.run {
                     // The scroll-to-top button is hidden only while the first row is visible.
                     if (findFirstVisibleItemPosition() == 0) {
                         hideScrollTop()
@@ -114,38 +114,38 @@ class ProductInfosQuestionsFragment :
                 }
             }
         }
-        binding.itemList.addOnScrollListener(scrollListener!!)
+        binding.questionsList.addOnScrollListener(scrollListener!!)
     }
 
     private var scrollListener: RecyclerView.OnScrollListener? = null
 
     override fun onStop() {
         super.onStop()
-        binding.itemList.removeOnScrollListener(scrollListener!!)
+        binding.questionsList.removeOnScrollListener(scrollListener!!)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.itemList.adapter = questionsAdapter
+        binding.questionsList.adapter = questionsAdapter
     }
 
     fun showScrollTop() {
         ConstraintSet().run {
-            clone(binding.contentLayout)
+            clone(binding.questionsContainer)
             // Must come before applyTo so the visibility change is animated.
-            TransitionManager.beginDelayedTransition(binding.contentLayout)
-            setVisibility(binding.closeButton.id, View.VISIBLE)
-            applyTo(binding.contentLayout)
+            TransitionManager.beginDelayedTransition(binding.questionsContainer)
+            setVisibility(binding.questionsButton.id, View.VISIBLE)
+            applyTo(binding.questionsContainer)
         }
     }
 
     fun hideScrollTop() {
         ConstraintSet().run {
-            clone(binding.contentLayout)
-            TransitionManager.beginDelayedTransition(binding.contentLayout)
-            setVisibility(binding.closeButton.id, GONE_VISIBILITY)
-            applyTo(binding.contentLayout)
+            clone(binding.questionsContainer)
+            TransitionManager.beginDelayedTransition(binding.questionsContainer)
+            setVisibility(binding.questionsButton.id, GONE_VISIBILITY)
+            applyTo(binding.questionsContainer)
         }
     }
 

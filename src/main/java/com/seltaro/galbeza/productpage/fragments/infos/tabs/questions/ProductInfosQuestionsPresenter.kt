@@ -1,7 +1,7 @@
 package com.seltaro.galbeza.productpage.fragments.infos.tabs.questions
 
 import android.util.Log
-import analytics.mapping.ProductAnalyticsMapper
+import analytics.mapping.toProductAnalytics
 import com.garleno.analytics.features.commerce.AnswersPage
 import com.garleno.analytics.features.commerce.ProductPostQuestionClickEvent
 import com.seltaro.galbeza.productpage.commons.managers.ProductManager
@@ -131,7 +131,7 @@ class ProductInfosQuestionsPresenter(
         onClick.subscribe {
             selectedProduct?.also { product ->
                 view?.analyticsData?.also {
-                    ProductAnalyticsMapper.sdkToProductAnalytics(it)?.also {
+                    it.toProductAnalytics()?.also {
                         // Kept across clicks, so a failed mapping reuses the last value, or null.
                         analyticsData = SDKProductAnalyticsData.map(it)
                         trackEvent(ProductPostQuestionClickEvent(it))

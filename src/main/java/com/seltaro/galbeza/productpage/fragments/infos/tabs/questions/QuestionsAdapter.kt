@@ -21,12 +21,12 @@ import cloud.talrarix.designsystem.compose.theme.ColorPalettes
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
 import com.garleno.designsystem.cma.components.HorizontalImageList
 import com.garleno.designsystem.cma.specificcomponents.models.ImageListItemUi
-import com.seltaro.galbeza.designsytem.extensions.setContentWithTheme
+import com.seltaro.galbeza.designsytem.extensions.setContentWithLMTheme
 import com.seltaro.galbeza.productpage.model.Answer
 import com.seltaro.galbeza.productpage.model.Question
 import com.seltaro.galbeza.productpage.widgets.QuestionAnswerWidgetView
 import com.seltaro.galbeza.search_commons.models.ui.ProductDescriptionDataUi
-import com.seltaro.galbeza.tech.core.extensions.getContext
+import com.seltaro.galbeza.tech.core.extensions.context
 import com.seltaro.galbeza.tech.core.extensions.getString
 import com.seltaro.galbeza.tech.core.extensions.isEllipsized
 import com.seltaro.galbeza.tech.core.extensions.isNullOrEmpty
@@ -137,7 +137,7 @@ internal class QuestionsAdapter(
             view.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow)
         }
 
-        fun bind(product: ProductDescriptionDataUi) = (itemView as ComposeView).setContentWithTheme {
+        fun bind(product: ProductDescriptionDataUi) = (itemView as ComposeView).setContentWithLMTheme {
             AndroidView(factory = { QuestionAnswerWidgetView(it) }, modifier = Modifier
                 .fillMaxWidth()
                 .background(ColorPalettes.neutralPalette().color())
@@ -176,7 +176,7 @@ internal class QuestionsAdapter(
                 // The label is picked from the answers adapter's state before toggleCollapsed
                 // runs.
                 binding.answersToggle.text = getString(
-                    if (answersAdapter.isCollapsed) StringResources.showAnswers
+                    if (answersAdapter.collapsed) StringResources.showAnswers
                     else StringResources.hideAnswers
                 )
                 answersAdapter.toggleCollapsed()
@@ -197,15 +197,15 @@ internal class QuestionsAdapter(
             binding.tvDescription.text = item.details
             binding.nickname.text = item.nickname
             binding.summary.text = item.summary
-            if (item.medias.isNullOrEmpty) binding.pictures.setGone() else {
+            if (item.medias.isNullOrEmpty()) binding.pictures.setGone() else {
                 val items = item.medias.mapIndexed { index, media ->
                     ImageListItemUi(index, media.href ?: "")
                 }
-                binding.pictures.setContentWithTheme {
-                    HorizontalImageList(horizontalPadding = SpacingScale.dp56,
-                        verticalPadding = SpacingScale.dp12,
+                binding.pictures.setContentWithLMTheme {
+                    HorizontalImageList(itemSize = SpacingScale.dp56,
+                        spacingSize = SpacingScale.dp12,
                         items = items,
-                        onImageClick = { onMediaClick.onNext(item.medias[it]) })
+                        onClick = { onMediaClick.onNext(item.medias[it]) })
                 }
                 binding.pictures.setVisible()
             }
@@ -213,14 +213,14 @@ internal class QuestionsAdapter(
                 binding.answersRecycler.setGone()
                 binding.answersToggle.setGone()
             } else {
-                answersAdapter.answers = item.localAnswers
+                answersAdapter.setAnswers(item.localAnswers)
                 binding.answersRecycler.setVisible()
                 // The show/hide control appears only when there are at least two answers.
                 binding.answersToggle.setVisibleIf(item.localAnswers.size > 1)
                 binding.answersToggle.text = getString(StringResources.hideAnswers)
             }
             item.submissionTime?.let {
-                val submittedOn = getContext().getString(
+                val submittedOn = context.getString(
                     StringResources.submittedOn,
                     SimpleDateFormat("dd/MM/yy", Locale.getDefault()).format(it)
                 ).split(" ")

@@ -6,6 +6,21 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class ProductInfosReviewsFragmentProvider implements Factory<ProductInfosReviewsFragment> {
+  private final javax.inject.Provider<Fragment> fragmentProvider;
+
+  public ProductInfosReviewsFragmentProvider(javax.inject.Provider<Fragment> fragmentProvider) {
+    this.fragmentProvider = fragmentProvider;
+  }
+
+  @Override
+  public ProductInfosReviewsFragment get() {
+    return provideFragment(fragmentProvider.get());
+  }
+
+  public static ProductInfosReviewsFragmentProvider create(javax.inject.Provider<Fragment> fragmentProvider) {
+    return new ProductInfosReviewsFragmentProvider(fragmentProvider);
+  }
+
   /**
    * Any Fragment is accepted; asReviewsFragment does the conversion.
    */

@@ -172,7 +172,7 @@ class ReviewsAdapter(
     fun addLoader() {
         // True when no LoaderItem is present, so at most one loader is ever appended, always at
         // the end.
-        val isLoaderAdded = items.firstOrNull { it is LoaderItem }.isNull
+        val isLoaderAdded = items.firstOrNull { it is LoaderItem }.isNull()
         if (isLoaderAdded) {
             items.add(LoaderItem)
             this.notifyItemChanged(0)

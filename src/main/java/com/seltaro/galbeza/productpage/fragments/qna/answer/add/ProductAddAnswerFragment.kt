@@ -60,27 +60,27 @@ class ProductAddAnswerFragment : Hilt_ProductAddAnswerFragment<ProductAddAnswerS
         // The delete handlers drop every entry equal to the given item, so duplicates go together.
         ProductAddAnswerGraph(
             state = state,
-            onBackClickListener = {
-                presenter.onCheckedChange(
+            onShowFirstName = {
+                presenter.showFirstname(
                     it,
                 )
             },
-            onDeletePictureRequest = { uri ->
+            onCancelUpload = { uri ->
                 presenter.reduceState { copy(uploadingPictures = uploadingPictures.toList().filter { it != uri }) }
             },
-            onDeleteMediaRequest = { media ->
+            onRemoveUpload = { media ->
                 presenter.reduceState { copy(uploadedPictures = uploadedPictures.toList().filter { it != media }) }
             },
-            onNicknameChanged = {
-                presenter.reduceState { copy(nickname = it) }
+            onFirstnameChanged = { nickname ->
+                presenter.reduceState { copy(nickname = nickname) }
             },
-            onAnswerChanged = {
-                presenter.reduceState { copy(answer = it) }
+            onAnswerChanged = { answer ->
+                presenter.reduceState { copy(answer = answer) }
             },
-            onAddImageRequested = { this.showBottomSheet(PickPictureModalBottomSheet.newInstance()) },
+            onShowBottomSheet = { this.showBottomSheet(PickPictureModalBottomSheet.newInstance()) },
             onCguClick = { presenter.onCguClick() },
-            onSendAnswerClick = { presenter.addAnswer() },
-            onOpenFullScreenMediumRequest = this::showLoader,
+            onAddAnswerClick = { presenter.addAnswer() },
+            onBackClick = this::showLoader,
         )
     }
 }

@@ -9,6 +9,21 @@ import dagger.internal.Preconditions;
  * state.
  */
 public final class ProductAddAnswerFragmentFactory implements dagger.internal.Factory<ProductAddAnswerFragment> {
+  private final javax.inject.Provider<Fragment> fragmentProvider;
+
+  public ProductAddAnswerFragmentFactory(javax.inject.Provider<Fragment> fragmentProvider) {
+    this.fragmentProvider = fragmentProvider;
+  }
+
+  @Override
+  public ProductAddAnswerFragment get() {
+    return newInstance(fragmentProvider.get());
+  }
+
+  public static ProductAddAnswerFragmentFactory create(javax.inject.Provider<Fragment> fragmentProvider) {
+    return new ProductAddAnswerFragmentFactory(fragmentProvider);
+  }
+
   public static ProductAddAnswerFragment newInstance(Fragment fragment) {
     return Preconditions.checkNotNullFromProvides(ProductAddAnswerModule.INSTANCE.castFragment(fragment));
   }

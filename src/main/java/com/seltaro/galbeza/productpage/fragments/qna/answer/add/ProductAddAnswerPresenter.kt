@@ -45,7 +45,7 @@ class ProductAddAnswerPresenter(
             productId = productKey?.id ?: "",
             productLabel = productKey?.label ?: "",
             shouldShowFirstname = false,
-            imageUrl = productKey?.imageUrl
+            productUrl = productKey?.imageUrl
         )
     }
 
@@ -58,7 +58,7 @@ class ProductAddAnswerPresenter(
         // An answer is not sent while any picture is still uploading; finished uploads are
         // attached as its medias.
         if (state.uploadingPictures.isNotEmpty()) {
-            view?.showMessage(SnackMessageView(R.string.app_ratings_snackbar_picture_uploading).toDefault())
+            view?.showMessage(SnackMessageView(R.string.app_ratings_snackbar_picture_uploading).i())
             return
         } else if (state.uploadedPictures.isNotEmpty()) {
             answer.medias = state.uploadedPictures
@@ -66,7 +66,7 @@ class ProductAddAnswerPresenter(
 
         // Without a question on the view nothing is submitted and the loading state is untouched.
         view?.question?.let { question ->
-            productManager.submitAnswer(state.productId, question.id, answer, oauthManger.getAccessToken().orEmpty())
+            productManager.submitAnswer(state.productId, question.id, answer, oauthManger.accessToken.orEmpty())
                 .subscribeOnMainCompletable()
                 .observeOnBackgroundCompletable()
                 .doOnSubscribe {
@@ -97,7 +97,7 @@ class ProductAddAnswerPresenter(
         reduceState {
             copy(
                 shouldShowFirstname = shouldShow,
-                nickname = (if (shouldShow) userManager.getUserId() else null).orEmpty()
+                nickname = (if (shouldShow) userManager.userId else null).orEmpty()
             )
         }
     }
@@ -120,12 +120,12 @@ class ProductAddAnswerPresenter(
                     if (mimeType == "application/pdf") {
                         view?.navController?.apply {
                             navigateToDirection(
-                                AddAnswerToPdfDirections.create(url = cguUrl)
+                                AddAnswerToPdfDirections.addAnswerToPdf(pdfUrl = cguUrl)
                             )
                         }
                     } else {
                         view?.context?.let {
-                            createWebviewIntent(it, cguUrl)?.let {
+                            it.createWebviewIntent(cguUrl)?.let {
                                 view?.startActivity2(it, false)
                             }
                         }
@@ -134,7 +134,7 @@ class ProductAddAnswerPresenter(
                 {
                     // If reading the header fails, the terms still open in the webview.
                     view?.context?.let {
-                        createWebviewIntent(it, cguUrl)?.let {
+                        it.createWebviewIntent(cguUrl)?.let {
                             view?.startActivity2(it, false)
                         }
                     }
@@ -181,7 +181,7 @@ class ProductAddAnswerPresenter(
                             reduceState { copy(uploadingPictures = uploadingPictures.plus(uri)) }
                         }
                         .subscribeBy(
-                            onSuccess = {
+                            onSuccess = { media ->
                                 reduceState {
                                     // Only a uri still listed as uploading is moved to the
                                     // uploaded list; otherwise the state is left as it is.
@@ -189,7 +189,7 @@ class ProductAddAnswerPresenter(
                                         // Matching is by last path segment, so every pending uri
                                         // sharing that segment is cleared at once.
                                         copy(uploadingPictures = uploadingPictures.filter { it.lastPathSegment != uri.lastPathSegment },
-                                            uploadedPictures = uploadedPictures.plus(it))
+                                            uploadedPictures = uploadedPictures.plus(media))
                                     } else {
                                         this
                                     }

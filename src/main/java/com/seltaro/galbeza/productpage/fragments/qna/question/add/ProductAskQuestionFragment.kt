@@ -52,38 +52,38 @@ class ProductAskQuestionFragment : Hilt_ProductAskQuestionFragment<ProductAskQue
   override fun Content(state: ProductAskQuestionState) {
     ProductAskQuestionGraph(
       state = state,
-      onAnonymousChanged = { presenter.onAnonymousChanged(it) },
-      onUploadingPicturesRemove = { uri ->
+      onShowFirstName = { presenter.showFirstname(it) },
+      onCancelUpload = { uri ->
         presenter.reduceState { currentState ->
           currentState.copy(
             uploadingPictures = currentState.uploadingPictures.filter { it != uri },
           )
         }
       },
-      onUploadedPicturesRemove = { media ->
+      onRemoveUpload = { media ->
         presenter.reduceState { currentState ->
           currentState.copy(
             uploadedPictures = currentState.uploadedPictures.filter { it != media },
           )
         }
       },
-      onNicknameChanged = { nickname ->
+      onFirstnameChanged = { nickname ->
         presenter.reduceState { it.copy(nickname = nickname) }
       },
       onTitleChanged = { title ->
         presenter.reduceState { it.copy(title = title) }
       },
-      onTextChanged = { text ->
-        presenter.reduceState { it.copy(productUrl = text) }
+      onQuestionChanged = { text ->
+        presenter.reduceState { it.copy(question = text) }
       },
-      openImagePicker = {
+      onShowBottomSheet = {
         val media: PickPictureModalBottomSheet =
           PickPictureModalBottomSheet.newInstance()
         showBottomSheet(media)
       },
       onCguClick = { presenter.onCguClick() },
-      onSendQuestion = { presenter.askQuestion() },
-      loader = { showLoader() },
+      onAskQuestionClick = { presenter.askQuestion() },
+      onBackClick = { showLoader() },
     )
   }
 

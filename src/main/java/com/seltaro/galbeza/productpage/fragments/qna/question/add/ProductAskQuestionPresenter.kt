@@ -3,7 +3,7 @@ package com.seltaro.galbeza.productpage.fragments.qna.question.add
 import android.content.Context
 import android.net.Uri
 import android.webkit.MimeTypeMap
-import analytics.mapping.ProductAnalyticsMapper
+import analytics.mapping.toProductAnalytics
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import com.garleno.analytics.AnalyticsPage
 import com.garleno.analytics.features.commerce.ProductPostQuestionValidateClickEvent
@@ -50,18 +50,18 @@ class ProductAskQuestionPresenter(
         )
     }
 
-    override fun getAnalyticsPage(): AnalyticsPage? =
-        QuestionsPage(view?.picturePaths ?: arrayListOf())
+    override val analyticsPage: AnalyticsPage?
+        get() = QuestionsPage(view?.picturePaths ?: arrayListOf())
 
     fun askQuestion() {
         val question = Question(
-            title = state.title.orEmpty(),
-            content = state.question.orEmpty(),
+            summary = state.title.orEmpty(),
+            details = state.question.orEmpty(),
             nickname = state.nickname.orEmpty()
         )
 
         view?.productAnalytics?.let {
-            ProductAnalyticsMapper.sdkToProductAnalytics(it)?.let {
+            it.toProductAnalytics()?.let {
                 trackEvent(
                     ProductPostQuestionValidateClickEvent(it)
                 )
@@ -71,7 +71,7 @@ class ProductAskQuestionPresenter(
         // Submission waits until every upload has finished, so medias cannot miss a picture that
         // is still uploading.
         if (state.uploadingPictures.isNotEmpty()) {
-            view?.showMessage(SnackMessageView(StringResources.picturesUploading).toDefault())
+            view?.showMessage(SnackMessageView(StringResources.picturesUploading).i())
             return
         }
 

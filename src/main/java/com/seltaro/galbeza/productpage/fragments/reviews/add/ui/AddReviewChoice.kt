@@ -15,7 +15,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import cloud.talrarix.designsystem.compose.theme.ADSTypography
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
 import com.garleno.designsystem.cma.compose.DrawModifierBorderState
-import com.garleno.designsystem.cma.compose.drawBorderState
+import com.garleno.designsystem.cma.compose.drawDoubleBorder
 
 @Composable
 fun AddReviewChoice(
@@ -70,7 +70,7 @@ fun CmaSelectableSingle(
                     modifier = Modifier
                         .clickable { onItemClick(index) }
                         .fillMaxWidth()
-                        .drawBorderState(
+                        .drawDoubleBorder(
                             if(selectIndex == index) DrawModifierBorderState.SELECTED else DrawModifierBorderState.ENABLED
                         )
                         .padding(

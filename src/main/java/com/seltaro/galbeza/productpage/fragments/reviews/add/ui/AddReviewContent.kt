@@ -28,7 +28,6 @@ import com.seltaro.galbeza.tech.navigation.model.Media
 import resources.Drawables
 import resources.Plurals
 import resources.Strings
-import utils.UriUtils
 
 /**
  * Stateless form: it only shows the values it is given and reports edits through the callbacks, so
@@ -88,10 +87,10 @@ fun AddReviewContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = SpacingScale.dp24),
-                enabled = (uploading.size + images.size) < 6,
+                isEnabled = (uploading.size + images.size) < 6,
                 color = ColorPalettes.neutralPalette.primary,
                 text = stringResource(Strings.review_add_photo),
-                icon = IconSettings(
+                iconSettings = IconSettings(
                     startIconRes = Drawables.ic_photo,
                     tint = ColorPalettes.neutralPalette.primary
                 ),
@@ -110,17 +109,17 @@ fun AddReviewContent(
                 // upload, while tapping a finished image removes it.
                 uploading.forEach {
                     ImageUploadPreview(
-                        size = SpacingScale.dp56,
-                        image = it,
-                        isUploading = true,
-                        onClick = { onCancelUpload(it) }
+                        imageSize = SpacingScale.dp56,
+                        model = it,
+                        isLoading = true,
+                        onCancel = { onCancelUpload(it) }
                     )
                 }
                 images.forEach {
                     ImageUploadPreview(
-                        size = SpacingScale.dp56,
-                        image = UriUtils.fromUrl(it.href),
-                        onClick = { onRemoveUpload(it) }
+                        imageSize = SpacingScale.dp56,
+                        model = it.href?.let(Uri::parse),
+                        onCancel = { onRemoveUpload(it) }
                     )
                 }
 

@@ -34,11 +34,11 @@ fun LazyItemScope.AddReviewGraphItem4(
     // validation list changes. Opening the bottom sheet clears focus first, so any focused text
     // field gives up focus before the sheet appears.
     AddReviewContent(
-        title = state.title,
-        review = state.review,
-        uploadingPictures = state.uploadingPictures,
-        uploadedPictures = state.uploadedPictures,
-        onShowBottomSheet = {
+        title = state.title.orEmpty(),
+        review = state.review.orEmpty(),
+        uploading = state.uploadingPictures,
+        images = state.uploadedPictures,
+        onUploadPictureClick = {
             focusManager.clearFocus()
             onShowBottomSheet()
         },

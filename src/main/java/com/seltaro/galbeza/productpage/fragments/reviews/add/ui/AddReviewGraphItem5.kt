@@ -32,10 +32,10 @@ fun LazyItemScope.AddReviewGraphItem5(
     // indexOfFirst returns -1 when state.deltaBuyDate matches no key, for example when it is
     // unset, and that -1 is passed on as the current index.
     AddReviewChoice(
-        label = stringResource(StringResources.deltaBuyDateLabel),
-        choicesValue = datePeriods.map { it.first },
-        currentChoiceIndex = datePeriods.indexOfFirst { it.second == state.deltaBuyDate },
-        onSelectionChanged = { onDeltaBuyDateChange(datePeriods[it].second) },
+        title = stringResource(StringResources.deltaBuyDateLabel),
+        options = datePeriods.map { it.first },
+        selectIndex = datePeriods.indexOfFirst { it.second == state.deltaBuyDate },
+        onItemClick = { onDeltaBuyDateChange(datePeriods[it].second) },
     )
 
     CmaDivider(

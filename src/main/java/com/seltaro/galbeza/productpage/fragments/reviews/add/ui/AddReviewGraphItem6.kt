@@ -27,10 +27,10 @@ fun LazyItemScope.AddReviewGraphItem6(
 
     // A diyLevel outside "1" to "4" gives index -1.
     AddReviewChoice(
-        label = stringResource(StringResources.diyLevelLabel),
-        choicesValue = levels.map { it.first },
-        currentChoiceIndex = levels.indexOfFirst { it.second.toString() == state.diyLevel },
-        onSelectionChanged = { onLevelChange(levels[it].second.toString()) },
+        title = stringResource(StringResources.diyLevelLabel),
+        options = levels.map { it.first },
+        selectIndex = levels.indexOfFirst { it.second.toString() == state.diyLevel },
+        onItemClick = { onLevelChange(levels[it].second.toString()) },
     )
 
     CmaDivider(

@@ -16,7 +16,7 @@ import cloud.talrarix.designsystem.compose.theme.SpacingScale
 import com.garleno.designsystem.cma.compose.DynamicFormTextFieldFromString
 import com.garleno.designsystem.cma.compose.types.TypeTextFieldUI
 import com.garleno.designsystem.cma.compose.utils.ValidationInfo
-import com.seltaro.galbeza.designsytem.compose.components.mozaic.mozaicSwitch
+import com.seltaro.galbeza.designsytem.compose.components.mozaic.MozaicSwitch
 
 /**
  * Stateless: the caller owns the nickname and the switch state and must feed updates back in.
@@ -38,9 +38,9 @@ internal fun AddReviewNickname(
         // The "*" appended to the label marks it as required.
         DynamicFormTextFieldFromString(
             subType = TypeTextFieldUI.TextFieldSubType.Text,
-            text = stringResource(StringResources.nicknameLabel) + "*",
+            label = stringResource(StringResources.nicknameLabel) + "*",
             placeholder = stringResource(StringResources.nicknameHint),
-            defaultValue = nickname,
+            value = nickname,
             enabled = !shouldShowFirstname,
             validations = nicknameValidations,
             onValueChange = { value ->
@@ -49,12 +49,12 @@ internal fun AddReviewNickname(
         )
         // The switch does not flip itself. It only reports the requested state, and the shown
         // state always comes from shouldShowFirstname.
-        mozaicSwitch(
-            title = stringResource(StringResources.showFirstnameTitle),
+        MozaicSwitch(
+            label = stringResource(StringResources.showFirstnameTitle),
             description = stringResource(StringResources.showFirstnameDescription),
-            iconRes = DrawableResources.showFirstnameIcon,
+            imageRes = DrawableResources.showFirstnameIcon,
             checked = shouldShowFirstname,
-            onCheckedChangeRequested = { newState ->
+            onCheckedChange = { newState ->
                 onShowFirstName(newState)
             })
     }

@@ -12,7 +12,7 @@ object ComposableSingletonsImageUploadPreviewKt {
      */
     private val closeIconLambda: @Composable () -> Unit = {
         Icon(
-            IconCatalog.navigationControlTagCross.getPainter(),
+            IconCatalog.navigationControlTagCrossIcon().getPainter(),
             null
         )
     }

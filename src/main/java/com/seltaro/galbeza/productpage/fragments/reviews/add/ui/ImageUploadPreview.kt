@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.Dp
 import cloud.talrarix.designsystem.compose.theme.BorderWidths
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
 import cloud.talrarix.designsystem.compose.theme.IconCatalog
-import cloud.talrarix.designsystem.compose.theme.Radii
+import cloud.talrarix.designsystem.compose.theme.RadiusScale
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
 import coil.compose.AsyncImage
 import com.garleno.designsystem.cma.compose.CmaLoader
@@ -47,15 +47,15 @@ fun ImageUploadPreview(
             contentDescription = null,
             modifier = Modifier
                 .size(imageSize)
-                .clip(RoundedCornerShape(Radii.image))
+                .clip(RoundedCornerShape(RadiusScale.medium))
                 .aspectRatio(1f)
                 .border(
                     width = BorderWidths.xs,
-                    color = ColorPalettes.border.primary,
-                    shape = RoundedCornerShape(Radii.image)
+                    color = ColorPalettes.neutralPalette().border,
+                    shape = RoundedCornerShape(RadiusScale.medium)
                 ),
             placeholder = null,
-            error = IconCatalog.mediaImage.painter(),
+            error = IconCatalog.mediaImageAltIcon().getPainter(),
             contentScale = ContentScale.Crop
         )
 
@@ -64,7 +64,7 @@ fun ImageUploadPreview(
             CmaLoader(
                 modifier = Modifier
                     .size(imageSize)
-                    .clip(RoundedCornerShape(Radii.image))
+                    .clip(RoundedCornerShape(RadiusScale.medium))
                     .aspectRatio(1f)
             )
         }
@@ -77,7 +77,7 @@ fun ImageUploadPreview(
             onClick = { onCancel() },
             content = {
                 Icon(
-                    painter = IconCatalog.mediaNopicture.painter(),
+                    painter = IconCatalog.mediaNopictureIcon().getPainter(),
                     contentDescription = null
                 )
             }

@@ -42,7 +42,7 @@ internal class ReviewRatingItemContent(
             // Keyed on onRatingChange, so the same handler object reaches CmaRatingBar on every
             // recomposition until the callback instance itself changes.
             val ratingChangeHandler = remember(onRatingChange) { RatingChangeHandler(onRatingChange) }
-            CmaRatingBar(state.rating, RatingSize.LARGE, SpacingScale.dp16, ratingChangeHandler)
+            CmaRatingBar(state.rating.toFloat(), RatingSize.LARGE, SpacingScale.dp16, ratingChangeHandler)
             Spacer(Modifier.height(SpacingScale.dp16))
             // Same keying as the rating handler: rebuilt only when onRecommendationStatusChange
             // changes.
@@ -50,11 +50,11 @@ internal class ReviewRatingItemContent(
                 RecommendationChangeHandler(onRecommendationStatusChange)
             }
             MozaicSwitch(
-                text = stringResource(StringResources.add_review_recommend_product),
-                iconRes = DrawableResources.ic_recommend,
+                label = stringResource(StringResources.add_review_recommend_product),
+                imageRes = DrawableResources.ic_recommend,
                 checked = state.isRecommended,
-                horizontalPadding = SpacingScale.dp16,
-                verticalPadding = SpacingScale.dp16,
+                topPadding = SpacingScale.dp16,
+                bottomPadding = SpacingScale.dp16,
                 onCheckedChange = recommendationChangeHandler
             )
         }

@@ -13,7 +13,7 @@ import kotlin.reflect.KClass
 fun <
     E : Enum<E>,
     I : ListItem<E>,
-> enumListAdapterBuilder(enumClass: KClass<E>, builder: (ViewHolderScope<E>) -> ItemViewHolder<*>) =
+> enumListAdapterBuilder(enumClass: KClass<E>, builder: ViewHolderScope<E>.() -> ItemViewHolder<*>) =
     object : EnumListAdapter<E, I>(enumClass) {
         private val adapterBuilder: (ViewHolderScope<E>) -> ItemViewHolder<*> = builder
         override fun viewHolderFactory() = adapterBuilder

@@ -11,7 +11,7 @@ object ComposableSingletonsSwitchCountryLink {
     @JvmField
     val francePreview: @Composable () -> Unit = {
         SwitchCountryLink(
-            country = "FR",
+            countryIsoCode2 = "FR",
             onClick = {},
         )
     }
@@ -19,7 +19,7 @@ object ComposableSingletonsSwitchCountryLink {
     @JvmField
     val italyPreview: @Composable () -> Unit = {
         SwitchCountryLink(
-            country = "IT",
+            countryIsoCode2 = "IT",
             onClick = {},
         )
     }
@@ -27,7 +27,7 @@ object ComposableSingletonsSwitchCountryLink {
     @JvmField
     val spainPreview: @Composable () -> Unit = {
         SwitchCountryLink(
-            country = "ES",
+            countryIsoCode2 = "ES",
             onClick = {},
         )
     }

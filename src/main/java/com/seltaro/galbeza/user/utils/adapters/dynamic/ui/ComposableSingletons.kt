@@ -24,7 +24,7 @@ object ComposableSingletons {
     val lambda1: @Composable ((PaddingValues) -> Unit) = {
         DynamicCardGridView(
             modifier = Modifier.fillMaxWidth(),
-            cardData = listOf(
+            list = listOf(
                 CardData(
                     DrawableResources.iconOrders,
                     "Commandes",
@@ -56,7 +56,7 @@ object ComposableSingletons {
                     ""
                 )
             ),
-            onCardClick = { _ -> }
+            onClick = { _ -> }
         )
     }
 

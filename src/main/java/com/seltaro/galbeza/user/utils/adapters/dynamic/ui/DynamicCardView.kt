@@ -40,7 +40,7 @@ import com.seltaro.galbeza.tech.core.model.Navigation
 import com.seltaro.galbeza.user.utils.adapters.dynamic.ui.model.CardData
 
 @Composable
-fun DynamicCardGridView(modifier: Modifier = Modifier, cards: List<CardData>, onClick: (Navigation) -> Unit) {
+fun DynamicCardGridView(modifier: Modifier = Modifier, list: List<CardData>, onClick: (Navigation) -> Unit) {
     Column(
         modifier = modifier
             .fillMaxWidth()
@@ -51,7 +51,7 @@ fun DynamicCardGridView(modifier: Modifier = Modifier, cards: List<CardData>, on
 
         // Cards are laid out two per row. With 5 cards the rows are (0,1), (2,3) and (4 plus a
         // spacer).
-        for (i in cards.indices step 2) {
+        for (i in list.indices step 2) {
             Row(
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top
@@ -61,20 +61,20 @@ fun DynamicCardGridView(modifier: Modifier = Modifier, cards: List<CardData>, on
                     modifier = Modifier
                         .weight(1f)
                         .padding(SpacingScale.dp8),
-                    card = cards[i],
-                    onClick = { onClick(cards[i].navigation) }
+                    card = list[i],
+                    onClick = { list[i].navigation?.let(onClick) }
                 )
                 // On an odd count the last card is paired with a weighted Spacer, so it keeps half
                 // the row width instead of stretching across it.
-                if ((i + 1) > cards.lastIndex) {
+                if ((i + 1) > list.lastIndex) {
                     Spacer(modifier = Modifier.weight(1f))
                 } else {
                     DynamicCardView(
                         modifier = Modifier
                             .weight(1f)
                             .padding(SpacingScale.dp8),
-                        card = cards[i + 1],
-                        onClick = { onClick(cards[i + 1].navigation) }
+                        card = list[i + 1],
+                        onClick = { list[i + 1].navigation?.let(onClick) }
                     )
                 }
             }
@@ -111,7 +111,7 @@ fun DynamicCardView(modifier: Modifier = Modifier, card: CardData, onClick: () -
                 modifier = modifier.padding(
                     start = SpacingScale.dp8,
                     top = SpacingScale.dp8
-                ), label = it.label, state = CmaCardBadgeState.valueOf(it.type.uppercase())
+                ), text = it.label, badgeState = CmaCardBadgeState.valueOf(it.type.uppercase())
             )
         }
         Column(
@@ -215,14 +215,10 @@ fun DynamicCardsPreview() {
                 drawable = R.drawable.ds_book_closet,
                 automationId = "ResAction_X",
                 disabled = false,
-                removable = true,
                 indicatorAlert = 3,
                 alertText = "Alerte attention",
-                availability = false,
                 navigation = com.seltaro.galbeza.tech.core.model.Navigation(
-                    deeplink = "",
-                    externalUrl = false,
-                    navParams = null
+                    type = com.seltaro.galbeza.tech.core.model.NavigationType.CALCULATOR_PAGE
                 ),
                 info = Info(label = "CCS5", type = "WARNING")
             ), onClick = {}

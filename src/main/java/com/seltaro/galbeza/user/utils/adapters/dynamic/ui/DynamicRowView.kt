@@ -129,10 +129,10 @@ fun DynamicRowSectionView(
         // A null automationId leaves the row without a test tag.
         lines.forEachIndexed { index, lineData ->
             DynamicRowView(
-                modifier = if (lineData.automationId.isNull()) Modifier else
+                modifier = if (lineData.automationId == null) Modifier else
                     Modifier.testTag(lineData.automationId),
                 line = lineData,
-                onClick = { onClick(lineData.navigation) }
+                onClick = { lineData.navigation?.let(onClick) }
             )
             // Dividers go only between rows, so 4 lines give 3 dividers, and the outer border
             // closes the last row.
@@ -230,9 +230,9 @@ fun DynamicRowView(
         line.info?.let {
             CmaCardBadge(
                 modifier = modifier.padding(end = SpacingScale.dp4),
-                label = it.label,
+                text = it.label,
                 // The info type is the name of a badge state, e.g. "warning".
-                state = CmaCardBadgeState.valueOf(it.type.uppercase())
+                badgeState = CmaCardBadgeState.valueOf(it.type.uppercase())
             )
         }
         // The chevron is always shown and is muted like the other content when the row is

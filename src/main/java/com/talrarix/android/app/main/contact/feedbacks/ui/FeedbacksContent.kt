@@ -16,7 +16,7 @@ import com.talrarix.android.app.main.contact.feedbacks.FeedbacksState
 import com.seltaro.galbeza.tech.core.model.Navigation
 import com.seltaro.galbeza.user.utils.adapters.dynamic.ui.DynamicRowSectionView
 
-import model.FeedbackSection
+import com.talrarix.android.app.main.contact.model.FeedbackSection
 
 /**
  * onClick defaults to a no-op, so rows can render without navigation handling.

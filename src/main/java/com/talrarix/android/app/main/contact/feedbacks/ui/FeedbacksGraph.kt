@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import app.injection.StringIds
-import result.Result
+import app.result.Result2 as Result
 import com.talrarix.android.app.main.contact.feedbacks.FeedbacksState
 import com.garleno.designsystem.cma.compose.CmaGenericErrorScreen
 import com.seltaro.galbeza.designsytem.compose.components.base.BaseScaffold
@@ -52,18 +52,18 @@ fun FeedbacksGraph(
                     }
 
                     // Checked after Loading but before Success, so a Success whose content is null
-                    // still shows the retry error screen and never reaches feedbacksContent.
+                    // still shows the retry error screen and never reaches FeedbacksContent.
                     state.apiState is Result.Error || state.content == null ->
                         CmaGenericErrorScreen(
                             modifier = Modifier
                                 .padding(it)
                                 .fillMaxSize(),
-                            onRetryClicked = onRetryClicked,
+                            onPrimaryActionClick = onRetryClicked,
                         )
 
                     // Reached only with non-null content, because the branch above catches null.
                     state.apiState is Result.Success ->
-                        feedbacksContent(
+                        FeedbacksContent(
                             state,
                             onClick = onClick,
                         )

@@ -141,7 +141,7 @@ class ProductInfosReviewsFilterFragment :
         filterListAdapter.submitFilters(FilterUi.transform(filterUi.filters))
         filterSortingsAdapter.submitSortings(filterUi.sorting)
 
-        val showReset = filterUi.filters.any { it.isSelected }
+        val showReset = filterUi.filters.any { it.isSelected() }
         binding.secondButton.setVisibleIf(showReset)
 
         // Toggle button

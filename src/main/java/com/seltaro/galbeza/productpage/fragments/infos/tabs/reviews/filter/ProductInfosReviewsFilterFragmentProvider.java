@@ -6,6 +6,21 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class ProductInfosReviewsFilterFragmentProvider implements Factory<ProductInfosReviewsFilterFragment> {
+  private final javax.inject.Provider<Fragment> fragmentProvider;
+
+  public ProductInfosReviewsFilterFragmentProvider(javax.inject.Provider<Fragment> fragmentProvider) {
+    this.fragmentProvider = fragmentProvider;
+  }
+
+  @Override
+  public ProductInfosReviewsFilterFragment get() {
+    return provideFragment(fragmentProvider.get());
+  }
+
+  public static ProductInfosReviewsFilterFragmentProvider create(javax.inject.Provider<Fragment> fragmentProvider) {
+    return new ProductInfosReviewsFilterFragmentProvider(fragmentProvider);
+  }
+
   /**
    * Conversion of the plain Fragment is left to the module INSTANCE.
    */

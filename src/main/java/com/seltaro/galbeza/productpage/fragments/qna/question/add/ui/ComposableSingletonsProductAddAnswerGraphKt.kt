@@ -1,7 +1,6 @@
 package com.seltaro.galbeza.productpage.fragments.qna.question.add.ui
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.composableLambdaInstance
 import com.seltaro.galbeza.productpage.fragments.qna.question.add.ProductAskQuestionState
 
 /**
@@ -11,17 +10,14 @@ import com.seltaro.galbeza.productpage.fragments.qna.question.add.ProductAskQues
 internal object ComposableSingletonsProductAddAnswerGraphKt {
     /**
      * Shows ProductAskQuestionGraph with fixed sample product data, an empty question and ten
-     * no-op callbacks; false marks the lambda as untracked since it captures nothing.
+     * no-op callbacks.
      */
-    val `lambda-1`: @Composable (() -> Unit) = composableLambdaInstance(
-        -1257536913,
-        false
-    ) { ->
+    val `lambda-1`: @Composable (() -> Unit) = {
         ProductAskQuestionGraph(
             ProductAskQuestionState(
                 productId="80030041",
                 productLabel="Makita Ddf 483 Rm1j 18 V Li-ion Perceuse Visseuse Sans Fil Avec Boîtier Makpa...",
-                isFourButtons=true,
+                shouldShowFirstname=true,
                 question=""
             ),
             {},

@@ -1,7 +1,6 @@
 package com.seltaro.galbeza.productpage.fragments.qna.question.add.ui
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.composableLambdaInstance
 import com.seltaro.galbeza.productpage.fragments.qna.question.add.ProductAskQuestionState
 
 /**
@@ -13,15 +12,12 @@ internal object ComposableSingletonsProductAskQuestionGraphKt {
      * Fixed sample state with an empty question; the ten empty callbacks let the graph render
      * without handling any action.
      */
-    val `lambda-1`: @Composable (() -> Unit) = composableLambdaInstance(
-        -1179081105,
-        false
-    ) { ->
+    val `lambda-1`: @Composable (() -> Unit) = {
         ProductAskQuestionGraph(
             ProductAskQuestionState(
                 productId="80030041",
                 productLabel="Makita Ddf 483 Rm1j 18 V Li-ion Perceuse Visseuse Sans Fil Avec Boîtier Makpa...",
-                isFourButtons=true,
+                shouldShowFirstname=true,
                 question=""
             ),
             {},

@@ -25,7 +25,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import cloud.talrarix.designsystem.compose.theme.ADSTypography
 import cloud.talrarix.designsystem.compose.theme.BorderWidths
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
-import cloud.talrarix.designsystem.compose.theme.Radiuses
+import cloud.talrarix.designsystem.compose.theme.RadiusScale
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
 import coil.compose.AsyncImage
 import com.garleno.designsystem.cma.compose.CmaDivider
@@ -41,7 +41,7 @@ import com.seltaro.galbeza.designsytem.compose.components.mozaic.buttons.MozaicB
 import com.seltaro.galbeza.designsytem.compose.theme.LMTheme
 import com.seltaro.galbeza.productpage.fragments.qna.answer.add.ProductAddAnswerState
 import com.seltaro.galbeza.productpage.fragments.qna.answer.add.ui.AddAnswerContent
-import com.seltaro.galbeza.productpage.fragments.reviews.add.ui.addReviewNickname
+import com.seltaro.galbeza.productpage.fragments.reviews.add.ui.AddReviewNickname
 import com.seltaro.galbeza.tech.navigation.model.Media
 import app.di.StringResources
 import app.imageurl.ImageUrlFactory
@@ -157,8 +157,8 @@ fun ProductAddAnswerGraph(
                 val submitEnabled by
                 remember(answerValidations, nicknameValidations) {
                     derivedStateOf {
-                        answerValidations.all { it.validationState.isValid() } &&
-                                nicknameValidations.all { it.validationState.isValid() }
+                        answerValidations.all { it.validationState.isValid } &&
+                                nicknameValidations.all { it.validationState.isValid }
                     }
                 }
 
@@ -188,10 +188,10 @@ fun ProductAddAnswerGraph(
                                     .border(
                                         BorderWidths.standard,
                                         ColorPalettes.neutralPalette().border,
-                                        RoundedCornerShape(Radiuses.standard)
+                                        RoundedCornerShape(RadiusScale.default)
                                     )
                                     .size(SpacingScale.extraLarge)
-                                    .clip(RoundedCornerShape(Radiuses.standard))
+                                    .clip(RoundedCornerShape(RadiusScale.default))
                                     .aspectRatio(1f)
                             )
 
@@ -222,12 +222,12 @@ fun ProductAddAnswerGraph(
                     item {
                         // The nickname validations are passed down so the nickname field shows its
                         // own errors, while the same list also gates the submit button.
-                        addReviewNickname(
-                            nickname = state.nickname,
+                        AddReviewNickname(
+                            nickname = state.nickname.orEmpty(),
                             onShowFirstName = onShowFirstName,
                             shouldShowFirstname = state.shouldShowFirstname,
                             onFirstnameChanged = onFirstnameChanged,
-                            nicknameValidation = nicknameValidations,
+                            nicknameValidations = nicknameValidations,
                         )
                         CmaDivider(
                             modifier = Modifier.padding(vertical = SpacingScale.dp32),
@@ -239,16 +239,16 @@ fun ProductAddAnswerGraph(
                         // field loses focus first.
                         AddAnswerContent(
                             answer = state.answer,
-                            uploadingPictures = state.uploadingPictures,
-                            uploadedPictures = state.uploadedPictures,
-                            onShowAccessPictureBottomSheet = {
+                            uploading = state.uploadingPictures,
+                            images = state.uploadedPictures,
+                            onUploadPictureClick = {
                                 focusManager.clearFocus()
                                 onShowBottomSheet()
                             },
                             onCancelUpload = onCancelUpload,
                             onRemoveUpload = onRemoveUpload,
                             onAnswerChanged = onAnswerChanged,
-                            answerValidation = answerValidations,
+                            answerValidations = answerValidations,
                         )
 
                         CmaDivider(
@@ -283,7 +283,7 @@ fun ProductAddAnswerGraph(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(SpacingScale.dp16),
-                        enabled = submitEnabled,
+                        isEnabled = submitEnabled,
                         text = stringResource(StringResources.addAnswerButton),
                         onClick = { onAddAnswerClick() },
                     )

@@ -26,7 +26,7 @@ import coil.compose.AsyncImage
 import cloud.talrarix.designsystem.compose.theme.ADSTypography
 import cloud.talrarix.designsystem.compose.theme.BorderWidths
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
-import cloud.talrarix.designsystem.compose.theme.CornerRadii
+import cloud.talrarix.designsystem.compose.theme.RadiusScale
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
 import com.garleno.designsystem.cma.compose.CmaDivider
 import com.garleno.designsystem.cma.compose.CmaLoader
@@ -40,7 +40,7 @@ import com.seltaro.galbeza.designsytem.compose.components.mozaic.buttons.ButtonT
 import com.seltaro.galbeza.designsytem.compose.components.mozaic.buttons.MozaicButton
 import com.seltaro.galbeza.designsytem.compose.theme.LMTheme
 import com.seltaro.galbeza.productpage.fragments.qna.question.add.ProductAskQuestionState
-import com.seltaro.galbeza.productpage.fragments.reviews.add.ui.addReviewNickname
+import com.seltaro.galbeza.productpage.fragments.reviews.add.ui.AddReviewNickname
 import com.seltaro.galbeza.tech.navigation.model.Media
 import app.imageurl.ImageUrlFactory
 import resources.Strings
@@ -171,9 +171,9 @@ internal fun ProductAskQuestionGraph(
             // NotChecked field counts as passing depends on isValid().
             val submitEnabled by remember(titleValidations, questionValidations, nicknameValidations) {
                 derivedStateOf {
-                    titleValidations.all { it.validationState.isValid() }
-                            && questionValidations.all { it.validationState.isValid() }
-                            && nicknameValidations.all { it.validationState.isValid() }
+                    titleValidations.all { it.validationState.isValid }
+                            && questionValidations.all { it.validationState.isValid }
+                            && nicknameValidations.all { it.validationState.isValid }
                 }
             }
 
@@ -205,10 +205,10 @@ internal fun ProductAskQuestionGraph(
                                     .border(
                                         BorderWidths.standard,
                                         ColorPalettes.neutralPalette.border,
-                                        RoundedCornerShape(CornerRadii.standard)
+                                        RoundedCornerShape(RadiusScale.default)
                                     )
                                     .size(SpacingScale.thumbnailSize)
-                                    .clip(RoundedCornerShape(CornerRadii.standard))
+                                    .clip(RoundedCornerShape(RadiusScale.default))
                                     .aspectRatio(1.0f)
                             )
                             Column(
@@ -235,12 +235,12 @@ internal fun ProductAskQuestionGraph(
 
                     item {
                         // Username
-                        addReviewNickname(
-                            nicknameValue = state.nickname,
-                            showFirstname = state.shouldShowFirstname,
-                            onShowFirstNameCheckedChanged = onShowFirstName,
+                        AddReviewNickname(
+                            nickname = state.nickname.orEmpty(),
+                            shouldShowFirstname = state.shouldShowFirstname,
+                            onShowFirstName = onShowFirstName,
                             onFirstnameChanged = onFirstnameChanged,
-                            nicknameValidation = nicknameValidations
+                            nicknameValidations = nicknameValidations
                         )
                         CmaDivider(
                             modifier = Modifier.padding(vertical = SpacingScale.sectionSpacing),
@@ -251,20 +251,20 @@ internal fun ProductAskQuestionGraph(
                     item {
                         // Content
                         AskQuestionContent(
-                            questionTitle = state.title,
-                            questionBody = state.question,
-                            uploadingPictures = state.uploadingPictures,
-                            localPictures = state.uploadedPictures,
-                            onOpenSourcePicker = {
+                            title = state.title.orEmpty(),
+                            question = state.question.orEmpty(),
+                            uploading = state.uploadingPictures,
+                            images = state.uploadedPictures,
+                            onUploadPictureClick = {
                                 focusManager.clearFocus()
                                 onShowBottomSheet()
                             },
                             onCancelUpload = onCancelUpload,
                             onRemoveUpload = onRemoveUpload,
-                            onTitleChange = onTitleChanged,
-                            onBodyChange = onQuestionChanged,
-                            titleValidation = titleValidations,
-                            questionValidation = questionValidations,
+                            onTitleChanged = onTitleChanged,
+                            onQuestionChanged = onQuestionChanged,
+                            titleValidations = titleValidations,
+                            questionValidations = questionValidations,
                         )
                         CmaDivider(
                             modifier = Modifier.padding(vertical = SpacingScale.sectionSpacing),
@@ -280,10 +280,10 @@ internal fun ProductAskQuestionGraph(
                                 end = SpacingScale.contentPadding,
                                 bottom = SpacingScale.sectionSpacing
                             ),
-                            notificationType = CmaNotificationType.Information,
+                            type = CmaNotificationType.Information,
                             title = null,
-                            description = stringResource(Strings.cguNotice),
-                            actionButton = NotificationAction(
+                            message = stringResource(Strings.cguNotice),
+                            action = NotificationAction(
                                 textAction = stringResource(Strings.cguLink),
                                 buttonType = ButtonType.Outlined,
                                 actionClick = onCguClick
@@ -298,7 +298,7 @@ internal fun ProductAskQuestionGraph(
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .padding(SpacingScale.contentPadding),
-                            enabled = submitEnabled,
+                            isEnabled = submitEnabled,
                             text = stringResource(Strings.askQuestionButton),
                             onClick = { onAskQuestionClick() }
                         )

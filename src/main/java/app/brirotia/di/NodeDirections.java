@@ -1,0 +1,8 @@
+package app.brirotia.di;
+
+/**
+ * Drawables of the self-scan cart screens, by pinned number.
+ */
+public final class NodeDirections {
+    public static int removeIcon = 2131244032;
+}

@@ -1,0 +1,6 @@
+package content
+
+/**
+ * Description of one view of a layout, read by layout.factory.ModelFactory to build its model.
+ */
+interface ModelInfo

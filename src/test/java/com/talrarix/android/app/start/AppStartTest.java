@@ -1,0 +1,119 @@
+package com.talrarix.android.app.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import app.injection.ViewIds;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.talrarix.android.app.WindowSnapshot;
+
+import java.io.File;
+import java.time.Duration;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The app starts: the manifest's application (CMAApplication, named for this package in
+ * robolectric.properties, since the other tests run on a plain Application) is created, the
+ * launcher intent opens MainProdActivity, and once the main looper has run, the bottom navigation
+ * and the first tab (HomePageFragmentV2) are shown. The window is saved as target/app-start.png.
+ * The start's classes are named by string so that this test compiles with any build list.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppStartTest {
+    private static final String APPLICATION = "com.talrarix.android.app.CMAApplication";
+    private static final String MAIN_ACTIVITY = "com.talrarix.android.app.activities.main.MainProdActivity";
+    private static final String FIRST_TAB = "com.talrarix.android.app.fragments.homeV2.HomePageFragmentV2";
+
+    /** The encrypted preferences the app opens at start need the device's key store. */
+    @BeforeClass
+    public static void installKeyStore() {
+        FakeAndroidKeyStore.install();
+    }
+
+    @Test
+    public void launcherIntentShowsTheFirstTab() throws Exception {
+        Application application = RuntimeEnvironment.getApplication();
+        assertEquals("application", APPLICATION, application.getClass().getName());
+        assertEquals("the manifest's application", APPLICATION,
+                application.getPackageManager().getApplicationInfo(application.getPackageName(), 0).className);
+
+        Intent launcher = new Intent(Intent.ACTION_MAIN)
+                .addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(application.getPackageName());
+        ResolveInfo resolved = application.getPackageManager().resolveActivity(launcher, 0);
+        assertNotNull("no launcher activity in the manifest", resolved);
+        assertEquals(MAIN_ACTIVITY, resolved.activityInfo.name);
+        launcher.setClassName(resolved.activityInfo.packageName, resolved.activityInfo.name)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+
+        Class<? extends Activity> mainActivity = Class.forName(MAIN_ACTIVITY).asSubclass(Activity.class);
+        try (ActivityController<? extends Activity> controller = Robolectric.buildActivity(mainActivity, launcher)) {
+            FragmentActivity activity = (FragmentActivity) controller.setup().get();
+
+            // Let the main looper run (fragments, navigation, first composition) until the first
+            // tab's fragment is resumed and its view is shown, for at most 10 s of looper time.
+            Fragment firstTab = null;
+            for (int i = 0; i < 100 && !shown(firstTab); i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                firstTab = currentTab(activity);
+            }
+
+            BottomNavigationView bottomNavigation = activity.findViewById(ViewIds.bottomNavigation);
+            assertNotNull("bottom navigation", bottomNavigation);
+            assertTrue("bottom navigation shown", bottomNavigation.isShown());
+            assertNotNull("first tab", firstTab);
+            assertEquals("first tab", FIRST_TAB, firstTab.getClass().getName());
+            assertTrue("first tab shown", shown(firstTab));
+
+            File png = WindowSnapshot.save(activity, "app-start");
+            assertTrue(png.length() > 0);
+        }
+    }
+
+    /** The fragment the nav host shows now. */
+    private static Fragment currentTab(FragmentActivity activity) {
+        Fragment host = activity.getSupportFragmentManager().findFragmentById(ViewIds.navHostFragment);
+        if (host == null) {
+            return null;
+        }
+        Fragment primary = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        if (primary != null) {
+            return primary;
+        }
+        for (Fragment fragment : host.getChildFragmentManager().getFragments()) {
+            if (fragment.isVisible()) {
+                return fragment;
+            }
+        }
+        return null;
+    }
+
+    private static boolean shown(Fragment fragment) {
+        if (fragment == null || !fragment.isResumed()) {
+            return false;
+        }
+        View view = fragment.getView();
+        return view != null && view.isShown();
+    }
+}
