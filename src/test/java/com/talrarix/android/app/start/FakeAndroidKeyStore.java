@@ -27,13 +27,13 @@ import javax.crypto.spec.SecretKeySpec;
  * under their alias and read back through KeyStore.getInstance("AndroidKeyStore"), which is what
  * the app's encrypted preferences (androidx.security.crypto) need.
  */
-final class FakeAndroidKeyStore {
+public final class FakeAndroidKeyStore {
     private static final Map<String, SecretKey> KEYS = new ConcurrentHashMap<>();
 
     private FakeAndroidKeyStore() {
     }
 
-    static void install() {
+    public static void install() {
         if (Security.getProvider("AndroidKeyStore") == null) {
             Security.addProvider(new KeyStoreProvider());
         }

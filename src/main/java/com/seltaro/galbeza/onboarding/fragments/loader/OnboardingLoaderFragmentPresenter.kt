@@ -22,7 +22,7 @@ import com.seltaro.galbeza.tech.core.manager.LocalDataManager
 import com.seltaro.galbeza.tech.customization.managers.CountryConfigManager
 import com.seltaro.galbeza.tech.httpclient.exceptions.RetrofitException
 import com.seltaro.galbeza.tech.navigation.ActivitiesConstant
-import com.seltaro.galbeza.tech.navigation.main.mainActivityIntent
+import com.seltaro.galbeza.tech.navigation.main.createMainIntent
 import com.seltaro.galbeza.tech.notification.managers.AirshipManager
 import com.seltaro.galbeza.tech_compose.mvp.base.StatefulPresenter
 import com.seltaro.galbeza.user.commons.managers.UserManager
@@ -110,7 +110,7 @@ class OnboardingLoaderFragmentPresenter(
               // The country's default language is applied only when the app's first locale is not
               // a supported language. An empty locale list gives a null tag, which counts as
               // unsupported.
-              view?.updateLanguage(supportedLanguage)
+              view?.updateLanguage(supportedLanguage!!)
             }
           }
         },
@@ -139,7 +139,7 @@ class OnboardingLoaderFragmentPresenter(
       onSuccess = { onSuccess.invoke(it) },
     ).addTo(disposables)
 
-  private fun isCountryConfigAvailable(): Boolean = countryConfigManager.hasCountryConfig
+  private fun isCountryConfigAvailable(): Boolean = countryConfigManager.getConfig() != null
 
   private fun isNativeFlow(): Boolean = configManager.shouldShowTutorial()
 
@@ -168,7 +168,7 @@ class OnboardingLoaderFragmentPresenter(
 
   private fun navigateToCountrySelection() {
     view?.navController?.navigateToDirection(
-      LoaderDestinations.createDestination(allowBackPressed = true),
+      LoaderDestinations.buildSwitchCountry(),
     )
   }
 
@@ -180,15 +180,14 @@ class OnboardingLoaderFragmentPresenter(
     // update the store contextualisation when a store is set
     if (storeManager.hasStore()) {
       storeManager.saveStoreContextualisation(
-        currentStoreId = storeManager.defaultStoreId,
-        selectedStoreId = storeManager.selectedStoreId,
-        storeType = null,
+        storeId = storeManager.getDefaultStoreId(),
+        zipCode = storeManager.getSelectedStoreId(),
       )
     }
     // Mark onboarding as done now that we arrive to display the main activity
     localDataManager.changeOnBoardingDone(true)
     // Start the main activity
-    view?.context?.mainActivityIntent(view?.intent)?.apply {
+    view?.context?.createMainIntent(view?.intent)?.apply {
       // pass along the shortcut id, if any, to the main activity
       view?.consumeShortcutId().also { deepLinkID ->
         putExtra("shortcut_id", deepLinkID)
@@ -251,13 +250,13 @@ class OnboardingLoaderFragmentPresenter(
         intentCountryCode != countryIso2Code
       ) {
         isCountryCodeAvailable(
-          countryCode = intentCountryCode,
+          countryCode = intentCountryCode!!,
           onError = {
             navigateToHomeOrLogin()
           },
           onSuccess = {
             if (it) {
-              navigateToCountryCode(intentCountryCode)
+              navigateToCountryCode(intentCountryCode!!)
               // This return skips switchCountry, so the dialog replaces loading the current
               // country.
               return@isCountryCodeAvailable
