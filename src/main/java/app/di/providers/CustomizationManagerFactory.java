@@ -6,7 +6,7 @@ import com.seltaro.galbeza.tech.core.manager.LocalDataManager;
 
 import customization.CustomizationManager;
 import dagger.internal.Preconditions;
-import remote.CustomizationService;
+import customization.CustomizationService;
 
 public final class CustomizationManagerFactory implements Factory<CustomizationManager> {
     private final AppModule module;

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 
-import remote.CustomizationService;
+import customization.CustomizationService;
 
 import retrofit2.Retrofit;
 

@@ -37,4 +37,6 @@ public final class StringIds {
     public static int string7f140a23 = 2132019747;
     public static int string7f140b7d = 2132020093;
     public static int countryLabel = 2132029458;
+    public static int switchLanguageTitle = 2132029824;
+    public static int switchCountryTitle = 2132029825;
 }

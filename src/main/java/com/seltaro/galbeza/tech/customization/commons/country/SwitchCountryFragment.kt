@@ -13,13 +13,12 @@ import com.seltaro.galbeza.tech.customization.commons.country.ui.SwitchCountryGr
 import com.seltaro.galbeza.tech.navigation.ActivitiesConstant
 import com.seltaro.galbeza.tech_compose.mvp.base.BaseComposeFragment
 import dagger.hilt.android.AndroidEntryPoint
-import resources.ResourceIds
 import app.di.providers.StringIds
 
 @AndroidEntryPoint
 class SwitchCountryFragment : BaseComposeFragment<SwitchCountryState, SwitchCountryPresenter>(), SwitchCountryView {
 
-    var titleResId: Int? = ResourceIds.switchCountry
+    var titleResId: Int? = StringIds.switchCountryTitle
 
     val args: SwitchCountryFragmentArgs by navArgs()
     private lateinit var launcherSwitchLanguage: ActivityResultLauncher<Intent>

@@ -3,7 +3,7 @@ package com.seltaro.galbeza.tech.customization.commons.country
 import android.content.Intent
 import androidx.appcompat.app.AppCompatDelegate
 import app.calculator.CalculatorService
-import app.theme.LanguageSupport
+import languages.SupportedLanguages
 import analytics.AnalyticsTracker
 import com.talrarix.android.gdpr_commons.manager.GdprManager
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -95,7 +95,7 @@ class SwitchCountryPresenter(
             // data from the previous country carries over, and show the tutorial again.
             userManager.logout(true, LogoutReason.SWITCH_BU)
             calculatorManager.removeAll()
-            configManager.showTutorial = true
+            configManager.setShowTutorial(true)
             searchHistoryManager.clearSearchHistory()
             storeManager.clearStoreContext()
             analyticsManager.reset()
@@ -144,10 +144,10 @@ class SwitchCountryPresenter(
                     val currentDefaultLanguage = AppCompatDelegate.getApplicationLocales()[0]?.language
                     val defaultLanguage = countryConfig.defaultLanguage
 
-                    if (currentDefaultLanguage in LanguageSupport.instance.supportedLanguages() || !defaultLanguage.isNotNullOrBlank()) {
+                    if (currentDefaultLanguage in SupportedLanguages.all() || !defaultLanguage.isNotNullOrBlank()) {
                         onCountrySaved()
                     } else {
-                        view?.updateLanguage(defaultLanguage)
+                        view?.updateLanguage(defaultLanguage!!)
                     }
                 }
             )

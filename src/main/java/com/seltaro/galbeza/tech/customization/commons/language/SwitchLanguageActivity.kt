@@ -37,7 +37,7 @@ class SwitchLanguageActivity : AppCompatActivity() {
 
             binding.composeView.setContent {
                SwitchLanguageScreen(
-                   getSupportedLocales(),
+                   loadSupportedLocales(),
                    { finish() },
                    { applyLanguage(it) }
                )

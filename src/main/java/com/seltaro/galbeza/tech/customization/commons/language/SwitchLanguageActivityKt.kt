@@ -36,7 +36,7 @@ import com.garleno.designsystem.cma.compose.CmaDivider
 import com.seltaro.galbeza.designsytem.compose.components.base.BaseScaffold
 import com.seltaro.galbeza.designsytem.compose.theme.LMTheme
 
-import config.LanguageTags
+import languages.SupportedLanguages
 import app.di.providers.StringIds
 
 import java.util.Locale
@@ -66,7 +66,7 @@ private fun Locale.capitalizeDisplayName(): String {
  */
 fun loadSupportedLocales(): List<Locale> {
     // LocaleListCompat.forLanguageTags expects a single comma-separated string, e.g. "en,fr".
-    val supportedLocalesInt = LanguageTags.supportedTags.joinToString(",")
+    val supportedLocalesInt = SupportedLanguages.all().joinToString(",")
     val localesList = LocaleListCompat.forLanguageTags(supportedLocalesInt)
     // get(index) is nullable, so null entries are dropped rather than passed to the list.
     val supportedLocales =
@@ -84,7 +84,7 @@ fun loadSupportedLocales(): List<Locale> {
 @Composable
 @Preview
 fun LanguageListPreview() {
-    val supportedLocalesInt = LanguageTags.supportedTags.joinToString(",")
+    val supportedLocalesInt = SupportedLanguages.all().joinToString(",")
     val localesList = LocaleListCompat.forLanguageTags(supportedLocalesInt)
     val supportedLocales = List(localesList.size()) { localesList[it] }
         .mapNotNull { it }
@@ -137,7 +137,7 @@ fun LanguagesList(
                         ),
                     )
                     Icon(
-                        painter = IconCatalog.navigationArrowArrowRight.painter,
+                        painter = IconCatalog.navigationArrowArrowRightIcon().getPainter(),
                         contentDescription = "",
                         modifier = Modifier
                             .padding(1.dp)
