@@ -64,6 +64,8 @@ import service.CustomerServiceV3;
 import app.base.ui.PermissionChecker;
 import app.database.factory.AppDatabaseFactory;
 import app.database.factory.DatabaseModule;
+import app.database.factory.SearchHistoryDaoFactory;
+import app.database.factory.SearchHistoryManagerFactory;
 import app.database.factory.ProductHistoryDaoFactory;
 import app.database.factory.ProductHistoryManagerFactory;
 import app.di.ProductPageRepositoryFactory;
@@ -648,6 +650,19 @@ public final class DaggerAppComponent {
     static final class ActivityC implements ActivityComponent,
             MainProdActivityInjector,
             GdprActivityInjector,
+            com.seltaro.galbeza.scanner.ScannerActivityInjector,
+            com.galbeza.lmfr.addresses.list.AddressesActivityInjector,
+            com.seltaro.galbeza.store.activities.productsearch.ProductSearchActivityComponent,
+            com.seltaro.galbeza.card.activities.CardActivityInjector,
+            webview.WebviewActivityInjector,
+            productsheet.ProductSheetActivityInjector,
+            com.seltaro.galbeza.store.activities.geoloc_diagnostic.GeolocDiagnosticComponent,
+            com.seltaro.galbeza.tech.maintenancemode.ui.MaintenanceModeActivityComponent,
+            com.seltaro.galbeza.tech.medialoader.activities.video.FullscreenVideoActivityComponent,
+            com.seltaro.galbeza.tech.medialoader.activities.gallery.GalleryMediaActivityComponent,
+            com.seltaro.galbeza.card.fragments.conversion.LoyaltyConversionActivityInjector,
+            injection.ErrorScreenActivityComponent,
+            app.scanner.di.ScannerHelpActivityComponent,
             DefaultViewModelFactories.ActivityEntryPoint,
             HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint,
@@ -688,6 +703,134 @@ public final class DaggerAppComponent {
             BaseActivityMembersInjector.injectPresenter(gdprActivity, GdprActivityPresenterFactory.provide(
                     GdprActivityFactory.provide(activity), s.gdprManager.get()));
             BaseActivityMembersInjector.injectDependency(gdprActivity, s.permissionChecker.get());
+        }
+
+        // --- scanner ---
+
+        @Override
+        public void inject(com.seltaro.galbeza.scanner.ScannerActivity scannerActivity) {
+            SingletonC s = singletonC;
+            BaseActivityMembersInjector.injectPresenter(scannerActivity, com.seltaro.galbeza.scanner.ScannerManagerFactory.provide(
+                    com.seltaro.galbeza.scanner.ScannerActivityFactory.provide(activity),
+                    com.seltaro.galbeza.scanner.ScannerProviderFactory.provide(activity, s.storeManager.get()),
+                    s.scanManager.get(), s.storeManager.get(), s.countryConfigManager.get(), s.inStoreTracker.get()));
+            BaseActivityMembersInjector.injectDependency(scannerActivity, s.permissionChecker.get());
+        }
+
+        // --- addresses ---
+
+        @Override
+        public void injectActivity(com.galbeza.lmfr.addresses.list.AddressesActivity addressesActivity) {
+            SingletonC s = singletonC;
+            com.galbeza.lmfr.addresses.list.AddressesActivityModule m = com.galbeza.lmfr.addresses.list.AddressesActivityModule.INSTANCE;
+            BaseActivityMembersInjector.injectPresenter(addressesActivity, m.providePresenter(m.provideHost(activity)));
+            BaseActivityMembersInjector.injectDependency(addressesActivity, s.permissionChecker.get());
+        }
+
+        // --- store / product search ---
+
+        @Override
+        public void inject(com.seltaro.galbeza.store.activities.productsearch.ProductSearchActivity productSearchActivity) {
+            SingletonC s = singletonC;
+            com.seltaro.galbeza.store.activities.productsearch.ProductSearchFactory f = com.seltaro.galbeza.store.activities.productsearch.ProductSearchFactory.INSTANCE;
+            BaseActivityMembersInjector.injectPresenter(productSearchActivity, f.createPresenter(f.asProductSearchActivity(activity),
+                    s.nomenclatureManager.get(),
+                    app.di.InStoreRepositoryFactory.create(app.di.InStoreServiceFactory.create(s.retrofit.get()), s.countryConfigManager.get()),
+                    s.storeManager.get()));
+            BaseActivityMembersInjector.injectDependency(productSearchActivity, s.permissionChecker.get());
+        }
+
+        // --- card ---
+
+        @Override
+        public void injectCardActivity(com.seltaro.galbeza.card.activities.CardActivity cardActivity) {
+            SingletonC s = singletonC;
+            BaseActivityMembersInjector.injectPresenter(cardActivity, com.seltaro.galbeza.card.activities.CardPresenterFactory.INSTANCE.createPresenter(
+                    com.seltaro.galbeza.card.activities.CardActivityProvider.provide(activity), s.userManager.get()));
+            BaseActivityMembersInjector.injectDependency(cardActivity, s.permissionChecker.get());
+        }
+
+        // --- webview and product sheet (plain presenters over the activity) ---
+
+        @Override
+        public void injectWebviewActivity(com.talrarix.android.app.activities.webview.WebviewActivity webviewActivity) {
+            SingletonC s = singletonC;
+            BaseActivityMembersInjector.injectPresenter(webviewActivity, new contract.WebviewPresenter(webviewActivity));
+            BaseActivityMembersInjector.injectDependency(webviewActivity, s.permissionChecker.get());
+        }
+
+        @Override
+        public void injectProductSheetActivity(com.talrarix.android.app.activities.pdp.ProductSheetActivity productSheetActivity) {
+            SingletonC s = singletonC;
+            BaseActivityMembersInjector.injectPresenter(productSheetActivity, new productsheet.ProductSheetPresenter(productSheetActivity));
+            BaseActivityMembersInjector.injectDependency(productSheetActivity, s.permissionChecker.get());
+        }
+
+        // --- store: geolocation diagnostic ---
+
+        @Override
+        public void injectActivity(com.seltaro.galbeza.store.activities.geoloc_diagnostic.GeolocDiagnosticActivity geolocDiagnosticActivity) {
+            SingletonC s = singletonC;
+            com.seltaro.galbeza.store.activities.geoloc_diagnostic.GeolocDiagnosticFactory f = com.seltaro.galbeza.store.activities.geoloc_diagnostic.GeolocDiagnosticFactory.INSTANCE;
+            BaseActivityMembersInjector.injectPresenter(geolocDiagnosticActivity, f.createPresenter(f.castActivity(activity),
+                    s.geolocationManager.get(), s.storeManager.get(), s.inStoreTracker.get()));
+            BaseActivityMembersInjector.injectDependency(geolocDiagnosticActivity, s.permissionChecker.get());
+        }
+
+        // --- tech: maintenance mode, media ---
+
+        @Override
+        public void injectMaintenanceModeActivity(com.seltaro.galbeza.tech.maintenancemode.ui.MaintenanceModeActivity maintenanceModeActivity) {
+            SingletonC s = singletonC;
+            BaseActivityMembersInjector.injectPresenter(maintenanceModeActivity, com.seltaro.galbeza.tech.maintenancemode.ui.MaintenanceModePresenterProvider.providePresenter(
+                    com.seltaro.galbeza.tech.maintenancemode.ui.MaintenanceModeActivityProvider.provideMaintenanceModeActivity(activity)));
+            BaseActivityMembersInjector.injectDependency(maintenanceModeActivity, s.permissionChecker.get());
+        }
+
+        @Override
+        public void injectFullscreenVideoActivity(com.seltaro.galbeza.tech.medialoader.activities.video.FullscreenVideoActivity fullscreenVideoActivity) {
+            SingletonC s = singletonC;
+            BaseActivityMembersInjector.injectPresenter(fullscreenVideoActivity, com.seltaro.galbeza.tech.medialoader.activities.video.FullscreenVideoPresenterProvider.providePresenter(
+                    com.seltaro.galbeza.tech.medialoader.activities.video.FullscreenVideoActivityProvider.provideFullscreenVideoActivity(activity)));
+            BaseActivityMembersInjector.injectDependency(fullscreenVideoActivity, s.permissionChecker.get());
+        }
+
+        @Override
+        public void injectGalleryMediaActivity(com.seltaro.galbeza.tech.medialoader.activities.gallery.GalleryMediaActivity galleryMediaActivity) {
+            SingletonC s = singletonC;
+            BaseActivityMembersInjector.injectPresenter(galleryMediaActivity, com.seltaro.galbeza.tech.medialoader.activities.gallery.GalleryMediaPresenterProvider.providePresenter(
+                    com.seltaro.galbeza.tech.medialoader.activities.gallery.GalleryMediaActivityProvider.provideGalleryMediaActivity(activity)));
+            BaseActivityMembersInjector.injectDependency(galleryMediaActivity, s.permissionChecker.get());
+        }
+
+        // --- card: loyalty conversion ---
+
+        @Override
+        public void injectLoyaltyConversionActivity(com.seltaro.galbeza.card.fragments.conversion.LoyaltyConversionActivity loyaltyConversionActivity) {
+            SingletonC s = singletonC;
+            BaseActivityMembersInjector.injectPresenter(loyaltyConversionActivity, com.seltaro.galbeza.card.fragments.conversion.LoyaltyConversionViewModelProvider.provide(
+                    com.seltaro.galbeza.card.fragments.conversion.LoyaltyConversionActivityProvider.provide(activity)));
+            BaseActivityMembersInjector.injectDependency(loyaltyConversionActivity, s.permissionChecker.get());
+        }
+
+        // --- webview error screen (plain presenter over the activity) ---
+
+        @Override
+        public void injectActivity(com.seltaro.galbeza.webview.errorscreen.activities.ErrorScreenActivity errorScreenActivity) {
+            SingletonC s = singletonC;
+            BaseActivityMembersInjector.injectPresenter(errorScreenActivity, new presentation.ErrorScreenActivityPresenter(errorScreenActivity));
+            BaseActivityMembersInjector.injectDependency(errorScreenActivity, s.permissionChecker.get());
+        }
+
+        // --- scanner help ---
+
+        @Override
+        public void inject(com.seltaro.galbeza.scanner.help.ScannerHelpActivity scannerHelpActivity) {
+            SingletonC s = singletonC;
+            BaseActivityMembersInjector.injectPresenter(scannerHelpActivity, app.scanner.di.ScannerHelpPresenterFactory.provideScannerHelpPresenter(
+                    app.scanner.di.ScannerHelpActivityFactory.provideScannerHelpActivity(activity),
+                    com.seltaro.galbeza.scanner.ScannerProviderFactory.provide(activity, s.storeManager.get()), s.environmentManager.get()));
+            BaseActivityMembersInjector.injectDependency(scannerHelpActivity, s.permissionChecker.get());
         }
 
         // --- entry points ---
@@ -803,6 +946,29 @@ public final class DaggerAppComponent {
             GdprBannerFragmentInjector,
             GdprPreferenceCenterFragmentInjector,
             GdprSdksFragmentInjector,
+            com.talrarix.android.app.main.parameter.SettingsFragmentInjector,
+            com.seltaro.galbeza.deeplinking.fragment.WebviewFragmentInjector,
+            com.galbeza.lmfr.addresses.list.AddressesFragmentInjector,
+            com.seltaro.galbeza.card.fragments.card.CardFragmentInjector,
+            com.seltaro.galbeza.wallet.WalletFragmentComponent,
+            com.seltaro.galbeza.productpage.fragments.presentation.ProductPresentationFragmentInjector,
+            com.seltaro.galbeza.productpage.fragments.variant.VariantDetailsFragmentInjector,
+            com.seltaro.galbeza.productpage.fragments.circularEconomy.CircularEconomyFragmentInjector,
+            com.seltaro.galbeza.productpage.dialog.wishlist.AddToWishListBottomSheetFragmentComponent,
+            com.seltaro.galbeza.scanner.noresult.ScannerNoResultFragmentInjector,
+            com.talrarix.android.app.main.contact.ContactUsFragmentInjector,
+            com.talrarix.android.app.main.deleteaccount.DeleteAccountFragmentInjector,
+            com.talrarix.android.app.main.contact.feedbacks.FeedbacksFragmentInjector,
+            com.seltaro.galbeza.card.fragments.loader.CardLoaderFragmentInjector,
+            com.seltaro.galbeza.card.fragments.voucher.list.VoucherListFragment_GeneratedInjector,
+            com.seltaro.galbeza.webview.errorscreen.fragments.ErrorScreenFragmentComponent,
+            com.seltaro.galbeza.brandpage.fragments.pager.PagerAboutFragmentInjector,
+            com.seltaro.galbeza.brandpage.fragments.pager.about.AboutFragmentInjector,
+            com.seltaro.galbeza.card.fragments.termination.LoyaltyTerminationFragment_GeneratedInjector,
+            com.seltaro.galbeza.wallet.funding.FundingFragmentComponent,
+            com.seltaro.galbeza.card.fragments.voucher.modal.VoucherModalFragment_GeneratedInjector,
+            com.seltaro.galbeza.card.fragments.voucher.detail.TargetedOfferModalFragment_GeneratedInjector,
+            app.scanner.inject.SelectScannerFragmentMembersInjector,
             DefaultViewModelFactories.FragmentEntryPoint,
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
             GeneratedComponent {
@@ -858,6 +1024,230 @@ public final class DaggerAppComponent {
             BaseFragmentMembersInjector.injectPresenter(gdprSdksFragment, GdprSdksPresenterFactory.provide(
                     GdprSdksFragmentFactory.provide(fragment)));
             BaseFragmentMembersInjector.injectDependency(gdprSdksFragment, s.permissionChecker.get());
+        }
+
+        // --- settings ---
+
+        @Override
+        public void inject(com.talrarix.android.app.main.parameter.SettingsFragment settingsFragment) {
+            SingletonC s = singletonC;
+            BaseFragmentMembersInjector.injectPresenter(settingsFragment, com.talrarix.android.app.main.parameter.SettingsPresenterFactory2.create(
+                    com.talrarix.android.app.main.parameter.SettingsFragmentProvider.provide(fragment), s.userManager.get(),
+                    SearchHistoryManagerFactory.create(s.databaseModule, SearchHistoryDaoFactory.create(s.databaseModule, s.appDatabase.get()), s.sharedPreferencesManager.get()),
+                    s.productHistoryManager.get(), s.credentialsManager.get(), s.localDataManager.get(), s.gdprManager.get(),
+                    s.configManager.get(), s.countryConfigManager.get(), s.storeManager.get()));
+            BaseFragmentMembersInjector.injectDependency(settingsFragment, s.permissionChecker.get());
+        }
+
+        // --- webview ---
+
+        @Override
+        public void injectWebviewFragment(com.seltaro.galbeza.deeplinking.fragment.WebviewFragment webviewFragment) {
+            SingletonC s = singletonC;
+            BaseFragmentMembersInjector.injectPresenter(webviewFragment, com.seltaro.galbeza.deeplinking.fragment.WebviewFragmentPresenterFactory.provide(
+                    com.seltaro.galbeza.deeplinking.fragment.WebviewFragmentProvider.provide(fragment), s.sharedPreferencesManager.get(),
+                    s.environmentManager.get(), s.configManager.get(), s.countryConfigManager.get(), s.userManager.get(),
+                    s.storeManager.get(), s.deepLinkingManager.get(), s.gdprManager.get(), s.networkMonitor.get()));
+            BaseFragmentMembersInjector.injectDependency(webviewFragment, s.permissionChecker.get());
+        }
+
+        // --- addresses ---
+
+        @Override
+        public void injectFragment(com.galbeza.lmfr.addresses.list.AddressesFragment addressesFragment) {
+            SingletonC s = singletonC;
+            com.galbeza.lmfr.addresses.list.AddressesFragmentModule m = com.galbeza.lmfr.addresses.list.AddressesFragmentModule.INSTANCE;
+            com.galbeza.lmfr.addresses.list.manager.AddressManagerModule a = com.galbeza.lmfr.addresses.list.manager.AddressManagerModule.INSTANCE;
+            BaseFragmentMembersInjector.injectPresenter(addressesFragment, m.providePresenter(m.provideHost(fragment),
+                    a.createAddressManager(a.createService(s.retrofit.get()))));
+            BaseFragmentMembersInjector.injectDependency(addressesFragment, s.permissionChecker.get());
+        }
+
+        // --- card / wallet ---
+
+        @Override
+        public void injectCardFragment(com.seltaro.galbeza.card.fragments.card.CardFragment cardFragment) {
+            SingletonC s = singletonC;
+            com.seltaro.galbeza.card.fragments.card.CardFragmentModule m = com.seltaro.galbeza.card.fragments.card.CardFragmentModule.INSTANCE;
+            BaseFragmentMembersInjector.injectPresenter(cardFragment, m.createPresenter(
+                    com.seltaro.galbeza.card.fragments.card.CardFragmentProvider.provide(fragment), s.userManager.get(), s.countryConfigManager.get()));
+            BaseFragmentMembersInjector.injectDependency(cardFragment, s.permissionChecker.get());
+        }
+
+        @Override
+        public void injectFragment(com.seltaro.galbeza.wallet.WalletFragment walletFragment) {
+            SingletonC s = singletonC;
+            com.seltaro.galbeza.wallet.manager.WalletManagerModule w = com.seltaro.galbeza.wallet.manager.WalletManagerModule.INSTANCE;
+            BaseFragmentMembersInjector.injectPresenter(walletFragment, com.seltaro.galbeza.wallet.WalletModule.INSTANCE.createWalletPresenter(
+                    com.seltaro.galbeza.wallet.WalletModule.INSTANCE.requireWalletFragment(fragment),
+                    w.createWalletManager(w.createWalletService(s.retrofit.get()))));
+            BaseFragmentMembersInjector.injectDependency(walletFragment, s.permissionChecker.get());
+        }
+
+        // --- product page ---
+
+        @Override
+        public void inject(com.seltaro.galbeza.productpage.fragments.presentation.ProductPresentationFragment productPresentationFragment) {
+            SingletonC s = singletonC;
+            com.seltaro.galbeza.productpage.fragments.presentation.ProductPresentationFactory f = com.seltaro.galbeza.productpage.fragments.presentation.ProductPresentationFactory.INSTANCE;
+            BaseFragmentMembersInjector.injectPresenter(productPresentationFragment, f.createPresenter(f.toProductPresentationFragment(fragment)));
+            BaseFragmentMembersInjector.injectDependency(productPresentationFragment, s.permissionChecker.get());
+        }
+
+        @Override
+        public void inject(com.seltaro.galbeza.productpage.fragments.variant.VariantDetailsFragment variantDetailsFragment) {
+            SingletonC s = singletonC;
+            BaseFragmentMembersInjector.injectPresenter(variantDetailsFragment, com.seltaro.galbeza.productpage.fragments.variant.VariantDetailsFragmentPresenterFactory.createPresenter(
+                    com.seltaro.galbeza.productpage.fragments.variant.VariantDetailsFragmentFactory.createFragment(fragment)));
+            BaseFragmentMembersInjector.injectDependency(variantDetailsFragment, s.permissionChecker.get());
+        }
+
+        @Override
+        public void inject(com.seltaro.galbeza.productpage.fragments.circularEconomy.CircularEconomyFragment circularEconomyFragment) {
+            SingletonC s = singletonC;
+            BaseFragmentMembersInjector.injectPresenter(circularEconomyFragment, com.seltaro.galbeza.productpage.fragments.circularEconomy.CircularEconomyPresenterFactory2.get(
+                    (com.seltaro.galbeza.productpage.fragments.circularEconomy.CircularEconomyFragment) fragment));
+            BaseFragmentMembersInjector.injectDependency(circularEconomyFragment, s.permissionChecker.get());
+        }
+
+        // --- wishlist ---
+
+        @Override
+        public void injectFragment(com.seltaro.galbeza.productpage.dialog.wishlist.AddToWishListBottomSheetFragment addToWishListFragment) {
+            SingletonC s = singletonC;
+            addToWishListFragment.setPresenter(com.seltaro.galbeza.productpage.dialog.wishlist.AddToWishListBottomSheetFragmentPresenterProvider.provide(
+                    com.seltaro.galbeza.productpage.dialog.wishlist.AddToWishListModule.INSTANCE.provideWishlistView(fragment),
+                    new com.seltaro.galbeza.wishlist.commons.managers.WishlistManagerImpl(s.retrofit.get().create(wishlistapi.WishlistApi.class)),
+                    s.countryConfigManager.get()));
+        }
+
+        // --- scanner ---
+
+        @Override
+        public void injectFragment(com.seltaro.galbeza.scanner.noresult.ScannerNoResultFragment scannerNoResultFragment) {
+            SingletonC s = singletonC;
+            com.seltaro.galbeza.scanner.noresult.ScannerNoResultMvpFactory f = com.seltaro.galbeza.scanner.noresult.ScannerNoResultMvpFactory.INSTANCE;
+            BaseFragmentMembersInjector.injectPresenter(scannerNoResultFragment, f.createPresenter(f.asScannerNoResultFragment(fragment)));
+            BaseFragmentMembersInjector.injectDependency(scannerNoResultFragment, s.permissionChecker.get());
+        }
+
+        // --- settings: contact, feedbacks, account deletion ---
+
+        @Override
+        public void injectContactUsFragment(com.talrarix.android.app.main.contact.ContactUsFragment contactUsFragment) {
+            SingletonC s = singletonC;
+            BaseFragmentMembersInjector.injectPresenter(contactUsFragment, com.talrarix.android.app.main.contact.ContactUsPresenterProvider.provide(
+                    com.talrarix.android.app.main.contact.ContactUsFragmentProvider.provide(fragment), s.storeManager.get(), s.userManager.get()));
+            BaseFragmentMembersInjector.injectDependency(contactUsFragment, s.permissionChecker.get());
+        }
+
+        @Override
+        public void inject(com.talrarix.android.app.main.contact.feedbacks.FeedbacksFragment feedbacksFragment) {
+            SingletonC s = singletonC;
+            BaseFragmentMembersInjector.injectPresenter(feedbacksFragment, com.talrarix.android.app.main.contact.feedbacks.FeedbacksPresenterFactory.provide(
+                    com.talrarix.android.app.main.contact.feedbacks.FeedbacksFragmentProvider.provide(fragment), s.context.get(),
+                    s.userManager.get(), s.configManager.get(), s.countryConfigManager.get(), s.storeManager.get()));
+            BaseFragmentMembersInjector.injectDependency(feedbacksFragment, s.permissionChecker.get());
+        }
+
+        @Override
+        public void inject(com.talrarix.android.app.main.deleteaccount.DeleteAccountFragment deleteAccountFragment) {
+            SingletonC s = singletonC;
+            BaseFragmentMembersInjector.injectPresenter(deleteAccountFragment, com.talrarix.android.app.main.deleteaccount.DeleteAccountPresenterFactory.create(
+                    com.talrarix.android.app.main.deleteaccount.DeleteAccountFragmentProvider.provide(fragment), s.userManager.get(), s.credentialsManager.get()));
+            BaseFragmentMembersInjector.injectDependency(deleteAccountFragment, s.permissionChecker.get());
+        }
+
+        // --- card: loader and vouchers ---
+
+        @Override
+        public void injectCardLoaderFragment(com.seltaro.galbeza.card.fragments.loader.CardLoaderFragment cardLoaderFragment) {
+            SingletonC s = singletonC;
+            BaseFragmentMembersInjector.injectPresenter(cardLoaderFragment, com.seltaro.galbeza.card.fragments.loader.CardLoaderPresenterFactory.provideCardLoaderPresenter(
+                    com.seltaro.galbeza.card.fragments.loader.CardLoaderFragmentFactory.provideCardLoaderFragment(fragment)));
+            BaseFragmentMembersInjector.injectDependency(cardLoaderFragment, s.permissionChecker.get());
+        }
+
+        @Override
+        public void inject(com.seltaro.galbeza.card.fragments.voucher.list.VoucherListFragment voucherListFragment) {
+            SingletonC s = singletonC;
+            BaseFragmentMembersInjector.injectPresenter(voucherListFragment, com.seltaro.galbeza.card.fragments.voucher.list.VoucherListPresenterFactory.providePresenter(
+                    com.seltaro.galbeza.card.fragments.voucher.list.VoucherListFragmentFactory.provideFragment(fragment)));
+            BaseFragmentMembersInjector.injectDependency(voucherListFragment, s.permissionChecker.get());
+        }
+
+        // --- webview error screen ---
+
+        @Override
+        public void injectFragment(com.seltaro.galbeza.webview.errorscreen.fragments.ErrorScreenFragment errorScreenFragment) {
+            SingletonC s = singletonC;
+            BaseFragmentMembersInjector.injectPresenter(errorScreenFragment, com.seltaro.galbeza.webview.errorscreen.fragments.ErrorScreenPresenterProvider.providePresenter(
+                    com.seltaro.galbeza.webview.errorscreen.fragments.ErrorScreenFragmentProvider2.provideFragment(fragment)));
+            BaseFragmentMembersInjector.injectDependency(errorScreenFragment, s.permissionChecker.get());
+        }
+
+        // --- brand page ---
+
+        @Override
+        public void inject(com.seltaro.galbeza.brandpage.fragments.pager.PagerAboutFragment pagerAboutFragment) {
+            SingletonC s = singletonC;
+            com.seltaro.galbeza.brandpage.fragments.pager.PagerAboutFragmentProvider f = com.seltaro.galbeza.brandpage.fragments.pager.PagerAboutFragmentProvider.INSTANCE;
+            BaseFragmentMembersInjector.injectPresenter(pagerAboutFragment, f.createPresenter(f.castFragment(fragment)));
+            BaseFragmentMembersInjector.injectDependency(pagerAboutFragment, s.permissionChecker.get());
+        }
+
+        @Override
+        public void inject(com.seltaro.galbeza.brandpage.fragments.pager.about.AboutFragment aboutFragment) {
+            SingletonC s = singletonC;
+            com.seltaro.galbeza.brandpage.fragments.pager.about.AboutFragmentProvider f = com.seltaro.galbeza.brandpage.fragments.pager.about.AboutFragmentProvider.INSTANCE;
+            BaseFragmentMembersInjector.injectPresenter(aboutFragment, f.createPresenter(f.asAboutFragment(fragment)));
+            BaseFragmentMembersInjector.injectDependency(aboutFragment, s.permissionChecker.get());
+        }
+
+        // --- card: loyalty termination; wallet: funding ---
+
+        @Override
+        public void inject(com.seltaro.galbeza.card.fragments.termination.LoyaltyTerminationFragment loyaltyTerminationFragment) {
+            SingletonC s = singletonC;
+            BaseFragmentMembersInjector.injectPresenter(loyaltyTerminationFragment, com.seltaro.galbeza.card.fragments.termination.LoyaltyTerminationPresenterFactory.providePresenter(
+                    com.seltaro.galbeza.card.fragments.termination.LoyaltyTerminationFragmentFactory.provideFragment(fragment), s.userManager.get()));
+            BaseFragmentMembersInjector.injectDependency(loyaltyTerminationFragment, s.permissionChecker.get());
+        }
+
+        @Override
+        public void injectFragment(com.seltaro.galbeza.wallet.funding.FundingFragment fundingFragment) {
+            SingletonC s = singletonC;
+            com.seltaro.galbeza.wallet.manager.WalletManagerModule w = com.seltaro.galbeza.wallet.manager.WalletManagerModule.INSTANCE;
+            BaseFragmentMembersInjector.injectPresenter(fundingFragment, com.seltaro.galbeza.wallet.funding.FundingPresenterFactory.createPresenter(
+                    com.seltaro.galbeza.wallet.funding.FundingFragmentFactory.fromFragment(fragment),
+                    w.createWalletManager(w.createWalletService(s.retrofit.get()))));
+            BaseFragmentMembersInjector.injectDependency(fundingFragment, s.permissionChecker.get());
+        }
+
+        // --- card: voucher modals (dialog fragments: presenter only) ---
+
+        @Override
+        public void inject(com.seltaro.galbeza.card.fragments.voucher.modal.VoucherModalFragment voucherModalFragment) {
+            SingletonC s = singletonC;
+            com.seltaro.galbeza.card.fragments.voucher.modal.VoucherModalFactory f = com.seltaro.galbeza.card.fragments.voucher.modal.VoucherModalFactory.INSTANCE;
+            voucherModalFragment.setPresenter(f.createPresenter(f.asVoucherModal(fragment), s.inStoreTracker.get()));
+        }
+
+        @Override
+        public void inject(com.seltaro.galbeza.card.fragments.voucher.detail.TargetedOfferModalFragment targetedOfferModalFragment) {
+            SingletonC s = singletonC;
+            com.seltaro.galbeza.card.fragments.voucher.detail.VoucherDetailModule m = com.seltaro.galbeza.card.fragments.voucher.detail.VoucherDetailModule.INSTANCE;
+            targetedOfferModalFragment.setPresenter(m.providePresenter(m.provideView(fragment), s.inStoreTracker.get()));
+        }
+
+        // --- scanner choice ---
+
+        @Override
+        public void injectMembers(com.seltaro.galbeza.scanner.select.SelectScannerFragment selectScannerFragment) {
+            SingletonC s = singletonC;
+            BaseFragmentMembersInjector.injectPresenter(selectScannerFragment, app.scanner.inject.ScannerFactory.provideScanner(
+                    app.scanner.inject.SelectScannerFragmentFactory.provideSelectScannerFragment(fragment), s.environmentManager.get()));
+            BaseFragmentMembersInjector.injectDependency(selectScannerFragment, s.permissionChecker.get());
         }
 
         // --- entry points ---
