@@ -405,6 +405,7 @@ public final class DaggerAppComponent {
         final Provider<AppDatabase> appDatabase;
 
         final Provider<ProductHistoryManager> productHistoryManager;
+        final Provider<com.seltaro.galbeza.wallet.manager.WalletManager> walletManager;
 
         final Provider<ProductManager> productManager;
 
@@ -498,6 +499,8 @@ public final class DaggerAppComponent {
 
             this.appDatabase = single(() -> AppDatabaseFactory.create(databaseModule, context.get()));
             this.productHistoryManager = single(() -> ProductHistoryManagerFactory.create(databaseModule, ProductHistoryDaoFactory.create(databaseModule, appDatabase.get()), sharedPreferencesManager.get()));
+            this.walletManager = single(() -> com.seltaro.galbeza.wallet.manager.WalletManagerModule.INSTANCE.createWalletManager(
+                    com.seltaro.galbeza.wallet.manager.WalletManagerModule.INSTANCE.createWalletService(retrofit.get())));
             this.productManager = single(() -> ProductPageRepositoryFactory.create(ProductServiceFactory.create(retrofit.get()), configManager.get()));
 
             this.highlightRepository = single(() -> highlightModule.provideHighlightRepository(highlightModule.provideHighlightService(retrofit.get()), context.get()));
@@ -1077,10 +1080,9 @@ public final class DaggerAppComponent {
         @Override
         public void injectFragment(com.seltaro.galbeza.wallet.WalletFragment walletFragment) {
             SingletonC s = singletonC;
-            com.seltaro.galbeza.wallet.manager.WalletManagerModule w = com.seltaro.galbeza.wallet.manager.WalletManagerModule.INSTANCE;
             BaseFragmentMembersInjector.injectPresenter(walletFragment, com.seltaro.galbeza.wallet.WalletModule.INSTANCE.createWalletPresenter(
                     com.seltaro.galbeza.wallet.WalletModule.INSTANCE.requireWalletFragment(fragment),
-                    w.createWalletManager(w.createWalletService(s.retrofit.get()))));
+                    s.walletManager.get()));
             BaseFragmentMembersInjector.injectDependency(walletFragment, s.permissionChecker.get());
         }
 
@@ -1217,10 +1219,9 @@ public final class DaggerAppComponent {
         @Override
         public void injectFragment(com.seltaro.galbeza.wallet.funding.FundingFragment fundingFragment) {
             SingletonC s = singletonC;
-            com.seltaro.galbeza.wallet.manager.WalletManagerModule w = com.seltaro.galbeza.wallet.manager.WalletManagerModule.INSTANCE;
             BaseFragmentMembersInjector.injectPresenter(fundingFragment, com.seltaro.galbeza.wallet.funding.FundingPresenterFactory.createPresenter(
                     com.seltaro.galbeza.wallet.funding.FundingFragmentFactory.fromFragment(fragment),
-                    w.createWalletManager(w.createWalletService(s.retrofit.get()))));
+                    s.walletManager.get()));
             BaseFragmentMembersInjector.injectDependency(fundingFragment, s.permissionChecker.get());
         }
 
