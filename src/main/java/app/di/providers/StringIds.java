@@ -39,4 +39,27 @@ public final class StringIds {
     public static int countryLabel = 2132029458;
     public static int switchLanguageTitle = 2132029824;
     public static int switchCountryTitle = 2132029825;
+    public static int stringLabelJ = 2132029826;
+    public static int stringLabelK = 2132029827;
+    public static int stringLabelL = 2132029828;
+    public static int stringLabelM = 2132029829;
+    public static int stringLabelN = 2132029830;
+    public static int stringLabelO = 2132029831;
+    public static int stringLabelP = 2132029832;
+    public static int stringLabelQ = 2132029833;
+    public static int stringLabelR = 2132029834;
+    public static int stringLabelS = 2132029835;
+    public static int stringCaptionD = 2132029836;
+    public static int genericErrorTitle = 2132029837;
+    public static int genericErrorCaption = 2132029838;
+    public static int genericErrorRetry = 2132029839;
+    public static int timeoutErrorTitle = 2132029840;
+    public static int timeoutErrorCaption = 2132029841;
+    public static int timeoutErrorRetry = 2132029842;
+    public static int networkErrorTitle = 2132029843;
+    public static int networkErrorCaption = 2132029844;
+    public static int networkErrorRetry = 2132029845;
+    public static int errorUrlLabel = 2132029846;
+    public static int switchCountryDescriptionNormal = 2132029847;
+    public static int switchCountryDescriptionBold = 2132029848;
 }

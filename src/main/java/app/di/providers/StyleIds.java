@@ -5,4 +5,5 @@ package app.di.providers;
  */
 public final class StyleIds {
     public static int style = 2132082750;
+    public static int dialogTheme = 2132095232;
 }

@@ -11,6 +11,7 @@ object FontSizeScale {
     val label: TextUnit = ColorPalette.color14
     val body: TextUnit = ColorPalette.color14
     val bodySize: TextUnit = ColorPalette.color14
+    val descriptionSize: TextUnit = ColorPalette.color14
     val medium: TextUnit = ColorPalette.color16
     val large: TextUnit = ColorPalette.color18
     val title: TextUnit = ColorPalette.color18

@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.di.providers.StringIds
 
 @AndroidEntryPoint
-class SwitchCountryFragment : BaseComposeFragment<SwitchCountryState, SwitchCountryPresenter>(), SwitchCountryView {
+class SwitchCountryFragment : Hilt_SwitchCountryFragment<SwitchCountryState, SwitchCountryPresenter>(), SwitchCountryView {
 
     var titleResId: Int? = StringIds.switchCountryTitle
 

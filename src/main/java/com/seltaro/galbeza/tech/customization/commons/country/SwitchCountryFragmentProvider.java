@@ -24,6 +24,6 @@ public final class SwitchCountryFragmentProvider implements Factory<SwitchCountr
      * fragment through Preconditions.d.
      */
     public static SwitchCountryFragment provideFragment(Fragment fragment) {
-        return Preconditions.checkNotNullFromProvides(SwitchCountryModule.INSTANCE.provideFragment(fragment));
+        return Preconditions.checkNotNullFromProvides(SwitchCountryPresenterFactory.INSTANCE.asSwitchCountryFragment(fragment));
     }
 }

@@ -24,16 +24,22 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
 import app.di.providers.DrawableIds
 import app.di.providers.StringIds
-import cloud.talrarix.designsystem.compose.theme.AppFonts
+import cloud.talrarix.designsystem.compose.theme.ADSTypography as AppFonts
 import cloud.talrarix.designsystem.compose.theme.ColorPalette
 import cloud.talrarix.designsystem.compose.theme.ContentColors
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
+import resources.Drawables
+import resources.Strings
 
 /**
  * Banner with a background image, a title and a description
  */
 @Composable
-fun SwitchCountryBanner(image: Int, title: Int, description: Int) {
+fun SwitchCountryBanner(
+    image: Int = Drawables.switchCountryBanner,
+    title: Int = Strings.switchCountryBannerLabel,
+    description: Int = Strings.switchCountryBannerSubtitle
+) {
     // IntrinsicSize.Max sets the height to the tallest child's maximum intrinsic height. That
     // gives the image's fillMaxSize and the column's fillMaxHeight a bounded height to fill. Box
     // stacks children in order, so the image drawn first sits beneath the text.

@@ -36,7 +36,7 @@ fun SwitchCountryBottomBar(
             MozaicButton(
                 modifier = Modifier.fillMaxWidth(),
                 isEnabled = isButtonEnabled,
-                labelText = stringResource(StringIds.stringCaptionD),
+                text = stringResource(StringIds.stringCaptionD),
                 onClick = onClick
             )
         }

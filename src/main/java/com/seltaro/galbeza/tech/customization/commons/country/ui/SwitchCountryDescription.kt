@@ -15,12 +15,12 @@ import androidx.compose.ui.tooling.preview.Preview
 
 import app.di.providers.StringIds
 
-import cloud.talrarix.designsystem.compose.theme.AppFonts
+import cloud.talrarix.designsystem.compose.theme.ADSTypography as AppFonts
 import cloud.talrarix.designsystem.compose.theme.ContentColors
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
-import cloud.talrarix.designsystem.compose.theme.TextSizes
+import cloud.talrarix.designsystem.compose.theme.FontSizeScale as TextSizes
 
-import resources.stringResource
+import androidx.compose.ui.res.stringResource
 
 /**
  * The three arguments are string resource ids. The title is shown above the combined description,
@@ -28,9 +28,9 @@ import resources.stringResource
  */
 @Composable
 fun SwitchCountryDescription(
-    title: Int,
-    descriptionNormal: Int,
-    descriptionBold: Int
+    title: Int = StringIds.switchCountryTitle,
+    descriptionNormal: Int = StringIds.switchCountryDescriptionNormal,
+    descriptionBold: Int = StringIds.switchCountryDescriptionBold
 ) {
 
     val descriptionNormalStr = stringResource(descriptionNormal)

@@ -91,24 +91,24 @@ fun SwitchCountryUI(
         ){
 
             SwitchCountryBanner(
-                banner = Drawables.switchCountryBanner,
-                label = Strings.switchCountryBannerLabel,
-                subtitle = Strings.switchCountryBannerSubtitle
+                Drawables.switchCountryBanner,
+                Strings.switchCountryBannerLabel,
+                Strings.switchCountryBannerSubtitle
             )
 
             SwitchCountryDescription(
-                icon = Strings.switchCountryDescriptionIcon,
-                iconDesc = Strings.switchCountryDescriptionIconDesc,
-                text = Strings.switchCountryDescriptionText
+                Strings.switchCountryDescriptionIcon,
+                Strings.switchCountryDescriptionIconDesc,
+                Strings.switchCountryDescriptionText
             )
 
             // The country row is always drawn as selected and tapping it does nothing, so it only
             // shows which country the confirm applies to.
-            switchCountryItem(
-                isoCode2 = countryIsoCode2,
+            SwitchCountryItem(
+                countryIsoCode2 = countryIsoCode2,
                 selected = true,
                 modifier = Modifier.padding(start = SpacingScale.dp12, end = SpacingScale.dp12),
-                onSelected = {
+                onClick = {
 
                 }
             )

@@ -19,7 +19,7 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import app.di.providers.DrawableIds
 import app.di.providers.StringIds
-import result.Result
+import app.result.Result2 as Result
 
 /**
  * Renders one screen per apiState: a centred spinner while loading, the country list with a submit
@@ -47,8 +47,8 @@ fun SwitchCountryGraph(
             Scaffold(
                 bottomBar = {
                     SwitchCountryBottomBar(
-                        isSubmitEnabled = state.isSubmitEnabled,
-                        onSubmit = onSubmit
+                        isButtonEnabled = state.isSubmitEnabled,
+                        onClick = onSubmit
                     )
                 },
             ) { innerPadding ->
@@ -73,13 +73,13 @@ fun SwitchCountryGraph(
                 // Timeout is tested before network, so an error matching both gets the timeout
                 // texts and animation.
                 when {
-                    it.isTimeoutError() -> {
+                    it.isTimeoutError -> {
                         animationId = DrawableIds.timeoutErrorAnimation
                         title = StringIds.timeoutErrorTitle
                         caption = StringIds.timeoutErrorCaption
                         retry = StringIds.timeoutErrorRetry
                     }
-                    it.isNetworkError() -> {
+                    it.isNetworkError -> {
                         animationId = DrawableIds.networkErrorAnimation
                         title = StringIds.networkErrorTitle
                         caption = StringIds.networkErrorCaption
@@ -111,8 +111,8 @@ fun SwitchCountryGraphIdlePreview() {
     SwitchCountryGraph(
         state = SwitchCountryState(
             apiState = Result.Success,
-            countrySelected = "IT",
-            countriesList = listOf(
+            selectedCountry = "IT",
+            items = listOf(
                 "BE",
                 "ES",
                 "FR",
@@ -149,7 +149,7 @@ fun SwitchCountryGraphNoNetworkPreview() {
     LMTheme {
         SwitchCountryGraph(
             state = SwitchCountryState(
-                apiState = Result.Error(UnknownHostException())
+                apiState = Result.Error("", UnknownHostException())
             ),
             onSubmit = {},
             onSelected = {},
@@ -164,7 +164,7 @@ fun SwitchCountryGraphTimeoutPreview() {
     LMTheme {
         SwitchCountryGraph(
             state = SwitchCountryState(
-                apiState = Result.Error(SocketTimeoutException())
+                apiState = Result.Error("", SocketTimeoutException())
             ),
             onSubmit = {},
             onSelected = {},
@@ -182,7 +182,7 @@ fun SwitchCountryGraphErrorPreview() {
     LMTheme {
         SwitchCountryGraph(
             state = SwitchCountryState(
-                apiState = Result.Error(Exception())
+                apiState = Result.Error("", Exception())
             ),
             onSubmit = {},
             onSelected = {},

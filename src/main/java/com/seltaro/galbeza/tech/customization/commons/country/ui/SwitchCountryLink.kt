@@ -26,7 +26,7 @@ import cloud.talrarix.designsystem.compose.theme.FontSizes
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
 import com.seltaro.galbeza.designsytem.compose.theme.LMTheme
 import com.seltaro.galbeza.designsytem.R as DesignSystemR
-import country.countryLabelResId
+import resources.countryLabelResId
 import resources.R
 import java.util.Locale
 

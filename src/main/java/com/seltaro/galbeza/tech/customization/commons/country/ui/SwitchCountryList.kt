@@ -57,9 +57,9 @@ fun SwitchCountryList(
             items = state.items,
             key = { source -> source },
         ) { source ->
-            switchCountryItem(
-                name = source,
-                isSelected = source == state.selectedCountry,
+            SwitchCountryItem(
+                countryIsoCode2 = source,
+                selected = source == state.selectedCountry,
                 modifier = Modifier.padding(start = 12.dp, top = 0.dp, end = 12.dp, bottom = 8.dp),
                 onClick = onSelected,
             )
