@@ -11,4 +11,6 @@ object StoreStrings {
     val scheduleClosed = R.string.schedule_closed
     val scheduleClosedWithHeader = R.string.schedule_closed_with_header
     val servicesTitle = R.string.services_title
+    val contactSectionTitle = R.string.contact_section_title
+    val confirmation_snackbar_message = R.string.confirmation_snackbar_message
 }

@@ -17,7 +17,7 @@ import app.inject.NavActionIds;
 /**
  * Binding whose layout root is itself a ConstraintLayout, exposed as both root and rootLayout.
  */
-public final class FragmentHostBinding implements ViewBinding {
+public final class FragmentHostBinding implements ViewBinding, app.view.ViewProvider {
   @NonNull
   public final ConstraintLayout root;
 
@@ -37,6 +37,12 @@ public final class FragmentHostBinding implements ViewBinding {
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
+    return root;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getView() {
     return root;
   }
 

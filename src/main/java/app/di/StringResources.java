@@ -577,4 +577,5 @@ public final class StringResources
     public static int searchHistoryTitle = 2132024320;
     public static int clearSearchHistory = 2132024321;
     public static int confirm = 2132029958;
+    public static int seeAllLabel = 2132030017;
 }

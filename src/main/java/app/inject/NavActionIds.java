@@ -61,6 +61,10 @@ public final class NavActionIds {
     public static int toFamily = 2131376388;
     public static int toNode = 2131376389;
     public static int toWebview = 2131376390;
+    public static int fragmentContainerId = 2131364342;
+    public static int closeButtonId = 2131376131;
+    public static int notificationId = 2131376132;
+    public static int labelViewId = 2131376133;
     public static int actionFamilyToLoader = 2131376391;
     public static int actionFamilyToFamily = 2131376392;
     public static int actionFamilyToBrand = 2131376393;

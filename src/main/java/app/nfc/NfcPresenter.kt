@@ -19,7 +19,7 @@ class NfcPresenter(v: NfcView) : BasePresenter<NfcView>(v) {
 
     override fun onResume() {
         super.onResume()
-        (view?.activityHost as? ScannerView)?.enableNfcDispatch()
+        (view?.navigator as? ScannerView)?.enableNfcDispatch()
         view?.context?.let {
             // "== false" means a null view skips this. The reader opens only when NFC reports as
             // disabled.

@@ -10,7 +10,7 @@ import com.seltaro.galbeza.tech.core.di.BasePresenter
  */
 class TutorialPresenter(v: TutorialView, private val brirotiaManager: BrirotiaManager) : BasePresenter<TutorialView>(v) {
 
-    override val page = BrirotiaPage.TUTORIAL_MAIN
+    override val analyticsPage = BrirotiaPage.TUTORIAL_MAIN
 
     fun onDetailClick() {
         trackEvent(BrirotiaEvent.TUTORIAL_MAIN_DETAIL_CLICK)

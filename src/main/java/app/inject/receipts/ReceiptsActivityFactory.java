@@ -24,6 +24,6 @@ public final class ReceiptsActivityFactory implements dagger.internal.Factory<Re
    * Hands the activity to the shared ReceiptsModule instance and returns the result after c_2.d.
    */
   public static ReceiptsActivity provideReceiptsActivity(Activity activity) {
-    return dagger.internal.Preconditions.checkNotNullFromProvides(ReceiptsModule.instance.toReceiptsActivity(activity));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(ReceiptsModule.INSTANCE.toReceiptsActivity(activity));
   }
 }

@@ -25,6 +25,6 @@ public final class SessionFactory implements dagger.internal.Factory<ReceiptsPre
    * instance.
    */
   public static ReceiptsPresenter2 provideSession(ReceiptsView receiptsView, UserManager userManager) {
-    return dagger.internal.Preconditions.checkNotNullFromProvides(ReceiptsModule.instance.providePresenter(receiptsView, userManager));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(ReceiptsModule.INSTANCE.providePresenter(receiptsView, userManager));
   }
 }

@@ -23,6 +23,6 @@ public final class WalletFragmentFactory implements Factory<WalletFragment> {
 
     public static WalletFragment fromFragment(Fragment fragment) {
         // Delegates to the shared WalletModule.instance, passing the given Fragment unchanged.
-        return Preconditions.checkNotNullFromProvides(WalletModule.instance.requireWalletFragment(fragment));
+        return Preconditions.checkNotNullFromProvides(WalletModule.INSTANCE.requireWalletFragment(fragment));
     }
 }

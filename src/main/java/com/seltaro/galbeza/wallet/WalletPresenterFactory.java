@@ -26,6 +26,6 @@ public final class WalletPresenterFactory implements Factory<WalletPresenter> {
     public static WalletPresenter createPresenter(WalletLauncherHost walletLauncherHost, WalletManager walletManager) {
         // Both arguments pass unchanged, in this order, to
         // WalletModule.instance.createWalletPresenter.
-        return Preconditions.checkNotNullFromProvides(WalletModule.instance.createWalletPresenter(walletLauncherHost, walletManager));
+        return Preconditions.checkNotNullFromProvides(WalletModule.INSTANCE.createWalletPresenter(walletLauncherHost, walletManager));
     }
 }

@@ -20,6 +20,8 @@ import com.seltaro.galbeza.store.instore.InStoreTracker;
 import com.seltaro.galbeza.tech.config.managers.ConfigManager;
 import com.seltaro.galbeza.tech.core.di.BaseActivityMembersInjector;
 import com.seltaro.galbeza.tech.core.di.BaseFragmentMembersInjector;
+import com.seltaro.galbeza.tech.core.di.ComponentMembersInjector;
+import com.seltaro.galbeza.tech.core.di.PresenterMembersInjector;
 import com.seltaro.galbeza.tech.core.manager.LocalDataManager;
 import com.seltaro.galbeza.tech.core.manager.SharedPreferencesManager;
 import com.seltaro.galbeza.tech.customization.dao.CountryConfigDao;
@@ -80,6 +82,7 @@ import com.seltaro.galbeza.nomenclature.commons.managers.NomenclatureManager;
 import com.seltaro.galbeza.productpage.commons.managers.ProductManager;
 import com.seltaro.galbeza.tech.database.AppDatabase;
 import com.seltaro.galbeza.tech.database.manager.ProductHistoryManager;
+import com.seltaro.galbeza.tech.database.manager.SearchHistoryManager;
 import com.seltaro.galbeza.tech.forceupdate.manager.impl.ForceUpdateManagerImpl;
 import com.seltaro.galbeza.tech.httpclient.model.ApplicationInfos;
 import com.seltaro.galbeza.tech.widget.CoreWidgetRefreshManager;
@@ -409,6 +412,17 @@ public final class DaggerAppComponent {
 
         final Provider<ProductManager> productManager;
 
+        final Provider<com.seltaro.galbeza.loyaltysubscription.manager.LoyaltySubscriptionManager> loyaltySubscriptionManager;
+
+        // --- onboarding, survey and brirotia: customization service, brirotia manager ---
+        final app.di.providers.AppModule appModule = new app.di.providers.AppModule();
+
+        final Provider<customization.CustomizationManager> customizationManager;
+
+        final app.brirotia.di.BrirotiaModule brirotiaModule = new app.brirotia.di.BrirotiaModule();
+
+        final Provider<com.seltaro.galbeza.brirotia.commons.manager.BrirotiaManager> brirotiaManager;
+
         // --- home (fragments/homeV2): the first tab's data, shared by its view models ---
         final HighlightModule highlightModule = new HighlightModule();
 
@@ -502,6 +516,13 @@ public final class DaggerAppComponent {
             this.walletManager = single(() -> com.seltaro.galbeza.wallet.manager.WalletManagerModule.INSTANCE.createWalletManager(
                     com.seltaro.galbeza.wallet.manager.WalletManagerModule.INSTANCE.createWalletService(retrofit.get())));
             this.productManager = single(() -> ProductPageRepositoryFactory.create(ProductServiceFactory.create(retrofit.get()), configManager.get()));
+            this.loyaltySubscriptionManager = single(() -> com.seltaro.galbeza.loyaltysubscription.manager.LoyaltyManagerFactory.provideLoyaltyManager(
+                    com.seltaro.galbeza.loyaltysubscription.manager.LoyaltyApiFactory.provideLoyaltyApi(retrofit.get())));
+
+            this.customizationManager = single(() -> app.di.providers.CustomizationManagerFactory.provideCustomizationManager(appModule,
+                    app.di.providers.CustomizationServiceFactory.provideCustomizationService(appModule, retrofit.get()), localDataManager.get()));
+            this.brirotiaManager = single(() -> app.brirotia.di.BriroTiaManagerFactory.create(brirotiaModule, brirotiaModule.provideBrirotiaService(retrofit.get()),
+                    sharedPreferencesManager.get(), storeManager.get(), configManager.get(), userManager.get(), airshipManager.get()));
 
             this.highlightRepository = single(() -> highlightModule.provideHighlightRepository(highlightModule.provideHighlightService(retrofit.get()), context.get()));
             this.homePageService = single(() -> HomePageRemoteServiceFactory.provide(retrofit.get()));
@@ -513,6 +534,43 @@ public final class DaggerAppComponent {
             this.adviceAndBannerSource = single(() -> HomePageStoreRepositoryFactory.provide(context.get(), inStoreTracker.get(), storeManager.get(), userManager.get(), homePageRefreshManager.get()));
             this.homeContentSource = single(() -> HomePageProductRepositoryFactory.provide(context.get(), highlightRepository.get(), nodeRepository.get(), homePageRefreshManager.get()));
             this.homeCarouselSource = single(() -> HomePageDatabaseRepositoryFactory.provide(productHistoryManager.get(), productManager.get(), storeManager.get(), context.get(), homePageRefreshManager.get()));
+        }
+
+        /**
+         * The search history, over the app database (a new manager on each request, as the screens ask for it).
+         */
+        SearchHistoryManager searchHistoryManager() {
+            return SearchHistoryManagerFactory.create(databaseModule, SearchHistoryDaoFactory.create(databaseModule, appDatabase.get()), sharedPreferencesManager.get());
+        }
+
+        /**
+         * The receipts, over their web service (a new manager on each request).
+         */
+        com.seltaro.galbeza.purchases.manager.ReceiptsManager receiptsManager() {
+            return new com.seltaro.galbeza.purchases.manager.ReceiptsManagerImpl(retrofit.get().create(service.ReceiptsService.class));
+        }
+
+        /**
+         * The calculators by the type names the screens use (Hilt's map of CalculatorService), each
+         * over the calculators kept in the preferences.
+         */
+        Map<String, app.calculator.CalculatorService> calculatorServices() {
+            app.calculator.di.CalculatorModule m = app.calculator.di.CalculatorModule.INSTANCE;
+            Context c = context.get();
+            com.seltaro.galbeza.calculator.commons.dao.CalculatorDao dao = m.createCalculatorParamDao(c, sharedPreferencesManager.get());
+            Map<String, app.calculator.CalculatorService> calculators = new LinkedHashMap<>();
+            calculators.put("Airflow", m.createBasicCalculator(c, dao));
+            calculators.put("Concrete", m.createScientificCalculator(c, dao));
+            calculators.put("Wirefence", m.createProgrammerCalculator(c, dao));
+            calculators.put("Heater", m.createConverterCalculator(c, dao));
+            calculators.put("Mortar", m.createLoanCalculator(c, dao));
+            calculators.put("Paint", m.createDateCalculator(c, dao));
+            calculators.put("Floor", m.createUnitCalculator(c, dao));
+            calculators.put("Waterpump", m.createTipCalculator(c, dao));
+            calculators.put("Terrace", m.createPercentCalculator(c, dao));
+            calculators.put("Tiles", m.createGraphCalculator(c, dao));
+            calculators.put("Wallpaper", m.createStatisticsCalculator(c, dao));
+            return calculators;
         }
 
         /**
@@ -666,6 +724,18 @@ public final class DaggerAppComponent {
             com.seltaro.galbeza.card.fragments.conversion.LoyaltyConversionActivityInjector,
             injection.ErrorScreenActivityComponent,
             app.scanner.di.ScannerHelpActivityComponent,
+            com.galbeza.lmfr.addresses.autocomplete.AddressAutocompleteInjector,
+            app.calculator.di2.CalculatorActivityInjector,
+            com.seltaro.galbeza.cart.activities.CartActivityInjector,
+            com.seltaro.galbeza.dynamic_form.DynamicFormActivityComponent,
+            app.inject.receipts.ReceiptsActivityInjector,
+            activityinjection.OnBoardingActivityComponent,
+            injection.ForceUpdateActivityComponent,
+            injectors.SignInActivityInjector,
+            com.talrarix.android.app.activities.survey.SurveyActivityInjector,
+            di.BrirotiaActivityInjector,
+            com.seltaro.galbeza.brirotia.activities.tutorial.TutorialActivityInjector,
+            com.seltaro.galbeza.store.activities.search.StoreSearchActivityComponent,
             DefaultViewModelFactories.ActivityEntryPoint,
             HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint,
@@ -836,6 +906,131 @@ public final class DaggerAppComponent {
             BaseActivityMembersInjector.injectDependency(scannerHelpActivity, s.permissionChecker.get());
         }
 
+        // --- addresses: autocomplete ---
+
+        @Override
+        public void injectActivity(com.galbeza.lmfr.addresses.autocomplete.AddressAutocompleteActivity addressAutocompleteActivity) {
+            SingletonC s = singletonC;
+            com.galbeza.lmfr.addresses.autocomplete.AddressAutocompleteModule m = com.galbeza.lmfr.addresses.autocomplete.AddressAutocompleteModule.INSTANCE;
+            com.galbeza.lmfr.addresses.autocomplete.manager.AutocompleteManagerFactory a = com.galbeza.lmfr.addresses.autocomplete.manager.AutocompleteManagerFactory.INSTANCE;
+            BaseActivityMembersInjector.injectPresenter(addressAutocompleteActivity, m.createPresenter(m.asAddressAutocompleteActivity(activity),
+                    a.createManager(a.createService(s.retrofit.get()))));
+            BaseActivityMembersInjector.injectDependency(addressAutocompleteActivity, s.permissionChecker.get());
+        }
+
+        // --- calculators ---
+
+        @Override
+        public void inject(com.seltaro.galbeza.calculator.activities.CalculatorActivity calculatorActivity) {
+            SingletonC s = singletonC;
+            BaseActivityMembersInjector.injectPresenter(calculatorActivity, app.calculator.di2.CalculatorFactory.provideCalculatorState(
+                    app.calculator.di2.CalculatorActivityFactory.provideCalculatorActivity(activity)));
+            BaseActivityMembersInjector.injectDependency(calculatorActivity, s.permissionChecker.get());
+        }
+
+        // --- cart ---
+
+        @Override
+        public void injectCartActivity(com.seltaro.galbeza.cart.activities.CartActivity cartActivity) {
+            SingletonC s = singletonC;
+            BaseActivityMembersInjector.injectPresenter(cartActivity, com.seltaro.galbeza.cart.activities.CartActivityPresenterFactory.provide(
+                    com.seltaro.galbeza.cart.activities.CartActivityProvider.provide(activity), s.cartManager.get(), s.environmentManager.get(),
+                    s.sharedPreferencesManager.get(), s.configManager.get(), s.storeManager.get(), s.userManager.get(), s.gdprManager.get(),
+                    s.networkMonitor.get(), s.countryConfigManager.get(), s.deepLinkingManager.get(), s.customerContextInterceptor.get()));
+            BaseActivityMembersInjector.injectDependency(cartActivity, s.permissionChecker.get());
+        }
+
+        // --- dynamic form ---
+
+        @Override
+        public void inject(com.seltaro.galbeza.dynamic_form.DynamicFormActivity dynamicFormActivity) {
+            SingletonC s = singletonC;
+            BaseActivityMembersInjector.injectPresenter(dynamicFormActivity, com.seltaro.galbeza.dynamic_form.DynamicFormPresenterFactory.provideDynamicFormPresenter(
+                    com.seltaro.galbeza.dynamic_form.DynamicFormActivityFactory.provideDynamicFormActivity(activity), s.userManager.get(),
+                    s.credentialsManager.get(), s.storeManager.get(),
+                    com.seltaro.galbeza.dynamic_form.managers.DynamicFormManagerFactory.provideDynamicFormManager(
+                            com.seltaro.galbeza.dynamic_form.managers.DynamicFormApiFactory.provideDynamicFormApi(s.retrofit.get()), s.storeManager.get())));
+            BaseActivityMembersInjector.injectDependency(dynamicFormActivity, s.permissionChecker.get());
+        }
+
+        // --- purchases: receipts ---
+
+        @Override
+        public void injectReceiptsActivity(com.seltaro.galbeza.purchases.activities.receipts.ReceiptsActivity receiptsActivity) {
+            SingletonC s = singletonC;
+            app.inject.receipts.ReceiptsModule m = app.inject.receipts.ReceiptsModule.INSTANCE;
+            BaseActivityMembersInjector.injectPresenter(receiptsActivity, m.providePresenter(m.toReceiptsActivity(activity), s.userManager.get()));
+            BaseActivityMembersInjector.injectDependency(receiptsActivity, s.permissionChecker.get());
+        }
+
+        // --- onboarding ---
+
+        @Override
+        public void injectActivity(com.seltaro.galbeza.onboarding.activities.onboarding.OnBoardingActivity onBoardingActivity) {
+            SingletonC s = singletonC;
+            app.onboarding.OnboardingModule m = new app.onboarding.OnboardingModule();
+            BaseActivityMembersInjector.injectPresenter(onBoardingActivity, m.providePresenter(m.asOnboardingActivity(activity),
+                    s.userManager.get(), s.configManager.get(), s.localDataManager.get(), s.countryConfigManager.get(), s.gdprManager.get(),
+                    s.customizationManager.get(), s.deepLinkingManager.get(), s.airshipManager.get()));
+            BaseActivityMembersInjector.injectDependency(onBoardingActivity, s.permissionChecker.get());
+        }
+
+        // --- force update, sign-in (plain presenters over the activity) ---
+
+        @Override
+        public void injectForceUpdateActivity(com.seltaro.galbeza.tech.forceupdate.ui.ForceUpdateActivity forceUpdateActivity) {
+            SingletonC s = singletonC;
+            BaseActivityMembersInjector.injectPresenter(forceUpdateActivity, new presentation.ForceUpdateViewModel(forceUpdateActivity));
+            BaseActivityMembersInjector.injectDependency(forceUpdateActivity, s.permissionChecker.get());
+        }
+
+        @Override
+        public void injectActivity(com.seltaro.galbeza.user.activities.signin.SignInActivity signInActivity) {
+            SingletonC s = singletonC;
+            BaseActivityMembersInjector.injectPresenter(signInActivity, new signin.SignInPresenter(signInActivity, s.userManager.get()));
+            BaseActivityMembersInjector.injectDependency(signInActivity, s.permissionChecker.get());
+        }
+
+        // --- survey ---
+
+        @Override
+        public void inject(com.talrarix.android.app.activities.survey.SurveyActivity surveyActivity) {
+            SingletonC s = singletonC;
+            BaseActivityMembersInjector.injectPresenter(surveyActivity, com.talrarix.android.app.activities.survey.SurveyActivityPresenterFactory.provide(
+                    com.talrarix.android.app.activities.survey.SurveyActivityFactory2.provide(activity), s.brirotiaManager.get()));
+            BaseActivityMembersInjector.injectDependency(surveyActivity, s.permissionChecker.get());
+        }
+
+        // --- brirotia: main, tutorial ---
+
+        @Override
+        public void injectActivity(com.seltaro.galbeza.brirotia.activities.main.BrirotiaActivity brirotiaActivity) {
+            SingletonC s = singletonC;
+            BaseActivityMembersInjector.injectPresenter(brirotiaActivity, new app.brirotia.BrirotiaPresenter(s.brirotiaManager.get(), brirotiaActivity));
+            BaseActivityMembersInjector.injectDependency(brirotiaActivity, s.permissionChecker.get());
+        }
+
+        @Override
+        public void inject(com.seltaro.galbeza.brirotia.activities.tutorial.BriroTiaTutorialActivity briroTiaTutorialActivity) {
+            SingletonC s = singletonC;
+            com.seltaro.galbeza.brirotia.activities.tutorial.BriroTiaTutorialProvider p = com.seltaro.galbeza.brirotia.activities.tutorial.BriroTiaTutorialProvider.INSTANCE;
+            BaseActivityMembersInjector.injectPresenter(briroTiaTutorialActivity, p.createPresenter(p.asComposeActivity(activity)));
+            BaseActivityMembersInjector.injectDependency(briroTiaTutorialActivity, s.permissionChecker.get());
+        }
+
+        // --- store: store locator ---
+
+        @Override
+        public void inject(com.seltaro.galbeza.store.activities.search.StoreSearchActivity storeSearchActivity) {
+            SingletonC s = singletonC;
+            BaseActivityMembersInjector.injectPresenter(storeSearchActivity, com.seltaro.galbeza.store.activities.search.StoreSearchActivityPresenterFactory.provideStoreSearchActivityPresenter(
+                    storeSearchActivity,
+                    com.seltaro.galbeza.store.activities.search.StoreSearchManagerFactory.provideStoreSearchManager(s.context.get(), s.storeManager.get(), s.geolocationManager.get()),
+                    com.seltaro.galbeza.store.activities.search.StoreSearchFactory.provideStoreSearch(s.context.get(), s.storeManager.get(), s.userManager.get(),
+                            s.environmentManager.get(), s.inStoreTracker.get(), storeSearchActivity)));
+            BaseActivityMembersInjector.injectDependency(storeSearchActivity, s.permissionChecker.get());
+        }
+
         // --- entry points ---
 
         @Override
@@ -960,6 +1155,8 @@ public final class DaggerAppComponent {
             com.seltaro.galbeza.productpage.dialog.wishlist.AddToWishListBottomSheetFragmentComponent,
             com.seltaro.galbeza.scanner.noresult.ScannerNoResultFragmentInjector,
             com.talrarix.android.app.main.contact.ContactUsFragmentInjector,
+            com.seltaro.galbeza.tech.customization.commons.country.SwitchCountryFragmentInjector,
+            com.seltaro.galbeza.tech.core.di.CompatFragmentInjector,
             com.talrarix.android.app.main.deleteaccount.DeleteAccountFragmentInjector,
             com.talrarix.android.app.main.contact.feedbacks.FeedbacksFragmentInjector,
             com.seltaro.galbeza.card.fragments.loader.CardLoaderFragmentInjector,
@@ -972,6 +1169,72 @@ public final class DaggerAppComponent {
             com.seltaro.galbeza.card.fragments.voucher.modal.VoucherModalFragment_GeneratedInjector,
             com.seltaro.galbeza.card.fragments.voucher.detail.TargetedOfferModalFragment_GeneratedInjector,
             app.scanner.inject.SelectScannerFragmentMembersInjector,
+            com.seltaro.galbeza.brandpage.fragments.home.HomeFragmentInjector,
+            com.seltaro.galbeza.brirotia.fragments.loader.BrirotiaLoaderFragmentInjector,
+            com.seltaro.galbeza.brirotia.fragments.survey.BrirotiaSurveyFragmentInjector,
+            com.seltaro.galbeza.card.fragments.conversion.LoyaltyConversionFragmentInjector,
+            com.seltaro.galbeza.card.fragments.voucher.modal.reward.RewardedActionModalFragmentInjector,
+            com.seltaro.galbeza.card.fragments.loyalty.loader.LoyaltyLoaderFragmentInjector,
+            com.seltaro.galbeza.productpage.fragments.qna.answer.add.ProductAddAnswerLoaderInjector,
+            com.seltaro.galbeza.productpage.fragments.reviews.add.ProductAddReviewLoaderFragmentInjector,
+            com.seltaro.galbeza.loyaltysubscription.ui.loader.LoyaltyLoaderFragmentComponent,
+            com.seltaro.galbeza.onboarding.fragments.loader.OnboardingLoaderFragmentComponent,
+            fragmentinjection.AskGeolocFragmentComponent,
+            com.seltaro.galbeza.onboarding.fragments.error.ConnectionErrorFragmentComponent,
+            com.seltaro.galbeza.productpage.fragments.characteristics.bottomSheet.CharacteristicsBottomSheetInjector,
+            com.seltaro.galbeza.productpage.fragments.characteristics.screen.ProductCharacteristicsFragmentInjector,
+            com.seltaro.galbeza.productpage.fragments.documents.ProductDocumentsFragmentComponent,
+            com.seltaro.galbeza.productpage.fragments.infos.tabs.questions.ProductInfosQuestionsFragmentComponent,
+            com.seltaro.galbeza.productpage.fragments.offers.ecoPart.EcoPartBottomSheetInjector,
+            com.seltaro.galbeza.scanner.ui.BarcodeScannerComponent,
+            com.seltaro.galbeza.scanner.search.SearchLoaderFragmentInjector,
+            com.seltaro.galbeza.tech.medialoader.compose.image_picker.PickPictureModalBottomSheetComponent,
+            com.seltaro.galbeza.tech.medialoader.fragments.pdf.PdfMediaFragmentInjector,
+            com.seltaro.galbeza.tech.notification.ui.PushNotificationPermissionFragmentInjector,
+            com.seltaro.galbeza.user.fragments.signin.SignInFragmentComponent,
+            com.seltaro.galbeza.user.fragments.register.SignUpFragmentInjector,
+            com.seltaro.galbeza.wallet.funding.detail.FundingItemDetailFragmentComponent,
+            com.seltaro.galbeza.wallet.funding.webview.FundingWebViewFragmentComponent,
+            com.seltaro.galbeza.productpage.fragments.home.ProductHomeFragmentComponent,
+            com.seltaro.galbeza.productpage.fragments.calculators.CalculationsModalBottomSheetInjector,
+            com.seltaro.galbeza.productpage.fragments.offers.OffersDetailFragmentInjector,
+            com.seltaro.galbeza.productpage.fragments.quantity.QuantitySelectBottomSheetFragmentInjector,
+            com.seltaro.galbeza.productpage.fragments.scoreCard.ScoreCardDescriptionFragmentInjector,
+            com.seltaro.galbeza.productpage.fragments.samples.SamplesDetailsFragmentInjector,
+            com.seltaro.galbeza.calculator.fragments.home.HomeCalculatorsFragmentInjector,
+            com.talrarix.android.app.fragments.user.NewUserFragmentInjector,
+            com.seltaro.galbeza.card.fragments.loyalty.LoyaltyFragmentInjector,
+            com.seltaro.galbeza.card.fragments.preview.CardPreviewFragmentInjector,
+            com.seltaro.galbeza.messagecenter.ui.list.MessagesFragmentInjector,
+            com.seltaro.galbeza.messagecenter.ui.detail.MessageFragmentComponent,
+            com.talrarix.android.app.main.viewrecently.ViewRecentlyFragmentInjector,
+            com.seltaro.galbeza.loyaltysubscription.ui.advantages.LoyaltyProgramAdvantagesFragmentComponent,
+            com.seltaro.galbeza.loyaltysubscription.ui.programs.LoyaltyProgramsFragmentComponent,
+            com.seltaro.galbeza.calculator.fragments.calculator.aerator.CalculatorAeratorFragmentInjector,
+            com.seltaro.galbeza.calculator.fragments.calculator.concrete.ConcreteFragmentInjector,
+            com.seltaro.galbeza.calculator.fragments.calculator.heater.HeaterFragmentInjector,
+            com.seltaro.galbeza.calculator.fragments.calculator.mortar.MortarFragmentInjector,
+            com.seltaro.galbeza.calculator.fragments.calculator.paint.PaintFragmentInjector,
+            com.seltaro.galbeza.calculator.fragments.calculator.parquet.ParquetFragmentInjector,
+            com.seltaro.galbeza.calculator.fragments.calculator.pump.WaterPumpFragmentInjector,
+            com.seltaro.galbeza.calculator.fragments.calculator.terrace.TerraceFragmentInjector,
+            com.seltaro.galbeza.calculator.fragments.calculator.tile.FloorTileFragmentInjector,
+            com.seltaro.galbeza.calculator.fragments.calculator.wallpaper.CalculatorWallpaperFragmentInjector,
+            com.seltaro.galbeza.calculator.fragments.calculator.wiremesh.CalculatorWireMeshFragmentInjector,
+            tutorial.RapidscanTutorialInjector,
+            com.seltaro.galbeza.brirotia.fragments.ticket.TicketFragmentInjector,
+            brirotia.TechnicalErrorView,
+            com.seltaro.galbeza.brirotia.fragments.cashier.meeting.CashierMeetingFragmentInjector,
+            nfcinjection.NfcScannerFragmentInjector,
+            com.seltaro.galbeza.scanner.search.CategorySearchFragmentInjector,
+            com.seltaro.galbeza.store.fragment.StoreFragmentComponent,
+            com.seltaro.galbeza.store.fragment.search.StoreSearchFragmentInjector,
+            com.seltaro.galbeza.nomenclature.fragments.node.NodeFragmentInjector,
+            com.seltaro.galbeza.nomenclature.fragments.loader.NomenclatureLoaderFragmentInjector,
+            com.seltaro.galbeza.purchases.fragments.tabs.receipts.ReceiptsFragmentInjector,
+            com.seltaro.galbeza.purchases.fragments.receipt.ReceiptDetailInjector,
+            com.seltaro.galbeza.purchases.fragments.tabs.orders.OrdersFragmentInjector,
+            com.seltaro.galbeza.purchases.fragments.details.brirotia.BrirotiaHistoryFragmentInjector,
             DefaultViewModelFactories.FragmentEntryPoint,
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
             GeneratedComponent {
@@ -1036,7 +1299,7 @@ public final class DaggerAppComponent {
             SingletonC s = singletonC;
             BaseFragmentMembersInjector.injectPresenter(settingsFragment, com.talrarix.android.app.main.parameter.SettingsPresenterFactory2.create(
                     com.talrarix.android.app.main.parameter.SettingsFragmentProvider.provide(fragment), s.userManager.get(),
-                    SearchHistoryManagerFactory.create(s.databaseModule, SearchHistoryDaoFactory.create(s.databaseModule, s.appDatabase.get()), s.sharedPreferencesManager.get()),
+                    s.searchHistoryManager(),
                     s.productHistoryManager.get(), s.credentialsManager.get(), s.localDataManager.get(), s.gdprManager.get(),
                     s.configManager.get(), s.countryConfigManager.get(), s.storeManager.get()));
             BaseFragmentMembersInjector.injectDependency(settingsFragment, s.permissionChecker.get());
@@ -1141,6 +1404,24 @@ public final class DaggerAppComponent {
             BaseFragmentMembersInjector.injectPresenter(contactUsFragment, com.talrarix.android.app.main.contact.ContactUsPresenterProvider.provide(
                     com.talrarix.android.app.main.contact.ContactUsFragmentProvider.provide(fragment), s.storeManager.get(), s.userManager.get()));
             BaseFragmentMembersInjector.injectDependency(contactUsFragment, s.permissionChecker.get());
+        }
+
+        /** The loaders that only navigate on (NavGraphFragment) have no members to inject. */
+        @Override
+        public void inject(com.seltaro.galbeza.tech.core.di.NavGraphFragment navGraphFragment) {
+        }
+
+        @Override
+        public void injectSwitchCountryFragment(com.seltaro.galbeza.tech.customization.commons.country.SwitchCountryFragment switchCountryFragment) {
+            SingletonC s = singletonC;
+            android.content.Context context = s.context.get();
+            BaseFragmentMembersInjector.injectPresenter(switchCountryFragment, com.seltaro.galbeza.tech.customization.commons.country.SwitchCountryPresenterFactory.INSTANCE.createPresenter(
+                    com.seltaro.galbeza.tech.customization.commons.country.SwitchCountryFragmentProvider.provideFragment(fragment), s.configManager.get(),
+                    s.customizationManager.get(), s.countryConfigManager.get(), s.storeManager.get(), s.searchHistoryManager(), s.userManager.get(),
+                    s.gdprManager.get(), app.calculator.di.CalculatorModule.INSTANCE.createNullCalculator(context,
+                            app.calculator.di.CalculatorModule.INSTANCE.createCalculatorParamDao(context, s.sharedPreferencesManager.get())),
+                    s.analyticsTracker.get()));
+            BaseFragmentMembersInjector.injectDependency(switchCountryFragment, s.permissionChecker.get());
         }
 
         @Override
@@ -1249,6 +1530,574 @@ public final class DaggerAppComponent {
             BaseFragmentMembersInjector.injectPresenter(selectScannerFragment, app.scanner.inject.ScannerFactory.provideScanner(
                     app.scanner.inject.SelectScannerFragmentFactory.provideSelectScannerFragment(fragment), s.environmentManager.get()));
             BaseFragmentMembersInjector.injectDependency(selectScannerFragment, s.permissionChecker.get());
+        }
+
+        // --- brand page: home ---
+
+        @Override
+        public void inject(com.seltaro.galbeza.brandpage.fragments.home.BrandFragment brandFragment) {
+            SingletonC s = singletonC;
+            com.seltaro.galbeza.brandpage.fragments.home.BrandFragmentModule m = com.seltaro.galbeza.brandpage.fragments.home.BrandFragmentModule.INSTANCE;
+            app.brandpage.BrandPageModule b = app.brandpage.BrandPageModule.INSTANCE;
+            BaseFragmentMembersInjector.injectPresenter(brandFragment, m.providePresenter(m.provideFragment(fragment),
+                    b.createRepository(b.createService(s.retrofit.get()), s.storeManager.get()), s.nodeRepository.get()));
+            BaseFragmentMembersInjector.injectDependency(brandFragment, s.permissionChecker.get());
+        }
+
+        // --- brirotia: loader and survey ---
+
+        @Override
+        public void injectBrirotiaLoaderFragment(com.seltaro.galbeza.brirotia.fragments.loader.BrirotiaLoaderFragment brirotiaLoaderFragment) {
+            SingletonC s = singletonC;
+            BaseFragmentMembersInjector.injectPresenter(brirotiaLoaderFragment, com.seltaro.galbeza.brirotia.fragments.loader.BrirotiaLoaderFragmentFactory.INSTANCE.createPresenter(
+                    com.seltaro.galbeza.brirotia.fragments.loader.BrirotiaLoaderFragmentFactory2.provideInstance(fragment), s.brirotiaManager.get(), s.userManager.get()));
+            BaseFragmentMembersInjector.injectDependency(brirotiaLoaderFragment, s.permissionChecker.get());
+        }
+
+        @Override
+        public void inject(com.seltaro.galbeza.brirotia.fragments.survey.BrirotiaSurveyFragment brirotiaSurveyFragment) {
+            SingletonC s = singletonC;
+            com.seltaro.galbeza.brirotia.fragments.survey.BrirotiaSurveyFragmentFactory f = com.seltaro.galbeza.brirotia.fragments.survey.BrirotiaSurveyFragmentFactory.INSTANCE;
+            BaseFragmentMembersInjector.injectPresenter(brirotiaSurveyFragment, f.createPresenter(f.toSurveyFragment(fragment),
+                    s.brirotiaManager.get(), s.sharedPreferencesManager.get()));
+            BaseFragmentMembersInjector.injectDependency(brirotiaSurveyFragment, s.permissionChecker.get());
+        }
+
+        // --- card: loyalty conversion, rewarded action modal; loaders behind sign-in ---
+
+        @Override
+        public void injectLoyaltyConversionFragment(com.seltaro.galbeza.card.fragments.conversion.LoyaltyConversionFragment loyaltyConversionFragment) {
+            SingletonC s = singletonC;
+            BaseFragmentMembersInjector.injectPresenter(loyaltyConversionFragment, com.seltaro.galbeza.card.fragments.conversion.LoyaltyConversionFragmentModule.INSTANCE.createPresenter(
+                    com.seltaro.galbeza.card.fragments.conversion.LoyaltyConversionFragmentProvider.provide(fragment), s.userManager.get()));
+            BaseFragmentMembersInjector.injectDependency(loyaltyConversionFragment, s.permissionChecker.get());
+        }
+
+        @Override
+        public void injectRewardedActionModalFragment(com.seltaro.galbeza.card.fragments.voucher.modal.reward.RewardedActionModalFragment rewardedActionModalFragment) {
+            PresenterMembersInjector.injectPresenter(rewardedActionModalFragment, com.seltaro.galbeza.card.fragments.voucher.modal.reward.RewardedActionFactory.INSTANCE.presenter(
+                    com.seltaro.galbeza.card.fragments.voucher.modal.reward.RewardedActionModalFragmentProvider.provide(fragment)));
+        }
+
+        @Override
+        public void injectLoyaltyLoaderFragment(com.seltaro.galbeza.card.fragments.loyalty.loader.LoyaltyLoaderFragment loyaltyLoaderFragment) {
+            ComponentMembersInjector.injectDependency(loyaltyLoaderFragment, singletonC.permissionChecker.get());
+        }
+
+        @Override
+        public void inject(com.seltaro.galbeza.productpage.fragments.qna.answer.add.ProductAddAnswerLoaderFragment productAddAnswerLoaderFragment) {
+            ComponentMembersInjector.injectDependency(productAddAnswerLoaderFragment, singletonC.permissionChecker.get());
+        }
+
+        @Override
+        public void inject(com.seltaro.galbeza.productpage.fragments.reviews.add.ProductAddReviewLoaderFragment productAddReviewLoaderFragment) {
+            ComponentMembersInjector.injectDependency(productAddReviewLoaderFragment, singletonC.permissionChecker.get());
+        }
+
+        // --- loyalty subscription: loader ---
+
+        @Override
+        public void inject(com.seltaro.galbeza.loyaltysubscription.ui.loader.LoyaltyLoaderFragment loyaltyLoaderFragment) {
+            SingletonC s = singletonC;
+            com.seltaro.galbeza.loyaltysubscription.ui.loader.LoyaltyLoaderModule m = com.seltaro.galbeza.loyaltysubscription.ui.loader.LoyaltyLoaderModule.INSTANCE;
+            BaseFragmentMembersInjector.injectPresenter(loyaltyLoaderFragment, m.createPresenter(m.create(fragment), s.loyaltySubscriptionManager.get()));
+            BaseFragmentMembersInjector.injectDependency(loyaltyLoaderFragment, s.permissionChecker.get());
+        }
+
+        // --- onboarding: loader, location question, connection error ---
+
+        @Override
+        public void injectFragment(com.seltaro.galbeza.onboarding.fragments.loader.OnboardingLoaderFragment onboardingLoaderFragment) {
+            SingletonC s = singletonC;
+            BaseFragmentMembersInjector.injectPresenter(onboardingLoaderFragment, com.seltaro.galbeza.onboarding.fragments.loader.OnboardingLoaderFragmentPresenterProvider.provide(
+                    com.seltaro.galbeza.onboarding.fragments.loader.OnboardingLoaderFragmentProvider.provide(fragment), s.airshipManager.get(),
+                    s.countryConfigManager.get(), s.deepLinkingManager.get(), s.customizationManager.get(), s.userManager.get(),
+                    s.gdprManager.get(), s.configManager.get(), s.localDataManager.get(), s.storeManager.get()));
+            BaseFragmentMembersInjector.injectDependency(onboardingLoaderFragment, s.permissionChecker.get());
+        }
+
+        @Override
+        public void injectFragment(com.seltaro.galbeza.onboarding.fragments.askgeoloc.AskGeolocFragment askGeolocFragment) {
+            SingletonC s = singletonC;
+            BaseFragmentMembersInjector.injectPresenter(askGeolocFragment, new askgeoloc.AskGeolocPresenter(askGeolocFragment,
+                    s.storeManager.get(), s.geolocationManager.get()));
+            BaseFragmentMembersInjector.injectDependency(askGeolocFragment, s.permissionChecker.get());
+        }
+
+        @Override
+        public void injectFragment(com.seltaro.galbeza.onboarding.fragments.error.ConnectionErrorFragment connectionErrorFragment) {
+            SingletonC s = singletonC;
+            BaseFragmentMembersInjector.injectPresenter(connectionErrorFragment, com.seltaro.galbeza.onboarding.fragments.error.ConnectionErrorFragmentPresenterProvider.provide(
+                    com.seltaro.galbeza.onboarding.fragments.error.ConnectionErrorFragmentProvider.provide(fragment)));
+            BaseFragmentMembersInjector.injectDependency(connectionErrorFragment, s.permissionChecker.get());
+        }
+
+        // --- product page: characteristics, documents, questions, eco part ---
+
+        @Override
+        public void inject(com.seltaro.galbeza.productpage.fragments.characteristics.bottomSheet.ProductCharacteristicsNotificationBottomSheetFragment characteristicsBottomSheet) {
+            PresenterMembersInjector.injectPresenter(characteristicsBottomSheet,
+                    new com.seltaro.galbeza.productpage.fragments.characteristics.bottomSheet.ProductCharacteristicsNotificationBottomSheetPresenter(characteristicsBottomSheet));
+        }
+
+        @Override
+        public void inject(com.seltaro.galbeza.productpage.fragments.characteristics.screen.ProductCharacteristicsFragment productCharacteristicsFragment) {
+            SingletonC s = singletonC;
+            BaseFragmentMembersInjector.injectPresenter(productCharacteristicsFragment,
+                    new com.seltaro.galbeza.productpage.fragments.characteristics.screen.ProductCharacteristicsPresenter(productCharacteristicsFragment));
+            BaseFragmentMembersInjector.injectDependency(productCharacteristicsFragment, s.permissionChecker.get());
+        }
+
+        @Override
+        public void injectFragment(com.seltaro.galbeza.productpage.fragments.documents.ProductDocumentsFragment productDocumentsFragment) {
+            SingletonC s = singletonC;
+            com.seltaro.galbeza.productpage.fragments.documents.ProductDocumentsHelper h = com.seltaro.galbeza.productpage.fragments.documents.ProductDocumentsHelper.INSTANCE;
+            BaseFragmentMembersInjector.injectPresenter(productDocumentsFragment, h.createPresenter(h.documentsFragment(fragment)));
+            BaseFragmentMembersInjector.injectDependency(productDocumentsFragment, s.permissionChecker.get());
+        }
+
+        @Override
+        public void injectFragment(com.seltaro.galbeza.productpage.fragments.infos.tabs.questions.ProductInfosQuestionsFragment productInfosQuestionsFragment) {
+            SingletonC s = singletonC;
+            BaseFragmentMembersInjector.injectPresenter(productInfosQuestionsFragment, com.seltaro.galbeza.productpage.fragments.infos.tabs.questions.ProductInfosQuestionsFactory.INSTANCE.createPresenter(
+                    com.seltaro.galbeza.productpage.fragments.infos.tabs.questions.ProductInfosQuestionsFragment_Factory.provideFragment(fragment), s.productManager.get()));
+            BaseFragmentMembersInjector.injectDependency(productInfosQuestionsFragment, s.permissionChecker.get());
+        }
+
+        @Override
+        public void inject(com.seltaro.galbeza.productpage.fragments.offers.ecoPart.EcoPartBottomSheetFragment ecoPartBottomSheetFragment) {
+            PresenterMembersInjector.injectPresenter(ecoPartBottomSheetFragment, com.seltaro.galbeza.productpage.fragments.offers.ecoPart.EcoPartBottomSheetFactory.INSTANCE.createPresenter(
+                    com.seltaro.galbeza.productpage.fragments.offers.ecoPart.EcoPartBottomSheetFragmentFactory.newInstance(fragment)));
+        }
+
+        // --- scanner: barcode scanner, search loader (nothing to inject) ---
+
+        @Override
+        public void injectFragment(com.seltaro.galbeza.scanner.ui.BarcodeScannerFragment barcodeScannerFragment) {
+            SingletonC s = singletonC;
+            app.di.factories.BarcodeScannerUiModule m = new app.di.factories.BarcodeScannerUiModule();
+            BaseFragmentMembersInjector.injectPresenter(barcodeScannerFragment, app.di.factories.BarcodeScannerPresenterFactory.provideBarcodeScannerPresenter(m,
+                    app.di.factories.BarcodeScannerFragmentFactory.provideBarcodeScannerFragment(m, fragment),
+                    app.di.factories.ScannerFactory.provideScanner(s.storeManager.get(),
+                            s.searchHistoryManager(),
+                            s.deepLinkingManager.get(), s.nomenclatureManager.get(), s.context.get()),
+                    s.productManager.get(), s.storeManager.get(), s.inStoreTracker.get()));
+            BaseFragmentMembersInjector.injectDependency(barcodeScannerFragment, s.permissionChecker.get());
+        }
+
+        @Override
+        public void injectFragment(com.seltaro.galbeza.scanner.search.SearchLoaderFragment searchLoaderFragment) {
+        }
+
+        // --- tech: picture picker, PDF, push permission ---
+
+        @Override
+        public void injectPickPictureModalBottomSheet(com.seltaro.galbeza.tech.medialoader.compose.image_picker.PickPictureModalBottomSheet pickPictureModalBottomSheet) {
+            PresenterMembersInjector.injectPresenter(pickPictureModalBottomSheet, com.seltaro.galbeza.tech.medialoader.compose.image_picker.PickPictureModalBottomSheetProvider.INSTANCE.createPresenter(
+                    com.seltaro.galbeza.tech.medialoader.compose.image_picker.PickPictureModalBottomSheetProvider2.providePickPictureModalBottomSheet(fragment)));
+        }
+
+        @Override
+        public void injectFragment(com.seltaro.galbeza.tech.medialoader.fragments.pdf.PdfMediaFragment pdfMediaFragment) {
+            SingletonC s = singletonC;
+            BaseFragmentMembersInjector.injectPresenter(pdfMediaFragment, com.seltaro.galbeza.tech.medialoader.fragments.pdf.PdfMediaFragmentPresenterFactory.INSTANCE.createPresenter(
+                    com.seltaro.galbeza.tech.medialoader.fragments.pdf.PdfMediaFragmentFactory.fromFragment(fragment),
+                    media.di.MediaModule.INSTANCE.createMediaRepository(media.di.MediaModule.INSTANCE.createMediaService(s.retrofit.get()))));
+            BaseFragmentMembersInjector.injectDependency(pdfMediaFragment, s.permissionChecker.get());
+        }
+
+        @Override
+        public void injectFragment(com.seltaro.galbeza.tech.notification.ui.PushNotificationPermissionFragment pushNotificationPermissionFragment) {
+            SingletonC s = singletonC;
+            BaseFragmentMembersInjector.injectPresenter(pushNotificationPermissionFragment, com.seltaro.galbeza.tech.notification.ui.PushNotificationPermissionFragmentFactory.INSTANCE.createPresenter(
+                    com.seltaro.galbeza.tech.notification.ui.PushNotificationPermissionFragmentFactory2.fromFragment(fragment),
+                    s.localDataManager.get(), s.countryConfigManager.get()));
+            BaseFragmentMembersInjector.injectDependency(pushNotificationPermissionFragment, s.permissionChecker.get());
+        }
+
+        // --- user: sign-in and sign-up ---
+
+        @Override
+        public void injectFragment(com.seltaro.galbeza.user.fragments.signin.SignInFragment signInFragment) {
+            SingletonC s = singletonC;
+            BaseFragmentMembersInjector.injectPresenter(signInFragment, com.seltaro.galbeza.user.fragments.signin.SignInFragmentModule.INSTANCE.providePresenter(
+                    com.seltaro.galbeza.user.fragments.signin.SignInFragmentFactory.fromFragment(fragment), s.userManager.get(),
+                    s.storeManager.get(), s.credentialsManager.get(), s.countryConfigManager.get()));
+            BaseFragmentMembersInjector.injectDependency(signInFragment, s.permissionChecker.get());
+        }
+
+        @Override
+        public void injectFragment(com.seltaro.galbeza.user.fragments.register.SignUpFragment signUpFragment) {
+            SingletonC s = singletonC;
+            BaseFragmentMembersInjector.injectPresenter(signUpFragment, com.seltaro.galbeza.user.fragments.register.SignUpPresenterFactory.INSTANCE.createPresenter(
+                    com.seltaro.galbeza.user.fragments.register.SignUpFragmentFactory.fromFragment(fragment), s.userManager.get(),
+                    s.storeManager.get(), s.countryConfigManager.get()));
+            BaseFragmentMembersInjector.injectDependency(signUpFragment, s.permissionChecker.get());
+        }
+
+        // --- wallet: funding detail and web view ---
+
+        @Override
+        public void injectFragment(com.seltaro.galbeza.wallet.funding.detail.FundingItemDetailFragment fundingItemDetailFragment) {
+            SingletonC s = singletonC;
+            BaseFragmentMembersInjector.injectPresenter(fundingItemDetailFragment, com.seltaro.galbeza.wallet.funding.detail.FundingItemDetailFactory.INSTANCE.createPresenter(
+                    com.seltaro.galbeza.wallet.funding.detail.FundingItemDetailFragmentProvider.provideFragment(fragment)));
+            BaseFragmentMembersInjector.injectDependency(fundingItemDetailFragment, s.permissionChecker.get());
+        }
+
+        @Override
+        public void injectFragment(com.seltaro.galbeza.wallet.funding.webview.FundingWebViewFragment fundingWebViewFragment) {
+            SingletonC s = singletonC;
+            BaseFragmentMembersInjector.injectPresenter(fundingWebViewFragment, com.seltaro.galbeza.wallet.funding.webview.FundingWebViewFactory.INSTANCE.createPresenter(
+                    com.seltaro.galbeza.wallet.funding.webview.FundingWebViewFragmentProvider.provideFragment(fragment)));
+            BaseFragmentMembersInjector.injectDependency(fundingWebViewFragment, s.permissionChecker.get());
+        }
+
+        // --- product page: home (first screen of the product sheet), calculations, offers, quantity, score card, samples ---
+
+        @Override
+        public void injectFragment(com.seltaro.galbeza.productpage.fragments.home.ProductHomeFragment productHomeFragment) {
+            SingletonC s = singletonC;
+            com.seltaro.galbeza.productpage.fragments.home.ProductHomePresenterFactory f = com.seltaro.galbeza.productpage.fragments.home.ProductHomePresenterFactory.INSTANCE;
+            BaseFragmentMembersInjector.injectPresenter(productHomeFragment, f.createProductHomePresenter(s.context.get(), f.asProductHomeFragment(fragment),
+                    s.productManager.get(), app.di.InStoreRepositoryFactory.create(app.di.InStoreServiceFactory.create(s.retrofit.get()), s.countryConfigManager.get()),
+                    s.cartManager.get(), s.storeManager.get(), s.productHistoryManager.get(), s.countryConfigManager.get(), s.inStoreTracker.get(),
+                    s.configManager.get(), s.environmentManager.get(), s.calculatorServices()));
+            BaseFragmentMembersInjector.injectDependency(productHomeFragment, s.permissionChecker.get());
+        }
+
+        @Override
+        public void inject(com.seltaro.galbeza.productpage.fragments.calculators.CalculationsModalBottomSheet calculationsModalBottomSheet) {
+            com.seltaro.galbeza.productpage.fragments.calculators.CalculationsModalBottomSheetFactory f = com.seltaro.galbeza.productpage.fragments.calculators.CalculationsModalBottomSheetFactory.INSTANCE;
+            PresenterMembersInjector.injectPresenter(calculationsModalBottomSheet, f.createPresenter(f.asSheet(fragment), singletonC.calculatorServices()));
+        }
+
+        @Override
+        public void inject(com.seltaro.galbeza.productpage.fragments.offers.OffersDetailFragment offersDetailFragment) {
+            SingletonC s = singletonC;
+            com.seltaro.galbeza.productpage.fragments.offers.OffersDetailModule m = com.seltaro.galbeza.productpage.fragments.offers.OffersDetailModule.INSTANCE;
+            BaseFragmentMembersInjector.injectPresenter(offersDetailFragment, m.createPresenter(m.asOffersDetailFragment(fragment), s.cartManager.get(), s.storeManager.get()));
+            BaseFragmentMembersInjector.injectDependency(offersDetailFragment, s.permissionChecker.get());
+        }
+
+        @Override
+        public void injectQuantitySelectBottomSheetFragment(com.seltaro.galbeza.productpage.fragments.quantity.QuantitySelectBottomSheetFragment quantitySelectBottomSheetFragment) {
+            com.seltaro.galbeza.productpage.fragments.quantity.QuantitySelectFragmentHelper h = com.seltaro.galbeza.productpage.fragments.quantity.QuantitySelectFragmentHelper.INSTANCE;
+            PresenterMembersInjector.injectPresenter(quantitySelectBottomSheetFragment, h.createPresenter(h.asQuantitySelectFragment(fragment)));
+        }
+
+        @Override
+        public void inject(com.seltaro.galbeza.productpage.fragments.scoreCard.ScoreCardDescriptionFragment scoreCardDescriptionFragment) {
+            SingletonC s = singletonC;
+            com.seltaro.galbeza.productpage.fragments.scoreCard.ScoreCardDescriptionFactory f = com.seltaro.galbeza.productpage.fragments.scoreCard.ScoreCardDescriptionFactory.INSTANCE;
+            BaseFragmentMembersInjector.injectPresenter(scoreCardDescriptionFragment, f.createPresenter(f.asScoreCardFragment(fragment)));
+            BaseFragmentMembersInjector.injectDependency(scoreCardDescriptionFragment, s.permissionChecker.get());
+        }
+
+        @Override
+        public void inject(com.seltaro.galbeza.productpage.fragments.samples.SamplesDetailsFragment samplesDetailsFragment) {
+            SingletonC s = singletonC;
+            com.seltaro.galbeza.productpage.fragments.samples.SamplesDetailsFragmentFactory f = com.seltaro.galbeza.productpage.fragments.samples.SamplesDetailsFragmentFactory.INSTANCE;
+            BaseFragmentMembersInjector.injectPresenter(samplesDetailsFragment, f.createPresenter(f.asSamplesDetailsView(fragment), s.context.get(),
+                    s.cartManager.get(), s.productManager.get(), s.storeManager.get()));
+            BaseFragmentMembersInjector.injectDependency(samplesDetailsFragment, s.permissionChecker.get());
+        }
+
+        // --- calculators: home list ---
+
+        @Override
+        public void inject(com.seltaro.galbeza.calculator.fragments.home.HomeCalculatorsFragment homeCalculatorsFragment) {
+            SingletonC s = singletonC;
+            BaseFragmentMembersInjector.injectPresenter(homeCalculatorsFragment, com.seltaro.galbeza.calculator.fragments.home.HomeFragmentFactory.INSTANCE.createPresenter(
+                    com.seltaro.galbeza.calculator.fragments.home.HomeCalculatorsFragmentProvider.provide(fragment), s.calculatorServices()));
+            BaseFragmentMembersInjector.injectDependency(homeCalculatorsFragment, s.permissionChecker.get());
+        }
+
+
+        // --- account tab, loyalty, card preview, message center, recently viewed, loyalty programs ---
+
+        @Override
+        public void injectNewUserFragment(com.talrarix.android.app.fragments.user.NewUserFragment newUserFragment) {
+            SingletonC s = singletonC;
+            BaseFragmentMembersInjector.injectPresenter(newUserFragment, com.talrarix.android.app.fragments.user.NewUserFragmentPresenterProvider.provide(
+                    com.talrarix.android.app.fragments.user.NewUserFragmentProvider.provide(fragment), s.context.get(), s.userManager.get(),
+                    s.loyaltySubscriptionManager.get(), s.configManager.get(), s.environmentManager.get(), s.sharedPreferencesManager.get(),
+                    s.networkMonitor.get(), s.airshipManager.get(), s.countryConfigManager.get(), s.storeManager.get()));
+            BaseFragmentMembersInjector.injectDependency(newUserFragment, s.permissionChecker.get());
+        }
+
+        @Override
+        public void injectLoyaltyFragment(com.seltaro.galbeza.card.fragments.loyalty.LoyaltyFragment loyaltyFragment) {
+            SingletonC s = singletonC;
+            BaseFragmentMembersInjector.injectPresenter(loyaltyFragment, com.seltaro.galbeza.card.fragments.loyalty.LoyaltyPresenterFactory.provideLoyaltyPresenter(
+                    com.seltaro.galbeza.card.fragments.loyalty.LoyaltyFragmentFactory.provideLoyaltyFragment(fragment), s.userManager.get(), s.countryConfigManager.get()));
+            BaseFragmentMembersInjector.injectDependency(loyaltyFragment, s.permissionChecker.get());
+        }
+
+        @Override
+        public void injectCardPreviewFragment(com.seltaro.galbeza.card.fragments.preview.CardPreviewFragment cardPreviewFragment) {
+            PresenterMembersInjector.injectPresenter(cardPreviewFragment, com.seltaro.galbeza.card.fragments.preview.CardPreviewFragmentPresenterFactory.provideCardPreviewFragmentPresenter(
+                    com.seltaro.galbeza.card.fragments.preview.CardPreviewFragmentFactory.provideCardPreviewFragment(fragment), singletonC.userManager.get()));
+        }
+
+        @Override
+        public void inject(com.seltaro.galbeza.messagecenter.ui.list.MessagesFragment messagesFragment) {
+            SingletonC s = singletonC;
+            com.seltaro.galbeza.messagecenter.ui.list.MessagesModule m = com.seltaro.galbeza.messagecenter.ui.list.MessagesModule.INSTANCE;
+            BaseFragmentMembersInjector.injectPresenter(messagesFragment, m.createPresenter(m.asMessagesFragment(fragment), s.airshipManager.get()));
+            BaseFragmentMembersInjector.injectDependency(messagesFragment, s.permissionChecker.get());
+        }
+
+        @Override
+        public void inject(com.seltaro.galbeza.messagecenter.ui.detail.MessageFragment messageFragment) {
+            SingletonC s = singletonC;
+            com.seltaro.galbeza.messagecenter.ui.detail.MessageFragmentFactory f = com.seltaro.galbeza.messagecenter.ui.detail.MessageFragmentFactory.INSTANCE;
+            BaseFragmentMembersInjector.injectPresenter(messageFragment, f.createPresenter(f.asMessageFragment(fragment), s.airshipManager.get()));
+            BaseFragmentMembersInjector.injectDependency(messageFragment, s.permissionChecker.get());
+        }
+
+        @Override
+        public void inject(com.talrarix.android.app.main.viewrecently.ViewRecentlyFragment viewRecentlyFragment) {
+            SingletonC s = singletonC;
+            BaseFragmentMembersInjector.injectPresenter(viewRecentlyFragment, com.talrarix.android.app.main.viewrecently.ViewRecentlyPresenterFactory.INSTANCE.createPresenter(
+                    com.talrarix.android.app.main.viewrecently.ViewRecentlyFragmentProvider.provide(fragment), s.countryConfigManager.get(), s.productHistoryManager.get()));
+            BaseFragmentMembersInjector.injectDependency(viewRecentlyFragment, s.permissionChecker.get());
+        }
+
+        @Override
+        public void inject(com.seltaro.galbeza.loyaltysubscription.ui.advantages.LoyaltyProgramAdvantagesFragment loyaltyProgramAdvantagesFragment) {
+            SingletonC s = singletonC;
+            com.seltaro.galbeza.loyaltysubscription.ui.advantages.LoyaltyProgramAdvantagesHelper h = com.seltaro.galbeza.loyaltysubscription.ui.advantages.LoyaltyProgramAdvantagesHelper.INSTANCE;
+            BaseFragmentMembersInjector.injectPresenter(loyaltyProgramAdvantagesFragment, h.createPresenter(h.asAdvantagesFragment(fragment)));
+            BaseFragmentMembersInjector.injectDependency(loyaltyProgramAdvantagesFragment, s.permissionChecker.get());
+        }
+
+        @Override
+        public void inject(com.seltaro.galbeza.loyaltysubscription.ui.programs.LoyaltyProgramsFragment loyaltyProgramsFragment) {
+            SingletonC s = singletonC;
+            com.seltaro.galbeza.loyaltysubscription.ui.programs.LoyaltyProgramsModule m = com.seltaro.galbeza.loyaltysubscription.ui.programs.LoyaltyProgramsModule.INSTANCE;
+            BaseFragmentMembersInjector.injectPresenter(loyaltyProgramsFragment, m.providePresenter(m.provideFragment(fragment), s.userManager.get()));
+            BaseFragmentMembersInjector.injectDependency(loyaltyProgramsFragment, s.permissionChecker.get());
+        }
+
+        // --- calculators (each presenter over its fragment) ---
+
+        @Override
+        public void inject(com.seltaro.galbeza.calculator.fragments.calculator.aerator.CalculatorAeratorFragment aeratorFragment) {
+            SingletonC s = singletonC;
+            BaseFragmentMembersInjector.injectPresenter(aeratorFragment, com.seltaro.galbeza.calculator.fragments.calculator.aerator.CalculatorAeratorFactory.INSTANCE.createPresenter(
+                    com.seltaro.galbeza.calculator.fragments.calculator.aerator.CalculatorAeratorFactory.INSTANCE.toCalculatorAeratorFragment(fragment)));
+            BaseFragmentMembersInjector.injectDependency(aeratorFragment, s.permissionChecker.get());
+        }
+
+        @Override
+        public void injectConcreteFragment(com.seltaro.galbeza.calculator.fragments.calculator.concrete.CalculatorConcreteFragment concreteFragment) {
+            SingletonC s = singletonC;
+            BaseFragmentMembersInjector.injectPresenter(concreteFragment, com.seltaro.galbeza.calculator.fragments.calculator.concrete.CalculatorConcreteFactory.INSTANCE.createPresenter(
+                    com.seltaro.galbeza.calculator.fragments.calculator.concrete.CalculatorConcreteFactory.INSTANCE.asCalculatorConcreteFragment(fragment)));
+            BaseFragmentMembersInjector.injectDependency(concreteFragment, s.permissionChecker.get());
+        }
+
+        @Override
+        public void injectHeaterFragment(com.seltaro.galbeza.calculator.fragments.calculator.heater.CalculatorHeaterFragment heaterFragment) {
+            SingletonC s = singletonC;
+            BaseFragmentMembersInjector.injectPresenter(heaterFragment, com.seltaro.galbeza.calculator.fragments.calculator.heater.CalculatorHeaterFactory.INSTANCE.createPresenter(
+                    com.seltaro.galbeza.calculator.fragments.calculator.heater.CalculatorHeaterFactory.INSTANCE.toView(fragment)));
+            BaseFragmentMembersInjector.injectDependency(heaterFragment, s.permissionChecker.get());
+        }
+
+        @Override
+        public void injectMortarFragment(com.seltaro.galbeza.calculator.fragments.calculator.mortar.CalculatorMortarFragment mortarFragment) {
+            SingletonC s = singletonC;
+            BaseFragmentMembersInjector.injectPresenter(mortarFragment, com.seltaro.galbeza.calculator.fragments.calculator.mortar.CalculatorMortarFactory.INSTANCE.createPresenter(
+                    com.seltaro.galbeza.calculator.fragments.calculator.mortar.CalculatorMortarFactory.INSTANCE.asMortarFragment(fragment)));
+            BaseFragmentMembersInjector.injectDependency(mortarFragment, s.permissionChecker.get());
+        }
+
+        @Override
+        public void injectPaintFragment(com.seltaro.galbeza.calculator.fragments.calculator.paint.CalculatorPaintFragment paintFragment) {
+            SingletonC s = singletonC;
+            BaseFragmentMembersInjector.injectPresenter(paintFragment, com.seltaro.galbeza.calculator.fragments.calculator.paint.CalculatorPaintFactory.INSTANCE.createPresenter(
+                    com.seltaro.galbeza.calculator.fragments.calculator.paint.CalculatorPaintFactory.INSTANCE.toCalculatorPaintFragment(fragment)));
+            BaseFragmentMembersInjector.injectDependency(paintFragment, s.permissionChecker.get());
+        }
+
+        @Override
+        public void injectFragment(com.seltaro.galbeza.calculator.fragments.calculator.parquet.CalculatorParquetFragment parquetFragment) {
+            SingletonC s = singletonC;
+            BaseFragmentMembersInjector.injectPresenter(parquetFragment, com.seltaro.galbeza.calculator.fragments.calculator.parquet.CalculatorParquetFactory.INSTANCE.createPresenter(
+                    com.seltaro.galbeza.calculator.fragments.calculator.parquet.CalculatorParquetFactory.INSTANCE.asView(fragment)));
+            BaseFragmentMembersInjector.injectDependency(parquetFragment, s.permissionChecker.get());
+        }
+
+        @Override
+        public void injectFragment(com.seltaro.galbeza.calculator.fragments.calculator.pump.CalculatorWaterPumpFragment waterPumpFragment) {
+            SingletonC s = singletonC;
+            BaseFragmentMembersInjector.injectPresenter(waterPumpFragment, com.seltaro.galbeza.calculator.fragments.calculator.pump.CalculatorWaterPumpModule.INSTANCE.createPresenter(
+                    com.seltaro.galbeza.calculator.fragments.calculator.pump.CalculatorWaterPumpModule.INSTANCE.toFragment(fragment)));
+            BaseFragmentMembersInjector.injectDependency(waterPumpFragment, s.permissionChecker.get());
+        }
+
+        @Override
+        public void injectFragment(com.seltaro.galbeza.calculator.fragments.calculator.terrace.CalculatorTerraceFragment terraceFragment) {
+            SingletonC s = singletonC;
+            BaseFragmentMembersInjector.injectPresenter(terraceFragment, new com.seltaro.galbeza.calculator.fragments.calculator.terrace.CalculatorTerracePresenter(
+                    (com.seltaro.galbeza.calculator.fragments.calculator.terrace.CalculatorTerraceFragment) fragment));
+            BaseFragmentMembersInjector.injectDependency(terraceFragment, s.permissionChecker.get());
+        }
+
+        @Override
+        public void injectFragment(com.seltaro.galbeza.calculator.fragments.calculator.tile.CalculatorFloorTileFragment floorTileFragment) {
+            SingletonC s = singletonC;
+            BaseFragmentMembersInjector.injectPresenter(floorTileFragment, com.seltaro.galbeza.calculator.fragments.calculator.tile.CalculatorFloorTilePresenterProvider.providePresenter(
+                    com.seltaro.galbeza.calculator.fragments.calculator.tile.CalculatorFloorTileFragmentProvider.provideFragment(fragment)));
+            BaseFragmentMembersInjector.injectDependency(floorTileFragment, s.permissionChecker.get());
+        }
+
+        @Override
+        public void inject(com.seltaro.galbeza.calculator.fragments.calculator.wallpaper.CalculatorWallpaperFragment wallpaperFragment) {
+            SingletonC s = singletonC;
+            BaseFragmentMembersInjector.injectPresenter(wallpaperFragment, com.seltaro.galbeza.calculator.fragments.calculator.wallpaper.CalculatorWallpaperPresenterFactory.provide(
+                    com.seltaro.galbeza.calculator.fragments.calculator.wallpaper.CalculatorWallpaperFragmentProvider.provide(fragment)));
+            BaseFragmentMembersInjector.injectDependency(wallpaperFragment, s.permissionChecker.get());
+        }
+
+        @Override
+        public void inject(com.seltaro.galbeza.calculator.fragments.calculator.wiremesh.CalculatorWireMeshFragment wireMeshFragment) {
+            SingletonC s = singletonC;
+            BaseFragmentMembersInjector.injectPresenter(wireMeshFragment, com.seltaro.galbeza.calculator.fragments.calculator.wiremesh.CalculatorWireMeshPresenterFactory.provide(
+                    com.seltaro.galbeza.calculator.fragments.calculator.wiremesh.CalculatorWireMeshFragmentProvider.provide(fragment)));
+            BaseFragmentMembersInjector.injectDependency(wireMeshFragment, s.permissionChecker.get());
+        }
+
+        // --- brirotia: tutorial, ticket, technical error ---
+
+        @Override
+        public void inject(com.seltaro.galbeza.brirotia.fragments.tutorial.BrirotiaTutorialFragment brirotiaTutorialFragment) {
+            SingletonC s = singletonC;
+            BaseFragmentMembersInjector.injectPresenter(brirotiaTutorialFragment, brirotia.tutorial.TutorialModule.INSTANCE.createPresenter(
+                    brirotia.tutorial.TutorialModule.INSTANCE.asTutorialFragment(fragment), s.storeManager.get(), s.userManager.get(), s.brirotiaManager.get()));
+            BaseFragmentMembersInjector.injectDependency(brirotiaTutorialFragment, s.permissionChecker.get());
+        }
+
+        @Override
+        public void inject(com.seltaro.galbeza.brirotia.fragments.ticket.TicketFragment ticketFragment) {
+            SingletonC s = singletonC;
+            com.seltaro.galbeza.brirotia.fragments.ticket.TicketFragmentFactory f = com.seltaro.galbeza.brirotia.fragments.ticket.TicketFragmentFactory.INSTANCE;
+            BaseFragmentMembersInjector.injectPresenter(ticketFragment, f.createPresenter(f.asTicketFragment(fragment), s.brirotiaManager.get(), s.storeManager.get()));
+            BaseFragmentMembersInjector.injectDependency(ticketFragment, s.permissionChecker.get());
+        }
+
+        @Override
+        public void inject(com.seltaro.galbeza.brirotia.fragments.technical.TechnicalErrorFragment technicalErrorFragment) {
+            SingletonC s = singletonC;
+            BaseFragmentMembersInjector.injectPresenter(technicalErrorFragment, new app.brirotia.BrirotiaPresenter(s.brirotiaManager.get(), technicalErrorFragment));
+            BaseFragmentMembersInjector.injectDependency(technicalErrorFragment, s.permissionChecker.get());
+        }
+
+        @Override
+        public void inject(com.seltaro.galbeza.brirotia.fragments.cashier.meeting.CashierMeetingFragment cashierMeetingFragment) {
+            SingletonC s = singletonC;
+            com.seltaro.galbeza.brirotia.fragments.cashier.meeting.CashierMeetingModule m = com.seltaro.galbeza.brirotia.fragments.cashier.meeting.CashierMeetingModule.INSTANCE;
+            BaseFragmentMembersInjector.injectPresenter(cashierMeetingFragment, m.providePresenter(m.asCashierMeetingFragment(fragment)));
+            BaseFragmentMembersInjector.injectDependency(cashierMeetingFragment, s.permissionChecker.get());
+        }
+
+        // --- scanner: NFC, category search ---
+
+        @Override
+        public void injectFragment(com.seltaro.galbeza.scanner.nfc.NfcScannerFragment nfcScannerFragment) {
+            SingletonC s = singletonC;
+            BaseFragmentMembersInjector.injectPresenter(nfcScannerFragment, app.nfc.NfcPresenterFactory.INSTANCE.createPresenter(
+                    app.nfc.NfcPresenterFactory.INSTANCE.asNfcScannerFragment(fragment)));
+            BaseFragmentMembersInjector.injectDependency(nfcScannerFragment, s.permissionChecker.get());
+        }
+
+        @Override
+        public void injectFragment(com.seltaro.galbeza.scanner.search.CategorySearchFragment categorySearchFragment) {
+            SingletonC s = singletonC;
+            com.seltaro.galbeza.scanner.search.CategorySearchModule m = com.seltaro.galbeza.scanner.search.CategorySearchModule.INSTANCE;
+            BaseFragmentMembersInjector.injectPresenter(categorySearchFragment, m.createPresenter(m.asCategorySearchFragment(fragment),
+                    s.nomenclatureManager.get(), s.searchHistoryManager(), s.nodeRepository.get(), s.storeManager.get(), s.environmentManager.get(),
+                    com.seltaro.galbeza.scanner.ScannerProviderFactory.provide(activityC.activity, s.storeManager.get())));
+            BaseFragmentMembersInjector.injectDependency(categorySearchFragment, s.permissionChecker.get());
+        }
+
+        // --- store: store detail, store search ---
+
+        @Override
+        public void inject(com.seltaro.galbeza.store.fragment.StoreFragment storeFragment) {
+            SingletonC s = singletonC;
+            com.seltaro.galbeza.store.fragment.StoreFragment view = com.seltaro.galbeza.store.fragment.StoreFragmentFactory.INSTANCE.asStoreFragment(fragment);
+            BaseFragmentMembersInjector.injectPresenter(storeFragment, com.seltaro.galbeza.store.fragment.StoreFragmentPresenterFactory.provideStoreFragmentPresenter(view,
+                    s.storeManager.get(),
+                    com.seltaro.galbeza.store.fragment.search.SearchServiceFactory.provideSearchService(activityC.activity, s.storeManager.get(), s.geolocationManager.get()),
+                    com.seltaro.galbeza.store.fragment.StoreFragmentSearchFactory.provideFragmentSearch(s.context.get(), s.storeManager.get(), s.userManager.get(),
+                            s.environmentManager.get(), s.inStoreTracker.get(), view)));
+            BaseFragmentMembersInjector.injectDependency(storeFragment, s.permissionChecker.get());
+        }
+
+        @Override
+        public void inject(com.seltaro.galbeza.store.fragment.search.StoreSearchFragment storeSearchFragment) {
+            SingletonC s = singletonC;
+            BaseFragmentMembersInjector.injectPresenter(storeSearchFragment, com.seltaro.galbeza.store.fragment.search.StoreSearchFragmentPresenterFactory.provideStoreSearchFragmentPresenter(
+                    com.seltaro.galbeza.store.fragment.search.StoreSearchModule.INSTANCE.provideView(fragment),
+                    com.seltaro.galbeza.store.fragment.search.SearchServiceFactory.provideSearchService(activityC.activity, s.storeManager.get(), s.geolocationManager.get())));
+            BaseFragmentMembersInjector.injectDependency(storeSearchFragment, s.permissionChecker.get());
+        }
+
+        // --- nomenclature: node, loader ---
+
+        @Override
+        public void injectNodeFragment(com.seltaro.galbeza.nomenclature.fragments.node.NodeFragment nodeFragment) {
+            SingletonC s = singletonC;
+            BaseFragmentMembersInjector.injectPresenter(nodeFragment, new com.seltaro.galbeza.nomenclature.fragments.node.NodeFragmentPresenter(
+                    nodeFragment, s.nodeRepository.get()));
+            BaseFragmentMembersInjector.injectDependency(nodeFragment, s.permissionChecker.get());
+        }
+
+        @Override
+        public void injectNomenclatureLoaderFragment(com.seltaro.galbeza.nomenclature.fragments.loader.NomenclatureLoaderFragment nomenclatureLoaderFragment) {
+            SingletonC s = singletonC;
+            BaseFragmentMembersInjector.injectPresenter(nomenclatureLoaderFragment, com.seltaro.galbeza.nomenclature.fragments.loader.NomenclatureLoaderFragmentPresenter_Factory.newInstance(
+                    nomenclatureLoaderFragment, s.nodeRepository.get()));
+            BaseFragmentMembersInjector.injectDependency(nomenclatureLoaderFragment, s.permissionChecker.get());
+        }
+
+        // --- purchases: receipts, receipt detail, orders, brirotia history ---
+
+        @Override
+        public void injectFragment(com.seltaro.galbeza.purchases.fragments.tabs.receipts.ReceiptsFragment receiptsFragment) {
+            SingletonC s = singletonC;
+            com.seltaro.galbeza.purchases.fragments.tabs.receipts.ReceiptsModule m = com.seltaro.galbeza.purchases.fragments.tabs.receipts.ReceiptsModule.INSTANCE;
+            BaseFragmentMembersInjector.injectPresenter(receiptsFragment, m.providePresenter(m.asReceiptsFragment(fragment), s.userManager.get(),
+                    s.receiptsManager(), s.brirotiaManager.get()));
+            BaseFragmentMembersInjector.injectDependency(receiptsFragment, s.permissionChecker.get());
+        }
+
+        @Override
+        public void injectFragment(com.seltaro.galbeza.purchases.fragments.receipt.ReceiptDetailFragment receiptDetailFragment) {
+            SingletonC s = singletonC;
+            BaseFragmentMembersInjector.injectPresenter(receiptDetailFragment, new com.seltaro.galbeza.purchases.fragments.receipt.ReceiptDetailPresenter(
+                    receiptDetailFragment, s.receiptsManager(),
+                    s.productManager.get(), s.storeManager.get(), s.countryConfigManager.get()));
+            BaseFragmentMembersInjector.injectDependency(receiptDetailFragment, s.permissionChecker.get());
+        }
+
+        @Override
+        public void injectFragment(com.seltaro.galbeza.purchases.fragments.tabs.orders.OrdersFragment ordersFragment) {
+            SingletonC s = singletonC;
+            com.seltaro.galbeza.purchases.fragments.tabs.orders.OrdersModule m = com.seltaro.galbeza.purchases.fragments.tabs.orders.OrdersModule.INSTANCE;
+            BaseFragmentMembersInjector.injectPresenter(ordersFragment, m.providePresenter(s.userManager.get(), m.provideFragment(fragment)));
+            BaseFragmentMembersInjector.injectDependency(ordersFragment, s.permissionChecker.get());
+        }
+
+        @Override
+        public void inject(com.seltaro.galbeza.purchases.fragments.details.brirotia.BrirotiaHistoryFragment brirotiaHistoryFragment) {
+            SingletonC s = singletonC;
+            com.seltaro.galbeza.purchases.fragments.details.brirotia.BrirotiaHistoryFactory f = com.seltaro.galbeza.purchases.fragments.details.brirotia.BrirotiaHistoryFactory.INSTANCE;
+            BaseFragmentMembersInjector.injectPresenter(brirotiaHistoryFragment, f.createPresenter(f.toHistoryFragment(fragment), s.brirotiaManager.get()));
+            BaseFragmentMembersInjector.injectDependency(brirotiaHistoryFragment, s.permissionChecker.get());
         }
 
         // --- entry points ---
@@ -1390,6 +2239,9 @@ public final class DaggerAppComponent {
             keys.put(WidgetRecentlyViewedViewModelName.getName(), true);
             keys.put(WidgetSecondaryOpeComViewModelName.getName(), true);
             keys.put(WidgetShortcutsViewModelName.getName(), true);
+            // --- scanner, product page ---
+            keys.put(com.seltaro.galbeza.scanner.ui.BarcodeScannerViewModelName.getClassName(), true);
+            keys.put(com.seltaro.galbeza.productpage.fragments.home.compose.ProductHomeViewModelName.viewModelClassName(), true);
             return LazyClassKeyMap.of(keys);
         }
 
@@ -1413,6 +2265,11 @@ public final class DaggerAppComponent {
             viewModels.put(WidgetSecondaryOpeComViewModelName.getName(), () -> new WidgetSecondaryOpeComViewModel(s.homeContentSource.get(),
                     s.nodeRepository.get()));
             viewModels.put(WidgetShortcutsViewModelName.getName(), () -> new WidgetShortcutsViewModel(s.countryConfigManager.get()));
+            // --- scanner, product page ---
+            viewModels.put(com.seltaro.galbeza.scanner.ui.BarcodeScannerViewModelName.getClassName(),
+                    () -> new com.seltaro.galbeza.scanner.ui.BarcodeScannerViewModel(s.environmentManager.get()));
+            viewModels.put(com.seltaro.galbeza.productpage.fragments.home.compose.ProductHomeViewModelName.viewModelClassName(),
+                    () -> new com.seltaro.galbeza.productpage.fragments.home.compose.ProductHomeViewModel());
             return LazyClassKeyMap.of(viewModels);
         }
 

@@ -150,4 +150,6 @@ internal object IconCatalog {
 
   fun navigationPublishFavoriteFullIcon(): NavigationPublishFavoriteFullIcon =
     NavigationPublishFavoriteFullIcon
+
+  fun conversionIcon(): ConversionIcon = ConversionIcon
 }

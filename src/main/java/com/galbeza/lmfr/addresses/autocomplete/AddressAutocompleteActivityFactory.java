@@ -23,6 +23,6 @@ public final class AddressAutocompleteActivityFactory implements Factory<Address
 
   public static AddressAutocompleteActivity provideActivity(Activity activity) {
     // Delegates to AddressAutocompleteModule.provideActivity, passing its result through c_2.d.
-    return Preconditions.checkNotNullFromProvides(AddressAutocompleteModule.INSTANCE.provideActivity(activity));
+    return Preconditions.checkNotNullFromProvides(AddressAutocompleteModule.INSTANCE.asAddressAutocompleteActivity(activity));
   }
 }

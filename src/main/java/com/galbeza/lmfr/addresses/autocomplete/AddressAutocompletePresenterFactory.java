@@ -27,6 +27,6 @@ public final class AddressAutocompletePresenterFactory implements Factory<Addres
       AddressAutocompleteView view, AutocompleteManager manager) {
     // Builds the presenter from the view and manager through
     // AddressAutocompleteModule.providePresenter, passing the result through c_2.d.
-    return Preconditions.checkNotNullFromProvides(AddressAutocompleteModule.INSTANCE.providePresenter(view, manager));
+    return Preconditions.checkNotNullFromProvides(AddressAutocompleteModule.INSTANCE.createPresenter(view, manager));
   }
 }

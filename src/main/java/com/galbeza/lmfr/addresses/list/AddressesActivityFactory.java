@@ -23,6 +23,6 @@ public final class AddressesActivityFactory implements Factory<AddressesActivity
 
   public static AddressesActivity provideActivity(Activity activity) {
     // Delegates to AddressesActivityModule.provideActivity, passing its result through c_2.d.
-    return Preconditions.checkNotNullFromProvides(AddressesActivityModule.INSTANCE.provideActivity(activity));
+    return Preconditions.checkNotNullFromProvides(AddressesActivityModule.INSTANCE.provideHost(activity));
   }
 }

@@ -23,6 +23,6 @@ public final class AddressesFragmentFactory implements Factory<AddressesFragment
 
   public static AddressesFragment provideFragment(Fragment fragment) {
     // Delegates to AddressesFragmentModule.provideFragment, passing its result through c_2.d.
-    return Preconditions.checkNotNullFromProvides(AddressesFragmentModule.INSTANCE.provideFragment(fragment));
+    return Preconditions.checkNotNullFromProvides(AddressesFragmentModule.INSTANCE.provideHost(fragment));
   }
 }

@@ -4,9 +4,9 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class AddressesPresenterFactory implements Factory<AddressesListPresenter> {
-  private final javax.inject.Provider<AddressesActivityView> viewProvider;
+  private final javax.inject.Provider<AddressesView> viewProvider;
 
-  public AddressesPresenterFactory(javax.inject.Provider<AddressesActivityView> viewProvider) {
+  public AddressesPresenterFactory(javax.inject.Provider<AddressesView> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
@@ -15,12 +15,12 @@ public final class AddressesPresenterFactory implements Factory<AddressesListPre
     return provideActivity(viewProvider.get());
   }
 
-  public static AddressesPresenterFactory create(javax.inject.Provider<AddressesActivityView> viewProvider) {
+  public static AddressesPresenterFactory create(javax.inject.Provider<AddressesView> viewProvider) {
     return new AddressesPresenterFactory(viewProvider);
   }
 
-  public static AddressesListPresenter provideActivity(AddressesActivityView view) {
+  public static AddressesListPresenter provideActivity(AddressesView view) {
     // Builds the list presenter from the view through AddressesActivityModule.createPresenter.
-    return Preconditions.checkNotNullFromProvides(AddressesActivityModule.INSTANCE.createPresenter(view));
+    return Preconditions.checkNotNullFromProvides(AddressesActivityModule.INSTANCE.providePresenter(view));
   }
 }

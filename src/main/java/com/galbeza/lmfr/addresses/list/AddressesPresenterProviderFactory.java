@@ -27,6 +27,6 @@ public final class AddressesPresenterProviderFactory implements Factory<Addresse
       AddressManager manager) {
     // Builds the presenter from the view and AddressManager through
     // AddressesFragmentModule.createPresenter.
-    return Preconditions.checkNotNullFromProvides(AddressesFragmentModule.INSTANCE.createPresenter(view, manager));
+    return Preconditions.checkNotNullFromProvides(AddressesFragmentModule.INSTANCE.providePresenter(view, manager));
   }
 }

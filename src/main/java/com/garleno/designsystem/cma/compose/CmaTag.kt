@@ -47,6 +47,19 @@ fun CmaTag(
     )
 }
 
+/**
+ * The same tag under the names the product badges use: containerColor fills it, contentColor
+ * colours the label.
+ */
+@Composable
+fun CmaTag(
+    label: String,
+    fontWeight: FontWeight = FontWeight.Normal,
+    containerColor: Color,
+    contentColor: Color = ColorPalettes.palette.primary,
+    borderColor: Color,
+) = CmaTag(text = label, fontWeight = fontWeight, borderColor = borderColor, backgroundColor = containerColor, textColor = contentColor)
+
 @Composable
 private fun CmaTagPreview() {
     LMTheme {

@@ -27,6 +27,6 @@ public final class LoyaltyApiFactory implements Factory<LoyaltyApi> {
    * Creates LoyaltyApi from Retrofit through the same factory instance that builds the manager.
    */
   public static LoyaltyApi provideLoyaltyApi(Retrofit retrofit) {
-    return Preconditions.checkNotNullFromProvides(LoyaltySubscriptionManagerFactory.instance.createService(retrofit));
+    return Preconditions.checkNotNullFromProvides(LoyaltySubscriptionManagerFactory.INSTANCE.createService(retrofit));
   }
 }

@@ -23,9 +23,9 @@ public final class LoyaltyManagerFactory implements Factory<LoyaltySubscriptionM
 
   /**
    * Builds the subscription manager from LoyaltyApi using
-   * LoyaltySubscriptionManagerFactory.instance.create.
+   * LoyaltySubscriptionManagerFactory.INSTANCE.create.
    */
   public static LoyaltySubscriptionManager provideLoyaltyManager(LoyaltyApi api) {
-    return Preconditions.checkNotNullFromProvides(LoyaltySubscriptionManagerFactory.instance.create(api));
+    return Preconditions.checkNotNullFromProvides(LoyaltySubscriptionManagerFactory.INSTANCE.create(api));
   }
 }

@@ -15,7 +15,7 @@ import di.NomenclatureActivityInjector;
 /**
  * Base for NomenclatureActivity. It injects fields once the activity has a context.
  */
-public abstract class Hilt_NomenclatureActivity<T extends BasePresenter<?>, B extends androidx.viewbinding.ViewBinding> extends BaseActivity<T, B> implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class Hilt_NomenclatureActivity<T extends BasePresenter<?>, B extends app.view.ViewProvider> extends BaseActivity<T, B> implements dagger.hilt.internal.GeneratedComponentManager {
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;

@@ -8,5 +8,5 @@ import com.seltaro.galbeza.search_commons.models.ui.PricingUi
  */
 data class BoughtTogetherProductUi(
     val product: Product,
-    val pricingUi: PricingUi
+    val pricingUi: PricingUi?
 )

@@ -24,6 +24,6 @@ public final class NoResultFragmentProvider implements Factory<ScannerNoResultFr
   public static ScannerNoResultFragment provideFragment(Fragment fragment) {
     // Adapts the fragment through the shared ScannerNoResultMvpFactory instance; nothing is held
     // here.
-    return Preconditions.checkNotNullFromProvides(ScannerNoResultMvpFactory.instance.asScannerNoResultFragment(fragment));
+    return Preconditions.checkNotNullFromProvides(ScannerNoResultMvpFactory.INSTANCE.asScannerNoResultFragment(fragment));
   }
 }

@@ -21,6 +21,6 @@ public final class NoResultPresenterProvider implements Factory<ScannerNoResultP
 
   public static ScannerNoResultPresenter providePresenter(ScannerNoResultView view) {
     // Builds the presenter for the given view via the shared factory instance.
-    return Preconditions.checkNotNullFromProvides(ScannerNoResultMvpFactory.instance.createPresenter(view));
+    return Preconditions.checkNotNullFromProvides(ScannerNoResultMvpFactory.INSTANCE.createPresenter(view));
   }
 }

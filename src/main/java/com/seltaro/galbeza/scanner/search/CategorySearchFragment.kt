@@ -57,7 +57,7 @@ class CategorySearchFragment :
         // The view model is built inside the content block, so every recomposition of this block
         // makes a fresh one seeded from the presenter's current state.
         safeBinding.composeView.setContentWithLMTheme {
-            val searchScreenState = presenter.searchScreenState
+            val searchScreenState = presenter.getSearchScreenState()
 
             CategoryScreen(
                 viewModel =

@@ -23,6 +23,6 @@ public final class CategorySearchFragmentProvider implements Factory<CategorySea
 
   public static CategorySearchFragment provideFragment(Fragment fragment) {
     // Adapts the fragment through the shared CategorySearchModule instance; nothing is held here.
-    return Preconditions.checkNotNullFromProvides(CategorySearchModule.instance.asCategorySearchFragment(fragment));
+    return Preconditions.checkNotNullFromProvides(CategorySearchModule.INSTANCE.asCategorySearchFragment(fragment));
   }
 }

@@ -68,7 +68,7 @@ class CategorySearchPresenter(
      */
     private lateinit var nodes: List<Node>
 
-    val searchScreenState = SearchScreenState()
+    private val searchScreenState = SearchScreenState()
     /**
      * Starts hidden so the history is what shows before any valid query.
      */

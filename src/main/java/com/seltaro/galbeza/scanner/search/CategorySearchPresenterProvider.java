@@ -47,7 +47,7 @@ public final class CategorySearchPresenterProvider implements Factory<CategorySe
       EnvironmentManager environmentManager,
       ScanNfcFeature scanNfcFeature) {
     // All seven dependencies pass unchanged, in parameter order, to
-    // CategorySearchModule.instance.createPresenter; this class holds no state and caches nothing.
-    return Preconditions.checkNotNullFromProvides(CategorySearchModule.instance.createPresenter(view, nomenclatureManager, searchHistoryManager, nodeRepository, storeManager, environmentManager, scanNfcFeature));
+    // CategorySearchModule.INSTANCE.createPresenter; this class holds no state and caches nothing.
+    return Preconditions.checkNotNullFromProvides(CategorySearchModule.INSTANCE.createPresenter(view, nomenclatureManager, searchHistoryManager, nodeRepository, storeManager, environmentManager, scanNfcFeature));
   }
 }

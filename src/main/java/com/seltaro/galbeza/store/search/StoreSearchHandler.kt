@@ -86,7 +86,7 @@ open class StoreSearchHandler(
 
     fun updateSelectedCity(selectedCity: City?) {
         stateSubject.onNext(
-            stateSubject.value.copy(searchLocation = selectedCity)
+            stateSubject.value!!.copy(searchLocation = selectedCity)
         )
     }
 
@@ -121,7 +121,7 @@ open class StoreSearchHandler(
     }
 
     fun resetDisplayErrorMessageState() {
-        setUiState(getState().copy(hasPendingEvent = false))
+        setUiState(getState().copy(displayErrorMessage = false))
     }
 
     private fun setUiState(uiState: StoreSearchState) {
@@ -141,7 +141,7 @@ open class StoreSearchHandler(
             .observeOnBackgroundObservable()
             .subscribeBy(
                 onNext = { location ->
-                    with(stateSubject.value) {
+                    with(stateSubject.value!!) {
                         // Setting userLocation re-runs searchSource. It only moves the search when
                         // no city with coordinates is selected.
                         stateSubject.onNext(
@@ -276,8 +276,8 @@ open class StoreSearchHandler(
         // are listed.
         if (productId != null) {
             paginator = StorePaginator(
-                disposables = disposables,
-                fetchStores = { searchLocation, page ->
+                compositeDisposable = disposables,
+                onRequest = { searchLocation, page ->
                     storeManager.getProductAvailability(
                         productId,
                         searchLocation.latitude,
@@ -295,10 +295,10 @@ open class StoreSearchHandler(
                             )
                         }
                 },
-                onReset = { hasReset ->
+                onLoadUpdated = { hasReset ->
                     setUiState(getState().copy(isFetchingStores = hasReset))
                 },
-                updateUiState = { response, currentPage ->
+                onSuccess = { response, currentPage ->
                     val page = response.metadata
                     val updatedStores = if (page?.page == 1) {
                         emptyList()
@@ -310,8 +310,7 @@ open class StoreSearchHandler(
                             apiState = Result2.Loading,
                             hasReachedEnd = currentPage > (page?.nbPage ?: 0),
                             searchStores = updatedStores + response.items.mapNotNull { availability ->
-                                fromAvailability(
-                                    availability,
+                                availability.fromAvailability(
                                     context
                                 )
                             }
@@ -324,13 +323,13 @@ open class StoreSearchHandler(
             )
         } else {
             paginator = StorePaginator(
-                disposables = disposables,
-                fetchStores = { searchLocation, page ->
+                compositeDisposable = disposables,
+                onRequest = { searchLocation, page ->
                     storeManager.getNearbyStores(
                         searchLocation.latitude,
                         searchLocation.longitude,
                         page = page,
-                        searchRequest = fromFeature
+                        fromFeature = fromFeature
                     ).map {
                         it.copy(
                             items = it.items.filter { store ->
@@ -339,10 +338,10 @@ open class StoreSearchHandler(
                         )
                     }
                 },
-                onReset = { hasReset ->
+                onLoadUpdated = { hasReset ->
                     setUiState(getState().copy(isFetchingStores = hasReset))
                 },
-                updateUiState = { response, currentPage ->
+                onSuccess = { response, currentPage ->
                     val page = response.metadata
                     val updatedStores = if (page?.page == 1) {
                         emptyList()
@@ -354,8 +353,7 @@ open class StoreSearchHandler(
                             apiState = Result2.Loading,
                             hasReachedEnd = currentPage > (page?.nbPage ?: 0),
                             searchStores = updatedStores + response.items.map { store ->
-                                fromStore(
-                                    store,
+                                store.fromStore(
                                     context,
                                     getState().searchOrigin
                                 )
@@ -385,8 +383,7 @@ open class StoreSearchHandler(
                                 if (selectedStoreId == storeManager.getDefaultStoreId()) {
                                     setUiState(
                                         getState().copy(
-                                            contextStore = fromStore(
-                                                store,
+                                            contextStore = store.fromStore(
                                                 context,
                                                 getState().searchOrigin
                                             ),
@@ -396,8 +393,7 @@ open class StoreSearchHandler(
                                 } else {
                                     setUiState(
                                         getState().copy(
-                                            previousSelection = fromStore(
-                                                store,
+                                            previousSelection = store.fromStore(
                                                 context,
                                                 getState().searchOrigin
                                             )
@@ -405,7 +401,7 @@ open class StoreSearchHandler(
                                     )
                                 }
                                 stateSubject.onNext(
-                                    stateSubject.value.copy(previousSelection = store)
+                                    stateSubject.value!!.copy(previousSelection = store)
                                 )
                             },
                             onError = {
@@ -423,15 +419,13 @@ open class StoreSearchHandler(
                         .subscribeBy(
                             onSuccess = { availability ->
                                 stateSubject.onNext(
-                                    stateSubject.value.copy(previousSelection = null)
+                                    stateSubject.value!!.copy(previousSelection = null)
                                 )
                                 setUiState(
                                     getState().copy(
-                                        contextStore = fromAvailability(
-                                            availability.copy(
-                                                store = validatedStore.store
-                                            ), context
-                                        ),
+                                        contextStore = availability.copy(
+                                            store = validatedStore.store
+                                        ).fromAvailability(context),
                                         previousSelection = null
                                     )
                                 )
@@ -450,12 +444,11 @@ open class StoreSearchHandler(
                 } else {
                     // Clearing previousSelection lets the search origin fall back to the context
                     // store. contextStore becomes null when the lookup is not a ValidStore.
-                    stateSubject.onNext(stateSubject.value.copy(previousSelection = null))
+                    stateSubject.onNext(stateSubject.value!!.copy(previousSelection = null))
                     setUiState(
                         getState().copy(
                             contextStore = (validatedStore as? StoreLookupResult.ValidStore)?.store?.let {
-                                fromStore(
-                                    it,
+                                it.fromStore(
                                     context,
                                     getState().searchOrigin
                                 )
@@ -475,8 +468,7 @@ open class StoreSearchHandler(
             .subscribeBy(
                 onSuccess = { storeList ->
                     setUiState(getState().copy(allStores = storeList.map { store ->
-                        fromStore(
-                            store,
+                        store.fromStore(
                             context,
                             getState().searchOrigin
                         )
@@ -492,7 +484,7 @@ open class StoreSearchHandler(
             )
             .addTo(disposables)
         // When geolocation is off, only the flag is set and no location is requested.
-        geolocationManager.isGeolocationEnabled2()
+        geolocationManager.isGeolocationEnabled()
             .subscribeOnMainSingle()
             .observeOnBackgroundSingle()
             .subscribeBy(

@@ -170,10 +170,9 @@ fun CmaStoreItem(
                 // The link reports through onStoreDetailsSelected, which is separate from the
                 // selection callback shared by the row and the radio.
                 MozaicTextButton(
-                    tintColor = ColorPalettes.neutralPalette().primary,
+                    color = ColorPalettes.neutralPalette().primary,
                     text = stringResource(R.string.store_details_link),
-                    isExpand = true,
-                    onClick = { onStoreDetailsSelected(storeUi.store) }
+                    onClick = { onStoreDetailsSelected(storeUi.value) }
                 )
             }
         }
@@ -183,7 +182,7 @@ fun CmaStoreItem(
         // move.
         RadioButton(
             selected = isSelected,
-            onClick = { onClicked(storeUi.store) }
+            onClick = { onClicked(storeUi.value) }
         )
     }
 }
@@ -200,126 +199,126 @@ private fun CmaStoreItemPreview() {
     val storeBase = Store(
         storeInfo = StoreInfo(
             distance = 0.4,
-            schedule = ScheduleElement(
-                days = listOf(
+            schedules = ScheduleElement(
+                scheduleElements = listOf(
                     ScheduleDay(
-                        enabled = true,
-                        dayOfWeek = ScheduleDay.Day.MONDAY,
-                        start = LocalTime(8, 0),
-                        end = LocalTime(18, 0),
+                        open = true,
+                        day = ScheduleDay.Day.MONDAY,
+                        morningOpeningHour = LocalTime(8, 0),
+                        morningClosingHour = LocalTime(18, 0),
                     ),
                     ScheduleDay(
-                        enabled = true,
-                        dayOfWeek = ScheduleDay.Day.TUESDAY,
-                        start = LocalTime(8, 0),
-                        end = LocalTime(18, 0),
+                        open = true,
+                        day = ScheduleDay.Day.TUESDAY,
+                        morningOpeningHour = LocalTime(8, 0),
+                        morningClosingHour = LocalTime(18, 0),
                     ),
                     ScheduleDay(
-                        enabled = true,
-                        dayOfWeek = ScheduleDay.Day.WEDNESDAY,
-                        start = LocalTime(8, 0),
-                        end = LocalTime(18, 0),
+                        open = true,
+                        day = ScheduleDay.Day.WEDNESDAY,
+                        morningOpeningHour = LocalTime(8, 0),
+                        morningClosingHour = LocalTime(18, 0),
                     ),
                     ScheduleDay(
-                        enabled = true,
-                        dayOfWeek = ScheduleDay.Day.THURSDAY,
-                        start = LocalTime(8, 0),
-                        end = LocalTime(17, 0),
+                        open = true,
+                        day = ScheduleDay.Day.THURSDAY,
+                        morningOpeningHour = LocalTime(8, 0),
+                        morningClosingHour = LocalTime(17, 0),
                     ),
                     ScheduleDay(
-                        enabled = true,
-                        dayOfWeek = ScheduleDay.Day.FRIDAY,
-                        start = LocalTime(8, 0),
-                        end = LocalTime(17, 30),
+                        open = true,
+                        day = ScheduleDay.Day.FRIDAY,
+                        morningOpeningHour = LocalTime(8, 0),
+                        morningClosingHour = LocalTime(17, 30),
                     ),
                     ScheduleDay(
-                        enabled = false,
-                        dayOfWeek = ScheduleDay.Day.SATURDAY
+                        open = false,
+                        day = ScheduleDay.Day.SATURDAY
                     ),
                     ScheduleDay(
-                        enabled = false,
-                        dayOfWeek = ScheduleDay.Day.SUNDAY
+                        open = false,
+                        day = ScheduleDay.Day.SUNDAY
                     ),
                 )
             ),
         ),
-        city = "City"
+        name = "City"
     )
     // The list starts on Wednesday, so Monday and Tuesday have no entry at all, unlike the weekend
     // days, which are listed but disabled.
     val store1 = Store(
         storeInfo = StoreInfo(
             distance = 0.4,
-            schedule = ScheduleElement(
-                days = listOf(
+            schedules = ScheduleElement(
+                scheduleElements = listOf(
                     ScheduleDay(
-                        enabled = true,
-                        dayOfWeek = ScheduleDay.Day.WEDNESDAY,
-                        start = LocalTime(8, 0),
-                        end = LocalTime(17, 0),
+                        open = true,
+                        day = ScheduleDay.Day.WEDNESDAY,
+                        morningOpeningHour = LocalTime(8, 0),
+                        morningClosingHour = LocalTime(17, 0),
                     ),
                     ScheduleDay(
-                        enabled = true,
-                        dayOfWeek = ScheduleDay.Day.THURSDAY,
-                        start = LocalTime(8, 0),
-                        end = LocalTime(17, 0),
+                        open = true,
+                        day = ScheduleDay.Day.THURSDAY,
+                        morningOpeningHour = LocalTime(8, 0),
+                        morningClosingHour = LocalTime(17, 0),
                     ),
                     ScheduleDay(
-                        enabled = true,
-                        dayOfWeek = ScheduleDay.Day.FRIDAY,
-                        start = LocalTime(8, 0),
-                        end = LocalTime(17, 0),
+                        open = true,
+                        day = ScheduleDay.Day.FRIDAY,
+                        morningOpeningHour = LocalTime(8, 0),
+                        morningClosingHour = LocalTime(17, 0),
                     ),
                     ScheduleDay(
-                        enabled = false,
-                        dayOfWeek = ScheduleDay.Day.SATURDAY
+                        open = false,
+                        day = ScheduleDay.Day.SATURDAY
                     ),
                     ScheduleDay(
-                        enabled = false,
-                        dayOfWeek = ScheduleDay.Day.SUNDAY
+                        open = false,
+                        day = ScheduleDay.Day.SUNDAY
                     ),
                 )
             ),
         ),
-        city = "City"
+        name = "City"
     )
     // Only Thursday is enabled. The other listed days carry no hours.
     val store2 = Store(
         storeInfo = StoreInfo(
             distance = 0.4,
-            schedule = ScheduleElement(
-                days = listOf(
+            schedules = ScheduleElement(
+                scheduleElements = listOf(
                     ScheduleDay(
-                        enabled = false,
-                        dayOfWeek = ScheduleDay.Day.WEDNESDAY,
+                        open = false,
+                        day = ScheduleDay.Day.WEDNESDAY,
                     ),
                     ScheduleDay(
-                        enabled = true,
-                        dayOfWeek = ScheduleDay.Day.THURSDAY,
-                        start = LocalTime(8, 0),
-                        end = LocalTime(17, 0),
+                        open = true,
+                        day = ScheduleDay.Day.THURSDAY,
+                        morningOpeningHour = LocalTime(8, 0),
+                        morningClosingHour = LocalTime(17, 0),
                     ),
                     ScheduleDay(
-                        enabled = false,
-                        dayOfWeek = ScheduleDay.Day.FRIDAY,
+                        open = false,
+                        day = ScheduleDay.Day.FRIDAY,
                     ),
                     ScheduleDay(
-                        enabled = false,
-                        dayOfWeek = ScheduleDay.Day.SATURDAY
+                        open = false,
+                        day = ScheduleDay.Day.SATURDAY
                     ),
                     ScheduleDay(
-                        enabled = false,
-                        dayOfWeek = ScheduleDay.Day.SUNDAY
+                        open = false,
+                        day = ScheduleDay.Day.SUNDAY
                     ),
                 )
             ),
         ),
-        city = "City"
+        name = "City"
     )
-    val cup1 = StoreSearchUi(store = storeBase)
-    val cup2 = StoreSearchUi(store = storeBase)
-    val cup3 = StoreSearchUi(store = store1)
-    val cup4 = StoreSearchUi(store = store2)
+    val cup1 = StoreSearchUi(value = storeBase)
+    val cup2 = StoreSearchUi(value = storeBase)
+    val cup3 = StoreSearchUi(value = store1)
+    val cup4 = StoreSearchUi(value = store2)
     Column(
         modifier = Modifier.padding(SpacingScale.dp8),
     ) {

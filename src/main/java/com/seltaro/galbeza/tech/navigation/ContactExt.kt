@@ -57,6 +57,11 @@ fun Context.openMapForAddress(address: String) =
  */
 fun Context.navigateTo(address: String) = openMapForAddress(address)
 
+/**
+ * Opens url in the app that handles it (the browser for a web link); logs when no app can take it.
+ */
+fun Context.openExternalLink(url: String) = startView(this, Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+
 private fun startView(context: Context, intent: Intent) {
     try {
         context.startActivity(intent)

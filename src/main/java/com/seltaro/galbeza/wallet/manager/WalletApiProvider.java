@@ -3,10 +3,10 @@ package com.seltaro.galbeza.wallet.manager;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import api.WalletApi;
+import api.WalletService;
 import retrofit2.Retrofit;
 
-public final class WalletApiProvider implements Factory<WalletApi> {
+public final class WalletApiProvider implements Factory<WalletService> {
   private final javax.inject.Provider<Retrofit> retrofitProvider;
 
   public WalletApiProvider(javax.inject.Provider<Retrofit> retrofitProvider) {
@@ -14,7 +14,7 @@ public final class WalletApiProvider implements Factory<WalletApi> {
   }
 
   @Override
-  public WalletApi get() {
+  public WalletService get() {
     return provideWalletApi(retrofitProvider.get());
   }
 
@@ -23,9 +23,9 @@ public final class WalletApiProvider implements Factory<WalletApi> {
   }
 
   /**
-   * A null WalletApi from the module throws NullPointerException here.
+   * A null WalletService from the module throws NullPointerException here.
    */
-  public static WalletApi provideWalletApi(Retrofit retrofit) {
-    return Preconditions.checkNotNullFromProvides(WalletManagerModule.instance.createWalletService(retrofit));
+  public static WalletService provideWalletApi(Retrofit retrofit) {
+    return Preconditions.checkNotNullFromProvides(WalletManagerModule.INSTANCE.createWalletService(retrofit));
   }
 }

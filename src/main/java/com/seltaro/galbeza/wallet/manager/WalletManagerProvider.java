@@ -3,12 +3,12 @@ package com.seltaro.galbeza.wallet.manager;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import api.WalletApi;
+import api.WalletService;
 
 public final class WalletManagerProvider implements Factory<WalletManager> {
-  private final javax.inject.Provider<WalletApi> walletServiceProvider;
+  private final javax.inject.Provider<WalletService> walletServiceProvider;
 
-  public WalletManagerProvider(javax.inject.Provider<WalletApi> walletServiceProvider) {
+  public WalletManagerProvider(javax.inject.Provider<WalletService> walletServiceProvider) {
     this.walletServiceProvider = walletServiceProvider;
   }
 
@@ -17,14 +17,14 @@ public final class WalletManagerProvider implements Factory<WalletManager> {
     return provideWalletManager(walletServiceProvider.get());
   }
 
-  public static WalletManagerProvider create(javax.inject.Provider<WalletApi> walletServiceProvider) {
+  public static WalletManagerProvider create(javax.inject.Provider<WalletService> walletServiceProvider) {
     return new WalletManagerProvider(walletServiceProvider);
   }
 
   /**
    * A null WalletManager from the module throws NullPointerException here.
    */
-  public static WalletManager provideWalletManager(WalletApi walletService) {
-    return Preconditions.checkNotNullFromProvides(WalletManagerModule.instance.createWalletManager(walletService));
+  public static WalletManager provideWalletManager(WalletService walletService) {
+    return Preconditions.checkNotNullFromProvides(WalletManagerModule.INSTANCE.createWalletManager(walletService));
   }
 }

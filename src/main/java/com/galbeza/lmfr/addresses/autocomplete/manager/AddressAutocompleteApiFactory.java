@@ -5,9 +5,9 @@ import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
-import autocompleteapi.AddressAutocompleteApi;
+import autocompleteservice.AutocompleteService;
 
-public final class AddressAutocompleteApiFactory implements Factory<AddressAutocompleteApi> {
+public final class AddressAutocompleteApiFactory implements Factory<AutocompleteService> {
   private final javax.inject.Provider<Retrofit> retrofitProvider;
 
   public AddressAutocompleteApiFactory(javax.inject.Provider<Retrofit> retrofitProvider) {
@@ -15,7 +15,7 @@ public final class AddressAutocompleteApiFactory implements Factory<AddressAutoc
   }
 
   @Override
-  public AddressAutocompleteApi get() {
+  public AutocompleteService get() {
     return provideApi(retrofitProvider.get());
   }
 
@@ -23,7 +23,7 @@ public final class AddressAutocompleteApiFactory implements Factory<AddressAutoc
     return new AddressAutocompleteApiFactory(retrofitProvider);
   }
 
-  public static AddressAutocompleteApi provideApi(Retrofit retrofit) {
+  public static AutocompleteService provideApi(Retrofit retrofit) {
     // Creates the autocomplete API service from the Retrofit instance through
     // AutocompleteManagerFactory.createService.
     return Preconditions.checkNotNullFromProvides(AutocompleteManagerFactory.INSTANCE.createService(retrofit));

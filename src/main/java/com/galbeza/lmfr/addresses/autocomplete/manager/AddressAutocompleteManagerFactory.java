@@ -1,14 +1,14 @@
 package com.galbeza.lmfr.addresses.autocomplete.manager;
 
-import autocompleteapi.AddressAutocompleteApi;
+import autocompleteservice.AutocompleteService;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class AddressAutocompleteManagerFactory implements Factory<AutocompleteManager> {
-  private final javax.inject.Provider<AddressAutocompleteApi> apiProvider;
+  private final javax.inject.Provider<AutocompleteService> apiProvider;
 
-  public AddressAutocompleteManagerFactory(javax.inject.Provider<AddressAutocompleteApi> apiProvider) {
+  public AddressAutocompleteManagerFactory(javax.inject.Provider<AutocompleteService> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -17,11 +17,11 @@ public final class AddressAutocompleteManagerFactory implements Factory<Autocomp
     return provideManager(apiProvider.get());
   }
 
-  public static AddressAutocompleteManagerFactory create(javax.inject.Provider<AddressAutocompleteApi> apiProvider) {
+  public static AddressAutocompleteManagerFactory create(javax.inject.Provider<AutocompleteService> apiProvider) {
     return new AddressAutocompleteManagerFactory(apiProvider);
   }
 
-  public static AutocompleteManager provideManager(AddressAutocompleteApi api) {
+  public static AutocompleteManager provideManager(AutocompleteService api) {
     // Builds the AutocompleteManager around the given API through
     // AutocompleteManagerFactory.createManager.
     return Preconditions.checkNotNullFromProvides(AutocompleteManagerFactory.INSTANCE.createManager(api));

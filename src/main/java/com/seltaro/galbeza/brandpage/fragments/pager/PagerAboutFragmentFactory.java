@@ -27,6 +27,6 @@ public final class PagerAboutFragmentFactory implements Factory<PagerAboutFragme
      * provided.
      */
     public static PagerAboutFragment create(Fragment fragment) {
-        return Preconditions.checkNotNullFromProvides(PagerAboutFragmentProvider.instance.castFragment(fragment));
+        return Preconditions.checkNotNullFromProvides(PagerAboutFragmentProvider.INSTANCE.castFragment(fragment));
     }
 }

@@ -24,6 +24,6 @@ public final class PagerAboutFragmentPresenterFactory implements Factory<PagerAb
      * Builds the presenter for the given view. A null result throws instead of being provided.
      */
     public static PagerAboutFragmentPresenter create(PagerAboutFragmentView view) {
-        return Preconditions.checkNotNullFromProvides(PagerAboutFragmentProvider.instance.createPresenter(view));
+        return Preconditions.checkNotNullFromProvides(PagerAboutFragmentProvider.INSTANCE.createPresenter(view));
     }
 }

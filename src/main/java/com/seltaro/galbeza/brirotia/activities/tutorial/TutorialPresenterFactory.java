@@ -24,6 +24,6 @@ public final class TutorialPresenterFactory implements Factory<BriroTiaTutorialP
      * null.
      */
     public static BriroTiaTutorialPresenter providePresenter(BriroTiaTutorialView view) {
-        return Preconditions.checkNotNullFromProvides(BriroTiaTutorialProvider.instance.createPresenter(view));
+        return Preconditions.checkNotNullFromProvides(BriroTiaTutorialProvider.INSTANCE.createPresenter(view));
     }
 }

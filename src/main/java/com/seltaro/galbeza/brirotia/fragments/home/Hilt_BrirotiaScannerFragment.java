@@ -105,7 +105,7 @@ public abstract class Hilt_BrirotiaScannerFragment<T extends BasePresenter<?>, B
             // The flag is set before inject runs, so a second attach (both onAttach overloads may
             // run) never injects twice. If inject throws, it is not retried.
             injected = true;
-            ((BrirotiaScannerFragmentInjector) generatedComponent()).inject(UnsafeCasts.<BrirotiaScannerFragment>cast(this));
+            ((BrirotiaScannerFragmentInjector) generatedComponent()).inject(UnsafeCasts.<BrirotiaScannerFragment>unsafeCast(this));
         }
     }
 

@@ -32,7 +32,7 @@ class SuccessFragment : Hilt_SuccessFragment<SuccessFragmentPresenter, CardItemB
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        initBrightnessObserver()
+        initScreenBrightness()
         with(binding) {
             statusImage.setOnClickListener {
                 presenter.showSurveyDialog()

@@ -50,7 +50,7 @@ class SuccessFragmentPresenter(
         super.onCreate()
         // The manager's cart session is cleared once payment succeeds. From here on the cart shown
         // is the one this presenter polls itself.
-        if (isNotNull(brirotiaManager.getCartId())) {
+        if (brirotiaManager.getCartId().isNotNull()) {
             brirotiaManager.reset()
         }
     }

@@ -59,7 +59,7 @@ class TicketFragment : Hilt_TicketFragment<TicketFragmentPresenter, DetailScreen
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        initBrightnessObserver()
+        initScreenBrightness()
         binding.closeIcon?.setOnClickListener { onCloseClicked(it) }
     }
 

@@ -32,9 +32,9 @@ class BrirotiaTutorialFragment : Hilt_BrirotiaTutorialFragment<TutorialPresenter
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.primaryButton.setOnClickListener(::onStartBrirotiaClick)
-        binding.secondaryButton.setOnClickListener(::onSkipClick)
-        binding.toolbar.setNavigationOnClickListener(::onNavigationClick)
+        binding.nextAdviceButton.setOnClickListener(::onStartBrirotiaClick)
+        binding.noThanksButton.setOnClickListener(::onSkipClick)
+        binding.topToolbar.setNavigationOnClickListener(::onNavigationClick)
     }
 
     private fun onStartBrirotiaClick(view: View) {

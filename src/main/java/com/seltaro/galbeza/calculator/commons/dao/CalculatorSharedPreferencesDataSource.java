@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 import com.seltaro.galbeza.calculator.model.Calculators;
-import com.seltaro.galbeza.tech.core.extensions.DateExt;
+import com.seltaro.galbeza.tech.core.extensions.DateExtKt;
 import com.seltaro.galbeza.tech.core.manager.SharedPreferencesManager;
 import com.seltaro.galbeza.tech.environment.model.calculator.model.Calculator;
 
@@ -57,7 +57,7 @@ public class CalculatorSharedPreferencesDataSource implements CalculatorDao {
     public void update(Calculator calculator) {
         List<Calculator> calculators = getAll();
         // Built once before the loop, so every matching entry gets the same timestamp.
-        String date = String.format(context.getString(R.string.textDateFormat), DateExt.formatDate(new Date(), 3), DateExt.formatTime(new Date(), 3));
+        String date = String.format(context.getString(R.string.textDateFormat), DateExtKt.formatDate(new Date(), 3), DateExtKt.formatTime(new Date(), 3));
 
         // Entries match by id. An unknown id changes nothing, but the list is still rewritten.
         for (Calculator _calculator : calculators) {

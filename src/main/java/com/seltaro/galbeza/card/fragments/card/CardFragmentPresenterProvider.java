@@ -7,11 +7,11 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class CardFragmentPresenterProvider implements Factory<CardPresenter> {
-  private final javax.inject.Provider<CardView2> cardViewProvider;
+  private final javax.inject.Provider<CardView> cardViewProvider;
   private final javax.inject.Provider<UserManager> userManagerProvider;
   private final javax.inject.Provider<CountryConfigManager> countryConfigManagerProvider;
 
-  public CardFragmentPresenterProvider(javax.inject.Provider<CardView2> cardViewProvider, javax.inject.Provider<UserManager> userManagerProvider, javax.inject.Provider<CountryConfigManager> countryConfigManagerProvider) {
+  public CardFragmentPresenterProvider(javax.inject.Provider<CardView> cardViewProvider, javax.inject.Provider<UserManager> userManagerProvider, javax.inject.Provider<CountryConfigManager> countryConfigManagerProvider) {
     this.cardViewProvider = cardViewProvider;
     this.userManagerProvider = userManagerProvider;
     this.countryConfigManagerProvider = countryConfigManagerProvider;
@@ -22,7 +22,7 @@ public final class CardFragmentPresenterProvider implements Factory<CardPresente
     return provide(cardViewProvider.get(), userManagerProvider.get(), countryConfigManagerProvider.get());
   }
 
-  public static CardFragmentPresenterProvider create(javax.inject.Provider<CardView2> cardViewProvider, javax.inject.Provider<UserManager> userManagerProvider, javax.inject.Provider<CountryConfigManager> countryConfigManagerProvider) {
+  public static CardFragmentPresenterProvider create(javax.inject.Provider<CardView> cardViewProvider, javax.inject.Provider<UserManager> userManagerProvider, javax.inject.Provider<CountryConfigManager> countryConfigManagerProvider) {
     return new CardFragmentPresenterProvider(cardViewProvider, userManagerProvider, countryConfigManagerProvider);
   }
 
@@ -30,7 +30,7 @@ public final class CardFragmentPresenterProvider implements Factory<CardPresente
    * Builds CardPresenter from the view, the UserManager and the CountryConfigManager, through
    * CardFragmentModule.
    */
-  public static CardPresenter provide(CardView2 cardView, UserManager userManager,
+  public static CardPresenter provide(CardView cardView, UserManager userManager,
       CountryConfigManager countryConfigManager) {
     return Preconditions.checkNotNullFromProvides(CardFragmentModule.INSTANCE.createPresenter(cardView, userManager, countryConfigManager));
   }

@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Base for CardPreviewFragment, a bottom sheet: one context wrapper and one component manager per
  * instance, and a single injection.
  */
-public abstract class Hilt_CardPreviewFragment<T extends BasePresenter<?>, B extends androidx.viewbinding.ViewBinding>
+public abstract class Hilt_CardPreviewFragment<T extends BasePresenter<?>, B extends app.view.ViewProvider>
     extends BaseBottomSheetDialogFragment<T,B> implements dagger.hilt.internal.GeneratedComponentManager {
 
   /**

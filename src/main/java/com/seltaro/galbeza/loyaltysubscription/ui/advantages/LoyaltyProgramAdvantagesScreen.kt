@@ -106,9 +106,9 @@ fun LoyaltyProgramAdvantagesScreen(
     backPressed: () -> Unit,
 ) {
     CmaScreenWithTopBar(
-        stringRef = R.string.loyaltyProgramAdvantages,
-        iconRef = DesignSystemR.drawable.cma_ic_arrow_left,
-        backPressed = backPressed,
+        titleRes = R.string.loyaltyProgramAdvantages,
+        navigationDrawableRes = DesignSystemR.drawable.cma_ic_arrow_left,
+        navigationPressed = backPressed,
     ) {
         LoyaltyAdvantagesList(
             modifier = Modifier.fillMaxWidth(),

@@ -26,6 +26,6 @@ public final class LoyaltyLoaderFragmentFactory implements Factory<LoyaltyLoader
    * through c_2.d.
    */
   public static LoyaltyLoaderFragment provideLoaderFragment(Fragment fragment) {
-    return Preconditions.checkNotNullFromProvides(LoyaltyLoaderModule.instance.toLoaderFragment(fragment));
+    return Preconditions.checkNotNullFromProvides(LoyaltyLoaderModule.INSTANCE.create(fragment));
   }
 }

@@ -29,6 +29,6 @@ public final class LoyaltyLoaderFragmentPresenterFactory implements Factory<Loya
    */
   public static LoyaltyLoaderFragmentPresenter provideLoaderPresenter(LoyaltyLoaderView view,
       LoyaltySubscriptionManager loyaltySubscriptionManager) {
-    return Preconditions.checkNotNullFromProvides(LoyaltyLoaderModule.instance.createPresenter(view, loyaltySubscriptionManager));
+    return Preconditions.checkNotNullFromProvides(LoyaltyLoaderModule.INSTANCE.createPresenter(view, loyaltySubscriptionManager));
   }
 }

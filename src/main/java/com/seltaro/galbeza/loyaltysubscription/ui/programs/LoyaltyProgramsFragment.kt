@@ -19,22 +19,22 @@ class LoyaltyProgramsFragment : Hilt_LoyaltyProgramsFragment<LoyaltyProgramsStat
     /**
      * Turns the "programs" array argument, set by the loader direction, back into a list.
      */
-    override fun getPrograms(): List<LoyaltyProgram> = args.programs.toList()
+    override val programs: List<LoyaltyProgram> get() = args.programs.toList()
 
     /**
      * False when this screen is reached from the loader, since that direction keeps the default
      * value.
      */
-    override fun isReadhesion(): Boolean = args.readhesion
+    override val isReadhesion: Boolean get() = args.readhesion
 
     @Composable
     override fun Content(state: LoyaltyProgramsState) {
         LoyaltyProgramsScreen(
             state = state,
-            startLoading = { showLoader() },
-            closeViewClickHandler = { presenter.loadPrograms() },
-            programClickHandler = presenter.programClickHandler,
-            subscribeButtonHandler = presenter.subscribeHandler
+            backPressed = { showLoader() },
+            onRetryClicked = { presenter.loadPrograms() },
+            onProgramClicked = presenter.onProgramClicked,
+            onSubscribeClicked = presenter.subscribe
         )
     }
 }

@@ -25,6 +25,6 @@ public final class LoyaltyProgramsFragmentProvider implements Factory<LoyaltyPro
       Fragment fragment) {
     // Throws NullPointerException if the module returns null, so callers never receive a null
     // fragment.
-    return Preconditions.checkNotNullFromProvides(LoyaltyProgramsModule.INSTANCE.provideLoyaltyProgramsFragment(fragment));
+    return Preconditions.checkNotNullFromProvides(LoyaltyProgramsModule.INSTANCE.provideFragment(fragment));
   }
 }

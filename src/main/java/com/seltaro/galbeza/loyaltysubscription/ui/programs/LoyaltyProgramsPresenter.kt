@@ -87,7 +87,7 @@ class LoyaltyProgramsPresenter(
         }
     }
 
-    private fun loadPrograms() {
+    fun loadPrograms() {
         userManager.fetchLoyaltyData()
             .subscribeOnMainSingle()
             .observeOnBackgroundSingle()

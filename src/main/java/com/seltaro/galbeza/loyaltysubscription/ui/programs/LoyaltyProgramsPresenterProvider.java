@@ -27,6 +27,6 @@ public final class LoyaltyProgramsPresenterProvider implements Factory<LoyaltyPr
       UserManager userManager) {
     // Builds the presenter through the module. A null result throws NullPointerException instead
     // of being injected.
-    return Preconditions.checkNotNullFromProvides(LoyaltyProgramsModule.INSTANCE.provideLoyaltyProgramsPresenter(view,userManager));
+    return Preconditions.checkNotNullFromProvides(LoyaltyProgramsModule.INSTANCE.providePresenter(view,userManager));
   }
 }

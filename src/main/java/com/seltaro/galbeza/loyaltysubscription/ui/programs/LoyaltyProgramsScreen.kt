@@ -32,8 +32,8 @@ fun LoyaltyProgramsScreen(
     // content does not draw under the top bar.
     CmaScreenWithTopBar(
         titleRes = R.string.loyalty_programs_title,
-        navIcon = R.drawable.ic_back,
-        navClick = backPressed
+        navigationDrawableRes = R.drawable.ic_back,
+        navigationPressed = backPressed
     ) { padding ->
         val modifier = Modifier
             .fillMaxSize()
@@ -48,13 +48,13 @@ fun LoyaltyProgramsScreen(
                 CmaGenericErrorScreen(
                     modifier
                         .fillMaxSize(),
-                    onRetryClick = onRetryClicked
+                    onPrimaryActionClick = onRetryClicked
                 )
             } else if (apiState == Result2.Loading) {
                 ProgramListScreen(
                     programs = state.programs,
                     selectedProgramId = state.selectedProgramId,
-                    needsSubscription = state.needsSubscription(),
+                    canSubscribe = state.needsSubscription(),
                     modifier = modifier,
                     onProgramClicked = onProgramClicked,
                     onSubscribeClicked = onSubscribeClicked

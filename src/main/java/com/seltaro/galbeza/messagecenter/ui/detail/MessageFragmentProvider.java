@@ -24,6 +24,6 @@ public final class MessageFragmentProvider implements Factory<MessageFragment> {
   public static MessageFragment provideMessageFragment(Fragment fragment) {
     // Throws NullPointerException if the module returns null, so callers never receive a null
     // fragment.
-    return Preconditions.checkNotNullFromProvides(MessageFragmentModule.INSTANCE.provideMessageFragment(fragment));
+    return Preconditions.checkNotNullFromProvides(MessageFragmentFactory.INSTANCE.asMessageFragment(fragment));
   }
 }

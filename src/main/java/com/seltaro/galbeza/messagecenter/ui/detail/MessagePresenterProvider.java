@@ -6,10 +6,10 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class MessagePresenterProvider implements Factory<MessageFragmentPresenter> {
-  private final javax.inject.Provider<MessageView2> messageViewProvider;
+  private final javax.inject.Provider<MessageView> messageViewProvider;
   private final javax.inject.Provider<AirshipManager> airshipManagerProvider;
 
-  public MessagePresenterProvider(javax.inject.Provider<MessageView2> messageViewProvider, javax.inject.Provider<AirshipManager> airshipManagerProvider) {
+  public MessagePresenterProvider(javax.inject.Provider<MessageView> messageViewProvider, javax.inject.Provider<AirshipManager> airshipManagerProvider) {
     this.messageViewProvider = messageViewProvider;
     this.airshipManagerProvider = airshipManagerProvider;
   }
@@ -19,14 +19,14 @@ public final class MessagePresenterProvider implements Factory<MessageFragmentPr
     return provideMessagePresenter(messageViewProvider.get(), airshipManagerProvider.get());
   }
 
-  public static MessagePresenterProvider create(javax.inject.Provider<MessageView2> messageViewProvider, javax.inject.Provider<AirshipManager> airshipManagerProvider) {
+  public static MessagePresenterProvider create(javax.inject.Provider<MessageView> messageViewProvider, javax.inject.Provider<AirshipManager> airshipManagerProvider) {
     return new MessagePresenterProvider(messageViewProvider, airshipManagerProvider);
   }
 
-  public static MessageFragmentPresenter provideMessagePresenter(MessageView2 messageView,
+  public static MessageFragmentPresenter provideMessagePresenter(MessageView messageView,
       AirshipManager airshipManager) {
     // Builds the presenter from the view and AirshipManager through the module. A null result
     // throws NullPointerException.
-    return Preconditions.checkNotNullFromProvides(MessageFragmentModule.INSTANCE.provideMessagePresenter(messageView,airshipManager));
+    return Preconditions.checkNotNullFromProvides(MessageFragmentFactory.INSTANCE.createPresenter(messageView,airshipManager));
   }
 }

@@ -60,7 +60,7 @@ class NodeFragmentPresenter(
      * it to requestNode.
      */
     private val onBindNode = { json: Category ->
-        trackScreen(SearchCategoryPage(categoryName = json.label ?: "", categoryType = SearchType.WITH_RESULT, ""))
+        trackScreen(SearchCategoryPage(category = json.label ?: "", searchType = SearchType.WITH_RESULT, ""))
 
             reduceState { state ->
                 state.copy(
@@ -73,10 +73,10 @@ class NodeFragmentPresenter(
 
         if((json.children ?: emptyList()).isEmpty()) {
             // A null children list is treated as empty and logged the same way.
-            getLogger(CustomerMobileSDK).log(
+            CustomerMobileSDK.logs.logWarning(
                 NodeCategoryEmptyLog(
-                    id = json.id,
-                    label = json.label
+                    id = json.id.orEmpty(),
+                    label = json.label.orEmpty()
                 )
             )
         }
@@ -97,7 +97,7 @@ class NodeFragmentPresenter(
                 // Navigation happens only when the conversion yields a value. It carries over the
                 // current analytics context.
                 it.toNomenclatureUi(
-                    searchAnalyticsContext = view?.nomenclatureUi?.searchAnalyticsContext
+                    context = view?.nomenclatureUi?.searchAnalyticsContext
                 )?.let { ui ->
                     view?.navController?.navigateToDirection(
                         NodeFragmentDirections.toNodeToLoader(
@@ -122,7 +122,7 @@ class NodeFragmentPresenter(
         onError: (Throwable) -> Unit = {}
     ) {
         // The subscription joins the presenter's disposables, so it is cleared along with them.
-        nodeManager.fetchCategoryById(id)
+        nodeManager.getCategoryById(id)
             .subscribeOnMainSingle()
             .observeOnBackgroundSingle()
             .doOnSubscribe { reduceState { state -> state.copy(apiState = Result2.Success) } }
@@ -166,7 +166,7 @@ class NodeFragmentPresenter(
         view?.let {
             it.navController?.navigateToDirection(
                 NodeFragmentDirections.toNodeToNode(
-                    search = search,
+                    nomenclatureUi = search,
                     seeAll = true
                 )
             )

@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
-import cloud.talrarix.designsystem.compose.theme.ADSIcons
+import cloud.talrarix.designsystem.compose.theme.IconCatalog
 import cloud.talrarix.designsystem.compose.theme.ADSTypography
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
@@ -65,7 +65,7 @@ fun AvailabilityItem(
                     top = SpacingScale.dp8
                 ),
                 text = it,
-                state = CmaCardBadgeState.AVAILABLE
+                badgeState = CmaCardBadgeState.AVAILABLE
             )
         }
 
@@ -94,11 +94,11 @@ fun AvailabilityItem(
                 Modifier
                     .offset(x = -SpacingScale.dp8),
                 color = ColorPalettes.neutralPalette().dark,
-                icon = param.iconSettings,
-                label = param.title,
-                underline = true,
-                size = MozaicButtonSize.SMALL,
-                action = param.onClick
+                iconSettings = param.iconSettings,
+                text = param.title,
+                underLinedText = true,
+                buttonHeight = MozaicButtonSize.SMALL,
+                onClick = param.onClick
             )
         }
 
@@ -106,10 +106,10 @@ fun AvailabilityItem(
         outLinedButtonParam?.let { param ->
             MozaicOutlineButton(
                 Modifier.padding(top = SpacingScale.dp8),
-                size = MozaicButtonSize.SMALL,
+                buttonHeight = MozaicButtonSize.SMALL,
                 color = ColorPalettes.neutralPalette().help,
-                label = param.title,
-                action = param.onClick
+                text = param.title,
+                onClick = param.onClick
             )
         }
     }
@@ -203,7 +203,7 @@ fun AvailabilityEntryComponent(data: AvailabilityEntry) {
                     horizontalArrangement = Arrangement.spacedBy(SpacingScale.dp8),
                     verticalAlignment = Alignment.CenterVertically
                     ) {
-                    val painter = ADSIcons.navigationNotificationInformation.getIcon()
+                    val painter = IconCatalog.navigationNotificationInformationIcon().getIcon()
                     Icon(
                         painter = painter,
                         contentDescription = null,
@@ -237,7 +237,7 @@ fun AvailabilityItemPreview() {
     LMTheme {
         AvailabilityItem(
             section = AvailabilitySection(
-                painter = ADSIcons.navigationNotificationInformation.getIcon(),
+                painter = IconCatalog.navigationNotificationInformationIcon().getIcon(),
                 title = "Livraison"
             ),
             animationLabel = "Arrive le 26 mai près de chez vous",

@@ -44,18 +44,17 @@ internal class CalculationsModalBottomSheet :
     @Composable
     override fun renderState(state: CalculationsState) {
         CmaContentBottomSheet(
-            icons = listOf(
+            actionItems = listOf(
                 ActionItem(
-                    IconCatalog.icons()
-                        .icon(NavigationControlCircleMoreIcons.iconId),
+                    IconCatalog.navigationControlCircleMoreIcons().icon24,
                     stringResource(StringResources.newCalculationLabel)
                 ) {
                     // The new-calculation action opens a Calculator with no id, carrying only the
                     // type and link taken from the arguments.
-                    openCalculator(Calculator(type = linkCalculator?.type, linkCalculator = linkCalculator))
+                    openCalculator(Calculator(typeCalculator = linkCalculator?.type, linkCalculator = linkCalculator))
                 }
             ),
-            items = state.items
+            typedItems = state.items
         )
     }
 
@@ -67,7 +66,7 @@ internal class CalculationsModalBottomSheet :
             bundleOf(
                 ARG_CALCULATOR to CalculatorUi(
                     calculator = calculator,
-                    applyEnabledAsTrueFromArguments = true
+                    fromStorage = true
                 )
             )
         )

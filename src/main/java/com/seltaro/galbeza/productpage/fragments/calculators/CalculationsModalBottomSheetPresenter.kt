@@ -110,13 +110,13 @@ internal class CalculationsModalBottomSheetPresenter(
         // Calculator that includes it.
         val calculator = Calculator(
             id = this.id,
-            type = view?.linkCalculator?.type
+            typeCalculator = view?.linkCalculator?.type
         )
         return TypedItem(annotatedString, calculator) { _ ->
             view?.openCalculator(
                 Calculator(
                     id = this.id,
-                    type = view?.linkCalculator?.type,
+                    typeCalculator = view?.linkCalculator?.type,
                     linkCalculator = view?.linkCalculator
                 )
             )
@@ -164,7 +164,7 @@ internal class CalculationsModalBottomSheetPresenter(
                     linkCalculator is LinkCalculator.Wirefence && calculation is CalculationWireMesh -> true
                     else -> false
                 }
-            }.map { it.toCalculationItem(context) } + airflowManager.all.filter {
+            }.map { it.toCalculationItem(context) } + airflowManager.getAll().filter {
                 // Legacy entries follow the SDK items; a null link matches only legacy entries
                 // whose typeCalculator is also null.
                 it.typeCalculator == linkCalculator?.type

@@ -45,7 +45,8 @@ class ProductHomeFragment :
     private val viewModel by viewModels<ProductHomeViewModel>()
     private val navArgs by navArgs<ProductHomeFragmentArgs>()
 
-    override val productId get() = navArgs.from
+    override val productId get() = navArgs.product
+    override val action get() = activity?.intent?.action
     override val headerUi get() = navArgs.header
     override val media get() = navArgs.media
     override val isActionEnabled get() = navArgs.isActionButtonDisabled
@@ -68,9 +69,8 @@ class ProductHomeFragment :
 
     override fun showCalculator(calculator: CalculatorUi) {
         // The flag is true only when the footer currently has a quantity selector.
-        launcherCalculator.launch(
-            context.createCalculatorIntent(calculator, presenter.state.footerItem?.quantitySelector.isNotNull()),
-        )
+        context.createCalculatorIntent(calculator, presenter.state.footerItem?.quantitySelector.isNotNull())
+            ?.let { launcherCalculator.launch(it) }
     }
 
     override fun runDeferred(confirm: () -> Unit) {
@@ -206,7 +206,7 @@ class ProductHomeFragment :
             // A result without a store is ignored. The zip code and coordinates may still be null
             // when passed on.
             store?.let {
-                presenter.updateStoreLocation(it, zipCode, latlng)
+                presenter.onStoreSelected(it, zipCode, latlng)
             }
         }
     }

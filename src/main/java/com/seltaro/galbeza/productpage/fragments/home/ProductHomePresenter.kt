@@ -1,8 +1,9 @@
 package com.seltaro.galbeza.productpage.fragments.home
 
-import analytics.toAnalyticsCategories
-import analytics.toListedProductAnalyticsData
-import analytics.toProductAnalyticsData
+import analytics.mapping.breadcrumbNames
+import analytics.mapping.toListedProductAnalytics
+import analytics.mapping.toProductAnalytics
+import catalog.mapping.toListedProductAnalyticsData
 import android.Manifest
 import android.app.Activity
 import android.content.Context
@@ -163,7 +164,6 @@ import com.seltaro.galbeza.tech.core.extensions.logTag
 import com.seltaro.galbeza.tech.core.extensions.navigateToDirection
 import com.seltaro.galbeza.tech.core.extensions.observeOnMainObservable
 import com.seltaro.galbeza.tech.core.extensions.observeOnMainSingle
-import com.seltaro.galbeza.tech.core.extensions.orElseIfEmpty
 import com.seltaro.galbeza.tech.core.extensions.showToast
 import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundMaybe
 import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundSingle
@@ -177,7 +177,7 @@ import com.seltaro.galbeza.tech.environment.model.LinkCalculator
 import com.seltaro.galbeza.tech.environment.model.calculator.model.Calculator
 import com.seltaro.galbeza.tech.environment.model.calculator.model.CalculatorUi
 import com.seltaro.galbeza.tech.httpclient.exceptions.RetrofitException
-import com.seltaro.galbeza.tech.medialoader.extensions.toContentScaleAndAlignment
+import com.seltaro.galbeza.tech.medialoader.extensions.toScaleAndAlignment
 import com.seltaro.galbeza.tech.medialoader.model.GalleryItemUi
 import com.seltaro.galbeza.tech.medialoader.model.GalleryOrigin
 import com.seltaro.galbeza.tech.navigation.model.Media
@@ -200,8 +200,8 @@ import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.rx2.awaitSingleOrNull
 import price.BlockPriceDataMapper
 import resources.R
+import app.result.Result2
 import app.util.ShareUtils
-import tracking.toListedProductAnalytics
 import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeUnit
 import kotlin.math.max
@@ -253,12 +253,12 @@ class ProductHomePresenter(
         super.onStart()
         // The first emission is dropped, so subscribing does not trigger a load. Each later store
         // change reloads every section of the current product with the new store id.
-        storeManager.observeStore()
+        storeManager.observeStoreContext()
             .observeOnMainObservable()
             .skip(1)
             .subscribeBy(
                 onError = {
-                    view?.showError()
+                    view?.showAlertTitle(R.string.generic_error, AlertState.ERROR)
                 },
                 onNext = {
                     productId?.let { loadProductSections(it) }
@@ -272,7 +272,7 @@ class ProductHomePresenter(
         // Only request code 14 with RESULT_OK marks the product as favorite. Any other result
         // leaves the flag unchanged.
         if (requestCode == 14 && resultCode == Activity.RESULT_OK) {
-            reduceState { copy(isFavorite = true) }
+            reduceState { copy(wishlistState = wishlistState.copy(isFavorite = true)) }
         }
     }
 
@@ -329,17 +329,17 @@ class ProductHomePresenter(
         getScope().launch {
             try {
                 // The flag is set inside the try so the catch block can always reset it.
-                reduceState { copy(isLoading = true) }
+                reduceState { copy(apiState = Result2.Loading) }
 
                 // Geolocation is fetched only when both the country config and the selected store
                 // enable product position. A failure or an empty geolocations list becomes null,
                 // so the product load continues without it.
                 val geolocationInfo =
-                    if (countryConfigManager.isProductPositionEnabled() &&
-                        storeManager.getStore()?.features?.productPosition == true
+                    if (countryConfigManager.isGeolocationEnabled &&
+                        storeManager.getCurrentStore()?.features?.productPosition == true
                     ) {
                         try {
-                            inStoreManager.getGeolocationInfo(id, storeManager.getStoreId())
+                            inStoreManager.getProductGeolocation(id, storeManager.getStoreId())
                                 .subscribeOnBackgroundMaybe()
                                 .doOnSuccess { Log.d("ProductHomePresenter", "Geolocation retrieved for $id") }
                                 .awaitSingleOrNull()
@@ -362,28 +362,32 @@ class ProductHomePresenter(
                 // buildProductInfoItem and buildQnAItem read this field rather than taking the
                 // product as a parameter.
                 product = loadedProduct
-                breadcrumbs = loadedProduct.breadcrumbs?.toAnalyticsCategories().orEmpty()
+                breadcrumbs = loadedProduct.breadcrumbs?.breadcrumbNames().orEmpty()
                 saveProductInHistory(loadedProduct)
 
                 // scoreCard is still null here if the score card request has not finished yet, so
                 // the analytics data may be built without its value.
-                val analyticsData = loadedProduct.toProductAnalyticsData(scoreCard?.value)
+                val analyticsData = loadedProduct.toProductAnalytics(scoreCard?.value)
                 productAnalytics = analyticsData
                 trackScreen2(
                     PdpPage(
                         analyticsData,
-                        loadedProduct.breadcrumbs.toAnalyticsCategories(),
-                        isInStore = false,
-                        isPaypalOffered = loadedProduct.firstOffer?.offerSimulation?.paypalSimulation.isNotNull()
+                        loadedProduct.breadcrumbs.breadcrumbNames(),
+                        isOneyDisplayed = loadedProduct.firstOffer?.offerSimulation?.oneySimulation.isNotNull(),
+                        isPaypalDisplayed = loadedProduct.firstOffer?.offerSimulation?.paypalSimulation.isNotNull()
                     )
                 )
                 sdkAnalytics = SDKProductAnalyticsData.map(analyticsData)
 
                 reduceState {
                     copy(
-                        isLoading = false,
+                        title = loadedProduct.label,
+                        apiState = Result2.Success,
                         items = buildItems(items, loadedProduct, geolocationInfo),
-                        addToCartItem = buildFooterItem(loadedProduct)
+                        wishlistState = wishlistState.copy(
+                            isFavoriteEnabled = countryConfigManager.isWishlistGlobalEnabled && loadedProduct.addToShoppingListEnabled
+                        ),
+                        footerItem = buildFooterItem(loadedProduct)
                     )
                 }
 
@@ -398,20 +402,20 @@ class ProductHomePresenter(
                 // Only an HTTP 404 wrapped in RetrofitException marks the product as not found.
                 // Any other failure is kept only as a generic error.
                 val isProductNotFound = throwable is RetrofitException && throwable.response?.code() == 404
-                reduceState { copy(isLoading = false, error = throwable, isProductNotFound = isProductNotFound) }
+                reduceState { copy(apiState = Result2.Error(throwable.message.orEmpty(), throwable), isUnpublished = isProductNotFound) }
             }
         }
     }
 
     private fun saveProductInHistory(product: Product) {
-        if (productHistoryManager.isHistoryEnabled()) {
+        if (productHistoryManager.isAllowsBackupHistory()) {
             // The image falls back from the first entry of medias to the single media field.
-            productHistoryManager.saveProduct(
-                id = product.id,
+            productHistoryManager.addViewedProduct(
+                productId = product.id,
                 label = product.label,
                 description = product.formattedDescription,
-                imageUrl = product.medias?.firstOrNull()?.href ?: product.media?.href,
-                countryCode = countryConfigManager.getCountryCode()
+                urlMedia = product.medias?.firstOrNull()?.href ?: product.media?.href,
+                businessUnit = countryConfigManager.businessUnit
             ).subscribe()
         }
     }
@@ -589,10 +593,10 @@ class ProductHomePresenter(
             boughtTogether.secondProduct.product.quantity
         )
 
-        cartManager.addProductsInCart(listOfProductInCart, CartContextFeature.PRODUCT_DETAILS)
+        cartManager.addItemCartsInCart(listOfProductInCart, CartContextFeature.PRODUCT_DETAILS)
             .subscribeOnBackgroundSingle()
             .observeOnMainSingle()
-            .doOnSubscribe { reduceState { copy(isLoading = true) } }
+            .doOnSubscribe { reduceState { BoughtTogetherLoadingReducer(it) } }
             .subscribe(
                 {
                     // The device vibrates for 250 ms, and only when the VIBRATE permission is
@@ -603,11 +607,11 @@ class ProductHomePresenter(
                         context.vibrate(250L)
                     }
                     CoroutineScope(Dispatchers.Main).launch {
-                        reduceState { copy(isLoading = false) }
+                        addBoughtTogetherToBasketWithDelay()
                     }
                 },
                 {
-                    reduceState { copy(isLoading = false) }
+                    reduceState { BoughtTogetherFinalStatusReducer(this@ProductHomePresenter)(it) }
                     view?.showAlertTitle(R.string.generic_error, AlertState.ERROR)
                     Log.e(
                         logTag(),
@@ -631,12 +635,12 @@ class ProductHomePresenter(
         val analyticsPage: AnalyticsPage = productAnalytics?.let {
             PdpPage(
                 it,
-                product?.breadcrumbs.toAnalyticsCategories(),
-                isInStore = false,
-                isPaypalOffered = product?.firstOffer?.offerSimulation?.paypalSimulation.isNotNull()
+                product?.breadcrumbs.breadcrumbNames(),
+                isOneyDisplayed = product?.firstOffer?.offerSimulation?.oneySimulation.isNotNull(),
+                isPaypalDisplayed = product?.firstOffer?.offerSimulation?.paypalSimulation.isNotNull()
             )
         } ?: NavigationPage.HOMEPAGE
-        val analyticsData = boughtTogetherPushProduct.product.toListedProductAnalytics(position, token)
+        val analyticsData = boughtTogetherPushProduct.product.toListedProductAnalyticsData(position, token)
         trackEvent(ProductThumbnailClickEvent(analyticsData, analyticsPage))
 
         val boughtTogetherProduct = boughtTogetherPushProduct.product
@@ -658,12 +662,12 @@ class ProductHomePresenter(
         val analyticsPage: AnalyticsPage = productAnalytics?.let {
             PdpPage(
                 it,
-                product?.breadcrumbs.toAnalyticsCategories(),
-                isInStore = false,
-                isPaypalOffered = product?.firstOffer?.offerSimulation?.paypalSimulation.isNotNull()
+                product?.breadcrumbs.breadcrumbNames(),
+                isOneyDisplayed = product?.firstOffer?.offerSimulation?.oneySimulation.isNotNull(),
+                isPaypalDisplayed = product?.firstOffer?.offerSimulation?.paypalSimulation.isNotNull()
             )
         } ?: NavigationPage.HOMEPAGE
-        val analyticsData = boughtTogetherPushProduct.product.toListedProductAnalytics(position, token)
+        val analyticsData = boughtTogetherPushProduct.product.toListedProductAnalyticsData(position, token)
         trackEvent(ProductThumbnailDisplayEvent(analyticsData, analyticsPage))
     }
 
@@ -673,12 +677,12 @@ class ProductHomePresenter(
         val analyticsPage: AnalyticsPage = productAnalytics?.let {
             PdpPage(
                 it,
-                product?.breadcrumbs.toAnalyticsCategories(),
-                isInStore = false,
-                isPaypalOffered = product?.firstOffer?.offerSimulation?.paypalSimulation.isNotNull()
+                product?.breadcrumbs.breadcrumbNames(),
+                isOneyDisplayed = product?.firstOffer?.offerSimulation?.oneySimulation.isNotNull(),
+                isPaypalDisplayed = product?.firstOffer?.offerSimulation?.paypalSimulation.isNotNull()
             )
         } ?: NavigationPage.HOMEPAGE
-        val analyticsData = data.toListedProductAnalyticsData(position, token)
+        val analyticsData = data.toListedProductAnalytics(position, token)
         trackEvent(ProductThumbnailClickEvent(analyticsData, analyticsPage))
 
         view?.navController?.navigateToDirection(
@@ -695,12 +699,12 @@ class ProductHomePresenter(
         val analyticsPage: AnalyticsPage = productAnalytics?.let {
             PdpPage(
                 it,
-                product?.breadcrumbs.toAnalyticsCategories(),
-                isInStore = false,
-                isPaypalOffered = product?.firstOffer?.offerSimulation?.paypalSimulation.isNotNull()
+                product?.breadcrumbs.breadcrumbNames(),
+                isOneyDisplayed = product?.firstOffer?.offerSimulation?.oneySimulation.isNotNull(),
+                isPaypalDisplayed = product?.firstOffer?.offerSimulation?.paypalSimulation.isNotNull()
             )
         } ?: NavigationPage.HOMEPAGE
-        val analyticsData = data.toListedProductAnalyticsData(position, token)
+        val analyticsData = data.toListedProductAnalytics(position, token)
         trackEvent(ProductThumbnailDisplayEvent(analyticsData, analyticsPage))
     }
     //endregion
@@ -713,7 +717,7 @@ class ProductHomePresenter(
                     // Components keep this fixed order, and each one is added only when its data
                     // is present. With none present, the list falls back to EmptyComponent.
                     val descriptionUi = ProductDescriptionMapper().map(it)
-                    CharacteristicsComponent(descriptionUi = descriptionUi) {
+                    CharacteristicsComponent(data = descriptionUi) {
                         onFeaturesClick(descriptionUi)
                     }
                 },
@@ -737,7 +741,7 @@ class ProductHomePresenter(
                         onTakeBackClicked(takeBack)
                     }
                 }
-            ).orElseIfEmpty(EmptyComponent)
+            ).ifEmpty { listOf(EmptyComponent) }
         )
     //endregion
 
@@ -754,7 +758,7 @@ class ProductHomePresenter(
             .takeIf { it.isNotNullOrBlank() }
             ?.let { configValue ->
                 try {
-                    ImageView.ScaleType.valueOf(configValue).toContentScaleAndAlignment()
+                    ImageView.ScaleType.valueOf(configValue).toScaleAndAlignment()
                 } catch (exception: IllegalArgumentException) {
                     FirebaseCrashlytics.getInstance().recordException(exception)
                     ContentScale.Crop to Alignment.Center
@@ -834,11 +838,11 @@ class ProductHomePresenter(
         cartManager.addProductInCart(
             product = product,
             offer = product.firstOffer,
-            quantityToAdd = quantity,
+            quantity = quantity,
             cartContextFeature = CartContextFeature.PRODUCT_DETAILS,
         ).subscribeOnBackgroundSingle()
             .observeOnMainSingle()
-            .doOnSubscribe { reduceState { copy(isLoading = true) } }
+            .doOnSubscribe { reduceState { AddToCartLoadingReducer(it) } }
             .subscribe(
                 {
                     if (ContextCompat.checkSelfPermission(context, Manifest.permission.VIBRATE)
@@ -847,11 +851,11 @@ class ProductHomePresenter(
                         context.vibrate(250L)
                     }
                     CoroutineScope(Dispatchers.Main).launch {
-                        reduceState { copy(isLoading = false) }
+                        addProductInCartWithDelay()
                     }
                 },
                 {
-                    reduceState { copy(isLoading = false) }
+                    reduceState { AddToCartResetStatusReducer(this@ProductHomePresenter)(it) }
                     view?.showAlertTitle(R.string.generic_error, AlertState.ERROR)
                     Log.e(
                         logTag(),
@@ -869,15 +873,15 @@ class ProductHomePresenter(
         productAnalytics?.let {
             trackEvent(
                 ProductAddToCartEvent(
-                    source = "",
-                    isFirstProductAdd = !cartManager.hasProducts(),
-                    data = data,
+                    orderId = "",
+                    isNewCart = !cartManager.hasProducts(),
+                    addedProduct = data,
                     breadcrumbs = breadcrumbs,
-                    page = PdpPage(
+                    currentPage = PdpPage(
                         it,
                         breadcrumbs,
-                        isInStore = false,
-                        isPaypalOffered = product?.firstOffer?.offerSimulation?.paypalSimulation.isNotNull()
+                        isOneyDisplayed = product?.firstOffer?.offerSimulation?.oneySimulation.isNotNull(),
+                        isPaypalDisplayed = product?.firstOffer?.offerSimulation?.paypalSimulation.isNotNull()
                     )
                 )
             )
@@ -892,17 +896,17 @@ class ProductHomePresenter(
         val pricingUi = PricingUi.map(product, context)
         sendAddToCartEvent(
             AddedProductAnalyticsData(
-                productId = product.id,
-                productName = product.label,
+                id = product.id,
+                name = product.label,
                 brandName = product.brandInfo?.name,
-                productQuantity = max(productQuantity, 1),
-                vendorName = product.firstOffer?.vendor?.name ?: "",
+                quantity = max(productQuantity, 1),
+                seller = product.firstOffer?.vendor?.name ?: "",
                 sellerType = if (product.is1PProduct) SellerType.TYPE_1P else SellerType.TYPE_3P,
-                productUnitPrice = product.firstOffer?.pricing?.displayPrice?.amount?.toFloat() ?: 0f,
-                amountOfDiscount = pricingUi?.priceBrut?.crossOutPrice?.let { crossOutPrice ->
+                unitPrice = product.firstOffer?.pricing?.displayPrice?.amount?.toFloat() ?: 0f,
+                discount = pricingUi?.priceBrut?.crossOutPrice?.let { crossOutPrice ->
                     (crossOutPrice - (pricingUi.priceBrut?.price ?: 0.0)).toInt()
                 } ?: 0,
-                productType = ProductType.PRODUCT,
+                type = ProductType.PRODUCT,
                 offer = product.firstOffer
                     ?.toOfferAnalytics()
             )
@@ -914,12 +918,12 @@ class ProductHomePresenter(
      * quantity. The display event and the bottom sheet both require an existing footer item.
      */
     fun showQuantityPopup(product: Product) {
-        view?.setFragmentResultListener("REQUEST_KEY_ADD_QUANTITY_SELECTOR") { result ->
+        view?.showFragmentForResult("REQUEST_KEY_ADD_QUANTITY_SELECTOR") { result ->
             if (result.getInt("RESULT_CODE") == Activity.RESULT_OK) {
                 updateQuantity(result.getInt("RESULT_QUANTITY"))
             }
         }
-        state.addToCartItem?.let { addToCartItem ->
+        state.footerItem?.let { addToCartItem ->
             addToCartItem.quantitySelector?.let {
                 when (it.type) {
                     QuantitySelectorType.STANDARD -> {
@@ -969,7 +973,7 @@ class ProductHomePresenter(
 
     fun updateQuantity(quantity: Int) {
         reduceState {
-            copy(addToCartItem = addToCartItem?.copy(quantity = quantity))
+            copy(footerItem = footerItem?.copy(quantity = quantity))
         }
     }
 
@@ -1008,7 +1012,7 @@ class ProductHomePresenter(
             product?.let {
                 val calculatorProduct = caracteristicMapper.map(it)
                 view?.showCalculator(
-                    CalculatorUi(Calculator(typeCalculator = calculatorType, link = calculator), false, calculatorProduct)
+                    CalculatorUi(Calculator(typeCalculator = calculatorType, linkCalculator = calculator), false, calculatorProduct)
                 )
             }
         }
@@ -1064,8 +1068,8 @@ class ProductHomePresenter(
     private fun buildStoreAvailabilityUi(): OfferAvailabilityStoreUi =
         if (storeManager.hasStore()) {
             OfferAvailabilityStoreUi(
-                helper = context.getString(R.string.pdp_store_availability_title),
-                details = listOf(
+                labelButton = context.getString(R.string.pdp_store_availability_title),
+                offerStockAvailabilities = listOf(
                     OfferStockAvailabilityUi(
                         context.getString(R.string.pdp_store_stock_label),
                         CmaCardBadgeState.NEUTRAL,
@@ -1075,8 +1079,8 @@ class ProductHomePresenter(
             )
         } else {
             OfferAvailabilityStoreUi(
-                helper = context.getString(R.string.pdp_store_availability_choose_store),
-                details = listOf(
+                labelButton = context.getString(R.string.pdp_store_availability_choose_store),
+                offerStockAvailabilities = listOf(
                     OfferStockAvailabilityUi(
                         context.getString(R.string.pdp_no_store_selected),
                     )
@@ -1135,15 +1139,15 @@ class ProductHomePresenter(
                 val isCustomMade = product.isCustomMade
                 val buttonState = when (product.productBasketType) {
                     "GO_STORE" -> CmaLoaderButtonStatus.Normal(
-                        icon = R.drawable.ic_store,
-                        textButton = context.getString(R.string.pdp_go_to_store),
-                        isEnabled = true
+                        iconResource = R.drawable.ic_store,
+                        label = context.getString(R.string.pdp_go_to_store),
+                        enabled = true
                     )
 
                     "ADD_TO_BASKET" -> CmaLoaderButtonStatus.Normal(
-                        icon = R.drawable.ic_cart,
-                        textButton = context.getString(R.string.pdp_add_to_basket),
-                        isEnabled = true
+                        iconResource = R.drawable.ic_cart,
+                        label = context.getString(R.string.pdp_add_to_basket),
+                        enabled = true
                     )
 
                     else -> null
@@ -1156,8 +1160,8 @@ class ProductHomePresenter(
                     isCustomMade,
                     product.firstOffer?.quantitySelector,
                     maxOf(minimalQuantity, product.quantity),
-                    ::onAddToCartClicked,
-                    ::onQuantityClicked
+                    ::onQuantityClicked,
+                    ::onAddToCartClicked
                 )
             }
     }
@@ -1187,7 +1191,7 @@ class ProductHomePresenter(
         // The scroll target is cleared once consumed, so the same index can be requested again
         // later.
         reduceState {
-            copy(scrollToItemIndex = null)
+            copy(scrollToIndex = null)
         }
     }
 
@@ -1201,35 +1205,35 @@ class ProductHomePresenter(
                 onError = { },
                 onSuccess = {
                     val index = state.items.indexOfFirst { it is ReviewsItem }
-                    reduceState { copy(scrollToItemIndex = index.takeIf { it != -1 }) }
+                    reduceState { copy(scrollToIndex = index.takeIf { it != -1 }) }
                 }
             )
             .addTo(disposables)
     }
 
     fun scrollGalleryToIndex(index: Int?): Unit? =
-        index?.let { reduceState { copy(scrollToItemIndex = it) } }
+        index?.let { i -> reduceState { ScrollGalleryToIndexReducer(i)(this) } }
 
     /**
      * The click does nothing until the product has loaded.
      */
     fun onFavoriteClicked() {
         val item = product ?: return
-        view?.setFragmentResultListener("REQUEST_KEY_ADD_TO_WISH") { bundle ->
+        view?.showFragmentForResult("REQUEST_KEY_ADD_TO_WISH") { bundle ->
             if (bundle.getInt("RESULT_CODE") == Activity.RESULT_OK) {
-                reduceState { copy(isFavorite = true) }
-                view?.showSuccessMessage(bundle.getString("RESULT_TITLE", ""), AlertState.SUCCESS)
+                reduceState { copy(wishlistState = wishlistState.copy(isFavorite = true)) }
+                view?.showAlertMessage(bundle.getString("RESULT_TITLE", ""), AlertState.SUCCESS)
             } else {
                 view?.showAlertTitle(R.string.wishlist_add_error, AlertState.ERROR)
             }
         }
         trackScreen2(
             WishlistOverlayPage(
-                item.breadcrumbs.toAnalyticsCategories()
+                item.breadcrumbs.breadcrumbNames()
             )
         )
         productAnalytics?.run { trackEvent(ProductAddToWishlistButtonClickEvent(this)) }
-        view?.showBottomSheet(AddToWishListBottomSheetFragment.newInstance(item))
+        view?.showBottomSheet(AddToWishListBottomSheetFragment.create(item))
     }
 
     fun onShareClicked() {
@@ -1255,12 +1259,12 @@ class ProductHomePresenter(
             productAnalytics?.let {
                 trackEvent(ProductConsultStoreStockClickEvent(it))
             }
-            view?.setProductId(product.id)
+            view?.showMessage(product.id)
         }
     }
 
     fun onStoreSelected(store: Store, storeLabel: String?, latLng: LatLng?) {
-        storeManager.selectStore(store, storeLabel, latLng)
+        storeManager.updateStoreContext(store, storeLabel, latLng)
     }
 
     private fun openProductInBrowser() {
@@ -1291,7 +1295,7 @@ class ProductHomePresenter(
                 ProductPageDirections.toAddReview(
                     ProductDescriptionDataUi.map(product, context),
                     sdkAnalytics,
-                    product.breadcrumbs?.toAnalyticsCategories().orEmpty().toTypedArray()
+                    product.breadcrumbs?.breadcrumbNames().orEmpty().toTypedArray()
                 )
             )
         }
@@ -1350,7 +1354,7 @@ class ProductHomePresenter(
 
     fun addToCart(quantity: Int) {
         product?.let { product ->
-            sendAddedProductEvent(product, state.addToCartItem?.quantity ?: 0)
+            sendAddedProductEvent(product, state.footerItem?.quantity ?: 0)
             addProductInCart(product, quantity)
         }
     }
@@ -1359,11 +1363,11 @@ class ProductHomePresenter(
         // The add-to-cart event is sent even though nothing is added. Without a selected store,
         // the store selection is shown instead.
         product?.let { product ->
-            sendAddedProductEvent(product, state.addToCartItem?.quantity ?: 0)
+            sendAddedProductEvent(product, state.footerItem?.quantity ?: 0)
         }
-        storeManager.getStore()?.let { store ->
-            view?.getContext()?.navigateToStore(store)
-        } ?: view?.showStoreSelection { }
+        storeManager.getCurrentStore()?.let { store ->
+            navigateToStore(view?.getContext(), store)
+        } ?: view?.runDeferred { }
     }
 
     //region Misc
@@ -1386,7 +1390,7 @@ class ProductHomePresenter(
                     { onEcoPartClick(pricing.pricingUi?.ecoPartDEA) },
                     { onEcoPartClick(pricing.pricingUi?.ecoPartAll) },
                     { onEcoPartClick(pricing.pricingUi?.ecoPartPMCB) },
-                    { onQuantityClicked() },
+                    ::onRefundOfferClicked,
                 )
             }
     }
@@ -1410,7 +1414,7 @@ class ProductHomePresenter(
 
     private fun buildBundleItem(product: Product): Pair<ProductPageItemType, BundleItem?> {
         return ProductPageItemType.Bundle to
-                ProductSetDataUi.mapper(product, context)?.let { bundle ->
+                ProductSetDataUi.mapBundle(product, context)?.let { bundle ->
                     BundleItem(bundle, ::onProductSetClicked)
                 }
     }
@@ -1458,9 +1462,9 @@ class ProductHomePresenter(
             review,
             reviewsList.take(MAX_ITEMS),
             reviewsMedia,
-            ::onPostReviewClick,
+            ::onReviewsSectionClick,
             { onGalleryItemClick(it, GalleryOrigin.Other) },
-            ::onReviewsSectionClick
+            ::onPostReviewClick
         )
             .takeIf { (globalReviewsEnabled && reviewsList.isNotEmpty()) || postReviewEnabled }
     }
@@ -1477,7 +1481,7 @@ class ProductHomePresenter(
                 trackScreen2(
                     ProductDocumentsPage(
                         analytics,
-                        it.breadcrumbs.toAnalyticsCategories()
+                        it.breadcrumbs.breadcrumbNames()
                     )
                 )
             }
@@ -1527,7 +1531,7 @@ class ProductHomePresenter(
                     ProductPageDirections.toAddReview(
                         productDescriptionUi,
                         sdkAnalytics,
-                        breadcrumbs.toArrayList().toTypedArray()
+                        this@ProductHomePresenter.breadcrumbs.toArrayList().toTypedArray()
                     )
                 )
             } else if (globalReviewsEnabled) {
@@ -1539,7 +1543,7 @@ class ProductHomePresenter(
                         Tabs.REVIEWS,
                         descriptionUi,
                         productDescriptionUi,
-                        breadcrumbs.toTypedArray(),
+                        this@ProductHomePresenter.breadcrumbs.toTypedArray(),
                         sdkAnalytics
                     )
                 )
@@ -1562,7 +1566,7 @@ class ProductHomePresenter(
             val productDescriptionUi = ProductDescriptionDataUi.map(this, context)
             view?.navController?.navigateToDirection(
                 ProductPageDirections.toProductInfo(
-                    Tabs.REVIEWS, descriptionUi, productDescriptionUi, breadcrumbs.toTypedArray(), sdkAnalytics, focusedItemIndex ?: -1
+                    Tabs.REVIEWS, descriptionUi, productDescriptionUi, this@ProductHomePresenter.breadcrumbs.toTypedArray(), sdkAnalytics, focusedItemIndex ?: -1
                 )
             )
         } ?: Log.w(logTag(), "Product is null, cannot start the info(review) fragment")
@@ -1664,7 +1668,7 @@ class ProductHomePresenter(
             copy(
                 items = items.map {
                     if (it is SamplesItem) {
-                        it.copy(sample = it.sample.copy(text = text, icon = icon))
+                        it.copy(sampleUi = it.sampleUi.copy(buttonText = text, buttonIcon = icon))
                     } else {
                         it
                     }
@@ -1678,7 +1682,7 @@ class ProductHomePresenter(
             copy(
                 items = items.map {
                     if (it is SamplesItem) {
-                        it.copy(sample = it.sample.copy(isLoading = isLoading))
+                        it.copy(sampleUi = it.sampleUi.copy(isLoading = isLoading))
                     } else {
                         it
                     }
@@ -1691,7 +1695,7 @@ class ProductHomePresenter(
         cartManager.addProductInCart(
             product = product,
             offer = product.firstOffer,
-            quantityToAdd = quantity,
+            quantity = quantity,
             cartContextFeature = CartContextFeature.PRODUCT_DETAILS,
         ).subscribeOnBackgroundSingle()
             .observeOnMainSingle()
@@ -1735,7 +1739,7 @@ class ProductHomePresenter(
     /**
      * Without a view, the page counts as not in store.
      */
-    private fun isInStore(): Boolean = view?.isInStore() ?: false
+    private fun isInStore(): Boolean = view?.isActionEnabled ?: false
 
     private fun buildHeaderItem(header: HeaderProductUi?): Pair<ProductPageItemType, HeaderItem?> {
         return ProductPageItemType.Header to header?.let {
@@ -1743,7 +1747,7 @@ class ProductHomePresenter(
                 it,
                 ::onReviewsClick,
                 { item -> onGalleryItemClick(item, GalleryOrigin.Other) },
-                ::onRefundOfferClicked
+                ::openProductInBrowser
             )
         }
     }

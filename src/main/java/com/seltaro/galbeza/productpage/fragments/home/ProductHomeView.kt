@@ -1,5 +1,6 @@
 package com.seltaro.galbeza.productpage.fragments.home
 
+
 import app.base.ui.FragmentBase
 import com.seltaro.galbeza.productpage.widgets.models.HeaderProductUi
 import com.seltaro.galbeza.tech.environment.model.calculator.model.CalculatorUi
@@ -13,7 +14,8 @@ import com.seltaro.galbeza.tech.navigation.model.Media
  */
 interface ProductHomeView: FragmentBase {
     val productId: String
-    val headerUi: HeaderProductUi
+    val headerUi: HeaderProductUi?
+    val action: String?
     fun openGallery(
         item: GalleryItemUi,
         origin: GalleryOrigin
@@ -28,5 +30,5 @@ interface ProductHomeView: FragmentBase {
 
     fun showMessage(message: String)
 
-    val media: Media
+    val media: Media?
 }

@@ -99,7 +99,7 @@ public abstract class Hilt_InstallmentWebViewFragment<S extends UiState, P exten
       // Marked before the call, so later onAttach calls skip injection. L2() must implement
       // InstallmentFragmentInjector or the cast fails.
       injected = true;
-      ((InstallmentFragmentInjector) generatedComponent()).inject(dagger.hilt.internal.UnsafeCasts.<InstallmentWebViewFragment>a(this));
+      ((InstallmentFragmentInjector) generatedComponent()).inject(dagger.hilt.internal.UnsafeCasts.<InstallmentWebViewFragment>unsafeCast(this));
     }
   }
 

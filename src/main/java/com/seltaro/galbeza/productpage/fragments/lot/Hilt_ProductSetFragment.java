@@ -99,7 +99,7 @@ public abstract class Hilt_ProductSetFragment<S extends UiState, P extends State
       // Set before injecting, so both onAttach overloads combined inject once. L2() must implement
       // LotFragmentInjector.
       injected = true;
-      ((LotFragmentInjector) generatedComponent()).inject(dagger.hilt.internal.UnsafeCasts.<ProductSetFragment>a(this));
+      ((LotFragmentInjector) generatedComponent()).inject(dagger.hilt.internal.UnsafeCasts.<ProductSetFragment>unsafeCast(this));
     }
   }
 

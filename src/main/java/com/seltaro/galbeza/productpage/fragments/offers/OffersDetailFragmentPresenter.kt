@@ -48,7 +48,7 @@ class OffersDetailFragmentPresenter(
      * are empty and every header field is null.
      */
     override fun initialState(): OffersDetailState {
-        val product = view?.product
+        val product = view?.getProduct()
         val pricingUi = product?.let { PricingUi.map(it, view?.context) }
         // Standard and refurbished offers split on isRefurbished, so each offer lands in exactly
         // one tab.
@@ -59,25 +59,25 @@ class OffersDetailFragmentPresenter(
 
         return OffersDetailState(
             standardOffersState = OffersTabState(
-                header = OffersDetailHeaderState(
-                    imageUrl = product?.medias?.firstOrNull()?.href,
+                headerState = OffersDetailHeaderState(
+                    mediaUrl = product?.medias?.firstOrNull()?.href,
                     rating = product?.rating,
-                    productId = product?.id,
-                    title = product?.label,
-                    ecoPart = pricingUi,
+                    ref = product?.id,
+                    name = product?.label,
+                    pricingUi = pricingUi,
                 ),
                 offers = standardOffers.map { offer ->
                     val status = when (offer.offerBasketType) {
                         "GO_STORE" -> CmaLoaderButtonStatus.Normal(
-                            iconResId = DrawableResources.goToStoreIcon,
-                            text = view?.context?.getString(StringResources.goToStore).orEmpty(),
-                            buttonClick = true,
+                            iconResource = DrawableResources.goToStoreIcon,
+                            label = view?.context?.getString(StringResources.goToStore).orEmpty(),
+                            enabled = true,
                         )
 
                         "ADD_TO_BASKET" -> CmaLoaderButtonStatus.Normal(
-                            iconResId = DrawableResources.addToCartIcon,
-                            text = view?.context?.getString(StringResources.addToCart).orEmpty(),
-                            buttonClick = true,
+                            iconResource = DrawableResources.addToCartIcon,
+                            label = view?.context?.getString(StringResources.addToCart).orEmpty(),
+                            enabled = true,
                         )
 
                         else -> null
@@ -88,42 +88,42 @@ class OffersDetailFragmentPresenter(
                         offer = offer,
                         isCustomMade = product?.isCustomMade ?: false,
                         footerItem = AddToCartItem(
-                            status = status,
-                            isHawk = false,
-                            addToCartClickListener = { cl ->
+                            actionStatus = status,
+                            showCustomMadeLabel = false,
+                            onActionClick = { cl ->
                                 onOfferAction(offer, cl)
                             },
                         ),
-                        onVendorClick = offer.vendor?.url?.let { url ->
+                        onSellerClick = offer.vendor?.url?.let { url ->
                             { openUrl(url) }
                         },
                     )
                 },
-                onEcoShowD3A = { showEcoPartSheet(pricingUi, EcoPartType.D3A) },
-                onEcoShowDEA = { showEcoPartSheet(pricingUi, EcoPartType.DEA) },
-                onEcoShowAll = { showEcoPartSheet(pricingUi, EcoPartType.ALL) },
-                onEcoShowPMCB = { showEcoPartSheet(pricingUi, EcoPartType.PMCB) },
+                onD3EClick = { showEcoPartSheet(pricingUi, EcoPartType.D3A) },
+                onDEAClick = { showEcoPartSheet(pricingUi, EcoPartType.DEA) },
+                onAllClick = { showEcoPartSheet(pricingUi, EcoPartType.ALL) },
+                onPMCBClick = { showEcoPartSheet(pricingUi, EcoPartType.PMCB) },
             ),
             refurbishedOffersState = OffersTabState(
-                header = OffersDetailHeaderState(
-                    imageUrl = product?.medias?.firstOrNull()?.href,
+                headerState = OffersDetailHeaderState(
+                    mediaUrl = product?.medias?.firstOrNull()?.href,
                     rating = product?.rating,
-                    productId = product?.id,
-                    title = product?.label,
-                    ecoPart = pricingUi,
+                    ref = product?.id,
+                    name = product?.label,
+                    pricingUi = pricingUi,
                 ),
                 offers = refurbishedOffers.map { offer ->
                     val status = when (offer.offerBasketType) {
                         "GO_STORE" -> CmaLoaderButtonStatus.Normal(
-                            iconResId = DrawableResources.goToStoreIcon,
-                            text = view?.context?.getString(StringResources.goToStore).orEmpty(),
-                            buttonClick = true,
+                            iconResource = DrawableResources.goToStoreIcon,
+                            label = view?.context?.getString(StringResources.goToStore).orEmpty(),
+                            enabled = true,
                         )
 
                         "ADD_TO_BASKET" -> CmaLoaderButtonStatus.Normal(
-                            iconResId = DrawableResources.addToCartIcon,
-                            text = view?.context?.getString(StringResources.addToCart).orEmpty(),
-                            buttonClick = true,
+                            iconResource = DrawableResources.addToCartIcon,
+                            label = view?.context?.getString(StringResources.addToCart).orEmpty(),
+                            enabled = true,
                         )
 
                         else -> null
@@ -133,21 +133,21 @@ class OffersDetailFragmentPresenter(
                         offer = offer,
                         isCustomMade = product?.isCustomMade ?: false,
                         footerItem = AddToCartItem(
-                            status = status,
-                            isHawk = false,
-                            addToCartClickListener = { cl ->
+                            actionStatus = status,
+                            showCustomMadeLabel = false,
+                            onActionClick = { cl ->
                                 onOfferAction(offer, cl)
                             },
                         ),
-                        onVendorClick = offer.vendor?.url?.let { url ->
+                        onSellerClick = offer.vendor?.url?.let { url ->
                             { openUrl(url) }
                         },
                     )
                 },
-                onEcoShowD3A = { showEcoPartSheet(pricingUi, EcoPartType.D3A) },
-                onEcoShowDEA = { showEcoPartSheet(pricingUi, EcoPartType.DEA) },
-                onEcoShowAll = { showEcoPartSheet(pricingUi, EcoPartType.ALL) },
-                onEcoShowPMCB = { showEcoPartSheet(pricingUi, EcoPartType.PMCB) },
+                onD3EClick = { showEcoPartSheet(pricingUi, EcoPartType.D3A) },
+                onDEAClick = { showEcoPartSheet(pricingUi, EcoPartType.DEA) },
+                onAllClick = { showEcoPartSheet(pricingUi, EcoPartType.ALL) },
+                onPMCBClick = { showEcoPartSheet(pricingUi, EcoPartType.PMCB) },
             ),
         )
     }
@@ -159,13 +159,13 @@ class OffersDetailFragmentPresenter(
      */
     fun addToCart(offer: Offer, position: Int) {
         // Without a product there is nothing to add, so no state changes and no request is sent.
-        val product = view?.product ?: return
+        val product = view?.getProduct() ?: return
 
         // The callbacks below are delivered on the scheduler chosen by observeOnBackgroundSingle,
         // so changeState is called from there.
         cartManager
             .addProductInCart(
-                mainProduct = product,
+                product = product,
                 offer = offer,
                 quantity = 1,
                 cartContextFeature = CartContextFeature.PRODUCT_DETAILS,
@@ -186,7 +186,7 @@ class OffersDetailFragmentPresenter(
                                     if (offerUi.code == offer.code) {
                                         offerUi.copy(
                                             footerItem = offerUi.footerItem.copy(
-                                                status = CmaLoaderButtonStatus.Loading,
+                                                actionStatus = CmaLoaderButtonStatus.Loading,
                                             ),
                                         )
                                     } else offerUi
@@ -200,7 +200,7 @@ class OffersDetailFragmentPresenter(
                                     if (offerUi.code == offer.code) {
                                         offerUi.copy(
                                             footerItem = offerUi.footerItem.copy(
-                                                status = CmaLoaderButtonStatus.Loading,
+                                                actionStatus = CmaLoaderButtonStatus.Loading,
                                             ),
                                         )
                                     } else offerUi
@@ -218,7 +218,7 @@ class OffersDetailFragmentPresenter(
                             context,
                             Manifest.permission.VIBRATE,
                         ) == PackageManager.PERMISSION_GRANTED
-                    ) vibrate(context, 250)
+                    ) context.vibrate(250L)
                 }
 
                 // The confirmation and its reset run in a coroutine so the delay does not block
@@ -234,11 +234,11 @@ class OffersDetailFragmentPresenter(
                                         if (offerUi.code == offer.code) {
                                             offerUi.copy(
                                                 footerItem = offerUi.footerItem.copy(
-                                                    status = CmaLoaderButtonStatus.Normal(
-                                                        text = view?.getString(StringResources.addedToCart)
+                                                    actionStatus = CmaLoaderButtonStatus.Normal(
+                                                        label = view?.getString(StringResources.addedToCart)
                                                             .orEmpty(),
-                                                        iconResId = DrawableResources.addedToCartIcon,
-                                                        buttonClick = false,
+                                                        iconResource = DrawableResources.addedToCartIcon,
+                                                        enabled = false,
                                                     ),
                                                 ),
                                             )
@@ -253,11 +253,11 @@ class OffersDetailFragmentPresenter(
                                         if (offerUi.code == offer.code) {
                                             offerUi.copy(
                                                 footerItem = offerUi.footerItem.copy(
-                                                    status = CmaLoaderButtonStatus.Normal(
-                                                        text = view?.getString(StringResources.addedToCart)
+                                                    actionStatus = CmaLoaderButtonStatus.Normal(
+                                                        label = view?.getString(StringResources.addedToCart)
                                                             .orEmpty(),
-                                                        iconResId = DrawableResources.addedToCartIcon,
-                                                        buttonClick = false,
+                                                        iconResource = DrawableResources.addedToCartIcon,
+                                                        enabled = false,
                                                     ),
                                                 ),
                                             )
@@ -281,11 +281,11 @@ class OffersDetailFragmentPresenter(
                                         if (offerUi.code == offer.code) {
                                             offerUi.copy(
                                                 footerItem = offerUi.footerItem.copy(
-                                                    status = CmaLoaderButtonStatus.Normal(
-                                                        text = view?.getString(StringResources.addToCart)
+                                                    actionStatus = CmaLoaderButtonStatus.Normal(
+                                                        label = view?.getString(StringResources.addToCart)
                                                             .orEmpty(),
-                                                        iconResId = DrawableResources.addToCartIcon,
-                                                        buttonClick = true,
+                                                        iconResource = DrawableResources.addToCartIcon,
+                                                        enabled = true,
                                                     ),
                                                 ),
                                             )
@@ -300,11 +300,11 @@ class OffersDetailFragmentPresenter(
                                         if (offerUi.code == offer.code) {
                                             offerUi.copy(
                                                 footerItem = offerUi.footerItem.copy(
-                                                    status = CmaLoaderButtonStatus.Normal(
-                                                        text = view?.getString(StringResources.addToCart)
+                                                    actionStatus = CmaLoaderButtonStatus.Normal(
+                                                        label = view?.getString(StringResources.addToCart)
                                                             .orEmpty(),
-                                                        iconResId = DrawableResources.addToCartIcon,
-                                                        buttonClick = true,
+                                                        iconResource = DrawableResources.addToCartIcon,
+                                                        enabled = true,
                                                     ),
                                                 ),
                                             )
@@ -326,11 +326,11 @@ class OffersDetailFragmentPresenter(
                                     if (offerUi.code == offer.code) {
                                         offerUi.copy(
                                             footerItem = offerUi.footerItem.copy(
-                                                status = CmaLoaderButtonStatus.Normal(
-                                                    text = view?.getString(StringResources.addToCart)
+                                                actionStatus = CmaLoaderButtonStatus.Normal(
+                                                    label = view?.getString(StringResources.addToCart)
                                                         .orEmpty(),
-                                                    iconResId = DrawableResources.addToCartIcon,
-                                                    buttonClick = false,
+                                                    iconResource = DrawableResources.addToCartIcon,
+                                                    enabled = false,
                                                 ),
                                             ),
                                         )
@@ -345,11 +345,11 @@ class OffersDetailFragmentPresenter(
                                     if (offerUi.code == offer.code) {
                                         offerUi.copy(
                                             footerItem = offerUi.footerItem.copy(
-                                                status = CmaLoaderButtonStatus.Normal(
-                                                    text = view?.getString(StringResources.addToCart)
+                                                actionStatus = CmaLoaderButtonStatus.Normal(
+                                                    label = view?.getString(StringResources.addToCart)
                                                         .orEmpty(),
-                                                    iconResId = DrawableResources.addToCartIcon,
-                                                    buttonClick = false,
+                                                    iconResource = DrawableResources.addToCartIcon,
+                                                    enabled = false,
                                                 ),
                                             ),
                                         )
@@ -373,11 +373,11 @@ class OffersDetailFragmentPresenter(
      * falls through to the confirmation.
      */
     fun goToStore() {
-        val store = storeManager.currentStore
+        val store = storeManager.getCurrentStore()
         if (store != null) {
             val context = view?.context
             if (context != null) {
-                context.navigateToStore(store)
+                navigateToStore(context, store)
                 return
             }
         }

@@ -23,6 +23,6 @@ public final class ProductPresentationFragmentFactory implements dagger.internal
   }
 
   public static ProductPresentationFragment newInstance(Fragment fragment) {
-    return dagger.internal.Preconditions.checkNotNullFromProvides(ProductPresentationFactory.instance.toProductPresentationFragment(fragment));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(ProductPresentationFactory.INSTANCE.toProductPresentationFragment(fragment));
   }
 }

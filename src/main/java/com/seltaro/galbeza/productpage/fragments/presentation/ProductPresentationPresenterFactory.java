@@ -21,6 +21,6 @@ public final class ProductPresentationPresenterFactory implements dagger.interna
   }
 
   public static ProductPresentationPresenter newInstance(ProductPresentationView view) {
-    return dagger.internal.Preconditions.checkNotNullFromProvides(ProductPresentationFactory.instance.createPresenter(view));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(ProductPresentationFactory.INSTANCE.createPresenter(view));
   }
 }

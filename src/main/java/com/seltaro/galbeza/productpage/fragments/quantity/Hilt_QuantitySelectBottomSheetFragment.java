@@ -85,7 +85,7 @@ public abstract class Hilt_QuantitySelectBottomSheetFragment<S extends UiState, 
         // never inject again.
         if (!injected) {
             injected = true;
-            ((QuantitySelectBottomSheetFragmentInjector) generatedComponent()).injectQuantitySelectBottomSheetFragment(dagger.hilt.internal.UnsafeCasts.<QuantitySelectBottomSheetFragment>a(this));
+            ((QuantitySelectBottomSheetFragmentInjector) generatedComponent()).injectQuantitySelectBottomSheetFragment(dagger.hilt.internal.UnsafeCasts.<QuantitySelectBottomSheetFragment>unsafeCast(this));
         }
     }
 

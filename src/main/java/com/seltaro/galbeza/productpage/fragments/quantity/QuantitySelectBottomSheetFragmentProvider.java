@@ -21,6 +21,6 @@ public final class QuantitySelectBottomSheetFragmentProvider implements dagger.i
     public static QuantitySelectBottomSheetFragment provideFragment(Fragment fragment) {
         // Delegates to QuantitySelectFragmentHelper.instance.castToFragment, then passes the
         // result through dagger.internal.c_2.d.
-        return dagger.internal.Preconditions.checkNotNullFromProvides(QuantitySelectFragmentHelper.instance.castToFragment(fragment));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(QuantitySelectFragmentHelper.INSTANCE.asQuantitySelectFragment(fragment));
     }
 }

@@ -20,6 +20,6 @@ public final class QuantitySelectPresenterFactory implements dagger.internal.Fac
      * Forwards the view to the helper's providePresenter, then through dagger.internal.c_2.d.
      */
     public static QuantitySelectPresenter providePresenter(QuantitySelectView provideViewArg) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(QuantitySelectFragmentHelper.instance.providePresenter(provideViewArg));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(QuantitySelectFragmentHelper.INSTANCE.createPresenter(provideViewArg));
     }
 }

@@ -34,7 +34,7 @@ class ReceiptDetailFragment : Hilt_ReceiptDetailFragment<ReceiptDetailState, Rec
      * The title string comes from the navigation arguments, so it does not depend on the loaded
      * receipt.
      */
-    override fun getTitleString(): String = args.receiptId
+    override val title: String get() = args.receiptId
 
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
@@ -50,10 +50,10 @@ class ReceiptDetailFragment : Hilt_ReceiptDetailFragment<ReceiptDetailState, Rec
             // changes.
             BaseScaffold(
                 title = formattedDate.orEmpty(),
-                topBarKind = TopAppBarKind.MediumTopAppBar,
+                topAppBarKind = TopAppBarKind.MediumTopAppBar,
                 scrollBehaviorKind = ScrollBehaviorKind.ExitUntilCollapsedScrollBehavior,
-                onButtonClick = { loadExtraDesignSystem() },
-                screenBackgroundColor = ColorPalettes.neutralPalette().backgroundColor(),
+                onBackClick = { showLoader() },
+                backgroundColor = ColorPalettes.neutralPalette().backgroundColor(),
             ) { paddingValues ->
                 when (state.apiState) {
                     // States other than Idle, Loading and Error render an empty body.
@@ -61,18 +61,18 @@ class ReceiptDetailFragment : Hilt_ReceiptDetailFragment<ReceiptDetailState, Rec
                         // An Idle state with a null receipt renders an empty body; only the top
                         // bar is drawn.
                         state.receipt?.let { receiptUI ->
-                            receiptDetailScreen(
+                            ReceiptDetailScreen(
                                 modifier = Modifier
                                     .fillMaxSize()
                                     .padding(paddingValues),
                                 receipt = receiptUI,
-                                onDownloadInvoice = {
+                                downloadInvoice = {
                                     presenter.downloadInvoice(it)
                                 },
-                                onDownloadReceipt = {
+                                downloadReceipt = {
                                     presenter.downloadReceipt(it)
                                 },
-                                onReportAfterSales = {
+                                onAfterSalesClick = {
                                     presenter.onReportAfterSalesClick(it)
                                 },
                                 presenter::onProductImageClick,

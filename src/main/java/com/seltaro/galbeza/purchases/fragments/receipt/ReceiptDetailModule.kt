@@ -11,13 +11,13 @@ import dagger.Provides
 @Module
 internal object ReceiptDetailModule {
   @Provides
-  internal fun asReceiptDetailFragment(fragment: Fragment) = fragment as ReceiptDetailFragment
+  fun asReceiptDetailFragment(fragment: Fragment) = fragment as ReceiptDetailFragment
 
   /**
    * No scope annotation, so Dagger builds a new presenter on each request.
    */
   @Provides
-  internal fun providePresenter(
+  fun providePresenter(
     v: ReceiptDetailView,
     receiptsManager: ReceiptsManager,
     productManager: ProductManager,

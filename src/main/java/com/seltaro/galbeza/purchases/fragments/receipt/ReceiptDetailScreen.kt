@@ -144,7 +144,7 @@ internal fun ReceiptDetailScreen(
 
             // The thin divider separates the invoice and receipt cells, so it appears only when
             // both are present.
-            if (isNotNull(receipt.downloadUrl)) {
+            if (receipt.downloadUrl.isNotNull()) {
                 HorizontalDivider(
                     thickness = BorderWidths.dp2,
                     color = ColorPalettes.neutralPalette().c300
@@ -162,7 +162,7 @@ internal fun ReceiptDetailScreen(
 
         // The thick divider closes the download block. The condition matches the two cells above,
         // because a non-empty invoice list is exactly when firstInvoice is non-null.
-        if (receipt.invoices.isNotEmpty() || isNotNull(receipt.downloadUrl)) {
+        if (receipt.invoices.isNotEmpty() || receipt.downloadUrl.isNotNull()) {
             HorizontalDivider(
                 thickness = SpacingScale.dp8,
                 color = ColorPalettes.neutralPalette().c100
@@ -579,7 +579,7 @@ private fun Barcode(
     ) {
         // While no bitmap is available the image is omitted, and only the text line below is
         // shown.
-        generator.getBitmap()?.let { barcodeBitmap ->
+        generator.bitmap?.let { barcodeBitmap ->
             Image(
                 bitmap = barcodeBitmap.asImageBitmap(),
                 contentDescription = null,
@@ -708,9 +708,9 @@ private fun ReceiptDetailPreview() {
                         null
                     ),
                     3,
+                    true,
                     "EUR",
-                    PricesUI(7.5f, 9.0f, 9.0f, 1.5f, 0.0f),
-                    true
+                    PricesUI(7.5f, 9.0f, 9.0f, 1.5f, 0.0f)
                 ),
                 ProductUI(
                     "49708820",
@@ -723,9 +723,9 @@ private fun ReceiptDetailPreview() {
                         null
                     ),
                     2,
+                    false,
                     "EUR",
-                    PricesUI(7.5f, 9.0f, 9.0f, 1.5f, 0.0f),
-                    false
+                    PricesUI(7.5f, 9.0f, 9.0f, 1.5f, 0.0f)
                 ),
                 ProductUI(
                     "49708820",
@@ -738,9 +738,9 @@ private fun ReceiptDetailPreview() {
                         null
                     ),
                     1,
+                    true,
                     "EUR",
-                    PricesUI(7.5f, 9.0f, 9.0f, 1.5f, 0.0f),
-                    true
+                    PricesUI(7.5f, 9.0f, 9.0f, 1.5f, 0.0f)
                 )
             ),
             listOf(
@@ -753,7 +753,6 @@ private fun ReceiptDetailPreview() {
                 )
             ),
             null,
-            true,
             PricesUI(
                 23.18f,
                 27.8f,

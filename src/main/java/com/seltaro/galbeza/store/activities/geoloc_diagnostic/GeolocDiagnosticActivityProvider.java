@@ -26,6 +26,6 @@ public final class GeolocDiagnosticActivityProvider implements Factory<GeolocDia
      * result through Preconditions.d.
      */
     public static GeolocDiagnosticActivity provideActivity(Activity activity) {
-        return Preconditions.checkNotNullFromProvides(GeolocDiagnosticFactory.instance.castActivity(activity));
+        return Preconditions.checkNotNullFromProvides(GeolocDiagnosticFactory.INSTANCE.castActivity(activity));
     }
 }

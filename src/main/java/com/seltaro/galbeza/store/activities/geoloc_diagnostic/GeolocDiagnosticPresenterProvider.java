@@ -43,7 +43,7 @@ public final class GeolocDiagnosticPresenterProvider implements Factory<GeolocDi
     ) {
         return
             Preconditions.checkNotNullFromProvides(
-                GeolocDiagnosticFactory.instance.createPresenter(
+                GeolocDiagnosticFactory.INSTANCE.createPresenter(
                     view,
                     geolocationManager,
                     storeManager,

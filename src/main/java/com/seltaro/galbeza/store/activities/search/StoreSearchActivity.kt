@@ -14,11 +14,11 @@ import com.google.android.gms.maps.model.LatLng
 import com.garleno.designsystem.cma.compose.utils.ImageSpecs
 import com.garleno.designsystem.cma.compose.utils.OptionItemUI
 import com.seltaro.galbeza.dynamic_form.utils.DynamicFormResult
-import com.seltaro.galbeza.store.fragment.detail.ui.storeDetailGraph
+import com.seltaro.galbeza.store.fragment.detail.ui.StoreDetailGraph
 import com.seltaro.galbeza.store.model.Store
 import com.seltaro.galbeza.store.model.StoreType
 import com.seltaro.galbeza.store.search.StoreSearchState
-import com.seltaro.galbeza.store.search.ui.screens.storeSearchGraph
+import com.seltaro.galbeza.store.search.ui.screens.StoreSearchGraph
 import com.seltaro.galbeza.tech.core.di.BaseActivity
 import com.seltaro.galbeza.tech.navigation.webview.createWebviewIntent
 import dagger.hilt.android.AndroidEntryPoint
@@ -30,7 +30,7 @@ class StoreSearchActivity :
 
     private lateinit var dynamicFormResult: DynamicFormResult.ResultHolder
 
-    private var navController: NavHostController? = null
+    override var navController: androidx.navigation.NavController? = null
 
     override fun createBinding(): ViewProvider? {
         return null
@@ -42,7 +42,7 @@ class StoreSearchActivity :
             DynamicFormResult.fromIntent(intent)
     }
 
-    override fun getProductId(): String? {
+    override val productId: String? get() {
         // dynamicFormResult is only set in onCreate, so a call arriving earlier returns null
         // instead of throwing.
         if (!::dynamicFormResult.isInitialized) return null
@@ -51,7 +51,7 @@ class StoreSearchActivity :
         return dynamicFormResult.selectedItems.firstOrNull()?.id ?: intent.getStringExtra("ARG_STORE_ID")
     }
 
-    override fun getStoreId(): String? {
+    override val storeId: String? get() {
         return intent.getStringExtra("arg-productId")
     }
 
@@ -61,11 +61,11 @@ class StoreSearchActivity :
 
         // With coordinates, the store goes back through the dynamic form as a location option
         // item. Otherwise it goes back as plain activity result extras.
-        if (dynamicFormResult.hasCoordinates()) {
+        if (dynamicFormResult.hasCoordinates) {
             val storeOption = OptionItemUI(
                 id = store.id.orEmpty(),
                 label = store.name.orEmpty(),
-                image = ImageSpecs(icon = "location"),
+                image = ImageSpecs(target = "location"),
             )
             DynamicFormResult.finishWithItem(
                 dynamicFormResult,
@@ -99,25 +99,25 @@ class StoreSearchActivity :
         }
         NavHost(navController = nav, startDestination = "storeSearch") {
             composable("storeSearch") {
-                storeSearchGraph(
-                    state = presenter.storeSearchHandler.state,
-                    myPermissionResultRegistry = this@StoreSearchActivity,
-                    handlePermissionsResult = {
+                StoreSearchGraph(
+                    state = presenter.storeSearchHandler.state.value,
+                    activity = this@StoreSearchActivity,
+                    onRequestPermissionsResult = {
                         presenter.handlePermissionsResult(it)
                     },
-                    onCancel = {
+                    onClose = {
                         cancelSearch()
                     },
                     suggestEnableGeolocation = presenter.storeSearchHandler::suggestEnableGeolocation,
-                    clearOutOrBasketError = presenter.storeSearchHandler::clearGeolocationError,
+                    clearGeolocationError = presenter.storeSearchHandler::clearGeolocationError,
                     updateCitySearchDisplay = presenter.storeSearchHandler::updateCitySearchDisplay,
-                    search = presenter.storeSearchHandler::fetchCities,
+                    fetchCities = presenter.storeSearchHandler::fetchCities,
                     onCitySelected = presenter.storeSearchHandler::onCitySelected,
                     selectStore = presenter.storeSearchHandler::selectStore,
-                    openStoreDetails = presenter.storeSearchHandler::openDetails,
-                    enableHomeDelivery = getStoreId() == null,
-                    loadNextPage = presenter.storeSearchHandler::loadNextItems,
-                    resetErrorOrNavigationEvent = presenter.storeSearchHandler::resetDisplayErrorMessageState,
+                    onStoreDetailsSelected = presenter.storeSearchHandler::openDetails,
+                    shouldShowDetailsLink = storeId == null,
+                    loadNextItems = presenter.storeSearchHandler::loadNextItems,
+                    resetDisplayErrorMessageState = presenter.storeSearchHandler::resetDisplayErrorMessageState,
                 )
             }
 
@@ -141,32 +141,32 @@ class StoreSearchActivity :
                 val storeDetailState = presenter.storeDetailHandler.state
                 // A missing type falls back to Store. StoreType.valueOf throws on a name that is
                 // not a StoreType entry.
-                storeDetailGraph(
-                    state = storeDetailState,
-                    storeId = backStackEntry.arguments?.getString("storeId"),
-                    storeType = backStackEntry.arguments?.getString("type")
+                StoreDetailGraph(
+                    state = storeDetailState.value,
+                    storeIdToLoad = backStackEntry.arguments?.getString("storeId"),
+                    storeTypeToLoad = backStackEntry.arguments?.getString("type")
                         ?.let { StoreType.valueOf(it) } ?: StoreType.Store,
-                    code = backStackEntry.arguments?.getString("code"),
-                    hasHeaderLabelIcon = true,
-                    openStore = presenter.storeDetailHandler::loadStore,
-                    onBackClick = { },
-                    openUrl = {
+                    searchZipCode = backStackEntry.arguments?.getString("code"),
+                    showNavigationIcon = true,
+                    loadStore = presenter.storeDetailHandler::openStore,
+                    onBackClick = { navController?.popBackStack() },
+                    onStoreExceptionMoreInfoClick = {
                         val intent = this@StoreSearchActivity.createWebviewIntent(it)
                         if (intent != null) startActivity(intent)
                     },
-                    onDirectionstoreClick = {
+                    onGoToStoreClick = {
                         presenter.storeDetailHandler.onNavigateToStoreClick()
                     },
-                    onContactStoreClick = {
+                    onCallStoreClick = {
                         presenter.storeDetailHandler.onCallStoreClick()
                     },
-                    onEmailStoreClick = {
+                    onMailClick = {
                         presenter.storeDetailHandler.onMailClick()
                     },
-                    onContactOnlyStoreClick = {
+                    onContactFormClick = {
                         presenter.storeDetailHandler.onContactFormClick()
                     },
-                    onShowStoreOnMapClick = {
+                    onSelectStoreAsFavoriteClick = {
                         presenter.storeDetailHandler.store?.let {
                             // Float.MIN_VALUE, the smallest positive float, marks a missing
                             // coordinate here. A LatLng is built only when both latitude and
@@ -186,7 +186,7 @@ class StoreSearchActivity :
                     onServiceClick = {
                         presenter.storeDetailHandler.onServiceClick(it)
                     },
-                    onServicesClick = {
+                    onSeeAllServicesClick = {
                         presenter.storeDetailHandler.onServicesClick()
                     },
                     onSocialNetworkClick = {
@@ -195,13 +195,13 @@ class StoreSearchActivity :
                     onKeyPointClick = {
                         presenter.storeDetailHandler.onKeyPointClick(it)
                     },
-                    trackSubStoreInfoClick = {
+                    onGetSubStoreHoursClick = {
                         presenter.storeDetailHandler.trackSubStoreInfoClick(it)
                     },
-                    resetLoadingState = {
+                    hideConfirmationSnackBar = {
                         presenter.storeDetailHandler.resetState()
                     },
-                    retryCall = {
+                    onRetryClick = {
                         backStackEntry.arguments?.getString("storeId")?.let { id ->
                             val type =
                                 backStackEntry.arguments?.getString("type")
@@ -213,7 +213,7 @@ class StoreSearchActivity :
                                 ?.takeIf { one -> one != Float.MIN_VALUE }
                             val long = backStackEntry.arguments?.getFloat("longitude")
                                 ?.takeIf { one -> one != Float.MIN_VALUE }
-                            presenter.storeDetailHandler.loadStore(
+                            presenter.storeDetailHandler.openStore(
                                 id,
                                 type,
                                 code,
@@ -222,18 +222,18 @@ class StoreSearchActivity :
                             )
                         }
                     },
-                    showLoader = { showLoader() },
+                    onSearchForStoreClick = { navController?.popBackStack() },
                 )
             }
         }
     }
 
-    override fun showStore(store: Store, zipCode: String?, latLng: LatLng?) {
+    override fun showStore(store: Store?, zipCode: String?, latLng: LatLng?) {
         // For example, id "12", zip "59000" and LatLng(50.6, 3.06) give
         // "{storeDetail}/12?type=Store,code=59000,latitude=50.6,longitude=3.06". The type is
         // always Store, and a null id leaves an empty path segment.
         val routeString = "{storeDetail}/{storeId}?type={type},code={code},latitude={latitude},longitude={longitude}"
-            .replace("{storeId}", store.id ?: "")
+            .replace("{storeId}", store?.id ?: "")
             .replace("{type}", StoreType.Store.name).let {
                 // A null zip code or null latLng leaves that placeholder in the route untouched.
                 if (zipCode != null) it.replace("{code}", zipCode) else it

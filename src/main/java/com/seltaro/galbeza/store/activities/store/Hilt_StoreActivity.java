@@ -10,7 +10,7 @@ import com.seltaro.galbeza.tech.core.di.BasePresenter;
 
 import di.StoreActivityComponent;
 
-public abstract class Hilt_StoreActivity<T extends BasePresenter<?>, B extends androidx.viewbinding.ViewBinding> extends BaseActivity<T, B> implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class Hilt_StoreActivity<T extends BasePresenter<?>, B extends app.view.ViewProvider> extends BaseActivity<T, B> implements dagger.hilt.internal.GeneratedComponentManager {
   /**
    * Volatile so a manager published under the lock is fully visible to unlocked readers.
    */

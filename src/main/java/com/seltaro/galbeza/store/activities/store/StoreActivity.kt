@@ -17,7 +17,7 @@ import storecontract.StoreView
 internal class StoreActivity : Hilt_StoreActivity<StorePresenter, StoreBinding>(),
     StoreView {
 
-    private lateinit var navController: NavController
+    override lateinit var navController: NavController
 
     /**
      * Read from the intent on every access, so it reflects the current intent.

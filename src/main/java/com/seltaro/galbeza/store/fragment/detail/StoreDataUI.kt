@@ -54,5 +54,11 @@ data class StoreDataUI(
         fun isStore(store : Store?) : Boolean{
             return store?.type == StoreType.Store
         }
+        /**
+         * A store whose sub-stores make up a panel, each with its own info and schedule.
+         */
+        fun isPEPanel(store: Store?): Boolean {
+            return !store?.subStoresInfo.isNullOrEmpty()
+        }
     }
 }

@@ -64,7 +64,7 @@ data class StoreWeekHours(
             // Sub-store schedules are added only for PE panel stores, after the main schedule and
             // in subStoresInfo order. Sub-stores without schedule elements are skipped, and a
             // missing type gives an empty title.
-            if (StoreDetailUI.isPEPanel(store)) {
+            if (StoreDataUI.isPEPanel(store)) {
                 store.subStoresInfo?.forEach { subStoreInfo ->
                     subStoreInfo.schedules?.scheduleElements?.let {
                         result.add(create(

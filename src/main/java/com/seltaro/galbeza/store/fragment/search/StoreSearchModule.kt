@@ -23,6 +23,8 @@ object StoreSearchModule {
     @Provides
     fun provideView(fragment: Fragment): StoreSearchFragment = fragment as StoreSearchFragment
 
+    fun asStoreSearchFragment(fragment: Fragment): StoreSearchFragment = provideView(fragment)
+
     /**
      * This provider is unscoped, so each injection builds a new handler from the activity context.
      */

@@ -41,4 +41,22 @@ sealed class LinkCalculator : Parcelable {
 
     @Parcelize
     class Wirefence : LinkCalculator()
+
+    /**
+     * The "type" this calculator is read under (the labels app.json's ConverterFactory gives the subtypes).
+     */
+    val type: String
+        get() = when (this) {
+            is FloorTile -> "Tiles"
+            is Parquet -> "Floor"
+            is Terrace -> "Terrace"
+            is Paint -> "Paint"
+            is Wallpaper -> "Wallpaper"
+            is Airflow -> "Airflow"
+            is Heater -> "Heater"
+            is Mortar -> "Mortar"
+            is Concrete -> "Concrete"
+            is Waterpump -> "Waterpump"
+            is Wirefence -> "Wirefence"
+        }
 }

@@ -1,7 +1,9 @@
 package com.seltaro.galbeza.user.model.response
 
 import androidx.annotation.Keep
+import com.squareup.moshi.JsonClass
 
+@JsonClass(generateAdapter = true)
 @Keep
 data class AddressResponse(
     val id: String,

@@ -15,14 +15,19 @@ import cloud.talrarix.designsystem.compose.theme.ColorPalettes
 import com.talrarix.android.app.fragments.user.compose.UserFragmentScreen
 import com.seltaro.galbeza.tech.core.extensions.setStatusBarColorAdaptive
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.DialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import app.injection.ColorIds
-import uistate.LoggedInUserInfo
+import userstate.LoggedInUserInfo
 
 @AndroidEntryPoint
 class NewUserFragment :
     UserFragment<UserFragmentState, NewUserFragmentPresenter>(),
     UserView {
+    override fun showFragment(fragment: DialogFragment) {
+        fragment.show(childFragmentManager, fragment.javaClass.simpleName)
+    }
+
     @OptIn(ExperimentalComposeUiApi::class)
     @Composable
     override fun Content(
@@ -34,20 +39,18 @@ class NewUserFragment :
             if (state.userInfoState is LoggedInUserInfo) {
                 // The field is updated even when no activity is attached, so it still records the
                 // current status color.
-                statusBarColor = ColorIds.loggedIn
+                setStatusBarColor(ColorIds.loggedIn)
                 // activity is null while the fragment is detached; the guard also skips
                 // requireContext(), which would throw then.
                 activity?.let {
-                    setStatusBarColorAdaptive(
-                        activity = it,
+                    it.setStatusBarColorAdaptive(
                         color = ContextCompat.getColor(requireContext(), ColorIds.loggedIn),
                     )
                 }
             } else {
-                statusBarColor = ColorIds.loggedOut
+                setStatusBarColor(ColorIds.loggedOut)
                 activity?.let {
-                    setStatusBarColorAdaptive(
-                        activity = it,
+                    it.setStatusBarColorAdaptive(
                         color = ContextCompat.getColor(requireContext(), ColorIds.loggedOut),
                     )
                 }
@@ -68,16 +71,16 @@ class NewUserFragment :
                 userHeaderState = state.userHeaderState,
                 loyaltyExtraInfoState = state.loyaltyExtraInfoState,
                 shouldScrollToTop = state.shouldScrollToTop,
-                onChangeLoyaltyCategory = { presenter.openLoyaltyCatalog() },
-                onCopyCustomerId = { presenter.copyCustomerId() },
-                onPointsClicked = { presenter.navigateToLoyaltyPrograms() },
-                onLoyaltyCardButtonClicked = { presenter.openLoyaltyCard() },
-                onLoyaltyBarcodeButtonClicked = { presenter.openLoyaltyBarcode() },
-                onLogInButtonClicked = { presenter.onLogInClick() },
-                onCreateAccountButtonClicked = { presenter.onCreateAccountClick() },
-                onNavigationButtonClicked = { presenter.handleNavigation(it) },
-                onVoucherCardItemSelected = { presenter.openVoucher(it) },
-                onVoucherCardBannerClicked = { presenter.openVoucherModal(it) },
+                onUserIconClick = { presenter.openLoyaltyCatalog() },
+                onUserViewLongClick = { presenter.copyCustomerId() },
+                onSubscriptionHeaderClicked = { presenter.openLoyaltyPrograms() },
+                onLoyaltyCardClicked = { presenter.openLoyaltyCard() },
+                onScannerButtonClicked = { presenter.openLoyaltyBarcode() },
+                onSignInClicked = { presenter.onLogInClick() },
+                onSignUpClicked = { presenter.onCreateAccountClick() },
+                onNavigationClick = { presenter.handleNavigation(it) },
+                onRewardClick = { presenter.openVoucher(it) },
+                onVoucherClick = { presenter.openVoucherModal(it) },
             )
             // Declared after the screen in the same Box, so the overlay draws on top of it; at 0.8
             // alpha the content behind stays faintly visible.

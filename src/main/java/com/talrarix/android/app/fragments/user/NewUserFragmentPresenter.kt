@@ -59,20 +59,20 @@ import com.seltaro.galbeza.user.model.loyaltycard.ui.LoyaltyData
 import com.seltaro.galbeza.user.model.loyaltycard.ui.Reward
 import com.seltaro.galbeza.user.model.programs.ui.LoyaltyProgram
 import com.seltaro.galbeza.user.utils.adapters.dynamic.ui.model.LineData
-import content.CompletionSection
-import content.FeedbackSection
-import content.LoyaltyCardSection
-import content.map
+import userstate.CompletionSection
+import userstate.FeedbackSection
+import userstate.LoyaltyCardSection
+import userstate.map
 import di.StringRes
-import header.LoggedInUserInfo
-import header.LoyaltyExtraInfoState
-import header.LoyaltyHeaderState
-import header.MessageCenterInfoState
-import header.NoLoyaltyHeaderState
-import header.SubscriptionHeaderState
-import header.UnloggedHeaderState
-import header.UserHeaderState
-import header.UserInfoState
+import userstate.LoggedInUserInfo
+import userstate.LoyaltyExtraInfoState
+import userstate.LoyaltyHeaderState
+import userstate.MessageCenterInfoState
+import userstate.NoLoyaltyHeaderState
+import userstate.SubscriptionHeaderState
+import userstate.UnloggedHeaderState
+import userstate.UserHeaderState
+import userstate.UserInfoState
 import io.reactivex.rxkotlin.addTo
 import network.NetworkMonitor
 import app.injection.DrawableIds
@@ -150,7 +150,7 @@ class NewUserFragmentPresenter(
         val homeSections = userManager.fetchHomeSections().subscribeOn(io.reactivex.schedulers.Schedulers.io())
         val loyaltyData = userManager.fetchLoyaltyData().subscribeOn(io.reactivex.schedulers.Schedulers.io())
         val marketingVouchers = userManager.fetchMarketingVouchers().subscribeOn(io.reactivex.schedulers.Schedulers.io())
-        val completion = userManager.getProfileCompletion().subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        val completion = userManager.profileCompletion.subscribeOn(io.reactivex.schedulers.Schedulers.io())
 
         // A result arrives only once all four fetches have produced a value. The error branch only
         // logs and changes no state, so a loader set in populateUserList is cleared only by
@@ -205,7 +205,7 @@ class NewUserFragmentPresenter(
 
         // The completion section is built only for guests whose status is known. Otherwise it
         // stays null, as reset in populateUserList.
-        if (userManager.isGuest && updateCompletion.status != CompletionStatus.Unknown) {
+        if (userManager.isGuest() && updateCompletion.status != CompletionStatus.Unknown) {
             updateCompletion(updateCompletion)
         }
 
@@ -231,34 +231,34 @@ class NewUserFragmentPresenter(
         val context = view?.context ?: return
         additionalItems = mutableListOf(
             LineData(
-                context.getString(StringIds.h),
-                CustomerMobileSDK.automation.account.contactUs,
-                icon = DrawableIds.z,
+                context.getString(StringIds.stringH),
+                CustomerMobileSDK.automation().wishlistService.contactUsLink,
+                drawable = DrawableIds.drawableZ,
                 navigation = Navigation(type = NavigationType.CONTACT_US),
             ),
             LineData(
-                context.getString(StringIds.i),
-                CustomerMobileSDK.automation.account.feedback,
-                icon = DrawableIds.y,
+                context.getString(StringIds.stringI),
+                CustomerMobileSDK.automation().wishlistService.giveYourOpinionLink,
+                drawable = DrawableIds.drawableY,
                 navigation = Navigation(type = NavigationType.FEEDBACK),
             ),
             LineData(
-                context.getString(StringIds.j),
-                CustomerMobileSDK.automation.account.termsOfUse,
-                icon = DrawableIds.s,
+                context.getString(StringIds.stringJ),
+                CustomerMobileSDK.automation().wishlistService.legalNoticesLink,
+                drawable = DrawableIds.drawableS,
                 navigation = Navigation(type = NavigationType.CGU),
             ),
         )
 
         // The web link is added only when an app name is available; its value becomes the web view
         // target.
-        environmentManager.getAppName()?.let { appName ->
+        environmentManager.appName.let { appName ->
             additionalItems.add(
                 LineData(
-                    context.getString(StringIds.f),
-                    CustomerMobileSDK.automation.account.webLink,
-                    context.getString(StringIds.e),
-                    DrawableIds.j,
+                    context.getString(StringIds.stringF),
+                    CustomerMobileSDK.automation().wishlistService.accessibilityLink,
+                    context.getString(StringIds.stringE),
+                    DrawableIds.drawableJ,
                     Navigation(value = appName, type = NavigationType.WEB_VIEW),
                 ),
             )
@@ -266,9 +266,9 @@ class NewUserFragmentPresenter(
 
         additionalItems.add(
             LineData(
-                context.getString(StringIds.g),
-                CustomerMobileSDK.automation.account.settings,
-                icon = DrawableIds.p,
+                context.getString(StringIds.stringG),
+                CustomerMobileSDK.automation().wishlistService.settingsLink,
+                drawable = DrawableIds.drawableP,
                 navigation = Navigation(type = NavigationType.SETTING_USER),
             ),
         )
@@ -277,12 +277,12 @@ class NewUserFragmentPresenter(
         UserFragmentValidator.checkAdditionalItems(context, additionalItems)
 
         reduceState {
-            val isQa = BuildEnvironment.isQa
+            val isQa = BuildEnvironment.isQa()
             // The environment name is only shown on QA builds
-            val environmentName = environmentManager.environmentName.takeIf { BuildEnvironment.isQa }
+            val environmentName = environmentManager.environmentName.takeIf { BuildEnvironment.isQa() }
             copy(
                 contentListState = contentListState.copy(
-                    title = context.getString(StringIds.q),
+                    title = context.getString(StringIds.stringQ),
                     items = additionalItems,
                     environmentName = environmentName.orEmpty(),
                     isQa = isQa,
@@ -320,7 +320,7 @@ class NewUserFragmentPresenter(
      */
     fun openLoyaltyPrograms() {
         view?.navController?.navigateToDirection(
-            UserFragmentDirections.toLoyaltyPrograms(loyaltyPrograms.toTypedArray()),
+            UserFragmentDirections.toPrograms(loyaltyPrograms.toTypedArray()),
         )
     }
 
@@ -349,7 +349,7 @@ class NewUserFragmentPresenter(
         val context = view?.context ?: return
 
         // A null intent starts nothing.
-        context.createSignInIntent()?.let { view?.startActivityForResult(it, false) }
+        context.createSignInIntent()?.let { view?.startActivity2(it, false) }
     }
 
     /**
@@ -359,15 +359,15 @@ class NewUserFragmentPresenter(
     fun onCreateAccountClick() {
         trackEvent(AccountEvent.ACCOUNT_CREATE_ACCOUNT_BUTTON)
 
-        val config = countryConfigManager.config
+        val config = countryConfigManager.getConfig()
         val socialConnectors = config?.socialConnectors
-        if (socialConnectors?.globalEnabled == true && socialConnectors.availableConnectors.isNotEmpty()) {
+        if (socialConnectors?.globalEnabled == true && (socialConnectors.googleEnabled || socialConnectors.appleEnabled || socialConnectors.facebookEnabled)) {
             val context = view?.context ?: return
-            context.createSignInIntent(signUp = true)?.let { view?.startActivityForResult(it, false) }
+            context.createSignInIntent(isSignUp = true)?.let { view?.startActivity2(it, false) }
         } else {
             val context = view?.context ?: return
-            view?.startActivityForResult(
-                DynamicFormConstants.Ids.AccountRegistration.buildIntent(context, formContext = DynamicFormContext.AccountCreation),
+            view?.startActivity2(
+                DynamicFormConstants.Ids.AccountRegistration.buildIntent(context, dynamicFormContext = DynamicFormContext.AccountCreation),
                 false,
             )
         }
@@ -426,7 +426,7 @@ class NewUserFragmentPresenter(
         val fullName =
             "${customer.firstName.orEmpty().uppercaseFirstChar()} ${customer.lastName.orEmpty().uppercaseFirstChar()}"
         // A missing id is formatted as an empty string.
-        val performanceId = String.format(context.getString(StringIds.d), customer.id.orEmpty())
+        val performanceId = String.format(context.getString(StringIds.stringD), customer.id.orEmpty())
 
         userHeader = LoggedInUserInfo(fullName, performanceId, airshipManager.isMessageCenterEnabled(), airshipManager.getUnreadCount())
     }
@@ -475,10 +475,10 @@ class NewUserFragmentPresenter(
                     contentListState = contentListState.copy(
                         loggedOutItems =
                             listOf(
-                                context.getString(StringIds.v),
-                                context.getString(StringIds.w),
-                                context.getString(StringIds.x),
-                                context.getString(StringIds.y),
+                                context.getString(StringIds.stringV),
+                                context.getString(StringIds.stringW),
+                                context.getString(StringIds.stringX),
+                                context.getString(StringIds.stringY),
                             ),
                     ),
                 )
@@ -528,7 +528,7 @@ class NewUserFragmentPresenter(
         val context = view?.context ?: return
         val customerData = userManager.customer
         context.copyToClipboard(text = customerData?.id)
-        context.showToast(StringIds.g0)
+        context.showToast(StringIds.stringG0)
     }
 
     fun scrollToTop() {
@@ -568,7 +568,7 @@ class NewUserFragmentPresenter(
         view?.context?.let { context ->
             reduceState {
                 val e = contentListState
-                copy(contentListState = e.copy(appVersion = context.getString(StringIds.C, "8.24.1")))
+                copy(contentListState = e.copy(appVersion = context.getString(StringIds.stringUpperC, "8.24.1")))
             }
         }
     }
@@ -581,9 +581,9 @@ class NewUserFragmentPresenter(
     private fun logOut() {
         disposables.clear()
         firstLoad = true
-        userManager.logout(reason = LogoutReason.LOG_OUT)
+        userManager.logout(logoutReason = LogoutReason.LOG_OUT)
         subscribeToCustomerEvents()
-        view?.navController?.s(ViewIds.a)
+        view?.navController?.navigate(ViewIds.viewA)
     }
 
     /**
@@ -591,7 +591,7 @@ class NewUserFragmentPresenter(
      * dispatched.
      */
     fun handleNavigation(navigation: Navigation?) {
-        if (navigation.isNull()) return
+        if (navigation == null) return
 
         navigation.analytics?.let { trackEvent(it) }
 
@@ -610,7 +610,7 @@ class NewUserFragmentPresenter(
 
             NavigationType.POINT_CONVERSION -> {
                 trackEvent(AccountEvent.CONVERT_POINTS_TILE)
-                view?.navController?.navigateToDirection(UserFragmentDirections.toPointConversion())
+                view?.navController?.navigateToDirection(UserFragmentDirections.toRewards())
             }
 
             NavigationType.NEW_LOYALTY_CARD_SEE_MORE -> {
@@ -665,7 +665,7 @@ class NewUserFragmentPresenter(
                 view?.context?.let { context ->
                     context.createWebviewIntent(navigation.value, navigation.title)
                         ?.apply { putExtra("args-webview-context", navigation.context as Parcelable?) }
-                        ?.let { view?.startActivityForResult(it, false) }
+                        ?.let { view?.startActivity2(it, false) }
                 }
 
             // Without a host nothing opens, and an exception is recorded instead.
@@ -674,7 +674,7 @@ class NewUserFragmentPresenter(
                     view?.context?.let { context ->
                         context.createWebviewIntent(host)
                             ?.apply { putExtra("args-webview-context", navigation.context as Parcelable?) }
-                            ?.also { view?.startActivityForResult(it, false) }
+                            ?.also { view?.startActivity2(it, false) }
                     }
                 } ?: FirebaseCrashlytics.getInstance().recordException(IllegalArgumentException("terms of use must not be empty"))
 
@@ -693,7 +693,7 @@ class NewUserFragmentPresenter(
                 marketingVoucherData?.let { vouchers ->
                     view?.navController?.navigateToDirection(
                         UserFragmentDirections.toVouchers(
-                            vouchers = vouchers,
+                            marketingVouchers = vouchers,
                         ),
                     )
                 }
@@ -702,11 +702,11 @@ class NewUserFragmentPresenter(
             NavigationType.EXTERNAL_URL -> {
                 // The value is parsed as given, with no check on its scheme.
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(navigation.value))
-                view?.startActivityForResult(intent, false)
+                view?.startActivity2(intent, false)
             }
             NavigationType.DYNAMIC_FORM -> {
                 view?.context?.let {
-                    DynamicFormActivity.factory.start(
+                    DynamicFormActivity.startFromUrl(
                         it, navigation.value
                     )
                 }
@@ -754,7 +754,7 @@ class NewUserFragmentPresenter(
      */
     fun openVoucherModal(voucher: MarketingVoucherData.VoucherItem) {
         if (voucher is MarketingVoucherData.RewardedAction) {
-            view?.showFragment(RewardedActionModalFragment.factory.newInstance(voucher))
+            view?.showFragment(RewardedActionModalFragment.newInstance(voucher))
         } else if (voucher is MarketingVoucherData.Voucher) {
             view?.showFragment(TargetedOfferModalFragment.newInstance(voucher))
         }

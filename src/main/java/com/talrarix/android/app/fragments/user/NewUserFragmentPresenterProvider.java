@@ -18,7 +18,7 @@ import network.NetworkMonitor;
  * Provides the {@link NewUserFragmentPresenter} built from its dependencies, checked to be non-null.
  */
 public final class NewUserFragmentPresenterProvider implements dagger.internal.Factory<NewUserFragmentPresenter> {
-  private final javax.inject.Provider<NewUserView> viewProvider;
+  private final javax.inject.Provider<UserView> viewProvider;
   private final javax.inject.Provider<Context> contextProvider;
   private final javax.inject.Provider<UserManager> userManagerProvider;
   private final javax.inject.Provider<LoyaltySubscriptionManager> loyaltySubscriptionManagerProvider;
@@ -30,7 +30,7 @@ public final class NewUserFragmentPresenterProvider implements dagger.internal.F
   private final javax.inject.Provider<CountryConfigManager> countryConfigManagerProvider;
   private final javax.inject.Provider<StoreManager> storeManagerProvider;
 
-  public NewUserFragmentPresenterProvider(javax.inject.Provider<NewUserView> viewProvider, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<UserManager> userManagerProvider, javax.inject.Provider<LoyaltySubscriptionManager> loyaltySubscriptionManagerProvider, javax.inject.Provider<ConfigManager> configManagerProvider, javax.inject.Provider<EnvironmentManager> environmentManagerProvider, javax.inject.Provider<SharedPreferencesManager> sharedPreferencesManagerProvider, javax.inject.Provider<NetworkMonitor> networkMonitorProvider, javax.inject.Provider<AirshipManager> airshipManagerProvider, javax.inject.Provider<CountryConfigManager> countryConfigManagerProvider, javax.inject.Provider<StoreManager> storeManagerProvider) {
+  public NewUserFragmentPresenterProvider(javax.inject.Provider<UserView> viewProvider, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<UserManager> userManagerProvider, javax.inject.Provider<LoyaltySubscriptionManager> loyaltySubscriptionManagerProvider, javax.inject.Provider<ConfigManager> configManagerProvider, javax.inject.Provider<EnvironmentManager> environmentManagerProvider, javax.inject.Provider<SharedPreferencesManager> sharedPreferencesManagerProvider, javax.inject.Provider<NetworkMonitor> networkMonitorProvider, javax.inject.Provider<AirshipManager> airshipManagerProvider, javax.inject.Provider<CountryConfigManager> countryConfigManagerProvider, javax.inject.Provider<StoreManager> storeManagerProvider) {
     this.viewProvider = viewProvider;
     this.contextProvider = contextProvider;
     this.userManagerProvider = userManagerProvider;
@@ -49,7 +49,7 @@ public final class NewUserFragmentPresenterProvider implements dagger.internal.F
     return provide(viewProvider.get(), contextProvider.get(), userManagerProvider.get(), loyaltySubscriptionManagerProvider.get(), configManagerProvider.get(), environmentManagerProvider.get(), sharedPreferencesManagerProvider.get(), networkMonitorProvider.get(), airshipManagerProvider.get(), countryConfigManagerProvider.get(), storeManagerProvider.get());
   }
 
-  public static NewUserFragmentPresenterProvider create(javax.inject.Provider<NewUserView> viewProvider, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<UserManager> userManagerProvider, javax.inject.Provider<LoyaltySubscriptionManager> loyaltySubscriptionManagerProvider, javax.inject.Provider<ConfigManager> configManagerProvider, javax.inject.Provider<EnvironmentManager> environmentManagerProvider, javax.inject.Provider<SharedPreferencesManager> sharedPreferencesManagerProvider, javax.inject.Provider<NetworkMonitor> networkMonitorProvider, javax.inject.Provider<AirshipManager> airshipManagerProvider, javax.inject.Provider<CountryConfigManager> countryConfigManagerProvider, javax.inject.Provider<StoreManager> storeManagerProvider) {
+  public static NewUserFragmentPresenterProvider create(javax.inject.Provider<UserView> viewProvider, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<UserManager> userManagerProvider, javax.inject.Provider<LoyaltySubscriptionManager> loyaltySubscriptionManagerProvider, javax.inject.Provider<ConfigManager> configManagerProvider, javax.inject.Provider<EnvironmentManager> environmentManagerProvider, javax.inject.Provider<SharedPreferencesManager> sharedPreferencesManagerProvider, javax.inject.Provider<NetworkMonitor> networkMonitorProvider, javax.inject.Provider<AirshipManager> airshipManagerProvider, javax.inject.Provider<CountryConfigManager> countryConfigManagerProvider, javax.inject.Provider<StoreManager> storeManagerProvider) {
     return new NewUserFragmentPresenterProvider(viewProvider, contextProvider, userManagerProvider, loyaltySubscriptionManagerProvider, configManagerProvider, environmentManagerProvider, sharedPreferencesManagerProvider, networkMonitorProvider, airshipManagerProvider, countryConfigManagerProvider, storeManagerProvider);
   }
 
@@ -58,7 +58,7 @@ public final class NewUserFragmentPresenterProvider implements dagger.internal.F
    * one must change together. This class keeps no state, so whether each call yields a fresh
    * presenter depends only on createPresenter.
    */
-  public static NewUserFragmentPresenter provide(NewUserView view, Context context, UserManager userManager,
+  public static NewUserFragmentPresenter provide(UserView view, Context context, UserManager userManager,
       LoyaltySubscriptionManager loyaltySubscriptionManager, ConfigManager configManager,
       EnvironmentManager environmentManager, SharedPreferencesManager sharedPreferencesManager,
       NetworkMonitor networkMonitor, AirshipManager airshipManager, CountryConfigManager countryConfigManager,

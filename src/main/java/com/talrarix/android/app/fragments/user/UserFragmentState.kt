@@ -1,12 +1,12 @@
 package com.talrarix.android.app.fragments.user
 
 import com.seltaro.galbeza.tech_compose.mvp.base.UiState
-import contentlist.ContentListState
-import state.DefaultUserInfoState
-import state.HideHeader
-import state.LoyaltyExtraInfoState
-import state.UserHeaderState
-import state.UserInfoState
+import userstate.ContentListState
+import userstate.DefaultUserInfoState
+import userstate.HideHeader
+import userstate.LoyaltyExtraInfoState
+import userstate.UserHeaderState
+import userstate.UserInfoState
 
 /**
  * The defaults form the initial screen: hidden header, no loyalty extra info, not loading, no

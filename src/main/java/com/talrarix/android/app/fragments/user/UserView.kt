@@ -1,8 +1,14 @@
 package com.talrarix.android.app.fragments.user
 
+import androidx.fragment.app.DialogFragment
 import app.base.ui.FragmentBase
 
 /**
- * Adds no members beyond FragmentBase. It gives the presenter a view type specific to this screen.
+ * It gives the presenter a view type specific to this screen.
  */
-interface UserView : FragmentBase
+interface UserView : FragmentBase {
+    /**
+     * Shows a card preview or a voucher's detail over the account screen.
+     */
+    fun showFragment(fragment: DialogFragment)
+}

@@ -27,6 +27,6 @@ public final class AboutFragmentFactory implements Factory<AboutFragment> {
      * provided.
      */
     public static AboutFragment create(Fragment fragment) {
-        return Preconditions.checkNotNullFromProvides(AboutFragmentProvider.instance.asAboutFragment(fragment));
+        return Preconditions.checkNotNullFromProvides(AboutFragmentProvider.INSTANCE.asAboutFragment(fragment));
     }
 }

@@ -24,6 +24,6 @@ public final class AboutFragmentPresenterFactory implements Factory<AboutFragmen
      * Builds the presenter for the given view. A null result throws instead of being provided.
      */
     public static AboutFragmentPresenter create(AboutView view) {
-        return Preconditions.checkNotNullFromProvides(AboutFragmentProvider.instance.createPresenter(view));
+        return Preconditions.checkNotNullFromProvides(AboutFragmentProvider.INSTANCE.createPresenter(view));
     }
 }

@@ -105,7 +105,7 @@ public abstract class Hilt_BrirotiaCartRecapFragment<T extends BasePresenter<?>,
             // The flag is set before inject runs, so a second attach (both onAttach overloads may
             // run) never injects twice. If inject throws, it is not retried.
             injected = true;
-            ((BrirotiaCartRecapFragmentInjector) generatedComponent()).inject(UnsafeCasts.<BrirotiaCartRecapFragment>cast(this));
+            ((BrirotiaCartRecapFragmentInjector) generatedComponent()).inject(UnsafeCasts.<BrirotiaCartRecapFragment>unsafeCast(this));
         }
     }
 

@@ -105,7 +105,7 @@ public abstract class Hilt_CashierBarcodeFragment<T extends BasePresenter<?>, B 
             // The flag is set before inject runs, so a second attach (both onAttach overloads may
             // run) never injects twice. If inject throws, it is not retried.
             injected = true;
-            ((CashierBarcodeFragmentInjector) generatedComponent()).inject(UnsafeCasts.<CashierBarcodeFragment>cast(this));
+            ((CashierBarcodeFragmentInjector) generatedComponent()).inject(UnsafeCasts.<CashierBarcodeFragment>unsafeCast(this));
         }
     }
 

@@ -105,7 +105,7 @@ public abstract class Hilt_CashierMeetingFragment<T extends BasePresenter<?>, B 
             // The flag is set before inject runs, so a second attach (both onAttach overloads may
             // run) never injects twice. If inject throws, it is not retried.
             injected = true;
-            ((CashierMeetingFragmentInjector) generatedComponent()).inject(UnsafeCasts.<CashierMeetingFragment>cast(this));
+            ((CashierMeetingFragmentInjector) generatedComponent()).inject(UnsafeCasts.<CashierMeetingFragment>unsafeCast(this));
         }
     }
 

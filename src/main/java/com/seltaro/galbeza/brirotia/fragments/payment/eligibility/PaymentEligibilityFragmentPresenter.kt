@@ -137,7 +137,7 @@ class PaymentEligibilityFragmentPresenter(
     fun continueCheckout() {
         // Without a prior wallet or product selection there is nothing to check out, so an error
         // dialog is shown instead.
-        if (isNotNull(checkoutBody)) {
+        if (checkoutBody.isNotNull()) {
             checkoutBody?.run {
                 view?.navController?.navigateToDirection(PaymentEligibilityDirections.actionToCheckout(this))
             }

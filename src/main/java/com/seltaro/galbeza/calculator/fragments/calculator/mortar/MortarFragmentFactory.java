@@ -25,6 +25,6 @@ public final class MortarFragmentFactory implements Factory<CalculatorMortarFrag
    * Provides the mortar fragment by converting the given Fragment through CalculatorMortarFactory.
    */
   public static CalculatorMortarFragment provideMortarFragment(Fragment fragment) {
-    return Preconditions.checkNotNullFromProvides((CalculatorMortarFactory.instance.asMortarFragment(fragment)));
+    return Preconditions.checkNotNullFromProvides((CalculatorMortarFactory.INSTANCE.asMortarFragment(fragment)));
   }
 }

@@ -24,6 +24,6 @@ public final class MortarPresenterFactory implements Factory<CalculatorMortarPre
    */
   public static CalculatorMortarPresenter provideMortarPresenter(
       CalculatorMortarIntent mortarFragment) {
-    return Preconditions.checkNotNullFromProvides((CalculatorMortarFactory.instance.createPresenter(mortarFragment)));
+    return Preconditions.checkNotNullFromProvides((CalculatorMortarFactory.INSTANCE.createPresenter(mortarFragment)));
   }
 }

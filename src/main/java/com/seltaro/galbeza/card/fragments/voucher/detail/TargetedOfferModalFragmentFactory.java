@@ -23,6 +23,6 @@ public final class TargetedOfferModalFragmentFactory implements Factory<Targeted
 
   public static TargetedOfferModalFragment provideFragment(Fragment fragment) {
     // A null from asTargetedOfferModal throws here instead of reaching the injection site.
-    return Preconditions.checkNotNullFromProvides(VoucherDetailModule.INSTANCE.asTargetedOfferModal(fragment));
+    return Preconditions.checkNotNullFromProvides(VoucherDetailModule.INSTANCE.provideView(fragment));
   }
 }

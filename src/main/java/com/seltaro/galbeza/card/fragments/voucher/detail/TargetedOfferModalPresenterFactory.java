@@ -25,6 +25,6 @@ public final class TargetedOfferModalPresenterFactory implements Factory<Targete
 
     public static TargetedOfferModalPresenter providePresenter(TargetedOfferModalView view, InStoreTracker inStoreTracker) {
         // Throws if createPresenter returns null, so every presenter provided here is non-null.
-        return Preconditions.checkNotNullFromProvides(VoucherDetailModule.INSTANCE.createPresenter(view, inStoreTracker));
+        return Preconditions.checkNotNullFromProvides(VoucherDetailModule.INSTANCE.providePresenter(view, inStoreTracker));
     }
 }

@@ -23,6 +23,6 @@ public final class VoucherModalFragmentFactory implements Factory<VoucherModalFr
 
   public static VoucherModalFragment provideFragment(Fragment fragment) {
     // A null from asVoucherModal throws here instead of being injected.
-    return Preconditions.checkNotNullFromProvides(VoucherModalFactory.instance.asVoucherModal(fragment));
+    return Preconditions.checkNotNullFromProvides(VoucherModalFactory.INSTANCE.asVoucherModal(fragment));
   }
 }

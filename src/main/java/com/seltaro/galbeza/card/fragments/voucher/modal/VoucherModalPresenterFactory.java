@@ -25,6 +25,6 @@ public final class VoucherModalPresenterFactory implements Factory<VoucherModalP
 
     public static VoucherModalPresenter providePresenter(VoucherModalView view, InStoreTracker inStoreTracker) {
         // Throws if createPresenter returns null, so every presenter provided here is non-null.
-        return Preconditions.checkNotNullFromProvides(VoucherModalFactory.instance.createPresenter(view, inStoreTracker));
+        return Preconditions.checkNotNullFromProvides(VoucherModalFactory.INSTANCE.createPresenter(view, inStoreTracker));
     }
 }

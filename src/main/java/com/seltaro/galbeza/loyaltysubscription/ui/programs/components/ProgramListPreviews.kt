@@ -26,7 +26,7 @@ private fun MyPreview() {
             LoyaltyProgram("1", "Test title for loyalty program",
                 "Gratuit",
                 descriptions = description,
-                isSubscribed = true)
+                isActive = true)
 
         // Same data as program but without isSubscribed = true, so the two cards differ only in
         // that flag.
@@ -36,8 +36,8 @@ private fun MyPreview() {
                 descriptions = description)
         // selectedProgramId matches program's id "1", so the first card shows as selected.
         ProgramListScreen(
-            programs = listOf(program, program2), isLoggedIn = true, selectedProgramId = "1",
-            onProgramClick = {},
-            onBackClick = {})
+            programs = listOf(program, program2), canSubscribe = true, selectedProgramId = "1",
+            onProgramClicked = {},
+            onSubscribeClicked = {})
     }
 }

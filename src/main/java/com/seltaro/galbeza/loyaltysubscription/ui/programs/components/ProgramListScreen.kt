@@ -30,7 +30,7 @@ import cloud.talrarix.designsystem.compose.theme.SpacingScale
 import com.garleno.designsystem.cma.compose.CmaStickyBottom
 import com.seltaro.galbeza.designsytem.compose.components.mozaic.buttons.MozaicButton
 import com.seltaro.galbeza.designsytem.compose.theme.LMTheme
-import com.seltaro.galbeza.designsytem.compose.theme.headingFontSize
+import com.seltaro.galbeza.designsytem.compose.theme.Dimensions
 import com.seltaro.galbeza.loyaltysubscription.R
 import com.seltaro.galbeza.user.model.programs.ui.LoyaltyProgram
 
@@ -61,9 +61,9 @@ internal fun ProgramListScreen(
             Box(
                 modifier = Modifier
                     .padding(top = SpacingScale.standard)
-                    .size(SpacingScale.illustrationSize)
+                    .size(SpacingScale.imageSize)
                     .clip(RoundedCornerShape(50))
-                    .background(ColorPalettes.highlight.container),
+                    .background(ColorPalettes.primary.container),
                 contentAlignment = Alignment.Center,
             ) {
                 // A null contentDescription keeps accessibility services from announcing the icon.
@@ -71,7 +71,7 @@ internal fun ProgramListScreen(
                     modifier = Modifier.size(SpacingScale.iconSize),
                     painter = painterResource(id = R.drawable.ic_loyalty_program),
                     contentDescription = null,
-                    tint = ColorPalettes.highlight.content,
+                    tint = ColorPalettes.primary.content,
                 )
             }
             Text(
@@ -84,7 +84,7 @@ internal fun ProgramListScreen(
                 maxLines = 3,
                 style = MaterialTheme.typography.bodyMedium.copy(
                     color = ColorPalettes.text.primary,
-                    fontSize = headingFontSize,
+                    fontSize = Dimensions.titleTextSize,
                 ),
             )
             // With an empty list only the illustration, title and button are shown.
@@ -95,7 +95,7 @@ internal fun ProgramListScreen(
                     modifier = Modifier
                         .padding(start = SpacingScale.standard, top = SpacingScale.standard, end = SpacingScale.standard),
                     program = it,
-                    selected = it.id == selectedProgramId,
+                    isSelected = it.id == selectedProgramId,
                     onClick = { onProgramClicked(it.id) },
                 )
             }
@@ -108,7 +108,7 @@ internal fun ProgramListScreen(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(start = SpacingScale.standard, top = SpacingScale.standard, end = SpacingScale.standard),
-                enabled = canSubscribe,
+                isEnabled = canSubscribe,
                 text = stringResource(R.string.loyalty_programs_subscribe),
                 onClick = onSubscribeClicked,
             )

@@ -24,7 +24,7 @@ import androidx.compose.ui.tooling.preview.Preview
 
 import com.garleno.designsystem.cma.compose.CmaCardBadge
 import com.garleno.designsystem.cma.compose.DrawModifierBorderState
-import com.garleno.designsystem.cma.compose.drawBorder
+import com.garleno.designsystem.cma.compose.drawDoubleBorder
 import com.garleno.designsystem.cma.specificcomponents.models.CmaCardBadgeState
 import com.seltaro.galbeza.user.model.programs.ui.Description
 import com.seltaro.galbeza.user.model.programs.ui.LoyaltyProgram
@@ -47,7 +47,7 @@ fun ProgramView(
             modifier = modifier
                 .fillMaxWidth()
                 .clickable { onClick() }
-                .drawBorder(
+                .drawDoubleBorder(
                     if (isSelected) DrawModifierBorderState.SELECTED else DrawModifierBorderState.ENABLED
                 ),
             verticalArrangement = Arrangement.Top,
@@ -77,7 +77,7 @@ fun ProgramView(
                                     bottom = SpacingScale.dp8
                                 ),
                             text = stringResource(R.string.badge_current_program),
-                            state = CmaCardBadgeState.SUCCESS,
+                            badgeState = CmaCardBadgeState.SUCCESS,
                         )
                     }
                    // A null title shows as empty text, keeping the fee line in the same place.
@@ -135,7 +135,7 @@ fun ProgramView(
                         )
                         Text(
                             text = desc.title,
-                            modifier = Modifier.padding(start = SpacingScale.iconTextSpacing),
+                            modifier = Modifier.padding(start = SpacingScale.iconSpacing),
                             style = MaterialTheme.typography.bodyLarge.copy(
                                 color = ColorPalettes.neutralPalette().main,
                                 fontSize = Dimensions.detailTextSize,

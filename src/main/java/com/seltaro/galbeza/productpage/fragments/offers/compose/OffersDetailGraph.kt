@@ -1,5 +1,6 @@
 package com.seltaro.galbeza.productpage.fragments.offers.compose
 
+import com.seltaro.galbeza.productpage.fragments.home.compose.item.AddToCartItem
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -49,7 +50,7 @@ fun OffersDetailTab(state: OffersTabState) {
         item {
             CmaProductRecommendationComponent(
                 modifier = Modifier.padding(SpacingScale.dp16),
-                name = state.headerState.name,
+                name = state.headerState.name.orEmpty(),
                 mediaUrl = state.headerState.mediaUrl,
                 rating = state.headerState.rating,
                 pricingUi = state.headerState.pricingUi,
@@ -117,7 +118,7 @@ fun OffersDetailTab(state: OffersTabState) {
                     )
                 }
                 // The add-to-cart footer is the only part of an offer that is always drawn.
-                CmaAddToCartComponent(footerItem = offer.footerItem)
+                CmaAddToCartComponent(addToCartItem = offer.footerItem)
             }
             // Placed outside the padded, tinted column so the divider spans the full width and
             // separates consecutive offers.
@@ -136,33 +137,26 @@ fun OffersDetailTabPreview() {
     LMTheme {
         OffersDetailTab(
             state = OffersTabState(
-                headerState = HeaderState(listOf("https://images.example/product.jpg?resize=100px:100px")),
+                headerState = OffersDetailHeaderState("https://images.example/product.jpg?resize=100px:100px", null, null, null, null),
                 offers = listOf(
                     OfferDetailUi(
-                        footerItem = CmaFooter.FooterContent(
-                            quantityEntitled = 5,
-                            localizedUnit = "pièce",
-                            entitlement = 0,
-                            isStoreFulfillment = true,
-                            onIncrement = {},
-                            progressiveSelectorMinimumQuantity = null,
-                            localizationId = 123456,
-                        ),
+                        code = null,
+                        footerItem = AddToCartItem(onActionClick = {}),
                         vendor = null,
-                        isPresentInOtherStore = false,
-                        onPresentInOtherStoreClick = null,
                         pricing = null,
                         offerAvailabilityStore = null,
                         offerAvailabilityWeb = null,
-                        html = null,
                         isCustomMade = false,
                         isRefurbished = false,
                         refurbishedCondition = null,
                         refurbishedVendorComment = null,
                         onSellerClick = {},
-                        legalNotice = null,
                     )
-                )
+                ),
+                onD3EClick = {},
+                onDEAClick = {},
+                onAllClick = {},
+                onPMCBClick = {},
             )
         )
     }
@@ -210,8 +204,8 @@ fun StockInfo(offerAvailabilityStoreUi: OfferAvailabilityStoreUi) {
                 // only the store name (if any) appears in this row.
                 if (uiFirst.description.isNotNullOrBlank() && uiFirst.status != null) {
                     CmaCardBadge(
-                        description = uiFirst.description,
-                        status = uiFirst.status,
+                        text = uiFirst.description.orEmpty(),
+                        badgeState = uiFirst.status,
                     )
                 }
                 if (uiFirst.storeName.isNotNullOrBlank()) {

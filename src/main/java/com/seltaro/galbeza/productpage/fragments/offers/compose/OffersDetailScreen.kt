@@ -96,6 +96,10 @@ fun OffersDetailScreen(state: OffersDetailState, onBackClick: () -> Unit) {
     }
 }
 
+// Sample tabs of the preview: a header without data and no offers.
+private val mockStandardOffersState = OffersTabState(OffersDetailHeaderState(null, null, null, null, null), emptyList(), {}, {}, {}, {})
+private val mockRefurbishedOffersState = mockStandardOffersState
+
 @PreviewLightDark
 @Composable
 fun OffersDetailScreenPreview() {

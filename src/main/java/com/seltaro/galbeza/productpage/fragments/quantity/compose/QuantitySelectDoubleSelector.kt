@@ -91,8 +91,8 @@ fun QuantitySelectDoubleSelector(
     var surface by androidx.compose.runtime.remember {
         mutableStateOf(
             TextFieldValue(
-                text = (argsQuantity * surfaceMultiplier).formatDecimal(),
-                selection = TextRange((argsQuantity * surfaceMultiplier).formatDecimal().length)
+                text = (argsQuantity * surfaceMultiplier).formatDecimal(withDecimal = true),
+                selection = TextRange((argsQuantity * surfaceMultiplier).formatDecimal(withDecimal = true).length)
             )
         )
     }
@@ -135,8 +135,8 @@ fun QuantitySelectDoubleSelector(
             selection = TextRange(roundedQuantity.toString().length)
         )
         surface = TextFieldValue(
-            text = (roundedQuantity * surfaceMultiplier).formatDecimal(),
-            selection = TextRange((roundedQuantity * surfaceMultiplier).formatDecimal().length)
+            text = (roundedQuantity * surfaceMultiplier).formatDecimal(withDecimal = true),
+            selection = TextRange((roundedQuantity * surfaceMultiplier).formatDecimal(withDecimal = true).length)
         )
     }
 

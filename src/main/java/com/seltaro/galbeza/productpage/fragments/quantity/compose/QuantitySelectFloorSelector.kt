@@ -102,7 +102,7 @@ fun QuantitySelectFloorSelector(
       // Empty or non-integer text counts as 0. The length is the quantity divided by
       // minimalQuantity, e.g. 6 with a minimal quantity of 4 gives 1.5 before formatting.
       val quantityValue = textState.value.text.toIntOrNull() ?: 0
-      (quantityValue.toDouble() / minimalQuantity).formatDecimal()
+      (quantityValue.toDouble() / minimalQuantity).formatDecimal(withDecimal = true)
     }
   }
   val priceText by remember(textState.value) {

@@ -45,8 +45,8 @@ fun ScoreCardScreen(
         modifier = modifier
     ) {
         item {
-            scoreCardHeader(
-                scoreIllustration = scoreCardDataUi.scoreIllustration,
+            ScoreCardHeader(
+                imageUrl = scoreCardDataUi.scoreIllustration,
                 name = scoreCardDataUi.name,
                 value = scoreCardDataUi.value,
                 title = scoreCardDataUi.title,
@@ -57,7 +57,7 @@ fun ScoreCardScreen(
         // A divider follows every pillar, including the last, so the footnotes are always set
         // apart from the pillars. An empty pillar list shows no dividers.
         items(scoreCardDataUi.pillarsDataUi) { pillarDataUi ->
-            scoreCardPillar(pillarDataUi)
+            ScoreCardPillar(pillarDataUi)
 
             Divider(
                 modifier = Modifier.padding(horizontal = SpacingScale.dp16),
@@ -66,7 +66,7 @@ fun ScoreCardScreen(
             )
         }
         item {
-            scoreCardFootnotes(footnotes = scoreCardDataUi.additionalInformation.footnotes)
+            ScoreCardFootnotes(footers = scoreCardDataUi.additionalInformation.footnotes)
         }
         item {
             Row(modifier = Modifier
@@ -107,39 +107,39 @@ fun ScoreCardScreenPreview() {
         CriteriaDataUi(
             name = "Lorem ipsum dolor sit amet, adipiscing elit." +
                     "Lorem ipsum dolor sit amet, adipiscing eli t.",
-            score = "54"
+            value = "54"
         ),
         CriteriaDataUi(
             name = "Lorem ipsum dolor sit amet, adipiscing elit." +
                     "Lorem ipsum dolor sit amet, adipiscing eli t.",
-            score = "54"
+            value = "54"
         ),
         CriteriaDataUi(
             name = "Lorem ipsum dolor sit amet, adipiscing elit." +
                     "Lorem ipsum dolor sit amet, adipiscing eli t.",
-            score = "54"
+            value = "54"
         ),
         CriteriaDataUi(
             name = "Lorem ipsum dolor sit amet, adipiscing elit." +
                     "Lorem ipsum dolor sit amet, adipiscing eli t.",
-            score = "54"
+            value = "54"
         )
     )
     // Both pillars share one criteria list, so each shows the same four criteria.
     val pillarDataUiList = listOf(
         PillarDataUi(
             name = "Energie",
-            score = "54",
-            label = null,
-            flag = null,
-            criteriaDataUi = criteriaList
+            value = "54",
+            backgroundColor = null,
+            scoreColor = null,
+            criteriasDataUi = criteriaList
         ),
         PillarDataUi(
             name = "Eau",
-            score = "54",
-            label = null,
-            flag = null,
-            criteriaDataUi = criteriaList
+            value = "54",
+            backgroundColor = null,
+            scoreColor = null,
+            criteriasDataUi = criteriaList
         )
     )
     val footnotes = AdditionalInformation(

@@ -30,7 +30,7 @@ class BrirotiaHistoryAdapter(orderReceiptList: List<BrirotiaCart>) :
 
     inner class CartViewHolder(
         private val binding: StatsBinding,
-    ) : RecyclerView.ViewHolder(binding.root) {
+    ) : RecyclerView.ViewHolder(binding.view) {
 
         /**
          * Server status strings become labels. An unknown status, or PAYMENT with a missing or

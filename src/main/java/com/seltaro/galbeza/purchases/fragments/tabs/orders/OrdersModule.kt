@@ -19,6 +19,8 @@ object OrdersModule {
         return fragment as OrdersFragment
     }
 
+    fun asOrdersFragment(fragment: Fragment): OrdersFragment = provideFragment(fragment)
+
     @Provides
     fun providePresenter(
         userManager: UserManager,

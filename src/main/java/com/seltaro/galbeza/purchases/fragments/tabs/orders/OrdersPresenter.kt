@@ -29,7 +29,7 @@ class OrdersPresenter(
             trackScreen2(AccountPage.ORDER_DETAILS)
             view?.navController?.apply {
                 navigateToDirection(
-                    Banner2.from(order.detailLink, title, embedded = true)
+                    OrdersDirections.actionToWebview(order.detailLink, title, authenticationNeeded = true)
                 )
             }
         } catch (x: Exception) {

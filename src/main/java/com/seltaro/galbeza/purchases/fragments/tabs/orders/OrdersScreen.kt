@@ -116,7 +116,7 @@ fun OrderItem(modifier: Modifier = Modifier, order: Order) {
         }
         // The end padding sits before constrainAs and the end link has no margin, so this padding
         // alone gives the 16dp gap from the parent edge.
-        Icon(imageVector = IconCatalog.arrowRight.imageVector(), contentDescription = null, modifier = Modifier.padding(end = SpacingScale.dp16).constrainAs(arrowImage) {
+        Icon(painter = IconCatalog.navigationArrowArrowRightIcon().getPainter(), contentDescription = null, modifier = Modifier.padding(end = SpacingScale.dp16).constrainAs(arrowImage) {
             top.linkTo(parent.top, SpacingScale.dp16)
             bottom.linkTo(parent.bottom, SpacingScale.dp16)
             end.linkTo(parent.end)

@@ -31,10 +31,10 @@ class ReceiptsFragment : Hilt_ReceiptsFragment<ReceiptsState, ReceiptsPresenter>
         BaseScaffold(
             title = stringResource(StringResources.purchases_header),
             topAppBarKind = TopAppBarKind.MediumTopAppBar,
-            scrollBehavior = ScrollBehaviorKind.ExitUntilCollapsedScrollBehavior,
-            containerColor =
+            scrollBehaviorKind = ScrollBehaviorKind.ExitUntilCollapsedScrollBehavior,
+            backgroundColor =
                 ColorPalettes.neutralPalette().containerColor(),
-            onNavigationAction = ::showLoader,
+            onBackClick = ::showLoader,
         ) { paddingValues ->
             when (state.apiState) {
                 is Result2.Loading -> {
@@ -71,15 +71,15 @@ class ReceiptsFragment : Hilt_ReceiptsFragment<ReceiptsState, ReceiptsPresenter>
                     ) {
                         // Every user action in the list is forwarded to the presenter; receipts
                         // are opened by their id.
-                        receiptsScreen(
+                        ReceiptsScreen(
                             modifier = Modifier.Companion.fillMaxSize(),
-                            displayPurchase = state.isBrirotiaBannerVisible,
-                            paginatedReceipts = state.canPaginate,
+                            isBrirotiaBannerVisible = state.isBrirotiaBannerVisible,
+                            canPaginate = state.canPaginate,
                             receipts = state.receipts,
-                            onLoadNextReceipts = { presenter.onLoadMore() },
-                            onBrirotiaOrder = { presenter.openBrirotiaHistory() },
-                            onOpenReceipt = { receipt -> presenter.openReceiptDetails(receipt.id) },
-                            onCheckLoyalty = { presenter.checkLoyaltyProgram() }
+                            onReachedEndOfList = { presenter.onLoadMore() },
+                            onBrirotiaBannerClick = { presenter.openBrirotiaHistory() },
+                            onReceiptClick = { receipt -> presenter.openReceiptDetails(receipt.id) },
+                            onLoyaltyClick = { presenter.checkLoyaltyProgram() }
                         )
                         // Declared after the list so it draws on top: while a further page loads,
                         // the receipts stay on screen under a centered spinner.

@@ -211,7 +211,7 @@ fun BrirotiaBannerView(onBrirotiaBannerClick: () -> Unit = {}) {
             }
 
             Icon(
-                painter = IconCatalog.arrowRight.painter,
+                painter = IconCatalog.navigationArrowArrowRightIcon().getPainter(),
                 contentDescription = null,
                 tint = ColorPalettes.neutralPalette.text,
             )
@@ -302,7 +302,7 @@ fun ReceiptView(
             )
 
             Icon(
-                painter = IconCatalog.arrowRight.painter,
+                painter = IconCatalog.navigationArrowArrowRightIcon().getPainter(),
                 contentDescription = null,
                 tint = ColorPalettes.neutralPalette.text,
             )

@@ -26,7 +26,7 @@ import com.seltaro.galbeza.tech.core.extensions.isNotNullOrBlank
 import commonres.CommonDrawables
 import commonres.CommonStrings
 import java.util.Locale
-import storeres.StoreStrings
+import storeresources.StoreStrings
 
 /**
  * Contact section of the store detail screen. The title always shows. Then come phone, mail and
@@ -64,11 +64,11 @@ fun StoreContactAndNetwork(
             MozaicButton(
                 modifier = Modifier.fillMaxWidth(),
                 buttonSpecs = ButtonSpecs(
-                    style = ButtonStyle.Neutral,
-                    type = ButtonType.Outlined,
+                    buttonStyle = ButtonStyle.Neutral,
+                    buttonType = ButtonType.Outlined,
                 ),
                 iconSettings = IconSettings(
-                    icon = CommonDrawables.icCall,
+                    startIconRes = CommonDrawables.icCall,
                     tint = ColorPalettes.neutralPalette.iconTint,
                 ),
                 text = stringResource(id = CommonStrings.callStore),
@@ -79,11 +79,11 @@ fun StoreContactAndNetwork(
             MozaicButton(
                 modifier = Modifier.fillMaxWidth(),
                 buttonSpecs = ButtonSpecs(
-                    style = ButtonStyle.Neutral,
-                    type = ButtonType.Outlined,
+                    buttonStyle = ButtonStyle.Neutral,
+                    buttonType = ButtonType.Outlined,
                 ),
                 iconSettings = IconSettings(
-                    icon = CommonDrawables.icMail,
+                    startIconRes = CommonDrawables.icMail,
                     tint = ColorPalettes.neutralPalette.iconTint,
                 ),
                 text = stringResource(id = CommonStrings.sendMail),
@@ -97,11 +97,11 @@ fun StoreContactAndNetwork(
             MozaicButton(
                 modifier = Modifier.fillMaxWidth(),
                 buttonSpecs = ButtonSpecs(
-                    style = ButtonStyle.Neutral,
-                    type = ButtonType.Outlined,
+                    buttonStyle = ButtonStyle.Neutral,
+                    buttonType = ButtonType.Outlined,
                 ),
                 iconSettings = IconSettings(
-                    icon = CommonDrawables.icContactForm,
+                    startIconRes = CommonDrawables.icContactForm,
                     tint = ColorPalettes.neutralPalette.iconTint,
                 ),
                 text = stringResource(id = CommonStrings.contactForm),
@@ -114,11 +114,11 @@ fun StoreContactAndNetwork(
                 MozaicButton(
                     modifier = Modifier.fillMaxWidth(),
                     buttonSpecs = ButtonSpecs(
-                        style = ButtonStyle.Neutral,
-                        type = ButtonType.Outlined,
+                        buttonStyle = ButtonStyle.Neutral,
+                        buttonType = ButtonType.Outlined,
                     ),
                     iconSettings = IconSettings(
-                        icon = socialNetworkType.iconId,
+                        startIconRes = socialNetworkType.iconId,
                         tint = ColorPalettes.neutralPalette.iconTint,
                     ),
                     text = stringResource(

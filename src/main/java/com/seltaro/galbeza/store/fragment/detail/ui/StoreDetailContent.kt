@@ -24,8 +24,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
-import cloud.talrarix.designsystem.compose.theme.SpacingScales
-import cloud.talrarix.designsystem.compose.theme.ThemedComposable
+import cloud.talrarix.designsystem.compose.theme.ColorPalette
+import cloud.talrarix.designsystem.compose.theme.SpacingScale
 import com.seltaro.galbeza.designsytem.InStoreBlockItem
 import com.seltaro.galbeza.designsytem.compose.components.base.BaseTopAppBar
 import com.seltaro.galbeza.designsytem.compose.components.base.TopAppBarKind
@@ -73,8 +73,8 @@ fun StoreDetailContent(
     val snackBarText = stringResource(id = StoreStrings.confirmation_snackbar_message)
     // The effect restarts whenever the flag changes. showSnackbar suspends until the snackbar is
     // dismissed, and only then is the flag reset, so a later true value shows it again.
-    LaunchedEffect(key1 = storeDetailState.isDisplayConfirmationSnackBar) {
-        if (storeDetailState.isDisplayConfirmationSnackBar) {
+    LaunchedEffect(key1 = storeDetailState.displayConfirmationSnackBar) {
+        if (storeDetailState.displayConfirmationSnackBar) {
             snackBarState.showSnackbar(
                 snackBarText
             )
@@ -89,12 +89,12 @@ fun StoreDetailContent(
         modifier = Modifier.nestedScroll(topAppBarScrollBehavior.nestedScrollConnection),
         topBar = {
             BaseTopAppBar(
-                titleText = storeDetailState.storeDataUI?.name ?: "",
-                textStyle = MaterialTheme.typography.titleLarge,
+                title = storeDetailState.storeDataUI?.name ?: "",
+                titleStyle = MaterialTheme.typography.titleLarge,
                 showNavigationIcon = showNavigationIcon,
                 onBackClick = onBackClick,
-                topAppBarScrollBehavior = topAppBarScrollBehavior,
-                kind = TopAppBarKind.MediumTopAppBar
+                scrollBehavior = topAppBarScrollBehavior,
+                baseTopAppBarDefault = TopAppBarKind.MediumTopAppBar
             )
         },
         snackbarHost = { SnackbarHost(snackBarState) }
@@ -103,15 +103,15 @@ fun StoreDetailContent(
             modifier = Modifier
                 .padding(paddingValues)
                 .fillMaxSize(),
-            verticalArrangement = Arrangement.spacedBy(SpacingScales.dp16),
+            verticalArrangement = Arrangement.spacedBy(SpacingScale.dp16),
         ) {
             storeDetailState.storeDataUI?.address?.let { header ->
                 item {
                     Text(
                         text = header,
-                        color = ThemedComposable.provideByColour().color23,
-                        modifier = Modifier.padding(horizontal = SpacingScales.dp16),
-                        fontSize = ColorPalettes.color16,
+                        color = ColorPalettes.neutralPalette().color23,
+                        modifier = Modifier.padding(horizontal = SpacingScale.dp16),
+                        fontSize = ColorPalette.color16,
                         fontWeight = FontWeight.Normal,
                         textAlign = TextAlign.Start
                     )
@@ -122,17 +122,17 @@ fun StoreDetailContent(
                 MozaicButton(
                     modifier = Modifier
                         .fillMaxHeight()
-                        .padding(horizontal = SpacingScales.dp16),
+                        .padding(horizontal = SpacingScale.dp16),
                     buttonSpecs = ButtonSpecs(
                         buttonStyle = ButtonStyle.Neutral,
                         buttonType = ButtonType.Outlined
                     ),
                     iconSettings = IconSettings(
                         startIconRes = Drawables.ic_map_32,
-                        tint = ThemedComposable.provideByColour().color23
+                        tint = ColorPalettes.neutralPalette().color23
                     ),
-                    title = stringResource(id = Strings.go_to_store),
-                    clickAction = onGoToStoreClick
+                    text = stringResource(id = Strings.go_to_store),
+                    onClick = onGoToStoreClick
                 )
             }
 
@@ -142,18 +142,18 @@ fun StoreDetailContent(
                     MozaicButton(
                         modifier = Modifier
                             .fillMaxHeight()
-                            .padding(horizontal = SpacingScales.dp16),
+                            .padding(horizontal = SpacingScale.dp16),
                         buttonSpecs = ButtonSpecs(
                             buttonStyle = ButtonStyle.Neutral
                         ),
                         iconSettings = IconSettings(
                             startIconRes = if (storeDetailState.isFavorite) Drawables.ic_bookmark_24_filled
                             else Drawables.ic_bookmark_24,
-                            tint = ThemedComposable.provideByColour().iconColor
+                            tint = ColorPalettes.neutralPalette.iconTint
                         ),
-                        title = stringResource(if (storeDetailState.isFavorite) Strings.store_already_your_store
+                        text = stringResource(if (storeDetailState.isFavorite) Strings.store_already_your_store
                         else Strings.select_store_as_favorite),
-                        clickAction = {
+                        onClick = {
                             if (storeDetailState.isFavorite) {
                                 // If the store is already the favourite, the click opens store
                                 // search instead of unselecting it.
@@ -170,20 +170,20 @@ fun StoreDetailContent(
             // 16dp + 0 + 16dp = 32dp between sections.
             addPlaceholder()
 
-            storeDetailState.storeDataUI?.storeExceptions?.let { exceptions ->
+            storeDetailState.storeDataUI?.storeExceptionsUI?.let { exceptions ->
                 item {
                     StoreDetailExceptions(
-                        modifier = Modifier.padding(horizontal = SpacingScales.dp16),
-                        exceptions = exceptions,
-                        onMoreInfoClick = onStoreExceptionMoreInfoClick
+                        modifier = Modifier.padding(horizontal = SpacingScale.dp16),
+                        storeExceptionsUI = exceptions,
+                        onStoreExceptionMoreInfoClick = onStoreExceptionMoreInfoClick
                     )
                 }
             }
 
-            storeDetailState.storeDataUI?.storeWeekHours?.let { storeWeeks ->
+            storeDetailState.storeDataUI?.storeWeekHoursList?.let { storeWeeks ->
                 item {
                     StoreOpeningHours(
-                        openingHours = storeWeeks,
+                        storeWeekHoursList = storeWeeks,
                         onGetSubStoreHoursClick = onGetSubStoreHoursClick
                     )
                 }
@@ -195,7 +195,7 @@ fun StoreDetailContent(
             item {
                 StoreContactAndNetwork(
                     socialNetworks = storeDetailState.storeDataUI?.socialNetworks ?: emptyList(),
-                    address = storeDetailState.storeDataUI?.storeContacts,
+                    storeContacts = storeDetailState.storeDataUI?.storeContacts,
                     onCallStoreClick = onCallStoreClick,
                     onMailClick = onMailClick,
                     onContactFormClick = onContactFormClick,
@@ -209,8 +209,8 @@ fun StoreDetailContent(
             if (StoreDataUI.isStore(storeDetailState.storeDataUI) && storeDetailState.inStoreBanner != null) {
                 item {
                     StoreDetailInStoreFeatures(
-                        sectionTitle = storeDetailState.inStoreBanner.title,
-                        blockList = storeDetailState.inStoreBanner.items.map { item ->
+                        title = storeDetailState.inStoreBanner.title,
+                        inStoreFeaturesList = storeDetailState.inStoreBanner.items.map { item ->
                             val urlOrIconResId = item.image.name?.let {
                                 // iconResId is null when the image has no name. findDrawableId is
                                 // resolved against the current Compose context.
@@ -222,9 +222,9 @@ fun StoreDetailContent(
                             InStoreBlockItem(
                                 title = item.title,
                                 description = item.subtitle,
-                                iconResId = urlOrIconResId,
-                                pictureUrl = item.image?.url,
-                                clickAction = onInStoreBannerItemClick(item.action)
+                                icon = urlOrIconResId,
+                                iconUrl = item.image?.url,
+                                onClick = onInStoreBannerItemClick(item.action)
                             )
                         })
                 }
@@ -232,20 +232,20 @@ fun StoreDetailContent(
             }
 
             if (StoreDataUI.isStore(storeDetailState.storeDataUI)) {
-                storeDetailState.storeDataUI?.services?.let { services ->
+                storeDetailState.storeDataUI?.servicesUI?.let { services ->
                     item {
                         StoreDetailServices(
-                            services = services.services,
-                            moreUrl = services.allServicesUrl,
+                            servicesList = services.servicesList,
+                            allServicesUrl = services.allServicesUrl,
                             onServiceClick = onServiceClick,
-                            onSeeAllClick = onSeeAllServicesClick
+                            onSeeAllServicesClick = onSeeAllServicesClick
                         )
                     }
                 }
                 // For stores this gap is added even when services is null.
                 addPlaceholder()
             }
-            storeDetailState.storeDataUI?.keyPoints?.let { points ->
+            storeDetailState.storeDataUI?.keyPointsList?.let { points ->
                 item {
                     StoreDetailKeyPoints(
                         points,
@@ -254,20 +254,20 @@ fun StoreDetailContent(
                 }
                 addPlaceholder()
             }
-            storeDetailState.storeDataUI?.assets?.let { urls ->
+            storeDetailState.storeDataUI?.assetsList?.let { urls ->
                 item {
                     StoreDetailAssets(
                         modifier = Modifier.padding(
-                            start = SpacingScales.dp16,
-                            end = SpacingScales.dp16,
-                            bottom = SpacingScales.dp16
+                            start = SpacingScale.dp16,
+                            end = SpacingScale.dp16,
+                            bottom = SpacingScale.dp16
                         ),
-                        imageUrlList = urls
+                        assetsList = urls
                     )
                 }
             }
             item {
-                StoreDetailAssets(imageUrlList = emptyList())
+                StoreDetailAssets(assetsList = emptyList())
             }
         }
     }

@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Fullscreen video player.
  */
 @AndroidEntryPoint
-class FullscreenVideoActivity : ComposeActivity<FullscreenVideoState, FullscreenVideoPresenter>(), FullscreenVideoView {
+class FullscreenVideoActivity : Hilt_FullscreenVideoActivity<FullscreenVideoState, FullscreenVideoPresenter>(), FullscreenVideoView {
 
     /**
      * This runs on every creation, including recreation, so the bars are hidden again each time.

@@ -78,7 +78,7 @@ fun LazyListScope.UserFragmentContentList(
     if (!state.isLogged() && state.tips().isNotEmpty()) {
         item {
             SectionTitleView(
-                modifier.testTag(CustomerMobileSDK.automation.user().unloggedTipsTitle()),
+                modifier.testTag(CustomerMobileSDK.automation().wishlistService.loginTitle),
                 stringResource(StringIds.unloggedTipsTitle)
             )
         }
@@ -90,12 +90,12 @@ fun LazyListScope.UserFragmentContentList(
                     modifier.testTag(
                         // Tips from the fourth on share one test tag
                         when (index) {
-                            0 -> CustomerMobileSDK.automation.user().unloggedTip1()
-                            1 -> CustomerMobileSDK.automation.user().unloggedTip2()
-                            2 -> CustomerMobileSDK.automation.user().unloggedTip3()
-                            else -> CustomerMobileSDK.automation.user().unloggedTip4()
+                            0 -> CustomerMobileSDK.automation().wishlistService.myAccountBenefit01
+                            1 -> CustomerMobileSDK.automation().wishlistService.myAccountBenefit02
+                            2 -> CustomerMobileSDK.automation().wishlistService.myAccountBenefit03
+                            else -> CustomerMobileSDK.automation().wishlistService.myAccountBenefit04
                         }
-                    ), tipContent = tipContent
+                    ), tip = tipContent
                 )
             }
         }
@@ -133,9 +133,9 @@ fun LazyListScope.UserFragmentContentList(
                     false,
                     rewards.size > 5,
                     pagerState = pagerState.value,
-                    onItemClick = onRewardClick,
-                    onSeeMoreRewardsClick = { onNavigationClick(loyaltySection.seeMoreNavigation()) },
-                    onConfigureClick = { onNavigationClick(loyaltySection.configureNavigation()) }
+                    onVoucherClicked = onRewardClick,
+                    onSeeMoreClicked = { onNavigationClick(loyaltySection.seeMoreNavigation()) },
+                    onPointConversionClicked = { onNavigationClick(loyaltySection.configureNavigation()) }
                 )
             }
         }
@@ -152,8 +152,8 @@ fun LazyListScope.UserFragmentContentList(
                 rewards,
                 false,
                 pagerState = pagerState.value,
-                onItemClick = onVoucherClick,
-                onSeeMoreVouchersClick = { onNavigationClick(Navigation(type = NavigationType.MARKETING_VOUCHER_LIST)) })
+                showVoucher = onVoucherClick,
+                seeAllVouchers = { onNavigationClick(Navigation(type = NavigationType.MARKETING_VOUCHER_LIST)) })
         }
     }
 
@@ -164,7 +164,7 @@ fun LazyListScope.UserFragmentContentList(
     if (state.rows().isNotEmpty()) {
         state.rowsTitle()?.also { sectionTitle ->
             item {
-                SectionTitleView(modifier.testTag(CustomerMobileSDK.automation.user().rowsTitle()), sectionTitle)
+                SectionTitleView(modifier.testTag(CustomerMobileSDK.automation().wishlistService.goFurtherTitle), sectionTitle)
             }
         }
         item {
@@ -183,10 +183,10 @@ fun LazyListScope.UserFragmentContentList(
                     .fillMaxWidth()
                     .background(ColorPalettes.neutralPalette().background)
                     .padding(SpacingScale.large)
-                    .testTag(CustomerMobileSDK.automation.user().logoutButton()),
+                    .testTag(CustomerMobileSDK.automation().wishlistService.logoutButton),
                 color = ColorPalettes.amberPalette().accent,
                 text = stringResource(StringIds.logout),
-                icon = IconSettings(
+                iconSettings = IconSettings(
                     startIconRes = DrawableIds.logout, tint = ColorPalettes.amberPalette().accent
                 )
             ) {
@@ -222,7 +222,7 @@ fun LazyListScope.Section(modifier: Modifier, section: FeedbackSection, onNaviga
                         .fillMaxWidth()
                         .background(ColorPalettes.neutralPalette().background)
                         .padding(bottom = SpacingScale.large),
-                    list = section.rowItems(),
+                    lines = section.rowItems(),
                     onNavigationClick,
                 )
             }
@@ -231,7 +231,7 @@ fun LazyListScope.Section(modifier: Modifier, section: FeedbackSection, onNaviga
             // Card layout uses no test tag on its title and no vertical title padding, unlike the
             // row layout.
             item {
-                SectionTitleView(modifier, sectionTitle, verticalPadding = 0.dp)
+                SectionTitleView(modifier, sectionTitle, paddingBottom = 0.dp)
             }
             item {
                 DynamicCardGridView(
@@ -251,7 +251,7 @@ private fun AppInfo(modifier: Modifier = Modifier, appInfo: String) {
     Text(
         text = appInfo,
         modifier = modifier
-            .testTag(CustomerMobileSDK.automation.user().appInfo())
+            .testTag(CustomerMobileSDK.automation().wishlistService.versionNumber)
             .fillMaxWidth()
             .background(ColorPalettes.neutralPalette().background)
             .padding(SpacingScale.large),
@@ -286,7 +286,7 @@ private fun DebugSettings(modifier: Modifier = Modifier, environment: String, on
         Text(
             text = "Branch - 8.24.1",
             modifier = Modifier
-                .testTag(CustomerMobileSDK.automation.user().appInfo())
+                .testTag(CustomerMobileSDK.automation().wishlistService.versionNumber)
                 .fillMaxWidth()
                 .padding(top = SpacingScale.medium),
             textAlign = TextAlign.Center,

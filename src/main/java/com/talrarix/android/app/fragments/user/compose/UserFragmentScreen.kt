@@ -29,13 +29,13 @@ import androidx.compose.ui.zIndex
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
 import com.talrarix.android.app.fragments.user.header.UnloggedHeader
 import com.talrarix.android.app.fragments.user.header.UserInfo
-import com.talrarix.android.app.fragments.user.header.loyaltyInfo
-import com.talrarix.android.app.fragments.user.header.renderLoyaltyExtraInfoHeader
-import com.talrarix.android.app.fragments.user.header.renderLoyaltySubscriptionHeader
+import com.talrarix.android.app.fragments.user.header.LoyaltyInfo
+import com.talrarix.android.app.fragments.user.header.LoyaltyExtraInfoHeader
+import com.talrarix.android.app.fragments.user.header.LoyaltySubscriptionHeader
 import com.seltaro.galbeza.tech.core.model.Navigation
 import com.seltaro.galbeza.user.model.MarketingVoucherData
 import com.seltaro.galbeza.user.model.loyaltycard.ui.Reward
-import contentstate.ContentListState
+import userstate.ContentListState
 import userstate.LoggedInUserInfo
 import userstate.LoyaltyExtraInfoState
 import userstate.LoyaltyHeaderState
@@ -139,7 +139,7 @@ fun UserFragmentScreen(
                                     // below still appears when present.
                                     when (userHeaderState) {
                                         SubscriptionHeaderState -> {
-                                            renderLoyaltySubscriptionHeader(
+                                            LoyaltySubscriptionHeader(
                                                 modifier = modifier,
                                                 onClick = onSubscriptionHeaderClicked,
                                             )
@@ -150,16 +150,16 @@ fun UserFragmentScreen(
                                             // text. The expiration text and points are formatted
                                             // with the current context.
                                             with(userHeaderState.loyaltyData) {
-                                                loyaltyInfo(
+                                                LoyaltyInfo(
                                                     modifier = modifier,
-                                                    name = label.orEmpty(),
-                                                    loyaltyNumber = getExpirationText(LocalContext.current)
+                                                    programName = label.orEmpty(),
+                                                    expirationText = getExpirationText(LocalContext.current)
                                                         .orEmpty(),
-                                                    cash = getFormattedPoints(LocalContext.current),
-                                                    band = rankLabel.orEmpty(),
-                                                    loyaltyStatus = loyaltyStatus,
-                                                    badgeList = badges.map { it.toBadgeUI() },
-                                                    onLoyaltyCardClicked = onLoyaltyCardClicked,
+                                                    points = getFormattedPoints(LocalContext.current),
+                                                    rankLabel = rankLabel.orEmpty(),
+                                                    status = getLoyaltyStatus(),
+                                                    badges = badges.map { it.toBadgeUI() },
+                                                    onCardClicked = onLoyaltyCardClicked,
                                                     onScannerButtonClicked = onScannerButtonClicked,
                                                 )
                                             }
@@ -179,20 +179,20 @@ fun UserFragmentScreen(
                                     // IntrinsicSize.Min sizes it to the smallest height its
                                     // content needs.
                                     loyaltyExtraInfoState?.let {
-                                        renderLoyaltyExtraInfoHeader(
+                                        LoyaltyExtraInfoHeader(
                                             modifier = modifier
                                                 .fillMaxWidth()
                                                 .height(IntrinsicSize.Min),
-                                            program = it.program,
-                                            advantages = it.advantages,
+                                            program = it.loyaltyProgram,
+                                            notification = it.notification,
                                         )
                                     }
                                 }
                             }
                         }
-                        userFragmentContentList(
+                        UserFragmentContentList(
                             modifier = Modifier.zIndex(4f),
-                            contentListState = contentListState,
+                            state = contentListState,
                             onNavigationClick = onNavigationClick,
                             onRewardClick = onRewardClick,
                             onVoucherClick = onVoucherClick,

@@ -98,7 +98,7 @@ internal fun BriroTiaTutorial(
             // 0.25, 0 at the halfway point, then back to 1. The image source switches to the
             // target step only past 0.5, so the swap happens while the image is invisible.
             AsyncImage(
-                model = if (abs(pagerState.currentPageOffset) > 0.5) targetStep?.image else currentStep?.image,
+                model = if (abs(pagerState.currentPageOffset) > 0.5) targetStep?.imageGif else currentStep?.imageGif,
                 contentDescription = null,
                 modifier = Modifier
                     .height(328.dp)
@@ -196,7 +196,7 @@ internal fun BriroTiaTutorial(
 @Composable
 internal fun BriroTiaTutorialPreview() = BriroTiaTutorial(
     state = BriroTiaTutorialState(
-        currentPage = 2,
+        index = 2,
         items = emptyList(),
     ),
 )

@@ -37,8 +37,7 @@ fun AeratorRoomTypeInputs(
             text = "${stringResource(ResourceIds.roomTypeLabel)}*",
         )
         CmaHorizontalItem(
-            foregroundColor = ColorPalettes.greenPalette().foregroundColor(),
-            headline = stringResource(
+            label = stringResource(
                 when (roomType) {
                     // This when is an expression with no else branch, so it must name every
                     // RoomType. A new value will not compile until it is mapped to a string here.
@@ -50,7 +49,6 @@ fun AeratorRoomTypeInputs(
                     RoomType.Cellar -> ResourceIds.cellar
                 }
             ),
-            enabled = false,
             onClick = onRoomTypeClick,
         )
     }

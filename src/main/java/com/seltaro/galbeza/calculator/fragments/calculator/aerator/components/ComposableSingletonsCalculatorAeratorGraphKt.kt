@@ -31,13 +31,13 @@ object ComposableSingletonsCalculatorAeratorGraphKt {
     }
 
     /**
-     * The information notice is shown without an icon.
+     * The information notice is shown without a title.
      */
     val lambda3: @Composable ColumnScope.() -> Unit = {
         CmaNotificationOfType(
             type = CmaNotificationType.Information,
-            icon = null,
-            title = stringResource(ResourceIds.aeratorInformation),
+            title = null,
+            message = stringResource(ResourceIds.aeratorInformation),
         )
     }
 }

@@ -149,16 +149,15 @@ fun CalculatorConcreteGraph(
                             fontSize = FontSizeScale.label
                         )
                         CmaHorizontalItem(
-                            title = stringResource(
+                            label = stringResource(
                                 when (state.projectType) {
                                     ProjectType.Terrace -> R.string.Calculator_ConcreteProjectType_Terrace
                                     ProjectType.Foundation -> R.string.Calculator_ConcreteProjectType_Foundation
                                     ProjectType.Lintel -> R.string.Calculator_ConcreteProjectType_Lintel
                                 }
                             ),
-                            backgroundColor = ColorPalettes.greenPalette().background,
                             showDivider = false,
-                            onItemClick = onProjectClick,
+                            onClick = onProjectClick,
                         )
                     }
                 }
@@ -247,7 +246,6 @@ fun CalculatorConcreteGraph(
         if (state.shouldDisplayProjectTypeDialog) {
             CmaValuePickerDialog(
                 title = stringResource(R.string.Calculator_ConcreteProjectDialog_Title),
-                description = stringResource(R.string.Calculator_ConcreteProjectDialog_Description),
                 confirmButtonText = stringResource(R.string.ContentDescription_Close_Button),
                 values = ProjectType.values()
                     .map {

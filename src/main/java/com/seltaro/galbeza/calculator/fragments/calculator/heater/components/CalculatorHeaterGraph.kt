@@ -206,7 +206,6 @@ fun CalculatorHeaterGraph(
                     roomLengthLabel = stringResource(ResourceIds.roomLengthLabel),
                     roomWidthLabel = stringResource(ResourceIds.roomWidthLabel),
                     roomHeigthLabel = stringResource(ResourceIds.roomHeightLabel),
-                    lengthHelper = stringResource(ResourceIds.roomLengthHelper)
                 )
             }
 
@@ -302,7 +301,6 @@ fun CalculatorHeaterGraph(
             // aligned.
             CmaValuePickerDialog(
                 title = stringResource(ResourceIds.insulationDialogTitle),
-                description = stringResource(ResourceIds.valuePickerDescription),
                 confirmButtonText = stringResource(ResourceIds.valuePickerCloseLabel),
                 values = InsulationType.values().map {
                     // Each row is labelled by its insulation type; only the title is set.

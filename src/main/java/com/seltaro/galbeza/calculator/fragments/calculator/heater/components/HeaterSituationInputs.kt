@@ -11,14 +11,14 @@ import androidx.compose.ui.tooling.preview.Preview
 import app.calculator.di.ResourceIds
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
-import cloud.talrarix.designsystem.compose.theme.TextSizes
+import cloud.talrarix.designsystem.compose.theme.FontSizes
 import com.garleno.calculators.features.InsulationType
 import com.garleno.designsystem.cma.compose.CmaHorizontalItem
 import com.garleno.designsystem.cma.compose.DynamicFormTextFieldFromString
 import com.garleno.designsystem.cma.compose.types.TypeTextFieldUI
 import com.garleno.designsystem.cma.compose.utils.ValidationInfo
 import com.seltaro.galbeza.designsytem.compose.theme.LMTheme
-import composeres.getString
+import androidx.compose.ui.res.stringResource
 
 /**
  * Stateless: the caller owns the chosen level and the typed temperature. The defaults let it
@@ -39,9 +39,9 @@ fun HeaterSituationInputs(
         horizontalAlignment = Alignment.Start
     ) {
         Text(
-            text = getString(ResourceIds.insulationTitle),
+            text = stringResource(ResourceIds.insulationTitle),
             color = ColorPalettes.neutralPalette().text,
-            fontSize = TextSizes.title,
+            fontSize = FontSizes.title,
             fontWeight = FontWeight.SemiBold
         )
 
@@ -55,8 +55,7 @@ fun HeaterSituationInputs(
         }
 
         CmaHorizontalItem(
-            title = getString(insulationLabel),
-            chevronColor = ColorPalettes.greenPalette().accent,
+            label = stringResource(insulationLabel),
             showDivider = false,
             onClick = onInsulationLevelClick
         )
@@ -65,7 +64,7 @@ fun HeaterSituationInputs(
         // and each edit goes straight to the caller, which holds the state and supplies the
         // validations.
         DynamicFormTextFieldFromString(
-            label = getString(ResourceIds.desiredTemperatureLabel) + "*",
+            label = stringResource(ResourceIds.desiredTemperatureLabel) + "*",
             value = desiredTemperature ?: "",
             subType = TypeTextFieldUI.TextFieldSubType.Decimal,
             validations = desiredTemperatureValidations,

@@ -126,9 +126,7 @@ fun CalculatorMortarGraph(
             contentPadding = PaddingValues(vertical = SpacingScale.dp16),
             verticalArrangement = Arrangement.spacedBy(SpacingScale.dp32)
         ) {
-            item {
-                DisclaimerSection()
-            }
+            item(content = CalculatorMortarGraphTitleItem)
 
             item {
                 Column(
@@ -158,21 +156,15 @@ fun CalculatorMortarGraph(
                                     WallType.Block -> R.string.calculator_wall_type_block
                                 }
                             ),
-                            backgroundColor = ColorPalettes.greenPalette.background,
-                            selected = false,
                             onClick = onWallClick,
                         )
                     }
                 }
             }
 
-            item {
-                EmptyInfoSection()
-            }
+            item(content = CalculatorMortarGraphDividerItem)
 
-            item {
-                InfoSection()
-            }
+            item(content = CalculatorMortarGraphSubtitleItem)
 
             item {
                 CalculatorBottomActions(
@@ -253,7 +245,6 @@ fun CalculatorMortarGraph(
         if (state.shouldDisplayWallTypeDialog) {
             CmaValuePickerDialog(
                 title = stringResource(id = R.string.calculator_wall_type),
-                subtitle = stringResource(id = R.string.calculator_wall_type_dialog_subtitle),
                 confirmButtonText = stringResource(id = R.string.calculator_validate),
                 values = WallType.values().map {
                     ValuePickerItem(

@@ -57,7 +57,7 @@ fun CalculatorPaintGraph(
     // This one message is shared by the length, height and yield validations.
     val emptyValue = stringResource(ResourceIds.emptyValueError)
 
-    val isResetEnabled by remember(state) {
+    val isResetEnabled = remember(state) {
         derivedStateOf {
             // Any field that differs from a freshly built default state enables reset, so a
             // default-valued field added to the state class joins this check automatically.
@@ -112,7 +112,7 @@ fun CalculatorPaintGraph(
 
     // Submit needs every validation of all three fields to be valid. The keys are the derived
     // states, which are rebuilt whenever their field changes.
-    val submitButtonEnabled by remember(wallLengthFieldValidations, wallHeightFieldValidations, paintYieldFieldValidations) {
+    val submitButtonEnabled = remember(wallLengthFieldValidations, wallHeightFieldValidations, paintYieldFieldValidations) {
         derivedStateOf {
             (wallLengthFieldValidations.value.all { it.validationState.isValid }) &&
                     (wallHeightFieldValidations.value.all { it.validationState.isValid }) &&
@@ -147,28 +147,28 @@ fun CalculatorPaintGraph(
                 contentPadding = PaddingValues(vertical = SpacingScale.dp16),
                 verticalArrangement = Arrangement.spacedBy(SpacingScale.dp32),
             ) {
-                content(
+                CalculatorPaintGraphItems(
                     state = state,
                     onWallLengthChanged = onWallLengthChanged,
                     onWallHeightChanged = onWallHeightChanged,
-                    wallLengthFieldValidations = wallLengthFieldValidations.value,
-                    wallHeightFieldValidations = wallHeightFieldValidations.value,
+                    wallLengthValidations = wallLengthFieldValidations,
+                    wallHeightValidations = wallHeightFieldValidations,
                     onWindowCountChanged = onWindowCountChanged,
                     onDoorCountChanged = onDoorCountChanged,
                     onLayerCountChanged = onLayerCountChanged,
                     onSupportTypeClick = onSupportTypeClick,
                     onPaintYieldChanged = onPaintYieldChanged,
-                    paintYieldFieldValidations = paintYieldFieldValidations.value,
-                    submitButtonEnabled = submitButtonEnabled,
-                    isResetEnabled = isResetEnabled,
+                    paintYieldValidations = paintYieldFieldValidations,
+                    submitEnabled = submitButtonEnabled,
+                    resetEnabled = isResetEnabled,
                     onCalculateClick = onCalculateClick,
                     onReset = onReset,
                     coroutineScope = coroutineScope,
-                    listState = listState,
+                    lazyListState = listState,
                     isValidateQuanityEnabled = isValidateQuanityEnabled,
                     onSaveClick = onSaveClick,
                     onValidateQuantityClick = onValidateQuantityClick
-                )
+                ).invoke(this)
             }
         })
 
@@ -185,8 +185,7 @@ fun CalculatorPaintGraph(
     if (state.shouldDisplaySupportTypeDialog) {
         CmaValuePickerDialog(
             title = stringResource(ResourceIds.supportTypeDialogTitle),
-            subtitle = stringResource(ResourceIds.supportTypeDialogSubtitle),
-            hint = stringResource(ResourceIds.supportTypeDialogHint),
+            confirmButtonText = stringResource(ResourceIds.valuePickerCloseLabel),
             values = SupportType.values().map {
                 // This when has no else branch, so a new SupportType value will not compile until
                 // it is given a label here.

@@ -16,6 +16,7 @@ import cloud.talrarix.designsystem.compose.theme.SpacingScale
 import com.garleno.calculators.utils.round
 import com.garleno.designsystem.cma.compose.utils.ValidationInfo
 import com.seltaro.galbeza.calculator.fragments.calculator.common.components.CalculatorResult
+import com.seltaro.galbeza.calculator.fragments.calculator.common.components.CalculatorSubtitle
 import com.seltaro.galbeza.calculator.fragments.calculator.common.components.CalculatorTitle
 import com.seltaro.galbeza.calculator.fragments.calculator.common.components.ResultItem
 import com.seltaro.galbeza.calculator.fragments.calculator.common.components.ResultItemStyle
@@ -58,46 +59,46 @@ internal class CalculatorPaintGraphItems(
         // each one composes on its own.
         with(scope) {
             item {
-                CalculatorPrimarySection(modifier = Modifier.padding(horizontal = SpacingScale.dp16)) {
+                Column {
                     CalculatorTitle(stringResource(R.string.calculator_paint_title))
-                    CalculatorSubTitle(stringResource(R.string.calculator_paint_subtitle))
+                    CalculatorSubtitle(stringResource(R.string.calculator_paint_subtitle))
                 }
             }
             item {
-                CalculatorPaintWallInputs(
+                with(CalculatorPaintGraph19_1_1(
                     state = state,
                     onWallLengthChanged = onWallLengthChanged,
                     onWallHeightChanged = onWallHeightChanged,
                     wallLengthValidations = wallLengthValidations,
                     wallHeightValidations = wallHeightValidations
-                )
+                )) { invoke() }
             }
             item {
                 Divider(color = ColorPalettes.neutralPalette().divider())
             }
             item {
-                CalculatorPaintWindowInputs(
+                with(CalculatorPaintGraph19_1_2(
                     state = state,
                     onWindowCountChanged = onWindowCountChanged,
                     onDoorCountChanged = onDoorCountChanged,
                     onLayerCountChanged = onLayerCountChanged,
                     onSupportTypeClick = onSupportTypeClick
-                )
+                )) { invoke() }
             }
             item {
                 Divider(color = ColorPalettes.neutralPalette().divider())
             }
             item {
-                CalculatorPaintYieldInput(
+                with(CalculatorPaintGraph19_1_3(
                     state = state,
                     onPaintYieldChanged = onPaintYieldChanged,
                     paintYieldValidations = paintYieldValidations
-                )
+                )) { invoke() }
             }
             item {
-                CalculatorSecondarySection(modifier = Modifier.padding(horizontal = SpacingScale.dp16)) {
-                    CalculatorTitle2(stringResource(R.string.calculator_paint_results_title))
-                    CalculatorSubTitle2(stringResource(R.string.calculator_paint_results_subtitle))
+                Column {
+                    CalculatorTitle(stringResource(R.string.calculator_paint_results_title))
+                    CalculatorSubtitle(stringResource(R.string.calculator_paint_results_subtitle))
                 }
             }
             item {
@@ -106,14 +107,14 @@ internal class CalculatorPaintGraphItems(
             // Reading the enabled states here, inside the item, means only this item recomposes
             // when they change.
             item {
-                CalculatorPaintActions(
-                    submitEnabled = submitEnabled.value,
-                    resetEnabled = resetEnabled.value,
+                with(CalculatorPaintGraph19_1_4(
+                    submitEnabled = submitEnabled,
+                    resetEnabled = resetEnabled,
                     onCalculateClick = onCalculateClick,
                     onReset = onReset,
                     coroutineScope = coroutineScope,
                     lazyListState = lazyListState
-                )
+                )) { invoke() }
             }
             // This item is always emitted but draws nothing until results exist, so the number of
             // items in the list stays the same.

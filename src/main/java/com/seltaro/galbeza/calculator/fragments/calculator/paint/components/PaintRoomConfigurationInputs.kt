@@ -20,6 +20,7 @@ import resources.CalculatorStrings
 
 import cloud.talrarix.designsystem.compose.theme.ColorPalette
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
+import cloud.talrarix.designsystem.compose.theme.FontSizes
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
 
 /**
@@ -42,8 +43,8 @@ fun PaintRoomConfigurationInputs(
     Column(modifier = modifier) {
         Text(
             text = stringResource(CalculatorStrings.roomConfigurationTitle),
-            color = ColorPalettes.neutralPalette().k(),
-            fontSize = ColorPalette.titleTextSize,
+            color = ColorPalettes.neutralPalette().textColor,
+            fontSize = FontSizes.title,
             fontWeight = FontWeight.SemiBold,
         )
         Spacer(modifier = Modifier.height(SpacingScale.dp16))
@@ -96,14 +97,13 @@ fun PaintRoomConfigurationInputs(
         // Clicking does not change supportType here; the caller must choose a new value and pass
         // it back in.
         CmaHorizontalItem(
-            text = stringResource(supportTypeLabelId),
-            color = ColorPalettes.greenPalette().f(),
+            label = stringResource(supportTypeLabelId),
             showDivider = false,
             onClick = onSupportTypeClick,
         )
         Text(
             text = stringResource(CalculatorStrings.paintRoomFootnote),
-            color = ColorPalettes.neutralPalette().f(),
+            color = ColorPalettes.neutralPalette().textSecondary,
             style = MaterialTheme.typography.bodySmall,
         )
     }

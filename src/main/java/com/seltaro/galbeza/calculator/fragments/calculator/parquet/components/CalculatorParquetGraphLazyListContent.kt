@@ -52,15 +52,15 @@ fun CalculatorParquetGraphLazyListContent(
 	isValidateQuanityEnabled: Boolean,
 	onValidateQuantityClick: (Int) -> Unit,
 ): LazyListScope.() -> Unit = {
-	item { CalculatorParquetGraphTitle() }
-	item { CalculatorParquetGraphSection1(state, roomLengthValidations, roomWidthValidations, onRoomLengthChanged, onRoomWidthChanged) }
-	item { CalculatorParquetGraphFirstDivider() }
-	item { CalculatorParquetGraphSection2(state = state, onLayingTypeChanged = onLayingTypeChanged) }
-	item { CalculatorParquetGraphSecondDivider() }
-	item { CalculatorParquetGraphSection3(state, capacityOfTheBundleValidations, bladeWidthValidations, bladeLengthValidations, onCapacityOfTheBundleChanged, onBladeLengthChanged, onBladeWidthChanged) }
-	item { CalculatorParquetGraphDescription() }
-	item { CalculatorParquetGraphThirdDivider() }
-	item { CalculatorParquetGraphSection4(submitEnabled, resetEnabled, onCalculateClick, onReset, coroutineScope, lazyListState) }
+	item(content = ComposableSingletonsCalculatorParquetGraphKt.graphTitleLambda)
+	item { RoomDimensionsItemContent(state, roomLengthValidations, roomWidthValidations, onRoomLengthChanged, onRoomWidthChanged).run { Content() } }
+	item(content = ComposableSingletonsCalculatorParquetGraphKt.graphFirstDividerLambda)
+	item { LayingTypeItemContent(state = state, onLayingTypeChanged = onLayingTypeChanged).run { Content() } }
+	item(content = ComposableSingletonsCalculatorParquetGraphKt.graphSecondDividerLambda)
+	item { ParquetDimensionsItemContent(state, capacityOfTheBundleValidations, bladeWidthValidations, bladeLengthValidations, onCapacityOfTheBundleChanged, onBladeLengthChanged, onBladeWidthChanged).run { Content() } }
+	item(content = ComposableSingletonsCalculatorParquetGraphKt.graphDescriptionLambda)
+	item(content = ComposableSingletonsCalculatorParquetGraphKt.graphThirdDividerLambda)
+	item { ActionsItemContent(submitEnabled, resetEnabled, onCalculateClick, onReset, coroutineScope, lazyListState).run { Content() } }
 	if (state.results.isNotNull()) {
 		// Last item in the list. animateItemPlacement animates its placement when it appears below
 		// the form or shifts.
@@ -83,19 +83,19 @@ fun CalculatorParquetGraphLazyListContent(
 					modifier = Modifier.padding(horizontal = SpacingScale.dp12),
 					listOf(
 						ResultItem(
-							key = stringResource(id = ResourceIds.resultAreaLabel),
+							label = stringResource(id = ResourceIds.resultAreaLabel),
 							value = "${
 								state.results?.area?.round(1)?.formatNumber()
 							} ${stringResource(id = ResourceIds.areaUnit)}",
 							style = ResultItemStyle.Regular,
 						),
 						ResultItem(
-							key = stringResource(id = ResourceIds.resultBladeCountLabel),
+							label = stringResource(id = ResourceIds.resultBladeCountLabel),
 							value = state.results?.bladeCount?.formatNumber() ?: "",
 							style = ResultItemStyle.Regular,
 						),
 						ResultItem(
-							key = stringResource(id = ResourceIds.resultBunchCountLabel),
+							label = stringResource(id = ResourceIds.resultBunchCountLabel),
 							value = state.results?.buncheCount?.formatNumber() ?: "",
 							style = ResultItemStyle.Highlighted,
 						),

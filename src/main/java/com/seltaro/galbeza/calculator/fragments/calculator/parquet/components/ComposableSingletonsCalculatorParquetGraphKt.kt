@@ -2,91 +2,73 @@ package com.seltaro.galbeza.calculator.fragments.calculator.parquet.components
 
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.material3.DividerKt
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.material3.Divider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontStyle
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
 import com.seltaro.galbeza.calculator.fragments.calculator.parquet.CalculatorParquetState
-import res.StringResources
+import androidx.compose.ui.res.stringResource
 import app.calculator.di.ResourceIds
 
 /** Cached composable lambdas used by the parquet graph list and its preview. */
+@OptIn(ExperimentalFoundationApi::class)
 object ComposableSingletonsCalculatorParquetGraphKt {
 	/**
 	 * Kept as one shared instance so each composition reuses this lambda rather than allocating
-	 * it; the integer is its group key and false marks it untracked.
+	 * it.
 	 */
-	@JvmField
-	val graphTitleLambda = composableLambdaInstance(
-		300471, false,
-		@Composable { itemScope: LazyItemScope ->
+	val graphTitleLambda: @Composable LazyItemScope.() -> Unit = {
 			Text(
-				text = StringResources.stringResource(ResourceIds.graphTitle),
-				modifier = itemScope.animateItemPlacement(Modifier.padding(horizontal = SpacingScale.INSTANCE.getDp16())),
-				color = ColorPalettes.INSTANCE.neutralPalette().onSurface()
+				text = stringResource(ResourceIds.graphTitle),
+				modifier = Modifier.padding(horizontal = SpacingScale.dp16).animateItemPlacement(),
+				color = ColorPalettes.neutralPalette().textColor()
 			)
-		}) as (LazyItemScope, Composer, Int) -> Unit
+		}
 
 	/**
-	 * The three divider lambdas have identical bodies but distinct keys, so each list slot keeps
-	 * its own group.
+	 * The three divider lambdas have identical bodies but are separate values, one per list slot.
 	 */
-	@JvmField
-	val graphFirstDividerLambda = composableLambdaInstance(1232481519, false,
-		@Composable { itemScope: LazyItemScope ->
-			DividerKt.a(
-				itemScope.animateItemPlacement(Modifier),
-				color = ColorPalettes.INSTANCE.neutralPalette().outline()
+	val graphFirstDividerLambda: @Composable LazyItemScope.() -> Unit = {
+			Divider(
+				modifier = Modifier.animateItemPlacement(),
+				color = ColorPalettes.neutralPalette().dividerColor()
 			)
-		}) as (LazyItemScope, Composer, Int) -> Unit
+		}
 
-	@JvmField
-	val graphSecondDividerLambda = composableLambdaInstance(
-		-1478519311, false,
-		@Composable { itemScope: LazyItemScope ->
-			DividerKt.a(
-				itemScope.animateItemPlacement(Modifier),
-				color = ColorPalettes.INSTANCE.neutralPalette().outline()
+	val graphSecondDividerLambda: @Composable LazyItemScope.() -> Unit = {
+			Divider(
+				modifier = Modifier.animateItemPlacement(),
+				color = ColorPalettes.neutralPalette().dividerColor()
 			)
-		}) as (LazyItemScope, Composer, Int) -> Unit
+		}
 
 	/**
 	 * Same horizontal padding and colour as the title so both texts align; only the font style
 	 * differs.
 	 */
-	@JvmField
-	val graphDescriptionLambda = composableLambdaInstance(
-		105447155, false,
-		@Composable { itemScope: LazyItemScope ->
+	val graphDescriptionLambda: @Composable LazyItemScope.() -> Unit = {
 			Text(
-				text = StringResources.stringResource(ResourceIds.graphDescription),
-				modifier = itemScope.animateItemPlacement(Modifier.padding(horizontal = SpacingScale.INSTANCE.getDp16())),
-				color = ColorPalettes.INSTANCE.neutralPalette().onSurface(),
+				text = stringResource(ResourceIds.graphDescription),
+				modifier = Modifier.padding(horizontal = SpacingScale.dp16).animateItemPlacement(),
+				color = ColorPalettes.neutralPalette().textColor(),
 				fontStyle = FontStyle.Italic,
 			)
-		}) as (LazyItemScope, Composer, Int) -> Unit
+		}
 
-	@JvmField
-	val graphThirdDividerLambda = composableLambdaInstance(
-		-1250053260, false,
-		@Composable { itemScope: LazyItemScope ->
-			DividerKt.a(
-				itemScope.animateItemPlacement(Modifier),
-				color = ColorPalettes.INSTANCE.neutralPalette().outline()
+	val graphThirdDividerLambda: @Composable LazyItemScope.() -> Unit = {
+			Divider(
+				modifier = Modifier.animateItemPlacement(),
+				color = ColorPalettes.neutralPalette().dividerColor()
 			)
-		}) as (LazyItemScope, Composer, Int) -> Unit
+		}
 
-	@JvmField
-	val graphPreviewLambda = composableLambdaInstance(
-		1015529796, false,
-		@Composable {
+	val graphPreviewLambda: @Composable () -> Unit = {
 			// Built from a default CalculatorParquetState, so the preview shows only what the
 			// state's default values produce.
-			calculatorParquetGraph(CalculatorParquetState())
-		}) as (Composer, Int) -> Unit
+			CalculatorParquetGraph(CalculatorParquetState())
+		}
 }

@@ -41,7 +41,6 @@ internal class RoomDimensionsItemContent(
             roomWidthValidations = roomWidthValidations.value,
             roomLengthLabel = stringResource(ResourceIds.roomLengthLabel),
             roomWidthLabel = stringResource(ResourceIds.roomWidthLabel),
-            roomLengthHint = stringResource(ResourceIds.roomWidthLabel),
         )
     }
 }

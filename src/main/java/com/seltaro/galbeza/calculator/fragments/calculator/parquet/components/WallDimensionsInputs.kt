@@ -53,7 +53,6 @@ fun WallDimensionsInputs(
             subType = TypeTextFieldUI.TextFieldSubType.Decimal,
             label = "${stringResource(id = ResourceIds.wallLengthLabel)}*",
             value = wallLength ?: "",
-            supportText = stringResource(id = ResourceIds.wallLengthSupportText),
             validations = wallLengthValidations,
             onValueChange = { onWallLengthChanged(it) }
         )

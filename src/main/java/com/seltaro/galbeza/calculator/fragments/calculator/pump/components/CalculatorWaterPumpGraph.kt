@@ -301,7 +301,7 @@ fun CalculatorWaterPumpGraphPreview() {
 
     // A default state has every field null, so all validations are NotChecked and no error is
     // shown.
-    LMTheme { isDarkMode ->
+    LMTheme {
 
         CalculatorWaterPumpGraph(
             CalculatorWaterPumpState()

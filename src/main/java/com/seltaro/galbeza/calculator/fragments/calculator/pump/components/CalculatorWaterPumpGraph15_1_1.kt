@@ -18,13 +18,13 @@ internal class CalculatorWaterPumpGraph15_1_1(
     private val onSprayChanged: (String) -> Unit,
     private val waterSupplyValidations: androidx.compose.runtime.State<List<ValidationInfo>>,
     private val sprayValidations: androidx.compose.runtime.State<List<ValidationInfo>>,
-) : @Composable LazyItemScope.() -> Unit {
+) {
     /**
      * Opt-in is required because animateItemPlacement is an experimental foundation API.
      */
     @OptIn(ExperimentalFoundationApi::class)
     @Composable
-    override fun invoke(item: LazyItemScope) {
+    fun invoke(item: LazyItemScope) {
         // animateItemPlacement is a LazyItemScope extension, so it needs the item receiver.
         val modifier = with(item) {
             Modifier.padding(horizontal = SpacingScale.dp16).animateItemPlacement()

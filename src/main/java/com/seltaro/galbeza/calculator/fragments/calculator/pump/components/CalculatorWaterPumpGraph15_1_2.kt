@@ -22,14 +22,14 @@ internal class CalculatorWaterPumpGraph15_1_2(
     private val heightValidations: androidx.compose.runtime.State<List<ValidationInfo>>,
     private val pressureLengthBailingValidations: androidx.compose.runtime.State<List<ValidationInfo>>,
     private val lengthWaterPointValidations: androidx.compose.runtime.State<List<ValidationInfo>>,
-) : @Composable LazyItemScope.() -> Unit {
+) {
     /**
      * Same experimental opt-in as the other items. animateItemPlacement animates this item when
      * its position in the list changes.
      */
     @OptIn(ExperimentalFoundationApi::class)
     @Composable
-    override fun invoke(item: LazyItemScope) {
+    fun invoke(item: LazyItemScope) {
         // with(item) supplies the LazyItemScope receiver that animateItemPlacement requires.
         val modifier = with(item) {
             Modifier.padding(horizontal = SpacingScale.dp16).animateItemPlacement()

@@ -21,13 +21,13 @@ internal class CalculatorWaterPumpGraph15_1_3(
     private val onReset: () -> Unit,
     private val coroutineScope: kotlinx.coroutines.CoroutineScope,
     private val lazyListState: LazyListState,
-) : @Composable LazyItemScope.() -> Unit {
+) {
     /**
      * Opt-in covers animateItemPlacement, which is experimental in Compose foundation.
      */
     @OptIn(ExperimentalFoundationApi::class)
     @Composable
-    override fun invoke(item: LazyItemScope) {
+    fun invoke(item: LazyItemScope) {
         // with(item) gives access to the LazyItemScope-only modifier.
         val modifier = with(item) {
             Modifier.padding(horizontal = SpacingScale.dp16).animateItemPlacement()

@@ -14,7 +14,10 @@ import androidx.compose.ui.unit.dp
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
 import com.garleno.designsystem.cma.compose.utils.ValidationInfo
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
 import com.seltaro.galbeza.calculator.fragments.calculator.common.components.CalculatorResult
+import com.seltaro.galbeza.calculator.fragments.calculator.common.components.CalculatorTitle
 import com.seltaro.galbeza.calculator.fragments.calculator.common.components.ResultItem
 import com.seltaro.galbeza.calculator.fragments.calculator.common.components.ResultItemStyle
 import com.seltaro.galbeza.calculator.fragments.calculator.pump.CalculatorWaterPumpState
@@ -57,23 +60,22 @@ internal class CalculatorWaterPumpGraphContent(
      * rows the same whether or not results exist.
      */
     override fun invoke(scope: LazyListScope) {
-        scope.item { HeadingText(text = stringResource(id = ResourceIds.pumpTitle)) }
+        scope.item { CalculatorTitle(title = stringResource(id = ResourceIds.pumpTitle)) }
 
         // Water-supply and spray inputs share one row, so their change callbacks and validation
         // states are passed together.
-        scope.item { WaterSupplyItem(
+        scope.item { CalculatorWaterPumpGraph15_1_1(
             state, onWaterSupplyChanged, onSprayChanged,
             waterSupplyValidations, sprayValidations
-        ) }
+        ).invoke(this) }
 
         // Hint shown under the water-supply inputs, not inside them.
         scope.item {
-            FormText(
+            Text(
                 text = stringResource(id = ResourceIds.waterSupplyHint),
-                textConfigModel = TextConfigModel(
-                    style = TextConfig.TitleSmallTight,
-                    color = ColorPalettes.neutralPalette().textColor()
-                )
+                modifier = Modifier.padding(horizontal = SpacingScale.dp16),
+                style = MaterialTheme.typography.titleSmall,
+                color = ColorPalettes.neutralPalette().textColor()
             )
         }
 
@@ -81,19 +83,18 @@ internal class CalculatorWaterPumpGraphContent(
 
         // All four pressure-related inputs live in one row with their own callbacks and validation
         // states.
-        scope.item { PressureItem(
+        scope.item { CalculatorWaterPumpGraph15_1_2(
             state, onPressureHeightChanged, onHeightChanged, onPressureLengthBailingChanged,
             onLengthWaterPointChanged, pressureHeightValidations, heightValidations,
             pressureLengthBailingValidations, lengthWaterPointValidations
-        ) }
+        ).invoke(this) }
 
         scope.item {
-            FormText(
+            Text(
                 text = stringResource(id = ResourceIds.pressureHint),
-                textConfigModel = TextConfigModel(
-                    style = TextConfig.TitleSmallTight,
-                    color = ColorPalettes.neutralPalette().textColor()
-                )
+                modifier = Modifier.padding(horizontal = SpacingScale.dp16),
+                style = MaterialTheme.typography.titleSmall,
+                color = ColorPalettes.neutralPalette().textColor()
             )
         }
 
@@ -101,11 +102,11 @@ internal class CalculatorWaterPumpGraphContent(
 
         // The enabled flags are passed as State objects, so the buttons read the current value at
         // composition time instead of a value captured here.
-        scope.item { CalculatorButtonsItem(
+        scope.item { CalculatorWaterPumpGraph15_1_3(
             submitEnabled = submitEnabled, resetEnabled = resetEnabled,
             onCalculateClick = onCalculateClick, onReset = onReset,
             coroutineScope = coroutineScope, lazyListState = lazyListState
-        ) }
+        ).invoke(this) }
 
         // The result block only appears once a calculation has produced results
         if (state.results != null) {
@@ -127,7 +128,7 @@ internal class CalculatorWaterPumpGraphContent(
                             ResultItem(
                                 label = stringResource(id = ResourceIds.flowLabel),
                                 value = stringResource(id = ResourceIds.flowValue, state.results.flow.formatNumber()),
-                                column = ResultItemStyle.Regular
+                                style = ResultItemStyle.Regular
                             ),
 
                             ResultItem(
@@ -136,7 +137,7 @@ internal class CalculatorWaterPumpGraphContent(
                                     id = ResourceIds.pressureValue,
                                     state.results.pressure.formatNumber()
                                 ),
-                                column = ResultItemStyle.Regular
+                                style = ResultItemStyle.Regular
                             )
                     ),
                         onSaveClick = onSaveClick

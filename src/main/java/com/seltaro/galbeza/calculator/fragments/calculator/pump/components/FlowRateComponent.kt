@@ -10,6 +10,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
 
 import cloud.talrarix.designsystem.compose.theme.ColorPalette
+import cloud.talrarix.designsystem.compose.theme.ColorPalettes
 import cloud.talrarix.designsystem.compose.theme.FontSizeScale
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
 
@@ -41,7 +42,7 @@ fun FlowRateComponent(
     ) {
         Text(
             text = stringResource(id = ResourceIds.flowRateTitle),
-            color = ColorPalette.color18.textColor(),
+            color = ColorPalettes.neutralPalette().textColor(),
             fontSize = FontSizeScale.titleSize(),
             fontWeight = FontWeight.SemiBold
         )

@@ -10,6 +10,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -70,7 +71,7 @@ fun CalculatorTerraceGraph(
                             else -> ValidationInfo.ValidationState.Valid
                         }
                     },
-                    helperText = emptyValue
+                    message = emptyValue
                 )
             )
         }
@@ -86,7 +87,7 @@ fun CalculatorTerraceGraph(
                             else -> ValidationInfo.ValidationState.Valid
                         }
                     },
-                    helperText = emptyValue
+                    message = emptyValue
                 )
             )
         }
@@ -102,7 +103,7 @@ fun CalculatorTerraceGraph(
                             else -> ValidationInfo.ValidationState.Valid
                         }
                     },
-                    helperText = emptyValue
+                    message = emptyValue
                 )
             )
         }
@@ -118,7 +119,7 @@ fun CalculatorTerraceGraph(
                             else -> ValidationInfo.ValidationState.Valid
                         }
                     },
-                    helperText = emptyValue
+                    message = emptyValue
                 )
             )
         }
@@ -134,7 +135,7 @@ fun CalculatorTerraceGraph(
                             else -> ValidationInfo.ValidationState.Valid
                         }
                     },
-                    helperText = emptyValue
+                    message = emptyValue
                 )
             )
         }
@@ -195,25 +196,25 @@ fun CalculatorTerraceGraph(
             modifier = Modifier.padding(it),
             contentPadding = PaddingValues(vertical = SpacingScale.dp16),
             verticalArrangement = Arrangement.spacedBy(SpacingScale.dp32),
-            content = calculatorTerraceGraphContent(
+            content = CalculatorTerraceGraphLazyContent(
                 state = state,
-                terraceLengthValidation = terraceLengthValidations.value,
-                terraceWidthValidation = terraceWidthValidations.value,
+                terraceLengthValidations = terraceLengthValidations,
+                terraceWidthValidations = terraceWidthValidations,
                 onTerraceLengthChanged = onTerraceLengthChanged,
                 onTerraceWidthChanged = onTerraceWidthChanged,
-                bladeWidthValidation = bladeWidthValidations.value,
-                bladeLengthValidation = bladeLengthValidations.value,
+                bladeWidthValidations = bladeWidthValidations,
+                bladeLengthValidations = bladeLengthValidations,
                 onBladeLengthChanged = onBladeLengthChanged,
                 onBladeWidthChanged = onBladeWidthChanged,
                 onMaterialClick = onMaterialClick,
-                joistLengthValidation = joistLengthValidations.value,
+                joistLengthValidations = joistLengthValidations,
                 onJoistLengthChanged = onJoistLengthChanged,
-                isSubmitEnabled = isSubmitEnable,
-                isResetEnabled = resetEnable,
+                submitEnabled = rememberUpdatedState(isSubmitEnable),
+                resetEnabled = rememberUpdatedState(resetEnable),
                 onCalculateClick = onCalculateClick,
                 onReset = onReset,
                 coroutineScope = coroutineScope,
-                listState = listState,
+                lazyListState = listState,
                 onSaveClick = onSaveClick,
             )
         )
@@ -230,7 +231,6 @@ fun CalculatorTerraceGraph(
         if (state.shouldDisplayMaterialTypeDialog) {
             CmaValuePickerDialog(
                 title = stringResource(id = ResourceIds.materialPickerTitle),
-                description = stringResource(id = ResourceIds.materialPickerDescription),
                 confirmButtonText = stringResource(id = ResourceIds.materialPickerLabel),
                 values = MaterialType.values().map {
                     ValuePickerItem(
@@ -246,7 +246,7 @@ fun CalculatorTerraceGraph(
                 },
                 initialSelection = MaterialType.values().indexOf(state.bladeMaterial),
                 onDismissPicker = onDismissMaterialDialog,
-                remember(onDismissMaterialDialog, onBladeMaterialTypeChanged) {
+                selectValue = remember(onDismissMaterialDialog, onBladeMaterialTypeChanged) {
                     { index: Int ->
                         onBladeMaterialTypeChanged(MaterialType.values()[index])
                         // The new material is reported before the dialog is dismissed.

@@ -39,49 +39,53 @@ internal class CalculatorTerraceGraphLazyContent(
      * screen.
      */
     override fun invoke(scope: LazyListScope) = with(scope) {
-        item(content = ComposableSingletons.CalculatorTerraceGraphKt.titleText)
+        item(content = ComposableSingletonsCalculatorTerraceGraphKt.`lambda-1`)
         // The validation States are handed on without being read here, so building the list itself
         // does not read them.
         item {
-            CalculatorTerraceGraphFieldsItem1(
+            CalculatorTerraceGraph17Part1(
+                this,
                 state,
                 terraceLengthValidations,
                 terraceWidthValidations,
                 onTerraceLengthChanged,
                 onTerraceWidthChanged,
-            ).run { Content() }
+            )
         }
-        item(content = ComposableSingletons.CalculatorTerraceGraphKt.firstDivider)
+        item(content = ComposableSingletonsCalculatorTerraceGraphKt.`lambda-2`)
         item {
-            CalculatorTerraceGraphFieldsItem2(
+            CalculatorTerraceGraph17Part2(
+                this,
                 state,
                 bladeWidthValidations,
                 bladeLengthValidations,
                 onBladeLengthChanged,
                 onBladeWidthChanged,
                 onMaterialClick,
-            ).run { Content() }
+            )
         }
-        item(content = ComposableSingletons.CalculatorTerraceGraphKt.secondDivider)
+        item(content = ComposableSingletonsCalculatorTerraceGraphKt.`lambda-3`)
         item {
-            CalculatorTerraceGraphFieldsItem3(
+            CalculatorTerraceGraph17Part3(
+                this,
                 state,
                 joistLengthValidations,
                 onJoistLengthChanged,
-            ).run { Content() }
+            )
         }
-        item(content = ComposableSingletons.CalculatorTerraceGraphKt.subtitleText)
+        item(content = ComposableSingletonsCalculatorTerraceGraphKt.`lambda-4`)
         item {
             // The buttons item gets the list state and coroutine scope along with the enabled
             // flags and click callbacks.
-            CalculatorTerraceGraphFieldsItem4(
+            CalculatorTerraceGraph17Part4(
+                this,
                 submitEnabled,
                 resetEnabled,
                 onCalculateClick,
                 onReset,
                 coroutineScope,
                 lazyListState,
-            ).run { Content() }
+            )
         }
         // The results block only appears once a calculation has produced results.
         if (state.results.isNotNull()) {

@@ -55,8 +55,7 @@ fun TerraceBladeCharacteristicsInputs(
                     MaterialType.Wood -> ResourceIds.materialWood
                 }
             ),
-            color = ColorPalettes.greenPalette.itemColor,
-            withBorder = false,
+            showDivider = false,
             onClick = onMaterialClick,
         )
         // A null length shows as an empty field. Every edit goes to the caller, so the field only

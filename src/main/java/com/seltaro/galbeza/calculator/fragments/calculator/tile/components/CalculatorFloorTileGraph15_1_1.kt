@@ -47,7 +47,6 @@ internal class CalculatorFloorTileGraph15_1_1(
             roomWidthValidations = roomWidthValidations.value,
             roomLengthLabel = stringResource(ResourceIds.roomLengthLabel),
             roomWidthLabel = stringResource(ResourceIds.roomWidthLabel),
-            roomAreaLabel = stringResource(ResourceIds.roomAreaLabel),
         )
     }
 }

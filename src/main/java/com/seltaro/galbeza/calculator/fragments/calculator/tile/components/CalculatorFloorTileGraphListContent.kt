@@ -14,7 +14,10 @@ import cloud.talrarix.designsystem.compose.theme.SpacingScale
 import com.garleno.calculators.features.FloorTileInstallationType
 import com.garleno.calculators.utils.round
 import com.garleno.designsystem.cma.compose.utils.ValidationInfo
+import app.calculator.di.ResourceIds
+import com.seltaro.galbeza.calculator.fragments.calculator.common.components.CalculatorDivider
 import com.seltaro.galbeza.calculator.fragments.calculator.common.components.CalculatorResult
+import com.seltaro.galbeza.calculator.fragments.calculator.common.components.CalculatorTitle
 import com.seltaro.galbeza.calculator.fragments.calculator.common.components.ResultItem
 import com.seltaro.galbeza.calculator.fragments.calculator.common.components.ResultItemStyle
 import com.seltaro.galbeza.calculator.fragments.calculator.tile.CalculatorFloorTileState
@@ -54,44 +57,44 @@ internal class CalculatorFloorTileGraphListContent(
      * these calls moves sections on screen.
      */
     override fun invoke(lazyColumn: androidx.compose.foundation.lazy.LazyListScope) {
-        lazyColumn.item { Header() }
+        lazyColumn.item { CalculatorTitle(stringResource(ResourceIds.floorTileTitle)) }
         lazyColumn.item {
-            RoomSizeContent(
+            with(CalculatorFloorTileGraph15_1_1(
                 state = state,
-                lengthValidations = roomLengthValidations,
-                widthValidations = roomWidthValidations,
-                onLengthChanged = onRoomLengthChanged,
-                onWidthChanged = onRoomWidthChanged
-            )
+                roomLengthValidations = roomLengthValidations,
+                roomWidthValidations = roomWidthValidations,
+                onRoomLengthChanged = onRoomLengthChanged,
+                onRoomWidthChanged = onRoomWidthChanged
+            )) { invoke() }
         }
-        lazyColumn.item { Separator() }
+        lazyColumn.item { CalculatorDivider() }
         lazyColumn.item {
-            InstallationTypeContent(
+            with(CalculatorFloorTileGraph15_1_2(
                 state = state,
-                onInstallationTypeSelected = onInstallationTypeChanged
-            )
+                onInstallationTypeChanged = onInstallationTypeChanged
+            )) { invoke() }
         }
-        lazyColumn.item { Separator() }
+        lazyColumn.item { CalculatorDivider() }
         lazyColumn.item {
-            TileSizeContent(
+            with(CalculatorFloorTileGraph15_1_3(
                 state = state,
-                widthValidations = tileWidthValidations,
-                lengthValidations = tileLengthValidations,
-                onLengthChanged = onTileLengthChanged,
-                onWidthChanged = onTileWidthChanged
-            )
+                tileWidthValidations = tileWidthValidations,
+                tileLengthValidations = tileLengthValidations,
+                onTileLengthChanged = onTileLengthChanged,
+                onTileWidthChanged = onTileWidthChanged
+            )) { invoke() }
         }
-        lazyColumn.item { Separator() }
-        lazyColumn.item { Separator() }
+        lazyColumn.item { CalculatorDivider() }
+        lazyColumn.item { CalculatorDivider() }
         lazyColumn.item {
-            ActionContent(
+            with(CalculatorFloorTileGraph15_1_4(
                 submitEnabled = submitEnabled,
                 resetEnabled = resetEnabled,
                 onCalculateClick = onCalculateClick,
                 onReset = onReset,
                 coroutineScope = coroutineScope,
                 lazyListState = lazyListState
-            )
+            )) { invoke() }
         }
 
         // Results are only listed once a calculation has produced them

@@ -10,6 +10,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.ImeAction
 import app.calculator.di.ResourceIds
 import cloud.talrarix.designsystem.compose.theme.ColorPalette
+import cloud.talrarix.designsystem.compose.theme.ColorPalettes
 import cloud.talrarix.designsystem.compose.theme.FontSizeScale
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
 import com.garleno.designsystem.cma.compose.DynamicFormTextField
@@ -39,7 +40,7 @@ fun TileDimensionsInputs(
     ) {
         Text(
             text = stringResource(id = ResourceIds.tileDimensionsTitle),
-            color = ColorPalette.colors.color18,
+            color = ColorPalettes.neutralPalette().textColor,
             fontSize = FontSizeScale.heading,
             fontWeight = FontWeight.SemiBold,
         )

@@ -60,7 +60,7 @@ fun CalculatorWallpaperGraph(
 ) {
     // Resolved here in composition because the derivedStateOf blocks below are not composable and
     // cannot call stringResource.
-    val emptyErrorMessage = stringResource(id = HR.string.emptyErrorMessage)
+    val emptyErrorMessage = stringResource(id = HR.string.calculator_field_empty_error)
 
     // Keyed on the whole state, so a new derived state is built on every state change. Reset is
     // enabled whenever any field differs from a freshly built default state, including results and
@@ -264,19 +264,19 @@ fun CalculatorWallpaperGraph(
                             modifier = Modifier.padding(horizontal = SpacingScale.dp16),
                             items = listOf(
                                 ResultItem(
-                                    label = stringResource(id = HR.string.band_per_roll),
+                                    label = stringResource(id = HR.string.calculator_wallpaper_bands_per_roll),
                                     value = numberOfBandPerRoll?.formatNumber() ?: "",
-                                    resultStyle = ResultItemStyle.Regular
+                                    style = ResultItemStyle.Regular
                                 ),
                                 ResultItem(
                                     label = stringResource(id = HR.string.total_band),
                                     value = numberOfBand?.formatNumber() ?: "",
-                                    resultStyle = ResultItemStyle.Regular
+                                    style = ResultItemStyle.Regular
                                 ),
                                 ResultItem(
                                     label = stringResource(id = HR.string.roll2_needed),
                                     value = numberOfRoll?.formatNumber() ?: "",
-                                    resultStyle = ResultItemStyle.Highlighted
+                                    style = ResultItemStyle.Highlighted
                                 )
                             ),
                             onSaveClick = onSaveClick,

@@ -25,6 +25,6 @@ public final class RewardedActionPresenterFactory implements Factory<RewardedAct
     * through Preconditions.d.
     */
    public static RewardedActionPresenter provide(RewardedActionView rewardedActionView) {
-      return Preconditions.checkNotNullFromProvides(RewardedActionFactory.INSTANCE.createPresenter(rewardedActionView));
+      return Preconditions.checkNotNullFromProvides(RewardedActionFactory.INSTANCE.presenter(rewardedActionView));
    }
 }

@@ -1,5 +1,6 @@
 package com.seltaro.galbeza.productpage.fragments.home.compose.component
 
+import app.di.DrawableResources
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -24,7 +25,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.tooling.preview.Preview
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
 import cloud.talrarix.designsystem.compose.theme.BorderWidths
-import cloud.talrarix.designsystem.compose.theme.BorderRadii
+import cloud.talrarix.designsystem.compose.theme.CompactSpacings
 import cloud.talrarix.designsystem.compose.theme.IconCatalog
 import cloud.talrarix.designsystem.compose.theme.ADSTypography
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
@@ -32,18 +33,17 @@ import com.garleno.designsystem.cma.compose.CmaDivider
 import com.garleno.designsystem.cma.compose.CmaLoaderButton
 import com.garleno.designsystem.cma.compose.CmaLoaderButtonStatus
 import com.seltaro.galbeza.designsytem.compose.theme.LMTheme
-import com.seltaro.galbeza.productpage.model.BoughtTogetherBundleProductUi
 import com.seltaro.galbeza.productpage.model.BoughtTogetherDataUi
-import com.seltaro.galbeza.productpage.model.BoughtTogetherDisplayPriceUi
-import com.seltaro.galbeza.productpage.model.BoughtTogetherPriceUi
 import com.seltaro.galbeza.productpage.model.BoughtTogetherProductUi
 import com.seltaro.galbeza.search_commons.compose.CmaProductRecommendationComponent
 import com.seltaro.galbeza.search_commons.models.ui.PricingUi
 import com.seltaro.galbeza.tech.core.extensions.formatCurrencySymbol
 import com.seltaro.galbeza.tech.core.extensions.isNotNullOrBlank
 import com.seltaro.galbeza.tech.navigation.model.Media
-import com.seltaro.galbeza.tech.navigation.model.Medias
-import com.seltaro.galbeza.tech.navigation.model.Product
+import com.seltaro.galbeza.search_commons.models.BundleProduct
+import com.seltaro.galbeza.search_commons.models.BundleProductPrice
+import com.seltaro.galbeza.search_commons.models.offers.price.Price
+import com.seltaro.galbeza.search_commons.models.product.Product
 
 @Composable
 fun BoughtTogetherComponent(
@@ -69,14 +69,13 @@ fun BoughtTogetherComponent(
         // together.
         withStyle(style = SpanStyle(fontWeight = FontWeight.Bold)) {
             append(
-                formatCurrencySymbol(
-                    boughtTogether.bundleProduct.bundleProductPrice.displayPrice.amount,
+                boughtTogether.bundleProduct.bundleProductPrice.displayPrice.amount.formatCurrencySymbol(
                     boughtTogether.bundleProduct.bundleProductPrice.currency
                 )
             )
             val type = boughtTogether.bundleProduct.bundleProductPrice.displayPrice.unitType
             // A null or blank unit type leaves just the price, with no trailing slash.
-            if (isNotNullOrBlank(type)) {
+            if (type.isNotNullOrBlank()) {
                 append("/ ")
                 append(type)
             }
@@ -100,21 +99,21 @@ fun BoughtTogetherComponent(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally,
             modifier = Modifier
-                .border(BorderWidths.regular, ColorPalettes.neutralPalette().border, RoundedCornerShape(BorderRadii.regular))
+                .border(BorderWidths.regular, ColorPalettes.neutralPalette().border, RoundedCornerShape(CompactSpacings.dp4))
                 .clip(
-                    RoundedCornerShape(BorderRadii.regular)
+                    RoundedCornerShape(CompactSpacings.dp4)
                 )
         ) {
             // Positions 0 and 1 are passed to the callbacks as the card index, with the block
             // title, so events can tell the two cards apart.
             CmaProductRecommendationComponent(
                 modifier = Modifier.padding(SpacingScale.contentPadding),
-                label = boughtTogether.firstProduct.product.label,
-                imageUrl = boughtTogether.firstProduct.product.firstMedia?.href,
+                name = boughtTogether.firstProduct.product.label,
+                mediaUrl = boughtTogether.firstProduct.product.firstMedia?.href,
                 rating = boughtTogether.firstProduct.product.rating,
                 pricingUi = boughtTogether.firstProduct.pricingUi,
                 reviewCount = boughtTogether.firstProduct.product.reviewCount,
-                onDisplay = { onProductDisplay(boughtTogether.firstProduct, 0, boughtTogether.title) },
+                onProductDisplay = { onProductDisplay(boughtTogether.firstProduct, 0, boughtTogether.title) },
             )
 
             // Separator between the two products
@@ -140,12 +139,12 @@ fun BoughtTogetherComponent(
                 modifier = Modifier
                     .clickable { onProductClick(boughtTogether.secondProduct, 1, boughtTogether.title) }
                     .padding(SpacingScale.contentPadding),
-                label = boughtTogether.secondProduct.product.label,
-                imageUrl = boughtTogether.secondProduct.product.firstMedia?.href,
+                name = boughtTogether.secondProduct.product.label,
+                mediaUrl = boughtTogether.secondProduct.product.firstMedia?.href,
                 rating = boughtTogether.secondProduct.product.rating,
                 pricingUi = boughtTogether.secondProduct.pricingUi,
                 reviewCount = boughtTogether.secondProduct.product.reviewCount,
-                onDisplay = { onProductDisplay(boughtTogether.secondProduct, 1, boughtTogether.title) },
+                onProductDisplay = { onProductDisplay(boughtTogether.secondProduct, 1, boughtTogether.title) },
             )
 
             // The divider separates the two product cards from the bundle total and the action.
@@ -185,46 +184,25 @@ fun BoughtTogetherComponentPreview() {
             title = "Preview title",
             firstProduct = BoughtTogetherProductUi(
                 product = Product(
-                    "", "First product", null, emptyList(), null, null, null, null,
-                    null, Medias(Media("image", "https://media.s-bol.com/LMG44zRP0RoW/RW1X6Lv/6", "1.0.1", 744)), null, null, null
+                    id = "", label = "First product",
+                    medias = listOf(Media(href = "https://media.s-bol.com/LMG44zRP0RoW/RW1X6Lv/6"))
                 ),
-                pricingUi = PricingUi(
-                    price = "€144,95",
-                    priceNumber = 144.95F,
-                    reduction = "Promotion",
-                    discount = "(-23%)",
-                    initialPrice = "€8,01",
-                    isPriceAvailable = true,
-                    isBestPriceApplied = true,
-                    b2bPrice = "€144,95 HT"
-                )
+                pricingUi = null
             ),
             secondProduct = BoughtTogetherProductUi(
                 product = Product(
-                    "", "Second product", null, emptyList(), null, null, null, null,
-                    null, Medias(Media("image", "https://media.s-bol.com/4pNyrMrqGQG7/8kn7y1l/723x723.png", "1.0.1", 744)), null, null, null
+                    id = "", label = "Second product",
+                    medias = listOf(Media(href = "https://media.s-bol.com/4pNyrMrqGQG7/8kn7y1l/723x723.png"))
                 ),
-                pricingUi = PricingUi(
-                    price = "€144,95",
-                    priceNumber = 144.95F,
-                    reduction = "Promotion",
-                    discount = null,
-                    initialPrice = "€8,01",
-                    isPriceAvailable = true,
-                    isBestPriceApplied = true,
-                    b2bPrice = "€144,95 HT"
-                )
+                pricingUi = null
             ),
-            bundleProduct = BoughtTogetherBundleProductUi(
+            bundleProduct = BundleProduct(
                 title = "Total:",
-                bundleProductPrice = BoughtTogetherPriceUi(
-                    displayPrice = BoughtTogetherDisplayPriceUi(
-                        amount = 289.90f,
-                        originalAmount = 0.0f,
-                        maxAmount = 0.0f,
-                        unitType = "unitType"
-                    ),
-                    currency = "EUR"
+                bundleProductPrice = BundleProductPrice(
+                    displayPrice = Price(amount = 289.90, unitType = "unitType"),
+                    initialPrice = Price(amount = 0.0, unitType = "unitType"),
+                    currency = "EUR",
+                    discounted = false
                 )
             ),
             isRequestSent = false
@@ -235,7 +213,7 @@ fun BoughtTogetherComponentPreview() {
             addBundleToBasket = {},
             onProductDisplay = { _, _, _ -> },
             onProductClick = { _, _, _ -> },
-            buttonStatus = CmaLoaderButtonStatus.ENABLED
+            buttonStatus = CmaLoaderButtonStatus.Normal(DrawableResources.boughtTogetherAddIcon, "Add both")
         )
     }
 }

@@ -1,5 +1,6 @@
 package com.seltaro.galbeza.productpage.fragments.home.compose.component
 
+import com.seltaro.galbeza.tech.navigation.productonmap.model.GeolocationInfo
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -100,12 +101,12 @@ fun CmaProductDeliveryComponentPreview() {
                         description = stringResource(StringResources.previewUnavailableDescription)
                     ),
                     OfferStockAvailabilityUi(
-                        status = CmaCardBadgeState.LOADING,
+                        status = CmaCardBadgeState.SOON_AVAILABLE,
                         storeName = stringResource(StringResources.previewStoreName),
                         description = stringResource(StringResources.previewDelayedDescription) + " 5j"
                     )
                 ),
-                geolocationInfo = true
+                geolocationInfo = GeolocationInfo()
             ),
             offerAvailabilityWeb = OfferAvailabilityWebUi(
                 legalNotice = stringResource(StringResources.previewLegalNotice),
@@ -150,7 +151,9 @@ fun CmaProductDeliveryUnavailableComponentPreview() {
             offerAvailabilityWeb = null,
             onSelectStoreClick = {},
             offerUnavailable = OfferUnavailableUi(
-                cancelReason = stringResource(StringResources.previewCancelReason)
+                categoryLink = null,
+                title = stringResource(StringResources.previewCancelReason),
+                subtitle = ""
             ),
             onGeolocClick = {},
             onExpandDelivery = {}
@@ -169,31 +172,30 @@ private fun StoreAvailabilityComponent(
 ) {
     AvailabilityItem(
         section = AvailabilitySection(
-            icon = IconCatalog.storeStorelmIcon().getIcon(),
+            painter = IconCatalog.storeStorelmIcon().getIcon(),
             title = stringResource(StringResources.storeAvailabilityTitle)
         ),
-        availabilityEntry = offerAvailabilityStore.offerStockAvailabilities.map {
+        entries = offerAvailabilityStore.offerStockAvailabilities.map {
             // One entry per stock availability, in list order; an empty list gives a section with
             // no entries.
             AvailabilityEntry(
-                badgeStatus = it.status,
+                status = it.status,
                 title = it.storeName,
                 description = it.description
             )
         },
-        buttonParam = AvailabilityButtonParam(
-            text = offerAvailabilityStore.labelButton,
-            icon = IconSettings(
-                drawable = DrawableResources.selectStoreButtonIcon,
-                iconColor = ColorPalettes.neutralPalette().buttonIconColor()
+        linkButtonParam = AvailabilityButtonParam(
+            title = offerAvailabilityStore.labelButton,
+            iconSettings = IconSettings(
+                startIconRes = DrawableResources.selectStoreButtonIcon,
+                tint = ColorPalettes.neutralPalette().buttonIconColor()
             ),
             onClick = onSelectStoreClick
         ),
-        buttonParam2 = offerAvailabilityStore.geolocationInfo?.let {
-            // The second button is shown whenever geolocationInfo is non-null, whatever its
-            // Boolean value.
+        outLinedButtonParam = offerAvailabilityStore.geolocationInfo?.let {
+            // The second button is shown whenever geolocationInfo is non-null.
             AvailabilityButtonParam(
-                text = stringResource(StringResources.geolocationButtonLabel),
+                title = stringResource(StringResources.geolocationButtonLabel),
                 onClick = onGeolocClick
             )
         }
@@ -218,34 +220,34 @@ private fun WebAvailabilityComponent(
     // the notice.
     AvailabilityItem(
         section = AvailabilitySection(
-            icon = IconCatalog.deviceDesktopIcon().getIcon(DeviceDesktopIcon.defaultKey),
+            painter = IconCatalog.deviceDesktopIcon().getIcon(),
             title = stringResource(StringResources.webAvailabilityTitle)
         ),
-        availabilityEntry = offerAvailabilityWeb.items.take(
+        entries = offerAvailabilityWeb.items.take(
             if (isExpanded) offerAvailabilityWeb.items.size
             else 2
         ).map {
             // Every web entry gets the SUCCESS badge. A blank description becomes null rather than
             // an empty line.
             AvailabilityEntry(
-                badgeStatus = CmaCardBadgeState.SUCCESS,
+                status = CmaCardBadgeState.SUCCESS,
                 title = it.promiseLabel,
                 description = if (it.description.isNotNullOrBlank()) it.description else null,
-                price = it.priceLabel,
+                info = it.priceLabel,
             )
         },
-        bottomMessage =
+        additionalInformation =
             if (!isExpanded && offerAvailabilityWeb.items.size > 2) emptyList()
             else offerAvailabilityWeb.legalNotice?.let { listOf(it) } ?: emptyList(),
-        buttonParam = if (offerAvailabilityWeb.items.size > 2) AvailabilityButtonParam(
-            text = stringResource(
+        linkButtonParam = if (offerAvailabilityWeb.items.size > 2) AvailabilityButtonParam(
+            title = stringResource(
                 if (isExpanded) StringResources.expandedButtonLabel
                 else StringResources.collapsedButtonLabel
             ),
-            icon = IconSettings(
-                drawable = if (isExpanded) DrawableResources.expandedButtonIcon
+            iconSettings = IconSettings(
+                startIconRes = if (isExpanded) DrawableResources.expandedButtonIcon
                 else DrawableResources.collapsedButtonIcon,
-                iconColor = ColorPalettes.neutralPalette().buttonIconColor()
+                tint = ColorPalettes.neutralPalette().buttonIconColor()
             ),
             onClick = {
                 onExpandDelivery()

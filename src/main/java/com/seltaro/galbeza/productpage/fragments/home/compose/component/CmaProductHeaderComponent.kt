@@ -1,5 +1,8 @@
 package com.seltaro.galbeza.productpage.fragments.home.compose.component
 
+import com.seltaro.galbeza.search_commons.models.offers.NonPurchasableAlert
+import com.seltaro.galbeza.search_commons.models.product.ProductBadgeType
+import com.seltaro.galbeza.search_commons.models.product.ProductBadge
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.combinedClickable
@@ -124,7 +127,7 @@ fun CmaProductHeaderComponent(
                         // there are no reviews yet.
                         Icon(
                             painter = IconCatalog.socialViewStarFullIcon()
-                                .painter16dp,
+                                .getPainter16dp(),
                             contentDescription = null,
                             tint = ColorPalettes.yellowPalette().color18
                         )
@@ -136,8 +139,8 @@ fun CmaProductHeaderComponent(
                         CmaRating(
                             rating = headerProductUi.averageRating,
                             size = RatingSize.SMALL,
-                            displayRating = true,
-                            numberOfReviews = headerProductUi.reviewsCount,
+                            showDetails = true,
+                            numberOfRatings = headerProductUi.reviewsCount,
                         )
                     }
                 }
@@ -160,7 +163,7 @@ fun CmaProductHeaderComponent(
                                 headerProductUi.energyUrlMedia?.let { media ->
                                     onEnergyUrlIcoClicked(
                                         GalleryItemUi(
-                                            gallery = listOf(
+                                            data = listOf(
                                                 Media.fromString(
                                                     media
                                                 )
@@ -204,22 +207,14 @@ fun CmaProductHeaderPreview() {
             headerProductUi = HeaderProductUi(
                 id = "28363723",
                 label = "Débroussailleuse thermique Norvalis bleue III",
-                badges = listOf(Triplet(
-                    first = "•, Bon plan",
-                    second = "#d81528",
-                    third = "#d81528"
-                )),
+                badges = listOf(ProductBadge(ProductBadgeType.ENGAGED, "•, Bon plan")),
                 reviewsCount = 0,
-                averageRating = 0.0,
+                averageRating = 0.0f,
                 showRating = true,
                 energyUrlIco = "https://cdn.example/energyCharts/EnergyClassicCcExtended/C.CC.F.222018.F.202402.svg",
                 energyUrlMedia = "https://docs.example/voirPdf/775/C/CC/F/222018_F/202402",
                 repairabilityUrl = "https://media.example/a/22817/2281761_V1.svg",
-                nonPurchasableAlert = null,
-                productPurchasable = true,
-                pdpUrl = "https://www.shop.example/poeles-a-bois/autres-poeles-a-bois/poele-a-buches-3-kw-39886307.html",
-                stockUrl = "https://www.shop.example/click-and-collect/v2/#/fr/client/disponibilite-in-store/products?p=1108735",
-                nonPurchasableMsg = null
+                nonPurchasableAlert = null
             ),
             onRatingClicked = {},
             onEnergyUrlIcoClicked = { galleryItemUi: GalleryItemUi
@@ -246,22 +241,15 @@ fun CmaProductHeaderNonPurchasablePreview() {
                 label = "Foire aux plantes Maison Exemple",
                 badges = listOf(),
                 reviewsCount = 0,
-                averageRating = 0.0,
+                averageRating = 0.0f,
                 showRating = true,
                 energyUrlIco = null,
                 energyUrlMedia = null,
                 repairabilityUrl = null,
                 nonPurchasableAlert = NonPurchasableAlert(
-                    id = "20234551",
                     title = "Article non commercialisé sur le site",
-                    text = "Cet article est disponible à la vente uniquement dans les magasins Maison Exemple.",
-                    type = NonPurchasableType.NOT_FREE_DECATHLON,
-                    url = "https://www.shop.example/click-and-collect/v2/#/fr/client/disponibilite-in-store/products?p=20234551"
+                    text = "Cet article est disponible à la vente uniquement dans les magasins Maison Exemple."
                 ),
-                productPurchasable = false,
-                pdpUrl = "https://bricolage.shop.example/jardin-et-potager/jardinerie/foire-aux-plantes-17649063.html",
-                stockUrl = "https://www.shop.example/click-and-collect/v2/#/fr/client/disponibilite-in-store/products?p=20234551",
-                nonPurchasableMsg = null
             ),
             onRatingClicked = {},
             onEnergyUrlIcoClicked = { galleryItemUi: GalleryItemUi
@@ -273,8 +261,8 @@ fun CmaProductHeaderNonPurchasablePreview() {
 }
 
 /**
- * Same layout as the non-purchasable preview but with a different alert type and URL. The header
- * output is identical because only title and text are read from the alert.
+ * Same layout and alert as the non-purchasable preview; the header reads only the alert's title
+ * and text.
  */
 @Preview
 @Composable
@@ -288,22 +276,15 @@ fun CmaProductHeaderDescriptionPreview() {
                 label = "Foire aux plantes Maison Exemple",
                 badges = listOf(),
                 reviewsCount = 0,
-                averageRating = 0.0,
+                averageRating = 0.0f,
                 showRating = true,
                 energyUrlIco = null,
                 energyUrlMedia = null,
                 repairabilityUrl = null,
                 nonPurchasableAlert = NonPurchasableAlert(
-                    id = "20234551",
                     title = "Article non commercialisé sur le site",
-                    text = "Cet article est disponible à la vente uniquement dans les magasins Maison Exemple.",
-                    type = NonPurchasableType.NOT_FREE_DECAT,
-                    url = "https://warranty.example/gestion-de-compte/creation-de-garantie/?produit=3225106421503"
+                    text = "Cet article est disponible à la vente uniquement dans les magasins Maison Exemple."
                 ),
-                productPurchasable = false,
-                pdpUrl = "https://bricolage.shop.example/jardin-et-potager/jardinerie/foire-aux-plantes-17649063.html",
-                stockUrl = "https://www.shop.example/click-and-collect/v2/#/fr/client/disponibilite-in-store/products?p=20234551",
-                nonPurchasableMsg = null
             ),
             onRatingClicked = {},
             onEnergyUrlIcoClicked = { galleryItemUi: GalleryItemUi

@@ -76,7 +76,7 @@ fun CmaProductInfoComponent(
                         // Only the height is constrained; the width follows the picture
                         val imageRequest = ImageRequest.Builder(context)
                             .data(ImageUrlFactory.fromUrl(media.href))
-                            .size(Dimension.Undefined, Dimension((SpacingScale.dp24).roundToPx()))
+                            .size(Dimension.Undefined, Dimension(roundToPx(SpacingScale.dp24)))
                             .build()
                         // When loading succeeds, the ratio becomes the picture's width divided by
                         // its height. A 48×24 picture gives 2.
@@ -101,7 +101,7 @@ fun CmaProductInfoComponent(
             }
             // Long descriptions are cut to five lines and end with an ellipsis.
             Text(
-                text = characteristicsComponent.data.description,
+                text = characteristicsComponent.data.description.orEmpty(),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 5,
                 style = ADSTypography.typography.body1.copy(color = ColorPalettes.neutralPalette().text),
@@ -111,7 +111,7 @@ fun CmaProductInfoComponent(
                 Modifier.fillMaxWidth(),
                 color = ColorPalettes.neutralPalette().button,
                 onClick = characteristicsComponent.onClick,
-                label = stringResource(StringResources.characteristicsButtonLabel),
+                text = stringResource(StringResources.characteristicsButtonLabel),
             )
         }
     } else {
@@ -151,7 +151,7 @@ fun CmaProductInfoComponent(
                         when (component) {
                             is PdpComponent.DocumentComponent -> {
                                 CmaListItemLarge(
-                                    leadingContent = {
+                                    icon = {
                                         CmaIconInfoBold(
                                             contentDescription = null,
                                             modifier = Modifier
@@ -165,7 +165,7 @@ fun CmaProductInfoComponent(
                             }
                             is PdpComponent.CharacteristicsComponent -> {
                                 CmaListItemLarge(
-                                    leadingContent = {
+                                    icon = {
                                         CmaIconInfoBold(
                                             contentDescription = null,
                                             modifier = Modifier
@@ -181,7 +181,7 @@ fun CmaProductInfoComponent(
                                 // The presentation row uses a fixed title resource instead of the
                                 // component's titleId.
                                 CmaListItemLarge(
-                                    leadingContent = {
+                                    icon = {
                                         CmaIconInfoBold(
                                             contentDescription = null,
                                             modifier = Modifier
@@ -195,7 +195,7 @@ fun CmaProductInfoComponent(
                             }
                             is PdpComponent.TakeBackComponent -> {
                                 CmaListItemLarge(
-                                    leadingContent = {
+                                    icon = {
                                         CmaIconInfoBold(
                                             contentDescription = null,
                                             modifier = Modifier
@@ -217,7 +217,7 @@ fun CmaProductInfoComponent(
                                 // The score card row is the only one with a subtitle, and it shows
                                 // its illustration at 80dp instead of the info icon.
                                 CmaListItemLarge(
-                                    leadingContent = {
+                                    icon = {
                                         AsyncImage(
                                             model = ImageUrlFactory.fromUrl(component.scoreIllustration),
                                             contentDescription = null,
@@ -228,7 +228,7 @@ fun CmaProductInfoComponent(
                                     },
                                     title = stringResource(component.titleId),
                                     onClick = component.onClick,
-                                    subtitle = stringResource(component.subTitleId),
+                                    subTitle = stringResource(component.subTitleId),
                                 )
                             }
 

@@ -82,24 +82,8 @@ private fun CmaProductInstallmentComponentPreview() {
         // first.
         val simulation = OfferSimulation(
             "Éligible en 3x sans frais",
-            PaypalSimulation(
-                offerCode = "code_offer",
-                simulationID = "code_offer_paypal",
-                priceSimulation = 61,
-                fee = "0",
-                logoUrl = "",
-                type = "PayPal"
-            ),
-            OneySimulation(
-                offerCode = "code_offer_oney",
-                simulationID = "code_offer_oney",
-                priceSimulation = 61,
-                fee = "0",
-                logoUrl = "",
-                type = "Oney",
-                durationList = listOf(3),
-                durationDefault = "3"
-            )
+            PaypalSimulation(url = ""),
+            OneySimulation(amount = "61", businessTransactionCodes = "3", merchantGuid = "code_offer_oney")
         )
         CmaProductInstallmentComponent(
             simulation = simulation,

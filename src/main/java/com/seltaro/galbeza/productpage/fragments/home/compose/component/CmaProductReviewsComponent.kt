@@ -1,5 +1,6 @@
 package com.seltaro.galbeza.productpage.fragments.home.compose.component
 
+import app.di.StringResources
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -64,12 +65,12 @@ fun CmaProductReviewsComponent(
         // An empty list swaps the whole body for the empty view, so the rating, pager, media row
         // and "see all" button appear only when there is at least one review.
         if (reviewItems.isEmpty()) {
-            ReviewsEmptyView(onVote = onPostReviewClick)
+            ReviewsEmptyView(onClickAction = onPostReviewClick)
         } else {
             // The rating row is left out when there is no average rating, while the reviews still
             // show.
             averageRating?.let {
-                ReviewRatingItem(rating = averageRating)
+                ReviewRatingItem(averageRating = averageRating)
             }
 
             // Remembered so the current page survives recomposition.
@@ -94,7 +95,7 @@ fun CmaProductReviewsComponent(
                     ratingValue = reviewItems[page].ratingValue,
                     reviewTitle = reviewItems[page].reviewTitle,
                     reviewContent = reviewItems[page].reviewContent,
-                    onClick = { onReviewClick(page) }
+                    onClickAction = { onReviewClick(page) }
                 )
             }
 
@@ -103,10 +104,10 @@ fun CmaProductReviewsComponent(
                     modifier = Modifier.padding(
                         horizontal = SpacingScale.dp16
                     ),
-                    imageList = reviewsMedia
+                    items = reviewsMedia.orEmpty()
                 ) {
                     onImagesClick(
-                        GalleryItemUi(reviewsMedia.orEmpty().map { Media.fromString(it.url) }, currentImageNumber = it)
+                        GalleryItemUi(reviewsMedia.orEmpty().map { Media.fromString(it.url) }, positionClicked = it)
                     )
                 }
             }
@@ -117,7 +118,7 @@ fun CmaProductReviewsComponent(
                     .fillMaxWidth()
                     .padding(horizontal = SpacingScale.dp16),
                 buttonSpecs = ButtonSpecs(buttonType = ButtonType.Outlined, buttonStyle = ButtonStyle.Neutral),
-                text = stringResource(zg.CmaNotificationState.seeAllLabel),
+                text = stringResource(StringResources.seeAllLabel),
                 onClick = onSeeAll
             )
         }
@@ -144,10 +145,8 @@ fun CmaProductReviewsComponentPreview() {
                     ratingValue = 5f,
                     reviewTitle = "Great product!",
                     reviewContent = "I love this product, it is amazing",
-                    likeCount = 0,
-                    unlikeCount = 0,
                 )),
-                reviewsMedia = listOf(ImageListItemUi(url = "https://media.example/images/01.png")),
+                reviewsMedia = listOf(ImageListItemUi(id = 0, url = "https://media.example/images/01.png")),
                 onPostReviewClick = {},
                 onReviewClick = {},
                 onImagesClick = {},

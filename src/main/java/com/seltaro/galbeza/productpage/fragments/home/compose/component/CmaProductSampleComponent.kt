@@ -50,29 +50,17 @@ internal fun CmaProductSampleComponent(modifier: Modifier = Modifier, data: Samp
 @Composable
 @Preview("Sample Component")
 private fun CmaProductSampleComponentPreview() {
-    // The empty href and zero focal points give a preview with no real image.
+    // The empty href gives a preview with no real image.
     LMTheme {
         CmaProductSampleComponent(
             data = SampleUi(
+                id = null,
                 title = "Carrelage numérique sol et mur effet marbre Oslo 34,4x75 cm - Marron Epic Mosaik",
                 isLoading = false,
-                media = Media(
-                    href = "",
-                    focalX = 0.0f,
-                    focalY = 0.0f
-                ),
+                media = Media(href = ""),
                 buttonText = "Ajouter au panier",
                 buttonIcon = null,
-                pricingUi = PricingUi(
-                    priceBeforePromotion = 12.5f,
-                    discountDescription = "-14%",
-                    unitPrice = 12.5f,
-                    quantityDescription = "Unité",
-                    areaPriceBeforePromotion = 0.0f,
-                    areaPriceBeforePromotionQuantityDescription = "",
-                    areaPrice = 0.0f,
-                    bannerText = "Lot de 3 carreaux"
-                )
+                pricingUi = null
             ),
             onButtonClick = {}
         )
@@ -98,16 +86,15 @@ fun CmaProductSampleItem(
         // pricing come from the data.
         CmaProductRecommendationComponent(
             name = data.title,
-            imageSource = data.media?.href,
-            subtitle = null,
-            description = data.pricingUi,
-            isSelected = false
+            mediaUrl = data.media?.href,
+            rating = null,
+            pricingUi = data.pricingUi,
         )
         // When buttonIcon is null, -1 goes to IconSettings in place of a resource id, and the tint
         // still uses buttonColor.
         MozaicOutlineButton(
             modifier = Modifier.fillMaxWidth(),
-            outlineColor = buttonColor,
+            color = buttonColor,
             iconSettings = IconSettings(
                 startIconRes = data.buttonIcon ?: -1,
                 tint = buttonColor

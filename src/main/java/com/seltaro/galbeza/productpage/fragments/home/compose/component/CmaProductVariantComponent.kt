@@ -109,13 +109,13 @@ private fun CmaVariantTile(
     // With no selected value the value line is left blank rather than removed, so tile height
     // stays the same.
     val value = variantValues?.firstOrNull { it.selected }?.value ?: ""
-    val valueStyle = ADSTypography.current.value.copy(
+    val valueStyle = ADSTypography.current.body.copy(
         color = contentColor,
         fontWeight = FontWeight.Bold,
     )
 
     val counterStyle =
-        ADSTypography.current.counter.copy(color = ColorPalettes.neutralPalette().textSecondary)
+        ADSTypography.current.caption.copy(color = ColorPalettes.neutralPalette().textSecondary)
 
     // Only the bottom corners are rounded to match the outer border's radius.
     Row(

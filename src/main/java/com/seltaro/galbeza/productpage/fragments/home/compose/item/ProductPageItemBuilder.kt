@@ -1,5 +1,7 @@
 package com.seltaro.galbeza.productpage.fragments.home.compose.item
 
+import androidx.compose.ui.platform.LocalContext
+import labels.CalculatorLabels
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -223,7 +225,7 @@ fun ProductPageItemBuilder(
             // The whole calculator is passed on click, not just its title.
             CmaProductCalculatorComponent(
                 modifier = Modifier.padding(horizontal = SpacingScale.dp16),
-                label = item.calculator.title,
+                label = CalculatorLabels.label(LocalContext.current, item.calculator.type),
                 onClickAction = { item.onCalculateClick(item.calculator) }
             )
         }
@@ -281,14 +283,13 @@ fun ProductPageItemBuilder(
         }
 
         is ProductPageItem.CrossSellItem -> {
-            // Products are already loaded when this item exists, so the loading state is fixed to
-            // false. Only the title comes from the data; the description is a fixed string
-            // resource.
+            // Products are already loaded when this item exists. Only the title comes from the
+            // data; the line under it is a fixed string resource.
             CmaProductCarouselComponent(
                 title = item.crossSellDataUi.title,
-                description = stringResource(StringResources.cross_sell_description),
-                products = item.crossSellDataUi.productsList,
-                isLoading = false,
+                seeAllLabel = stringResource(StringResources.cross_sell_description),
+                productsList = item.crossSellDataUi.productsList,
+                showRating = true,
                 onProductClick = item.onProductClick,
                 onProductDisplay = item.onProductDisplay,
             )

@@ -56,7 +56,7 @@ fun ProductHomeSkeleton() =
                     modifier =
                         Modifier
                             .shimmerEffect(
-                                animationDelayMultiplierSeconds = 0 * ANIMATION_DELAY_TIME_INCREMENT_ONE,
+                                delayOffset = 0 * ANIMATION_DELAY_TIME_INCREMENT_ONE,
                             ).fillMaxHeight()
                             .aspectRatio(1f)
                             .clipToBounds(),
@@ -65,7 +65,7 @@ fun ProductHomeSkeleton() =
                     modifier =
                         Modifier
                             .shimmerEffect(
-                                animationDelayMultiplierSeconds = 1 * ANIMATION_DELAY_TIME_INCREMENT_ONE,
+                                delayOffset = 1 * ANIMATION_DELAY_TIME_INCREMENT_ONE,
                             ).width(SpacingScale.dp96)
                             .height(SpacingScale.dp8)
                             .clipToBounds(),
@@ -75,7 +75,7 @@ fun ProductHomeSkeleton() =
                 modifier =
                     Modifier
                         .shimmerEffect(
-                            animationDelayMultiplierSeconds = 2 * ANIMATION_DELAY_TIME_INCREMENT_ONE,
+                            delayOffset = 2 * ANIMATION_DELAY_TIME_INCREMENT_ONE,
                         ).fillMaxHeight()
                         .height(SpacingScale.dp24)
                         .clipToBounds(),
@@ -90,7 +90,7 @@ fun ProductHomeSkeleton() =
                     modifier =
                         Modifier
                             .shimmerEffect(
-                                animationDelayMultiplierSeconds = 3 * ANIMATION_DELAY_TIME_INCREMENT_ONE,
+                                delayOffset = 3 * ANIMATION_DELAY_TIME_INCREMENT_ONE,
                             ).height(SpacingScale.dp16)
                             .width(SpacingScale.dp96)
                             .clipToBounds(),
@@ -100,7 +100,7 @@ fun ProductHomeSkeleton() =
                     modifier =
                         Modifier
                             .shimmerEffect(
-                                animationDelayMultiplierSeconds = 4 * ANIMATION_DELAY_TIME_INCREMENT_ONE,
+                                delayOffset = 4 * ANIMATION_DELAY_TIME_INCREMENT_ONE,
                             ).height(SpacingScale.dp20)
                             .fillMaxHeight()
                             .clipToBounds(),
@@ -110,7 +110,7 @@ fun ProductHomeSkeleton() =
                 modifier =
                     Modifier
                         .shimmerEffect(
-                            animationDelayMultiplierSeconds = 5 * ANIMATION_DELAY_TIME_INCREMENT_ONE,
+                            delayOffset = 5 * ANIMATION_DELAY_TIME_INCREMENT_ONE,
                         ).height(SpacingScale.dp20)
                         .width(SpacingScale.dp200)
                         .clipToBounds(),
@@ -119,7 +119,7 @@ fun ProductHomeSkeleton() =
                 modifier =
                     Modifier
                         .shimmerEffect(
-                            animationDelayMultiplierSeconds = 6 * ANIMATION_DELAY_TIME_INCREMENT_ONE,
+                            delayOffset = 6 * ANIMATION_DELAY_TIME_INCREMENT_ONE,
                         ).height(SpacingScale.dp16)
                         .width(SpacingScale.dp128)
                         .clipToBounds(),
@@ -134,7 +134,7 @@ fun ProductHomeSkeleton() =
                     modifier =
                         Modifier
                             .shimmerEffect(
-                                animationDelayMultiplierSeconds = 7 * ANIMATION_DELAY_TIME_INCREMENT_ONE,
+                                delayOffset = 7 * ANIMATION_DELAY_TIME_INCREMENT_ONE,
                             ).height(SpacingScale.dp24)
                             .width(SpacingScale.dp80)
                             .clipToBounds(),
@@ -143,7 +143,7 @@ fun ProductHomeSkeleton() =
                     modifier =
                         Modifier
                             .shimmerEffect(
-                                animationDelayMultiplierSeconds = 8 * ANIMATION_DELAY_TIME_INCREMENT_ONE,
+                                delayOffset = 8 * ANIMATION_DELAY_TIME_INCREMENT_ONE,
                             ).height(SpacingScale.dp32)
                             .width(SpacingScale.dp128)
                             .clipToBounds(),
@@ -155,7 +155,7 @@ fun ProductHomeSkeleton() =
                 modifier =
                     Modifier
                         .shimmerEffect(
-                            animationDelayMultiplierSeconds = 0.9f,
+                            delayOffset = 0.9f,
                         ).height(SpacingScale.dp16)
                         .width(SpacingScale.dp200)
                         .clipToBounds(),

@@ -99,7 +99,7 @@ public abstract class Hilt_ProductInfosReviewsFragment<T extends BasePresenter<?
       // The flag is set before the call, so the second onAttach overload and later reattaches
       // never inject again.
       injected = true;
-      ((ProductInfosReviewsComponent) generatedComponent()).inject(dagger.hilt.internal.UnsafeCasts.<ProductInfosReviewsFragment>a(this));
+      ((ProductInfosReviewsComponent) generatedComponent()).inject(dagger.hilt.internal.UnsafeCasts.<ProductInfosReviewsFragment>unsafeCast(this));
     }
   }
 

@@ -55,7 +55,7 @@ public abstract class Hilt_ProductAskQuestionLoaderFragment extends AuthGateFrag
         // Set before injecting, so the calls from both onAttach overloads inject at most once.
         if (!injected) {
             injected = true;
-            ((ProductAskQuestionLoaderFragmentInjector) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectProductAskQuestionLoaderFragment(dagger.hilt.internal.UnsafeCasts.<ProductAskQuestionLoaderFragment>a(this));
+            ((ProductAskQuestionLoaderFragmentInjector) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectProductAskQuestionLoaderFragment(dagger.hilt.internal.UnsafeCasts.<ProductAskQuestionLoaderFragment>unsafeCast(this));
         }
     }
 

@@ -24,6 +24,6 @@ public final class ProductAskQuestionFragmentProvider implements Factory<Product
      * Delegates to the module's castToFragment; the result passes through dagger.internal.c_2.d.
      */
     public static ProductAskQuestionFragment provideFragment(Fragment fragment) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(ProductAskQuestionModule.instance.castToFragment(fragment));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ProductAskQuestionModule.INSTANCE.castToFragment(fragment));
     }
 }

@@ -36,6 +36,6 @@ public final class ProductAskQuestionPresenterFactory implements Factory<Product
      * providePresenter; the result passes through dagger.internal.c_2.d before it is returned.
      */
     public static ProductAskQuestionPresenter providePresenter(ProductAskQuestionView provideViewArg, ProductManager productManager, UserManager userManager, ConfigManager configManager, AuthManager authManager) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(ProductAskQuestionModule.instance.providePresenter(provideViewArg, productManager, userManager, configManager, authManager));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ProductAskQuestionModule.INSTANCE.providePresenter(provideViewArg, productManager, userManager, configManager, authManager));
     }
 }

@@ -36,10 +36,10 @@ import cloud.talrarix.designsystem.compose.theme.SpacingScale
 import com.talrarix.android.app.R
 import com.seltaro.galbeza.designsytem.compose.animations.defaultTween
 import com.seltaro.galbeza.designsytem.compose.components.layouts.SmartHeightRow
-import com.seltaro.galbeza.designsytem.compose.components.mozaic.LinearProgressBar
+import com.seltaro.galbeza.designsytem.compose.components.mozaic.MozaicLinearProgressBar
 import com.seltaro.galbeza.designsytem.compose.components.mozaic.ProgressBarHeight
-import com.seltaro.galbeza.designsytem.compose.components.mozaic.buttons.MozaicButtonSized
-import com.seltaro.galbeza.designsytem.extensions.elevation
+import com.seltaro.galbeza.designsytem.compose.components.mozaic.buttons.MozaicButton
+import com.seltaro.galbeza.designsytem.extensions.cardElevationOf
 import com.seltaro.galbeza.store.dynamicLink.Action
 import com.seltaro.galbeza.user.model.completion.ui.CompletionStatus
 import com.seltaro.galbeza.user.model.completion.ui.CompletionUI
@@ -106,7 +106,7 @@ fun CompletionAdapterItem(
 
                 targetValue = if (animationLaunched.value) completion.percentage else 0f,
                 animationSpec = defaultTween(
-                    enabled = true,
+                    isInstant = true,
                     interpolator = if (completion.percentage < 0.9f){
                         OvershootInterpolator()
                     }else null
@@ -114,7 +114,7 @@ fun CompletionAdapterItem(
             )
 
             // The weight leaves the value text its natural width at the end of the row.
-            LinearProgressBar(
+            MozaicLinearProgressBar(
                 progress = animatedPercentage.value,
                 modifier = Modifier
                     .weight(1f)
@@ -145,7 +145,7 @@ fun CompletionAdapterItem(
             val missingItemsCount = completion.missingItems.size
             // With several items each one is narrower, so the user sees there is more.
             SmartHeightRow(
-                extractFirstItemWidth = if (missingItemsCount > 1) 0.85f else 1f
+                contentWidthMultiplier = if (missingItemsCount > 1) 0.85f else 1f
             ) {
                 // When missingItems is empty, the row gets no children.
                 completion.missingItems.forEachIndexed { index, item ->
@@ -158,7 +158,7 @@ fun CompletionAdapterItem(
                             start = start,
                             end = end
                         ),
-                        elevation = CardDefaults.elevation(0.dp),
+                        elevation = CardDefaults.cardElevationOf(0.dp),
                         border = BorderStroke(BorderWidths.dp2, ContentColors.borderColor)
                     ) {
                         Column(
@@ -205,7 +205,7 @@ fun CompletionAdapterItem(
                             Spacer(modifier = Modifier
                                 .heightIn(min = SpacingScale.dp32)
                                 .weight(1f))
-                            MozaicButtonSized(
+                            MozaicButton(
                                 modifier = Modifier.fillMaxWidth().padding(top = SpacingScale.dp32),
                                 color = ContentColors.buttonColor,
                                 text = item.buttonText,

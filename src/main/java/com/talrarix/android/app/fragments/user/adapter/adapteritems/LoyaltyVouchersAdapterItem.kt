@@ -119,7 +119,7 @@ private fun VouchersRow(
                 modifier = Modifier
                     .weight(weight = 1f)
                     .testTag(
-                        automation(CustomerMobileSDK).user().vouchersTitle(),
+                        CustomerMobileSDK.automation().wishlistService.myLoyaltyDiscountsTitle,
                     ),
                 text = stringResource(id = StringIds.vouchers_title),
                 style = MaterialTheme.typography.titleLarge,
@@ -128,8 +128,8 @@ private fun VouchersRow(
             if (shouldDisplaySeeMore) {
                 MozaicTextButton(
                     iconSettings = IconSettings(
-                        iconId = DrawableIds.ic_see_more,
-                        iconColor = ContentColors.buttonIcon()
+                        startIconRes = DrawableIds.ic_see_more,
+                        tint = ContentColors.buttonIcon()
                     ),
                     text = stringResource(id = StringIds.see_more),
                     onClick = { onSeeMoreClicked() },
@@ -160,7 +160,7 @@ private fun VouchersRow(
                 CmaVoucher(
                     modifier = Modifier.fillMaxWidth(),
                     index = page,
-                    voucher = VoucherContent.LoyaltyVoucher(
+                    voucherType = VoucherContent.LoyaltyVoucher(
                         value = reward.valueToDisplay,
                         text = reward.label,
                         expiration = reward.endDateLabel,
@@ -175,7 +175,7 @@ private fun VouchersRow(
                 CmaVoucher(
                     modifier = Modifier.fillMaxWidth(),
                     index = page,
-                    voucher = VoucherContent.EmptyContent,
+                    voucherType = VoucherContent.EmptyContent,
                     onClick = onPointConversionClicked,
                 )
             } else {
@@ -185,7 +185,7 @@ private fun VouchersRow(
                     CmaVoucher(
                         modifier = Modifier.fillMaxWidth(),
                         index = page,
-                        voucher = VoucherContent.PredictiveContent(
+                        voucherType = VoucherContent.PredictiveContent(
                             value = predictiveReward.valueToDisplay,
                             text = predictiveReward.label,
                             subText = predictiveReward.description,

@@ -102,7 +102,7 @@ fun MarketingVouchersAdapterItem(
                 modifier = Modifier
                     .weight(1f)
                     .testTag(
-                        tag = CustomerMobileSDK.automation.tags().marketingVouchersTitle(),
+                        tag = CustomerMobileSDK.automation().wishlistService.myCustomDiscountsTitle,
                     ),
                 text = stringResource(id = StringIds.vouchersTitle),
                 style = MaterialTheme.typography.titleMedium,
@@ -147,7 +147,7 @@ fun MarketingVouchersAdapterItem(
                             modifier = Modifier
                                 .fillMaxWidth(),
                             index = page,
-                            voucher = VoucherContent.TargetedOffer(
+                            voucherType = VoucherContent.TargetedOffer(
                                 imageRes = pagerItem.smallImageRes,
                                 title = pagerItem.label,
                                 subTitle = pagerItem.shortLabel,

@@ -100,7 +100,7 @@ public abstract class Hilt_ProductInfosReviewsFilterFragment<T extends BasePrese
       // Set before injecting, so the two onAttach overloads together inject only once. L2() must
       // implement ProductInfosReviewsFilterComponent for the cast.
       injected = true;
-      ((ProductInfosReviewsFilterComponent) generatedComponent()).inject(dagger.hilt.internal.UnsafeCasts.<ProductInfosReviewsFilterFragment>a(this));
+      ((ProductInfosReviewsFilterComponent) generatedComponent()).inject(dagger.hilt.internal.UnsafeCasts.<ProductInfosReviewsFilterFragment>unsafeCast(this));
     }
   }
 

@@ -1,0 +1,57 @@
+package com.seltaro.galbeza.nomenclature.fragments.loader
+
+import android.util.Log
+import com.seltaro.galbeza.nomenclature.commons.managers.NodeRepository
+import com.seltaro.galbeza.search_commons.models.node.Category
+import com.seltaro.galbeza.search_commons.models.node.NodeType
+import com.seltaro.galbeza.tech.core.extensions.logTag
+import com.seltaro.galbeza.tech.core.extensions.navigateToDirection
+import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundSingle
+import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainSingle
+import com.seltaro.galbeza.tech.navigation.nomenclature.model.NomenclatureUi
+import com.seltaro.galbeza.tech.navigation.nomenclature.model.WhichElement
+import com.seltaro.galbeza.tech_compose.mvp.base.StatefulPresenter
+import io.reactivex.rxkotlin.addTo
+
+/**
+ * Loads the requested category once, then replaces the loader by the screen its kind asks for: a
+ * web page, a node list or a family (product list).
+ */
+class NomenclatureLoaderFragmentPresenter(
+    v: NomenclatureLoaderView,
+    private val nodeManager: NodeRepository
+) : StatefulPresenter<NomenclatureLoaderView, NomenclatureLoaderComponent>(v) {
+
+    override fun initialState() = NomenclatureLoaderComponent()
+
+    override fun onStart() {
+        super.onStart()
+        val ui = view?.nomenclatureUi ?: return
+        nodeManager.getCategoryById(ui.id)
+            .subscribeOnMainSingle()
+            .observeOnBackgroundSingle()
+            .subscribe({ category ->
+                view?.navController?.navigateToDirection(directionTo(category, ui))
+            }, {
+                Log.e(logTag(), "An error occurred while we try to load node with id ${ui.id}", it)
+                view?.showLoader()
+            })
+            .addTo(disposables)
+    }
+
+    /**
+     * The loaded category decides the kind; the caller, keyword and analytics context of the
+     * request are kept.
+     */
+    private fun directionTo(category: Category, ui: NomenclatureUi) =
+        if (category.type == NodeType.WEB) {
+            NomenclatureLoaderFragmentDirections.toWebview(category.url, category.label)
+        } else {
+            val loaded = category.toNomenclatureUi(ui.callerType, ui.keyword, ui.searchAnalyticsContext) ?: ui
+            if (loaded.type == WhichElement.NODE) {
+                NomenclatureLoaderFragmentDirections.toNode(loaded)
+            } else {
+                NomenclatureLoaderFragmentDirections.toFamily(loaded)
+            }
+        }
+}
