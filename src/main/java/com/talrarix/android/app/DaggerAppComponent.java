@@ -554,10 +554,15 @@ public final class DaggerAppComponent {
          * The calculators by the type names the screens use (Hilt's map of CalculatorService), each
          * over the calculators kept in the preferences.
          */
+        /** The calculators kept in the preferences, which every calculator service reads and writes. */
+        com.seltaro.galbeza.calculator.commons.dao.CalculatorDao calculatorDao() {
+            return app.calculator.di.CalculatorModule.INSTANCE.createCalculatorParamDao(context.get(), sharedPreferencesManager.get());
+        }
+
         Map<String, app.calculator.CalculatorService> calculatorServices() {
             app.calculator.di.CalculatorModule m = app.calculator.di.CalculatorModule.INSTANCE;
             Context c = context.get();
-            com.seltaro.galbeza.calculator.commons.dao.CalculatorDao dao = m.createCalculatorParamDao(c, sharedPreferencesManager.get());
+            com.seltaro.galbeza.calculator.commons.dao.CalculatorDao dao = calculatorDao();
             Map<String, app.calculator.CalculatorService> calculators = new LinkedHashMap<>();
             calculators.put("Airflow", m.createBasicCalculator(c, dao));
             calculators.put("Concrete", m.createScientificCalculator(c, dao));
@@ -1414,12 +1419,10 @@ public final class DaggerAppComponent {
         @Override
         public void injectSwitchCountryFragment(com.seltaro.galbeza.tech.customization.commons.country.SwitchCountryFragment switchCountryFragment) {
             SingletonC s = singletonC;
-            android.content.Context context = s.context.get();
             BaseFragmentMembersInjector.injectPresenter(switchCountryFragment, com.seltaro.galbeza.tech.customization.commons.country.SwitchCountryPresenterFactory.INSTANCE.createPresenter(
                     com.seltaro.galbeza.tech.customization.commons.country.SwitchCountryFragmentProvider.provideFragment(fragment), s.configManager.get(),
                     s.customizationManager.get(), s.countryConfigManager.get(), s.storeManager.get(), s.searchHistoryManager(), s.userManager.get(),
-                    s.gdprManager.get(), app.calculator.di.CalculatorModule.INSTANCE.createNullCalculator(context,
-                            app.calculator.di.CalculatorModule.INSTANCE.createCalculatorParamDao(context, s.sharedPreferencesManager.get())),
+                    s.gdprManager.get(), app.calculator.di.CalculatorModule.INSTANCE.createNullCalculator(s.context.get(), s.calculatorDao()),
                     s.analyticsTracker.get()));
             BaseFragmentMembersInjector.injectDependency(switchCountryFragment, s.permissionChecker.get());
         }
