@@ -1,7 +1,9 @@
 // Stand-in for the remote config client (the registry doesn't serve it). There is no remote
 // service: values are the defaults read from the given XML resource (<entry><key/><value/>), so
-// the app's settings live in that file. Like the real client, getInstance() takes no context: it
-// uses the running application's.
+// the app's settings live in that file. A run's own values stand for the fetched ones and win over
+// the defaults: system properties named "remoteconfig.<KEY>" (a run points URL_API and URL_FRONT
+// at the API stand-in, stubs/api, this way). Like the real client, getInstance() takes no context:
+// it uses the running application's.
 package com.google.firebase.remoteconfig
 
 import android.content.Context
@@ -55,7 +57,8 @@ class FirebaseRemoteConfig(private val context: Context) {
     /** Nothing is fetched, so no new values are activated: the result is false. */
     fun fetchAndActivate(): Task<Boolean> = Tasks.forResult(false)
 
-    fun getString(key: String): String = synchronized(values) { values[key] } ?: ""
+    fun getString(key: String): String =
+        System.getProperty("remoteconfig.$key") ?: synchronized(values) { values[key] } ?: ""
 
     fun getBoolean(key: String): Boolean = getString(key).equals("true", ignoreCase = true)
 }
