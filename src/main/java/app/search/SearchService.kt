@@ -8,30 +8,45 @@ import com.seltaro.galbeza.search_commons.models.RedirectResult
 import com.seltaro.galbeza.search_commons.models.SearchContextFeature
 import io.reactivex.Single
 import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Path
+import retrofit2.http.Query
 import retrofit2.http.Url
 
 /**
- * Search endpoints used by NomenclatureManagerImpl. Only getRedirectByUrl carries its address (the
- * full url); the relative paths of the others are not known here, so Retrofit rejects those calls
- * (IllegalArgumentException: HTTP method annotation is required) until they are given.
+ * Search endpoints used by NomenclatureManagerImpl, under the search API (search/api/v1, beside its
+ * deeplinking call). getRedirectByUrl takes the full url handed out by the API (pills).
  */
 interface SearchService {
 
     @GET
     fun getRedirectByUrl(@Url url: String): Single<RedirectResult>
 
-    fun getBarcodeResult(barcode: String, format: String, storeId: String): Single<BarcodeResult>
+    @GET("search/api/v1/barcodes/{barcode}")
+    fun getBarcodeResult(
+        @Path("barcode") barcode: String,
+        @Query("format") format: String,
+        @Query("storeId") storeId: String
+    ): Single<BarcodeResult>
 
-    fun getDisambiguation(value: String): Single<DisambiguationResult>
+    @GET("search/api/v1/disambiguation")
+    fun getDisambiguation(@Query("value") value: String): Single<DisambiguationResult>
 
+    /**
+     * Retrofit repeats optionsInclude once per element; the caller's context goes in the
+     * from-feature header.
+     */
+    @GET("search/api/v1/autocomplete")
     fun searchAutocomplete(
-        query: String,
-        storeId: String,
-        optionsInclude: List<String>,
-        fromFeature: SearchContextFeature
+        @Query("query") query: String,
+        @Query("storeId") storeId: String,
+        @Query("optionsInclude") optionsInclude: List<String>,
+        @Header("from-feature") fromFeature: SearchContextFeature
     ): Single<AutoCompleteBundle>
 
-    fun searchProducts(query: String, storeId: String): Single<ContentSearchResult>
+    @GET("search/api/v1/products")
+    fun searchProducts(@Query("query") query: String, @Query("storeId") storeId: String): Single<ContentSearchResult>
 
-    fun getRedirect(query: String): Single<RedirectResult>
+    @GET("search/api/v1/redirect")
+    fun getRedirect(@Query("query") query: String): Single<RedirectResult>
 }

@@ -6,7 +6,9 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 
 import com.seltaro.galbeza.tech.navigation.model.Media
+import com.squareup.moshi.JsonClass
 
+@JsonClass(generateAdapter = true)
 @Keep
 data class PremiumContent(
     val title: String?,

@@ -4,11 +4,13 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.seltaro.galbeza.tech.core.utils.StringNormalizer
+import com.squareup.moshi.JsonClass
 
 /**
  * Gson fills id from "id" or "legacyId" and name from "name" or "label". opusId has no annotation,
  * so it maps by its field name.
  */
+@JsonClass(generateAdapter = true)
 data class Breadcrumb(
 
     @field:SerializedName(

@@ -2,7 +2,9 @@ package com.seltaro.galbeza.search_commons.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.squareup.moshi.JsonClass
 
+@JsonClass(generateAdapter = true)
 class BundleProduct(
     var title: String,
     var bundleProductPrice: BundleProductPrice

@@ -4,7 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.seltaro.galbeza.search_commons.models.offers.price.Price
 import com.seltaro.galbeza.tech.core.extensions.formatCurrencySymbol
+import com.squareup.moshi.JsonClass
 
+@JsonClass(generateAdapter = true)
 class BundleProductPrice(
     var displayPrice: Price,
     var initialPrice: Price,

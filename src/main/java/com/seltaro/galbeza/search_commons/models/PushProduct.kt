@@ -3,7 +3,9 @@ package com.seltaro.galbeza.search_commons.models
 import android.os.Parcel
 import android.os.Parcelable
 import com.seltaro.galbeza.search_commons.models.product.Product
+import com.squareup.moshi.JsonClass
 
+@JsonClass(generateAdapter = true)
 class PushProduct(
     var title: String? = null,
     var items: List<Product>? = null,

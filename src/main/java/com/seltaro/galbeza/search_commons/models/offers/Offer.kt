@@ -12,7 +12,9 @@ import com.seltaro.galbeza.search_commons.models.offers.deprecated.ProductAvaila
 import com.seltaro.galbeza.search_commons.models.offers.price.Pricing
 import com.seltaro.galbeza.search_commons.models.offers.quantity.QuantitySelector
 import com.seltaro.galbeza.search_commons.models.product.DeliveryOffer
+import com.squareup.moshi.JsonClass
 
+@JsonClass(generateAdapter = true)
 @Keep
 data class Offer(
     val code: String? = null,

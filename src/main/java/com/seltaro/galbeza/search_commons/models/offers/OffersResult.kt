@@ -2,7 +2,9 @@ package com.seltaro.galbeza.search_commons.models.offers
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.squareup.moshi.JsonClass
 
+@JsonClass(generateAdapter = true)
 data class OffersResult(
         val count: Int,
         val items: List<Offer>? = null

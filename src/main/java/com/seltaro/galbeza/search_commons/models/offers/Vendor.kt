@@ -4,7 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import androidx.annotation.Keep
+import com.squareup.moshi.JsonClass
 
+@JsonClass(generateAdapter = true)
 @Keep
 data class Vendor(
     val code: String?,

@@ -3,7 +3,9 @@ package com.seltaro.galbeza.search_commons.models.product
 import android.os.Parcel
 import android.os.Parcelable
 import java.net.URI
+import com.squareup.moshi.JsonClass
 
+@JsonClass(generateAdapter = true)
 class Brand(
     val name: String? = null,
     val logoHref: URI? = null

@@ -2,7 +2,9 @@ package com.seltaro.galbeza.search_commons.models.product
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.squareup.moshi.JsonClass
 
+@JsonClass(generateAdapter = true)
 data class Characteristic(
     var code: String? = null,
     var name: String? = null,

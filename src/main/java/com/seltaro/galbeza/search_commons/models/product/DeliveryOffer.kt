@@ -4,11 +4,13 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.garleno.designsystem.cma.specificcomponents.models.CmaCardBadgeState
 import ui.cma.models.DeliveryUi
+import com.squareup.moshi.JsonClass
 
 /**
  * Parcelled by hand, so writeToParcel and Creator.createFromParcel must read and write the fields
  * in the same order: label, type flag and name, status flag and name.
  */
+@JsonClass(generateAdapter = true)
 class DeliveryOffer(
     var deliveryLabel: String? = null,
     val deliveryType: DeliveryType? = null,

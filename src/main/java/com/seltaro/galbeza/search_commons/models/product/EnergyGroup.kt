@@ -2,7 +2,9 @@ package com.seltaro.galbeza.search_commons.models.product
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.squareup.moshi.JsonClass
 
+@JsonClass(generateAdapter = true)
 data class EnergyGroup(
     val energyLabel: EnergyLabel?,
     val energyMedia: EnergyMedia?
@@ -10,6 +12,7 @@ data class EnergyGroup(
     /**
      * Six nullable strings, written and read in the same fixed order.
      */
+    @JsonClass(generateAdapter = true)
     data class EnergyLabel(
         val code:String?,
         val name:String?,
@@ -57,6 +60,7 @@ data class EnergyGroup(
     /**
      * id is non-null, so the Creator asserts it with !! while href and type may come back null.
      */
+    @JsonClass(generateAdapter = true)
     data class EnergyMedia(
         val id:String,
         val href:String?,

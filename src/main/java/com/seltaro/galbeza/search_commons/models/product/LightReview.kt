@@ -2,11 +2,13 @@ package com.seltaro.galbeza.search_commons.models.product
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.squareup.moshi.JsonClass
 
 /**
  * Written as an int, then a float. Both defaults are zero, so an unset review reads as 0 reviews
  * averaging 0.
  */
+@JsonClass(generateAdapter = true)
 data class LightReview(val reviewCount: Int = 0, val averageReview: Float = 0F) :
     Parcelable {
 

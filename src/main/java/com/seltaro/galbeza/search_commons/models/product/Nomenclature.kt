@@ -6,11 +6,13 @@ import com.seltaro.galbeza.search_commons.models.AutoCompleteElement
 import com.seltaro.galbeza.search_commons.models.Breadcrumb
 import com.seltaro.galbeza.tech.navigation.model.Media
 import java.net.URI
+import com.squareup.moshi.JsonClass
 
 /**
  * Each list is parcelled as a 0/1 presence flag, then a size, then its elements. A null list and
  * an empty list therefore stay distinct after a round trip.
  */
+@JsonClass(generateAdapter = true)
 open class Nomenclature(
     var id: String? = null,
     var label: String = "",

@@ -3,11 +3,13 @@ package com.seltaro.galbeza.search_commons.models.product
 import android.os.Parcel
 import android.os.Parcelable
 import com.garleno.designsystem.cma.specificcomponents.models.PriceFlagUi
+import com.squareup.moshi.JsonClass
 
 /**
  * Parcelled by hand rather than with Parcelize. The constructor, writeToParcel and CREATOR must
  * agree on field order.
  */
+@JsonClass(generateAdapter = true)
 data class PricePolicyBadge(
     val type: PricePolicyBadgeType,
     val label: String?,

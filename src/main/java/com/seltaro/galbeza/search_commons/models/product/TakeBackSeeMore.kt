@@ -2,7 +2,9 @@ package com.seltaro.galbeza.search_commons.models.product
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.squareup.moshi.JsonClass
 
+@JsonClass(generateAdapter = true)
 class TakeBackSeeMore(
     val label: String,
     val url: String,

@@ -4,7 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.garleno.designsystem.cma.specificcomponents.models.ImageListItemUi
 import com.garleno.designsystem.cma.specificcomponents.models.ProductLisVariantUI
+import com.squareup.moshi.JsonClass
 
+@JsonClass(generateAdapter = true)
 class Variant(
     val label: String? = null,
     val values: List<VariantValue>? = null,

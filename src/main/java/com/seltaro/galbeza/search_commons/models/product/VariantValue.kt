@@ -4,7 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.seltaro.galbeza.search_commons.models.offers.price.Pricing
 import com.seltaro.galbeza.tech.navigation.model.Media
+import com.squareup.moshi.JsonClass
 
+@JsonClass(generateAdapter = true)
 class VariantValue @JvmOverloads constructor(
     var value: String? = null,
     var media: Media? = null,

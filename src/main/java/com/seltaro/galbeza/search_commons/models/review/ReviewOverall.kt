@@ -2,7 +2,9 @@ package com.seltaro.galbeza.search_commons.models.review
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.squareup.moshi.JsonClass
 
+@JsonClass(generateAdapter = true)
 class ReviewOverall(
     val averageOverallRating: Float = 0f,
     val recommendedCount: Int = 0,

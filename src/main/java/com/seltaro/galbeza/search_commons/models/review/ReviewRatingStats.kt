@@ -2,7 +2,9 @@ package com.seltaro.galbeza.search_commons.models.review
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.squareup.moshi.JsonClass
 
+@JsonClass(generateAdapter = true)
 class ReviewRatingStats(
     val ratingValue1: Int = 0,
     val ratingValue2: Int = 0,

@@ -3,7 +3,9 @@ package com.seltaro.galbeza.search_commons.models.scorecard
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
+import com.squareup.moshi.JsonClass
 
+@JsonClass(generateAdapter = true)
 @Keep
 data class AdditionalInformation(
     var seeMore: Link,

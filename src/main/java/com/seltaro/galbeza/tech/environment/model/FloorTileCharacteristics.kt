@@ -2,7 +2,9 @@ package com.seltaro.galbeza.tech.environment.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.squareup.moshi.JsonClass
 
+@JsonClass(generateAdapter = true)
 data class FloorTileCharacteristics(
     val tileLength: Double? = null,
     val tileWidth: Double? = null,

@@ -3,7 +3,9 @@ package com.seltaro.galbeza.tech.environment.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.garleno.calculators.features.MaterialType
+import com.squareup.moshi.JsonClass
 
+@JsonClass(generateAdapter = true)
 data class TerraceCharacteristics (
     val bladeMaterial: MaterialType? = null,
     val bladeLength: Double? = null, // length

@@ -2,7 +2,9 @@ package com.seltaro.galbeza.tech.environment.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.squareup.moshi.JsonClass
 
+@JsonClass(generateAdapter = true)
 data class WallpaperCharacteristics (
     val rollLength: Double? = null, // length
     val rollWidth: Double? = null, // width

@@ -3,11 +3,13 @@ package com.seltaro.galbeza.tech.navigation.model
 import android.os.Parcel
 import android.os.Parcelable
 import java.net.URI
+import com.squareup.moshi.JsonClass
 
 /**
  * CREATOR always builds a plain Media, so a subclass comes back as the base class after a parcel
  * round trip.
  */
+@JsonClass(generateAdapter = true)
 open class Media(
     open var id: String? = null,
     open var href: String? = null,

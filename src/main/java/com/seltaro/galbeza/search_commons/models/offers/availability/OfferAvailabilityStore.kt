@@ -4,17 +4,20 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import androidx.annotation.Keep
+import com.squareup.moshi.JsonClass
 
 /**
  * Read order in each CREATOR must match the write order in writeToParcel exactly, because parcels
  * carry no field names.
  */
+@JsonClass(generateAdapter = true)
 @Keep
 data class OfferAvailabilityStore(
     val alertingHint: String?,
     val labelButton: String,
     val offerStockAvailabilities: List<OfferStockAvailability>,
 ) : Parcelable {
+    @JsonClass(generateAdapter = true)
     @Keep
     data class OfferStockAvailability(
         val description: List<String>?,
@@ -66,6 +69,7 @@ data class OfferAvailabilityStore(
         }
     }
 
+    @JsonClass(generateAdapter = true)
     @Keep
     data class StoreLight(
         val id: String,
@@ -104,6 +108,7 @@ data class OfferAvailabilityStore(
         }
     }
 
+    @JsonClass(generateAdapter = true)
     @Keep
     data class StoreInfo(
         val timeZone: String?

@@ -3,10 +3,12 @@ package com.seltaro.galbeza.search_commons.models.offers.availability
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
+import com.squareup.moshi.JsonClass
 
 /**
  * An availability promise specific to the 'web' channel
  */
+@JsonClass(generateAdapter = true)
 @Keep
 data class OfferAvailabilityWeb(
     val alertingHint: String,

@@ -3,11 +3,13 @@ package com.seltaro.galbeza.search_commons.models.offers.availability
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
+import com.squareup.moshi.JsonClass
 
 @Keep
 /**
  * An availability promise specific to the 'delivery' channel
  */
+@JsonClass(generateAdapter = true)
 data class OfferDelivery(val description: String?, val priceLabel: String, val promiseLabel: String, val animationLabel: String?) : Parcelable {
 
     /**

@@ -4,10 +4,12 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.garleno.designsystem.cma.specificcomponents.models.CmaCardBadgeState
+import com.squareup.moshi.JsonClass
 
 /**
  * Stock status
  */
+@JsonClass(generateAdapter = true)
 @Keep
 data class OfferStockStatus(val label: String, val stockStatusType: CmaCardBadgeState) : Parcelable {
 

@@ -4,7 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.seltaro.galbeza.search_commons.models.ProductAvailabilityStore
 import java.util.Date
+import com.squareup.moshi.JsonClass
 
+@JsonClass(generateAdapter = true)
 class ProductAvailability(
     var store: ProductAvailabilityStore? = null,
     @DeliveryPromiseTypeValue var deliveryPromiseType: String? = "UNKNOWN",

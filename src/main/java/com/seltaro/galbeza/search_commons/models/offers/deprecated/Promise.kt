@@ -3,7 +3,9 @@ package com.seltaro.galbeza.search_commons.models.offers.deprecated
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.Date
+import com.squareup.moshi.JsonClass
 
+@JsonClass(generateAdapter = true)
 data class Promise(val offset: Int? = null,
                    val date: Date? = null,
                    @DeliveryPromiseTypeValue val type: String?

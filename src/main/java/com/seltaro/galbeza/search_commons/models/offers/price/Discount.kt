@@ -3,11 +3,13 @@ package com.seltaro.galbeza.search_commons.models.offers.price
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.Date
+import com.squareup.moshi.JsonClass
 
 /**
  * Fields are written and read in constructor order. writeToParcel and createFromParcel must change
  * together, or every later field reads the wrong bytes.
  */
+@JsonClass(generateAdapter = true)
 data class Discount(val discountStartDate: Date?,
                     val discountEndDate: Date?,
                     val discountUnitType: String?,

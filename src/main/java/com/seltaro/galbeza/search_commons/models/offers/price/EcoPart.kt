@@ -3,11 +3,13 @@ package com.seltaro.galbeza.search_commons.models.offers.price
 import android.os.Parcel
 import android.os.Parcelable
 import ui.cma.models.PricePlotEcoPartUi
+import com.squareup.moshi.JsonClass
 
 /**
  * Parcel layout is label, a 0/1 flag with the value if 1, then title and description. The read and
  * write orders must stay identical.
  */
+@JsonClass(generateAdapter = true)
 data class EcoPart(val label: String?, val value: Float?, val title: String?, val description: String?) : Parcelable {
     companion object CREATOR : Parcelable.Creator<EcoPart> {
         override fun createFromParcel(parcel: Parcel): EcoPart {

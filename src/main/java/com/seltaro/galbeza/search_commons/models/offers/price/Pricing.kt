@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.seltaro.galbeza.tech.core.extensions.formatCurrencySymbol
 import com.seltaro.galbeza.tech.core.extensions.isNotNull
+import com.squareup.moshi.JsonClass
 
 /**
  * @property currency devise du tarif
@@ -17,6 +18,7 @@ import com.seltaro.galbeza.tech.core.extensions.isNotNull
  * @property secondPrice prix tarif (€ HT/brut/Palette)
  * @property highlighted Mise en surbrillance
  */
+@JsonClass(generateAdapter = true)
 data class Pricing(
 	val currency: String?,
 	val d3e: EcoPart?,
