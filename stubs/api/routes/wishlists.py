@@ -20,7 +20,7 @@ def own_list(request, identifier):
 
 
 def light(w):
-    return {"identifier": w["identifier"], "title": w["title"], "nbProduct": sum(p["quantity"] for p in w["products"]),
+    return {"identifier": w["identifier"], "title": w["title"], "nbProduct": len(w["products"]),
             "isDefault": w["isDefault"]}
 
 
