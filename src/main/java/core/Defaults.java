@@ -63,4 +63,11 @@ public final class Defaults {
   public static int LOT_LABEL = 2132029953;
 
   public static int SAMPLE_PRICE_FORMAT = 2132029954;
+
+  /** Scan & go texts (0x7f143c00-0x7f143c02), pinned in res/values/public_brirotia.xml. */
+  public static int notInStore = 2132032512;
+
+  public static int UNDERSTOOD = 2132032513;
+
+  public static int REJECT = 2132032514;
 }

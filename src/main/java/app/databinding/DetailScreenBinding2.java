@@ -20,7 +20,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * Binding for the detailScreen layout. All 22 child views are required, and bind returns only when
  * every one of them was found.
  */
-public final class DetailScreenBinding2 implements ViewBinding {
+public final class DetailScreenBinding2 implements ViewBinding, app.view.ViewProvider {
     public final ConstraintLayout root;
     public final ConstraintLayout headerLayout;
     public final ConstraintLayout contentLayout;
@@ -274,5 +274,10 @@ public final class DetailScreenBinding2 implements ViewBinding {
             parent.addView(root);
         }
         return bind(root);
+    }
+
+    @Override
+    public View getView() {
+        return root;
     }
 }

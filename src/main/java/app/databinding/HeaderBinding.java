@@ -15,7 +15,7 @@ import app.brirotia.di.LayoutIds;
  * Uses the same ids as ListItemBinding (itemImage, itemTitle, itemSubtitle, itemValue) on
  * LayoutIds.header, so a change to those ids affects both bindings.
  */
-public final class HeaderBinding implements androidx.viewbinding.ViewBinding {
+public final class HeaderBinding implements androidx.viewbinding.ViewBinding, app.view.ViewProvider {
     public final ConstraintLayout rootLayout;
 
     public final AppCompatImageView iconImage;
@@ -72,5 +72,10 @@ public final class HeaderBinding implements androidx.viewbinding.ViewBinding {
     @Override
     public ConstraintLayout getRoot() {
         return rootLayout;
+    }
+
+    @Override
+    public android.view.View getView() {
+        return getRoot();
     }
 }

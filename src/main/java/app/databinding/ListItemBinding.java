@@ -16,7 +16,7 @@ import app.brirotia.di.LayoutIds;
 /**
  * Binding for LayoutIds.listItem. All nine child views are required.
  */
-public final class ListItemBinding implements androidx.viewbinding.ViewBinding {
+public final class ListItemBinding implements androidx.viewbinding.ViewBinding, app.view.ViewProvider {
     public final ConstraintLayout rootLayout;
 
     public final AppCompatImageView iconView;
@@ -126,5 +126,10 @@ public final class ListItemBinding implements androidx.viewbinding.ViewBinding {
     @Override
     public ConstraintLayout getRoot() {
         return rootLayout;
+    }
+
+    @Override
+    public android.view.View getView() {
+        return getRoot();
     }
 }

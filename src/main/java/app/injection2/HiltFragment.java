@@ -8,9 +8,9 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import binding.Binding;
+import app.view.ViewProvider;
 
-import com.seltaro.galbeza.tech.core.di.BaseFragment;
+import com.seltaro.galbeza.tech.core.di.BaseDialogFragment;
 import com.seltaro.galbeza.tech.core.di.BasePresenter;
 
 import dagger.hilt.internal.UnsafeCasts;
@@ -21,10 +21,10 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
- * Base fragment that builds its component context on attach and injects itself exactly once.
+ * Base dialog fragment that builds its component context on attach and injects itself exactly once.
  */
-public abstract class HiltFragment<T extends BasePresenter<?>, B extends Binding>
-        extends BaseFragment<T, B> implements GeneratedComponentManager {
+public abstract class HiltFragment<T extends BasePresenter<?>, B extends ViewProvider>
+        extends BaseDialogFragment<T, B> implements GeneratedComponentManager {
 
     public ContextWrapper componentContext;
     public boolean contextInitialized;

@@ -39,4 +39,6 @@ sealed class Result2 {
     object Success : Result2()
 
     object Loading : Result2()
+
+    object Idle : Result2()
 }

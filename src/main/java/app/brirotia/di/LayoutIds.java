@@ -38,4 +38,9 @@ public final class LayoutIds {
     public static int profileHeader = 2131572501;
     public static int status = 2131572502;
     public static int tutorialScreen = 2131572503;
+    /**
+     * The wallet's payment card rows (0x7f0d3c00, 0x7f0d3c01), pinned in res/values/public_brirotia.xml.
+     */
+    public static int item_payment_card_available = 2131573760;
+    public static int item_payment_card_unavailable = 2131573761;
 }

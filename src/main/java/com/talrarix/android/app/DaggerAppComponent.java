@@ -741,6 +741,8 @@ public final class DaggerAppComponent {
             di.BrirotiaActivityInjector,
             com.seltaro.galbeza.brirotia.activities.tutorial.TutorialActivityInjector,
             com.seltaro.galbeza.store.activities.search.StoreSearchActivityComponent,
+            com.seltaro.galbeza.brirotia.activities.onboarding.OnboardingActivityInjector,
+            com.seltaro.galbeza.brirotia.activities.user_info.UserInformationActivityInjector,
             DefaultViewModelFactories.ActivityEntryPoint,
             HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint,
@@ -1036,6 +1038,24 @@ public final class DaggerAppComponent {
             BaseActivityMembersInjector.injectDependency(storeSearchActivity, s.permissionChecker.get());
         }
 
+        // --- brirotia: onboarding, user information ---
+
+        @Override
+        public void inject(com.seltaro.galbeza.brirotia.activities.onboarding.BrirotiaOnboardingActivity brirotiaOnboardingActivity) {
+            SingletonC s = singletonC;
+            BaseActivityMembersInjector.injectPresenter(brirotiaOnboardingActivity, com.seltaro.galbeza.brirotia.activities.onboarding.BrirotiaOnboardingModule.INSTANCE.providePresenter(
+                    brirotiaOnboardingActivity, s.brirotiaManager.get()));
+            BaseActivityMembersInjector.injectDependency(brirotiaOnboardingActivity, s.permissionChecker.get());
+        }
+
+        @Override
+        public void inject(com.seltaro.galbeza.brirotia.activities.user_info.BriroTiaUserInformationActivity briroTiaUserInformationActivity) {
+            SingletonC s = singletonC;
+            com.seltaro.galbeza.brirotia.activities.user_info.BriroTiaUserInformationFactory f = com.seltaro.galbeza.brirotia.activities.user_info.BriroTiaUserInformationFactory.INSTANCE;
+            BaseActivityMembersInjector.injectPresenter(briroTiaUserInformationActivity, f.createPresenter(f.castActivity(activity), s.userManager.get(), s.brirotiaManager.get()));
+            BaseActivityMembersInjector.injectDependency(briroTiaUserInformationActivity, s.permissionChecker.get());
+        }
+
         // --- entry points ---
 
         @Override
@@ -1240,6 +1260,17 @@ public final class DaggerAppComponent {
             com.seltaro.galbeza.purchases.fragments.receipt.ReceiptDetailInjector,
             com.seltaro.galbeza.purchases.fragments.tabs.orders.OrdersFragmentInjector,
             com.seltaro.galbeza.purchases.fragments.details.brirotia.BrirotiaHistoryFragmentInjector,
+            com.seltaro.galbeza.brirotia.fragments.onboarding.BrirotiaOnboardingFragmentInjector,
+            com.seltaro.galbeza.brirotia.fragments.home.BrirotiaScannerFragmentInjector,
+            com.seltaro.galbeza.brirotia.fragments.cart.CartFragmentInjector,
+            com.seltaro.galbeza.brirotia.fragments.cart.recap.BrirotiaCartRecapFragmentInjector,
+            com.seltaro.galbeza.brirotia.fragments.loyalty.BrirotiaLoyaltyFragmentInjector,
+            com.seltaro.galbeza.brirotia.fragments.payment.select.SelectPaymentFragmentInjector,
+            com.seltaro.galbeza.brirotia.fragments.payment.eligibility.PaymentEligibilityFragmentInjector,
+            com.seltaro.galbeza.brirotia.fragments.payment.form.PaymentFormFragmentInjector,
+            com.seltaro.galbeza.brirotia.fragments.cashier.barcode.CashierBarcodeFragmentInjector,
+            com.seltaro.galbeza.brirotia.fragments.success.SuccessFragmentInjector,
+            app.injection2.FragmentInjector,
             DefaultViewModelFactories.FragmentEntryPoint,
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
             GeneratedComponent {
@@ -2113,6 +2144,99 @@ public final class DaggerAppComponent {
         @Override
         public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
             return new ViewWithFragmentCBuilder(singletonC, activityRetainedC, activityC, this);
+        }
+
+        // --- brirotia: onboarding, scanner, cart, recap, loyalty, payment, cashier barcode, success, exit confirmation ---
+
+        @Override
+        public void injectBrirotiaOnboardingFragment(com.seltaro.galbeza.brirotia.fragments.onboarding.BrirotiaOnboardingFragment brirotiaOnboardingFragment) {
+            SingletonC s = singletonC;
+            com.seltaro.galbeza.brirotia.fragments.onboarding.BrirotiaOnboardingModule m = com.seltaro.galbeza.brirotia.fragments.onboarding.BrirotiaOnboardingModule.INSTANCE;
+            BaseFragmentMembersInjector.injectPresenter(brirotiaOnboardingFragment, m.createPresenter(m.toBrirotiaOnboardingFragment(fragment),
+                    s.inStoreTracker.get(), s.geolocationManager.get(), s.brirotiaManager.get(), s.storeManager.get(),
+                    new com.seltaro.galbeza.store.search.StoreSearchGeoHandler(activityC.activity, s.storeManager.get(), s.geolocationManager.get())));
+            BaseFragmentMembersInjector.injectDependency(brirotiaOnboardingFragment, s.permissionChecker.get());
+        }
+
+        @Override
+        public void inject(com.seltaro.galbeza.brirotia.fragments.home.BrirotiaScannerFragment brirotiaScannerFragment) {
+            SingletonC s = singletonC;
+            com.seltaro.galbeza.brirotia.fragments.home.BrirotiaScannerModule m = com.seltaro.galbeza.brirotia.fragments.home.BrirotiaScannerModule.INSTANCE;
+            BaseFragmentMembersInjector.injectPresenter(brirotiaScannerFragment, m.providePresenter(m.asScannerFragment(fragment), activityC.activity,
+                    s.environmentManager.get(), s.brirotiaManager.get(), s.inStoreTracker.get(), s.storeManager.get()));
+            BaseFragmentMembersInjector.injectDependency(brirotiaScannerFragment, s.permissionChecker.get());
+        }
+
+        @Override
+        public void inject(com.seltaro.galbeza.brirotia.fragments.cart.BrirotiaCartFragment brirotiaCartFragment) {
+            SingletonC s = singletonC;
+            com.seltaro.galbeza.brirotia.fragments.cart.BrirotiaCartModule m = com.seltaro.galbeza.brirotia.fragments.cart.BrirotiaCartModule.INSTANCE;
+            BaseFragmentMembersInjector.injectPresenter(brirotiaCartFragment, m.providePresenter(m.provideCartFragment(fragment), s.brirotiaManager.get(), s.storeManager.get()));
+            BaseFragmentMembersInjector.injectDependency(brirotiaCartFragment, s.permissionChecker.get());
+        }
+
+        @Override
+        public void inject(com.seltaro.galbeza.brirotia.fragments.cart.recap.BrirotiaCartRecapFragment brirotiaCartRecapFragment) {
+            SingletonC s = singletonC;
+            com.seltaro.galbeza.brirotia.fragments.cart.recap.BrirotiaCartRecapFactory f = com.seltaro.galbeza.brirotia.fragments.cart.recap.BrirotiaCartRecapFactory.INSTANCE;
+            BaseFragmentMembersInjector.injectPresenter(brirotiaCartRecapFragment, f.createPresenter(f.asRecapFragment(fragment), s.brirotiaManager.get()));
+            BaseFragmentMembersInjector.injectDependency(brirotiaCartRecapFragment, s.permissionChecker.get());
+        }
+
+        @Override
+        public void injectBrirotiaLoyaltyFragment(com.seltaro.galbeza.brirotia.fragments.loyalty.BrirotiaLoyaltyFragment brirotiaLoyaltyFragment) {
+            SingletonC s = singletonC;
+            com.seltaro.galbeza.brirotia.fragments.loyalty.BrirotiaLoyaltyFactory f = com.seltaro.galbeza.brirotia.fragments.loyalty.BrirotiaLoyaltyFactory.INSTANCE;
+            BaseFragmentMembersInjector.injectPresenter(brirotiaLoyaltyFragment, f.createPresenter(f.asLoyaltyFragment(fragment), s.brirotiaManager.get(), s.userManager.get()));
+            BaseFragmentMembersInjector.injectDependency(brirotiaLoyaltyFragment, s.permissionChecker.get());
+        }
+
+        @Override
+        public void inject(com.seltaro.galbeza.brirotia.fragments.payment.select.SelectPaymentFragment selectPaymentFragment) {
+            SingletonC s = singletonC;
+            com.seltaro.galbeza.brirotia.fragments.payment.select.SelectPaymentModule m = com.seltaro.galbeza.brirotia.fragments.payment.select.SelectPaymentModule.INSTANCE;
+            BaseFragmentMembersInjector.injectPresenter(selectPaymentFragment, m.providePresenter(m.castToSelectPaymentFragment(fragment), s.context.get(),
+                    s.brirotiaManager.get(), s.storeManager.get(), s.userManager.get(), s.inStoreTracker.get(), s.geolocationManager.get()));
+            BaseFragmentMembersInjector.injectDependency(selectPaymentFragment, s.permissionChecker.get());
+        }
+
+        @Override
+        public void injectPaymentEligibilityFragment(com.seltaro.galbeza.brirotia.fragments.payment.eligibility.PaymentEligibilityFragment paymentEligibilityFragment) {
+            SingletonC s = singletonC;
+            com.seltaro.galbeza.brirotia.fragments.payment.eligibility.PaymentEligibilityModule m = com.seltaro.galbeza.brirotia.fragments.payment.eligibility.PaymentEligibilityModule.INSTANCE;
+            BaseFragmentMembersInjector.injectPresenter(paymentEligibilityFragment, m.createPresenter(m.asEligibilityFragment(fragment), s.context.get(), s.brirotiaManager.get()));
+            BaseFragmentMembersInjector.injectDependency(paymentEligibilityFragment, s.permissionChecker.get());
+        }
+
+        @Override
+        public void inject(com.seltaro.galbeza.brirotia.fragments.payment.form.PaymentFormFragment paymentFormFragment) {
+            SingletonC s = singletonC;
+            com.seltaro.galbeza.brirotia.fragments.payment.form.PaymentFormModule m = com.seltaro.galbeza.brirotia.fragments.payment.form.PaymentFormModule.INSTANCE;
+            BaseFragmentMembersInjector.injectPresenter(paymentFormFragment, m.providePresenter(m.asPaymentFormFragment(fragment), s.brirotiaManager.get(), s.configManager.get()));
+            BaseFragmentMembersInjector.injectDependency(paymentFormFragment, s.permissionChecker.get());
+        }
+
+        @Override
+        public void inject(com.seltaro.galbeza.brirotia.fragments.cashier.barcode.CashierBarcodeFragment cashierBarcodeFragment) {
+            SingletonC s = singletonC;
+            com.seltaro.galbeza.brirotia.fragments.cashier.barcode.CashierBarcodeModule m = com.seltaro.galbeza.brirotia.fragments.cashier.barcode.CashierBarcodeModule.INSTANCE;
+            BaseFragmentMembersInjector.injectPresenter(cashierBarcodeFragment, m.providePresenter(m.asCashierBarcodeFragment(fragment), activityC.activity,
+                    s.configManager.get(), s.brirotiaManager.get(), s.userManager.get(), s.storeManager.get(), s.airshipManager.get()));
+            BaseFragmentMembersInjector.injectDependency(cashierBarcodeFragment, s.permissionChecker.get());
+        }
+
+        @Override
+        public void inject(com.seltaro.galbeza.brirotia.fragments.success.SuccessFragment successFragment) {
+            SingletonC s = singletonC;
+            com.seltaro.galbeza.brirotia.fragments.success.SuccessFragmentModule m = com.seltaro.galbeza.brirotia.fragments.success.SuccessFragmentModule.INSTANCE;
+            BaseFragmentMembersInjector.injectPresenter(successFragment, m.providePresenter(m.provideSuccessFragment(fragment), s.brirotiaManager.get(), s.storeManager.get(), s.airshipManager.get()));
+            BaseFragmentMembersInjector.injectDependency(successFragment, s.permissionChecker.get());
+        }
+
+        @Override
+        public void inject(app.injection2.BrirotiaFragment brirotiaFragment) {
+            PresenterMembersInjector.injectPresenter(brirotiaFragment, app.injection2.PresenterFactory.INSTANCE.createPresenter(
+                    app.injection2.PresenterFactory.INSTANCE.asBrirotiaFragment(fragment)));
         }
     }
 

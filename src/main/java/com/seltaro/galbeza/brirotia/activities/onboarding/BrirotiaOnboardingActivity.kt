@@ -3,7 +3,7 @@ package com.seltaro.galbeza.brirotia.activities.onboarding
 import android.os.Bundle
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
-import databinding.ActivityOnboardingBinding
+import app.databinding.ActivityOnboardingBinding
 import app.brirotia.di.Ids
 import app.brirotia.di.NavGraphs
 import dagger.hilt.android.AndroidEntryPoint

@@ -25,6 +25,6 @@ public final class OnboardingActivityFactory implements Factory<BrirotiaOnboardi
      * A null result from the module throws NullPointerException instead of being bound as null.
      */
     public static BrirotiaOnboardingActivity provideActivity(Activity activity) {
-        return Preconditions.checkNotNullFromProvides(BrirotiaOnboardingModule.instance.provideActivity(activity));
+        return Preconditions.checkNotNullFromProvides(BrirotiaOnboardingModule.INSTANCE.provideActivity(activity));
     }
 }

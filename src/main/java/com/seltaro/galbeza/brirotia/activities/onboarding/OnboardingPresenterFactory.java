@@ -28,6 +28,6 @@ public final class OnboardingPresenterFactory implements Factory<BrirotiaOnboard
      * that returns null.
      */
     public static BrirotiaOnboardingPresenter providePresenter(BrirotiaOnboardingView view, BrirotiaManager brirotiaManager) {
-        return Preconditions.checkNotNullFromProvides(BrirotiaOnboardingModule.instance.providePresenter(view, brirotiaManager));
+        return Preconditions.checkNotNullFromProvides(BrirotiaOnboardingModule.INSTANCE.providePresenter(view, brirotiaManager));
     }
 }

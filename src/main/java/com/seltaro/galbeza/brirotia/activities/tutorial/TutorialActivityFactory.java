@@ -25,6 +25,6 @@ public final class TutorialActivityFactory implements Factory<BriroTiaTutorialAc
      * A null result from the provider throws NullPointerException instead of being bound as null.
      */
     public static BriroTiaTutorialActivity provideActivity(Activity activity) {
-        return Preconditions.checkNotNullFromProvides(BriroTiaTutorialProvider.instance.asTutorialActivity(activity));
+        return Preconditions.checkNotNullFromProvides(BriroTiaTutorialProvider.INSTANCE.asComposeActivity(activity));
     }
 }

@@ -22,6 +22,7 @@ class BriroTiaUserInformationPresenter(
      * without one.
      */
     var resultAddressId: String? = null
+        private set
 
     /**
      * Runs at construction, so the first load starts before onCreate.
@@ -53,9 +54,9 @@ class BriroTiaUserInformationPresenter(
                 onSuccess = { res ->
                     reduceState {
                         copy(
-                            apiState = Result2.Idle,
+                            apiState = Result2.Success,
                             userInfo = res.customerAccount,
-                            address = res.customerAccountAddress?.let(::toAddress),
+                            address = res.customerAccountAddress?.toAddress(),
                             incompleteCustomer = res.incompleteCustomer,
                             incompleteAddress = res.incompleteAddress
                         )

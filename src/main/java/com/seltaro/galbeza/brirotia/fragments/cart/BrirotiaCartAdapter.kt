@@ -89,8 +89,8 @@ class BrirotiaCartAdapter : RecyclerView.Adapter<BrirotiaCartAdapter.CartViewHol
 
             // Header
             binding.titleText.text = product.label
-            binding.subtitleText.text = itemView.context.getString(AppStrings.PRICE, formatDecimal(product.price))
-            binding.valueText.text = itemView.context.getString(AppStrings.PRICE, formatDecimal(product.discountPrice))
+            binding.subtitleText.text = itemView.context.getString(AppStrings.PRICE, product.price.formatDecimal(withDecimal = true))
+            binding.valueText.text = itemView.context.getString(AppStrings.PRICE, product.discountPrice.formatDecimal(withDecimal = true))
             // The strike-through old price appears only when the discount price is strictly lower.
             // Equal prices render as regular.
             if (product.discountPrice.compareTo(product.price) < 0) {
@@ -129,7 +129,7 @@ class BrirotiaCartAdapter : RecyclerView.Adapter<BrirotiaCartAdapter.CartViewHol
                 .error(ImageDefaults.PLACEHOLDER)
                 .transform(RoundedCorners(imageCornerRadius))
 
-            loadUrl(binding.imageView, mediaUrl, requestOptions)
+            binding.imageView.loadUrl(mediaUrl, requestOptions)
 
             // Interactions
             binding.contentLayout.setOnClickListener { onItemClick(product, it) }
@@ -162,8 +162,8 @@ class BrirotiaCartAdapter : RecyclerView.Adapter<BrirotiaCartAdapter.CartViewHol
 
             // Header
             binding.titleText.text = product.label
-            binding.subtitleText.text = itemView.context.getString(AppStrings.PRICE, formatDecimal(product.price))
-            binding.valueText.text = itemView.context.getString(AppStrings.PRICE, formatDecimal(product.discountPrice))
+            binding.subtitleText.text = itemView.context.getString(AppStrings.PRICE, product.price.formatDecimal(withDecimal = true))
+            binding.valueText.text = itemView.context.getString(AppStrings.PRICE, product.discountPrice.formatDecimal(withDecimal = true))
             if (product.discountPrice.compareTo(product.price) < 0) {
                 binding.subtitleText.visibility = View.VISIBLE
                 binding.subtitleText.setStrikeThrough()

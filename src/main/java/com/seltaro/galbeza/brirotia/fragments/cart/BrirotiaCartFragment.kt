@@ -15,31 +15,30 @@ class BrirotiaCartFragment : Hilt_BrirotiaCartFragment<BrirotiaCartState, Brirot
     override fun Content(state: BrirotiaCartState) {
         BrirotiaCartGraph(
             state = state,
-            onIncrementQuantity = { presenter.incrementQuantity(it) },
-            onDecrementQuantity = { presenter.decrementQuantity(it) },
-            onProductClick = { presenter.onItemClick(it) },
-            onShowCancelDeletion = { presenter.cancelDeletions() },
-            onShowValidateDeletion = { presenter.validateLastDeletion() },
-            onValidateDeletion = { presenter.deleteProduct(it.uid) },
-            onProductSecondaryClick = { product ->
+            incrementQuantityClick = { presenter.incrementQuantity(it) },
+            decrementQuantityClick = { presenter.decrementQuantity(it) },
+            onSwipeItem = { presenter.cancellableDeleteProduct(it) },
+            onCancelSwipeItem = { presenter.cancelDeletions() },
+            onCancellationDismissed = { presenter.validateLastDeletion() },
+            deleteProduct = { presenter.deleteProduct(it.uid) },
+            onItemClick = { product ->
                 val navController = findNavController()
                 val productCard = HeaderProductUi(product.id, product.label)
                 val media = product.mediaUrl?.let { Media.fromString(it) }
                 val direction = BrirotiaCartFragmentDirections.toProductPage(
-                    barcode = product.id,
-                    loadByBarcode = true,
-                    headerProductCard = productCard,
-                    cachedMedia = media,
+                    product = product.id,
+                    header = productCard,
+                    media = media,
                 )
                 navigateToDirection(navController, direction)
             },
-            onProductLongClick = { presenter.onItemLongClick(it) },
-            onDismissDialog = { presenter.hideDialog() },
-            onApplyDiscount = { presenter.onApplyDiscountClick() },
-            onPayClick = { presenter.onPayClick() },
-            onGetCurrentUserCart = { presenter.getCurrentUserCart() },
+            showDialog = { presenter.showDialog(it) },
+            hideDialog = { presenter.hideDialog() },
+            onLoyaltyClick = { presenter.onApplyDiscountClick() },
+            pay = { presenter.onPayClick() },
+            onRetryClicked = { presenter.getCurrentUserCart() },
             onAnimationStarted = { presenter.onAnimationStarted() },
-            onShowLoader = { showLoader() },
+            onBackPressed = { showLoader() },
         )
     }
 }

@@ -50,7 +50,7 @@ class BrirotiaCartPresenter(
         brirotiaManager.getCartSummary()
             .subscribeOnMainSingle()
             .flatMap { cart ->
-                storeManager.getStore(cart.storeId)
+                storeManager.getStoreDetail(cart.storeId)
                     .map { cart.toCartState(it.name.orEmpty(), animationPending) }
             }
             .doOnSubscribe { reduceState { it.copy(apiState = Result2.Success) } }
@@ -59,7 +59,7 @@ class BrirotiaCartPresenter(
                 onError = errorHandler,
                 onSuccess = { newState ->
                     reduceState { previousState ->
-                        val hiddenItems: List<BrirotiaCartItemUi> = previousState.hiddenItems
+                        val hiddenItems: MutableList<BrirotiaCartItemUi> = previousState.hiddenItems
                             .filter { hiddenItem -> newState.items.any { it.uid == hiddenItem.uid } }
                             .toMutableList()
                         // Hidden items the server no longer returns have been deleted, so they
@@ -72,9 +72,9 @@ class BrirotiaCartPresenter(
                         // Decided from displayed items, so a cart whose every item is hidden is
                         // tracked as empty.
                         if (displayedItems.isNotEmpty()) {
-                            trackPage(BrirotiaPage.CART_SUMMARY_EDITABLE)
+                            trackScreen2(BrirotiaPage.CART_SUMMARY_EDITABLE)
                         } else {
-                            trackPage(BrirotiaPage.CART_EMPTY)
+                            trackScreen2(BrirotiaPage.CART_EMPTY)
                         }
 
                         newState.copy(
@@ -194,7 +194,7 @@ class BrirotiaCartPresenter(
         brirotiaManager.addItem(uid, quantity)
             .subscribeOnMainSingle()
             .flatMap { cart ->
-                storeManager.getStore(cart.storeId)
+                storeManager.getStoreDetail(cart.storeId)
                     .map { cart.toCartState(it.name.orEmpty(), animationPending) }
             }
             .doOnSubscribe {
@@ -205,7 +205,7 @@ class BrirotiaCartPresenter(
                 onError = errorHandler,
                 onSuccess = { newState ->
                     reduceState { previousState ->
-                        val hiddenItems: List<BrirotiaCartItemUi> = previousState.hiddenItems
+                        val hiddenItems: MutableList<BrirotiaCartItemUi> = previousState.hiddenItems
                             .filter { hiddenItem -> newState.items.any { it.uid == hiddenItem.uid } }
                             .toMutableList()
                         val displayedItems = newState.items.filter { cartItem ->
@@ -226,7 +226,7 @@ class BrirotiaCartPresenter(
         return brirotiaManager.addItem(productId, quantity)
             .subscribeOnMainSingle()
             .flatMap { cart ->
-                storeManager.getStore(cart.storeId)
+                storeManager.getStoreDetail(cart.storeId)
                     .map { cart.toCartState(it.name.orEmpty(), animationPending) }
             }
             .observeOnBackgroundSingle()
@@ -234,7 +234,7 @@ class BrirotiaCartPresenter(
                 onError = errorHandler,
                 onSuccess = { newState ->
                     reduceState { previousState ->
-                        val hiddenItems: List<BrirotiaCartItemUi> = previousState.hiddenItems
+                        val hiddenItems: MutableList<BrirotiaCartItemUi> = previousState.hiddenItems
                             .filter { hiddenItem -> newState.items.any { it.uid == hiddenItem.uid } }
                             .toMutableList()
                         val displayedItems = newState.items.filter { cartItem ->
@@ -255,11 +255,11 @@ class BrirotiaCartPresenter(
     fun onPayClick() {
         trackEvent(BrirotiaEvent.CART_PAY_CLICK)
         // Nothing happens when the view or its nav controller is null.
-        view?.navController?.navigateToDirection(BrirotiaCartFragmentDirections.actionToPay())
+        view?.navController?.navigateToDirection(BrirotiaCartFragmentDirections.toCartPrompt())
     }
 
     fun onApplyDiscountClick() {
         trackEvent(BrirotiaEvent.CART_APPLY_DISCOUT_CLICK)
-        view?.navController?.navigateToDirection(BrirotiaCartFragmentDirections.actionToApplyDiscount())
+        view?.navController?.navigateToDirection(BrirotiaCartFragmentDirections.toCartAlternate())
     }
 }

@@ -15,10 +15,10 @@ class BrirotiaLoyaltyFragment :
     override fun Content(state: BrirotiaLoyaltyState) {
         BrirotiaLoyaltyGraph(
             state,
-            onVoucherSelected = { id -> presenter.selectCoupon(id) },
-            onButtonVoucherValidateClicked = { presenter.getCurrentUserCart() },
-            onBack = { id -> if (id == null) isBackHandled() else presenter.selectCoupon(id, true) },
-            onDone = {
+            onSelectVoucher = { id -> presenter.selectCoupon(id) },
+            onRetryClicked = { presenter.getCurrentUserCart() },
+            onBackPressed = { id -> if (id == null) isBackHandled() else presenter.selectCoupon(id, true) },
+            onApplyPressed = {
                 presenter.trackApplyVoucherClick()
                 isBackHandled()
             }

@@ -1,6 +1,7 @@
 package com.seltaro.galbeza.brirotia.fragments.onboarding
 
 import android.app.Activity
+import android.content.Intent
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
@@ -17,7 +18,7 @@ import com.seltaro.galbeza.brirotia.activities.main.BrirotiaActivity
 import com.seltaro.galbeza.brirotia.fragments.onboarding.ui.screens.GeolocationScreen
 import com.seltaro.galbeza.brirotia.fragments.onboarding.ui.screens.StoreClosedScreen
 import com.seltaro.galbeza.brirotia.fragments.onboarding.ui.screens.UnavailableFeatureScreen
-import com.seltaro.galbeza.store.search.ui.screens.storeSearchGraph
+import com.seltaro.galbeza.store.search.ui.screens.StoreSearchGraph
 import dagger.hilt.android.AndroidEntryPoint
 import app.brirotia.di.AppStrings
 
@@ -85,9 +86,9 @@ internal class BrirotiaOnboardingFragment : Hilt_BrirotiaOnboardingFragment<
                         store = state.store,
                         isLoading = state.isLoading,
                         isGeolocationStepMandatory = state.isGeolocationStepMandatory,
-                        onClickMustBeSkipped = { presenter.skipGeolocationStep() },
-                        onMustBeSkipped = { popFragment() },
-                        onClickEnableGeolocation = { presenter.requestGeolocation() },
+                        onSkipClick = { presenter.skipGeolocationStep() },
+                        onBackClick = { popFragment() },
+                        onRequestGeolocation = { presenter.requestGeolocation() },
                     )
                 }
 
@@ -96,15 +97,15 @@ internal class BrirotiaOnboardingFragment : Hilt_BrirotiaOnboardingFragment<
                     // here.
                     UnavailableFeatureScreen(
                         store = state.store,
-                        onClickNotNow = { popFragment() },
-                        onClickConfirm = { popFragment() },
+                        onBackClick = { popFragment() },
+                        onLeaveBriroTiaClick = { popFragment() },
                     )
                 }
 
                 is BrirotiaOnboardingState.StoreFoundState -> {
                     StoreClosedScreen(
                         state.store,
-                        onClickConfirm = { popFragment() },
+                        onBackClick = { popFragment() },
                     )
                 }
 
@@ -112,26 +113,21 @@ internal class BrirotiaOnboardingFragment : Hilt_BrirotiaOnboardingFragment<
                     // This local `state` shadows the onboarding state, so the search graph reads
                     // its own state from presenter.storeSearchSource and only the state type
                     // chooses this branch.
-                    val state = presenter.storeSearchHandler.state
+                    val state = presenter.storeSearchHandler.state.value
                     val activity = requireActivity()
-                    val title = stringResource(AppStrings.storeSearchTitle)
-
-                    storeSearchGraph(
+                    StoreSearchGraph(
                         state = state,
-                        compatActivity = activity,
-                        title = title,
-                        showHomescreenCTAClose = false,
-                        onPermissionsResult = { permissions -> presenter.handlePermissions(permissions) },
-                        onHomescreenCTACloseClick = ::popFragment,
-                        onEnableGeolocationClick = presenter.storeSearchHandler::suggestEnableGeolocation,
-                        onCloseActivityClick = presenter.storeSearchHandler::clearGeolocationError,
-                        onSearchStoreOrCityTextFieldChange = presenter.storeSearchHandler::updateCitySearchDisplay,
-                        onSearchStoreOrCityClick = presenter.storeSearchHandler::fetchCities,
-                        onSearchByCityClick = presenter.storeSearchHandler::onCitySelected,
-                        onSearchStoreByCoopCardClick = presenter.storeSearchHandler::selectStore,
-                        onSeeDetailLinkClick = presenter.storeSearchHandler::openDetails,
-                        onLoadNextPage = presenter.storeSearchHandler::loadNextItems,
-                        onReset = presenter.storeSearchHandler::resetDisplayErrorMessageState,
+                        activity = activity,
+                        onRequestPermissionsResult = { permissions -> presenter.handlePermissionsResult(permissions) },
+                        suggestEnableGeolocation = presenter.storeSearchHandler::suggestEnableGeolocation,
+                        clearGeolocationError = presenter.storeSearchHandler::clearGeolocationError,
+                        updateCitySearchDisplay = presenter.storeSearchHandler::updateCitySearchDisplay,
+                        fetchCities = presenter.storeSearchHandler::fetchCities,
+                        onCitySelected = presenter.storeSearchHandler::onCitySelected,
+                        selectStore = presenter.storeSearchHandler::selectStore,
+                        onStoreDetailsSelected = presenter.storeSearchHandler::openDetails,
+                        loadNextItems = presenter.storeSearchHandler::loadNextItems,
+                        resetDisplayErrorMessageState = presenter.storeSearchHandler::resetDisplayErrorMessageState,
                     )
                 }
 
@@ -146,7 +142,7 @@ internal class BrirotiaOnboardingFragment : Hilt_BrirotiaOnboardingFragment<
                 }
 
                 BrirotiaOnboardingState.LocationDeniedState -> {
-                    navigateTo(BrirotiaActivity::class.java, true)
+                    startActivity2(Intent(requireContext(), BrirotiaActivity::class.java), true)
                 }
             }
         }

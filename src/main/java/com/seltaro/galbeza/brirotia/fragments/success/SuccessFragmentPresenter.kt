@@ -23,7 +23,6 @@ import com.seltaro.galbeza.tech.core.model.helper.BarcodeBitmapHelper
 import com.seltaro.galbeza.tech.navigation.webview.createWebviewIntent
 import app.injection2.BrirotiaFragment
 import app.brirotia.di.AppStrings
-import resources.WebviewDefaults
 import io.reactivex.Single
 import io.reactivex.exceptions.Exceptions
 import io.reactivex.rxkotlin.addTo
@@ -155,11 +154,11 @@ class SuccessFragmentPresenter(
             try {
                 // Renders a CODE_128 bitmap of 600 by 200 pixels from the ticket number.
                 val bitmap = BarcodeBitmapHelper.encodeBitmap(
-                    barcode = barcode,
-                    format = BarcodeFormat.CODE_128,
-                    width = 600,
-                    height = 200,
-                    margin = 0xffffff
+                    barcode,
+                    BarcodeFormat.CODE_128,
+                    600,
+                    200,
+                    0xffffff
                 )
                 emitter.onSuccess(bitmap)
             } catch (e: Exception) {
@@ -173,10 +172,10 @@ class SuccessFragmentPresenter(
 
     fun showSurveyDialog() {
         view?.let {
-            val targetFragment = BrirotiaFragment.newInstance()
+            val targetFragment = BrirotiaFragment.create()
             // Request code 42 must match the check in onActivityResult.
             targetFragment.setTargetFragment(view as? Fragment, 42)
-            it.openFragment(targetFragment)
+            it.showDialogFragment(targetFragment)
         }
     }
 
@@ -199,12 +198,11 @@ class SuccessFragmentPresenter(
                         view?.context?.let { context ->
                             context.createWebviewIntent(
                                 url = it,
-                                title = context.getString(AppStrings.surveyTitle),
-                                statusBarIconRes = WebviewDefaults.statusBarIcon
+                                title = context.getString(AppStrings.surveyTitle)
                             )?.let {
                                 // The survey webview is only opened when the view still has a
                                 // context and an intent could be built.
-                                view?.startActivity(it, addInBackstack = true)
+                                view?.startActivity2(it, false)
                             }
                             brirotiaManager.refresh()
                         }

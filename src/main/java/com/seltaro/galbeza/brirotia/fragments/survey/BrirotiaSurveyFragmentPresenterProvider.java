@@ -28,11 +28,11 @@ public final class BrirotiaSurveyFragmentPresenterProvider implements Factory<Br
 
   /**
    * Passes view, brirotiaManager and sharedPreferencesManager to
-   * BrirotiaSurveyFragmentFactory.instance.createPresenter in that order. The factory's parameter
+   * BrirotiaSurveyFragmentFactory.INSTANCE.createPresenter in that order. The factory's parameter
    * order must match.
    */
   public static BrirotiaSurveyFragmentPresenter provide(BrirotiaSurveyView view,
       BrirotiaManager brirotiaManager, SharedPreferencesManager sharedPreferencesManager) {
-    return Preconditions.checkNotNullFromProvides(BrirotiaSurveyFragmentFactory.instance.createPresenter(view,brirotiaManager,sharedPreferencesManager));
+    return Preconditions.checkNotNullFromProvides(BrirotiaSurveyFragmentFactory.INSTANCE.createPresenter(view,brirotiaManager,sharedPreferencesManager));
   }
 }

@@ -22,10 +22,10 @@ public final class BrirotiaSurveyFragmentProvider implements Factory<BrirotiaSur
   }
 
   /**
-   * BrirotiaSurveyFragmentFactory.instance.toSurveyFragment does the conversion; this method only
+   * BrirotiaSurveyFragmentFactory.INSTANCE.toSurveyFragment does the conversion; this method only
    * passes the fragment on.
    */
   public static BrirotiaSurveyFragment provide(Fragment fragment) {
-    return Preconditions.checkNotNullFromProvides(BrirotiaSurveyFragmentFactory.instance.toSurveyFragment(fragment));
+    return Preconditions.checkNotNullFromProvides(BrirotiaSurveyFragmentFactory.INSTANCE.toSurveyFragment(fragment));
   }
 }

@@ -83,6 +83,8 @@ fun WalletGraph(
                         CircularProgressIndicator()
                     }
                 }
+
+                Result2.Idle -> {}
             }
 
         }

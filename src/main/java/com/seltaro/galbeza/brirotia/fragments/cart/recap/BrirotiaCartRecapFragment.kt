@@ -70,9 +70,9 @@ class BrirotiaCartRecapFragment :
         // totalQuantity both picks the plural form and fills the number, so 1 gives the singular
         // form and 3 gives the plural form showing "3". Without a context, the text is set to
         // null.
-        binding.quantityText.text = context?.resources?.getQuantityString(R.plurals.brirotia_cart_recap_quantity, cart.totalQuantity, cart.totalQuantity)
+        binding.quantityText.text = context?.resources?.getQuantityString(R.plurals.brirotia_cart_recap_quantity, cart.getTotalQuantity(), cart.getTotalQuantity())
         // The total shown is the cart's discountPrice, formatted as a decimal.
-        binding.priceText.text = getString(R.string.brirotia_cart_recap_price, cart.discountPrice.formatDecimal())
+        binding.priceText.text = getString(R.string.brirotia_cart_recap_price, cart.discountPrice.formatDecimal(withDecimal = true))
     }
 
     /**

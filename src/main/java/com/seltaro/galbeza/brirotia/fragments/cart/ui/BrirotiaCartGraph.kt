@@ -46,15 +46,15 @@ fun BrirotiaCartGraph(
     BaseScaffold(
         title = stringResource(AppStrings.cartTitle),
         snackbarHostState = snackbarHostState,
-        onBackPressed = { onBackPressed() },
-        footerContent = {
+        onBackClick = { onBackPressed() },
+        bottomBar = {
             when (val apiState = state.apiState) {
                 is Result2.Error -> {}
                 else ->
                     if (state.displayedItems.isNotEmpty()) {
                         // No footer is drawn on an error or when no items are displayed.
                         BrirotiaFooter(
-                            label = stringResource(AppStrings.payLabel),
+                            buttonText = stringResource(AppStrings.payLabel),
                             price = state.price,
                             discountPrice = state.discountPrice,
                             // Paying is only possible for a positive total with no hidden items
@@ -81,14 +81,14 @@ fun BrirotiaCartGraph(
                 // is shown alongside it.
                 BrirotiaErrorScreen(
                     modifier = Modifier.padding(padding).fillMaxSize(),
-                    errorLabel =
+                    message =
                         stringResource(
                             error.takeIf { it is InvalidBrirotiaCartStatus }
                                 ?.let { AppStrings.invalidCartStatusError }
                                 ?: AppStrings.cartLoadingError
                         ),
                     // An invalid cart status cannot be retried
-                    onRetryClicked = ({ onRetryClicked() }).takeUnless { error is InvalidBrirotiaCartStatus },
+                    onClick = ({ onRetryClicked() }).takeUnless { error is InvalidBrirotiaCartStatus },
                 )
             }
             else -> {

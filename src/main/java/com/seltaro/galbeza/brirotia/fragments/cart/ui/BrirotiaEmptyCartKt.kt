@@ -84,9 +84,9 @@ fun BrirotiaEmptyCart(modifier: Modifier = Modifier, onBackPressed: () -> Unit) 
             modifier = Modifier.fillMaxWidth(),
             text = stringResource(AppStrings.empty_cart_back_button),
             onClick = onBackPressed,
-            icon = IconSettings(
-                iconDrawableRes = R.drawable.back,
-                color = ContentColors.buttonContent,
+            iconSettings = IconSettings(
+                startIconRes = R.drawable.back,
+                tint = ContentColors.buttonContent,
             ),
         )
     }

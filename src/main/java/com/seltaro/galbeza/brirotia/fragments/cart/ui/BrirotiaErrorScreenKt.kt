@@ -37,9 +37,9 @@ fun BrirotiaErrorScreen(
         // button at the bottom.
         CmaInfoBlock(
             modifier = Modifier.fillMaxWidth().weight(1f),
-            subtitle = stringResource(AppStrings.error_title),
-            description = message,
-            icon = R.drawable.error,
+            text1 = stringResource(AppStrings.error_title),
+            text2 = message,
+            imageRes = R.drawable.error,
         )
         // The retry button exists only when a callback is given. Passing null leaves just the
         // message.
@@ -49,13 +49,12 @@ fun BrirotiaErrorScreen(
                     .fillMaxWidth()
                     .padding(Dimensions.contentSpacing),
                 text = stringResource(AppStrings.retry_button),
-                icon = IconSettings(
-                    iconDrawableRes = R.drawable.retry,
-                    color = ContentColors.accent,
+                iconSettings = IconSettings(
+                    startIconRes = R.drawable.retry,
+                    tint = ContentColors.accent,
                 ),
-            ) {
-                notNullOnClick()
-            }
+                onClick = { notNullOnClick() },
+            )
         }
     }
 }

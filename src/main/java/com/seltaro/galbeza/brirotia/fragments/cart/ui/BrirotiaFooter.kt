@@ -43,7 +43,7 @@ fun BrirotiaFooter(price:Double,discountPrice:Double?,buttonText:String,onClick:
 
                // Original price, crossed out when a discount applies
                if(discountPrice.isNotNull())ResponsiveText(text = stringResource(
-                   AppStrings.price_format,price.formatDecimal()),
+                   AppStrings.price_format,price.formatDecimal(withDecimal = true)),
                    color = ContentColors.previousPrice,
                    textDecoration = TextDecoration.LineThrough,
                    fontWeight = FontWeight.Normal,
@@ -52,7 +52,7 @@ fun BrirotiaFooter(price:Double,discountPrice:Double?,buttonText:String,onClick:
                // The main price shows discountPrice when present and price otherwise, and its
                // colour follows the same choice.
                ResponsiveText(text = (stringResource(
-                   AppStrings.price_format,if(discountPrice.isNotNull())discountPrice.formatDecimal()else price.formatDecimal())),
+                   AppStrings.price_format,if(discountPrice.isNotNull())discountPrice.formatDecimal().orEmpty()else price.formatDecimal(withDecimal = true))),
                    color=if(discountPrice.isNotNull())ContentColors.discountedPrice else ContentColors.regularPrice,
                    fontWeight = FontWeight.SemiBold,
                    fontSize = 23.sp)
@@ -61,7 +61,7 @@ fun BrirotiaFooter(price:Double,discountPrice:Double?,buttonText:String,onClick:
              // Weights 2f here and 1f on the price column split the row width two thirds to the
              // button and one third to the prices. A null onClick disables the button, and the
              // safe call keeps the lambda from failing.
-             MozaicButton( modifier = Modifier  .weight(2f) , enabled = onClick.isNotNull(),text = buttonText, onClick = { onClick?.invoke() })
+             MozaicButton( modifier = Modifier  .weight(2f) , isEnabled = onClick.isNotNull(),text = buttonText, onClick = { onClick?.invoke() })
 
          }
     })

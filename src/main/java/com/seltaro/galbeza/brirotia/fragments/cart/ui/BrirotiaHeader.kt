@@ -93,8 +93,8 @@ fun BrirotiaHeader(
                 // same isValidAmount(discountPrice) check. If the two checks diverge, the header
                 // could show the full price twice, or a discount with no original price.
                 Text(
-                    text = stringResource(AppStrings.priceFormat, formatDecimal(price)),
-                    color = colors.onSurface(),
+                    text = stringResource(AppStrings.priceFormat, price.formatDecimal(withDecimal = true)),
+                    color = colors.onSurface,
                     fontSize = 16.sp,
                     fontWeight = FontWeight.Bold,
                     textDecoration = TextDecoration.LineThrough,
@@ -103,7 +103,7 @@ fun BrirotiaHeader(
 
             // Prix à payer
             Text(
-                text = stringResource(AppStrings.priceFormat, if (isValidAmount(discountPrice)) formatDecimal(discountPrice) else formatDecimal(price)),
+                text = stringResource(AppStrings.priceFormat, if (isValidAmount(discountPrice)) discountPrice.formatDecimal().orEmpty() else price.formatDecimal(withDecimal = true)),
                 modifier = Modifier.padding(bottom = 8.dp),
                 color = Color.Black,
                 fontSize = 28.sp,
@@ -139,7 +139,7 @@ fun BrirotiaHeader(
             modifier = Modifier
                 .height(8.dp)
                 .fillMaxWidth()
-                .background(colors.onSurface())
+                .background(colors.onSurface)
         )
 
         // Section coupons fidélité
@@ -152,7 +152,7 @@ fun BrirotiaHeader(
                 Box(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .background(colors.surface())
+                        .background(colors.surface)
                 ) {
                     MozaicOutlineButton(
                         modifier = Modifier
@@ -171,7 +171,7 @@ fun BrirotiaHeader(
                 Row(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .background(colors.surface())
+                        .background(colors.surface)
                         .defaultMinSize(minHeight = 64.dp)
                         .padding(
                             horizontal = Dimensions.getSpace16(),
@@ -196,8 +196,8 @@ fun BrirotiaHeader(
                             // A percentage reward is passed to the string as rewardValue
                             // unchanged. A fixed amount is converted to Double and formatted as
                             // euros first.
-                            selectedCoupon.isPercentage() -> stringResource(AppStrings.couponPercentage, selectedCoupon.rewardValue)
-                            selectedCoupon.isFixedAmount() -> stringResource(AppStrings.couponFixedAmount, formatEuro(selectedCoupon.rewardValue.toDouble()))
+                            selectedCoupon.isPercentage -> stringResource(AppStrings.couponPercentage, selectedCoupon.rewardValue)
+                            selectedCoupon.isFixedAmount -> stringResource(AppStrings.couponFixedAmount, selectedCoupon.rewardValue.toDouble().formatEuro().orEmpty())
                             else -> null
                         }
 

@@ -110,7 +110,7 @@ internal fun BrirotiaItem(
                             Text(
                                 text = stringResource(
                                     AppStrings.priceFormat,
-                                    price.formatDecimal()
+                                    price.formatDecimal(withDecimal = true)
                                 ),
                                 fontSize = 14.sp,
                                 fontWeight = FontWeight.Normal,
@@ -123,7 +123,7 @@ internal fun BrirotiaItem(
                         Text(
                             text = stringResource(
                                 AppStrings.priceFormat,
-                                if (discountPrice.isNotNull()) { discountPrice.formatDecimal() } else { price.formatDecimal() }
+                                if (discountPrice.isNotNull()) { discountPrice.formatDecimal().orEmpty() } else { price.formatDecimal(withDecimal = true) }
                             ),
                             color = if (discountPrice.isNotNull()) {
                                 ContentColors.discountedPrice

@@ -102,7 +102,7 @@ fun BrirotiaItemList(
             key = { _, item -> item.uid + item.quantity }
         ) { index, item ->
             BrirotiaSwipableItem(
-                shouldAnimateFirstItem = state.shouldAnimateFirstItem && index == 0,
+                shouldAnimate = state.shouldAnimateFirstItem && index == 0,
                 item = item,
                 modifier = Modifier
                     .animateItemPlacement()
@@ -112,7 +112,7 @@ fun BrirotiaItemList(
                     ),
                 incrementQuantityClick = incrementQuantityClick,
                 decrementQuantityClick = decrementQuantityClick,
-                onSwipeItem = onSwipeItem,
+                onSwipedItem = onSwipeItem,
                 onAnimationStarted = onAnimationStarted
             )
 

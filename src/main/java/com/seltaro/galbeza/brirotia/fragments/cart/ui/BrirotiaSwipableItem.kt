@@ -7,12 +7,11 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.DismissDirection
-import androidx.compose.material3.DismissValue
 import androidx.compose.material3.Icon
-import androidx.compose.material3.SwipeToDismiss
+import androidx.compose.material3.SwipeToDismissBox
+import androidx.compose.material3.SwipeToDismissBoxValue
 import androidx.compose.material3.Text
-import androidx.compose.material3.rememberDismissState
+import androidx.compose.material3.rememberSwipeToDismissBoxState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -42,9 +41,9 @@ internal fun BrirotiaSwipableItem(
     onAnimationStarted: () -> Unit
 ) {
 
-    val state = rememberDismissState(
+    val state = rememberSwipeToDismissBoxState(
         confirmValueChange = {
-            if (it == DismissValue.DismissedToStart) {
+            if (it == SwipeToDismissBoxValue.EndToStart) {
                 // Only a completed end-to-start swipe reports the item; every other target value
                 // is still accepted.
                 onSwipedItem(item)
@@ -63,7 +62,7 @@ internal fun BrirotiaSwipableItem(
             delay(1000)
             // The dismiss runs in a child job so it can be cut off after 300 ms, leaving the row
             // only partly slid before reset() returns it to the default position.
-            val animation = launch { state.dismiss(DismissDirection.EndToStart) }
+            val animation = launch { state.dismiss(SwipeToDismissBoxValue.EndToStart) }
             delay(300)
             animation.cancel()
             state.reset()
@@ -72,11 +71,11 @@ internal fun BrirotiaSwipableItem(
 
     // Only end-to-start swipes are enabled, matching the check in confirmValueChange.
     // "WEIGHT_ARTICLE" items get null quantity handlers.
-    SwipeToDismiss(
+    SwipeToDismissBox(
         state = state,
-        background = {
+        backgroundContent = {
             val backgroundColor by animateColorAsState(
-                if (state.currentValue == DismissValue.DismissedToStart) {
+                if (state.currentValue == SwipeToDismissBoxValue.EndToStart) {
                     // The delete colour appears only once the settled value is DismissedToStart,
                     // not while dragging.
                     ContentColors.instance.deleteBackground()
@@ -97,26 +96,26 @@ internal fun BrirotiaSwipableItem(
                     modifier = Modifier.padding(end = 8.dp),
                     text = stringResource(AppStrings.STR_DELETE).uppercase(),
                     color = Color.White,
-                    style = ADSTypography.instance.typography.bodyMedium,
+                    style = ADSTypography.typography.bodyMedium,
                 )
                 Icon(
-                    painter = IconCatalog.instance.navigationPublishTrashbin.icon,
+                    painter = IconCatalog.navigationPublishTrashbinIcon().getIcon(),
                     contentDescription = null,
                     tint = Color.White
                 )
             }
         },
-        dismissContent = {
+        content = {
             BrirotiaItem(
                 item = item,
-                quantity = item.quantity,
+                price = item.price,
                 discountPrice = item.discountPrice,
                 incrementQuantityClick = if(item.type != "WEIGHT_ARTICLE") incrementQuantityClick else null,
                 decrementQuantityClick = if(item.type != "WEIGHT_ARTICLE") decrementQuantityClick else null,
                 isLoading = item.isLoading
             )
         },
-        directions = setOf(DismissDirection.EndToStart),
+        enableDismissFromStartToEnd = false,
         modifier = modifier.fillMaxWidth()
     )
 }

@@ -31,18 +31,16 @@ internal fun RemoveValidationDialog(
                 style = titleStyle,
             )
         },
-        description = {
-        },
-        destructiveButton = {
+        content = ComposableSingletonsRemoveValidationDialogKt.lambda1,
+        confirmButton = {
             Button(
                 modifier = Modifier.weight(1f),
-                onClick = { onConfirm(brirotiaCartItemUi) }
-            ) {
-            }
+                onClick = { onConfirm(brirotiaCartItemUi) },
+                content = ComposableSingletonsRemoveValidationDialogKt.lambda3,
+            )
         },
-        neutralButton = {
-            Button(modifier = Modifier.weight(1f), onClick = { dismiss() }) {
-            }
+        dismissButton = {
+            Button(modifier = Modifier.weight(1f), onClick = { dismiss() }, content = ComposableSingletonsRemoveValidationDialogKt.lambda2)
         }
     )
 }

@@ -11,12 +11,12 @@ import com.google.zxing.BarcodeFormat
 import com.seltaro.galbeza.tech.core.extensions.dpToPx
 import com.seltaro.galbeza.tech.core.extensions.formatDate
 import com.seltaro.galbeza.tech.core.extensions.formatTime
-import com.seltaro.galbeza.tech.core.extensions.getScreenWidth
+import com.seltaro.galbeza.tech.core.extensions.screenWidth
 import com.seltaro.galbeza.tech.core.extensions.setGone
 import com.seltaro.galbeza.tech.core.extensions.setVisible
 import com.seltaro.galbeza.tech.core.model.helper.BarcodeBitmapHelper
 import androidx.core.content.ContextCompat
-import app.databinding.DetailScreenBinding
+import app.databinding.DetailScreenBinding2
 import java.util.Date
 import resources.R
 import ui.touch.DelayedClickListener
@@ -25,7 +25,7 @@ import ui.touch.DelayedClickListener
  * Each view callback fills or toggles one view in DetailScreenBinding, so a screen state is shown
  * by several calls together.
  */
-class CashierBarcodeFragment : Hilt_CashierBarcodeFragment<CashierBarcodeFragmentPresenter, DetailScreenBinding>(),
+class CashierBarcodeFragment : Hilt_CashierBarcodeFragment<CashierBarcodeFragmentPresenter, DetailScreenBinding2>(),
     CashierBarcodeView {
 
     private val args: CashierBarcodeFragmentArgs by navArgs()
@@ -33,9 +33,9 @@ class CashierBarcodeFragment : Hilt_CashierBarcodeFragment<CashierBarcodeFragmen
     override fun createBinding(
         container: ViewGroup?,
         attachParent: Boolean
-    ): DetailScreenBinding {
+    ): DetailScreenBinding2 {
         // container and attachParent are not used, so the layout is inflated without a parent.
-        return DetailScreenBinding.inflate(layoutInflater)
+        return DetailScreenBinding2.inflate(layoutInflater)
     }
 
     /**
@@ -44,11 +44,11 @@ class CashierBarcodeFragment : Hilt_CashierBarcodeFragment<CashierBarcodeFragmen
     @SuppressLint("ClickableViewAccessibility")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        initBrightnessObserver()
-        with(binding.autoscanCashierBtnLoyaltyCard) {
+        initScreenBrightness()
+        with(binding.secondaryButton) {
             // The autoscan button's visibility is decided once, when the view is created, and is
             // not updated afterwards.
-            visibility = if (presenter.isUserAllowed()) View.VISIBLE else View.GONE
+            visibility = if (presenter.isUserAllowed) View.VISIBLE else View.GONE
             setOnClickListener { onAutoscanClick(it) }
         }
         binding.primaryButton.setOnClickListener { onLoyaltyCardClick(it) }
@@ -57,14 +57,14 @@ class CashierBarcodeFragment : Hilt_CashierBarcodeFragment<CashierBarcodeFragmen
         // The pay icon has both listeners: an ordinary click calls onSummaryClick, and
         // DelayedClickListener's delayed click copies the basket uid.
         binding.iconImage.setOnTouchListener(object : DelayedClickListener() {
-            override fun onDelayedClick(v: View) = presenter.copyBasketUid()
+            override fun onDelayedClick(v: View) = presenter.onBasketLongClick()
         })
     }
 
     /**
      * Returns true on every call, whatever state the screen is in.
      */
-    override fun onBackPressed(): Boolean {
+    override fun isBackHandled(): Boolean {
         return true
     }
 
@@ -81,7 +81,7 @@ class CashierBarcodeFragment : Hilt_CashierBarcodeFragment<CashierBarcodeFragmen
             text = getString(messageRes) }
     }
 
-    override fun showMessage(messageRes: Int) {
+    override fun showMessageRes(messageRes: Int) {
         with(binding.subtitleText) {
             text = getString(messageRes) }
     }
@@ -108,7 +108,7 @@ class CashierBarcodeFragment : Hilt_CashierBarcodeFragment<CashierBarcodeFragmen
             text = getString(countRes) }
     }
 
-    override fun setActionButtonText(textRes: Int) {
+    override fun showRedirect(textRes: Int) {
         with(binding.actionButton) {
             text = getString(textRes) }
     }
@@ -145,7 +145,7 @@ class CashierBarcodeFragment : Hilt_CashierBarcodeFragment<CashierBarcodeFragmen
         val barcodeBitmap = BarcodeBitmapHelper.encodeBitmap(
             value,
             BarcodeFormat.CODE_128,
-            requireContext().getScreenWidth(),
+            requireContext().screenWidth() ?: 0,
             dpToPx(80),
             backgroundColor
         )
@@ -189,14 +189,14 @@ class CashierBarcodeFragment : Hilt_CashierBarcodeFragment<CashierBarcodeFragmen
     override fun setSelectedItem(quantity: Int) {
         // quantity picks the plural form and also fills the count placeholder, so 1 gives the
         // singular string.
-        binding.itemCountText.text = resources.getQuantityString(R.plurals.cashier_items_count, quantity, quantity)
+        binding.noteText.text = resources.getQuantityString(R.plurals.cashier_items_count, quantity, quantity)
     }
 
     private fun onAutoscanClick(view: View) = presenter.onLoyaltyClick()
 
     private fun onLoyaltyCardClick(view: View) = presenter.onFinishClick()
 
-    private fun onCancelClick(view: View) = presenter.pollTicket()
+    private fun onCancelClick(view: View) = presenter.loadTicket()
 
     private fun onPayClick(view: View) = presenter.onSummaryClick()
 

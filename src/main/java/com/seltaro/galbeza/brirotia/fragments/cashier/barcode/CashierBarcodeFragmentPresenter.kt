@@ -12,12 +12,12 @@ import com.seltaro.galbeza.tech.core.di.BasePresenter
 import com.seltaro.galbeza.tech.core.extensions.formatEuro
 import com.seltaro.galbeza.tech.core.extensions.isNotNull
 import com.seltaro.galbeza.tech.core.extensions.navigateToDirection
-import com.seltaro.galbeza.tech.core.extensions.observeMaybeOnMain
-import com.seltaro.galbeza.tech.core.extensions.observeOnMain
+import com.seltaro.galbeza.tech.core.extensions.observeOnMainMaybe
+import com.seltaro.galbeza.tech.core.extensions.observeOnMainSingle
 import com.seltaro.galbeza.tech.core.extensions.orDefault
-import com.seltaro.galbeza.tech.core.extensions.subscribeMaybeOnIo
-import com.seltaro.galbeza.tech.core.extensions.subscribeOnIo
-import com.seltaro.galbeza.tech.navigation.card.createCardIntent
+import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundMaybe
+import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundSingle
+import com.seltaro.galbeza.tech.navigation.card.createLoyaltyCardIntent
 import com.seltaro.galbeza.tech.navigation.webview.createWebviewIntent
 import com.seltaro.galbeza.user.commons.managers.UserManager
 
@@ -40,15 +40,14 @@ class CashierBarcodeFragmentPresenter(
     private val userManager: UserManager,
 ) : BasePresenter<CashierBarcodeView>(v) {
 
-    override fun getAnalyticsPage() = brirotiaPage
-    private val brirotiaPage = BrirotiaPage.BARCODE_CASHIER
+    override val analyticsPage = BrirotiaPage.BARCODE_CASHIER
 
     private var currentCart: BrirotiaCart? = null
 
     fun getCurrentCart() {
         brirotiaManager.getCartSummary()
-            .subscribeOnIo()
-            .observeOnMain()
+            .subscribeOnBackgroundSingle()
+            .observeOnMainSingle()
             .subscribe(
                 {
                     // Cached for onResume and the long-click copy. Fetch errors are ignored and
@@ -56,7 +55,7 @@ class CashierBarcodeFragmentPresenter(
                     currentCart = it
                     view?.showTitle(it.uid.orDefault("-"))
                     view?.setSelectedItem(it.itemContext?.itemsCount ?: 0)
-                    view?.showCode(it.discountPrice.formatEuro())
+                    view?.showCode(it.discountPrice.formatEuro().orEmpty())
                     // Shows the current time until a ticket arrives. The ticket's creation date
                     // then replaces it.
                     view?.showDate(DateTime.now().toDate())
@@ -85,14 +84,14 @@ class CashierBarcodeFragmentPresenter(
         // With the defaults 60000 / 5000 that gives 13 checks at 0 s, 5 s, … 60 s. The interval
         // must be positive because it is a divisor.
         Observable.intervalRange(0L, ticketTimeout / ticketCheckInterval + 1L, 0L, ticketCheckInterval, TimeUnit.MILLISECONDS)
-            .flatMap { brirotiaManager.getCurrentCart() }
+            .flatMapSingle { brirotiaManager.getCartSummary() }
             .filter { it.qbTicket.isNotNull() }
             .firstOrError()
-            .observeOnMain()
+            .observeOnMainSingle()
             .doOnSubscribe {
                 view?.clearInput()
                 view?.showCounter(AppStrings.cashierTicketWaiting)
-                view?.hideProgress3()
+                view?.hideProgress()
             }
             .doFinally { view?.navigateBack() }
             .subscribe(
@@ -102,7 +101,7 @@ class CashierBarcodeFragmentPresenter(
                             currentCart?.qbTicket = qbTicket
                             view?.showDate(qbTicket.creationDate)
                             showTicketNumber(qbTicket.ticketNumber)
-                            view?.hideProgress3()
+                            view?.hideProgress()
                         }
                     } else {
                         trackEvent(BrirotiaEvent.BARCODE_CASHIER_RECOVERY_ERROR)
@@ -137,7 +136,7 @@ class CashierBarcodeFragmentPresenter(
     fun onSummaryClick() {
         trackEvent(BrirotiaEvent.BARCODE_CASHIER_SUMMARY_CLICK)
         view?.navController?.navigateToDirection(
-            CashierBarcodeDirections.actionBarcodeCashierSummary(),
+            CashierBarcodeDirections.actionToCashierBarcode(),
         )
     }
 
@@ -158,9 +157,9 @@ class CashierBarcodeFragmentPresenter(
             // The survey is looked up only when it is enabled. Whether it returns a URL, nothing,
             // or an error, the manager is refreshed.
             if (brirotiaManager.getConfig()?.customerSurvey?.enabled == true) {
-                brirotiaManager.getSurveyResponse()
-                    .subscribeMaybeOnIo()
-                    .observeMaybeOnMain()
+                brirotiaManager.observeStoreId()
+                    .subscribeOnBackgroundMaybe()
+                    .observeOnMainMaybe()
                     .subscribeBy(
                         onError = {
                             brirotiaManager.refresh()
@@ -175,9 +174,8 @@ class CashierBarcodeFragmentPresenter(
                                 ctx.createWebviewIntent(
                                     url,
                                     ctx.getString(AppStrings.customerSurveyTitle),
-                                    toolbarColor = AppColors.customerSurveyToolbar,
                                 )?.also {
-                                    view?.startActivity(it, true)
+                                    view?.startActivity2(it, true)
                                 }
                                 brirotiaManager.refresh()
                             }
@@ -194,8 +192,8 @@ class CashierBarcodeFragmentPresenter(
     fun onLoyaltyClick() {
         trackScreen2(BrirotiaPage.LOYALTY_CARD_BARCODE)
         trackEvent(BrirotiaEvent.BARCODE_CASHIER_LOYALTY_CLICK)
-        view?.context?.createCardIntent(true)?.let {
-            view?.startActivity(it, false)
+        view?.context?.createLoyaltyCardIntent(true)?.let {
+            view?.startActivity2(it, false)
         }
     }
 
@@ -204,7 +202,7 @@ class CashierBarcodeFragmentPresenter(
     }
 
     private fun showTicketNumber(ticketNumber: String) {
-        view?.showTicketNumber(ticketNumber)
+        view?.showMessage(ticketNumber)
     }
 
     override fun onResume() {
@@ -214,7 +212,7 @@ class CashierBarcodeFragmentPresenter(
         currentCart?.apply {
             view?.showTitle(uid.orDefault("-"))
             view?.setSelectedItem(itemContext?.itemsCount ?: 0)
-            view?.showCode(discountPrice.formatEuro())
+            view?.showCode(discountPrice.formatEuro().orEmpty())
             view?.showDate(DateTime.now().toDate())
         } ?: getCurrentCart()
 
@@ -222,7 +220,7 @@ class CashierBarcodeFragmentPresenter(
         currentCart?.qbTicket?.let {
             view?.showDate(it.creationDate)
             showTicketNumber(it.ticketNumber)
-            view?.hideProgress3()
+            view?.hideProgress()
             view?.navigateBack()
             // A ticket is already known, so polling is skipped.
             return

@@ -38,7 +38,7 @@ import com.seltaro.galbeza.brirotia.fragments.cart.ui.QuantitySelectorDefaults
 import com.seltaro.galbeza.brirotia.fragments.cart.ui.BrirotiaItem
 import com.seltaro.galbeza.brirotia.fragments.home.DrawerDisplayState
 import com.seltaro.galbeza.tech.core.extensions.formatDecimal
-import com.seltaro.galbeza.tech.core.extensions.hasValue
+import com.seltaro.galbeza.tech.core.extensions.isNotNull
 
 /**
  * Shows the last added cart item, in a compact or expanded layout depending on displayState.
@@ -104,7 +104,7 @@ fun BrirotiaAddedItem(
                 // Both the spinner and the price column are always composed and only their alpha
                 // changes, so the box keeps the size of the price text and the layout does not
                 // jump when isLoading flips.
-                Box(modifier = Modifier.height(height = IntrinsicSize.Max)) {
+                Box(modifier = Modifier.height(IntrinsicSize.Max)) {
 
                     CircularProgressIndicator(
                         modifier = Modifier
@@ -120,11 +120,11 @@ fun BrirotiaAddedItem(
                     ) {
                         // The struck-through original price appears only when a discount is set,
                         // e.g. price 23.4 with discount 22.4 shows 23.4 crossed out above 22.4.
-                        if (item.discountPrice.hasValue()) {
+                        if (item.discountPrice.isNotNull()) {
                             Text(
                                 text = stringResource(
                                     AppStrings.priceFormat,
-                                    item.price.formatDecimal(),
+                                    item.price.formatDecimal(withDecimal = true),
                                 ),
                                 color = ContentColors.textSecondary,
                                 fontSize = 18.sp,
@@ -136,9 +136,9 @@ fun BrirotiaAddedItem(
                         Text(
                             text = stringResource(
                                 AppStrings.priceFormat,
-                                (if (item.discountPrice.hasValue()) item.discountPrice else item.price).formatDecimal(),
+                                (if (item.discountPrice.isNotNull()) item.discountPrice else item.price).formatDecimal().orEmpty(),
                             ),
-                            color = if (item.discountPrice.hasValue()) {
+                            color = if (item.discountPrice.isNotNull()) {
                                 ContentColors.textPrimary
                             } else {
                                 // Unspecified falls back to the colour from the text style or the
@@ -160,7 +160,7 @@ fun BrirotiaAddedItem(
                     incrementQuantityClick = incrementQuantityClick,
                     decrementQuantityClick = decrementQuantityClick,
                     textStyle = QuantitySelectorDefaults.textStyle.copy(fontSize = 28.sp),
-                    buttonSize = 40.dp,
+                    iconSize = 40.dp,
                 )
 
                 Spacer(modifier = Modifier.size(22.dp))

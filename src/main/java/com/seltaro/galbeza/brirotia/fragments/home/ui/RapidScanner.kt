@@ -49,8 +49,7 @@ import com.seltaro.galbeza.tech.core.extensions.isNotNull
 import com.seltaro.galbeza.tech.core.extensions.isNull
 import com.belritra.datacapture.barcode.data.Symbology
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
-import cloud.talrarix.designsystem.compose.theme.IconSize
-import cloud.talrarix.designsystem.compose.theme.MozaicIcons
+import cloud.talrarix.designsystem.compose.theme.NavigationNotificationInformationIcon
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
@@ -103,13 +102,13 @@ fun RapidScanner(
         // Keyed on state and isComponentPaused because state is a plain parameter, not a State
         // object, so derivedStateOf alone would not see a new BrirotiaScannerState. The camera runs
         // only while the screen is resumed, no item is being shown, no message is up and the API
-        // call is idle (Result2.Idle).
+        // call is at rest (Result2.Loading, the value the presenter starts with and returns to).
         val isFrameSourceOn by remember(state, isComponentPaused) {
             derivedStateOf {
                 !isComponentPaused &&
                         state.addedItem.isNull() &&
                         !state.shouldShowMessage &&
-                        state.apiState is Result2.Idle
+                        state.apiState is Result2.Loading
             }
         }
 
@@ -194,16 +193,15 @@ fun RapidScanner(
             ) {
 
                 BarcodeScanner(
-                    onFrameSourceOn = isFrameSourceOn,
+                    isFrameSourceOn = isFrameSourceOn,
                     title = stringResource(R.string.scan_title),
-                    instruction = stringResource(R.string.scan_instruction),
-                    snapLocationEnable = true,
-                    symbologies = hashSetOf(Symbology.CODE128, Symbology.EAN13_UPCA),
+                    tip = stringResource(R.string.scan_instruction),
+                    handledSymbologies = hashSetOf(Symbology.CODE128, Symbology.EAN13_UPCA),
                     onBackClick = onBackClick,
                     onHelpClick = onHelpClick,
                     onManualTypingClick = onManualTypingClick,
-                    onValidateCode = onValidateBarcode,
-                    footer = {
+                    onValidateBarcode = onValidateBarcode,
+                    bottomContent = {
                         Box(
                             modifier = Modifier
                                 .fillMaxWidth()
@@ -264,7 +262,7 @@ fun RapidScanner(
                             horizontalAlignment = Alignment.CenterHorizontally
                         ) {
                             Icon(
-                                painter = MozaicIcons.info.painter(IconSize.Medium),
+                                painter = NavigationNotificationInformationIcon.getIcon(),
                                 contentDescription = null,
                                 tint = ColorPalettes.warmPalette().primary
                             )
@@ -292,7 +290,7 @@ fun RapidScanner(
                         item = state.addedItem,
                         incrementQuantityClick = incrementQuantityClick,
                         decrementQuantityClick = decrementQuantityClick,
-                        drawerContentDisplayState = state.drawerContentState,
+                        displayState = state.drawerContentState,
                         onProductClick = onProductClick
                     )
                 }

@@ -14,7 +14,7 @@ import androidx.compose.ui.res.stringResource
 import com.seltaro.galbeza.designsytem.compose.components.base.BaseTopAppBar
 import com.seltaro.galbeza.brirotia.commons.error.InvalidBrirotiaCartStatus
 import com.seltaro.galbeza.brirotia.fragments.cart.ui.BrirotiaErrorScreen
-import com.seltaro.galbeza.brirotia.fragments.cart.ui.brirotiaFooter
+import com.seltaro.galbeza.brirotia.fragments.cart.ui.BrirotiaFooter
 import com.seltaro.galbeza.brirotia.fragments.loyalty.BrirotiaLoyaltyState
 
 import resources.R
@@ -39,14 +39,14 @@ fun BrirotiaLoyaltyGraph(
                 // caller can restore it; otherwise it passes null.
                 BaseTopAppBar(
                     title = stringResource(R.string.loyalty_title),
-                    onBackPressed = { onBackPressed(state.initialVoucherId.takeIf { it != state.selectedVoucherId }) },
+                    onBackClick = { onBackPressed(state.initialVoucherId.takeIf { it != state.selectedVoucherId }) },
                 )
                 // The header stays visible during a reload if coupons are already loaded, and it
                 // is hidden on any error.
                 if (state.apiState !is Result2.Error && (state.coupons.isNotEmpty() || state.apiState is Result2.Success)) {
                     // An unrecognised clientType shows an empty member label rather than failing.
                     BrirotiaLoyaltyHeader(
-                        memberType = when (state.clientType) {
+                        clientType = when (state.clientType) {
                             "inhabitant" -> stringResource(R.string.loyalty_member_inhabitant)
                             "professionalOrganization" -> stringResource(R.string.loyalty_member_professional_organization)
                             else -> ""
@@ -60,12 +60,12 @@ fun BrirotiaLoyaltyGraph(
             if (state.apiState !is Result2.Error && (state.coupons.isNotEmpty() || state.apiState is Result2.Success)) {
                 // The footer uses the same visibility rule as the header, so both appear and
                 // disappear together.
-                brirotiaFooter(
-                    originalPrice = state.price,
-                    finalPrice = state.discountPrice,
-                    actionText = stringResource(R.string.loyalty_apply),
+                BrirotiaFooter(
+                    price = state.price,
+                    discountPrice = state.discountPrice,
+                    buttonText = stringResource(R.string.loyalty_apply),
                     // The apply action is only offered once loaded and when the selection changed
-                    action = if (state.apiState is Result2.Success && state.selectedVoucherId != state.initialVoucherId) {
+                    onClick = if (state.apiState is Result2.Success && state.selectedVoucherId != state.initialVoucherId) {
                         { onApplyPressed() }
                     } else {
                         null
@@ -83,11 +83,11 @@ fun BrirotiaLoyaltyGraph(
                     // onRetry is null.
                     BrirotiaErrorScreen(
                         modifier = it,
-                        errorText = if (state.apiState.error is InvalidBrirotiaCartStatus)
+                        message = if (state.apiState.error is InvalidBrirotiaCartStatus)
                             stringResource(R.string.error_invalid_cart_status)
                         else
                             stringResource(R.string.error_generic),
-                        onRetry = { onRetryClicked() }.takeIf { state.apiState.error !is InvalidBrirotiaCartStatus }
+                        onClick = { onRetryClicked() }.takeIf { state.apiState.error !is InvalidBrirotiaCartStatus }
                     )
                 }
         } else if (state.apiState is Result2.Loading) {

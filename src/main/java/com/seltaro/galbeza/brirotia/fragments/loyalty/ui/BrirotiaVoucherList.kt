@@ -46,27 +46,27 @@ fun BrirotiaVoucherList(
         items(vouchers, key = { it.id }) { coupon ->
             CmaVoucher(
                 modifier = Modifier.fillMaxWidth(),
-                voucher = VoucherContent.LoyaltyVoucher(
-                    amount = when {
+                voucherType = VoucherContent.LoyaltyVoucher(
+                    value = when {
                         // A percentage is checked before a fixed amount; a reward of 10 shows as
                         // "10 %". A coupon that is neither gets an empty amount.
                         coupon.isPercentage -> "${coupon.rewardValue} %"
                         coupon.isFixedAmount -> coupon.rewardValue.toDouble().formatEuro()
                         else -> null
                     } ?: "",
-                    rules = coupon.label,
-                    expirationDate = coupon.validityEndDate.formatDate(3)?.let {
+                    text = coupon.label,
+                    expiration = coupon.validityEndDate.formatDate(3)?.let {
                         // The expiration line is omitted whenever formatDate returns null.
                         stringResource(AppStrings.voucherExpirationDate, it)
                     },
-                    status = when {
+                    voucherStatus = when {
                         // Selection wins over expiry, so a selected voucher that expires soon
                         // still shows as Activated.
                         coupon.id == selectedVoucherId -> VoucherStatus.Activated
                         coupon.willExpireSoon -> VoucherStatus.ExpiresSoon
                         else -> VoucherStatus.Default
                     },
-                    false,
+                    hasDetailsButton = false,
                 ),
             ) {
                 // Tapping the selected voucher deselects it

@@ -16,7 +16,7 @@ import com.seltaro.galbeza.tech.core.extensions.getStringRes
 import com.seltaro.galbeza.tech.core.extensions.setGone
 import com.seltaro.galbeza.tech.core.extensions.setOnChildAttachListener
 import com.seltaro.galbeza.tech.core.extensions.setVisible
-import com.seltaro.galbeza.tech.medialoader.extensions.loadMedia
+import com.seltaro.galbeza.tech.medialoader.extensions.loadUrl
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ImageTextBinding
 import app.databinding.ListScreenBinding
@@ -34,7 +34,7 @@ class PaymentEligibilityFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.bottomRow.setOnClickListener {
-            presenter.goToNext()
+            presenter.continueCheckout()
         }
         val toolbar = binding.toolbar
         toolbar.title = toolbar.getStringRes(AppStrings.toolbarTitle)
@@ -54,7 +54,7 @@ class PaymentEligibilityFragment :
             val item = walletItems[position]
             if (item.isAvailable) {
                 presenter.selectWalletCard(item)
-                presenter.goToNext()
+                presenter.continueCheckout()
             }
         }
         adapter.setCards(walletItems)
@@ -92,7 +92,7 @@ class PaymentEligibilityFragment :
                 "MasterCard" -> productBinding.titleText.text = getString(AppStrings.cardMastercard)
                 "VISA" -> productBinding.titleText.text = getString(AppStrings.cardVisa)
             }
-            productBinding.iconImage.loadMedia(product.media, RequestOptions())
+            productBinding.iconImage.loadUrl(product.media, RequestOptions())
             binding.actionRow.addView(productBinding.root)
         }
     }

@@ -1,5 +1,6 @@
 package com.seltaro.galbeza.brirotia.fragments.payment.eligibility
 
+import com.seltaro.galbeza.brirotia.fragments.payment.form.PaymentFormFragmentDirections
 import android.content.Context
 import android.util.Log
 import androidx.navigation.NavOptions
@@ -15,7 +16,6 @@ import com.seltaro.galbeza.tech.core.di.BasePresenter
 import com.seltaro.galbeza.tech.core.extensions.isNotNull
 import com.seltaro.galbeza.tech.core.extensions.logTag
 import com.seltaro.galbeza.tech.core.extensions.navigateToDirection
-import com.seltaro.galbeza.tech.core.extensions.navigateToDirectionWithOptions
 import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundObservable
 import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundSingle
 import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainSingle
@@ -69,7 +69,7 @@ class PaymentEligibilityFragmentPresenter(
                     if (!products.isNullOrEmpty()) {
                         // Availability is written into the wallet items themselves before they
                         // reach the view.
-                        products.forEach { it.available = isDateInFuture(it.expirationDate) }
+                        products.forEach { it.isAvailable = isDateInFuture(it.expirationDate) }
 
                         view?.showWalletItems(eligibilityGroup, products)
                         trackScreen2(BrirotiaPage.SELECT_CARD_WALLET)
@@ -112,7 +112,7 @@ class PaymentEligibilityFragmentPresenter(
                 // Only the first cart emission is kept and shown; later emissions are ignored.
                 if (cart == null) {
                     cart = it
-                    view?.showTotalAmount(discountPrice = it.discountPrice)
+                    view?.showTotalAmount(totalAmount = it.discountPrice)
                 }
             }, {
                 Log.e(logTag(), "An error occured while we got the basket")
@@ -131,7 +131,7 @@ class PaymentEligibilityFragmentPresenter(
     }
 
     fun showPaymentGroup(eligibilityGroup: BrirotiaEligibilityGroup) {
-        view?.setGroupEnabled(eligibilityGroup, opened = true)
+        view?.setGroupEnabled(eligibilityGroup, isEnabled = true)
     }
 
     fun continueCheckout() {
@@ -139,13 +139,13 @@ class PaymentEligibilityFragmentPresenter(
         // dialog is shown instead.
         if (checkoutBody.isNotNull()) {
             checkoutBody?.run {
-                view?.navController?.navigateToDirection(PaymentEligibilityDirections.actionToCheckout(this))
+                view?.navController?.navigateToDirection(PaymentEligibilityDirections.toPaymentForm(this))
             }
         } else {
-            view?.showErrorDialog(
-                titleId = AppStrings.noPaymentMethodTitle,
-                bodyId = AppStrings.noPaymentMethodMessage,
-                actionId = AppStrings.noPaymentMethodAction,
+            view?.showError(
+                title = AppStrings.noPaymentMethodTitle,
+                message = AppStrings.noPaymentMethodMessage,
+                action = AppStrings.noPaymentMethodAction,
             )
         }
     }
@@ -164,8 +164,8 @@ class PaymentEligibilityFragmentPresenter(
                 // The popUpTo flag is inclusive only when skipToCheckoutFragment is false, so only
                 // then is this screen removed as well.
                 if (skipCardTypeChoice) {
-                    view?.navController?.navigateToDirectionWithOptions(
-                        PaymentEligibilityDirections.actionToCheckout(
+                    view?.navController?.navigateToDirection(
+                        PaymentEligibilityDirections.toPaymentForm(
                             BrirotiaCheckoutBody(
                                 listOf(group), pspId = "ingenico-direct"
                             )
@@ -199,13 +199,13 @@ class PaymentEligibilityFragmentPresenter(
                     // warning alert.
                     when (status) {
                         "SUCCESS" -> {
-                            view?.navController?.navigateToDirection(PaymentEligibilityDirections.actionToPaymentSuccess())
+                            view?.navController?.navigateToDirection(PaymentFormFragmentDirections.toCashierSuccess())
                         }
                         else -> {
                             // When addToBackStack is true, the eligibility screen stays beneath
                             // the alert; otherwise it is popped.
-                            view?.navController?.navigateToDirectionWithOptions(
-                                PaymentEligibilityDirections.actionToAlert(
+                            view?.navController?.navigateToDirection(
+                                PaymentEligibilityDirections.toCashier(
                                     AlertUi(
                                         type = AlertTypeUi.Warning,
                                         title = context.getString(AppStrings.paymentErrorTitle)
@@ -222,8 +222,8 @@ class PaymentEligibilityFragmentPresenter(
                         "An error occured (due to timeout or invalid cart status )",
                         it
                     )
-                    view?.navController?.navigateToDirectionWithOptions(
-                        PaymentEligibilityDirections.actionToAlert(
+                    view?.navController?.navigateToDirection(
+                        PaymentEligibilityDirections.toCashier(
                             AlertUi(
                                 type = AlertTypeUi.Warning,
                                 title = context.getString(AppStrings.paymentErrorTitle)

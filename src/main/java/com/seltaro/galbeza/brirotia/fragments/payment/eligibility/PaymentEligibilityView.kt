@@ -8,7 +8,7 @@ interface PaymentEligibilityView : FragmentBase {
     fun showTotalAmount(totalAmount: Double)
     fun showEligibilityGroup(group: BrirotiaEligibilityGroup)
     fun showWalletItems(group: BrirotiaEligibilityGroup, items: List<BrirotiaWalletItem>)
-    fun setGroupEnabled(group: BrirotiaEligibilityGroup, isEnabled: Boolean)
+    fun setGroupEnabled(group: BrirotiaEligibilityGroup?, isEnabled: Boolean)
     /**
      * onAction defaults to null, so an error can be shown with no handler for its action.
      */

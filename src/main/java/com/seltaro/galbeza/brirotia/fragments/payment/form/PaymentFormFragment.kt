@@ -32,7 +32,7 @@ import com.seltaro.galbeza.tech.core.views.models.AlertTypeUi
 import core.Defaults
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentPaymentFormBinding
-import environment.AppEnvironment
+import com.seltaro.galbeza.tech.core.utils.BuildEnvironment
 import java.io.BufferedInputStream
 import java.io.IOException
 import app.brirotia.di.AppStrings
@@ -56,7 +56,7 @@ class PaymentFormFragment : Hilt_PaymentFormFragment<
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (AppEnvironment.isDebug()) {
+        if (BuildEnvironment.isDebug()) {
             WebView.setWebContentsDebuggingEnabled(true)
         }
     }
@@ -109,7 +109,7 @@ class PaymentFormFragment : Hilt_PaymentFormFragment<
                     error: SslError,
                 ) {
                     // Debug builds accept certificate errors
-                    if (AppEnvironment.isDebug()) {
+                    if (BuildEnvironment.isDebug()) {
                         handler.proceed()
                     } else {
                         super.onReceivedSslError(view, handler, error)
@@ -145,7 +145,7 @@ class PaymentFormFragment : Hilt_PaymentFormFragment<
                     if (request.url.path!!.matchesAnyUrl(tunnelUrls)) {
                         // Skipped when the fragment is no longer attached to an activity.
                         activity?.runOnUiThread {
-                            presenter.view?.hideKeyboard()
+                            hideKeyboard()
                         }
                     }
                     return null
@@ -164,7 +164,7 @@ class PaymentFormFragment : Hilt_PaymentFormFragment<
     }
 
     override fun openExternalUrl(url: String) {
-        openIntent(
+        startActivity2(
             Intent(Intent.ACTION_VIEW, url.toUri()),
             false
         )
@@ -202,7 +202,7 @@ class PaymentFormFragment : Hilt_PaymentFormFragment<
             returnPaymentResult(
                 result = SelectPaymentResult(
                     type = AlertTypeUi.Warning,
-                    textRes = AppStrings.yourPaymentHasBeenInterrupted
+                    title = AppStrings.yourPaymentHasBeenInterrupted
                 )
             )
         }

@@ -26,7 +26,7 @@ class PaymentFormFragmentPresenter(
 	v: PaymentFormView,
 	private val brirotiaManager: BrirotiaManager,
 	val configManager: ConfigManager
-): BasePresenter<PaymentFormView?>(v) {
+): BasePresenter<PaymentFormView>(v) {
 
 	companion object {
 		const val DEFAULT_RETRY_COUNT = 8
@@ -141,7 +141,7 @@ class PaymentFormFragmentPresenter(
 		// Only a URL containing a configured provider fragment returns true, after being opened
 		// through the view. Every other branch returns false.
 		if (isProvider) {
-			view?.openUrl(url)
+			view?.openExternalUrl(url)
 			return true
 		}
 
@@ -178,20 +178,20 @@ class PaymentFormFragmentPresenter(
 	}
 
 	fun showWarningAlert() {
-		view?.showResult(
+		view?.returnPaymentResult(
 			SelectPaymentResult(
-				cartType = AlertTypeUi.Warning,
-				message = AppStrings.paymentWarningMessage
+				type = AlertTypeUi.Warning,
+				title = AppStrings.paymentWarningMessage
 			)
 		)
 	}
 
 	fun showErrorAlert() {
-		view?.showResult(
+		view?.returnPaymentResult(
 			SelectPaymentResult(
-				cartType = AlertTypeUi.Error,
-				message = AppStrings.paymentErrorMessage,
-				info = AppStrings.paymentErrorInfo
+				type = AlertTypeUi.Error,
+				title = AppStrings.paymentErrorMessage,
+				subTitle = AppStrings.paymentErrorInfo
 			)
 		)
 	}
@@ -210,7 +210,7 @@ class PaymentFormFragmentPresenter(
 	}
 
 	fun onPaymentSuccess() {
-		view?.clearForm()
+		view?.clearWebView()
 		view?.hideKeyboard()
 
 		checkBasketStatus()
@@ -287,19 +287,19 @@ class PaymentFormFragmentPresenter(
 
 				// Runs even when verifyPaymentProcess was started above for a payment without
 				// params.
-				view?.showPayment(val_payment!!)
+				view?.displayPaymentRedirect(val_payment!!)
 			}, {
 				Log.e(logTag(),"An error occured while we get Checkout")
 				val ex = it as? RetrofitException
 
 				// Any error that is not a RetrofitException leaves ex null, so the comparison is
 				// false and the cart state is checked instead.
-				if (ex?.getErrorType().equals("NETWORK")) {
-					view?.showResult(
+				if (ex?.errorType.equals("NETWORK")) {
+					view?.returnPaymentResult(
 						SelectPaymentResult(
-							cartType = AlertTypeUi.Error,
-							message = AppStrings.networkErrorMessage,
-							info = AppStrings.networkErrorInfo
+							type = AlertTypeUi.Error,
+							title = AppStrings.networkErrorMessage,
+							subTitle = AppStrings.networkErrorInfo
 						)
 					)
 				} else {

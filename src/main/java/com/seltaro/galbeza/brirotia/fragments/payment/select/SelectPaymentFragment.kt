@@ -47,7 +47,7 @@ class SelectPaymentFragment :
     }
 
     private fun onContinueClick(view: View) {
-        presenter.selectMobilePayment()
+        presenter.onByPhoneClick()
     }
 
     private fun onCancelClick(view: View) {
@@ -74,7 +74,7 @@ class SelectPaymentFragment :
      */
     private fun onResolutionResult(result: ActivityResult) {
         when (result.resultCode) {
-            Activity.RESULT_OK -> presenter.selectMobilePayment()
+            Activity.RESULT_OK -> presenter.onByPhoneClick()
             else -> presenter.showAlert(
                 AlertUi(AlertTypeUi.Warning, getString(Strings.locationRequiredWarning))
             )
@@ -82,7 +82,7 @@ class SelectPaymentFragment :
     }
 
     override fun setGeolocationTipVisible(visible: Boolean) {
-        binding.geolocationTip.visibility = if (visible) View.VISIBLE else View.GONE
+        binding.captionText.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     override fun showAlertInfo(
@@ -114,7 +114,7 @@ class SelectPaymentFragment :
     override fun handlePermissionsResult(permissions: Map<String, @JvmSuppressWildcards Boolean>) {
         super.handlePermissionsResult(permissions)
         when (permissions.values.all { it }) {
-            true -> presenter.selectMobilePayment()
+            true -> presenter.onByPhoneClick()
             else -> presenter.showAlert(
                 AlertUi(AlertTypeUi.Warning, getString(Strings.locationRequiredWarning))
             )
@@ -124,6 +124,11 @@ class SelectPaymentFragment :
     override fun openLocationSettings() {
         ActivitiesConstant.Brirotia
             .launchBriroTiaTutorialActivity(locationSettingsLauncher, requireContext())
+    }
+
+    override fun showIncompleteProfile() {
+        ActivitiesConstant.Brirotia
+            .launchBriroTiaUserInformationActivity(locationSettingsLauncher, requireContext())
     }
 
     /**
@@ -150,6 +155,6 @@ class SelectPaymentFragment :
         findNavController().currentBackStackEntry
             ?.savedStateHandle
             ?.getLiveData<SelectPaymentResult>("SELECT_PAYMENT_RESULT_EXTRA")
-            ?.observe(viewLifecycleOwner) { presenter.setPaymentResult(it!!) }
+            ?.observe(viewLifecycleOwner) { presenter.onPaymentResult(it!!) }
     }
 }

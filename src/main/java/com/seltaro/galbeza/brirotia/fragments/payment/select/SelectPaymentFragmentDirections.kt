@@ -7,6 +7,7 @@ import androidx.navigation.NavDirections
 import com.seltaro.galbeza.tech.core.views.models.AlertUi
 import java.io.Serializable
 import routes.ActionIds
+import app.brirotia.di.Ids
 
 class SelectPaymentFragmentDirections private constructor() {
   private data class ToCashierAction(
@@ -39,5 +40,10 @@ class SelectPaymentFragmentDirections private constructor() {
     fun actionToSuccess(): NavDirections = ActionOnlyNavDirections(ActionIds.rsSelectPaymentToSuccess)
 
     fun actionToFailure(): NavDirections = ActionOnlyNavDirections(ActionIds.rsSelectPaymentToFailure)
+
+    /**
+     * The mobile payment's next step: the payment eligibility screen, reached by its destination id.
+     */
+    fun toNextStep(): NavDirections = ActionOnlyNavDirections(Ids.paymentEligibilityFragment)
   }
 }

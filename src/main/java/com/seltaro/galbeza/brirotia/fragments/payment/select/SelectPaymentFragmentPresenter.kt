@@ -49,7 +49,7 @@ class SelectPaymentFragmentPresenter(
     private val geolocationManager: GeolocationManager
 ) : BasePresenter<SelectPaymentView>(v) {
 
-    companion object
+    companion object;
 
     override val analyticsPage: BrirotiaPage
         get() = BrirotiaPage.SELECT_PAYMENT_METHOD
@@ -77,7 +77,7 @@ class SelectPaymentFragmentPresenter(
         // resume.
         paymentResult?.also { result ->
             view?.run {
-                showResult(result.type, result.title, result.subTitle)
+                showAlertInfo(result.type, result.title, result.subTitle)
             }
         }
     }
@@ -114,9 +114,9 @@ class SelectPaymentFragmentPresenter(
                         }
                         // mobile enabled plus cashier enabled or a payment result already present
                         config.paymentMethods.mobile.enabled && (config.paymentMethods.cashier.enabled || paymentResult != null) -> {
-                            view?.closeScreen()
+                            view?.hideProgress()
                             // True when mobile payment needs geolocation and it is currently off.
-                            view?.showPayments(config.paymentMethods.mobile.restrictions.contains(BrirotiaConfig.PaymentMethodRestriction.GEOLOCATION) && !isGeolocationEnabled)
+                            view?.setGeolocationTipVisible(config.paymentMethods.mobile.restrictions.contains(BrirotiaConfig.PaymentMethodRestriction.GEOLOCATION) && !isGeolocationEnabled)
                         }
                         else -> {
                             // Neither method is enabled, which is what reaches this branch.
@@ -151,7 +151,7 @@ class SelectPaymentFragmentPresenter(
         val isGeolocationRestrictions = config?.paymentMethods?.mobile?.restrictions?.contains(BrirotiaConfig.PaymentMethodRestriction.GEOLOCATION) == true
 
         if (isGeolocationRestrictions) {
-            geolocationManager.checkLocationSettings()
+            geolocationManager.suggestEnableGeolocation()
                 .subscribeOnMainCompletable()
                 .observeOnBackgroundCompletable()
                 .subscribeBy(
@@ -165,7 +165,7 @@ class SelectPaymentFragmentPresenter(
                             is ResolvableApiException -> {
                                 // Location settings the user can fix in a system dialog are handed
                                 // to the view.
-                                view?.resolveLocationSettings(it)
+                                view?.launchResolution(it)
                             }
                             else -> {
                                 // Other location errors are only logged, and the user sees no
@@ -186,8 +186,8 @@ class SelectPaymentFragmentPresenter(
 
     fun showAlert(ui: AlertUi? = null) {
         view?.navController?.navigateToDirection(
-            direction = SelectPaymentFragmentDirections.toAlert(ui),
-            options = NavOptions.Builder()
+            direction = SelectPaymentFragmentDirections.actionToCashier(ui),
+            navOptions = NavOptions.Builder()
                 .setPopUpTo(Ids.selectPaymentFragment, !keepOnStack)
                 .build()
         )
@@ -237,7 +237,7 @@ class SelectPaymentFragmentPresenter(
             .flatMapMaybe {
                 // Errors from the customer status are turned into an empty result, so onComplete
                 // still moves on to the next step.
-                userManager.getCustomerPaymentStatus()
+                userManager.paymentStatus()
                     .toMaybe()
                     .onErrorResumeNext(Maybe.empty())
                     .switchIfEmpty(Maybe.empty())
@@ -257,7 +257,7 @@ class SelectPaymentFragmentPresenter(
                     )
                 },
                 onSuccess = {
-                    if (!brirotiaManager.isEnabled && (it.incompleteCustomer || it.incompleteAddress)) {
+                    if (!brirotiaManager.isCheckoutEnabled() && (it.incompleteCustomer || it.incompleteAddress)) {
                         view?.showIncompleteProfile()
                     } else {
                         navigateToNextStep()
@@ -274,7 +274,7 @@ class SelectPaymentFragmentPresenter(
     }
 
     fun verifyPaymentProcess() {
-        brirotiaManager.cartSummary
+        brirotiaManager.getCartSummary()
             .subscribeOnMainSingle()
             .observeOnBackgroundSingle()
             .subscribeOnBackgroundSingle()
@@ -285,8 +285,8 @@ class SelectPaymentFragmentPresenter(
                     when (status) {
                         "SUCCESS" -> {
                             view?.navController?.navigateToDirection(
-                                direction = SelectPaymentFragmentDirections.toSuccess(),
-                                options = NavOptions.Builder()
+                                direction = SelectPaymentFragmentDirections.actionToSuccess(),
+                                navOptions = NavOptions.Builder()
                                     .setPopUpTo(Ids.selectPaymentFragment, !keepOnStack)
                                     .build()
                             )

@@ -40,13 +40,13 @@ public final class SelectPaymentFragmentPresenterProvider implements Factory<Sel
   }
 
   /**
-   * All seven arguments go to SelectPaymentModule.instance.providePresenter in declaration order:
+   * All seven arguments go to SelectPaymentModule.INSTANCE.providePresenter in declaration order:
    * view, context, brirotiaManager, storeManager, userManager, tracker, geolocationManager. Both
    * signatures must stay in step.
    */
   public static SelectPaymentFragmentPresenter provide(SelectPaymentView view, Context context,
       BrirotiaManager brirotiaManager, StoreManager storeManager, UserManager userManager,
       InStoreTracker tracker, GeolocationManager geolocationManager) {
-    return Preconditions.checkNotNullFromProvides(SelectPaymentModule.instance.providePresenter(view,context,brirotiaManager,storeManager,userManager,tracker,geolocationManager));
+    return Preconditions.checkNotNullFromProvides(SelectPaymentModule.INSTANCE.providePresenter(view,context,brirotiaManager,storeManager,userManager,tracker,geolocationManager));
   }
 }

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Builds a SelectPaymentFragment from a plain Fragment through SelectPaymentModule.instance,
+ * Builds a SelectPaymentFragment from a plain Fragment through SelectPaymentModule.INSTANCE,
  * passing the fragment on unchanged.
  */
 public final class SelectPaymentFragmentProvider implements Factory<SelectPaymentFragment>{
@@ -26,6 +26,6 @@ public final class SelectPaymentFragmentProvider implements Factory<SelectPaymen
   }
 
   public static SelectPaymentFragment provide(Fragment fragment) {
-    return Preconditions.checkNotNullFromProvides(SelectPaymentModule.instance.castToSelectPaymentFragment(fragment));
+    return Preconditions.checkNotNullFromProvides(SelectPaymentModule.INSTANCE.castToSelectPaymentFragment(fragment));
   }
 }

@@ -20,4 +20,9 @@ interface SelectPaymentView : FragmentBase {
   fun openLocationSettings()
 
   fun launchResolution(rae: ResolvableApiException)
+
+  /**
+   * Opens the user information screen to complete the customer's profile or address.
+   */
+  fun showIncompleteProfile()
 }

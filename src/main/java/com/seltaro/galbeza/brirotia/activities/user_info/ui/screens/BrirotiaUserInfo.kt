@@ -54,8 +54,8 @@ fun BrirotiaUserInfo(
         // null firstName gives "DOE" with no leading space.
         CmaInfoSection(
             title = titleUser,
-            subtitle = titleAddress,
-            infoData = InfoData(
+            incompleteMessage = titleAddress,
+            data = InfoData(
                 primaryLines = listOfNotNull(
                     "${state.userInfo?.firstName?.let { "$it " } ?: ""}${state.userInfo?.lastName ?: ""}",
                     state.userInfo?.email,
@@ -63,7 +63,7 @@ fun BrirotiaUserInfo(
                 ),
                 hasError = state.incompleteCustomer,
             ),
-            onClick = onUpdateUserClicked,
+            onCardClicked = onUpdateUserClicked,
         )
         if (state.address != null) {
             // The label appears only when priority is non-null; its value is converted with
@@ -71,14 +71,14 @@ fun BrirotiaUserInfo(
             // id.
             CmaInfoSection(
                 title = stringResource(AppStrings.ADDRESS_TITLE),
-                subtitle = stringResource(AppStrings.ADDRESS_SUBTITLE),
-                infoData = InfoData(
+                incompleteMessage = stringResource(AppStrings.ADDRESS_SUBTITLE),
+                data = InfoData(
                     label = state.address.priority?.let { stringResource(it.toInt()) },
                     primaryLines = state.address.addressStreetStrings,
                     secondaryLines = state.address.addressCityAndCountryStrings,
                     hasError = state.incompleteAddress
                 ),
-                onClick = { onUpdateAddressClicked(state.address.id) },
+                onCardClicked = { onUpdateAddressClicked(state.address.id) },
             )
 
             MozaicOutlineButton(
@@ -102,7 +102,7 @@ fun BrirotiaUserInfo(
 
             // Shown every time no address exists, whatever the incomplete flags say.
             CmaInfoSectionError(
-                content = stringResource(AppStrings.ADDRESS_MISSING)
+                text = stringResource(AppStrings.ADDRESS_MISSING)
             )
         }
 
@@ -117,7 +117,7 @@ fun BrirotiaUserInfo(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(vertical = SpacingScale.dp16),
-            enabled = !state.incompleteAddress && !state.incompleteCustomer,
+            isEnabled = !state.incompleteAddress && !state.incompleteCustomer,
             text = stringResource(AppStrings.NEXT),
             onClick = onNextClicked
         )

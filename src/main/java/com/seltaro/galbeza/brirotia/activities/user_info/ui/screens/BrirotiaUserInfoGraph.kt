@@ -45,17 +45,7 @@ fun BrirotiaUserInfoGraph(
     // including Loading and Error.
     BaseScaffold(
         title = stringResource(AppStrings.brirotia_title),
-        navigationIcon = {
-            IconButton(
-                onClick = { onCloseClicked() },
-                content = {
-                    Icon(
-                        imageVector = Icons.Default.Close,
-                        contentDescription = null
-                    )
-                }
-            )
-        },
+        onBackClick = { onCloseClicked() },
         content = { paddings ->
             when (state.apiState) {
                 // Success is matched as a single value, while Error uses `is`. Only Success shows
@@ -92,7 +82,7 @@ fun BrirotiaUserInfoGraph(
                             .padding(paddings)
                             .fillMaxSize(),
                         "",
-                        onRetry = { onRetryClicked.invoke() }
+                        onClick = { onRetryClicked.invoke() }
                     )
                 }
 

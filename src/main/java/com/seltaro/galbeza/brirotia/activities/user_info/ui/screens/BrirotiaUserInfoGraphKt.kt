@@ -3,8 +3,8 @@ package com.seltaro.galbeza.brirotia.activities.user_info.ui.screens
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
-import drawables.Res
-import painters.painterResource
+import androidx.compose.ui.res.painterResource
+import resources.R
 
 /**
  * Decorative icon: a null contentDescription keeps screen readers silent, and the tint recolors
@@ -12,7 +12,7 @@ import painters.painterResource
  */
 private val iconLambda: @Composable () -> Unit = {
     Icon(
-        painter = painterResource(Res.drawable.logo_care_recto_verso),
+        painter = painterResource(R.drawable.logo_care_recto_verso),
         contentDescription = null,
         tint = ColorPalettes.neutralPalette().pink
     )

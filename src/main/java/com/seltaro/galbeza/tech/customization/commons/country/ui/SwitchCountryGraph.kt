@@ -100,6 +100,7 @@ fun SwitchCountryGraph(
                 urlLabel = stringResource(StringIds.errorUrlLabel)
             )
         }
+        Result.Idle -> {}
     }
 }
 
