@@ -230,3 +230,22 @@ def survey(request, cart_id):
 def survey_page(request):
     return Response(body="<html><body><h1>Votre avis sur Scan &amp; Go</h1><form><textarea name=\"avis\"></textarea>"
                                  "<button>Envoyer</button></form></body></html>", content_type="text/html; charset=utf-8")
+
+
+@route("POST", "brirotia/v1/cashdesk/carts/{cart_id}/payment")
+def cash_desk_payment(request, cart_id):
+    """The store's cash desk, not the app: the cashier scans the cart's barcode (its uid) and takes the payment; the
+    cart is then FINISHED, paid, with its ticket."""
+    cart = next((c for c in data()["carts"] if c["uid"] == cart_id), None)
+    if cart is None:
+        raise HttpError(404, "unknown cart " + cart_id)
+    if not cart["items"]:
+        raise HttpError(409, "cart %s is empty" % cart_id)
+    if cart["status"] == "FINISHED":
+        raise HttpError(409, "cart %s is already paid" % cart_id)
+    transaction = STATE.next_id("TX-")
+    cart["payment"] = {"uid": STATE.next_id("pay-"), "transactionId": transaction, "status": "SUCCESS",
+                       "processStatus": "DONE", "paymentRedirectInformation": None}
+    cart["status"] = "FINISHED"
+    cart["ticket"] = {"ticketNumber": "C" + transaction[3:].zfill(8), "creationDate": now()}
+    return cart_json(request, cart)

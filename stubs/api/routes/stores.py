@@ -7,6 +7,7 @@ From data/stores.json, cities.json, banners.json and products.json. Opening stat
 hours at the time asked (`specificDate`, else now, in Paris time).
 """
 import datetime
+import os
 import math
 
 from server import STATE, HttpError, Response, route
@@ -44,8 +45,9 @@ def by_distance(lat, lon, pool):
 
 
 def moment(request):
-    """The time the answer is for: the request's specificDate (ISO date or date-time), else now."""
-    text = request.query("specificDate")
+    """The time the answer is for: the request's specificDate (ISO date or date-time), else the stand-in's clock
+    (API_STAND_IN_NOW, set by a test that needs a fixed time), else now."""
+    text = request.query("specificDate") or os.environ.get("API_STAND_IN_NOW")
     if text:
         try:
             when = datetime.datetime.fromisoformat(text.replace("Z", "+00:00"))

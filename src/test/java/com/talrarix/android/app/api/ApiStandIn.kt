@@ -11,7 +11,10 @@ import org.junit.rules.ExternalResource
  * API and web-front addresses pointed at it through the remote config stand-in's run values, stopped after.
  * Use as `@get:Rule val api = ApiStandIn()`; [log] holds the requests it served ("GET /path -> 200").
  */
-class ApiStandIn : ExternalResource() {
+class ApiStandIn(
+    /** The stand-in's clock for answers that depend on the time (stores' opening status): ISO local date-time, or now. */
+    private val clock: String? = null,
+) : ExternalResource() {
     private var process: Process? = null
     private val served = StringBuffer()
 
@@ -24,7 +27,9 @@ class ApiStandIn : ExternalResource() {
 
     public override fun before() {
         val server = File("stubs/api/server.py").absoluteFile
-        val started = ProcessBuilder("python3", server.path, "0").start()
+        val started = ProcessBuilder("python3", server.path, "0")
+            .apply { clock?.let { environment()["API_STAND_IN_NOW"] = it } }
+            .start()
         process = started
         val out = BufferedReader(InputStreamReader(started.inputStream))
         val first = out.readLine() ?: error("the API stand-in did not start: " + started.errorStream.bufferedReader().readText())

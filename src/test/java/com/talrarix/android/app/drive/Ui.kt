@@ -115,6 +115,14 @@ object Ui {
         idle()
     }
 
+    /** Presses the keyboard's action key (done, search...) on the [index]th Compose text field shown. */
+    fun imeAction(index: Int = 0) {
+        val fields = nodes().filter { it.config.getOrNull(SemanticsActions.OnImeAction) != null }
+        val field = fields.getOrNull(index) ?: fail("no text field #$index with a keyboard action shown").let { return }
+        field.config[SemanticsActions.OnImeAction].action!!.invoke()
+        idle()
+    }
+
     /** Scrolls the first scrollable Compose node by [pixels] vertically. */
     fun scroll(pixels: Float) {
         nodes().firstOrNull { it.config.getOrNull(SemanticsActions.ScrollBy) != null }
