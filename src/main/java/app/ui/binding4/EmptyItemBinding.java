@@ -20,7 +20,7 @@ import app.di.LayoutResources;
 /**
  * Binds the empty-item layout. itemsContainer and rootView are one object, the layout's root.
  */
-public final class EmptyItemBinding implements ViewBinding {
+public final class EmptyItemBinding implements ViewBinding, app.view.ViewProvider {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -49,6 +49,12 @@ public final class EmptyItemBinding implements ViewBinding {
     @Override
     @NonNull
     public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getView() {
         return rootView;
     }
 

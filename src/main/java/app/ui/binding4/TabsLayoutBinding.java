@@ -21,7 +21,7 @@ import app.di.LayoutResources;
 /**
  * Holds the four required views of the tabs layout. Once bind returns, every field is non-null.
  */
-public final class TabsLayoutBinding implements ViewBinding {
+public final class TabsLayoutBinding implements ViewBinding, app.view.ViewProvider {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -50,6 +50,12 @@ public final class TabsLayoutBinding implements ViewBinding {
     @Override
     @NonNull
     public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getView() {
         return rootView;
     }
 

@@ -1240,6 +1240,16 @@ public final class DaggerAppComponent {
             com.seltaro.galbeza.purchases.fragments.receipt.ReceiptDetailInjector,
             com.seltaro.galbeza.purchases.fragments.tabs.orders.OrdersFragmentInjector,
             com.seltaro.galbeza.purchases.fragments.details.brirotia.BrirotiaHistoryFragmentInjector,
+            // --- product page sub-screens (issue 13) ---
+            com.seltaro.galbeza.productpage.fragments.infos.ProductInfosFragmentComponent,
+            com.seltaro.galbeza.productpage.fragments.infos.tabs.reviews.ProductInfosReviewsComponent,
+            com.seltaro.galbeza.productpage.fragments.qna.question.moredetail.ProductQuestionMoreDetailFragmentInjector,
+            com.seltaro.galbeza.productpage.fragments.reviews.add.ProductAddReviewFragmentInjector,
+            com.seltaro.galbeza.productpage.fragments.qna.question.add.ProductAskQuestionFragmentInjector,
+            com.seltaro.galbeza.productpage.fragments.qna.question.add.ProductAskQuestionLoaderFragmentInjector,
+            com.seltaro.galbeza.productpage.fragments.qna.answer.add.ProductAddAnswerFragmentInjector,
+            com.seltaro.galbeza.productpage.fragments.lot.LotFragmentInjector,
+            com.seltaro.galbeza.productpage.fragments.installment.InstallmentFragmentInjector,
             DefaultViewModelFactories.FragmentEntryPoint,
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
             GeneratedComponent {
@@ -2101,6 +2111,82 @@ public final class DaggerAppComponent {
             com.seltaro.galbeza.purchases.fragments.details.brirotia.BrirotiaHistoryFactory f = com.seltaro.galbeza.purchases.fragments.details.brirotia.BrirotiaHistoryFactory.INSTANCE;
             BaseFragmentMembersInjector.injectPresenter(brirotiaHistoryFragment, f.createPresenter(f.toHistoryFragment(fragment), s.brirotiaManager.get()));
             BaseFragmentMembersInjector.injectDependency(brirotiaHistoryFragment, s.permissionChecker.get());
+        }
+
+        // --- product page sub-screens (issue 13): reviews and questions tabs, forms, question detail, product set ---
+
+        @Override
+        public void injectFragment(com.seltaro.galbeza.productpage.fragments.infos.ProductInfosFragment productInfosFragment) {
+            SingletonC s = singletonC;
+            com.seltaro.galbeza.productpage.fragments.infos.ProductInfosFactory f = com.seltaro.galbeza.productpage.fragments.infos.ProductInfosFactory.INSTANCE;
+            BaseFragmentMembersInjector.injectPresenter(productInfosFragment, f.createPresenter(f.asProductInfosFragment(fragment), s.countryConfigManager.get()));
+            BaseFragmentMembersInjector.injectDependency(productInfosFragment, s.permissionChecker.get());
+        }
+
+        @Override
+        public void inject(com.seltaro.galbeza.productpage.fragments.infos.tabs.reviews.ProductInfosReviewsFragment productInfosReviewsFragment) {
+            SingletonC s = singletonC;
+            com.seltaro.galbeza.productpage.fragments.infos.tabs.reviews.ProductInfosReviewsPresenterFactory f = com.seltaro.galbeza.productpage.fragments.infos.tabs.reviews.ProductInfosReviewsPresenterFactory.INSTANCE;
+            BaseFragmentMembersInjector.injectPresenter(productInfosReviewsFragment, f.createPresenter(f.asReviewsFragment(fragment),
+                    s.productManager.get(), s.userManager.get(), s.environmentManager.get(), s.countryConfigManager.get()));
+            BaseFragmentMembersInjector.injectDependency(productInfosReviewsFragment, s.permissionChecker.get());
+        }
+
+        @Override
+        public void injectProductQuestionMoreDetailFragment(com.seltaro.galbeza.productpage.fragments.qna.question.moredetail.ProductQuestionMoreDetailFragment productQuestionMoreDetailFragment) {
+            SingletonC s = singletonC;
+            com.seltaro.galbeza.productpage.fragments.qna.question.moredetail.ProductQuestionMoreDetailModule m = com.seltaro.galbeza.productpage.fragments.qna.question.moredetail.ProductQuestionMoreDetailModule.INSTANCE;
+            BaseFragmentMembersInjector.injectPresenter(productQuestionMoreDetailFragment, m.providePresenter(m.castToFragment(fragment)));
+            BaseFragmentMembersInjector.injectDependency(productQuestionMoreDetailFragment, s.permissionChecker.get());
+        }
+
+        @Override
+        public void inject(com.seltaro.galbeza.productpage.fragments.reviews.add.ProductAddReviewFragment productAddReviewFragment) {
+            SingletonC s = singletonC;
+            com.seltaro.galbeza.productpage.fragments.reviews.add.ProductAddReviewModule m = com.seltaro.galbeza.productpage.fragments.reviews.add.ProductAddReviewModule.INSTANCE;
+            BaseFragmentMembersInjector.injectPresenter(productAddReviewFragment, m.providePresenter(m.toProductAddReviewFragment(fragment),
+                    s.productManager.get(), s.userManager.get(), s.configManager.get()));
+            BaseFragmentMembersInjector.injectDependency(productAddReviewFragment, s.permissionChecker.get());
+        }
+
+        @Override
+        public void injectProductAskQuestionFragment(com.seltaro.galbeza.productpage.fragments.qna.question.add.ProductAskQuestionFragment productAskQuestionFragment) {
+            SingletonC s = singletonC;
+            com.seltaro.galbeza.productpage.fragments.qna.question.add.ProductAskQuestionModule m = com.seltaro.galbeza.productpage.fragments.qna.question.add.ProductAskQuestionModule.INSTANCE;
+            BaseFragmentMembersInjector.injectPresenter(productAskQuestionFragment, m.providePresenter(m.castToFragment(fragment),
+                    s.productManager.get(), s.userManager.get(), s.configManager.get(), s.authManager.get()));
+            BaseFragmentMembersInjector.injectDependency(productAskQuestionFragment, s.permissionChecker.get());
+        }
+
+        @Override
+        public void injectProductAskQuestionLoaderFragment(com.seltaro.galbeza.productpage.fragments.qna.question.add.ProductAskQuestionLoaderFragment productAskQuestionLoaderFragment) {
+            ComponentMembersInjector.injectDependency(productAskQuestionLoaderFragment, singletonC.permissionChecker.get());
+        }
+
+        @Override
+        public void inject(com.seltaro.galbeza.productpage.fragments.qna.answer.add.ProductAddAnswerFragment productAddAnswerFragment) {
+            SingletonC s = singletonC;
+            com.seltaro.galbeza.productpage.fragments.qna.answer.add.ProductAddAnswerModule2 m = com.seltaro.galbeza.productpage.fragments.qna.answer.add.ProductAddAnswerModule2.INSTANCE;
+            BaseFragmentMembersInjector.injectPresenter(productAddAnswerFragment, m.createPresenter(m.castFragment(fragment),
+                    s.productManager.get(), s.userManager.get(), s.configManager.get(), s.authManager.get()));
+            BaseFragmentMembersInjector.injectDependency(productAddAnswerFragment, s.permissionChecker.get());
+        }
+
+        @Override
+        public void inject(com.seltaro.galbeza.productpage.fragments.lot.ProductSetFragment productSetFragment) {
+            SingletonC s = singletonC;
+            com.seltaro.galbeza.productpage.fragments.lot.ProductSetFactory f = com.seltaro.galbeza.productpage.fragments.lot.ProductSetFactory.INSTANCE;
+            BaseFragmentMembersInjector.injectPresenter(productSetFragment, f.createPresenter(s.context.get(), f.asProductSetFragment(fragment),
+                    s.cartManager.get(), s.productManager.get(), s.storeManager.get()));
+            BaseFragmentMembersInjector.injectDependency(productSetFragment, s.permissionChecker.get());
+        }
+
+        @Override
+        public void inject(com.seltaro.galbeza.productpage.fragments.installment.InstallmentWebViewFragment installmentWebViewFragment) {
+            SingletonC s = singletonC;
+            com.seltaro.galbeza.productpage.fragments.installment.InstallmentFragmentHelper h = com.seltaro.galbeza.productpage.fragments.installment.InstallmentFragmentHelper.INSTANCE;
+            BaseFragmentMembersInjector.injectPresenter(installmentWebViewFragment, h.createPresenter(h.asInstallmentFragment(fragment)));
+            BaseFragmentMembersInjector.injectDependency(installmentWebViewFragment, s.permissionChecker.get());
         }
 
         // --- entry points ---

@@ -24,6 +24,6 @@ public final class AddToWishListBottomSheetFragmentProvider implements Factory<A
      * Usable without a factory instance. get() is only this call applied to the stored fragment.
      */
     public static AddToWishListBottomSheetFragment provide(Fragment fragment) {
-        return Preconditions.checkNotNullFromProvides(AddToWishListModule.INSTANCE.castFragment(fragment));
+        return Preconditions.checkNotNullFromProvides(AddToWishListModule.INSTANCE.provideWishlistView(fragment));
     }
 }

@@ -25,7 +25,7 @@ public final class ProductDocumentsFragment_Factory implements Factory<ProductDo
     public static ProductDocumentsFragment provideFragment(Fragment fragment) {
         // A null from the helper fails here instead of being injected as the fragment.
         return Preconditions.checkNotNullFromProvides(
-                ProductDocumentsHelper.Instance.asDocumentsFragment(fragment)
+                ProductDocumentsHelper.INSTANCE.documentsFragment(fragment)
         );
     }
 

@@ -23,7 +23,7 @@ public final class ProductDocumentsPresenter_Factory implements Factory<ProductD
     public static ProductDocumentsPresenter providePresenter(ProductDocumentsView view) {
         // A null presenter from the helper fails here instead of reaching the view.
         return Preconditions.checkNotNullFromProvides(
-                ProductDocumentsHelper.Instance.createPresenter(view)
+                ProductDocumentsHelper.INSTANCE.createPresenter(view)
         );
     }
 

@@ -84,7 +84,7 @@ class ProductInfosFragment : Hilt_ProductInfosFragment<ProductInfosPresenter, Ta
 						descriptionDataUi,
 						analyticsData,
 						breadcrumbs,
-						focusedReviewArg = focusedReviewIndex
+						focusReviewIndex = focusedReviewIndex
 					)
 
 					Tabs.QUESTIONS -> ProductInfosQuestionsFragment.newInstance(
@@ -148,7 +148,7 @@ class ProductInfosFragment : Hilt_ProductInfosFragment<ProductInfosPresenter, Ta
 	}
 
 	// Public region.
-	fun selectTab(tab: Tabs) = binding.viewPager.setCurrentItem(tab.positionFromTab, false)
+	fun selectTab(tab: Tabs) = binding.tabsPager.setCurrentItem(tab.getPositionFromTab(), false)
 
 	override fun createBinding(container: ViewGroup?, attachParent: Boolean): TabsLayoutBinding = TabsLayoutBinding.inflate(layoutInflater)
 
@@ -171,12 +171,12 @@ class ProductInfosFragment : Hilt_ProductInfosFragment<ProductInfosPresenter, Ta
 		)
 
 		with(binding) {
-			with(tabLayout) {
+			with(tabs) {
 				// Associe le «viewPager» au «TabLayout». Chaque tab `TabLayout` sera placée en conséquence avec le titre défini dans le `PagerAdapter`.
-				setupWithViewPager(viewPager)
+				setupWithViewPager(tabsPager)
 			}
 
-			with(viewPager) {
+			with(tabsPager) {
 				pageMargin = 16
 				adapter = pagerAdapter
 				addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
@@ -215,9 +215,9 @@ class ProductInfosFragment : Hilt_ProductInfosFragment<ProductInfosPresenter, Ta
 		super.onViewCreated(view, savedInstanceState)
 
 		with(binding) {
-			with(toolbar) {
+			with(tabsToolbar) {
 				setTitle(Res.string.product_review)
-				setNavigationOnClickListener { presenter.onRetry() }
+				setNavigationOnClickListener { popFragment() }
 			}
 		}
 	}

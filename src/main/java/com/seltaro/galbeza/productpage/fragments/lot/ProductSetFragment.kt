@@ -33,7 +33,7 @@ class ProductSetFragment :
     override fun Content(state: ProductSetState) {
         ProductSetGraph(
             state = state,
-            onBackClick = ::showLoader,
+            onBackClick = ::popFragment,
             onProductClick = { product ->
                 // Products without an id cannot be opened
                 product.id?.let {

@@ -27,6 +27,6 @@ public final class SamplesDetailsFragmentFactory2 implements Factory<SamplesDeta
      * SamplesDetailsFragmentFactory.asSamplesDetailsFragment.
      */
     public static SamplesDetailsFragment provideFragment(Fragment baseFragment) {
-        return Preconditions.checkNotNullFromProvides(SamplesDetailsFragmentFactory.INSTANCE.asSamplesDetailsFragment(baseFragment));
+        return Preconditions.checkNotNullFromProvides(SamplesDetailsFragmentFactory.INSTANCE.asSamplesDetailsView(baseFragment));
     }
 }

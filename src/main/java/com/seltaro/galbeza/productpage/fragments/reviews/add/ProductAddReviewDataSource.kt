@@ -13,6 +13,6 @@ interface ProductAddReviewDataSource : FragmentBase {
     /**
      * A mutable java.util.ArrayList, not a read-only List.
      */
-    val tags: ArrayList<String>
-    val analyticsData: SDKProductAnalyticsData
+    val tags: ArrayList<String>?
+    val analyticsData: SDKProductAnalyticsData?
 }

@@ -18,19 +18,16 @@ import java.util.ArrayList
 class ProductAddReviewFragment : Hilt_ProductAddReviewFragment<ProductAddReviewState, ProductAddReviewPresenter>(), ProductAddReviewDataSource, AuthenticationRequired {
     val args: ProductAddReviewArgs by navArgs()
 
-    override fun getProductDescription(): ProductDescriptionDataUi {
-        return args.productDescription
-    }
+    override val productDescription: ProductDescriptionDataUi
+        get() = args.productDescription
 
-    override fun getTags(): ArrayList<String>? {
-        // Copies the tags into a new ArrayList; when the argument holds no tags, null is returned
-        // instead of an empty list.
-        return args.tags?.toList()?.let { arrayListOf(*it.toTypedArray()) }
-    }
+    // Copies the breadcrumbs into a new ArrayList; when the argument holds none, null is returned
+    // instead of an empty list.
+    override val tags: ArrayList<String>?
+        get() = args.productBreadcrumbs?.toList()?.let { arrayListOf(*it.toTypedArray()) }
 
-    override fun getAnalyticsData(): SDKProductAnalyticsData {
-        return args.analyticsData
-    }
+    override val analyticsData: SDKProductAnalyticsData?
+        get() = args.productAnalytics
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -51,13 +48,13 @@ class ProductAddReviewFragment : Hilt_ProductAddReviewFragment<ProductAddReviewS
     @Composable
     override fun renderState(state: ProductAddReviewState) {
         ProductAddReviewGraph(
-            updateState = state,
-            onRankingChange = { presenter.reduceState { copy(rating = it) } },
-            onIsRecommendedChange = { presenter.reduceState { copy(isRecommended = it) } },
-            onLocationChange = { presenter.reduceState { copy(location = it) } },
-            onDIYLevelChange = { presenter.reduceState { copy(diyLevel = it) } },
-            onCGUChange = { presenter.setCguAccepted(it) },
-            onRemoveUploadingPicture = { pictureUri ->
+            state = state,
+            onRatingChange = { value -> presenter.reduceState { copy(rating = value) } },
+            onRecommendationStatusChange = { value -> presenter.reduceState { copy(isRecommended = value) } },
+            onDeltaBuyDateChange = { value -> presenter.reduceState { copy(deltaBuyDate = value) } },
+            onLevelChange = { value -> presenter.reduceState { copy(diyLevel = value) } },
+            onShowFirstName = { presenter.showFirstname(it) },
+            onCancelUpload = { pictureUri ->
                 presenter.reduceState {
                     // Works on a copy so the current state's list is never mutated, and copy()
                     // then publishes the new list. removeAll drops every entry equal to the URI,
@@ -67,7 +64,7 @@ class ProductAddReviewFragment : Hilt_ProductAddReviewFragment<ProductAddReviewS
                     copy(uploadingPictures = pictures)
                 }
             },
-            onRemoveUploadedPicture = { picture ->
+            onRemoveUpload = { picture ->
                 presenter.reduceState {
                     // Same rule for already uploaded pictures: every equal entry is removed from a
                     // fresh copy.
@@ -76,13 +73,13 @@ class ProductAddReviewFragment : Hilt_ProductAddReviewFragment<ProductAddReviewS
                     copy(uploadedPictures = pictures)
                 }
             },
-            onNicknameChange = { presenter.reduceState { copy(nickname = it) } },
-            onTitleChange = { presenter.reduceState { copy(title = it) } },
-            onAdviceChange = { presenter.reduceState { copy(review = it) } },
-            onAddPicture = { showBottomSheet(PickPictureModalBottomSheet.newInstance()) },
-            onAccessingCGU = { presenter.onCguClick() },
-            onValidating = { presenter.postReview() },
-            showLoader = { this.showLoader() }
+            onFirstnameChanged = { value -> presenter.reduceState { copy(nickname = value) } },
+            onTitleChanged = { value -> presenter.reduceState { copy(title = value) } },
+            onReviewChanged = { value -> presenter.reduceState { copy(review = value) } },
+            onShowBottomSheet = { showBottomSheet(PickPictureModalBottomSheet.newInstance()) },
+            onCguClick = { presenter.onCguClick() },
+            onAddReviewClick = { presenter.postReview() },
+            onBackClick = ::popFragment
         )
     }
 }

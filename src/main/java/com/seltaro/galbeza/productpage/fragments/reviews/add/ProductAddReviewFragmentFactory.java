@@ -26,6 +26,6 @@ public final class ProductAddReviewFragmentFactory implements Factory<ProductAdd
     }
 
     public static ProductAddReviewFragment provideFragment(Fragment baseFragment) {
-        return Preconditions.checkNotNullFromProvides(ProductAddReviewModule.INSTANCE.asProductAddReviewFragment(baseFragment));
+        return Preconditions.checkNotNullFromProvides(ProductAddReviewModule.INSTANCE.toProductAddReviewFragment(baseFragment));
     }
 }

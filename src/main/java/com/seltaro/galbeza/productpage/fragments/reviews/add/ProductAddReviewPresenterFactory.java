@@ -40,7 +40,7 @@ public final class ProductAddReviewPresenterFactory implements Factory<ProductAd
             UserManager userManager,
             ConfigManager configManager
     ) {
-        return Preconditions.checkNotNullFromProvides(ProductAddReviewModule.INSTANCE.createPresenter(
+        return Preconditions.checkNotNullFromProvides(ProductAddReviewModule.INSTANCE.providePresenter(
                 dataSource, productManager, userManager, configManager
         ));
     }

@@ -123,15 +123,15 @@ class ProductInfosReviewsFragment :
     }
 
     override fun showReportReview(data: ReportViewModel) {
-        launchSignInWithPayload(reportLoginLauncher, requireContext(), data)
+        reportLoginLauncher.launchSignInWithPayload(requireContext(), data)
     }
 
     override fun updateUsefulVotes(data: UsefulViewModel) {
-        launchSignInWithPayload(usefulLoginLauncher, requireContext(), data)
+        usefulLoginLauncher.launchSignInWithPayload(requireContext(), data)
     }
 
     override fun clearReviews() {
-        if (reviewsAdapter.itemCount != 1) reviewsAdapter.removeLoader()
+        if (reviewsAdapter.itemCount != 1) reviewsAdapter.hideLoader()
     }
 
     override fun addReviews(reviews: List<Review>) {
@@ -142,7 +142,7 @@ class ProductInfosReviewsFragment :
         showToastFromFragment(count)
     }
 
-    override fun getProductDescriptionData() = arguments?.getParcelable("arg_product") as? ProductDescriptionDataUi
+    override fun getProductDescriptionData() = arguments?.getParcelable("arg_product") as ProductDescriptionDataUi
 
     override fun refreshReviews() {
         // This is -1 only when there are no arguments at all.
@@ -150,7 +150,7 @@ class ProductInfosReviewsFragment :
         if (focusIndex >= 0 && !focusScrolled) {
             // Adds one to the review index before scrolling: index 2 scrolls to adapter position
             // 3.
-            binding.itemList.scrollToPosition(focusIndex + 1)
+            binding.itemsList.scrollToPosition(focusIndex + 1)
             // The scroll happens once per fragment instance, so later refreshes leave the user's
             // position alone.
             focusScrolled = true
@@ -162,13 +162,13 @@ class ProductInfosReviewsFragment :
     override fun getAnalyticsData() = arguments?.getParcelable("arg_analytics_product") as? SDKProductAnalyticsData
 
     override fun showContent() {
-        setGone(binding.itemList)
-        setVisible(binding.emptyWidget)
+        setGone(binding.itemsList)
+        binding.emptyView.setVisible()
     }
 
     override fun showOverview(
-        reviewOverall: ReviewOverall?,
-        media: List<ReviewMedia>?,
+        reviewOverall: ReviewOverall,
+        media: List<ReviewMedia>,
         filterCount: Int?
     ) {
         // The header is set only when there is an overall rating; media and filterCount may still
@@ -189,7 +189,7 @@ class ProductInfosReviewsFragment :
     }
 
     override fun openGallery(galleryItemUi: GalleryItemUi) {
-        launchGallery(activity, galleryItemUi, GalleryOrigin.Other)
+        activity.launchGallery(galleryItemUi, GalleryOrigin.Other)
     }
 
     override fun setRefreshing(refreshing: Boolean) {
@@ -219,23 +219,23 @@ class ProductInfosReviewsFragment :
         // both go through n_2.Q as post-review clicks.
         presenter.observePostReviewClick(
             Observable.merge(
-                reviewsAdapter.writeReviewClicks,
-                binding.emptyWidget.buttonEmptyDataOnClick
+                reviewsAdapter.onWriteReviewClick,
+                binding.emptyView.buttonEmptyDataOnClick
             )
         )
-        presenter.observeReviewModerateClick(reviewsAdapter.moderateReviewClicks)
-        presenter.observeUsefulReviewClick(reviewsAdapter.usefulReviewClicks)
-        presenter.observeReportReviewClick(reviewsAdapter.reportReviewClicks)
-        presenter.observeOpenGallery(reviewsAdapter.reviewMediaClicks)
+        presenter.observeReviewModerateClick(reviewsAdapter.onReviewModerateClick)
+        presenter.observeUsefulReviewClick(reviewsAdapter.onUsefulReviewClick)
+        presenter.observeReportReviewClick(reviewsAdapter.onReportReviewClick)
+        presenter.observeOpenGallery(reviewsAdapter.onReviewMediaClick)
         // Review media clicks and image clicks both open the gallery.
-        presenter.observeOpenGallery(reviewsAdapter.imageClicks)
-        presenter.observeFilterReviewClick(reviewsAdapter.filterReviewClicks)
+        presenter.observeOpenGallery(reviewsAdapter.onImagesClick)
+        presenter.observeFilterReviewClick(reviewsAdapter.onFilterReviewClick)
 
         // A new listener is made on each start. onStop removes it, so only one is attached at a
         // time.
         scrollListener = object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                (binding.itemList.layoutManager as? LinearLayoutManager)?.let { layoutManager ->
+                (binding.itemsList.layoutManager as? LinearLayoutManager)?.let { layoutManager ->
                     // Load more reviews when the end of the list is close
                     if (layoutManager.findLastVisibleItemPosition() + 5 > layoutManager.itemCount) {
                         presenter.loadReviews(getProductDescriptionData())
@@ -244,7 +244,7 @@ class ProductInfosReviewsFragment :
             }
         }
         // Non-null because it was assigned just above.
-        binding.itemList.addOnScrollListener(scrollListener!!)
+        binding.itemsList.addOnScrollListener(scrollListener!!)
     }
 
     private var scrollListener: RecyclerView.OnScrollListener? = null
@@ -252,12 +252,12 @@ class ProductInfosReviewsFragment :
     override fun onStop() {
         super.onStop()
         // onStop always follows onStart, so the listener set there is present.
-        binding.itemList.removeOnScrollListener(scrollListener!!)
+        binding.itemsList.removeOnScrollListener(scrollListener!!)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.itemList.run {
+        binding.itemsList.run {
             // Layout IndexOutOfBoundsExceptions are caught and logged, not thrown.
             layoutManager = WrapContentLinearLayoutManager(requireContext())
             adapter = reviewsAdapter

@@ -5,6 +5,8 @@ import android.graphics.PorterDuffColorFilter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
@@ -217,8 +219,8 @@ class ReviewsAdapter(
         val medias: MutableList<ReviewMedia> = mutableListOf()
 
         init {
-            binding.shortReviews.binding.filterButton.setOnClickListener(::onFilterClicked)
-            binding.shortReviews.binding.translateLayout.setOnClickListener(::onTranslateClicked)
+            binding.shortReviews.binding.secondaryButton.setOnClickListener(::onFilterClicked)
+            binding.shortReviews.binding.noteText.setOnClickListener(::onTranslateClicked)
         }
 
         // region Listeners
@@ -242,17 +244,17 @@ class ReviewsAdapter(
                 with(binding.shortReviews) {
                     bind(
                         medias = header.medias.orEmpty(),
-                        data = header.data,
-                        postReviewEnabled = postReviewEnabled,
-                        manageHeader = true,
-                        onReviewClicked = {},
-                        onReviewImageClicked = {
+                        overall = header.data,
+                        showActions = postReviewEnabled,
+                        isSecondary = true,
+                        onShortReviewsShowAllClick = {},
+                        onShortReviewsImagesClick = {
                             onImagesClick.onNext(it)
                         },
-                        onPointsClicked = { onReviewModerateClick.onNext(Unit) },
-                        onWriteClicked = { onWriteReviewClick.onNext(Unit) }
+                        onShortReviewsModerate = { onReviewModerateClick.onNext(Unit) },
+                        onShortReviewsSendReview = { onWriteReviewClick.onNext(Unit) }
                     )
-                    binding.tvFilterCount.apply {
+                    this@HeaderViewHolder.binding.tvFilterCount.apply {
                         // The count is hidden when no filter is active; a null filterCount was
                         // turned into 0 in setHeader.
                         setVisibleIf(header.filterCount > 0)
@@ -266,14 +268,14 @@ class ReviewsAdapter(
             val hasTranslation = items
                 .indexOfFirst { (it as? ReviewItem)?.data?.translation != null } >= 0
             if (hasTranslation) {
-                binding.shortReviews.binding.translateLayout.setVisible()
-                binding.shortReviews.binding.tvTranslate.text = if (showTranslated) {
+                binding.shortReviews.binding.noteText.setVisible()
+                binding.shortReviews.binding.noteText.text = if (showTranslated) {
                     getString(StringResources.showOriginal)
                 } else {
                     getString(StringResources.translateAllReviews)
                 }
             } else {
-                binding.shortReviews.binding.translateLayout.setGone()
+                binding.shortReviews.binding.noteText.setGone()
             }
         }
     }
@@ -365,8 +367,8 @@ class ReviewsAdapter(
                 onReportReviewClick.onNext(
                     ReportViewModel(
                         productId = productId,
-                        data = it,
-                        position = absoluteAdapterPosition
+                        review = it,
+                        listPosition = absoluteAdapterPosition
                     )
                 )
             }
@@ -381,9 +383,9 @@ class ReviewsAdapter(
                 onUsefulReviewClick.onNext(
                     UsefulViewModel(
                         productId = productId,
-                        data = it,
-                        helpful = helpful,
-                        position = absoluteAdapterPosition
+                        review = it,
+                        isUseful = helpful,
+                        listPosition = absoluteAdapterPosition
                     )
                 )
             }
@@ -534,7 +536,7 @@ class ReviewsAdapter(
                     bindTitleAndBody(title, reviewText)
                 }
 
-                binding.ratingBar.rating = rating
+                binding.ratingBar.rating = rating.toFloat()
                 // rating is shown with its decimal, for example 4.0 becomes "4.0/5".
                 binding.tvRating.text = "$rating/5"
                 binding.recommendedLayout.setVisibleIf(recommended)
@@ -551,8 +553,8 @@ class ReviewsAdapter(
                     } ?: emptyList()
                     binding.pictures.setContentWithLMTheme {
                         HorizontalImageList(
-                            contentPadding = SpacingScale.contentPadding,
-                            itemSpacing = SpacingScale.itemSpacing,
+                            modifier = Modifier.padding(horizontal = SpacingScale.contentPadding),
+                            spacingSize = SpacingScale.itemSpacing,
                             items = items,
                             onClick = {
                                 medias?.let { medias ->

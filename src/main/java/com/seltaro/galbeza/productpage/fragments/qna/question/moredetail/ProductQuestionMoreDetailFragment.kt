@@ -37,7 +37,7 @@ class ProductQuestionMoreDetailFragment :
 
     override fun createBinding(
         container: ViewGroup?,
-        attachToParent: Boolean
+        attachParent: Boolean
     ): ProductQuestionMoreDetailBinding = ProductQuestionMoreDetailBinding.inflate(layoutInflater)
 
     /**
@@ -73,13 +73,13 @@ class ProductQuestionMoreDetailFragment :
      */
     override fun showQuestion(question: Question) {
         binding.summaryView.text = question.summary
-        if (isNotNullOrBlank(question.details)) {
+        if (question.details.isNotNullOrBlank()) {
             binding.detailsView.text = question.details
         } else {
             binding.detailsHeader.setGone()
         }
         if (question.medias.isNotEmpty()) {
-            adapter.setMedias(question.medias)
+            adapter.medias = question.medias
             binding.mediaRecycler.setVisible()
         } else {
             binding.mediaPlaceholder.setGone()
@@ -102,7 +102,7 @@ class ProductQuestionMoreDetailFragment :
     override fun openGallery(galleryItemUi: GalleryItemUi) {
         // The gallery is launched from the host activity, so a fragment that is not attached
         // passes a null activity.
-        launchGallery(activity, galleryItemUi, GalleryOrigin.Other)
+        activity.launchGallery(galleryItemUi, GalleryOrigin.Other)
     }
 
 }

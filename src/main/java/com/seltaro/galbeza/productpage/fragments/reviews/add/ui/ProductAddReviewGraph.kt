@@ -41,7 +41,7 @@ fun ProductAddReviewGraph(
 
     BaseScaffold(
         title = stringResource(StringResources.addReviewTitle),
-        onNavigateBack = onBackClick,
+        onBackClick = onBackClick,
     ) { paddingValues ->
         when {
             // While loading, the loader replaces the whole form, so no validation state is built
@@ -61,17 +61,17 @@ fun ProductAddReviewGraph(
                 // plain state parameter, not a Compose State, so a new title builds a new derived
                 // value and other field changes leave the old one in place.
                 val titleValidations = remember(state.title) {
-                    derivedStateOf { titleValidationsOf(state, titleLabel, titleHint) }
+                    derivedStateOf { TitleValidations(state, titleLabel, titleHint)() }
                 }
                 // The same rule applies here: validations are rebuilt only when the review text
                 // changes.
                 val reviewValidations = remember(state.review) {
-                    derivedStateOf { reviewValidationsOf(state, titleLabel, reviewHint) }
+                    derivedStateOf { ReviewValidations(state, titleLabel, reviewHint)() }
                 }
                 // The same rule applies here: validations are rebuilt only when the nickname
                 // changes.
                 val nicknameValidations = remember(state.nickname) {
-                    derivedStateOf { nicknameValidationsOf(state, titleLabel, nicknameHint) }
+                    derivedStateOf { NicknameValidations(state, titleLabel, nicknameHint)() }
                 }
                 // Submit availability is recomputed when any validation result changes or when
                 // rating, buy date or DIY level changes. Edits to other fields keep the previous
@@ -85,12 +85,12 @@ fun ProductAddReviewGraph(
                     state.diyLevel
                 ) {
                     derivedStateOf {
-                        submitEnabledOf(
+                        SubmitEnabled(
                             state = state,
                             titleValidations = titleValidations,
                             reviewValidations = reviewValidations,
                             nicknameValidations = nicknameValidations,
-                        )
+                        )()
                     }
                 }
 
@@ -100,7 +100,7 @@ fun ProductAddReviewGraph(
                     LazyColumn(
                         modifier = Modifier.weight(1f),
                         content = {
-                            lazyColumnContent(
+                            ProductAddReviewLazyContent(
                                 state = state,
                                 onRatingChange = onRatingChange,
                                 onRecommendationStatusChange = onRecommendationStatusChange,
@@ -118,15 +118,15 @@ fun ProductAddReviewGraph(
                                 onDeltaBuyDateChange = onDeltaBuyDateChange,
                                 onLevelChange = onLevelChange,
                                 onCguClick = onCguClick,
-                            )
+                            )(this)
                         },
                     )
                     CmaStickyBottom(
                         content = {
-                            stickyBottomContentOf(
+                            SubmitButtonContent(
                                 onAddReviewClick = onAddReviewClick,
-                                isSubmitButtonEnabled = isSubmitButtonEnabled,
-                            )
+                                submitEnabled = isSubmitButtonEnabled,
+                            )()
                         },
                     )
                 }
@@ -141,7 +141,7 @@ private fun ProductAddReviewGraphPreview() {
     LMTheme {
         // The preview uses a default state with no-op callbacks.
         ProductAddReviewGraph(
-            state = ProductAddReviewState(),
+            state = ProductAddReviewState(productId = "", productLabel = "", isRecommended = false, shouldShowFirstname = false),
             onRatingChange = {},
             onRecommendationStatusChange = {},
             onDeltaBuyDateChange = {},

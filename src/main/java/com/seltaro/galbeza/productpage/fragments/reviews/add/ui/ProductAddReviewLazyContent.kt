@@ -39,37 +39,37 @@ internal class ProductAddReviewLazyContent(
 
         // Rating
         item {
-            ProductAddReviewRatingItem(
+            ProductHeaderItemContent(
                 state = state
-            )
+            )(this)
         }
 
         // Recommendation
         item {
             // The rating item receives only state, so rating changes reach the caller only through
             // this recommendation item's onRatingChange.
-            ProductAddReviewRecommendationItem(
+            ReviewRatingItemContent(
                 state = state,
                 onRatingChange = onRatingChange,
                 onRecommendationStatusChange = onRecommendationStatusChange
-            )
+            )(this)
         }
 
         // FirstName and Nickname
         item {
             // The validations are passed as State so the item reads the current list each time it
             // recomposes, not a snapshot taken here.
-            ProductAddReviewNicknameItem(
+            NicknameItemContent(
                 state = state,
                 onShowFirstName = { onShowFirstName(it) },
                 onFirstnameChanged = { onFirstnameChanged(it) },
                 nicknameValidations = nicknameValidations
-            )
+            )(this)
         }
 
         // Media, title and review
         item {
-            ProductAddReviewFormItem(
+            AddReviewGraphItem4(
                 state = state,
                 onCancelUpload = { onCancelUpload(it) },
                 onRemoveUpload = { onRemoveUpload(it) },
@@ -84,7 +84,7 @@ internal class ProductAddReviewLazyContent(
 
         // Delta Buy Date
         item {
-            ProductAddReviewDeltaBuyDateItem(
+            AddReviewGraphItem5(
                 state = state,
                 onDeltaBuyDateChange = { onDeltaBuyDateChange(it) },
             )
@@ -92,7 +92,7 @@ internal class ProductAddReviewLazyContent(
 
         // Diy Level
         item {
-            ProductAddReviewLevelItem(
+            AddReviewGraphItem6(
                 state = state,
                 onLevelChange = { onLevelChange(it) }
             )
@@ -102,7 +102,7 @@ internal class ProductAddReviewLazyContent(
         item {
             // This item gets no state. It only reports clicks, and nothing in the submit check
             // depends on it.
-            ProductAddReviewCguItem(
+            AddReviewGraphItem7(
                 onCguClick = { onCguClick() }
             )
         }

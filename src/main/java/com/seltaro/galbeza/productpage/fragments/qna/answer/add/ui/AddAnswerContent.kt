@@ -20,14 +20,13 @@ import app.di.DrawableResources
 import app.di.StringResources
 import app.di.StyleResources
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
-import cloud.talrarix.designsystem.compose.theme.DesignTypography
+import cloud.talrarix.designsystem.compose.theme.ADSTypography
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
 import com.garleno.designsystem.cma.compose.DynamicFormTextFieldFromString
 import com.garleno.designsystem.cma.compose.types.TypeTextFieldUI
 import com.garleno.designsystem.cma.compose.utils.ValidationInfo
 import com.seltaro.galbeza.designsytem.compose.components.mozaic.buttons.IconSettings
 import com.seltaro.galbeza.designsytem.compose.components.mozaic.buttons.MozaicOutlineButton
-import com.seltaro.galbeza.productpage.fragments.qna.question.add.ui.AskQuestionContent
 import com.seltaro.galbeza.productpage.fragments.reviews.add.ui.ImageUploadPreview
 import com.seltaro.galbeza.tech.navigation.model.Media
 
@@ -58,13 +57,12 @@ internal fun AddAnswerContent(
         // answer wrap over several lines.
         DynamicFormTextFieldFromString(
             imeAction = ImeAction.Default,
-            init = TypeTextFieldUI.TextFieldSubType.Text,
-            title = "${stringResource(StringResources.answerFieldLabel)}*",
+            subType = TypeTextFieldUI.TextFieldSubType.Text,
+            label = "${stringResource(StringResources.answerFieldLabel)}*",
             value = answer,
             singleLine = false,
-            textFieldTypeId = 3,
             validations = answerValidations,
-            onValueChanged = { value -> onAnswerChanged(value) },
+            onValueChange = { value -> onAnswerChanged(value) },
         )
         Column(
             verticalArrangement = Arrangement.Top,
@@ -72,13 +70,13 @@ internal fun AddAnswerContent(
         ) {
             Text(
                 text = stringResource(StringResources.picturesSectionTitle),
-                style = DesignTypography.typography.title,
+                style = ADSTypography.typography.title,
             )
             // The 6 here must match the limit used for the upload button below, or the caption and
             // the button disagree.
             Text(
                 text = pluralStringResource(StyleResources.picturesLimit, 6, 6, 1),
-                style = DesignTypography.typography.caption,
+                style = ADSTypography.typography.caption,
             )
             // Uploads still in progress count toward the limit, so the button turns off once
             // uploads plus finished images reach 6.
@@ -87,13 +85,13 @@ internal fun AddAnswerContent(
                     Modifier
                         .fillMaxWidth()
                         .padding(top = SpacingScale.dp8),
-                enabled = (uploading.size + images.size) < 6,
-                imageSettings =
+                isEnabled = (uploading.size + images.size) < 6,
+                iconSettings =
                     IconSettings(
                         startIconRes = DrawableResources.uploadPictureIcon,
                         tint = ColorPalettes.neutralPalette.content,
                     ),
-                textColor = ColorPalettes.neutralPalette.content,
+                color = ColorPalettes.neutralPalette.content,
                 text = stringResource(StringResources.uploadPictureButton),
                 onClick = onUploadPictureClick,
             )
@@ -109,17 +107,17 @@ internal fun AddAnswerContent(
                 uploading.map { uri ->
                     ImageUploadPreview(
                         imageSize = SpacingScale.dp56,
-                        sourcePreview = uri,
-                        loading = true,
-                        onCancelUploadImage = { onCancelUpload(uri) },
+                        model = uri,
+                        isLoading = true,
+                        onCancel = { onCancelUpload(uri) },
                     )
                 }
                 // Finished images are removed by their Media, not by a Uri.
                 images.map { media ->
                     ImageUploadPreview(
                         imageSize = SpacingScale.dp56,
-                        sourcePreview = ImageUrlFactory.fromUrl(media.href),
-                        onCancelUploadImage = { onRemoveUpload(media) },
+                        model = ImageUrlFactory.fromUrl(media.href),
+                        onCancel = { onRemoveUpload(media) },
                     )
                 }
                 // Empty cells that fill up the last row of four
@@ -148,16 +146,14 @@ internal fun AddAnswerContent(
  * Six images reach the limit, so this preview shows the upload button disabled.
  */
 @Composable
-private fun AskQuestionContentPreview() {
-    AskQuestionContent(
-        question = "Cette perceuse est-elle la meilleure du monde ?",
+private fun AddAnswerContentPreview() {
+    AddAnswerContent(
         answer = "Cette perceuse est-elle la meilleure du monde ? Cette perceuse est-elle la meilleure du monde ?",
         images = listOf(Media(), Media(), Media(), Media(), Media(), Media()),
         onUploadPictureClick = { },
         onCancelUpload = { },
         onRemoveUpload = { },
-        onQuestionValueChanged = { },
-        onAnswerValueChanged = { },
+        onAnswerChanged = { },
         answerValidations = listOf(ValidationInfo(ValidationInfo.ValidationState.Valid, "emptyValue")),
     )
 }

@@ -59,7 +59,7 @@ private fun AskQuestionContentPreview() {
         onQuestionChanged = {},
         questionValidations = listOf(
             ValidationInfo(
-                state = ValidationInfo.ValidationState.Valid,
+                validationState = ValidationInfo.ValidationState.Valid,
                 message = "emptyValue",
             )
         )
@@ -95,20 +95,20 @@ fun AskQuestionContent(
         // The appended "*" marks the field as required in the label only. Enforcement comes from
         // the validations passed in.
         DynamicFormTextFieldFromString(
-            inputType = TypeTextFieldUI.TextFieldSubType.Text,
+            subType = TypeTextFieldUI.TextFieldSubType.Text,
             label = stringResource(R.string.ask_question_title_label) + "*",
             value = title,
             onValueChange = { value -> onTitleChanged(value) },
             validations = titleValidations,
         )
         DynamicFormTextFieldFromString(
-            inputType = TypeTextFieldUI.TextFieldSubType.Text,
+            subType = TypeTextFieldUI.TextFieldSubType.Text,
             imeAction = ImeAction.Default,
             label = stringResource(R.string.ask_question_question_label) + "*",
             value = question,
             onValueChange = { value -> onQuestionChanged(value) },
             singleLine = false,
-            numberOfLines = 3,
+            minLines = 3,
             validations = questionValidations,
         )
         Column(
@@ -143,7 +143,7 @@ fun AskQuestionContent(
                 ),
             text = stringResource(R.string.ask_question_add_pictures),
             onClick = onUploadPictureClick,
-            colorPalette = ColorPalettes.neutralPalette().primary(),
+            color = ColorPalettes.neutralPalette().primary(),
         )
         FlowRow(
             modifier = Modifier.fillMaxWidth(),
@@ -155,9 +155,9 @@ fun AskQuestionContent(
             // its Uri.
             for (uri in uploading) {
                 ImageUploadPreview(
-                    size = SpacingScale.dp56,
-                    uri = uri,
-                    isUploading = true,
+                    imageSize = SpacingScale.dp56,
+                    model = uri,
+                    isLoading = true,
                 ) {
                     onCancelUpload(uri)
                 }
@@ -165,7 +165,7 @@ fun AskQuestionContent(
 
             // Tapping an uploaded image asks the caller to remove that Media.
             for (media in images) {
-                ImageUploadPreview(size = SpacingScale.dp56, uri = ImageUrlFactory.toUri(media.href)) {
+                ImageUploadPreview(imageSize = SpacingScale.dp56, model = media.href?.let(Uri::parse)) {
                     onRemoveUpload(media)
                 }
             }

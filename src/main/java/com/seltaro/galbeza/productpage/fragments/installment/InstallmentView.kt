@@ -1,0 +1,11 @@
+package com.seltaro.galbeza.productpage.fragments.installment
+
+import app.base.ui.FragmentBase
+
+/**
+ * The instalment simulation screen: what it shows comes from its navigation arguments.
+ */
+interface InstallmentView : FragmentBase {
+    val content: String
+    val contentType: InstallmentContentType
+}
