@@ -80,7 +80,7 @@ class ProductAddAnswerFragment : Hilt_ProductAddAnswerFragment<ProductAddAnswerS
             onShowBottomSheet = { this.showBottomSheet(PickPictureModalBottomSheet.newInstance()) },
             onCguClick = { presenter.onCguClick() },
             onAddAnswerClick = { presenter.addAnswer() },
-            onBackClick = this::showLoader,
+            onBackClick = this::popFragment,
         )
     }
 }

@@ -81,7 +81,7 @@ class ProductAddAnswerPresenter(
                     onComplete = {
                         view?.apply {
                             showAlertTitle(R.string.app_qna_answer_success, AlertState.SUCCESS)
-                            showLoader()
+                            navController?.popBackStack()
                         }
                     },
                     onError = {

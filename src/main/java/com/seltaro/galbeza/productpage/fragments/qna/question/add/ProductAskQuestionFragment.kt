@@ -83,7 +83,7 @@ class ProductAskQuestionFragment : Hilt_ProductAskQuestionFragment<ProductAskQue
       },
       onCguClick = { presenter.onCguClick() },
       onAskQuestionClick = { presenter.askQuestion() },
-      onBackClick = { showLoader() },
+      onBackClick = { popFragment() },
     )
   }
 

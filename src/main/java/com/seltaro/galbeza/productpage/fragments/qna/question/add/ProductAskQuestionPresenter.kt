@@ -98,7 +98,7 @@ class ProductAskQuestionPresenter(
                 },
                 onComplete = {
                     view?.showAlertTitle(StringResources.questionSent, AlertState.SUCCESS)
-                    view?.showLoader()
+                    view?.navController?.popBackStack()
                 }
             )
             .addTo(disposables)
