@@ -3,18 +3,18 @@ package app.barcode;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.Writer;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 
 import java.util.Map;
 
-import matrix.BitGrid;
-
-import qrencoding.ModuleMatrix;
-import qrencoding.QrEncoder;
-import qrencoding.QrSymbol;
+import com.google.zxing.qrcode.encoder.ByteMatrix;
+import com.google.zxing.qrcode.encoder.Encoder;
+import com.google.zxing.qrcode.encoder.QRCode;
 
 /**
- * This object renders a QR Code as a {@link BitGrid}.
+ * This object renders a QR Code as a {@link BitMatrix}.
  *
  */
 public final class QrMatrixWriter implements Writer {
@@ -24,8 +24,8 @@ public final class QrMatrixWriter implements Writer {
    * as requested. Example: a 21-module symbol with quietZone 4 needs 29. A width of 100 gives a
    * multiple of 3 and left padding (100 - 63) / 2 = 18.
    */
-  public static BitGrid renderResult(QrSymbol code, int width, int height, int quietZone) {
-    ModuleMatrix input = code.getMatrix();
+  public static BitMatrix renderResult(QRCode code, int width, int height, int quietZone) {
+    ByteMatrix input = code.getMatrix();
     if (input == null) {
       throw new IllegalStateException();
     }
@@ -46,14 +46,14 @@ public final class QrMatrixWriter implements Writer {
     int leftPadding = (outputWidth - (inputWidth * multiple)) / 2;
     int topPadding = (outputHeight - (inputHeight * multiple)) / 2;
 
-    BitGrid output = new BitGrid(outputWidth, outputHeight);
+    BitMatrix output = new BitMatrix(outputWidth, outputHeight);
 
     for (int inputY = 0, outputY = topPadding; inputY < inputHeight; inputY++, outputY += multiple) {
       // Write the contents of this row of the barcode
       for (int inputX = 0, outputX = leftPadding; inputX < inputWidth; inputX++, outputX += multiple) {
         // Only modules equal to 1 are painted.
         if (input.get(inputX, inputY) == 1) {
-          output.fillRegion(outputX, outputY, multiple, multiple);
+          output.setRegion(outputX, outputY, multiple, multiple);
         }
       }
     }
@@ -65,8 +65,8 @@ public final class QrMatrixWriter implements Writer {
    * its quiet zone.
    */
   @Override
-  public BitGrid a(String contents, BarcodeFormat format, int width, int height,
-                             Map<EncodeHintType, ?> hints) {
+  public BitMatrix encode(String contents, BarcodeFormat format, int width, int height,
+                             Map<EncodeHintType, ?> hints) throws WriterException {
 
     // Null contents fail here with NullPointerException.
     if (contents.isEmpty()) {
@@ -96,7 +96,13 @@ public final class QrMatrixWriter implements Writer {
       }
     }
 
-    QrSymbol code = QrEncoder.encode(contents, errorCorrectionLevel, hints);
+    QRCode code = Encoder.encode(contents, errorCorrectionLevel, hints);
     return renderResult(code, width, height, quietZone);
+  }
+
+  @Override
+  public BitMatrix encode(String contents, BarcodeFormat format, int width, int height)
+      throws WriterException {
+    return encode(contents, format, width, height, null);
   }
 }

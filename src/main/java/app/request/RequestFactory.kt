@@ -1,6 +1,6 @@
 package app.request
 
-import app.datadog.context.SdkContext
+import com.datadog.android.api.context.DatadogContext
 
 /**
  * Having a single abstract method, this can be implemented with a lambda.
@@ -17,7 +17,7 @@ fun interface RequestFactory {
      * @return the created [Request2].
      */
     fun createRequest(
-        context: SdkContext,
+        context: DatadogContext,
         batchData: List<ByteArray>,
         batchMetadata: ByteArray?
     ): Request2

@@ -12,13 +12,13 @@ internal class GsonBatchWriter(
     private val internalLogger: InternalLogger,
 ) : ElementWriter<com.google.gson.JsonElement> {
 
-    override fun write(writer: EventMetadataFilter, element: com.google.gson.JsonElement): Boolean {
+    override fun write(writer: EventMetadataFilter?, element: com.google.gson.JsonElement): Boolean {
         val data = serializer.serializeToByteArray(element, internalLogger)
         // If serialization returns null, nothing is written and false is returned.
         return if (data != null) {
             // Writes through this instance are serialized. No metadata is attached.
             synchronized(this) {
-                writer.write(data, null)
+                writer?.filter(data, null) ?: false
             }
         } else {
             false

@@ -2,13 +2,14 @@ package app.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.reflect.KClass
 
 class FactoryBuilder {
 
     private val factories = mutableListOf<InitializerEntry<*>>()
 
-    fun <T : ViewModel> addFactory(clazz: KClass<T>, initializer: (ViewModelExtras) -> T) {
+    fun <T : ViewModel> addFactory(clazz: KClass<T>, initializer: (CreationExtras) -> T) {
         factories.add(InitializerEntry(clazz.java, initializer))
     }
 

@@ -2,6 +2,7 @@ package app.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
 
 /**
  * Looks up the initializer registered for the requested ViewModel class.
@@ -10,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 class ViewModelFactory(
     vararg val initializers: InitializerEntry<*>
 ) : ViewModelProvider.Factory {
-    override fun <T : ViewModel> create(modelClass: Class<T>, extras: ViewModelExtras): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
         // Scans every entry; if several share a class, the last one registered wins.
         val vm = initializers.fold<InitializerEntry<*>, ViewModel?>(
             null,

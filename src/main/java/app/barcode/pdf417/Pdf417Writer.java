@@ -3,18 +3,18 @@ package app.barcode.pdf417;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.Writer;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
 import com.google.zxing.pdf417.encoder.Compaction;
+import com.google.zxing.pdf417.encoder.Dimensions;
+import com.google.zxing.pdf417.encoder.PDF417;
 
 import java.nio.charset.Charset;
 import java.util.Map;
 
-import barcodematrix.BitGrid;
-
-import pdf417.Pdf417Dimensions;
-import pdf417.Pdf417Encoder;
 
 /**
- * Builds a PDF_417 symbol as a BitGrid. Hints can change the encoder settings, the margin and the
+ * Builds a PDF_417 symbol as a BitMatrix. Hints can change the encoder settings, the margin and the
  * error correction level; anything not given keeps its default.
  */
 public final class Pdf417Writer implements Writer
@@ -25,13 +25,13 @@ public final class Pdf417Writer implements Writer
      * MARGIN or ERROR_CORRECTION throws NumberFormatException.
      */
     @Override
-    public BitGrid a(
+    public BitMatrix encode(
             String contents,
             BarcodeFormat format,
             int width,
             int height,
             Map<EncodeHintType, ?> hints
-    )
+    ) throws WriterException
     {
         // Check the given format is correct
         if (format != BarcodeFormat.PDF_417)
@@ -39,7 +39,7 @@ public final class Pdf417Writer implements Writer
                                                        format);
 
         // Set parameters from the received hints
-        Pdf417Encoder encoder = new Pdf417Encoder();
+        PDF417 encoder = new PDF417();
         // defaultV is the margin and defaultH is the error correction level, matching how they are
         // passed below. Both keep these values when hints is null.
         int defaultV = 30;
@@ -55,9 +55,9 @@ public final class Pdf417Writer implements Writer
 
             if (hints.containsKey(EncodeHintType.PDF417_DIMENSIONS))
             {
-                // The hint must hold a Pdf417Dimensions object; any other type throws
+                // The hint must hold a Dimensions object; any other type throws
                 // ClassCastException.
-                Pdf417Dimensions dimensions = (Pdf417Dimensions) hints.get(EncodeHintType.PDF417_DIMENSIONS);
+                Dimensions dimensions = (Dimensions) hints.get(EncodeHintType.PDF417_DIMENSIONS);
                 encoder.setDimensions(dimensions.getMaxCols(), dimensions.getMinCols(), dimensions.getMaxRows(), dimensions.getMinRows());
             }
 
@@ -84,19 +84,26 @@ public final class Pdf417Writer implements Writer
     }
 
     /**
-     * Converts a byte matrix into a BitGrid surrounded by the given margin,
+     * Converts a byte matrix into a BitMatrix surrounded by the given margin,
      * writing the rows from the bottom up
      * @param matrix original matrix
      * @param margin margin calc
      * @return larger matrix
      */
-    public static BitGrid toBitMatrix(byte[][] matrix, int margin)
+    @Override
+    public BitMatrix encode(String contents, BarcodeFormat format, int width, int height)
+            throws WriterException
+    {
+        return encode(contents, format, width, height, null);
+    }
+
+    public static BitMatrix toBitMatrix(byte[][] matrix, int margin)
     {
         // matrix needs at least one row, and every row must be at least as long as row 0. Example:
         // 3 rows of 10 with margin 2 give a 14 x 7 grid.
         int matrixWidth = matrix[0].length + 2 * margin;
         int matrixHeight = matrix.length + 2 * margin;
-        BitGrid output = new BitGrid(matrixWidth, matrixHeight);
+        BitMatrix output = new BitMatrix(matrixWidth, matrixHeight);
         output.clear();
         // Row 0 lands on the lowest inner line, so the image is flipped vertically. With height 7
         // and margin 2, rows 0, 1 and 2 go to y = 4, 3 and 2.
@@ -118,25 +125,25 @@ public final class Pdf417Writer implements Writer
     }
 
     /**
-     * Encode premade values to a BitGrid
+     * Encode premade values to a BitMatrix
      * @param encoder Encoder object
      * @param contents Text to encode
      * @param ecLevel Error Correction Level
      * @param width Resulting width of the matrix
      * @param height Resulting height of the matrix
      * @param margin Margin calc
-     * @return BitGrid matrix
+     * @return BitMatrix matrix
      */
-    public static BitGrid encodeToMatrix(
-            Pdf417Encoder encoder,
+    public static BitMatrix encodeToMatrix(
+            PDF417 encoder,
             String contents,
             int ecLevel,
             int width,
             int height,
             int margin
-    )
+    ) throws WriterException
     {
-        encoder.generate(contents, ecLevel);
+        encoder.generateBarcodeLogic(contents, ecLevel);
         // The 1 : 4 argument ratio is kept when rescaling below, so both matrices have the same
         // proportions.
         byte[][] byteMatrix = encoder.getBarcodeMatrix().getScaledMatrix(1, 4);

@@ -9,6 +9,6 @@ interface EventMetadataFilter {
      */
     fun filter(
         event: ByteArray,
-        newMetadata: ByteArray
+        newMetadata: ByteArray?
     ): Boolean
 }

@@ -138,8 +138,9 @@ class CalculatorActivity : Hilt_CalculatorActivity<CalculatorState, CalculatorBi
                 host.navController.setGraph(navGraph, action)
             }
             else -> {
-                // A null or unlisted link falls back to the home list with default arguments.
-                val action = HomeCalculatorsFragmentArgs().toBundle()
+                // A null or unlisted link falls back to the home list, in the display mode start() was given.
+                val displayMode = intent.getSerializableExtra(KEY_ARG_DISPLAY_MODE) as? DisplayMode ?: DisplayMode.Calculators
+                val action = HomeCalculatorsFragmentArgs(displayMode).toBundle()
                 host.navController.setGraph(navGraph, action)
             }
         }

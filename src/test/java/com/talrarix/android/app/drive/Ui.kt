@@ -94,6 +94,24 @@ object Ui {
         idle()
     }
 
+    /** Taps the top bar's navigation icon (the back arrow): the clickable Compose node nearest the window's top-start
+     *  corner, which shows no text. */
+    fun clickBack() {
+        val node = nodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null && nodeTexts(it).isEmpty() }
+            .minByOrNull { it.boundsInRoot.top + it.boundsInRoot.left }
+            ?: fail("no navigation icon shown").let { return }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    /** Whether the first shown clickable thing whose text contains [text] (or its first clickable ancestor) is enabled. */
+    fun enabled(text: String): Boolean {
+        var node: SemanticsNode? = nodes().firstOrNull { n -> nodeTexts(n).any { it.contains(text) } }
+            ?: fail("nothing shown reads \"$text\"").let { return false }
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        return node != null && node.config.getOrNull(SemanticsProperties.Disabled) == null
+    }
+
     /** Taps the view with [id] in the shown windows. */
     fun clickId(id: Int) {
         val view = views().firstOrNull { it.id == id && it.isShown } ?: fail("no view shown with id $id").let { return }

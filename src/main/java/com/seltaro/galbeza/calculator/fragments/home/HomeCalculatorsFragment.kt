@@ -139,7 +139,7 @@ class HomeCalculatorsFragment :
                 }
             },
             onClearCalculations = { presenter.clearAll() },
-            onBackClick = { showLoader() },
+            onBackClick = { activity?.onBackPressed() },
             renameItem = { calculator, newName ->
                 presenter.renameCalculator(calculator, newName)
             },

@@ -102,9 +102,9 @@ class ProductHomeFragment :
             ::onCalculatorResult
         )
         // The listener is tied to this fragment's lifecycle, so a calculator request is only
-        // delivered while the fragment is at least STARTED. It replaces any earlier listener on
-        // the same key in the activity's manager.
-        activity?.supportFragmentManager?.setFragmentResultListener(
+        // delivered while the fragment is at least STARTED. It listens on the manager that
+        // showBottomSheet shows the calculations sheet in (this fragment's child manager).
+        childFragmentManager.setFragmentResultListener(
             "request-open-calculator",
             this,
             ::onCalculatorRequest

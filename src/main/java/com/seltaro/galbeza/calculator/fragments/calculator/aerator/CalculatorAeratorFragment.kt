@@ -31,7 +31,7 @@ class CalculatorAeratorFragment :
         // Submit, reset and save each track their event before calling the presenter.
         CalculatorAeratorGraph(
             state = state,
-            onBackClick = { showLoader() },
+            onBackClick = { activity?.onBackPressed() },
             onRoomLengthChanged = { presenter.reduceState { _ -> copy(roomLength = it) } },
             onRoomWidthChanged = { presenter.reduceState { _ -> copy(roomWidth = it) } },
             onRoomHeightChanged = { presenter.reduceState { _ -> copy(roomHeight = it) } },
@@ -52,7 +52,7 @@ class CalculatorAeratorFragment :
             onSave = {
                 presenter.save(it)
                 showErrorMessage(R.string.id_calculator_save_calculation_success)
-                showLoader()
+                activity?.onBackPressed()
             },
             onDismissSaveDialog = { presenter.hideCreationDialog() },
             onRoomTypeClick = { presenter.displayRoomTypeDialog() },

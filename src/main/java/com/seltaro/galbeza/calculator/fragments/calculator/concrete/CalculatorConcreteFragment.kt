@@ -22,7 +22,7 @@ class CalculatorConcreteFragment : Hilt_CalculatorConcreteFragment<CalculatorCon
     CalculatorConcreteGraph(
       state,
       onBackClick = {
-        showLoader()
+        activity?.onBackPressed()
       },
       onAreaChanged = {
         presenter.reduceState { _ ->
@@ -50,7 +50,7 @@ class CalculatorConcreteFragment : Hilt_CalculatorConcreteFragment<CalculatorCon
       onSave = {
         presenter.saveCalculation(it)
         showErrorMessage(Strings.calculationSaved)
-        showLoader()
+        activity?.onBackPressed()
       },
       onDismissDialog = {
         presenter.hideCreationDialog()

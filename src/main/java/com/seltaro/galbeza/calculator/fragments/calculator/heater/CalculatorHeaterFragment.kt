@@ -42,7 +42,7 @@ class CalculatorHeaterFragment : Hilt_CalculatorHeaterFragment<CalculatorHeaterS
         // before calling the presenter, so the click is logged even if that action then fails.
         CalculatorHeaterGraph(
             state = state,
-            onBackClick = { showLoader() },
+            onBackClick = { activity?.onBackPressed() },
             onRoomLengthChanged = { presenter.reduceState { _ -> copy(roomLength = it) } },
             onRoomWidthChanged = { presenter.reduceState { _ -> copy(roomWidth = it) } },
             onRoomHeightChanged = { presenter.reduceState { _ -> copy(roomHeight = it) } },
@@ -64,7 +64,7 @@ class CalculatorHeaterFragment : Hilt_CalculatorHeaterFragment<CalculatorHeaterS
             onSave = {
                 presenter.save(it)
                 showErrorMessage(ResourceIds.calculatorSavedMessage)
-                showLoader()
+                activity?.onBackPressed()
             },
             onDismissDialog = { presenter.hideCreationDialog() },
             onDismissInsulationDialog = { presenter.hideInsulationLevelDialog() },

@@ -25,6 +25,6 @@ public final class HeaterFragmentFactory implements Factory<CalculatorHeaterFrag
    * Provides the heater fragment by converting the given Fragment through CalculatorHeaterFactory.
    */
   public static CalculatorHeaterFragment provideHeaterFragment(Fragment fragment) {
-    return Preconditions.checkNotNullFromProvides((CalculatorHeaterFactory.INSTANCE.toHeaterFragment(fragment)));
+    return Preconditions.checkNotNullFromProvides((CalculatorHeaterFactory.INSTANCE.toView(fragment)));
   }
 }

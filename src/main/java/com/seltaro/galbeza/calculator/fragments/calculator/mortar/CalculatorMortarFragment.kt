@@ -27,7 +27,7 @@ class CalculatorMortarFragment :
         com.seltaro.galbeza.calculator.fragments.calculator.mortar.components.CalculatorMortarGraph(
             state = state,
             onBackClick = {
-                showLoader()
+                activity?.onBackPressed()
             },
             onWallSurfaceChanged = {
                 presenter.reduceState { _ ->
@@ -60,7 +60,7 @@ class CalculatorMortarFragment :
             onSave = {
                 presenter.save(it)
                 showErrorMessage(app.calculator.di.ResourceIds.calculatorSavedMessage)
-                showLoader()
+                activity?.onBackPressed()
             },
             onDismissDialog = { presenter.hideCreationDialog() },
             onWallClick = { presenter.displayWallTypeDialog() },

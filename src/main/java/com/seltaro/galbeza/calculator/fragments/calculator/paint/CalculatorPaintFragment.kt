@@ -42,7 +42,7 @@ internal class CalculatorPaintFragment :
         // the same keys.
         CalculatorPaintGraph(
             state = state,
-            onBackClick = { showLoader() },
+            onBackClick = { activity?.onBackPressed() },
             onWallLengthChanged = { value -> presenter.reduceState { copy(wallLength = value) } },
             onWallHeightChanged = { value -> presenter.reduceState { copy(wallHeight = value) } },
             onWindowCountChanged = { value -> presenter.reduceState { copy(windowCount = value) } },
@@ -65,7 +65,7 @@ internal class CalculatorPaintFragment :
             onSave = { name ->
                 presenter.save(name)
                 showErrorMessage(ResourceIds.calculatorSaved)
-                showLoader()
+                activity?.onBackPressed()
             },
             onDismissDialog = { presenter.hideCreationDialog() },
             onSupportTypeClick = { presenter.displaySupportTypeDialog() },

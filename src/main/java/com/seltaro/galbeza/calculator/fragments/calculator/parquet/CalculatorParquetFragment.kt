@@ -33,7 +33,7 @@ class CalculatorParquetFragment :
 		// back.
 		CalculatorParquetGraph(
 			state = state,
-			onBackClick = ::showLoader,
+			onBackClick = { activity?.onBackPressed() },
 			onRoomLengthChanged = { newRoomLength -> presenter.reduceState { copy(roomLength = newRoomLength) } },
 			onRoomWidthChanged = { newRoomWidth -> presenter.reduceState { copy(roomWidth = newRoomWidth) } },
 			onLayingTypeChanged = { newLayingType ->
@@ -63,7 +63,7 @@ class CalculatorParquetFragment :
 			onSave = { name ->
 				presenter.save(name)
 				showErrorMessage(ResourceIds.savedMessage)
-				showLoader()
+				activity?.onBackPressed()
 			},
 			onDismissDialog = { presenter.hideCreationDialog() },
 			isValidateQuanityEnabled = isSubmittable,

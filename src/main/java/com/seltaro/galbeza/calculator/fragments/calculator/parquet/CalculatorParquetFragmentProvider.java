@@ -23,6 +23,6 @@ public final class CalculatorParquetFragmentProvider implements dagger.internal.
      */
     public static CalculatorParquetFragment
     provideFragment(Fragment fragment) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(CalculatorParquetFactory.INSTANCE.asCalculatorParquetFragment(fragment));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(CalculatorParquetFactory.INSTANCE.asView(fragment));
     }
 }

@@ -51,7 +51,7 @@ class CalculatorWaterPumpFragment :
                 presenter.reduceState { copy(lengthWaterPoint = lengthWaterPoint) }
             },
             onBackClick = {
-                this.showLoader()
+                activity?.onBackPressed()
             },
             onCalculateClick = {
                 presenter.trackEvent(CalculatorEvent.CALCULATOR_PUMP_SUBMIT_CLICK)
@@ -68,7 +68,7 @@ class CalculatorWaterPumpFragment :
             onSave = { name ->
                 presenter.save(name)
                 this.showErrorMessage(ResourceIds.savedMessage)
-                this.showLoader()
+                activity?.onBackPressed()
             },
             onDismissDialog = {
                 presenter.hideCreationDialog()

@@ -36,7 +36,7 @@ internal class CalculatorTerraceFragment :
         // presenter.
         CalculatorTerraceGraph(
             state = state,
-            onBackClick = { showLoader() },
+            onBackClick = { activity?.onBackPressed() },
             onTerraceLengthChanged = {
                 presenter.reduceState { _ -> copy(terraceLength = it) }
             },
@@ -70,7 +70,7 @@ internal class CalculatorTerraceFragment :
             onSave = {
                 presenter.save(it)
                 showErrorMessage(ResourceIds.savedMessage)
-                showLoader()
+                activity?.onBackPressed()
             },
             onDismissDialog = {
                 presenter.hideCreationDialog()

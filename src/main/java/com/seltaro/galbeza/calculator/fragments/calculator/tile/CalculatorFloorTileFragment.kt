@@ -29,7 +29,7 @@ class CalculatorFloorTileFragment :
         // "BUNDLE_QUANTITY_RESULT", so the listener must use the same two keys.
         CalculatorFloorTileGraph(
             state = state,
-            onBackClick = { showLoader() },
+            onBackClick = { activity?.onBackPressed() },
             onRoomLengthChanged = { presenter.reduceState { _ -> copy(roomLength = it) } },
             onRoomWidthChanged = { presenter.reduceState { _ -> copy(roomWidth = it) } },
             onInstallationTypeChanged = { presenter.reduceState { _ -> copy(layingType = it) } },
@@ -52,7 +52,7 @@ class CalculatorFloorTileFragment :
                 showErrorMessage(
                     messageId = ResourceIds.saveMessage,
                 )
-                showLoader()
+                activity?.onBackPressed()
             },
             onDismissDialog = { presenter.hideCreationDialog() },
             isValidateQuanityEnabled = isSubmitEnabled,

@@ -29,7 +29,7 @@ class CalculatorWallpaperFragment : Hilt_CalculatorWallpaperFragment<CalculatorW
         // mutated. Each click tracks its analytics event before the presenter acts.
         CalculatorWallpaperGraph(
             state = state,
-            onBackClick = this::showLoader,
+            onBackClick = { activity?.onBackPressed() },
             onWallLengthChanged = { presenter.reduceState { _ -> copy(wallLength = it) } },
             onWallHeightChanged = { presenter.reduceState { _ -> copy(wallHeight = it) } },
             onRollLengthChanged = { presenter.reduceState { _ -> copy(rollLength = it) } },
@@ -50,7 +50,7 @@ class CalculatorWallpaperFragment : Hilt_CalculatorWallpaperFragment<CalculatorW
             onSave = { projectName ->
                 presenter.save(projectName)
                 showErrorMessage(Strings.project_created)
-                showLoader()
+                activity?.onBackPressed()
             },
             onDismissDialog = { presenter.hideCreationDialog() },
             isValidateQuanityEnabled = isPaperCalculable,

@@ -40,10 +40,10 @@ class CalculatorWireMeshFragment :
             onSave = {
                 presenter.save(it)
                 showErrorMessage(R.string.fastconnection_loginerreur)
-                showLoader()
+                activity?.onBackPressed()
             },
             onDismissDialog = { presenter.hideCreationDialog() },
-            onBackClick = { showLoader() },
+            onBackClick = { activity?.onBackPressed() },
             onLengthToGrillChanged = { percentage -> presenter.reduceState { copy(lengthToGrill = percentage) } },
             onNumberSegmentsChanged = { percentage -> presenter.reduceState { copy(numberSegments = percentage) } },
             onGreaterNumberOfSegmentsChanged = { percentage -> presenter.reduceState { copy(greaterNumberOfSegments = percentage) } },

@@ -1,0 +1,131 @@
+package com.seltaro.galbeza.calculator.screens
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import androidx.fragment.app.FragmentActivity
+import app.calculator.di.ResourceIds
+import calculatorresources.R
+import com.garleno.calculators.features.CalculationPaintParams
+import com.garleno.calculators.features.SupportType
+import com.seltaro.galbeza.calculator.activities.CalculatorActivity
+import com.seltaro.galbeza.calculator.fragments.calculator.paint.CalculatorPaintFragment
+import com.seltaro.galbeza.calculator.fragments.home.HomeCalculatorsFragment
+import com.talrarix.android.app.drive.App
+import com.talrarix.android.app.drive.Ui
+import com.talrarix.android.app.start.FakeAndroidKeyStore
+import deeplinking.DeepLinkStrings
+import java.text.NumberFormat
+import labels.CalculatorLabels
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * The calculators as a user reaches them from the app's start (CMAApplication, named for this package in
+ * robolectric.properties): a calculators link opens the list, the paint calculator computes from typed walls,
+ * refuses an empty length, saves, and its back arrow goes back.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CalculatorsTest {
+
+    companion object {
+        /** The encrypted preferences the app opens at start need the device's key store. */
+        @BeforeClass @JvmStatic
+        fun installKeyStore() = FakeAndroidKeyStore.install()
+    }
+
+    private val app = RuntimeEnvironment.getApplication()
+    private fun text(id: Int) = app.getString(id)
+    private val paint get() = CalculatorLabels.label(app, "Paint")
+    private val calculate get() = text(ResourceIds.calculateButtonLabel)
+
+    @Test
+    fun paintFollowsTheWallsRefusesAnEmptyLengthAndItsBackArrowReturnsToTheList() {
+        val calculators = openTheCalculators()
+        Ui.click(paint)
+        Ui.waitUntil("the paint calculator") { current(calculators) is CalculatorPaintFragment }
+
+        typeWall(length = 4, height = 3)
+        Ui.click(calculate)
+        assertTrue(Ui.texts().toString(), Ui.shows("12 m²"))
+        assertTrue(Ui.texts().toString(), Ui.shows(litres(4, 3)))
+
+        typeWall(length = 5, height = 3)
+        Ui.click(calculate)
+        assertTrue(Ui.texts().toString(), Ui.shows("15 m²"))
+        assertTrue(Ui.texts().toString(), Ui.shows(litres(5, 3)))
+        assertFalse("a stray format mark: ${Ui.texts()}", Ui.texts().any { it.contains("%") })
+
+        Ui.type("", 0)
+        assertTrue(Ui.texts().toString(), Ui.shows(text(ResourceIds.emptyValueError)))
+        assertFalse("calculate stays enabled with an empty wall length", Ui.enabled(calculate))
+
+        Ui.clickBack()
+        Ui.waitUntil("the calculators' list") { current(calculators) is HomeCalculatorsFragment }
+        assertTrue(Ui.texts().toString(), Ui.shows(paint))
+        assertFalse("the loader covers the list", Ui.views().any { it is android.widget.ProgressBar })
+
+        // From the list, the arrow leaves the calculators as the system back does.
+        Ui.clickBack()
+        assertTrue("the calculators stay open", calculators.isFinishing)
+    }
+
+    @Test
+    fun aSavedPaintCalculationOpensAgainWithItsValues() {
+        val calculators = openTheCalculators()
+        Ui.click(paint)
+        Ui.waitUntil("the paint calculator") { current(calculators) is CalculatorPaintFragment }
+        typeWall(length = 5, height = 3)
+        Ui.click(calculate)
+        Ui.click(text(ResourceIds.saveLabel))
+        Ui.type("Kitchen", Ui.nodes().count { it.config.contains(androidx.compose.ui.semantics.SemanticsActions.SetText) } - 1)
+        Ui.click("Validate")
+        // Saving goes back to the list, where the calculation stands among the backups.
+        Ui.waitUntil("the calculators' list") { current(calculators) is HomeCalculatorsFragment }
+        Ui.click(text(ResourceIds.backupsTabLabel))
+        Ui.waitForText("Kitchen")
+
+        Ui.click("Kitchen")
+        Ui.waitUntil("the saved paint calculation") { current(calculators) is CalculatorPaintFragment }
+        assertTrue(Ui.texts().toString(), Ui.shows("Kitchen"))
+        assertTrue(Ui.texts().toString(), Ui.shows("15 m²"))
+        assertTrue(Ui.texts().toString(), Ui.shows(litres(5, 3)))
+    }
+
+    /** Starts the app from the launcher, follows a calculators link in it, and opens the screen it starts. */
+    private fun openTheCalculators(): FragmentActivity {
+        val main: ActivityController<out Activity> = App.startMain()
+        val link = Uri.parse("https://" + app.getString(DeepLinkStrings.host) + app.getString(DeepLinkStrings.pathFragment) + "/calculators")
+        main.newIntent(Intent(Intent.ACTION_VIEW, link).setClassName(app, App.MAIN_ACTIVITY))
+        val started = shadowOf(main.get())
+        Ui.waitUntil("the calculators started") { started.peekNextStartedActivity() != null }
+        val intent = started.nextStartedActivity
+        assertEquals(CalculatorActivity::class.java.name, intent.component?.className)
+        val calculators = Robolectric.buildActivity(CalculatorActivity::class.java, intent).setup().get()
+        Ui.waitForText(paint)
+        return calculators
+    }
+
+    private fun typeWall(length: Int, height: Int) {
+        Ui.type(length.toString(), 0)
+        Ui.type(height.toString(), 1)
+    }
+
+    /** The litres the paint calculation gives for a wall, with the form's other values as the form starts. */
+    private fun litres(length: Int, height: Int): String {
+        val results = CalculationPaintParams(length.toDouble(), height.toDouble(), 0, 0, 2, SupportType.values().last(), 10.0).calculate()
+        val number = NumberFormat.getInstance().format(results.numberOfLiters)
+        return "$number " + app.resources.getQuantityString(R.plurals.unit_liters, results.numberOfLiters.toInt())
+    }
+
+    private fun current(activity: FragmentActivity) = Ui.currentFragment(activity, R.id.nav_host_fragment)
+}
