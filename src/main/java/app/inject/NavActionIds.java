@@ -72,4 +72,28 @@ public final class NavActionIds {
     public static int actionFamilyToPdp = 2131376395;
     public static int actionFamilyToStoreDetails = 2131376396;
     public static int actionFamilyToWebview = 2131376397;
+    // View ids of the app.binding layouts (button_list, home_screen, image_button, material_card, text_list).
+    public static int actionButtonId = 2131377664;
+    public static int buttonId = 2131377665;
+    public static int buttonListPanelId = 2131377666;
+    public static int buttonListRecyclerViewId = 2131377667;
+    public static int captionViewId = 2131377668;
+    public static int cardIconViewId = 2131377669;
+    public static int cardTitleViewId = 2131377670;
+    public static int contentLayoutId = 2131377671;
+    public static int descriptionViewId = 2131377672;
+    public static int footerViewId = 2131377673;
+    public static int iconViewId = 2131377674;
+    public static int imageButtonId = 2131377675;
+    public static int listViewId = 2131377676;
+    public static int panelId = 2131377677;
+    public static int primaryButtonId = 2131377678;
+    public static int recyclerViewId = 2131377679;
+    public static int secondaryButtonId = 2131377680;
+    public static int statusViewId = 2131377681;
+    public static int subtitleViewId = 2131377682;
+    public static int textListRecyclerViewId = 2131377683;
+    public static int textViewId = 2131377684;
+    public static int titleViewId = 2131377685;
+    public static int toolbarId = 2131377686;
 }

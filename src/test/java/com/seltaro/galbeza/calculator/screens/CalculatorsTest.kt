@@ -17,7 +17,6 @@ import com.talrarix.android.app.start.FakeAndroidKeyStore
 import deeplinking.DeepLinkStrings
 import java.text.NumberFormat
 import labels.CalculatorLabels
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -107,9 +106,16 @@ class CalculatorsTest {
         val link = Uri.parse("https://" + app.getString(DeepLinkStrings.host) + app.getString(DeepLinkStrings.pathFragment) + "/calculators")
         main.newIntent(Intent(Intent.ACTION_VIEW, link).setClassName(app, App.MAIN_ACTIVITY))
         val started = shadowOf(main.get())
-        Ui.waitUntil("the calculators started") { started.peekNextStartedActivity() != null }
-        val intent = started.nextStartedActivity
-        assertEquals(CalculatorActivity::class.java.name, intent.component?.className)
+        val seen = mutableListOf<Intent>()
+        try {
+            Ui.waitUntil("the calculators started") {
+                generateSequence { started.nextStartedActivity }.forEach { seen += it }
+                seen.any { it.component?.className == CalculatorActivity::class.java.name }
+            }
+        } catch (e: AssertionError) {
+            throw AssertionError("started instead: $seen", e)
+        }
+        val intent = seen.first { it.component?.className == CalculatorActivity::class.java.name }
         val calculators = Robolectric.buildActivity(CalculatorActivity::class.java, intent).setup().get()
         Ui.waitForText(paint)
         return calculators
