@@ -54,18 +54,22 @@ class CalculatorsTest {
         Ui.waitUntil("the paint calculator") { current(calculators) is CalculatorPaintFragment }
 
         typeWall(length = 4, height = 3)
+        Ui.scrollUntilShown(calculate)
         Ui.click(calculate)
         assertTrue(Ui.texts().toString(), Ui.shows("12 m²"))
         assertTrue(Ui.texts().toString(), Ui.shows(litres(4, 3)))
 
         typeWall(length = 5, height = 3)
+        Ui.scrollUntilShown(calculate)
         Ui.click(calculate)
         assertTrue(Ui.texts().toString(), Ui.shows("15 m²"))
         assertTrue(Ui.texts().toString(), Ui.shows(litres(5, 3)))
         assertFalse("a stray format mark: ${Ui.texts()}", Ui.texts().any { it.contains("%") })
 
+        Ui.scroll(-10_000f)
         Ui.type("", 0)
         assertTrue(Ui.texts().toString(), Ui.shows(text(ResourceIds.emptyValueError)))
+        Ui.scrollUntilShown(calculate)
         assertFalse("calculate stays enabled with an empty wall length", Ui.enabled(calculate))
 
         Ui.clickBack()
@@ -84,7 +88,9 @@ class CalculatorsTest {
         Ui.click(paint)
         Ui.waitUntil("the paint calculator") { current(calculators) is CalculatorPaintFragment }
         typeWall(length = 5, height = 3)
+        Ui.scrollUntilShown(calculate)
         Ui.click(calculate)
+        Ui.scrollUntilShown(text(ResourceIds.saveLabel))
         Ui.click(text(ResourceIds.saveLabel))
         Ui.type("Kitchen", Ui.nodes().count { it.config.contains(androidx.compose.ui.semantics.SemanticsActions.SetText) } - 1)
         Ui.click("Validate")
@@ -96,7 +102,7 @@ class CalculatorsTest {
         Ui.click("Kitchen")
         Ui.waitUntil("the saved paint calculation") { current(calculators) is CalculatorPaintFragment }
         assertTrue(Ui.texts().toString(), Ui.shows("Kitchen"))
-        assertTrue(Ui.texts().toString(), Ui.shows("15 m²"))
+        Ui.scrollUntilShown("15 m²")
         assertTrue(Ui.texts().toString(), Ui.shows(litres(5, 3)))
     }
 
@@ -122,6 +128,7 @@ class CalculatorsTest {
     }
 
     private fun typeWall(length: Int, height: Int) {
+        Ui.scroll(-10_000f)
         Ui.type(length.toString(), 0)
         Ui.type(height.toString(), 1)
     }

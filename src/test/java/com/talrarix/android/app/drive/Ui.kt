@@ -140,6 +140,16 @@ object Ui {
         idle()
     }
 
+    /** Scrolls the first scrollable Compose node down by [step] pixels at a time until something reads [text]
+     *  (nodes of a lazy list that are off screen are not composed); fails after [max] steps. */
+    fun scrollUntilShown(text: String, step: Float = 400f, max: Int = 30) {
+        repeat(max) {
+            if (shows(text)) return
+            scroll(step)
+        }
+        if (!shows(text)) fail("nothing reads \"$text\" after scrolling; shown: ${texts().filter { it.isNotBlank() }}")
+    }
+
     private fun nodeTexts(node: SemanticsNode): List<String> =
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
             listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text) +

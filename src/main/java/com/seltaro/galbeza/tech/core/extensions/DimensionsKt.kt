@@ -1,3 +1,5 @@
+@file:JvmName("DimensionsKt")
+
 package com.seltaro.galbeza.tech.core.extensions
 
 import android.content.res.Resources

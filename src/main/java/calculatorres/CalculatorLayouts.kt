@@ -1,0 +1,10 @@
+package calculatorres
+
+import calculatorresources.R
+
+/**
+ * Layouts of the toggle view's parts.
+ */
+object CalculatorLayouts {
+    val toggleTab = R.layout.calculator_toggle_tab
+}
