@@ -66,8 +66,8 @@ class CalculatorsTest {
         assertTrue(Ui.texts().toString(), Ui.shows(litres(5, 3)))
         assertFalse("a stray format mark: ${Ui.texts()}", Ui.texts().any { it.contains("%") })
 
-        Ui.scroll(-10_000f)
-        Ui.type("", 0)
+        Ui.scrollUntilShown(text(ResourceIds.wallLengthLabel), step = -2_000f)
+        Ui.typeInFront("", 0)
         assertTrue(Ui.texts().toString(), Ui.shows(text(ResourceIds.emptyValueError)))
         Ui.scrollUntilShown(calculate)
         assertFalse("calculate stays enabled with an empty wall length", Ui.enabled(calculate))
@@ -92,7 +92,7 @@ class CalculatorsTest {
         Ui.click(calculate)
         Ui.scrollUntilShown(text(ResourceIds.saveLabel))
         Ui.click(text(ResourceIds.saveLabel))
-        Ui.type("Kitchen", Ui.nodes().count { it.config.contains(androidx.compose.ui.semantics.SemanticsActions.SetText) } - 1)
+        Ui.typeInFront("Kitchen")
         Ui.click("Validate")
         // Saving goes back to the list, where the calculation stands among the backups.
         Ui.waitUntil("the calculators' list") { current(calculators) is HomeCalculatorsFragment }
@@ -128,9 +128,9 @@ class CalculatorsTest {
     }
 
     private fun typeWall(length: Int, height: Int) {
-        Ui.scroll(-10_000f)
-        Ui.type(length.toString(), 0)
-        Ui.type(height.toString(), 1)
+        Ui.scrollUntilShown(text(ResourceIds.wallLengthLabel), step = -2_000f)
+        Ui.typeInFront(length.toString(), 0)
+        Ui.typeInFront(height.toString(), 1)
     }
 
     /** The litres the paint calculation gives for a wall, with the form's other values as the form starts. */

@@ -50,6 +50,11 @@ object Ui {
     fun nodes(): List<SemanticsNode> = views().filterIsInstance<ViewRootForTest>().filter { (it as View).isShown }
         .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
 
+    /** The semantics nodes of the topmost window that shows a Compose hierarchy (the screen in front). */
+    fun topNodes(): List<SemanticsNode> = roots().lastOrNull { root -> descendants(root).any { it is ViewRootForTest && it.isShown } }
+        ?.let { root -> descendants(root).filterIsInstance<ViewRootForTest>().filter { (it as View).isShown } }
+        .orEmpty().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+
     /** The texts shown: Compose texts and editable texts, and the texts of shown TextViews. */
     fun texts(): List<String> =
         nodes().flatMap { node ->
@@ -94,13 +99,17 @@ object Ui {
         idle()
     }
 
-    /** Taps the top bar's navigation icon (the back arrow): the clickable Compose node nearest the window's top-start
-     *  corner, which shows no text. */
+    /** Taps the top bar's navigation icon (the back arrow) of the screen in front. The design system's top bar tags
+     *  its icon (an empty test tag when the screen gives none) and shows no text on it; without such an icon, the
+     *  textless clickable node nearest the window's top-start corner is taken. */
     fun clickBack() {
-        val node = nodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null && nodeTexts(it).isEmpty() }
+        val front = topNodes()
+        var node: SemanticsNode? = front.firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) != null && nodeTexts(it).isEmpty() }
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        node = node ?: front.filter { it.config.getOrNull(SemanticsActions.OnClick) != null && nodeTexts(it).isEmpty() }
             .minByOrNull { it.boundsInRoot.top + it.boundsInRoot.left }
-            ?: fail("no navigation icon shown").let { return }
-        node.config[SemanticsActions.OnClick].action!!.invoke()
+        if (node == null) fail("no navigation icon shown")
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
     }
 
@@ -133,6 +142,14 @@ object Ui {
         idle()
     }
 
+    /** Types [value] into the [index]th Compose text field of the screen in front (see [topNodes]). */
+    fun typeInFront(value: String, index: Int = 0) {
+        val field = topNodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }.getOrNull(index)
+            ?: fail("no text field #$index in front").let { return }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        idle()
+    }
+
     /** Scrolls the first scrollable Compose node by [pixels] vertically. */
     fun scroll(pixels: Float) {
         nodes().firstOrNull { it.config.getOrNull(SemanticsActions.ScrollBy) != null }
@@ -145,7 +162,9 @@ object Ui {
     fun scrollUntilShown(text: String, step: Float = 400f, max: Int = 30) {
         repeat(max) {
             if (shows(text)) return
-            scroll(step)
+            topNodes().firstOrNull { it.config.getOrNull(SemanticsActions.ScrollBy) != null }
+                ?.let { it.config[SemanticsActions.ScrollBy].action!!.invoke(0f, step) }
+            idle()
         }
         if (!shows(text)) fail("nothing reads \"$text\" after scrolling; shown: ${texts().filter { it.isNotBlank() }}")
     }
