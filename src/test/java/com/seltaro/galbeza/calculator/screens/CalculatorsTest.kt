@@ -46,6 +46,8 @@ class CalculatorsTest {
     private fun text(id: Int) = app.getString(id)
     private val paint get() = CalculatorLabels.label(app, "Paint")
     private val calculate get() = text(ResourceIds.calculateButtonLabel)
+    /** The paint screen's title: tells its window from the others shown. */
+    private val paintScreen get() = text(ResourceIds.paintCalculatorTitle)
 
     @Test
     fun paintFollowsTheWallsRefusesAnEmptyLengthAndItsBackArrowReturnsToTheList() {
@@ -54,31 +56,31 @@ class CalculatorsTest {
         Ui.waitUntil("the paint calculator") { current(calculators) is CalculatorPaintFragment }
 
         typeWall(length = 4, height = 3)
-        Ui.scrollUntilShown(calculate)
+        Ui.scrollUntilShown(calculate, within = paintScreen)
         Ui.click(calculate)
         assertTrue(Ui.texts().toString(), Ui.shows("12 m²"))
         assertTrue(Ui.texts().toString(), Ui.shows(litres(4, 3)))
 
         typeWall(length = 5, height = 3)
-        Ui.scrollUntilShown(calculate)
+        Ui.scrollUntilShown(calculate, within = paintScreen)
         Ui.click(calculate)
         assertTrue(Ui.texts().toString(), Ui.shows("15 m²"))
         assertTrue(Ui.texts().toString(), Ui.shows(litres(5, 3)))
         assertFalse("a stray format mark: ${Ui.texts()}", Ui.texts().any { it.contains("%") })
 
-        Ui.scrollUntilShown(text(ResourceIds.wallLengthLabel), step = -2_000f)
-        Ui.typeInFront("", 0)
+        Ui.scrollUntilShown(text(ResourceIds.wallLengthLabel), step = -2_000f, within = paintScreen)
+        Ui.typeInFront("", 0, within = paintScreen)
         assertTrue(Ui.texts().toString(), Ui.shows(text(ResourceIds.emptyValueError)))
-        Ui.scrollUntilShown(calculate)
+        Ui.scrollUntilShown(calculate, within = paintScreen)
         assertFalse("calculate stays enabled with an empty wall length", Ui.enabled(calculate))
 
-        Ui.clickBack()
+        Ui.clickBack(within = paintScreen)
         Ui.waitUntil("the calculators' list") { current(calculators) is HomeCalculatorsFragment }
         assertTrue(Ui.texts().toString(), Ui.shows(paint))
         assertFalse("the loader covers the list", Ui.views().any { it is android.widget.ProgressBar })
 
         // From the list, the arrow leaves the calculators as the system back does.
-        Ui.clickBack()
+        Ui.clickBack(within = text(ResourceIds.homeCalculatorsTitle))
         assertTrue("the calculators stay open", calculators.isFinishing)
     }
 
@@ -88,11 +90,11 @@ class CalculatorsTest {
         Ui.click(paint)
         Ui.waitUntil("the paint calculator") { current(calculators) is CalculatorPaintFragment }
         typeWall(length = 5, height = 3)
-        Ui.scrollUntilShown(calculate)
+        Ui.scrollUntilShown(calculate, within = paintScreen)
         Ui.click(calculate)
-        Ui.scrollUntilShown(text(ResourceIds.saveLabel))
+        Ui.scrollUntilShown(text(ResourceIds.saveLabel), within = paintScreen)
         Ui.click(text(ResourceIds.saveLabel))
-        Ui.typeInFront("Kitchen")
+        Ui.typeInFront("Kitchen", within = "Validate")
         Ui.click("Validate")
         // Saving goes back to the list, where the calculation stands among the backups.
         Ui.waitUntil("the calculators' list") { current(calculators) is HomeCalculatorsFragment }
@@ -102,7 +104,7 @@ class CalculatorsTest {
         Ui.click("Kitchen")
         Ui.waitUntil("the saved paint calculation") { current(calculators) is CalculatorPaintFragment }
         assertTrue(Ui.texts().toString(), Ui.shows("Kitchen"))
-        Ui.scrollUntilShown("15 m²")
+        Ui.scrollUntilShown("15 m²", within = paintScreen)
         assertTrue(Ui.texts().toString(), Ui.shows(litres(5, 3)))
     }
 
@@ -128,9 +130,9 @@ class CalculatorsTest {
     }
 
     private fun typeWall(length: Int, height: Int) {
-        Ui.scrollUntilShown(text(ResourceIds.wallLengthLabel), step = -2_000f)
-        Ui.typeInFront(length.toString(), 0)
-        Ui.typeInFront(height.toString(), 1)
+        Ui.scrollUntilShown(text(ResourceIds.wallLengthLabel), step = -2_000f, within = paintScreen)
+        Ui.typeInFront(length.toString(), 0, within = paintScreen)
+        Ui.typeInFront(height.toString(), 1, within = paintScreen)
     }
 
     /** The litres the paint calculation gives for a wall, with the form's other values as the form starts. */

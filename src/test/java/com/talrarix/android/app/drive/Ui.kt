@@ -50,10 +50,13 @@ object Ui {
     fun nodes(): List<SemanticsNode> = views().filterIsInstance<ViewRootForTest>().filter { (it as View).isShown }
         .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
 
-    /** The semantics nodes of the topmost window that shows a Compose hierarchy (the screen in front). */
-    fun topNodes(): List<SemanticsNode> = roots().lastOrNull { root -> descendants(root).any { it is ViewRootForTest && it.isShown } }
-        ?.let { root -> descendants(root).filterIsInstance<ViewRootForTest>().filter { (it as View).isShown } }
-        .orEmpty().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+    /** The semantics nodes of the screen in front: the topmost window that shows Compose content, or, given
+     *  [showing], the topmost window where something reads that text. */
+    fun topNodes(showing: String? = null): List<SemanticsNode> = roots().map { root ->
+        descendants(root).filterIsInstance<ViewRootForTest>().filter { (it as View).isShown }
+            .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+    }.lastOrNull { nodes -> nodes.size > 1 && (showing == null || nodes.any { n -> nodeTexts(n).any { it.contains(showing) } }) }
+        .orEmpty()
 
     /** The texts shown: Compose texts and editable texts, and the texts of shown TextViews. */
     fun texts(): List<String> =
@@ -102,8 +105,8 @@ object Ui {
     /** Taps the top bar's navigation icon (the back arrow) of the screen in front. The design system's top bar tags
      *  its icon (an empty test tag when the screen gives none) and shows no text on it; without such an icon, the
      *  textless clickable node nearest the window's top-start corner is taken. */
-    fun clickBack() {
-        val front = topNodes()
+    fun clickBack(within: String? = null) {
+        val front = topNodes(within)
         var node: SemanticsNode? = front.firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) != null && nodeTexts(it).isEmpty() }
         while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
         node = node ?: front.filter { it.config.getOrNull(SemanticsActions.OnClick) != null && nodeTexts(it).isEmpty() }
@@ -143,8 +146,8 @@ object Ui {
     }
 
     /** Types [value] into the [index]th Compose text field of the screen in front (see [topNodes]). */
-    fun typeInFront(value: String, index: Int = 0) {
-        val field = topNodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }.getOrNull(index)
+    fun typeInFront(value: String, index: Int = 0, within: String? = null) {
+        val field = topNodes(within).filter { it.config.getOrNull(SemanticsActions.SetText) != null }.getOrNull(index)
             ?: fail("no text field #$index in front").let { return }
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
         idle()
@@ -167,10 +170,10 @@ object Ui {
 
     /** Scrolls the first scrollable Compose node down by [step] pixels at a time until something reads [text]
      *  (nodes of a lazy list that are off screen are not composed); fails after [max] steps. */
-    fun scrollUntilShown(text: String, step: Float = 400f, max: Int = 30) {
+    fun scrollUntilShown(text: String, step: Float = 400f, max: Int = 30, within: String? = null) {
         repeat(max) {
             if (shows(text)) return
-            topNodes().firstOrNull { it.config.getOrNull(SemanticsActions.ScrollBy) != null }
+            topNodes(within).firstOrNull { it.config.getOrNull(SemanticsActions.ScrollBy) != null }
                 ?.let { it.config[SemanticsActions.ScrollBy].action!!.invoke(0f, step) }
             idle()
         }
