@@ -50,6 +50,14 @@ object Ui {
     fun nodes(): List<SemanticsNode> = views().filterIsInstance<ViewRootForTest>().filter { (it as View).isShown }
         .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
 
+    /** The semantics nodes of the screen in front: the topmost window that shows Compose content, or, given
+     *  [showing], the topmost window where something reads that text. */
+    fun topNodes(showing: String? = null): List<SemanticsNode> = roots().map { root ->
+        descendants(root).filterIsInstance<ViewRootForTest>().filter { (it as View).isShown }
+            .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+    }.lastOrNull { nodes -> nodes.size > 1 && (showing == null || nodes.any { n -> nodeTexts(n).any { it.contains(showing) } }) }
+        .orEmpty()
+
     /** The texts shown: Compose texts and editable texts, and the texts of shown TextViews. */
     fun texts(): List<String> =
         nodes().flatMap { node ->
@@ -94,6 +102,28 @@ object Ui {
         idle()
     }
 
+    /** Taps the top bar's navigation icon (the back arrow) of the screen in front. The design system's top bar tags
+     *  its icon (an empty test tag when the screen gives none) and shows no text on it; without such an icon, the
+     *  textless clickable node nearest the window's top-start corner is taken. */
+    fun clickBack(within: String? = null) {
+        val front = topNodes(within)
+        var node: SemanticsNode? = front.firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) != null && nodeTexts(it).isEmpty() }
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        node = node ?: front.filter { it.config.getOrNull(SemanticsActions.OnClick) != null && nodeTexts(it).isEmpty() }
+            .minByOrNull { it.boundsInRoot.top + it.boundsInRoot.left }
+        if (node == null) fail("no navigation icon shown")
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    /** Whether the first shown clickable thing whose text contains [text] (or its first clickable ancestor) is enabled. */
+    fun enabled(text: String): Boolean {
+        var node: SemanticsNode? = nodes().firstOrNull { n -> nodeTexts(n).any { it.contains(text) } }
+            ?: fail("nothing shown reads \"$text\"").let { return false }
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        return node != null && node.config.getOrNull(SemanticsProperties.Disabled) == null
+    }
+
     /** Taps the view with [id] in the shown windows. */
     fun clickId(id: Int) {
         val view = views().firstOrNull { it.id == id && it.isShown } ?: fail("no view shown with id $id").let { return }
@@ -115,6 +145,14 @@ object Ui {
         idle()
     }
 
+    /** Types [value] into the [index]th Compose text field of the screen in front (see [topNodes]). */
+    fun typeInFront(value: String, index: Int = 0, within: String? = null) {
+        val field = topNodes(within).filter { it.config.getOrNull(SemanticsActions.SetText) != null }.getOrNull(index)
+            ?: fail("no text field #$index in front").let { return }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        idle()
+    }
+
     /** Presses the keyboard's action key (done, search...) on the [index]th Compose text field shown. */
     fun imeAction(index: Int = 0) {
         val fields = nodes().filter { it.config.getOrNull(SemanticsActions.OnImeAction) != null }
@@ -128,6 +166,18 @@ object Ui {
         nodes().firstOrNull { it.config.getOrNull(SemanticsActions.ScrollBy) != null }
             ?.let { it.config[SemanticsActions.ScrollBy].action!!.invoke(0f, pixels) }
         idle()
+    }
+
+    /** Scrolls the first scrollable Compose node down by [step] pixels at a time until something reads [text]
+     *  (nodes of a lazy list that are off screen are not composed); fails after [max] steps. */
+    fun scrollUntilShown(text: String, step: Float = 400f, max: Int = 30, within: String? = null) {
+        repeat(max) {
+            if (shows(text)) return
+            topNodes(within).firstOrNull { it.config.getOrNull(SemanticsActions.ScrollBy) != null }
+                ?.let { it.config[SemanticsActions.ScrollBy].action!!.invoke(0f, step) }
+            idle()
+        }
+        if (!shows(text)) fail("nothing reads \"$text\" after scrolling; shown: ${texts().filter { it.isNotBlank() }}")
     }
 
     private fun nodeTexts(node: SemanticsNode): List<String> =
