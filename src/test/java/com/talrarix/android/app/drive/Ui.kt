@@ -1,11 +1,14 @@
 package com.talrarix.android.app.drive
 
 import android.app.Activity
+import android.os.Handler
 import android.os.Looper
+import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -16,6 +19,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
 import org.junit.Assert.fail
 import org.robolectric.Shadows.shadowOf
 
@@ -28,7 +32,27 @@ object Ui {
 
     /** Lets the main looper run for [millis] of looper time. */
     fun idle(millis: Long = 100) {
+        resumeComposeDispatch()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+    }
+
+    /** Compose's main dispatcher lives as long as the test JVM, and posts its work (recompositions, snapshot
+     *  changes) once, marking it posted; Robolectric clears the main looper and the choreographer between tests,
+     *  dropping that post, so the mark would stop Compose for every later test. The pending work is posted again. */
+    private fun resumeComposeDispatch() {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
+        val callback = field("dispatchCallback").get(dispatcher)
+        synchronized(field("lock").get(dispatcher)) {
+            if ((field("toRunTrampolined").get(dispatcher) as Collection<*>).isNotEmpty()) {
+                field("scheduledTrampolineDispatch").setBoolean(dispatcher, true)
+                (field("handler").get(dispatcher) as Handler).post(callback as Runnable)
+            }
+            if ((field("toRunOnFrame").get(dispatcher) as Collection<*>).isNotEmpty()) {
+                field("scheduledFrameDispatch").setBoolean(dispatcher, true)
+                dispatcher.choreographer.postFrameCallback(callback as Choreographer.FrameCallback)
+            }
+        }
     }
 
     /** The root views of every window shown now. */
