@@ -112,12 +112,13 @@ internal class ConverterFactory constructor(
     // Moshi for types annotated with [MoshiSerialized], gson otherwise; arrays use their component type.
     fun chooseConverter(type: Type): Converter.Factory =
         when {
-            // Only generic arrays such as List<Foo>[] are unwrapped here; a plain Foo[] falls
-            // through, and its array class has no annotation.
+            // Generic arrays such as List<Foo>[] and plain arrays such as Foo[] (whose array class
+            // has no annotation) are chosen by their component type.
             type is GenericArrayType -> {
                 Log.d(logTag, "recursive call to chooseConverter because ${Types.getRawType(type).simpleName} is an ArrayType")
                 chooseConverter(type.genericComponentType)
             }
+            type is Class<*> && type.isArray -> chooseConverter(type.componentType)
             // Only the raw class is checked, so List<Foo> goes to Gson even when Foo is annotated.
             Types.getRawType(type).isAnnotationPresent(MoshiSerialized::class.java) -> {
                 Log.d(logTag, "${Types.getRawType(type).simpleName} parsed with moshi")
