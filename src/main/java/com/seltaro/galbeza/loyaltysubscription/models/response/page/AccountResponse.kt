@@ -2,6 +2,7 @@ package com.seltaro.galbeza.loyaltysubscription.models.response.page
 
 import androidx.annotation.Keep
 import com.seltaro.galbeza.loyaltysubscription.models.ui.page.Account
+import com.squareup.moshi.JsonClass
 
 /**
  * The network response for the [Account] model for the subscription page.
@@ -11,6 +12,7 @@ import com.seltaro.galbeza.loyaltysubscription.models.ui.page.Account
  *
  */
 @Keep
+@JsonClass(generateAdapter = true)
 data class AccountResponse(
     val isIncomplete: Boolean,
     val data: List<String>,
