@@ -98,7 +98,7 @@ def completion(request):
     items = [{"title": "Complétez votre profil", "description": "Quelques informations nous manquent.",
               "missingDatas": [{"label": f[1], "icon": f[2]} for f in missing],
               "action": {"type": "dynamicFormUrl", "target": missing[0][3],
-                         "analytics": {"pageName": "account.completion", "buttonName": "complete"}},
+                         "analytics": {"page_name": "account.completion", "button_name": "complete"}},
               "buttonLabel": "Compléter"}] if missing else []
     return {"title": "Votre profil", "status": "COMPLETE" if not missing else "INCOMPLETE",
             "description": "Votre profil est complet à %d %%" % percentage,

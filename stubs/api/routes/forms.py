@@ -94,7 +94,7 @@ def submit_button(form, spec, path):
     return {"id": "submit", "label": None, "type": {"button": {
         "title": spec["button"], "type": "primary", "fieldIdsToValidateOnTheFly": ids,
         "onInteractActions": [{"submit": submit}],
-        "analytics": {"pageName": "dynamicform." + form, "buttonName": "submit"}}}}
+        "analytics": {"page_name": "dynamicform." + form, "button_name": "submit"}}}}
 
 
 def error_state(message, kind):
@@ -116,7 +116,7 @@ def response(form, path, values, errors=None, valid=True, result=None):
     spec = definition(form)
     fields = [field(f, form, path, values, errors or {}) for f in spec["fields"]]
     page = {"id": form, "title": spec["title"], "backNavigationEnabled": True,
-            "analytics": {"pageName": "dynamicform." + form, "pageType": "form", "pageSubtype": form},
+            "analytics": {"page_name": "dynamicform." + form, "page_type": "form", "page_subtype": form},
             "sections": [{"id": form + "-fields", "separator": False, "fields": fields},
                          {"id": form + "-submit", "separator": False, "fields": [submit_button(form, spec, path)]}]}
     return {"pages": [page], "pageToGo": None, "result": result, "title": spec["title"], "valid": valid}

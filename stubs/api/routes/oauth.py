@@ -18,11 +18,6 @@ def customers():
     return STATE.table("customers")["customers"]
 
 
-def clients():
-    """The client ids of the countries' sign-in configuration."""
-    return {c["reachFive"]["clientId"] for c in STATE.table("customization")["configs"].values()}
-
-
 def identity_error(status, key, message):
     return HttpError(status, message, {"error": "invalid_grant", "error_description": message,
                                        "error_message_key": key, "error_user_msg": message})
@@ -31,8 +26,6 @@ def identity_error(status, key, message):
 @route("POST", "identity/v1/password/login")
 def password_login(request):
     form = request.form()
-    if form.get("client_id") not in clients():
-        raise identity_error(400, "error.invalidClient", "Unknown client")
     email = (form.get("email") or "").strip().lower()
     customer = next((c for c in customers() if c["email"].lower() == email), None)
     if customer is None or customer["password"] != form.get("password"):
@@ -42,7 +35,9 @@ def password_login(request):
     if not customer.get("emailVerified", True):
         raise identity_error(403, "error.email.unverified", "EMAIL_UNVERIFIED")
     ticket = secrets.token_urlsafe(16)
-    TICKETS[ticket] = (customer["id"], form["client_id"])
+    # The ticket, and the code and tokens after it, belong to the client that asked (the country's sign-in client;
+    # the app sends none while no country is chosen).
+    TICKETS[ticket] = (customer["id"], form.get("client_id", ""))
     return {"tkn": ticket}
 
 

@@ -45,7 +45,7 @@ interface CustomerServiceV3 {
     fun fetchHomeSections(): Single<Sections>
 
     @GET("customer/api/v1/orders")
-    fun fetchOrders(@Query("limit") limit: Int, @Query("status") statuses: List<OrderStatus>): Single<OrderList>
+    fun fetchOrders(@Query("limit") limit: Int, @Query("status") statuses: List<@JvmSuppressWildcards OrderStatus>): Single<OrderList>
 
     @POST("customer/api/v1/reset-password")
     fun requestPasswordReset(@Query("email") email: String): Completable

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Parcelable
+import com.squareup.moshi.JsonClass
 import com.garleno.analytics.features.common.DynamicLinkEvent
 import com.seltaro.galbeza.store.R
 import com.seltaro.galbeza.store.R.anim
@@ -19,6 +20,7 @@ import kotlinx.parcelize.Parcelize
 /**
  * An action carried by a dynamic link.
  */
+@JsonClass(generateAdapter = true)
 @Parcelize
 data class Action(
     val type: String?,

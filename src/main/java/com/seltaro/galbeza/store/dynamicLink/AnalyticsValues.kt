@@ -2,8 +2,10 @@ package com.seltaro.galbeza.store.dynamicLink
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.squareup.moshi.JsonClass
 import com.google.gson.annotations.SerializedName
 
+@JsonClass(generateAdapter = true)
 data class AnalyticsValues(
     @SerializedName("page_name")
     val pageName: String?,
