@@ -117,7 +117,7 @@ def link(title, target, image, kind="screenIdentifier", subtitle=None, info=None
 def sections(c, home):
     shortcuts = {"title": "Raccourcis", "automationId": "account-shortcuts", "type": "grid", "items": [
         link("Mes commandes", "my_orders", "ic_order",
-             info={"label": "%d" % sum(1 for o in c["orders"] if o["status"] in ("VALIDATED", "TO_CONFIRM")), "type": "count"}),
+             info={"label": "%d en cours" % sum(1 for o in c["orders"] if o["status"] in ("VALIDATED", "TO_CONFIRM")), "type": "information"}),
         link("Mes tickets de caisse", "my_receipts", "ic_receipt"),
         link("Ma carte", "loyalty_card", "ic_card"),
         link("Mes favoris", "favourite", "ic_heart"),

@@ -2,8 +2,11 @@ package com.talrarix.android.app.drive
 
 import android.app.Activity
 import android.content.Intent
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.fragment.app.Fragment
 import app.injection.ViewIds
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.coroutines.ContinuationInterceptor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.robolectric.Robolectric
@@ -31,12 +34,37 @@ object App {
 
     /** Starts the main screen from the launcher intent and waits until the first tab shows. */
     fun startMain(): ActivityController<out Activity> {
+        releaseComposeDispatcher()
         val intent = launcherIntent()
         assertEquals(MAIN_ACTIVITY, intent.component!!.className)
         val controller = Robolectric.buildActivity(Class.forName(MAIN_ACTIVITY).asSubclass(Activity::class.java), intent)
         val activity = controller.setup().get()
         Ui.waitUntil("the first tab") { currentTab(activity).let { shown(it) && it!!.javaClass.name == FIRST_TAB } }
         return controller
+    }
+
+    /**
+     * Compose's main dispatcher is one per process (AndroidUiDispatcher.Main), while Robolectric empties the main
+     * looper after each test: what it had posted for an earlier test's windows (a spinner's next frame) never runs,
+     * and its "already posted" flags would keep every later Compose task waiting. Drops that earlier work.
+     */
+    fun releaseComposeDispatcher() {
+        val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as? AndroidUiDispatcher ?: return
+        fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
+        (field("toRunTrampolined").get(main) as MutableCollection<*>).clear()
+        (field("toRunOnFrame").get(main) as MutableCollection<*>).clear()
+        field("scheduledTrampolineDispatch").setBoolean(main, false)
+        field("scheduledFrameDispatch").setBoolean(main, false)
+        // Compose's global snapshot manager hears state written outside compositions through a coroutine on that
+        // dispatcher; were its resumption among the dropped work, its "sent" flag would stay set and no later state
+        // change would recompose. It starts afresh with the next Compose view: its old write observer goes.
+        val snapshots = Class.forName("androidx.compose.runtime.snapshots.SnapshotKt")
+        val observers = snapshots.getDeclaredField("globalWriteObservers").apply { isAccessible = true }
+        val manager = Class.forName("androidx.compose.ui.platform.GlobalSnapshotManager")
+        observers.set(null, (observers.get(null) as List<*>).filterNot { it!!.javaClass.name.startsWith(manager.name) })
+        for (flag in listOf("started", "sent")) {
+            (manager.getDeclaredField(flag).apply { isAccessible = true }.get(null) as AtomicBoolean).set(false)
+        }
     }
 
     /** The fragment the main screen's nav host shows now. */

@@ -18,6 +18,8 @@ import androidx.fragment.app.FragmentActivity
 import java.time.Duration
 import org.junit.Assert.fail
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystemClock
+import android.os.SystemClock
 
 /**
  * Reads and drives what the app shows, as a user would, across every window (activity, dialogs, bottom sheets):
@@ -26,9 +28,21 @@ import org.robolectric.Shadows.shadowOf
  */
 object Ui {
 
-    /** Lets the main looper run for [millis] of looper time. */
+    /** Lets the main looper run for [millis] of looper time, then lets Compose measure and lay out what changed
+     *  (Robolectric's windows have no surface to draw on, and Compose defers that work to its draw pass). Tasks run
+     *  one at a time up to the end time: Robolectric hands out each frame as soon as it is asked for, one frame's
+     *  time later, so an endless animation (a spinner) would keep `idleFor` busy for ever. */
     fun idle(millis: Long = 100) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = SystemClock.uptimeMillis() + millis
+        var tasks = 0
+        while (tasks++ < 10_000) {
+            val next = looper.nextScheduledTaskTime
+            if (next == Duration.ZERO || next.toMillis() > end) break
+            looper.runOneTask()
+        }
+        SystemClock.uptimeMillis().let { now -> if (now < end) ShadowSystemClock.advanceBy(Duration.ofMillis(end - now)) }
+        views().filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }
     }
 
     /** The root views of every window shown now. */
@@ -72,7 +86,7 @@ object Ui {
     fun waitUntil(what: String, millis: Long = 10_000, condition: () -> Boolean) {
         var waited = 0L
         while (!condition()) {
-            if (waited >= millis) fail("timed out waiting for $what; shown: ${texts().filter { it.isNotBlank() }}")
+            if (waited >= millis) fail("timed out waiting for $what; shown (${roots().size} windows): ${texts().filter { it.isNotBlank() }}")
             idle(100)
             Thread.sleep(10) // lets the stand-in's answers arrive on the network threads
             waited += 100
@@ -81,11 +95,14 @@ object Ui {
 
     fun waitForText(text: String, millis: Long = 10_000) = waitUntil("\"$text\"", millis) { shows(text) }
 
-    /** Taps the first shown thing whose text contains [text]: a Compose node (or its first clickable ancestor)
-     *  or a view (or its first clickable ancestor). */
+    /** Taps the shown thing whose text is [text] (or else contains it), in the topmost window that has one: a Compose
+     *  node (or its first clickable ancestor) or a view (or its first clickable ancestor). */
     fun click(text: String) {
-        val node = nodes().firstOrNull { n -> nodeTexts(n).any { it.contains(text) } }
-        if (node != null) {
+        for (root in roots().reversed()) {
+            val rootNodes = descendants(root).filterIsInstance<ViewRootForTest>().filter { (it as View).isShown }
+                .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+            val node = rootNodes.firstOrNull { n -> nodeTexts(n).any { it == text } }
+                ?: rootNodes.firstOrNull { n -> nodeTexts(n).any { it.contains(text) } }
             var target: SemanticsNode? = node
             while (target != null && target.config.getOrNull(SemanticsActions.OnClick) == null) target = target.parent
             if (target != null) {
@@ -93,13 +110,17 @@ object Ui {
                 idle()
                 return
             }
+            val textViews = descendants(root).filterIsInstance<TextView>().filter { it.isShown }
+            val view = textViews.firstOrNull { it.text.toString() == text } ?: textViews.firstOrNull { it.text.toString().contains(text) }
+            if (view != null) {
+                var clickable: View? = view
+                while (clickable != null && !clickable.isClickable) clickable = clickable.parent as? View
+                (clickable ?: view).performClick()
+                idle()
+                return
+            }
         }
-        val view = views().filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString().contains(text) }
-            ?: fail("nothing shown reads \"$text\"; shown: ${texts().filter { it.isNotBlank() }}").let { return }
-        var clickable: View? = view
-        while (clickable != null && !clickable.isClickable) clickable = clickable.parent as? View
-        (clickable ?: view).performClick()
-        idle()
+        fail("nothing shown reads \"$text\"; shown: ${texts().filter { it.isNotBlank() }}")
     }
 
     /** Taps the top bar's navigation icon (the back arrow) of the screen in front. The design system's top bar tags

@@ -18,11 +18,15 @@ import androidx.fragment.app.FragmentActivity;
 import app.injection.ViewIds;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.talrarix.android.app.WindowSnapshot;
+import com.talrarix.android.app.api.ApiStandIn;
+import com.talrarix.android.app.drive.App;
+import com.talrarix.android.app.drive.Ui;
 
 import java.io.File;
 import java.time.Duration;
 
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,11 +36,14 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The app starts: the manifest's application (CMAApplication, named for this package in
+ * The app starts against the API stand-in (stubs/api, started on a free port, the app's addresses
+ * pointed at it): the manifest's application (CMAApplication, named for this package in
  * robolectric.properties, since the other tests run on a plain Application) is created, the
  * launcher intent opens MainProdActivity, and once the main looper has run, the bottom navigation
- * and the first tab (HomePageFragmentV2) are shown. The window is saved as target/app-start.png.
- * The start's classes are named by string so that this test compiles with any build list.
+ * and the first tab (HomePageFragmentV2) are shown, its feed filled with the stand-in's widgets:
+ * the highlight, the great deals and the secondary operation. The window is saved as
+ * target/app-start.png. The start's classes are named by string so that this test compiles with
+ * any build list.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,11 +51,18 @@ public class AppStartTest {
     private static final String APPLICATION = "com.talrarix.android.app.CMAApplication";
     private static final String MAIN_ACTIVITY = "com.talrarix.android.app.activities.main.MainProdActivity";
     private static final String FIRST_TAB = "com.talrarix.android.app.fragments.homeV2.HomePageFragmentV2";
+    /** The first of the catalog's great deals (stubs/api/data/products.json). */
+    private static final String GREAT_DEALS_PRODUCT = "Perceuse-visseuse sans fil 18 V";
 
-    /** The encrypted preferences the app opens at start need the device's key store. */
+    @Rule
+    public final ApiStandIn api = new ApiStandIn();
+
+    /** The encrypted preferences the app opens at start need the device's key store; the app reads
+     *  its addresses when it is created. */
     @BeforeClass
-    public static void installKeyStore() {
+    public static void installKeyStoreAndStandIn() {
         FakeAndroidKeyStore.install();
+        ApiStandIn.start();
     }
 
     @Test
@@ -68,6 +82,7 @@ public class AppStartTest {
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
         Class<? extends Activity> mainActivity = Class.forName(MAIN_ACTIVITY).asSubclass(Activity.class);
+        App.INSTANCE.releaseComposeDispatcher();
         try (ActivityController<? extends Activity> controller = Robolectric.buildActivity(mainActivity, launcher)) {
             FragmentActivity activity = (FragmentActivity) controller.setup().get();
 
@@ -86,8 +101,18 @@ public class AppStartTest {
             assertEquals("first tab", FIRST_TAB, firstTab.getClass().getName());
             assertTrue("first tab shown", shown(firstTab));
 
+            // The feed: stubs/api/data/home.json's highlight first, then, further down, the catalog's
+            // great deals and the secondary operation.
+            Ui.INSTANCE.waitForText("Les jours du jardin", 10_000);
             File png = WindowSnapshot.save(activity, "app-start");
             assertTrue(png.length() > 0);
+            for (String lower : new String[] {GREAT_DEALS_PRODUCT, "Repeindre sa maison"}) {
+                for (int i = 0; i < 10 && !Ui.INSTANCE.shows(lower); i++) {
+                    Ui.INSTANCE.scroll(500f);
+                    Ui.INSTANCE.idle(500);
+                }
+                assertTrue(lower + " in the feed; log:\n" + api.getLog(), Ui.INSTANCE.shows(lower));
+            }
         }
     }
 

@@ -4,6 +4,7 @@ package com.seltaro.galbeza.designsytem.compose.components.layouts
 
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.runtime.Composable
@@ -39,48 +40,49 @@ internal fun SmartHeightRow(
 ) {
     // Content is composed twice under the separate slot ids "pre" and "post", because the second
     // measurement needs a height that is only known after the first.
-    SubcomposeLayout(
-        modifier = modifier
-            .fillMaxWidth()
-            .horizontalScroll(scrollState)
-    ) { constraints ->
+    // horizontalScroll measures its content with an unbounded width: the pages take their width from the row's
+    // own width, measured around the scrolling layout.
+    BoxWithConstraints(modifier = modifier.fillMaxWidth()) {
+        val rowWidth = constraints.maxWidth
+        SubcomposeLayout(modifier = Modifier.horizontalScroll(scrollState)) { constraints ->
 
-        val startSpace = horizontalContentPadding.toPx().toInt()
+            val startSpace = horizontalContentPadding.toPx().toInt()
 
-        // Every page gets this exact width. For example, maxWidth 1000 px and a multiplier of 0.8
-        // gives 800 px pages.
-        val pageWidth = (constraints.maxWidth * contentWidthMultiplier).toInt()
+            // Every page gets this exact width. For example, maxWidth 1000 px and a multiplier of 0.8
+            // gives 800 px pages.
+            val pageWidth = (rowWidth * contentWidthMultiplier).toInt()
 
-        // Paso 1: Medir todas las páginas para encontrar la altura máxima.
-        val preMeasurables = subcompose("pre", content)
-        val preMeasures = preMeasurables.map { measurable ->
-            measurable.measure(constraints.copy(minWidth = pageWidth, maxWidth = pageWidth))
-        }
-        // With no pages this falls back to 0, so the row collapses to zero height.
-        val maxHeight = preMeasures.maxOfOrNull { it.height } ?: 0
+            // Paso 1: Medir todas las páginas para encontrar la altura máxima.
+            val preMeasurables = subcompose("pre", content)
+            val preMeasures = preMeasurables.map { measurable ->
+                measurable.measure(constraints.copy(minWidth = pageWidth, maxWidth = pageWidth))
+            }
+            // With no pages this falls back to 0, so the row collapses to zero height.
+            val maxHeight = preMeasures.maxOfOrNull { it.height } ?: 0
 
-        // Paso 2: Volver a medir todas las páginas, forzándolas a tener la altura máxima.
-        val postMeasurables = subcompose("post", content)
-        // Setting min and max height to the same value stretches shorter pages to match the
-        // tallest.
-        val finalMeasures = postMeasurables.map { measurable ->
-            measurable.measure(constraints.copy(minWidth = pageWidth, maxWidth = pageWidth, minHeight = maxHeight, maxHeight = maxHeight))
-        }
+            // Paso 2: Volver a medir todas las páginas, forzándolas a tener la altura máxima.
+            val postMeasurables = subcompose("post", content)
+            // Setting min and max height to the same value stretches shorter pages to match the
+            // tallest.
+            val finalMeasures = postMeasurables.map { measurable ->
+                measurable.measure(constraints.copy(minWidth = pageWidth, maxWidth = pageWidth, minHeight = maxHeight, maxHeight = maxHeight))
+            }
 
-        // Definir las dimensiones del layout final.
-        val totalWidth = (pageWidth * finalMeasures.size).coerceAtLeast(constraints.maxWidth) + startSpace
-        // All pages share maxHeight, so the first one stands for the row.
-        val totalHeight = finalMeasures.firstOrNull()?.height ?: 0
+            // Definir las dimensiones del layout final.
+            val totalWidth = (pageWidth * finalMeasures.size).coerceAtLeast(rowWidth) + startSpace
+            // All pages share maxHeight, so the first one stands for the row.
+            val totalHeight = finalMeasures.firstOrNull()?.height ?: 0
 
-        // For example, three 800 px pages with a 1000 px maxWidth give 2400 px plus startSpace.
-        // The width never drops below maxWidth plus startSpace.
-        layout(totalWidth, totalHeight) {
-            // Colocar las páginas una tras otra, empezando tras el espacio inicial.
-            var xPosition = startSpace
-            finalMeasures.forEach { placeable ->
-                placeable.placeRelative(x = xPosition, y = 0)
-                // Pages sit edge to edge with no gap between them.
-                xPosition += placeable.width
+            // For example, three 800 px pages with a 1000 px maxWidth give 2400 px plus startSpace.
+            // The width never drops below the row's width plus startSpace.
+            layout(totalWidth, totalHeight) {
+                // Colocar las páginas una tras otra, empezando tras el espacio inicial.
+                var xPosition = startSpace
+                finalMeasures.forEach { placeable ->
+                    placeable.placeRelative(x = xPosition, y = 0)
+                    // Pages sit edge to edge with no gap between them.
+                    xPosition += placeable.width
+                }
             }
         }
     }

@@ -1,0 +1,78 @@
+package com.talrarix.android.app.signin
+
+import android.app.Activity
+import app.injection.StringIds
+import app.injection.ViewIds
+import com.talrarix.android.app.api.ApiStandIn
+import com.talrarix.android.app.drive.App
+import com.talrarix.android.app.drive.Ui
+import com.talrarix.android.app.start.FakeAndroidKeyStore
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import resources.StringRes
+
+/**
+ * Signing in from the account tab against the API stand-in, with the account of stubs/api/data/customers.json:
+ * a wrong password leaves the sign-in screen with its error; the right one then brings the customer's name and
+ * loyalty points onto the account tab.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SignInTest {
+
+    companion object {
+        const val EMAIL = "marie.durand@example.com"
+        const val PASSWORD = "Jardin-2024"
+
+        /** The encrypted preferences need the device's key store; the app reads its addresses when it is created. */
+        @BeforeClass @JvmStatic
+        fun installKeyStoreAndStandIn() {
+            FakeAndroidKeyStore.install()
+            ApiStandIn.start()
+        }
+    }
+
+    @get:Rule val api = ApiStandIn()
+
+    private val context get() = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun aWrongPasswordIsRefusedAndTheRightOneShowsTheCustomerOnTheAccountTab() {
+        val main = App.startMain().get()
+        // The account tab's sign-in button opens the sign-in screen.
+        Ui.clickId(ViewIds.fourthTabDestination)
+        Ui.waitForText(context.getString(StringIds.signInButton))
+        Ui.click(context.getString(StringIds.signInButton))
+        val intent = shadowOf(main).nextStartedActivity
+        assertNotNull("the sign-in screen did not open", intent)
+        val signIn = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent)
+            .setup().get()
+        Ui.waitForText(context.getString(resources.R.string.sign_in_email_label))
+
+        signInWith("not-the-password")
+        Ui.waitUntil("the stand-in to refuse the password; log:\n${api.log}") {
+            api.log.contains("POST /identity/v1/password/login -> 401")
+        }
+        Ui.waitForText(context.getString(StringRes.invalidPassword))
+        assertFalse("the sign-in screen closed", signIn.isFinishing)
+        assertNull("signed in", api.log.lines().firstOrNull { it.startsWith("POST /oauth/token") })
+
+        signInWith(PASSWORD)
+        Ui.waitUntil("the customer's account; log:\n${api.log}") { Ui.shows("Marie Durand") && Ui.shows("1250") }
+    }
+
+    /** Types the data's email and [password] in the sign-in screen and sends them. */
+    private fun signInWith(password: String) {
+        Ui.type(EMAIL, 0)
+        Ui.type(password, 1)
+        Ui.click(context.getString(resources.R.string.sign_in_button))
+    }
+}
