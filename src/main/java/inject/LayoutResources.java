@@ -7,6 +7,7 @@ package inject;
 public final class LayoutResources {
     public static int fragmentHostLayoutId = 2131572736;
     public static int notificationLayoutId = 2131572737;
+    public static int homeScreenLayoutId = R.layout.home_screen_search;
 
     private LayoutResources() {
     }

@@ -23,7 +23,7 @@ import app.inject.NavActionIds;
  * Typed references to every required view of the home screen layout; all are set once in the
  * constructor and never null.
  */
-public final class HomeScreenBinding implements ViewBinding {
+public final class HomeScreenBinding implements ViewBinding, app.view.ViewProvider {
   @NonNull
   public final ConstraintLayout root;
 
@@ -100,6 +100,12 @@ public final class HomeScreenBinding implements ViewBinding {
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
+    return root;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getView() {
     return root;
   }
 

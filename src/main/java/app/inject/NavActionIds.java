@@ -72,4 +72,19 @@ public final class NavActionIds {
     public static int actionFamilyToPdp = 2131376395;
     public static int actionFamilyToStoreDetails = 2131376396;
     public static int actionFamilyToWebview = 2131376397;
+    // The filter screen's views (app.binding.HomeScreenBinding, layout home_screen_search).
+    public static int primaryButtonId = R.id.homeScreenPrimary;
+    public static int secondaryButtonId = R.id.homeScreenSecondary;
+    public static int panelId = R.id.homeScreenPanel;
+    public static int actionButtonId = R.id.homeScreenAction;
+    public static int recyclerViewId = R.id.homeScreenRecycler;
+    public static int toolbarId = R.id.homeScreenToolbar;
+    public static int titleViewId = R.id.homeScreenTitle;
+    public static int subtitleViewId = R.id.homeScreenSubtitle;
+    public static int captionViewId = R.id.homeScreenCaption;
+    public static int iconViewId = R.id.homeScreenIcon;
+    public static int listViewId = R.id.homeScreenList;
+    public static int footerViewId = R.id.homeScreenFooter;
+    public static int statusViewId = R.id.homeScreenStatus;
+    public static int contentLayoutId = R.id.homeScreenContent;
 }

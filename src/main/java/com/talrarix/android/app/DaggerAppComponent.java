@@ -741,6 +741,8 @@ public final class DaggerAppComponent {
             di.BrirotiaActivityInjector,
             com.seltaro.galbeza.brirotia.activities.tutorial.TutorialActivityInjector,
             com.seltaro.galbeza.store.activities.search.StoreSearchActivityComponent,
+            di.NomenclatureActivityInjector,
+            di.StoreActivityComponent,
             DefaultViewModelFactories.ActivityEntryPoint,
             HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint,
@@ -1036,6 +1038,22 @@ public final class DaggerAppComponent {
             BaseActivityMembersInjector.injectDependency(storeSearchActivity, s.permissionChecker.get());
         }
 
+        // --- search: category screens' host, store page host ---
+
+        @Override
+        public void inject(com.seltaro.galbeza.nomenclature.activities.NomenclatureActivity nomenclatureActivity) {
+            SingletonC s = singletonC;
+            BaseActivityMembersInjector.injectPresenter(nomenclatureActivity, new contract.NomenclatureViewModel(nomenclatureActivity));
+            BaseActivityMembersInjector.injectDependency(nomenclatureActivity, s.permissionChecker.get());
+        }
+
+        @Override
+        public void inject(com.seltaro.galbeza.store.activities.store.StoreActivity storeActivity) {
+            SingletonC s = singletonC;
+            BaseActivityMembersInjector.injectPresenter(storeActivity, new storecontract.StorePresenter(storeActivity));
+            BaseActivityMembersInjector.injectDependency(storeActivity, s.permissionChecker.get());
+        }
+
         // --- entry points ---
 
         @Override
@@ -1240,6 +1258,8 @@ public final class DaggerAppComponent {
             com.seltaro.galbeza.purchases.fragments.receipt.ReceiptDetailInjector,
             com.seltaro.galbeza.purchases.fragments.tabs.orders.OrdersFragmentInjector,
             com.seltaro.galbeza.purchases.fragments.details.brirotia.BrirotiaHistoryFragmentInjector,
+            com.seltaro.galbeza.nomenclature.fragments.family.FamilyFragmentInjector,
+            com.seltaro.galbeza.nomenclature.fragments.filter.PlpFilterFragmentInjector,
             DefaultViewModelFactories.FragmentEntryPoint,
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
             GeneratedComponent {
@@ -2065,6 +2085,27 @@ public final class DaggerAppComponent {
             BaseFragmentMembersInjector.injectPresenter(nomenclatureLoaderFragment, com.seltaro.galbeza.nomenclature.fragments.loader.NomenclatureLoaderFragmentPresenter_Factory.newInstance(
                     nomenclatureLoaderFragment, s.nodeRepository.get()));
             BaseFragmentMembersInjector.injectDependency(nomenclatureLoaderFragment, s.permissionChecker.get());
+        }
+
+        // --- search: product list (family), its filter screen ---
+
+        @Override
+        public void inject(com.seltaro.galbeza.nomenclature.fragments.family.FamilyFragment familyFragment) {
+            SingletonC s = singletonC;
+            BaseFragmentMembersInjector.injectPresenter(familyFragment, com.seltaro.galbeza.nomenclature.fragments.family.FamilyFragmentPresenterFactory.provide(
+                    com.seltaro.galbeza.nomenclature.fragments.family.FamilyFragmentFactory.provide(fragment),
+                    s.nomenclatureManager.get(), s.nodeRepository.get(), s.storeManager.get(),
+                    s.nomenclatureModule.provideNomenclatureRepository(s.configManager.get(), s.sharedPreferencesManager.get(), s.storeManager.get())));
+            BaseFragmentMembersInjector.injectDependency(familyFragment, s.permissionChecker.get());
+        }
+
+        @Override
+        public void injectPlpFilterFragment(com.seltaro.galbeza.nomenclature.fragments.filter.PlpFilterFragment plpFilterFragment) {
+            SingletonC s = singletonC;
+            BaseFragmentMembersInjector.injectPresenter(plpFilterFragment, com.seltaro.galbeza.nomenclature.fragments.filter.PlpFilterPresenter_Factory.newInstance(
+                    com.seltaro.galbeza.nomenclature.fragments.filter.PlpFilterFragment_Factory.newInstance(fragment),
+                    s.nodeRepository.get(), s.storeManager.get()));
+            BaseFragmentMembersInjector.injectDependency(plpFilterFragment, s.permissionChecker.get());
         }
 
         // --- purchases: receipts, receipt detail, orders, brirotia history ---

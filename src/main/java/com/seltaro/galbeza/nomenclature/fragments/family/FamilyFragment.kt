@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -15,7 +16,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.paging.LoadState
 import androidx.paging.compose.collectAsLazyPagingItems
 import cmaresources.CmaIcons
-import cmaresources.CmaStrings
+import resources.CmaStrings
 import com.google.android.gms.maps.model.LatLng
 import com.garleno.designsystem.cma.compose.CmaInfoContent
 import com.garleno.designsystem.cma.compose.CmaLoader
@@ -26,12 +27,10 @@ import com.seltaro.galbeza.store.activities.search.launchStoreSearch
 import com.seltaro.galbeza.store.model.Store
 import com.seltaro.galbeza.tech.navigation.nomenclature.model.NomenclatureUi
 import dagger.hilt.android.AndroidEntryPoint
-import resultcontracts.StartForResultContract
 import java.net.URI
 
 @AndroidEntryPoint
-class FamilyFragment : FamilyView, BaseFragmentFullBindingState<FamilyState, FamilyFragmentPresenter>(
-) {
+class FamilyFragment : Hilt_FamilyFragment<FamilyState, FamilyFragmentPresenter>(), FamilyView {
 
     val args: FamilyFragmentArgs by navArgs()
     override val nomenclatureUi: NomenclatureUi?
@@ -43,7 +42,7 @@ class FamilyFragment : FamilyView, BaseFragmentFullBindingState<FamilyState, Fam
         super.onAttach(context)
         // Registration must happen before the fragment reaches STARTED, which onAttach guarantees.
         // refresh relies on this lateinit being set by then.
-        launcherStore = registerForActivityResult(StartForResultContract()) { result ->
+        launcherStore = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 val store = result.data?.getParcelableExtra<Store>(
                     "STORE_RESULT"
@@ -70,11 +69,11 @@ class FamilyFragment : FamilyView, BaseFragmentFullBindingState<FamilyState, Fam
         // when the view is destroyed, so a recreated view does not add a duplicate.
         findNavController().currentBackStackEntry?.savedStateHandle
             ?.getLiveData<URI>("RESULT_DATA_FILTER")
-            ?.observe(viewLifecycleOwner) { presenter.onFilterResult(it) }
+            ?.observe(viewLifecycleOwner) { presenter.onFilterSet(it) }
     }
 
     override fun refresh() {
-        launchStoreSearch(launcherStore, requireContext())
+        launcherStore.launchStoreSearch(requireContext())
     }
 
     @Composable
@@ -82,7 +81,7 @@ class FamilyFragment : FamilyView, BaseFragmentFullBindingState<FamilyState, Fam
         title = state.title,
         onBackClick = ::popFragment,
         content = { padding ->
-            val pagingItems = presenter.pagingData().collectAsLazyPagingItems()
+            val pagingItems = presenter.pages.collectAsLazyPagingItems()
             when {
                 // Loading is tested before the item count, so the empty message is not shown while
                 // the first page is still loading with zero items.
@@ -94,7 +93,7 @@ class FamilyFragment : FamilyView, BaseFragmentFullBindingState<FamilyState, Fam
                         modifier = Modifier
                             .padding(padding),
                         title = text,
-                        description = htmlToAnnotatedString(string = text),
+                        description = text.htmlToAnnotatedString(),
                         iconRes = CmaIcons.emptyListIcon
                     )
                 }
@@ -102,17 +101,17 @@ class FamilyFragment : FamilyView, BaseFragmentFullBindingState<FamilyState, Fam
                     FamilyFragmentScreen(
                         modifier = Modifier
                             .padding(padding),
-                        familyState = state,
-                        pagingItems = pagingItems,
-                        onCategoryHeaderClick = presenter::onCategoryHeaderClick,
-                        onNodeFamilyClick = presenter::onNodeClick,
-                        onBannerHeaderClick = presenter::onBannerClick,
-                        onBannerCloseHeaderClick = presenter::onCloseBannerClick,
+                        state = state,
+                        items = pagingItems,
+                        onCategoryHeaderClick = presenter::onCategoryLabelClick,
+                        onNodeClick = presenter::onSubCategoryClick,
+                        onBannerClick = presenter::refreshView,
+                        onCloseBannerClick = presenter::onContextBannerDismissed,
                         onProductClick = presenter::onProductClick,
-                        onFilterClick = presenter::onFilterClick,
-                        onChangePedagogicFilters = presenter::onChangePedagogicFilters,
+                        onFilterClick = presenter::onRefineFilterClick,
+                        onChangePedagogicFilters = presenter::onFilterChanged,
                         onPillsClick = presenter::onPillsClick,
-                        onScroll = presenter::onScrollFinished
+                        onScrollFinished = presenter::onScrollFinished
                     )
                 }
             }

@@ -88,7 +88,7 @@ class FamilyFragmentPresenter(
      * A placeholder until the first category replaces it. The keyword defaults to "" when it is
      * absent.
      */
-    private var analyticsPage: AnalyticsPage =
+    private var screenPage: AnalyticsPage =
         (v as? NomenclatureView)?.nomenclatureUi?.let { u ->
             SearchNoResultPage(u.keyword ?: "")
         } ?: SearchNoResultPage("")
@@ -106,8 +106,8 @@ class FamilyFragmentPresenter(
             storeManager = storeManager,
             contextBannerManager = contextBannerManager,
             nomenclatureUi = (view as? NomenclatureView)?.nomenclatureUi,
-            userFilter = filter,
-            onMisspelledReceived = { originalSearch, searchCorrected ->
+            filter = filter,
+            onMisspelled = { originalSearch, searchCorrected ->
                 // Stocke le mot-clé mal orthographié dans le contexte analytics
                 searchAnalyticsContext?.misspelledKeyword = searchCorrected
                 reduceState {
@@ -142,7 +142,7 @@ class FamilyFragmentPresenter(
     fun onCategoryLabelClick(categoryLabel: String) {
         // Blank labels are not tracked.
         if (categoryLabel.isNotBlank()) {
-            trackEvent(ProductListCategoryPlusClickEvent(categoryLabel = categoryLabel))
+            trackEvent(ProductListCategoryPlusClickEvent(currentCategory = categoryLabel))
         }
     }
 
@@ -162,7 +162,7 @@ class FamilyFragmentPresenter(
     }
 
     fun onRefineFilterClick(currentFilterHref: URI) {
-        trackEvent(ProductListRefineClickEvent(productListLabel = state.title))
+        trackEvent(ProductListRefineClickEvent(currentCategory = state.title))
         view?.navController?.navigateToDirection(
             FamilyFragmentDirections.toPlpFilter(
                 currentFilterHref
@@ -186,9 +186,7 @@ class FamilyFragmentPresenter(
                 view?.navController?.navigateToDirection(FamilyFragmentDirections.toWebview(it.url, it.label))
             } else {
                 val context = (view as? NomenclatureView)?.nomenclatureUi?.searchAnalyticsContext
-                val nomenclatureUi = it.toNomenclatureUi(
-                    searchAnalyticsContext = context
-                )
+                val nomenclatureUi = it.toNomenclatureUi(context)
                 // A node without a nomenclature mapping causes no navigation.
                 if (nomenclatureUi != null) {
                     if (it is Category) {
@@ -197,8 +195,8 @@ class FamilyFragmentPresenter(
                             val categoryName = it.label.orEmpty()
                             trackEvent(
                                 SearchResultCategoryClickEvent(
-                                    searchAnalytics = searchCtx.toSearchAnalyticsData(numberOfResults, pageNumber),
-                                    searchCategory = categoryName
+                                    searchData = searchCtx.toSearchAnalyticsData(numberOfResults, pageNumber),
+                                    category = categoryName
                                 )
                             )
                         }
@@ -232,8 +230,8 @@ class FamilyFragmentPresenter(
     fun onProductClick(position: Int, product: Product, numberOfResults: Int, pageNumber: Int) {
         trackEvent(
             ProductThumbnailClickEvent(
-                productListedAnalyticsData = product.toListedProductAnalyticsData(position),
-                currentPage = analyticsPage
+                listedProduct = product.toListedProductAnalyticsData(position),
+                currentPage = screenPage
             )
         )
         // The thumbnail click is always tracked. The search click is tracked only when the screen
@@ -241,8 +239,8 @@ class FamilyFragmentPresenter(
         searchAnalyticsContext?.let { searchCtx ->
             trackEvent(
                 SearchResultProductClickEvent(
-                    searchAnalytics = searchCtx.toSearchAnalyticsData(numberOfResults, pageNumber),
-                    clickedProduct = product.toProductAnalytics(),
+                    searchData = searchCtx.toSearchAnalyticsData(numberOfResults, pageNumber),
+                    product = product.toProductAnalytics(),
                 )
             )
         }
@@ -297,7 +295,7 @@ class FamilyFragmentPresenter(
                             id = result.value,
                             callerType = CallerType.SEARCH,
                             keyword = query,
-                            whichElement = WhichElement.CATEGORY,
+                            type = WhichElement.CATEGORY,
                             searchAnalyticsContext = searchAnalyticsContext
                         )
                     )
@@ -312,14 +310,14 @@ class FamilyFragmentPresenter(
 
             else -> view?.navController?.navigateToDirection(
                 FamilyFragmentDirections.toFamily(
-                    NomenclatureUi(id = query, keyword = query, whichElement = WhichElement.PRODUCT_LIST, searchAnalyticsContext = searchAnalyticsContext)
+                    NomenclatureUi(id = query.orEmpty(), keyword = query, type = WhichElement.PRODUCT_LIST, searchAnalyticsContext = searchAnalyticsContext)
                 )
             )
         }
     }
 
     fun requestNode(nodeId: String, onSuccess: (Node) -> Unit, onError: (Throwable) -> Unit = {}) {
-        nodeManager.fetchCategoryById(nodeId).subscribeOnMainSingle()
+        nodeManager.getCategoryById(nodeId).subscribeOnMainSingle()
             .observeOnBackgroundSingle().subscribe({ onSuccess(it) }, { onError(it) }).addTo(disposables)
     }
 
@@ -328,7 +326,7 @@ class FamilyFragmentPresenter(
         // A null productsInformation or product list counts as not empty here, so such a category
         // gets toPlpPage().
         val isEmpty = it.productsInformation?.products?.isEmpty() == true
-        analyticsPage = if (isEmpty) {
+        screenPage = if (isEmpty) {
             // The no-result page is used only when the product list is empty and the children list
             // is present and empty. A null children list falls through to toPlpPage().
             if (it.children?.isEmpty() == true) {
@@ -340,7 +338,7 @@ class FamilyFragmentPresenter(
         // Later pages of the same load also reach onCategoryReceived. This flag keeps them from
         // tracking the screen again.
         if (reloadRequired) {
-            trackScreen(analyticsPage)
+            trackScreen(screenPage)
             reloadRequired = false
         }
 
@@ -351,9 +349,9 @@ class FamilyFragmentPresenter(
                     SearchResultDisplayEvent(
                         searchAnalytics = searchCtx.toSearchAnalyticsData(
                             numberOfResults = it.productsInformation?.metadata?.total ?: 0,
-                            currentPage = it.productsInformation?.metadata?.page ?: 0
+                            pageNumber = it.productsInformation?.metadata?.page ?: 0
                         ),
-                        currentPage = analyticsPage
+                        currentPage = screenPage
                     )
                 )
             }
@@ -366,7 +364,7 @@ class FamilyFragmentPresenter(
         // this category arrived. Moving it after the update would report the new label instead.
         if (pedagogicalFilterPending) {
             it.label?.let { label ->
-                trackEvent(ProductListPedagogicalFilterClickEvent(productListLabel = state.title, filterLabel = label))
+                trackEvent(ProductListPedagogicalFilterClickEvent(currentCategory = state.title, selectedCategory = label))
             }
             pedagogicalFilterPending = false
         }
@@ -381,10 +379,11 @@ class FamilyFragmentPresenter(
         val breadCrumbsAsString = it.breadcrumbs?.joinToString("/") ?: "no_data"
         FirebaseCrashlytics.getInstance().setCustomKey("breadcrumbs", breadCrumbsAsString)
 
+        val category = it
         reduceState {
             copy(
-                title = it.label ?: "",
-                nbProducts = it.productsInformation?.metadata?.total,
+                title = category.label ?: "",
+                nbProducts = category.productsInformation?.metadata?.total,
                 scrollToResult = scrollToResult
             )
         }

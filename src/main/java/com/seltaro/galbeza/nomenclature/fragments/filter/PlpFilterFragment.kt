@@ -21,7 +21,8 @@ import com.seltaro.galbeza.nomenclature.commons.filter.adapter.FilterSortingAdap
 import com.seltaro.galbeza.nomenclature.commons.model.FilterUi
 import com.seltaro.galbeza.search_commons.models.Sorting
 import com.seltaro.galbeza.store.model.Store
-import com.seltaro.galbeza.tech.core.extensions.ViewExt
+import com.seltaro.galbeza.tech.core.extensions.setGone
+import com.seltaro.galbeza.tech.core.extensions.setVisibleIf
 import com.seltaro.galbeza.tech.core.extensions.addSpacingDecoration
 import com.seltaro.galbeza.tech.navigation.productsheet.launchStoreSearch
 import dagger.hilt.android.AndroidEntryPoint
@@ -29,12 +30,12 @@ import java.net.URI
 
 @AndroidEntryPoint
 class PlpFilterFragment()
-    : HomeScreenFragment<PlpFilterPresenter, HomeScreenBinding>(), PlpFilterView {
+    : Hilt_PlpFilterFragment<PlpFilterPresenter, HomeScreenBinding>(), PlpFilterView {
 
     private val navArgs: PlpFilterFragmentArgs by navArgs()
     private var savedStateHandle: SavedStateHandle? = null
 
-    override fun onFilterSelected(uri: URI) {
+    override fun onFilterSelected(uri: URI?) {
         // savedStateHandle stays null until onViewCreated has run, or if the entry lookup returned
         // null. In that case the safe call drops the URI, while the next line still runs.
         savedStateHandle?.set(RESULT_DATA_FILTER, uri)
@@ -42,20 +43,20 @@ class PlpFilterFragment()
     }
 
     override fun setProgressVisible(visible: Boolean) {
-        ViewExt.setVisibleIf(binding.actionButton, visible)
+        setVisibleIf(binding.actionButton, visible)
     }
 
     override fun showFilters(items: List<FilterUi>) {
-        filterAdapter.submitFilters(items)
+        filterAdapter.setItems(items)
         // The list is shown only when at least one filter row exists.
-        ViewExt.setVisibleIf(binding.listView, filterAdapter.itemCount > 0)
+        setVisibleIf(binding.listView, filterAdapter.itemCount > 0)
     }
 
     override fun onPositionChanged(position: Int) {
     }
 
     override fun showStoreSelector() {
-        launchStoreSearch(storeLauncher, requireContext())
+        storeLauncher.launchStoreSearch(requireContext())
     }
 
     override val initialHref: URI
@@ -84,9 +85,9 @@ class PlpFilterFragment()
     ) = HomeScreenBinding.inflate(layoutInflater)
 
     override fun setLoading(loading: Boolean) {
-        ViewExt.setVisibleIf(binding.contentLayout, loading)
-        ViewExt.setVisibleIf(binding.titleView, !loading)
-        ViewExt.setVisibleIf(binding.recyclerView, !loading)
+        setVisibleIf(binding.contentLayout, loading)
+        setVisibleIf(binding.titleView, !loading)
+        setVisibleIf(binding.recyclerView, !loading)
         binding.primaryButton.isEnabled = !loading
         binding.toolbar.setNavigationIcon(if (loading) Drawables.navigationIconLoading else Drawables.navigationIcon)
     }
@@ -96,13 +97,13 @@ class PlpFilterFragment()
             // For example, 42 displays as "(42)". A null count hides the label instead.
             binding.statusView.text = "(${productCount})"
         } else {
-            ViewExt.setGone(binding.statusView)
+            setGone(binding.statusView)
         }
 
         // A null or empty sorting list leaves the previous sortings and scroll position untouched.
         if(!sortings.isNullOrEmpty()) {
             sortingAdapter.submitSortings(sortings)
-            binding.recyclerView.smoothScrollToPosition(sortingAdapter.getActiveIndex())
+            binding.recyclerView.smoothScrollToPosition(sortingAdapter.activeIndex)
         }
     }
 
@@ -135,11 +136,11 @@ class PlpFilterFragment()
 
         // The adapter click streams are handed to the presenter on every start, so this also
         // happens again after each stop and restart.
-        presenter.onSortingClicked(sortingAdapter.getClicks())
-        presenter.onFilterClicked(filterAdapter.getFilterClicks())
-        presenter.onFilterValueClicked(filterAdapter.getFilterValueClicks())
-        presenter.onFilterRangeChanged(filterAdapter.getFilterRangeChanges())
-        presenter.onChooseStoreClicked(filterAdapter.getChooseStoreClicks())
+        presenter.onSortingClicked(sortingAdapter.clicks)
+        presenter.onFilterClicked(filterAdapter.clicks)
+        presenter.onFilterValueClicked(filterAdapter.filterValueClicks)
+        presenter.onFilterRangeChanged(filterAdapter.filterRangeChange)
+        presenter.onChooseStoreClicked(filterAdapter.chooseStoreClick)
     }
 
     /**
@@ -165,9 +166,9 @@ class PlpFilterFragment()
         }
 
         // The action button and the secondary button both trigger the same reset.
-        binding.actionButton.setOnClickListener { presenter.applyResetFilterWithDefaults() }
+        binding.actionButton.setOnClickListener { presenter.applyResetFilter() }
         binding.primaryButton.setOnClickListener { presenter.navigateToCurrentFilter() }
-        binding.secondaryButton.setOnClickListener { presenter.applyResetFilterWithDefaults() }
+        binding.secondaryButton.setOnClickListener { presenter.applyResetFilter() }
         binding.recyclerView.adapter = sortingAdapter
 
         binding.listView.apply {

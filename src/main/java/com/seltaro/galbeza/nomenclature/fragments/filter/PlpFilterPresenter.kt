@@ -167,7 +167,7 @@ class PlpFilterPresenter(
             return
         }
         nodeManager
-                .getCategoryByUri(filterUri)
+                .getByUri(filterUri)
                 .subscribeOnMainSingle()
                 .observeOnBackgroundSingle()
                 .doOnSubscribe { view?.hideKeyboard() }
@@ -238,7 +238,7 @@ class PlpFilterPresenter(
     }
 
     fun publishFilterPage() {
-        trackPage(
+        trackScreen(
                 FilterPage(
                         filterUi.filters?.map { it.id ?: "" } ?: emptyList(),
                         getFilterAnalytics(),

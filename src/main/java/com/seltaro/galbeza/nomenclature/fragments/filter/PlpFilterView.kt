@@ -12,7 +12,7 @@ interface PlpFilterView : FragmentBase {
     /**
      * Receives the chosen filter URI to hand back as the result.
      */
-    fun onFilterSelected(uri: URI)
+    fun onFilterSelected(uri: URI?)
 
     fun setProgressVisible(visible: Boolean)
     fun setLoading(loading : Boolean)

@@ -27,7 +27,7 @@ import com.seltaro.galbeza.tech.core.extensions.setVisible
 import com.seltaro.galbeza.tech.core.extensions.setVisibleIf
 import com.seltaro.galbeza.tech.core.extensions.toArrayList
 import com.seltaro.galbeza.tech.medialoader.extensions.loadUrl
-import compat.ResourceCompat
+import androidx.core.content.ContextCompat
 import app.ui.binding.CheckedTextBinding
 import databinding.CustomListBinding
 import databinding.DeliveryItemBinding
@@ -36,7 +36,7 @@ import app.ui.binding.FilterRangeBinding
 import databinding.FilterRowBinding
 import app.ui.binding.RatingBinding
 import app.ui.binding.ShapeImageTextBinding
-import dimens.dpToPx
+import com.seltaro.galbeza.tech.core.extensions.dpToPxFloat
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import res.Colors
@@ -213,14 +213,14 @@ class FilterListAdapter(
     }
 
     inner class FilterSingleViewHolder(val binding: FilterExpandableBinding) :
-        FilterViewHolder<FilterUi.Single>(binding.root) {
+        FilterViewHolder<FilterUi.Single>(binding.view) {
         /**
          * The holder is recycled, so value and range views from a previous filter are cleared
          * before rebuilding. The layout is left gone here and handed to bindData along with the
          * open flag.
          */
         override fun bind(item: FilterUi.Single) {
-            val flexLayout = binding.containerFilterValues
+            val flexLayout = binding.flexLayout
             flexLayout.removeAllViews()
             flexLayout.setGone()
             // VALUES
@@ -233,8 +233,8 @@ class FilterListAdapter(
                     )
                 val holder = FilterValueViewHolder(filterBinding).apply {
                     bind(
-                        value = value,
-                        valueSub = filterValueSubject
+                        item = value,
+                        onClickFilterValueSubject = filterValueSubject
                     )
                 }
                 flexLayout.addView(holder.itemView)
@@ -254,8 +254,8 @@ class FilterListAdapter(
                         // string.
                         val text = flexLayout.context.getString(
                             Strings.rangeValues,
-                            event.minApplied.formatCurrencyCode(range.unit, addZeroCents = false),
-                            event.maxApplied.formatCurrencyCode(range.unit, addZeroCents = false)
+                            event.minApplied.formatCurrencyCode(range.unit, keepZero = false),
+                            event.maxApplied.formatCurrencyCode(range.unit, keepZero = false)
                         )
                         binding.expandableItem.filterSubTitle.setTextOrHide(text)
                         binding.expandableItem.filterSubTitle.setTextColorRes(Colors.highlight)
@@ -274,8 +274,8 @@ class FilterListAdapter(
                     )
                 ).apply {
                     bind(
-                        ui = item,
-                        rangeChangeListener = rangeChangeListener
+                        item = item,
+                        listener = rangeChangeListener
                     )
                 }.let { holder ->
                     flexLayout.addView(holder.itemView)
@@ -284,14 +284,14 @@ class FilterListAdapter(
             // open comes from openFilterIds, so a filter stays expanded or collapsed across
             // rebinds.
             binding.expandableItem.bindData(
-                FilterItemExpandable.FilterItemData(
-                    toggleArrow = { id -> toggleOpenFilter(id) },
-                    onClickToSearchStore = { chooseStoreSubject.onNext(Unit) },
-                    onCheckboxClick = filterClicks,
-                    open = openFilterIds.contains(item.filter.id),
-                    filter = item,
-                    flexLayout = binding.containerFilterValues,
-                    storeNameDefault = storeManager.defaultStoreName
+                FilterItemExpandable.Data(
+                    toggleOpening = { id -> toggleOpenFilter(id) },
+                    chooseStore = { chooseStoreSubject.onNext(Unit) },
+                    onToogleChanged = filterClicks,
+                    isOpen = openFilterIds.contains(item.filter.id),
+                    item = item,
+                    containerFilterValues = binding.flexLayout,
+                    currentStoreName = storeManager.getDefaultStoreName()
                 )
             )
         }
@@ -356,14 +356,14 @@ class FilterListAdapter(
         override fun bind(item: FilterUi.Single) {
             listAdapter.updateItems(item.filter.values)
             binding.expandableItem.bindData(
-                FilterItemExpandable.FilterItemData(
-                    toggleArrow = { id -> toggleOpenFilter(id) },
-                    onClickToSearchStore = { chooseStoreSubject.onNext(Unit) },
-                    onCheckboxClick = filterClicks,
-                    open = openFilterIds.contains(item.filter.id),
-                    filter = item,
-                    flexLayout = binding.recyclerView,
-                    storeNameDefault = storeManager.defaultStoreName
+                FilterItemExpandable.Data(
+                    toggleOpening = { id -> toggleOpenFilter(id) },
+                    chooseStore = { chooseStoreSubject.onNext(Unit) },
+                    onToogleChanged = filterClicks,
+                    isOpen = openFilterIds.contains(item.filter.id),
+                    item = item,
+                    containerFilterValues = binding.recyclerView,
+                    currentStoreName = storeManager.getDefaultStoreName()
                 )
             )
         }
@@ -413,16 +413,16 @@ class FilterListAdapter(
             }
 
             inner class ImageViewHolder(private val binding: ShapeImageTextBinding) :
-                RecyclerView.ViewHolder(binding.root) {
+                RecyclerView.ViewHolder(binding.view) {
                 fun bind(filterValue: FilterValue) {
                     binding.layout.setOnClickListener { filterValueSubject.onNext(filterValue) }
                     binding.imageView.setVisibleIf(filterValue.selected)
                     binding.shapeImage.strokeColor =
-                        if (filterValue.selected) ResourceCompat.getColorStateList(context, Colors.strokeSelected)
-                        else ResourceCompat.getColorStateList(context, Colors.neutral)
+                        if (filterValue.selected) ContextCompat.getColorStateList(context, Colors.strokeSelected)
+                        else ContextCompat.getColorStateList(context, Colors.neutral)
                     // A 3dp stroke marks a selected image; unselected images get no stroke at all.
                     binding.shapeImage.strokeWidth =
-                        (if (filterValue.selected) 3 else 0).dpToPx()
+                        (if (filterValue.selected) 3 else 0).dpToPxFloat()
                     binding.shapeImage.loadUrl(filterValue.media?.href)
                     binding.subtitleText.text = filterValue.label
                     // A null or zero count hides the title; otherwise it reads, for example,
@@ -468,7 +468,7 @@ class FilterListAdapter(
             }
 
             inner class ReviewViewHolder(private val binding: RatingBinding) :
-                RecyclerView.ViewHolder(binding.root) {
+                RecyclerView.ViewHolder(binding.view) {
                 fun bind(filterValue: FilterValue) {
                     binding.contentLayout.setOnClickListener {
                         filterValueSubject.onNext(filterValue)
@@ -487,7 +487,7 @@ class FilterListAdapter(
             }
 
             inner class RadioViewHolder(private val binding: RatingBinding) :
-                RecyclerView.ViewHolder(binding.root) {
+                RecyclerView.ViewHolder(binding.view) {
                 fun bind(filterValue: FilterValue) {
                     binding.contentLayout.setOnClickListener {
                         filterValueSubject.onNext(filterValue)

@@ -37,7 +37,7 @@ import resources.R
  */
 @Composable
 fun FamilyCategory(
-    page: PagingItem.CategoryItem,
+    page: PagingItem.Category,
     onCategoryHeaderClick: (String) -> Unit,
     onNodeClick: (ProductListSubCategory) -> Unit,
 ) {
@@ -129,9 +129,10 @@ fun FamilyCategoryPreview() {
     LMTheme {
         // The empty list means only the header appears in these previews.
         FamilyCategory(
-            page = PagingItem.CategoryItem(
+            page = PagingItem.Category(
                 label = "Categorie Famille",
                 data = emptyList(),
+                pageNumber = 0,
             ),
             onCategoryHeaderClick = {},
             onNodeClick = {},

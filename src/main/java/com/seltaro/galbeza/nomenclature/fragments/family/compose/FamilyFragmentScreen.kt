@@ -40,27 +40,26 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.paging.compose.LazyPagingItems
-import cloud.talrarix.designsystem.compose.theme.ADSElevation
-import cloud.talrarix.designsystem.compose.theme.ADSFontSize
-import cloud.talrarix.designsystem.compose.theme.ADSRadius
-import cloud.talrarix.designsystem.compose.theme.ADSSpacing
 import cloud.talrarix.designsystem.compose.theme.ADSTheme
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
+import cloud.talrarix.designsystem.compose.theme.CustomerRadii
+import cloud.talrarix.designsystem.compose.theme.FontSizes
+import cloud.talrarix.designsystem.compose.theme.SpacingScale
 import com.garleno.designsystem.cma.compose.CmaDivider
 import com.garleno.designsystem.cma.specificcomponents.productlist.CmaProductListItem
 import com.garleno.designsystem.cma.specificcomponents.refine.CmaPills
-import com.garleno.designsystem.cma.specificcomponents.refine.renderPedagogicFilters
+import com.garleno.designsystem.cma.specificcomponents.refine.CmaPedagogicFilters
 import com.garleno.designsystem.cma.specificcomponents.models.ComponentSize
 import com.seltaro.galbeza.designsytem.compose.components.mozaic.buttons.IconSettings
 import com.seltaro.galbeza.designsytem.compose.components.mozaic.buttons.MozaicButton
 import com.seltaro.galbeza.designsytem.compose.theme.LMTheme
 import com.seltaro.galbeza.nomenclature.fragments.family.FamilyState
-import com.seltaro.galbeza.nomenclature.fragments.family.Misspelled
-import com.seltaro.galbeza.nomenclature.fragments.family.paging.FamilyPagingItem
+import com.seltaro.galbeza.nomenclature.fragments.family.MisspelledText
+import com.seltaro.galbeza.nomenclature.fragments.family.paging.PagingItem
 import com.seltaro.galbeza.search_commons.models.product.Product
 import com.seltaro.galbeza.search_commons.models.ui.ProductListSubCategory
 import com.seltaro.galbeza.tech.core.extensions.orZero
-import pricing.toProductPricingUi
+import catalog.mapping.toProductPricingUi
 import resources.R
 import java.net.URI
 
@@ -70,12 +69,12 @@ import java.net.URI
 fun FamilyFragmentScreen(
     modifier: Modifier = Modifier,
     state: FamilyState,
-    items: LazyPagingItems<FamilyPagingItem>,
+    items: LazyPagingItems<PagingItem>,
     onCategoryHeaderClick: (categoryLabel: String) -> Unit,
-    onNodeClick: (productListSubCategory: ProductListSubCategory?, stateNbProducts: Int?, pageNumber: Int?) -> Unit,
+    onNodeClick: (productListSubCategory: ProductListSubCategory, stateNbProducts: Int, pageNumber: Int) -> Unit,
     onBannerClick: () -> Unit,
     onCloseBannerClick: () -> Unit,
-    onProductClick: (position: Int, product: Product, stateNbProducts: Int?, pageNumber: Int?) -> Unit,
+    onProductClick: (position: Int, product: Product, stateNbProducts: Int, pageNumber: Int) -> Unit,
     onFilterClick: (URI) -> Unit,
     onChangePedagogicFilters: (URI) -> Unit,
     onPillsClick: (String) -> Unit,
@@ -90,14 +89,14 @@ fun FamilyFragmentScreen(
     val indexOfFirstProduct = remember {
         // Computed once, from the snapshot present at first composition, and not recomputed as
         // later pages arrive.
-        items.itemSnapshotList.indexOfFirst { it is FamilyPagingItem.ProductItemFamily }
+        items.itemSnapshotList.indexOfFirst { it is PagingItem.ProductItemFamily }
     }
 
     // Find the index of the last product item
     val indexOfLastProduct = remember {
         // Computed once, like indexOfFirstProduct, and compared against list indices below to drop
         // the trailing divider.
-        items.itemSnapshotList.indexOfLast { it is FamilyPagingItem.ProductItemFamily }
+        items.itemSnapshotList.indexOfLast { it is PagingItem.ProductItemFamily }
     }
 
     // Stays 0 until the sticky filters header is laid out. After that it holds the header's pixel
@@ -111,10 +110,10 @@ fun FamilyFragmentScreen(
         verticalArrangement = Arrangement.Top,
     ) {
         //Misspelled text
-        state.misspelledText?.let { misspelledText: Misspelled ->
+        state.misspelledText?.let { misspelledText: MisspelledText ->
             val text = buildAnnotatedString {
-                append(stringResource(R.string.misspelled_search_text, misspelledText.correction))
-                withStyle(SpanStyle(fontSize = ADSFontSize.large(), fontWeight = FontWeight.Bold)) {
+                append(stringResource(R.string.misspelled_search_text, misspelledText.misspelled))
+                withStyle(SpanStyle(fontSize = FontSizes.large, fontWeight = FontWeight.Bold)) {
                     // The searched term follows the correction text, wrapped in guillemets and set
                     // large and bold.
                     append("« ${misspelledText.origin} »")
@@ -123,7 +122,7 @@ fun FamilyFragmentScreen(
             Text(
                 text = text,
                 modifier = Modifier
-                    .padding(all = ADSSpacing.dp1())
+                    .padding(all = SpacingScale.small)
                     .fillMaxWidth(),
                 textAlign = TextAlign.Center,
                 style = ADSTheme.typography.body
@@ -150,7 +149,7 @@ fun FamilyFragmentScreen(
                         pluralStringResource(R.plurals.products_count, stateNbProducts, stateNbProducts)
                     },
                     modifier = Modifier
-                        .padding(all = ADSSpacing.dp1())
+                        .padding(all = SpacingScale.small)
                         .fillMaxWidth(),
                     textAlign = TextAlign.Center,
                     style = ADSTheme.typography.body.copy(color = ColorPalettes.neutralPalette().color01)
@@ -165,11 +164,11 @@ fun FamilyFragmentScreen(
                 // view.
                 when (items.peek(index)) {
                     // Category header
-                    is FamilyPagingItem.Category -> item {
+                    is PagingItem.Category -> item {
                         // The cast mirrors the type matched by peek for this index.
-                        val item = items[index] as FamilyPagingItem.Category
+                        val item = items[index] as PagingItem.Category
                         FamilyCategory(
-                            categoryItem = item,
+                            page = item,
                             onCategoryHeaderClick = onCategoryHeaderClick,
                             onNodeClick = { productListSubCategory ->
                                 onNodeClick(productListSubCategory, state.nbProducts.orZero(), item.pageNumber)
@@ -178,38 +177,38 @@ fun FamilyFragmentScreen(
                     }
 
                     // Store Banner
-                    is FamilyPagingItem.StoreBannerItem -> item {
+                    is PagingItem.StoreBanner -> item {
                         // Reading the item lets paging load around this index
                         items[index]
-                        familyStoreBanner(onBannerClick, onCloseBannerClick)
+                        FamilyStoreBanner(onBannerClick, onCloseBannerClick)
                     }
 
                     // Product item
-                    is FamilyPagingItem.ProductItemFamily -> {
+                    is PagingItem.ProductItemFamily -> {
                         item {
-                            val item = items[index] as FamilyPagingItem.ProductItemFamily
+                            val item = items[index] as PagingItem.ProductItemFamily
                             val product: Product = item.product
                             // The position is worked out at click time, among products only, so
                             // categories, banners, filters and dividers don't shift it. For
                             // example, in the snapshot [Category, FiltersButton, P1, P2], clicking
                             // P2 gives 1.
                             CmaProductListItem(
-                                imageUrl = product.firstMedia?.href,
-                                marqueLogoUrl = product.brandInfo?.logoHref?.toString(),
-                                idToShare = product.id,
-                                titre = product.label,
+                                imageHref = product.firstMedia?.href,
+                                brandImageHref = product.brandInfo?.logoHref?.toString(),
+                                productId = product.id,
+                                productName = product.label,
                                 rating = product.rating,
-                                reviewsCount = product.reviewCount,
-                                isCpoProduct = product.isProductRefurbished,
-                                cmaProductPricingUI = product.toProductPricingUi(explicitPrice = false, componentSize = ComponentSize.Medium, context = context),
-                                productListVariant = product.variants?.map { it.toProductLisVariantUI() }.orEmpty(),
-                                firstOfferVendor = product.firstOffer?.vendor?.name,
-                                otherActiveOffersSummary = product.firstOffer?.otherActiveOffersSummary,
-                                offerAvailabilitiesLight = product.firstOffer?.offerAvailabilitiesLight?.map { it.toDeliveryUi() } ?: emptyList(),
-                                onClick = {
+                                reviewCount = product.reviewCount,
+                                isRefurbished = product.isProductRefurbished,
+                                price = product.toProductPricingUi(showEcoPart = false, priceSize = ComponentSize.Medium, context = context),
+                                variants = product.variants?.map { it.toProductLisVariantUI() }.orEmpty(),
+                                seller = product.firstOffer?.vendor?.name,
+                                offerSummary = product.firstOffer?.otherActiveOffersSummary,
+                                deliveryOffers = product.firstOffer?.offerAvailabilitiesLight?.map { it.toDeliveryUi() } ?: emptyList(),
+                                onClickAction = {
                                     onProductClick(
                                         items.itemSnapshotList.items
-                                            .filterIsInstance<FamilyPagingItem.ProductItemFamily>()
+                                            .filterIsInstance<PagingItem.ProductItemFamily>()
                                             .indexOf(item),
                                         product,
                                         state.nbProducts.orZero(),
@@ -226,8 +225,8 @@ fun FamilyFragmentScreen(
                     }
 
                     // Filters item
-                    is FamilyPagingItem.FiltersButton -> stickyHeader {
-                        val item = items[index] as FamilyPagingItem.FiltersButton
+                    is PagingItem.FiltersButton -> stickyHeader {
+                        val item = items[index] as PagingItem.FiltersButton
                         Surface(
                             modifier = Modifier
                                 .fillMaxWidth()
@@ -235,28 +234,28 @@ fun FamilyFragmentScreen(
                                     buttonHeaderHeight = coordinates.size.height
                                 },
                             tonalElevation = 0.dp,
-                            shadowElevation = ADSElevation.level1(),
+                            shadowElevation = SpacingScale.dp1,
                         ) {
                             Column(
                                 modifier = Modifier
-                                    .padding(all = ADSSpacing.dp1()),
-                                verticalArrangement = Arrangement.spacedBy(ADSSpacing.small()),
+                                    .padding(all = SpacingScale.small),
+                                verticalArrangement = Arrangement.spacedBy(SpacingScale.small),
                             ) {
                                 MozaicButton(
                                     modifier = Modifier.fillMaxWidth(),
-                                    icon = IconSettings(
+                                    iconSettings = IconSettings(
                                         R.drawable.ic_filter,
                                         tint = ColorPalettes.neutralPalette().color11
                                     ),
-                                    label = stringResource(R.string.filter_button_label),
+                                    text = stringResource(R.string.filter_button_label),
                                     onClick = { onFilterClick(item.currentFilterHref) },
                                 )
                                 // The active-filter badge is only shown when at least one filter
                                 // is applied.
-                                if (item.count() > 0) {
+                                if (item.count > 0) {
                                     Box(
                                         modifier = Modifier
-                                            .clip(RoundedCornerShape(ADSRadius.badge()))
+                                            .clip(RoundedCornerShape(CustomerRadii.small))
                                             .fillMaxWidth()
                                             .background(color = ColorPalettes.neutralPalette().color12)
                                             .defaultMinSize(
@@ -266,7 +265,7 @@ fun FamilyFragmentScreen(
                                         contentAlignment = Alignment.Center,
                                     ) {
                                         Text(
-                                            text = stringResource(R.string.filter_count, item.count()),
+                                            text = stringResource(R.string.filter_count, item.count),
                                             textAlign = TextAlign.Center,
                                             style = ADSTheme.typography.caption
                                         )
@@ -277,27 +276,27 @@ fun FamilyFragmentScreen(
                     }
 
                     // Pedagogic Filters
-                    is FamilyPagingItem.PedagogicFilters -> item {
-                        val item = items[index] as FamilyPagingItem.PedagogicFilters
-                        renderPedagogicFilters(
-                            explicativeHeader = item.label,
+                    is PagingItem.PedagogicFilters -> item {
+                        val item = items[index] as PagingItem.PedagogicFilters
+                        CmaPedagogicFilters(
+                            label = item.label,
                             resetUri = item.resetUri,
                             pedagogicFilters = item.pedagogicFilters,
-                            onPillClick = onChangePedagogicFilters
+                            onChangePedagogicFilters = onChangePedagogicFilters
                         )
                     }
 
                     // Pills only
-                    is FamilyPagingItem.Pills -> item {
-                        val item = items[index] as FamilyPagingItem.Pills
+                    is PagingItem.Pills -> item {
+                        val item = items[index] as PagingItem.Pills
                         CmaPills(
-                            explicativeHeader = item.label,
+                            label = item.label,
                             pills = item.pills,
                             onPillsClick = onPillsClick
                         )
                     }
 
-                    is FamilyPagingItem.DividerItem -> item {
+                    is PagingItem.Divider -> item {
                         // Reading the item lets paging load around this index
                         items[index]
                         CmaDivider()

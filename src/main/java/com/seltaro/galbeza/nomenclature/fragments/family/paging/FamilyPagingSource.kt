@@ -38,7 +38,7 @@ internal class FamilyPagingSource(
             val requestUri = params.key ?: filter?.toString() ?: ""
 
             val categoryRequest = if (requestUri.isNotBlank()) {
-                nodeManager.getCategoryByUri(URI(requestUri))
+                nodeManager.getByUri(URI(requestUri))
             } else {
                 requestCategory()
             }
@@ -47,7 +47,7 @@ internal class FamilyPagingSource(
             if (categoryRequest.isNull()) return LoadResult.Error(
                 IllegalArgumentException("${this.logTag()}: Invalid nomenclatureUi.id")
             )
-            val category = categoryRequest.subscribeOnMainSingle().await()
+            val category = categoryRequest!!.subscribeOnMainSingle().await()
 
             when {
                 // Only the first page has a blank key or a key equal to the filter, and it gets
@@ -78,49 +78,49 @@ internal class FamilyPagingSource(
         val pagingItems = buildList {
             pedagogicFiltersInformation?.let { nonNullPedagogicFilters ->
                 add(
-                    PagingItem.PedagogicFiltersItem(
-                        title = nonNullPedagogicFilters.label,
-                        filters = nonNullPedagogicFilters.values.mapNotNull { it.toCmaPedagogicFilterUi() },
-                        filtersHref = productsInformation?.resetPedagogicalFiltersHref.takeIf { !selectedPedagogicFiltersInformation?.values.isNullOrEmpty() })
+                    PagingItem.PedagogicFilters(
+                        label = nonNullPedagogicFilters.label,
+                        pedagogicFilters = nonNullPedagogicFilters.values.mapNotNull { it.toCmaPedagogicFilterUi() },
+                        resetUri = productsInformation?.resetPedagogicalFiltersHref.takeIf { !selectedPedagogicFiltersInformation?.values.isNullOrEmpty() })
                 )
             }
             productsInformation?.pillsInformation?.pills?.takeIf { it.isNotEmpty() }
                 ?.let { nonNullPills ->
                     add(
-                        PagingItem.PillsItem(
-                            title = category.label,
-                            items = nonNullPills.map { pill -> pill.toCmaPillUi() })
+                        PagingItem.Pills(
+                            label = category.label,
+                            pills = nonNullPills.map { pill -> pill.toCmaPillUi() })
                     )
                 }
             // A divider is added only when pills or pedagogical filters sit above it.
-            if (any { it is PagingItem.PillsItem || it is PagingItem.PedagogicFiltersItem }) add(
-                PagingItem.DividerItem
+            if (any { it is PagingItem.Pills || it is PagingItem.PedagogicFilters }) add(
+                PagingItem.Divider
             )
             productsInformation?.metadata?.current?.let { nonNullCurrentTerm ->
                 add(
-                    PagingItem.FiltersButtonItem(
+                    PagingItem.FiltersButton(
                         count = productsInformation?.selectedFilters?.size.orZero(),
-                        term = nonNullCurrentTerm
+                        currentFilterHref = nonNullCurrentTerm
                     )
                 )
             }
             // The CategoryItem is dropped when the category has no children.
             addAll(
                 listOf(
-                    PagingItem.CategoryItem(
-                        title = category.label.orEmpty(),
-                        items = category.children?.map { it.toProductListSubCategory() }.orEmpty(),
-                        page = productsInformation?.metadata?.page.orZero()
+                    PagingItem.Category(
+                        label = category.label.orEmpty(),
+                        data = category.children?.map { it.toProductListSubCategory() }.orEmpty(),
+                        pageNumber = productsInformation?.metadata?.page.orZero()
                     )
-                ).takeIf { it.first().items.isNotEmpty() }.orEmpty(),
+                ).takeIf { it.first().data.isNotEmpty() }.orEmpty(),
             )
             if (contextBannerManager.isStale(System.currentTimeMillis())) add(
-                PagingItem.StoreBannerItem
+                PagingItem.StoreBanner
             )
             addAll((productsInformation?.products.orEmpty()).map {
-                PagingItem.ProductItem(
+                PagingItem.ProductItemFamily(
                     product = it,
-                    page = productsInformation?.metadata?.page.orZero()
+                    pageNumber = productsInformation?.metadata?.page.orZero()
                 )
             })
         }
@@ -138,9 +138,9 @@ internal class FamilyPagingSource(
         val productsInformation = category.productsInformation
         return LoadResult.Page(
             data = productsInformation?.products.orEmpty().map {
-                PagingItem.ProductItem(
+                PagingItem.ProductItemFamily(
                     product = it,
-                    page = productsInformation?.metadata?.page.orZero()
+                    pageNumber = productsInformation?.metadata?.page.orZero()
                 )
             },
             nextKey = category.getUri()?.toString(),
@@ -150,8 +150,8 @@ internal class FamilyPagingSource(
 
     private fun requestCategory() =
         when (nomenclatureUi?.type) {
-            WhichElement.GREAT_DEALS -> nodeManager.fetchGreatDeals()
-            WhichElement.PRODUCT_LIST -> nomenclatureManager.searchProducts(
+            WhichElement.GREAT_DEALS -> nodeManager.getGreatDeals()
+            WhichElement.PRODUCT_LIST -> nomenclatureManager.getSearchProducts(
                 query = nomenclatureUi.id,
                 storeId = storeManager.getDefaultStoreId()
             ).map {
@@ -167,7 +167,7 @@ internal class FamilyPagingSource(
             }
             // An id of "-1" means there is no category to fetch
             else -> nomenclatureUi?.id?.takeIf { it != "-1" }
-                ?.let { categoryId -> nodeManager.fetchCategoryById(categoryId) }
+                ?.let { categoryId -> nodeManager.getCategoryById(categoryId) }
         }
 
     /**
