@@ -460,7 +460,8 @@ def product_list(request, path, base_params, pool, label=None, default_limit=20)
         "filters": filters,
         "selectedFilters": [f for f in filters if any(v["selected"] for v in f["values"])
                             or (f["id"] == "price" and (low is not None or high is not None))],
-        "pedagogicalFilters": [], "selectedPedagogicalFilters": [],
+        # no pedagogical filters: the lists are left out (the app reads the first group of a list that is given)
+        "pedagogicalFilters": None, "selectedPedagogicalFilters": None,
         "resetFilterHref": href(list(base_params) + [("limit", limit)]),
         "sortings": [{"isActive": sort == key, "label": text, "type": key,
                       "href": href(without("sort") + ([("sort", key)] if key != "relevance" else []))}

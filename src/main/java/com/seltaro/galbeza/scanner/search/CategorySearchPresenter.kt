@@ -28,11 +28,11 @@ import com.seltaro.galbeza.tech.core.extensions.isNotNullOrBlank
 import com.seltaro.galbeza.tech.core.extensions.isNullOrEmpty
 import com.seltaro.galbeza.tech.core.extensions.logTag
 import com.seltaro.galbeza.tech.core.extensions.navigateToDirection
-import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundMaybe
-import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundSingle
+import com.seltaro.galbeza.tech.core.extensions.observeOnMainMaybe
+import com.seltaro.galbeza.tech.core.extensions.observeOnMainSingle
 import com.seltaro.galbeza.tech.core.extensions.removeSubstring
-import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainMaybe
-import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainSingle
+import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundMaybe
+import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundSingle
 import com.seltaro.galbeza.tech.core.model.NavigationType
 import com.seltaro.galbeza.tech.core.model.helper.CollectionHelper
 import com.seltaro.galbeza.tech.core.utils.StringNormalizer
@@ -86,8 +86,8 @@ class CategorySearchPresenter(
                 // closeScreen runs on success and on error alike, since doOnEvent fires for both.
                 nodeManager
                     .getCategoryById(redirect.value)
-                    .subscribeOnMainSingle()
-                    .observeOnBackgroundSingle()
+                    .subscribeOnBackgroundSingle()
+                    .observeOnMainSingle()
                     .doOnSubscribe { view?.showLoading() }
                     .doOnEvent { _, _ -> view?.closeScreen() }
                     .subscribe(
@@ -294,8 +294,8 @@ class CategorySearchPresenter(
                     query,
                     mStoreManager.getDefaultStoreId(),
                     fromFeature = SearchContextFeature.DEFAULT
-                ).subscribeOnMainSingle()
-                .observeOnBackgroundSingle()
+                ).subscribeOnBackgroundSingle()
+                .observeOnMainSingle()
                 .subscribe(
                     { bundle ->
                         applyAutocompleteBundle(bundle)
@@ -317,8 +317,8 @@ class CategorySearchPresenter(
         resultsHidden = false
         mNomenclatureManager
             .getRedirect(query, mStoreManager.getDefaultStoreId())
-            .subscribeOnMainSingle()
-            .observeOnBackgroundSingle()
+            .subscribeOnBackgroundSingle()
+            .observeOnMainSingle()
             .doOnSubscribe {
                 // Loading and keyboard hiding happen on subscription, before the redirect answer
                 // arrives.
@@ -414,8 +414,8 @@ class CategorySearchPresenter(
                         view?.hideKeyboard()
                         mStoreManager
                             .getStoreDetail(id)
-                            .subscribeOnMainSingle()
-                            .observeOnBackgroundSingle()
+                            .subscribeOnBackgroundSingle()
+                            .observeOnMainSingle()
                             .doOnSubscribe { view?.showLoading() }
                             .doOnEvent { _, _ -> view?.closeScreen() }
                             .subscribe(
@@ -579,8 +579,8 @@ class CategorySearchPresenter(
     override fun onViewCreated() {
         super.onViewCreated()
         mSearchHistoryManager.getSearchHistory()
-            .subscribeOnMainSingle()
-            .observeOnBackgroundSingle()
+            .subscribeOnBackgroundSingle()
+            .observeOnMainSingle()
             .subscribe(
                 { searchHistoryList ->
                     mState.histories.clear()
@@ -600,9 +600,9 @@ class CategorySearchPresenter(
 
     private fun refreshHistory() {
         mSearchHistoryManager.getSearchHistory()
-            .subscribeOnMainSingle()
+            .subscribeOnBackgroundSingle()
             .filter { it.isNotEmpty() }
-            .observeOnBackgroundMaybe()
+            .observeOnMainMaybe()
             .subscribeBy(
                 onSuccess = { searchHistoryList ->
                     mState.histories.clear()
@@ -702,8 +702,8 @@ class CategorySearchPresenter(
             .rootNode()
             .map { it.children ?: listOf() }
             .filter { it.isNotEmpty() }
-            .subscribeOnMainMaybe()
-            .observeOnBackgroundMaybe()
+            .subscribeOnBackgroundMaybe()
+            .observeOnMainMaybe()
             .subscribe(
                 {
                     nodes = it

@@ -18,8 +18,8 @@ import com.seltaro.galbeza.search_commons.models.product.Product
 import com.seltaro.galbeza.store.commons.managers.StoreManager
 import com.seltaro.galbeza.store.instore.InStoreTracker
 import com.seltaro.galbeza.tech.core.extensions.logTag
-import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundSingle
-import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainSingle
+import com.seltaro.galbeza.tech.core.extensions.observeOnMainSingle
+import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundSingle
 import com.seltaro.galbeza.tech.httpclient.exceptions.RetrofitException
 import com.seltaro.galbeza.tech_compose.mvp.base.StatefulPresenter
 import io.reactivex.rxkotlin.addTo
@@ -34,7 +34,7 @@ val isInStoreStatusManager: InStoreTracker,
     fun analyseBarcode(barcode: Barcode) {
         // isAnalyzing turns true at subscription. The success path leaves it set; only handleError
         // or a successful product lookup clears it.
-        barcodeScannerManager.scanBarcode(barcode).observeOnBackgroundSingle().subscribeOnMainSingle().doOnSubscribe {
+        barcodeScannerManager.scanBarcode(barcode).observeOnMainSingle().subscribeOnBackgroundSingle().doOnSubscribe {
             this.reduceState {
                 copy(isAnalyzing = true)
             }
@@ -64,7 +64,7 @@ val isInStoreStatusManager: InStoreTracker,
         // A null EAN skips the lookup and goes straight to handleError with the default empty
         // value and no network flag.
         ean?.let { id ->
-            this.productManager.getProduct(id, this.storeManager.getDefaultStoreId()).observeOnBackgroundSingle().subscribeOnMainSingle().subscribeBy(onSuccess = { product: Product ->
+            this.productManager.getProduct(id, this.storeManager.getDefaultStoreId()).observeOnMainSingle().subscribeOnBackgroundSingle().subscribeBy(onSuccess = { product: Product ->
                 (this.getView()?.onProductFound(product))
                 this.reduceState {
                     // The view gets the product before the analysing state is cleared.

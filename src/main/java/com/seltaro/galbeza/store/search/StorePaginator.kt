@@ -3,8 +3,8 @@ package com.seltaro.galbeza.store.search
 import android.util.Log
 import com.google.android.gms.maps.model.LatLng
 import com.seltaro.galbeza.store.model.PagedResponse
-import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundSingle
-import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainSingle
+import com.seltaro.galbeza.tech.core.extensions.observeOnMainSingle
+import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundSingle
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
@@ -56,8 +56,8 @@ class StorePaginator<T>(
                 // becomes getNextKey's result. By default a response page of 3 gives 4, and
                 // missing metadata gives 1.
                 onRequest(it, currentKey)
-                    .subscribeOnMainSingle()
-                    .observeOnBackgroundSingle()
+                    .subscribeOnBackgroundSingle()
+                    .observeOnMainSingle()
                     .doOnSubscribe {
                         // Lock the resource, set loading to true
                         loading = true

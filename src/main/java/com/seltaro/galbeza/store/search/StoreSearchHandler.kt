@@ -20,12 +20,12 @@ import com.seltaro.galbeza.store.model.StoreSearchContextFeature
 import com.seltaro.galbeza.store.model.StoreType
 import com.seltaro.galbeza.tech.core.extensions.isNotNull
 import com.seltaro.galbeza.tech.core.extensions.logTag
-import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundCompletable
-import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundObservable
-import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundSingle
-import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainCompletable
-import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainObservable
-import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainSingle
+import com.seltaro.galbeza.tech.core.extensions.observeOnMainCompletable
+import com.seltaro.galbeza.tech.core.extensions.observeOnMainObservable
+import com.seltaro.galbeza.tech.core.extensions.observeOnMainSingle
+import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundCompletable
+import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundObservable
+import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundSingle
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
@@ -134,11 +134,11 @@ open class StoreSearchHandler(
         // silent provider ends the subscription with a logged error and no further location
         // updates.
         geolocationManager.observeLocationUpdates()
-            .subscribeOnMainObservable()
+            .subscribeOnBackgroundObservable()
             .filter { it is GeolocationEvent.Found }
             .map { (it as GeolocationEvent.Found).location }
             .timeout(10, TimeUnit.SECONDS)
-            .observeOnBackgroundObservable()
+            .observeOnMainObservable()
             .subscribeBy(
                 onNext = { location ->
                     with(stateSubject.value!!) {
@@ -162,8 +162,8 @@ open class StoreSearchHandler(
 
     fun suggestEnableGeolocation() {
         geolocationManager.suggestEnableGeolocation()
-            .subscribeOnMainCompletable()
-            .observeOnBackgroundCompletable()
+            .subscribeOnBackgroundCompletable()
+            .observeOnMainCompletable()
             .subscribeBy(
                 onComplete = {
                     if (getState().searchStores.isEmpty()) {
@@ -192,8 +192,8 @@ open class StoreSearchHandler(
     fun selectStore(store: Store) {
         val storeRefresh = storeManager
             .refreshStore(store)
-            .subscribeOnMainSingle()
-            .observeOnBackgroundSingle()
+            .subscribeOnBackgroundSingle()
+            .observeOnMainSingle()
             .doOnSubscribe {
                 // apiState is Success while the refresh runs. doOnEvent sets it to Loading after
                 // either success or error.
@@ -230,8 +230,8 @@ open class StoreSearchHandler(
         // cleared without a request. A failed request leaves the previous cities in place.
         if (query.length >= MIN_QUERY_LENGTH) {
             storeManager.searchCities(query)
-                .subscribeOnMainSingle()
-                .observeOnBackgroundSingle()
+                .subscribeOnBackgroundSingle()
+                .observeOnMainSingle()
                 .subscribeBy(
                     onSuccess = { cities ->
                         setUiState(
@@ -377,7 +377,7 @@ open class StoreSearchHandler(
             .subscribe { validatedStore ->
                 if (validatedStore is StoreLookupResult.ValidStore && selectedStoreId != null) {
                     storeManager.getStoreDetail(selectedStoreId, storeType)
-                        .subscribeOnMainSingle()
+                        .subscribeOnBackgroundSingle()
                         .subscribeBy(
                             onSuccess = { store ->
                                 if (selectedStoreId == storeManager.getDefaultStoreId()) {
@@ -415,7 +415,7 @@ open class StoreSearchHandler(
                         productId,
                         validatedStore.store.id ?: ""
                     )
-                        .subscribeOnMainSingle()
+                        .subscribeOnBackgroundSingle()
                         .subscribeBy(
                             onSuccess = { availability ->
                                 stateSubject.onNext(
@@ -463,8 +463,8 @@ open class StoreSearchHandler(
         // The full store list for the feature is loaded independently of the location-driven
         // search.
         storeManager.getStoresByContext(fromFeature)
-            .subscribeOnMainSingle()
-            .observeOnBackgroundSingle()
+            .subscribeOnBackgroundSingle()
+            .observeOnMainSingle()
             .subscribeBy(
                 onSuccess = { storeList ->
                     setUiState(getState().copy(allStores = storeList.map { store ->
@@ -485,8 +485,8 @@ open class StoreSearchHandler(
             .addTo(disposables)
         // When geolocation is off, only the flag is set and no location is requested.
         geolocationManager.isGeolocationEnabled()
-            .subscribeOnMainSingle()
-            .observeOnBackgroundSingle()
+            .subscribeOnBackgroundSingle()
+            .observeOnMainSingle()
             .subscribeBy(
                 onSuccess = {
                     if (!it) {

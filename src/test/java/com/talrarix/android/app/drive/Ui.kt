@@ -1,5 +1,8 @@
 package com.talrarix.android.app.drive
 
+import android.os.SystemClock
+import android.view.MotionEvent
+import com.google.android.material.slider.RangeSlider
 import android.app.Activity
 import android.os.Looper
 import android.view.View
@@ -29,6 +32,10 @@ object Ui {
     /** Lets the main looper run for [millis] of looper time. */
     fun idle(millis: Long = 100) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+        // Compose measures and lays out (and so composes lazy lists' items) when a frame is drawn; the looper's
+        // frames here draw nothing, so the pending layout runs as Compose's own test rule runs it.
+        views().filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** The root views of every window shown now. */
@@ -119,6 +126,25 @@ object Ui {
     fun scroll(pixels: Float) {
         nodes().firstOrNull { it.config.getOrNull(SemanticsActions.ScrollBy) != null }
             ?.let { it.config[SemanticsActions.ScrollBy].action!!.invoke(0f, pixels) }
+        idle()
+    }
+
+    /** Drags thumb [thumb] of [slider] to [to] as a finger does (down on the thumb, moves, up), so the slider
+     *  reports the start and the end of the touch to its listeners. */
+    fun dragRange(slider: RangeSlider, thumb: Int, to: Float) {
+        val from = slider.values[thumb]
+        val track = slider.width - 2f * slider.trackSidePadding
+        fun x(value: Float) = slider.trackSidePadding + (value - slider.valueFrom) / (slider.valueTo - slider.valueFrom) * track
+        val y = slider.height / 2f
+        val start = SystemClock.uptimeMillis()
+        fun send(action: Int, px: Float, after: Long) {
+            val event = MotionEvent.obtain(start, start + after, action, px, y, 0)
+            slider.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        send(MotionEvent.ACTION_DOWN, x(from), 0)
+        for (step in 1..10) send(MotionEvent.ACTION_MOVE, x(from) + (x(to) - x(from)) * step / 10, step * 10L)
+        send(MotionEvent.ACTION_UP, x(to), 120)
         idle()
     }
 

@@ -16,8 +16,8 @@ import com.seltaro.galbeza.search_commons.models.ui.toListItem
 import com.seltaro.galbeza.tech.core.di.BasePresenter
 import com.seltaro.galbeza.tech.core.extensions.isNotNull
 import com.seltaro.galbeza.tech.core.extensions.navigateToDirection
-import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundSingle
-import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainSingle
+import com.seltaro.galbeza.tech.core.extensions.observeOnMainSingle
+import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundSingle
 import com.seltaro.galbeza.tech.core.model.MessageLevel
 import com.seltaro.galbeza.tech.core.model.MessageView
 import com.seltaro.galbeza.tech.navigation.model.Media
@@ -165,8 +165,8 @@ class BrandFragmentPresenter(v: BrandFragmentView,
         // instead, with true as the second argument where the manual click passes false.
         brandManager.fetchBrandPage(argumentUi.id)
             .doAfterSuccess { brandPage = it }
-            .subscribeOnMainSingle()
-            .observeOnBackgroundSingle()
+            .subscribeOnBackgroundSingle()
+            .observeOnMainSingle()
             .subscribe(onSuccessBrand) { _ ->
                 this.view?.context.createNomenclatureIntent(
                     NomenclatureUi(argumentUi.id, argumentUi.label, callerType = CallerType.UNKNOWN, type = WhichElement.BRAND)
@@ -176,8 +176,8 @@ class BrandFragmentPresenter(v: BrandFragmentView,
 
         nodeManager.getCategoryById(argumentUi.id, 10)
             .doAfterSuccess { category = it }
-            .subscribeOnMainSingle()
-            .observeOnBackgroundSingle()
+            .subscribeOnBackgroundSingle()
+            .observeOnMainSingle()
             .subscribe(onSuccessCategory) {
                 // Falls back to a fixed text when the error has no message.
                 this.view?.showMessage(MessageView.Builder()

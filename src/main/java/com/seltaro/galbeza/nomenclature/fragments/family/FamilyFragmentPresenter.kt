@@ -37,9 +37,9 @@ import com.seltaro.galbeza.store.commons.managers.StoreManager
 import com.seltaro.galbeza.store.model.Store
 import com.seltaro.galbeza.tech.core.extensions.logTag
 import com.seltaro.galbeza.tech.core.extensions.navigateToDirection
-import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundObservable
-import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundSingle
-import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainSingle
+import com.seltaro.galbeza.tech.core.extensions.observeOnMainObservable
+import com.seltaro.galbeza.tech.core.extensions.observeOnMainSingle
+import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundSingle
 import com.seltaro.galbeza.tech.navigation.nomenclature.analytics.SearchAnalyticsContext
 import com.seltaro.galbeza.tech.navigation.nomenclature.model.CallerType
 import com.seltaro.galbeza.tech.navigation.nomenclature.model.NomenclatureUi
@@ -208,8 +208,8 @@ class FamilyFragmentPresenter(
     }
 
     fun onPillsClick(url: String) {
-        nomenclatureManager.getRedirectByUrl(url).subscribeOnMainSingle()
-            .observeOnBackgroundSingle()
+        nomenclatureManager.getRedirectByUrl(url).subscribeOnBackgroundSingle()
+            .observeOnMainSingle()
             .subscribeBy(
                 onError = { },
                 onSuccess = {
@@ -256,7 +256,7 @@ class FamilyFragmentPresenter(
 
     override fun onStart() {
         super.onStart()
-        storeManager.observeStoreContext().observeOnBackgroundObservable().subscribe({ result ->
+        storeManager.observeStoreContext().observeOnMainObservable().subscribe({ result ->
             if (result is StoreLookupResult.ValidStore) {
                 // The first valid store differs from the initial null, so it also marks a reload.
                 // invalidate() is a no-op while no source has been created yet.
@@ -317,8 +317,8 @@ class FamilyFragmentPresenter(
     }
 
     fun requestNode(nodeId: String, onSuccess: (Node) -> Unit, onError: (Throwable) -> Unit = {}) {
-        nodeManager.getCategoryById(nodeId).subscribeOnMainSingle()
-            .observeOnBackgroundSingle().subscribe({ onSuccess(it) }, { onError(it) }).addTo(disposables)
+        nodeManager.getCategoryById(nodeId).subscribeOnBackgroundSingle()
+            .observeOnMainSingle().subscribe({ onSuccess(it) }, { onError(it) }).addTo(disposables)
     }
 
     private fun onCategoryReceived(it: Category) {

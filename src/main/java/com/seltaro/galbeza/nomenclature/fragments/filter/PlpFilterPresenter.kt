@@ -26,9 +26,9 @@ import com.seltaro.galbeza.store.model.Store
 import com.seltaro.galbeza.tech.core.di.BasePresenter
 import com.seltaro.galbeza.tech.core.extensions.isNullOrEmpty
 import com.seltaro.galbeza.tech.core.extensions.logTag
-import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundObservable
-import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundSingle
-import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainSingle
+import com.seltaro.galbeza.tech.core.extensions.observeOnMainObservable
+import com.seltaro.galbeza.tech.core.extensions.observeOnMainSingle
+import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundSingle
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
@@ -135,7 +135,7 @@ class PlpFilterPresenter(
         super.onStart()
         storeManager
                 .observeStoreContext()
-                .observeOnBackgroundObservable()
+                .observeOnMainObservable()
                 .skip(1)
                 .subscribeBy(
                         onError = {
@@ -168,10 +168,10 @@ class PlpFilterPresenter(
         }
         nodeManager
                 .getByUri(filterUri)
-                .subscribeOnMainSingle()
-                .observeOnBackgroundSingle()
+                .subscribeOnBackgroundSingle()
+                .observeOnMainSingle()
                 .doOnSubscribe { view?.hideKeyboard() }
-                .doOnEvent { _, _ -> view?.closeScreen() }
+                .doOnEvent { _, _ -> view?.hideLoader() }
                 .subscribeBy(
                         onError = {
                             view?.showResults(filterUi.productCount, filterUi.sortings)

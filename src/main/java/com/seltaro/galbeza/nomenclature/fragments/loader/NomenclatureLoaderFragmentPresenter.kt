@@ -6,8 +6,8 @@ import com.seltaro.galbeza.search_commons.models.node.Category
 import com.seltaro.galbeza.search_commons.models.node.NodeType
 import com.seltaro.galbeza.tech.core.extensions.logTag
 import com.seltaro.galbeza.tech.core.extensions.navigateToDirection
-import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundSingle
-import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainSingle
+import com.seltaro.galbeza.tech.core.extensions.observeOnMainSingle
+import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundSingle
 import com.seltaro.galbeza.tech.navigation.nomenclature.model.NomenclatureUi
 import com.seltaro.galbeza.tech.navigation.nomenclature.model.WhichElement
 import com.seltaro.galbeza.tech_compose.mvp.base.StatefulPresenter
@@ -28,8 +28,8 @@ class NomenclatureLoaderFragmentPresenter(
         super.onStart()
         val ui = view?.nomenclatureUi ?: return
         nodeManager.getCategoryById(ui.id)
-            .subscribeOnMainSingle()
-            .observeOnBackgroundSingle()
+            .subscribeOnBackgroundSingle()
+            .observeOnMainSingle()
             .subscribe({ category ->
                 view?.navController?.navigateToDirection(directionTo(category, ui))
             }, {

@@ -19,6 +19,7 @@ import com.seltaro.galbeza.designsytem.compose.components.base.BaseScaffold
 import com.seltaro.galbeza.designsytem.compose.components.base.ScrollBehaviorKind
 import com.seltaro.galbeza.designsytem.compose.components.base.TopAppBarKind
 import com.seltaro.galbeza.tech.navigation.nomenclature.model.NomenclatureUi
+import com.garleno.designsystem.cma.compose.CmaLoader
 import dagger.hilt.android.AndroidEntryPoint
 import resources.R
 import app.result.Result2
@@ -143,7 +144,7 @@ class NodeFragment : Hilt_NodeFragment<NodeFragmentState, NodeFragmentPresenter>
                     enter = fadeIn(),
                     exit = fadeOut()
                 ) {
-                    showLoader()
+                    CmaLoader()
                 }
             }
         }

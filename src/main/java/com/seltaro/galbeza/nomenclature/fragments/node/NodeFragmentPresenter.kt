@@ -12,8 +12,8 @@ import com.seltaro.galbeza.search_commons.models.node.GroupedChildren
 import com.seltaro.galbeza.search_commons.models.node.Node
 import com.seltaro.galbeza.tech.core.extensions.logTag
 import com.seltaro.galbeza.tech.core.extensions.navigateToDirection
-import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundSingle
-import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainSingle
+import com.seltaro.galbeza.tech.core.extensions.observeOnMainSingle
+import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundSingle
 import com.seltaro.galbeza.tech_compose.mvp.base.StatefulPresenter
 import app.result.Result2
 import io.reactivex.rxkotlin.addTo
@@ -52,7 +52,30 @@ class NodeFragmentPresenter(
                 }
             )
 
-        }
+        } ?: loadRoot()
+    }
+
+    /**
+     * The categories tab opens without a category: it lists the first level of the tree, from its
+     * root node.
+     */
+    private fun loadRoot() {
+        nodeManager.rootNode()
+            .subscribeOnBackgroundSingle()
+            .observeOnMainSingle()
+            .subscribe(
+                { root ->
+                    reduceState { state ->
+                        state.copy(
+                            title = root.label ?: state.title,
+                            data = buildItems(emptyList(), root.children ?: emptyList()),
+                            apiState = Result2.Loading
+                        )
+                    }
+                },
+                { Log.e(logTag(), "An error occurred while we try to load the root node", it) }
+            )
+            .addTo(disposables)
     }
 
     /**
@@ -123,8 +146,8 @@ class NodeFragmentPresenter(
     ) {
         // The subscription joins the presenter's disposables, so it is cleared along with them.
         nodeManager.getCategoryById(id)
-            .subscribeOnMainSingle()
-            .observeOnBackgroundSingle()
+            .subscribeOnBackgroundSingle()
+            .observeOnMainSingle()
             .doOnSubscribe { reduceState { state -> state.copy(apiState = Result2.Success) } }
             .subscribe(
                 { onSuccess(it) },

@@ -13,11 +13,10 @@ import com.seltaro.galbeza.store.instore.model.IsInStoreStatus
 import com.seltaro.galbeza.store.model.Store
 import com.seltaro.galbeza.store.model.StoreSearchContextFeature
 import com.seltaro.galbeza.tech.core.extensions.logTag
-import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundCompletable
-import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundObservable
+import com.seltaro.galbeza.tech.core.extensions.observeOnMainCompletable
 import com.seltaro.galbeza.tech.core.extensions.observeOnMainObservable
-import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainCompletable
-import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainObservable
+import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundCompletable
+import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundObservable
 import com.seltaro.galbeza.tech_compose.mvp.base.StatefulPresenter
 import io.reactivex.Maybe
 import io.reactivex.Single
@@ -54,8 +53,8 @@ class GeolocDiagnosticPresenter(v: GeolocDiagnosticView,
 
         // This only sets the status. It never prompts the user, unlike fetchGPSLocation.
         geolocationManager.suggestEnableGeolocation()
-            .subscribeOnMainCompletable()
-            .observeOnBackgroundCompletable()
+            .subscribeOnBackgroundCompletable()
+            .observeOnMainCompletable()
             .subscribeBy(onError = { error ->
                 reduceState {
                     copy(
@@ -92,7 +91,7 @@ class GeolocDiagnosticPresenter(v: GeolocDiagnosticView,
                     Maybe.empty()
                 }
             }
-            .observeOnBackgroundObservable()
+            .observeOnMainObservable()
             .subscribeBy(
                 onError = {
                 },
@@ -111,8 +110,8 @@ class GeolocDiagnosticPresenter(v: GeolocDiagnosticView,
      */
     fun fetchGPSLocation() {
         geolocationManager.suggestEnableGeolocation()
-            .subscribeOnMainCompletable()
-            .observeOnBackgroundCompletable()
+            .subscribeOnBackgroundCompletable()
+            .observeOnMainCompletable()
             .subscribeBy(onError = {
                 when (it) {
                     is LocationException.LocationPermissionDenied -> {
@@ -164,7 +163,7 @@ class GeolocDiagnosticPresenter(v: GeolocDiagnosticView,
             )
         }
         geolocationManager.observeLocationUpdates()
-            .subscribeOnMainObservable()
+            .subscribeOnBackgroundObservable()
             .filter { it is GeolocationEvent.Found }
             .flatMapSingle {
                 val location = (it as GeolocationEvent.Found).location
@@ -183,7 +182,7 @@ class GeolocDiagnosticPresenter(v: GeolocDiagnosticView,
                 // last, not necessarily the latest fix.
                 findStoreByLocation(location)
             }
-            .observeOnBackgroundObservable()
+            .observeOnMainObservable()
             .subscribeBy(
                 onError = {
                     Log.e(logTag(), it.message ?: "No location available.")

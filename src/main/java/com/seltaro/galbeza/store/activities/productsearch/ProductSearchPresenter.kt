@@ -11,8 +11,8 @@ import com.seltaro.galbeza.search_commons.models.product.Product
 import com.seltaro.galbeza.store.commons.managers.StoreManager
 import com.seltaro.galbeza.store.instore.InStoreRepository
 import com.seltaro.galbeza.tech.core.extensions.isNullOrEmpty
-import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundSingle
-import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainSingle
+import com.seltaro.galbeza.tech.core.extensions.observeOnMainSingle
+import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundSingle
 import com.seltaro.galbeza.tech_compose.mvp.base.StatefulPresenter
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
@@ -117,8 +117,8 @@ class ProductSearchPresenter(
                     needCategories = true,
                     fromFeature = SearchContextFeature.GEOLOCATION
                 )
-                .subscribeOnMainSingle()
-                .observeOnBackgroundSingle()
+                .subscribeOnBackgroundSingle()
+                .observeOnMainSingle()
 
             // The subscription is added to the presenter's disposables, so it is disposed together
             // with them.

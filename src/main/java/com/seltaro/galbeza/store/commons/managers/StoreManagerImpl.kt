@@ -22,8 +22,8 @@ import com.seltaro.galbeza.store.model.StoreType
 import com.seltaro.galbeza.tech.config.managers.ConfigManager
 import com.seltaro.galbeza.tech.core.extensions.isNotNullOrBlank
 import com.seltaro.galbeza.tech.core.extensions.logTag
-import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundSingle
-import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainSingle
+import com.seltaro.galbeza.tech.core.extensions.observeOnMainSingle
+import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundSingle
 import com.seltaro.galbeza.tech.core.json.JsonParser
 import com.seltaro.galbeza.tech.core.manager.SharedPreferencesManager
 import com.seltaro.galbeza.tech.core.utils.BuildEnvironment
@@ -69,8 +69,8 @@ class StoreManagerImpl(
                 val zipCode = getSelectedStoreId()
                 BehaviorSubject.createDefault<StoreLookupResult>(StoreLookupResult.ValidStore(store, zipCode, null)).apply {
                     getStoreDetail(store.id)
-                        .subscribeOnMainSingle()
-                        .observeOnBackgroundSingle()
+                        .subscribeOnBackgroundSingle()
+                        .observeOnMainSingle()
                         .subscribe({
                             if (store.id == it.id) {
                                 onNext(StoreLookupResult.ValidStore(it, zipCode, null))
@@ -92,8 +92,8 @@ class StoreManagerImpl(
                 val zipCode = getSelectedStoreId()
                 BehaviorSubject.createDefault<StoreLookupResult>(StoreLookupResult.ValidStore(tempStore, zipCode, null)).apply {
                     getStoreDetail(tempStore.id)
-                        .subscribeOnMainSingle()
-                        .observeOnBackgroundSingle()
+                        .subscribeOnBackgroundSingle()
+                        .observeOnMainSingle()
                         .subscribe({
                             if (tempStore.id == it.id) {
                                 onNext(StoreLookupResult.ValidStore(it, zipCode, null))
@@ -152,7 +152,7 @@ class StoreManagerImpl(
     ) {
         // Nothing is persisted or emitted unless the detail call succeeds. Errors are only logged.
         storeServiceReplat.getStore(storeId, countryConfigManager.countryIsoCode2, storeType, getCustomTimePreference())
-            .subscribeOnMainSingle()
+            .subscribeOnBackgroundSingle()
             .subscribe({ store ->
                 updateStoreContext(store, zipCode, latLng)
             }, { error ->
@@ -218,7 +218,7 @@ class StoreManagerImpl(
                 if (storeEvent is StoreLookupResult.ValidStore) {
                     storeServiceReplat
                         .getCustomerContext(storeEvent.store.id ?: "", zipCode = storeEvent.zipCode)
-                        .subscribeOnMainSingle()
+                        .subscribeOnBackgroundSingle()
                         .onErrorReturn {
                             // Only JSON parsing failures are reported. Any service error becomes a
                             // context holding just the store id, so mainStore is blank and the map

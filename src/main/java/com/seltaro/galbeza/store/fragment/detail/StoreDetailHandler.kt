@@ -32,11 +32,10 @@ import com.seltaro.galbeza.store.model.SocialNetwork
 import com.seltaro.galbeza.store.model.Store
 import com.seltaro.galbeza.store.model.StoreType
 import com.seltaro.galbeza.tech.core.extensions.logTag
-import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundObservable
-import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundSingle
 import com.seltaro.galbeza.tech.core.extensions.observeOnMainObservable
-import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainObservable
-import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainSingle
+import com.seltaro.galbeza.tech.core.extensions.observeOnMainSingle
+import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundObservable
+import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundSingle
 import com.seltaro.galbeza.tech.environment.managers.EnvironmentManager
 import com.seltaro.galbeza.tech.navigation.callNumber
 import com.seltaro.galbeza.tech.navigation.navigateTo
@@ -232,7 +231,7 @@ open class StoreDetailHandler(
     private fun loadInStoreBanner(storeId: String) {
         inStoreStatusManager
             .observeLoading()
-            .subscribeOnMainObservable()
+            .subscribeOnBackgroundObservable()
             .observeOnMainObservable()
             .flatMapMaybe { isLoading: Boolean ->
                 storeManager.getInStoreFeaturesBanner(
@@ -241,8 +240,8 @@ open class StoreDetailHandler(
                     Banner.Context.STORE
                 )
             }
-            .subscribeOnMainObservable()
-            .observeOnBackgroundObservable()
+            .subscribeOnBackgroundObservable()
+            .observeOnMainObservable()
             .subscribeBy(
                 onNext = { banner: BannerBlock? ->
                     setState(
@@ -301,8 +300,8 @@ open class StoreDetailHandler(
         setState(getState().copy(storeIdToLoad = storeId))
         storeManager
             .getStoreDetail(storeId, storeType)
-            .subscribeOnMainSingle()
-            .observeOnBackgroundSingle()
+            .subscribeOnBackgroundSingle()
+            .observeOnMainSingle()
             .doOnSubscribe {
                 // The Loading state is set at subscription time, before any result or error can
                 // replace it.

@@ -4,7 +4,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.seltaro.galbeza.productpage.widgets.models.HeaderProductUi
 import com.seltaro.galbeza.tech.core.di.BasePresenter
 import com.seltaro.galbeza.tech.core.extensions.navigateToDirection
-import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundSingle
+import com.seltaro.galbeza.tech.core.extensions.observeOnMainSingle
 import com.seltaro.galbeza.tech.customization.managers.CountryConfigManager
 import com.seltaro.galbeza.tech.database.manager.ProductHistoryManager
 import com.seltaro.galbeza.tech.database.model.dto.ViewedProductEntity
@@ -56,7 +56,7 @@ class ViewRecentlyFragmentPresenter @Inject constructor(
     private fun downloadData() {
         mProductHistoryManager.getProductHistory(countryConfigManager.businessUnit)
             .map { it.toEntities().toMutableList() }
-            .observeOnBackgroundSingle()
+            .observeOnMainSingle()
             .subscribe({
                 // A mutable copy, so swipe and undo can edit it in place.
                 products = it

@@ -14,7 +14,7 @@ import com.seltaro.galbeza.tech.core.extensions.isNull
 import com.seltaro.galbeza.tech.core.extensions.isNullOrEmpty
 import com.seltaro.galbeza.tech.core.extensions.logTag
 import com.seltaro.galbeza.tech.core.extensions.orZero
-import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainSingle
+import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundSingle
 import com.seltaro.galbeza.tech.navigation.nomenclature.model.NomenclatureUi
 import com.seltaro.galbeza.tech.navigation.nomenclature.model.WhichElement
 import java.net.URI
@@ -47,7 +47,7 @@ internal class FamilyPagingSource(
             if (categoryRequest.isNull()) return LoadResult.Error(
                 IllegalArgumentException("${this.logTag()}: Invalid nomenclatureUi.id")
             )
-            val category = categoryRequest!!.subscribeOnMainSingle().await()
+            val category = categoryRequest!!.subscribeOnBackgroundSingle().await()
 
             when {
                 // Only the first page has a blank key or a key equal to the filter, and it gets

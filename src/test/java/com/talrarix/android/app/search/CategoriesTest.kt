@@ -1,0 +1,61 @@
+package com.talrarix.android.app.search
+
+import app.injection.ViewIds
+import com.google.android.material.slider.RangeSlider
+import com.talrarix.android.app.api.ApiStandIn
+import com.talrarix.android.app.drive.App
+import com.talrarix.android.app.drive.Ui
+import com.talrarix.android.app.start.FakeAndroidKeyStore
+import org.junit.Assert.assertFalse
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The categories tab from the app's start: the tree's root, a category's products, and the filter screen's price
+ * range narrowing them (data: stubs/api/data/categories.json, products.json).
+ */
+@RunWith(RobolectricTestRunner::class)
+class CategoriesTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun setUp() {
+            FakeAndroidKeyStore.install()
+            ApiStandIn.start()
+        }
+    }
+
+    @get:Rule val api = ApiStandIn()
+
+    @Test
+    fun aCategoryListsItsProductsAndAPriceRangeNarrowsThem() {
+        org.robolectric.shadows.ShadowLog.stream = System.out
+        App.startMain()
+        try {
+            Ui.clickId(ViewIds.secondTabDestination)
+            Ui.waitForText("Outillage")
+            Ui.click("Outillage")
+            Ui.waitForText("Perceuses et visseuses")
+            Ui.click("Perceuses et visseuses")
+            Ui.waitForText("Perforateur SDS+ 800 W")
+            Ui.waitForText("Perceuse-visseuse sans fil 18 V")
+
+            Ui.click("Filter")
+            Ui.waitForText("Prix")
+            Ui.click("Prix")
+            val slider = Ui.views().filterIsInstance<RangeSlider>().first { it.isShown }
+            Ui.dragRange(slider, thumb = 1, to = 100f)
+            Ui.waitForText("(1)")
+            Ui.click("Show results")
+
+            Ui.waitForText("Perceuse-visseuse sans fil 18 V")
+            Ui.waitUntil("the list without the dearer drill") { !Ui.shows("Perforateur SDS+ 800 W") }
+        } catch (e: Throwable) {
+            println(api.log)
+            throw e
+        }
+    }
+}
