@@ -32,7 +32,6 @@ class CategoriesTest {
 
     @Test
     fun aCategoryListsItsProductsAndAPriceRangeNarrowsThem() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
         App.startMain()
         try {
             Ui.clickId(ViewIds.secondTabDestination)
