@@ -16,7 +16,10 @@ import org.junit.rules.ExternalResource
  * The stand-in listens on one free port for the whole run (the port the apps were pointed at); after each test a
  * new server process takes that port, so that the next test's data starts fresh.
  */
-class ApiStandIn : ExternalResource() {
+class ApiStandIn(
+    /** The stand-in's clock for answers that depend on the time (stores' opening status): ISO local date-time, or now. */
+    private val clock: String? = null,
+) : ExternalResource() {
     val port: Int get() = Companion.port
 
     val baseUrl: String get() = "http://localhost:$port/"
@@ -24,7 +27,8 @@ class ApiStandIn : ExternalResource() {
     val log: String get() = served.toString()
 
     public override fun before() {
-        check(Companion.port != 0) { "call ApiStandIn.start() in @BeforeClass: the app reads its addresses when it is created" }
+        if (Companion.port == 0) start()
+        if (clock != null) launch(Companion.port, clock)
     }
 
     public override fun after() {
@@ -65,13 +69,15 @@ class ApiStandIn : ExternalResource() {
         }
 
         /** Starts a server process on [wanted] (0: any free port) in place of the running one; returns its port. */
-        private fun launch(wanted: Int): Int {
+        private fun launch(wanted: Int, clock: String? = null): Int {
             (System.getProperties()[PROCESS] as? Process)?.let {
                 it.destroy()
                 it.waitFor(5, TimeUnit.SECONDS)
             }
             val server = File("stubs/api/server.py").absoluteFile
-            val started = ProcessBuilder("python3", server.path, wanted.toString()).start()
+            val started = ProcessBuilder("python3", server.path, wanted.toString())
+                .apply { clock?.let { environment()["API_STAND_IN_NOW"] = it } }
+                .start()
             System.getProperties()[PROCESS] = started
             served.setLength(0)
             val first = BufferedReader(InputStreamReader(started.inputStream)).readLine()
