@@ -1054,6 +1054,8 @@ public final class DaggerAppComponent {
             SingletonC s = singletonC;
             BaseActivityMembersInjector.injectPresenter(storeActivity, new storecontract.StorePresenter(storeActivity));
             BaseActivityMembersInjector.injectDependency(storeActivity, s.permissionChecker.get());
+        }
+
         // --- brirotia: onboarding, user information ---
 
         @Override

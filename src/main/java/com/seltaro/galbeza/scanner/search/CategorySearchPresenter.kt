@@ -83,13 +83,13 @@ class CategorySearchPresenter(
         // branch.
         when (redirect.type.lowercase()) {
             "category" -> {
-                // closeScreen runs on success and on error alike, since doOnEvent fires for both.
+                // hideLoader runs on success and on error alike, since doOnEvent fires for both.
                 nodeManager
                     .getCategoryById(redirect.value)
                     .subscribeOnBackgroundSingle()
                     .observeOnMainSingle()
-                    .doOnSubscribe { view?.showLoading() }
-                    .doOnEvent { _, _ -> view?.closeScreen() }
+                    .doOnSubscribe { view?.showLoader() }
+                    .doOnEvent { _, _ -> view?.hideLoader() }
                     .subscribe(
                         { result ->
                             if (result.type == "web") {
@@ -322,10 +322,10 @@ class CategorySearchPresenter(
             .doOnSubscribe {
                 // Loading and keyboard hiding happen on subscription, before the redirect answer
                 // arrives.
-                view?.showLoading()
+                view?.showLoader()
                 view?.hideKeyboard()
             }
-            .doOnEvent { _, _ -> view?.closeScreen() }
+            .doOnEvent { _, _ -> view?.hideLoader() }
             .subscribe(
                 { result ->
                     redirectHandler(result, query)
@@ -416,8 +416,8 @@ class CategorySearchPresenter(
                             .getStoreDetail(id)
                             .subscribeOnBackgroundSingle()
                             .observeOnMainSingle()
-                            .doOnSubscribe { view?.showLoading() }
-                            .doOnEvent { _, _ -> view?.closeScreen() }
+                            .doOnSubscribe { view?.showLoader() }
+                            .doOnEvent { _, _ -> view?.hideLoader() }
                             .subscribe(
                                 { store ->
                                     view?.navController?.navigateToDirection(CategorySearchDirections.toStore(store.id))

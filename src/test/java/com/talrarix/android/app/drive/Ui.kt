@@ -101,6 +101,16 @@ object Ui {
         idle()
     }
 
+    /** Taps the [index]th text field shown (Compose), or what holds it when the field itself takes no taps. */
+    fun clickTextField(index: Int = 0) {
+        val field = nodes().filter { it.config.getOrNull(SemanticsProperties.EditableText) != null }.getOrNull(index)
+            ?: fail("no text field #$index shown").let { return }
+        var target: SemanticsNode? = field
+        while (target != null && target.config.getOrNull(SemanticsActions.OnClick) == null) target = target.parent
+        (target ?: fail("text field #$index takes no taps").let { return }).config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
     /** Taps the view with [id] in the shown windows. */
     fun clickId(id: Int) {
         val view = views().firstOrNull { it.id == id && it.isShown } ?: fail("no view shown with id $id").let { return }

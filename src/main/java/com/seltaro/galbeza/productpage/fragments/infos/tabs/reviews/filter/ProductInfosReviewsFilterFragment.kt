@@ -94,15 +94,15 @@ class ProductInfosReviewsFilterFragment :
         savedStateHandle = findNavController().previousBackStackEntry?.savedStateHandle
 
         with(binding) {
-            toolbar.setTitle(StringResources.reviews_filter_title)
-            toolbar.subtitle = null
-            toolbar.setNavigationOnClickListener { onNavigationClick(it) }
+            detailToolbar.setTitle(StringResources.reviews_filter_title)
+            detailToolbar.subtitle = null
+            detailToolbar.setNavigationOnClickListener { onNavigationClick(it) }
 
-            secondButton.setOnClickListener { onApplyClick(it) }
-            firstButton.setOnClickListener { onResetClick(it) }
+            secondaryButton.setOnClickListener { onApplyClick(it) }
+            primaryButton.setOnClickListener { onResetClick(it) }
 
-            firstList.adapter = filterSortingsAdapter
-            secondList.apply {
+            primaryList.adapter = filterSortingsAdapter
+            secondaryList.apply {
                 addSpacingDecoration()
                 adapter = filterListAdapter
             }
@@ -113,11 +113,11 @@ class ProductInfosReviewsFilterFragment :
     }
 
     private fun onNavigationClick(view: View) {
-        showLoader()
+        activity?.onBackPressed()
     }
 
     private fun onApplyClick(view: View) {
-        presenter.applyFilters()
+        presenter.resetFilter()
     }
 
     private fun onResetClick(view: View) {
@@ -142,12 +142,12 @@ class ProductInfosReviewsFilterFragment :
         filterSortingsAdapter.submitSortings(filterUi.sorting)
 
         val showReset = filterUi.filters.any { it.isSelected() }
-        binding.secondButton.setVisibleIf(showReset)
+        binding.secondaryButton.setVisibleIf(showReset)
 
         // Toggle button
         val applyEnabled = filterUi.count > 0
-        binding.firstButton.isEnabled = applyEnabled
-        binding.footerText.text = "(${filterUi.count})"
+        binding.primaryButton.isEnabled = applyEnabled
+        binding.detailMessage.text = "(${filterUi.count})"
     }
 
     override fun openStoreChooser() {
@@ -163,7 +163,7 @@ class ProductInfosReviewsFilterFragment :
     override fun isBackHandled(): Boolean {
         // Back sends the presenter's initialFilterResult to the previous screen, and returning
         // false lets the normal back navigation still run.
-        showFilterResult(presenter.initialFilterResult)
+        showFilterResult(presenter.getInitialFilterResult())
         return false
     }
 }

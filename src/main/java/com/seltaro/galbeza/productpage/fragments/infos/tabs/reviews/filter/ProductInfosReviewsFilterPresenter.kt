@@ -14,9 +14,9 @@ import com.seltaro.galbeza.store.commons.managers.StoreManager
 import com.seltaro.galbeza.store.model.Store
 import com.seltaro.galbeza.tech.core.di.BasePresenter
 import com.seltaro.galbeza.tech.core.extensions.logTag
-import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundMaybe
+import com.seltaro.galbeza.tech.core.extensions.observeOnMainMaybe
 import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundObservable
-import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainMaybe
+import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundMaybe
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
@@ -58,19 +58,19 @@ class ProductInfosReviewsFilterPresenter(
     private var currentUri: URI? = null
 
     /**
-     * A null URI does nothing. The screen closes on success, error or empty completion. Errors are
+     * A null URI does nothing. The loader goes on success, error or empty completion. Errors are
      * dropped silently.
      */
     private fun applyFilter(uri: URI?) {
         uri?.let { targetUri ->
             productManager.getReviewByUrl(targetUri.toString())
-                .subscribeOnMainMaybe()
-                .observeOnBackgroundMaybe()
+                .subscribeOnBackgroundMaybe()
+                .observeOnMainMaybe()
                 .doOnSubscribe {
                     view?.hideKeyboard()
                 }
                 .doOnEvent { _, _ ->
-                    view?.closeScreen()
+                    view?.hideLoader()
                 }
                 .subscribeBy(onError = { }, onSuccess = { reviewResponse ->
                     val reviewFilterUi = ReviewFilterUi(

@@ -1,0 +1,57 @@
+package com.talrarix.android.app.search
+
+import com.talrarix.android.app.api.ApiStandIn
+import com.talrarix.android.app.drive.App
+import com.talrarix.android.app.drive.Ui
+import com.talrarix.android.app.start.FakeAndroidKeyStore
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The home search bar from the app's start: a word lists the data's products that match it; a word that matches
+ * nothing shows the empty list (data: stubs/api/data/products.json).
+ */
+@RunWith(RobolectricTestRunner::class)
+class SearchTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun setUp() {
+            FakeAndroidKeyStore.install()
+            ApiStandIn.start()
+        }
+    }
+
+    @get:Rule val api = ApiStandIn()
+
+    @Test
+    fun aWordListsTheMatchingProducts() {
+        search("tondeuse")
+        Ui.waitForText("Tondeuse thermique 46 cm")
+        Ui.waitForText("Tondeuse électrique 1 400 W")
+        check(!Ui.shows("Perceuse-visseuse")) { "a product that does not match is listed" }
+    }
+
+    @Test
+    fun aWordWithNoMatchShowsNoResult() {
+        search("xylophone")
+        Ui.waitForText("Empty list")
+    }
+
+    /** Taps the home search bar, types [word] and presses the keyboard's search key. */
+    private fun search(word: String) {
+        App.startMain()
+        try {
+            Ui.clickTextField()
+            Ui.waitUntil("the search screen") { Ui.nodes().any { it.config.contains(androidx.compose.ui.semantics.SemanticsActions.SetText) } }
+            Ui.type(word)
+            Ui.imeAction()
+        } catch (e: Throwable) {
+            println(api.log)
+            throw e
+        }
+    }
+}
