@@ -44,8 +44,7 @@ open class BasePresenter<out T : BaseNavigator>(v: T?) {
         if (disposables.isDisposed) {
             disposables = CompositeDisposable()
         }
-        // The scope stays active across stops (onStop cancels only its coroutines), so a view
-        // created again after a stop finds it usable.
+        // Throws CancellationException if the job was cancelled.
         scope.ensureActive()
     }
 
@@ -60,8 +59,8 @@ open class BasePresenter<out T : BaseNavigator>(v: T?) {
 
     open fun onStop() {
         disposables.clear()
-        // Cancels the coroutines running in this scope; the SupervisorJob itself stays active, so
-        // the screen can start them again when it comes back.
+        // Cancels the coroutines running in this scope and keeps the SupervisorJob active, so the
+        // screen can start again (back navigation recreates its view) and launch new ones.
         scope.coroutineContext.cancelChildren()
     }
 
