@@ -21,7 +21,7 @@ import app.di.LayoutResources;
  * Binds nine required views of the product detail layout. bind fails on the first one it cannot
  * find.
  */
-public final class ProductDetailBinding implements ViewBinding {
+public final class ProductDetailBinding implements ViewBinding, app.view.ViewProvider {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -72,6 +72,12 @@ public final class ProductDetailBinding implements ViewBinding {
     @Override
     @NonNull
     public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getView() {
         return rootView;
     }
 

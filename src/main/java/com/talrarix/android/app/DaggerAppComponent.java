@@ -1301,6 +1301,8 @@ public final class DaggerAppComponent {
             com.seltaro.galbeza.productpage.fragments.qna.answer.add.ProductAddAnswerFragmentInjector,
             com.seltaro.galbeza.productpage.fragments.lot.LotFragmentInjector,
             com.seltaro.galbeza.productpage.fragments.installment.InstallmentFragmentInjector,
+            // --- search: the reviews filter screen (its lists are the product list filter's) ---
+            com.seltaro.galbeza.productpage.fragments.infos.tabs.reviews.filter.ProductInfosReviewsFilterComponent,
             DefaultViewModelFactories.FragmentEntryPoint,
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
             GeneratedComponent {
@@ -2147,6 +2149,16 @@ public final class DaggerAppComponent {
                     com.seltaro.galbeza.nomenclature.fragments.filter.PlpFilterFragment_Factory.newInstance(fragment),
                     s.nodeRepository.get(), s.storeManager.get()));
             BaseFragmentMembersInjector.injectDependency(plpFilterFragment, s.permissionChecker.get());
+        }
+
+        @Override
+        public void inject(com.seltaro.galbeza.productpage.fragments.infos.tabs.reviews.filter.ProductInfosReviewsFilterFragment productInfosReviewsFilterFragment) {
+            SingletonC s = singletonC;
+            com.seltaro.galbeza.productpage.fragments.infos.tabs.reviews.filter.ProductInfosReviewsFilterFragmentMembersInjector.injectStoreManager(productInfosReviewsFilterFragment, s.storeManager.get());
+            BaseFragmentMembersInjector.injectPresenter(productInfosReviewsFilterFragment, com.seltaro.galbeza.productpage.fragments.infos.tabs.reviews.filter.ProductInfosReviewsFilterPresenterProvider.providePresenter(
+                    com.seltaro.galbeza.productpage.fragments.infos.tabs.reviews.filter.ProductInfosReviewsFilterFragmentProvider.provideFragment(fragment),
+                    s.productManager.get(), s.storeManager.get()));
+            BaseFragmentMembersInjector.injectDependency(productInfosReviewsFilterFragment, s.permissionChecker.get());
         }
 
         // --- purchases: receipts, receipt detail, orders, brirotia history ---

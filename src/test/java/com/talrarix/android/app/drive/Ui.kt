@@ -109,12 +109,14 @@ object Ui {
         idle()
     }
 
-    /** Taps the [index]th text field shown (Compose), or what holds it when the field itself takes no taps. */
+    /** Taps the [index]th text field shown (Compose), or what holds it when the field itself takes no taps (a disabled
+     *  field inside a clickable box). */
     fun clickTextField(index: Int = 0) {
         val field = nodes().filter { it.config.getOrNull(SemanticsProperties.EditableText) != null }.getOrNull(index)
             ?: fail("no text field #$index shown").let { return }
         var target: SemanticsNode? = field
-        while (target != null && target.config.getOrNull(SemanticsActions.OnClick) == null) target = target.parent
+        while (target != null && (target.config.getOrNull(SemanticsActions.OnClick) == null ||
+                target.config.getOrNull(SemanticsProperties.Disabled) != null)) target = target.parent
         (target ?: fail("text field #$index takes no taps").let { return }).config[SemanticsActions.OnClick].action!!.invoke()
         idle()
     }

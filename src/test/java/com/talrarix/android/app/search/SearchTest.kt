@@ -12,7 +12,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The home search bar from the app's start: a word lists the data's products that match it; a word that matches
- * nothing shows the empty list (data: stubs/api/data/products.json).
+ * nothing shows the empty list; a brand's name opens the brand's page (data: stubs/api/data/products.json,
+ * brands.json).
  */
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
@@ -39,6 +40,12 @@ class SearchTest {
     fun aWordWithNoMatchShowsNoResult() {
         search("xylophone")
         Ui.waitForText("Empty list")
+    }
+
+    @Test
+    fun aBrandsNameOpensItsPage() {
+        search("Voltik")
+        Ui.waitForText("Les produits Voltik")
     }
 
     /** Taps the home search bar, types [word] and presses the keyboard's search key. */

@@ -80,10 +80,10 @@ class ProductInfosReviewsFilterFragment :
         presenter.onSortingClicked(filterSortingsAdapter.clicks)
 
         // Filter
-        presenter.onFilterClicked(filterListAdapter.filterClicks())
-        presenter.onFilterValueClicked(filterListAdapter.valueClicks())
-        presenter.onFilterRangeChanged(filterListAdapter.rangeChanges())
-        presenter.onChooseStoreClicked(filterListAdapter.chooseStoreClicks())
+        presenter.onFilterClicked(filterListAdapter.clicks)
+        presenter.onFilterValueClicked(filterListAdapter.filterValueClicks)
+        presenter.onFilterRangeChanged(filterListAdapter.filterRangeChange)
+        presenter.onChooseStoreClicked(filterListAdapter.chooseStoreClick)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -138,7 +138,7 @@ class ProductInfosReviewsFilterFragment :
     }
 
     override fun showFilterUi(filterUi: ReviewFilterUi) {
-        filterListAdapter.submitFilters(FilterUi.transform(filterUi.filters))
+        filterListAdapter.setItems(FilterUi.transform(filterUi.filters))
         filterSortingsAdapter.submitSortings(filterUi.sorting)
 
         val showReset = filterUi.filters.any { it.isSelected() }
@@ -151,14 +151,12 @@ class ProductInfosReviewsFilterFragment :
     }
 
     override fun openStoreChooser() {
-        launchStoreSearch(launcherStore, requireContext())
+        launcherStore.launchStoreSearch(requireContext())
     }
 
     override fun getCurrentFilterResult(): ReviewFilterResult {
         return savedFilterResult
     }
-
-    companion object
 
     override fun isBackHandled(): Boolean {
         // Back sends the presenter's initialFilterResult to the previous screen, and returning
@@ -166,4 +164,6 @@ class ProductInfosReviewsFilterFragment :
         showFilterResult(presenter.getInitialFilterResult())
         return false
     }
+
+    companion object
 }

@@ -1,0 +1,149 @@
+package com.talrarix.android.app.search
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import com.belritra.datacapture.barcode.capture.BarcodeCapture
+import com.belritra.datacapture.barcode.capture.BarcodeCaptureSession
+import com.belritra.datacapture.barcode.capture.BarcodeCaptureSettings
+import com.belritra.datacapture.barcode.data.Barcode
+import com.belritra.datacapture.barcode.data.Symbology
+import com.belritra.datacapture.core.capture.DataCaptureContext
+import com.belritra.datacapture.core.data.FrameData
+import com.seltaro.galbeza.scanner.noresult.ScannerNoResultFragment
+import com.seltaro.galbeza.scanner.ui.BarcodeScannerFragment
+import com.seltaro.galbeza.scanner.ui.BarcodeScannerViewModel
+import com.talrarix.android.app.api.ApiStandIn
+import com.talrarix.android.app.drive.App
+import com.talrarix.android.app.drive.Ui
+import com.talrarix.android.app.start.FakeAndroidKeyStore
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TestWatcher
+import org.junit.runner.Description
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The scanner from the home's scan icon (a code the camera reads opens its product page; a code the catalogue does
+ * not know opens the no-result screen) and a store link opening the store's page (data: stubs/api/data/products.json,
+ * stores.json). The data-capture SDK is not served: the codes are handed to the scanner's capture listener, where the
+ * SDK's capture delivers a frame's barcodes once its licence is checked.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ScannerAndLinksTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun setUp() {
+            FakeAndroidKeyStore.install()
+            ApiStandIn.start()
+        }
+
+        const val DRILL = "3760000000017"
+        const val UNKNOWN = "3760000009999"
+    }
+
+    /** A Wednesday morning, when the data's stores are open. */
+    @get:Rule val api = ApiStandIn(clock = "2026-03-04T10:00:00")
+
+    @get:Rule val printLog = object : TestWatcher() {
+        override fun failed(e: Throwable, description: Description) = System.err.print(api.log)
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun aScannedCodeOpensItsProductPage() {
+        val scanner = openScanner()
+        scan(scanner, DRILL)
+        val started = startedBy(scanner.requireActivity(), "com.talrarix.android.app.activities.pdp.ProductSheetActivity")
+        Robolectric.buildActivity(Class.forName(started.component!!.className).asSubclass(Activity::class.java), started).setup()
+        Ui.waitForText("Perceuse-visseuse sans fil 18 V")
+    }
+
+    @Test
+    fun anUnknownCodeOpensTheNoResultScreen() {
+        val scanner = openScanner()
+        val activity = scanner.requireActivity()
+        scan(scanner, UNKNOWN)
+        Ui.waitUntil("the no-result screen") { Ui.currentFragment(activity, navhost.R.id.nav_host_fragment) is ScannerNoResultFragment }
+        Ui.waitForText(app.getString(com.seltaro.galbeza.scanner.StringRes.noResultTitle))
+    }
+
+    @Test
+    fun aStoreLinkOpensTheStorePage() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("shopapp://open?type=STORE&value=101"))
+            .setPackage(app.packageName).addCategory(Intent.CATEGORY_BROWSABLE)
+        val resolved = app.packageManager.resolveActivity(link, 0)!!
+        val main = Robolectric.buildActivity(Class.forName(resolved.activityInfo.name).asSubclass(Activity::class.java),
+            link.setClassName(app, resolved.activityInfo.name)).setup().get()
+        val started = startedBy(main, "com.seltaro.galbeza.store.activities.store.StoreActivity")
+        Robolectric.buildActivity(Class.forName(started.component!!.className).asSubclass(Activity::class.java), started).setup()
+        Ui.waitForText("Paris Nord")
+        Ui.waitForText("12 rue des Artisans")
+        Ui.waitForText("13:30")
+    }
+
+    /** From the app's start, taps the scan icon beside the home's search bar and returns the camera scanner it opens. */
+    private fun openScanner(): Fragment {
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true)
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val main = App.startMain().get()
+        Ui.waitUntil("the scan icon") { scanIcon() != null }
+        scanIcon()!!.config[SemanticsActions.OnClick].action!!.invoke()
+        Ui.idle()
+        val started = startedBy(main, "com.seltaro.galbeza.scanner.ScannerActivity")
+        val scanner = Robolectric.buildActivity(Class.forName(started.component!!.className).asSubclass(Activity::class.java), started).setup().get()
+        Ui.waitUntil("the camera scanner") { Ui.currentFragment(scanner, navhost.R.id.nav_host_fragment) is BarcodeScannerFragment }
+        return Ui.currentFragment(scanner, navhost.R.id.nav_host_fragment)!!
+    }
+
+    /** The textless button beside the home's search bar (the search bar is the first text field shown). */
+    private fun scanIcon(): SemanticsNode? {
+        var bar: SemanticsNode? = Ui.nodes().firstOrNull { it.config.getOrNull(SemanticsProperties.EditableText) != null }
+        while (bar != null && (bar.config.getOrNull(SemanticsActions.OnClick) == null ||
+                bar.config.getOrNull(SemanticsProperties.Disabled) != null)) bar = bar.parent
+        return bar?.parent?.children?.firstOrNull {
+            it != bar && it.config.getOrNull(SemanticsActions.OnClick) != null && !hasText(it)
+        }
+    }
+
+    private fun hasText(node: SemanticsNode): Boolean =
+        node.config.getOrNull(SemanticsProperties.Text) != null || node.children.any { hasText(it) }
+
+    /** Hands [code] to the scanner's capture listener, where the SDK's capture delivers a frame's barcodes. */
+    private fun scan(scanner: Fragment, code: String) {
+        val listener = ViewModelProvider(scanner)[BarcodeScannerViewModel::class.java]
+        val capture = BarcodeCapture.forDataCaptureContext(DataCaptureContext.forLicenseKey("unlicensed"), BarcodeCaptureSettings())
+        val frame = object : FrameData {
+            override val width = 1920
+            override val height = 1080
+            override val orientation = 0
+        }
+        listener.onBarcodeScanned(capture, BarcodeCaptureSession(listOf(Barcode(Symbology.EAN13_UPCA, code))), frame)
+        Ui.idle(500)
+    }
+
+    /** The activity of class [className] that [activity] starts (others it starts meanwhile are passed over). */
+    private fun startedBy(activity: Activity, className: String): Intent {
+        var started: Intent? = null
+        Ui.waitUntil(className) {
+            started = generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.component?.className == className }
+            started != null
+        }
+        return started!!
+    }
+}
