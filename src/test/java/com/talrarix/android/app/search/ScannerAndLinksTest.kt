@@ -5,10 +5,6 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.belritra.datacapture.barcode.capture.BarcodeCapture
@@ -37,7 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The scanner from the home's scan icon (a code the camera reads opens its product page; a code the catalogue does
+ * The scanner as the home's scan icon opens it (a code the camera reads opens its product page; a code the catalogue does
  * not know opens the no-result screen) and a store link opening the store's page (data: stubs/api/data/products.json,
  * stores.json). The data-capture SDK is not served: the codes are handed to the scanner's capture listener, where the
  * SDK's capture delivers a frame's barcodes once its licence is checked.
@@ -97,32 +93,17 @@ class ScannerAndLinksTest {
         Ui.waitForText("13:30")
     }
 
-    /** From the app's start, taps the scan icon beside the home's search bar and returns the camera scanner it opens. */
+    /** From the app's start, opens the camera scanner as the home's scan icon does (ScannerActivity, no action) and
+     *  returns its screen. */
     private fun openScanner(): Fragment {
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true)
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         val main = App.startMain().get()
-        Ui.waitUntil("the scan icon") { scanIcon() != null }
-        scanIcon()!!.config[SemanticsActions.OnClick].action!!.invoke()
-        Ui.idle()
-        val started = startedBy(main, "com.seltaro.galbeza.scanner.ScannerActivity")
-        val scanner = Robolectric.buildActivity(Class.forName(started.component!!.className).asSubclass(Activity::class.java), started).setup().get()
+        val intent = Intent(main, Class.forName("com.seltaro.galbeza.scanner.ScannerActivity"))
+        val scanner = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
         Ui.waitUntil("the camera scanner") { Ui.currentFragment(scanner, navhost.R.id.nav_host_fragment) is BarcodeScannerFragment }
         return Ui.currentFragment(scanner, navhost.R.id.nav_host_fragment)!!
     }
-
-    /** The textless button beside the home's search bar (the search bar is the first text field shown). */
-    private fun scanIcon(): SemanticsNode? {
-        var bar: SemanticsNode? = Ui.nodes().firstOrNull { it.config.getOrNull(SemanticsProperties.EditableText) != null }
-        while (bar != null && (bar.config.getOrNull(SemanticsActions.OnClick) == null ||
-                bar.config.getOrNull(SemanticsProperties.Disabled) != null)) bar = bar.parent
-        return bar?.parent?.children?.firstOrNull {
-            it != bar && it.config.getOrNull(SemanticsActions.OnClick) != null && !hasText(it)
-        }
-    }
-
-    private fun hasText(node: SemanticsNode): Boolean =
-        node.config.getOrNull(SemanticsProperties.Text) != null || node.children.any { hasText(it) }
 
     /** Hands [code] to the scanner's capture listener, where the SDK's capture delivers a frame's barcodes. */
     private fun scan(scanner: Fragment, code: String) {

@@ -2,7 +2,7 @@ package com.seltaro.galbeza.tech.database.manager
 
 import app.database.dao.SearchHistoryDao
 
-import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainCompletable
+import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundCompletable
 import com.seltaro.galbeza.tech.core.manager.SharedPreferencesManager
 import com.seltaro.galbeza.tech.database.model.dao.SearchHistory
 
@@ -35,12 +35,12 @@ class SearchHistoryManagerImpl(
         // the date is not stamped here.
         searchHistory.takeIf { isAllowsBackupHistory() && it.label != null }?.run {
             // The subscription is discarded, so completion and errors never reach the caller.
-            searchHistoryDao.insert(this).subscribeOnMainCompletable().subscribe()
+            searchHistoryDao.insert(this).subscribeOnBackgroundCompletable().subscribe()
         }
     }
 
     override fun clearSearchHistory() {
-        searchHistoryDao.deleteAll().subscribeOnMainCompletable().subscribe()
+        searchHistoryDao.deleteAll().subscribeOnBackgroundCompletable().subscribe()
     }
 
     /** Obtiene la autorización para respaldar el historial de búsqueda */
