@@ -68,6 +68,15 @@ class ApiStandIn(
             for ((key, path) in KEYS) System.setProperty("remoteconfig.$key", "http://localhost:$port/$path")
         }
 
+        /** Stops the stand-in and takes the app's addresses back, so later test classes see the app's own settings. */
+        @JvmStatic
+        fun stop() {
+            (System.getProperties()[PROCESS] as? Process)?.destroy()
+            System.getProperties().remove(PROCESS)
+            System.clearProperty(PORT)
+            for (key in KEYS.keys) System.clearProperty("remoteconfig.$key")
+        }
+
         /** Starts a server process on [wanted] (0: any free port) in place of the running one; returns its port. */
         private fun launch(wanted: Int, clock: String? = null): Int {
             (System.getProperties()[PROCESS] as? Process)?.let {

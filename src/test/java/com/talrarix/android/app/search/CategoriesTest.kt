@@ -7,6 +7,7 @@ import com.talrarix.android.app.drive.App
 import com.talrarix.android.app.drive.Ui
 import com.talrarix.android.app.start.FakeAndroidKeyStore
 import org.junit.Assert.assertFalse
+import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -26,6 +27,9 @@ class CategoriesTest {
             FakeAndroidKeyStore.install()
             ApiStandIn.start()
         }
+
+        @AfterClass @JvmStatic
+        fun tearDown() = ApiStandIn.stop()
     }
 
     @get:Rule val api = ApiStandIn()

@@ -4,6 +4,7 @@ import com.talrarix.android.app.api.ApiStandIn
 import com.talrarix.android.app.drive.App
 import com.talrarix.android.app.drive.Ui
 import com.talrarix.android.app.start.FakeAndroidKeyStore
+import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Ignore
 import org.junit.Rule
@@ -28,6 +29,9 @@ class SearchTest {
             FakeAndroidKeyStore.install()
             ApiStandIn.start()
         }
+
+        @AfterClass @JvmStatic
+        fun tearDown() = ApiStandIn.stop()
     }
 
     @get:Rule val api = ApiStandIn()
