@@ -741,6 +741,8 @@ public final class DaggerAppComponent {
             di.BrirotiaActivityInjector,
             com.seltaro.galbeza.brirotia.activities.tutorial.TutorialActivityInjector,
             com.seltaro.galbeza.store.activities.search.StoreSearchActivityComponent,
+            di.NomenclatureActivityInjector,
+            di.StoreActivityComponent,
             com.seltaro.galbeza.brirotia.activities.onboarding.OnboardingActivityInjector,
             com.seltaro.galbeza.brirotia.activities.user_info.UserInformationActivityInjector,
             DefaultViewModelFactories.ActivityEntryPoint,
@@ -1038,6 +1040,22 @@ public final class DaggerAppComponent {
             BaseActivityMembersInjector.injectDependency(storeSearchActivity, s.permissionChecker.get());
         }
 
+        // --- search: category screens' host, store page host ---
+
+        @Override
+        public void inject(com.seltaro.galbeza.nomenclature.activities.NomenclatureActivity nomenclatureActivity) {
+            SingletonC s = singletonC;
+            BaseActivityMembersInjector.injectPresenter(nomenclatureActivity, new contract.NomenclatureViewModel(nomenclatureActivity));
+            BaseActivityMembersInjector.injectDependency(nomenclatureActivity, s.permissionChecker.get());
+        }
+
+        @Override
+        public void inject(com.seltaro.galbeza.store.activities.store.StoreActivity storeActivity) {
+            SingletonC s = singletonC;
+            BaseActivityMembersInjector.injectPresenter(storeActivity, new storecontract.StorePresenter(storeActivity));
+            BaseActivityMembersInjector.injectDependency(storeActivity, s.permissionChecker.get());
+        }
+
         // --- brirotia: onboarding, user information ---
 
         @Override
@@ -1260,6 +1278,8 @@ public final class DaggerAppComponent {
             com.seltaro.galbeza.purchases.fragments.receipt.ReceiptDetailInjector,
             com.seltaro.galbeza.purchases.fragments.tabs.orders.OrdersFragmentInjector,
             com.seltaro.galbeza.purchases.fragments.details.brirotia.BrirotiaHistoryFragmentInjector,
+            com.seltaro.galbeza.nomenclature.fragments.family.FamilyFragmentInjector,
+            com.seltaro.galbeza.nomenclature.fragments.filter.PlpFilterFragmentInjector,
             com.seltaro.galbeza.brirotia.fragments.onboarding.BrirotiaOnboardingFragmentInjector,
             com.seltaro.galbeza.brirotia.fragments.home.BrirotiaScannerFragmentInjector,
             com.seltaro.galbeza.brirotia.fragments.cart.CartFragmentInjector,
@@ -1281,6 +1301,8 @@ public final class DaggerAppComponent {
             com.seltaro.galbeza.productpage.fragments.qna.answer.add.ProductAddAnswerFragmentInjector,
             com.seltaro.galbeza.productpage.fragments.lot.LotFragmentInjector,
             com.seltaro.galbeza.productpage.fragments.installment.InstallmentFragmentInjector,
+            // --- search: the reviews filter screen (its lists are the product list filter's) ---
+            com.seltaro.galbeza.productpage.fragments.infos.tabs.reviews.filter.ProductInfosReviewsFilterComponent,
             DefaultViewModelFactories.FragmentEntryPoint,
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
             GeneratedComponent {
@@ -2106,6 +2128,37 @@ public final class DaggerAppComponent {
             BaseFragmentMembersInjector.injectPresenter(nomenclatureLoaderFragment, com.seltaro.galbeza.nomenclature.fragments.loader.NomenclatureLoaderFragmentPresenter_Factory.newInstance(
                     nomenclatureLoaderFragment, s.nodeRepository.get()));
             BaseFragmentMembersInjector.injectDependency(nomenclatureLoaderFragment, s.permissionChecker.get());
+        }
+
+        // --- search: product list (family), its filter screen ---
+
+        @Override
+        public void inject(com.seltaro.galbeza.nomenclature.fragments.family.FamilyFragment familyFragment) {
+            SingletonC s = singletonC;
+            BaseFragmentMembersInjector.injectPresenter(familyFragment, com.seltaro.galbeza.nomenclature.fragments.family.FamilyFragmentPresenterFactory.provide(
+                    com.seltaro.galbeza.nomenclature.fragments.family.FamilyFragmentFactory.provide(fragment),
+                    s.nomenclatureManager.get(), s.nodeRepository.get(), s.storeManager.get(),
+                    s.nomenclatureModule.provideNomenclatureRepository(s.configManager.get(), s.sharedPreferencesManager.get(), s.storeManager.get())));
+            BaseFragmentMembersInjector.injectDependency(familyFragment, s.permissionChecker.get());
+        }
+
+        @Override
+        public void injectPlpFilterFragment(com.seltaro.galbeza.nomenclature.fragments.filter.PlpFilterFragment plpFilterFragment) {
+            SingletonC s = singletonC;
+            BaseFragmentMembersInjector.injectPresenter(plpFilterFragment, com.seltaro.galbeza.nomenclature.fragments.filter.PlpFilterPresenter_Factory.newInstance(
+                    com.seltaro.galbeza.nomenclature.fragments.filter.PlpFilterFragment_Factory.newInstance(fragment),
+                    s.nodeRepository.get(), s.storeManager.get()));
+            BaseFragmentMembersInjector.injectDependency(plpFilterFragment, s.permissionChecker.get());
+        }
+
+        @Override
+        public void inject(com.seltaro.galbeza.productpage.fragments.infos.tabs.reviews.filter.ProductInfosReviewsFilterFragment productInfosReviewsFilterFragment) {
+            SingletonC s = singletonC;
+            com.seltaro.galbeza.productpage.fragments.infos.tabs.reviews.filter.ProductInfosReviewsFilterFragmentMembersInjector.injectStoreManager(productInfosReviewsFilterFragment, s.storeManager.get());
+            BaseFragmentMembersInjector.injectPresenter(productInfosReviewsFilterFragment, com.seltaro.galbeza.productpage.fragments.infos.tabs.reviews.filter.ProductInfosReviewsFilterPresenterProvider.providePresenter(
+                    com.seltaro.galbeza.productpage.fragments.infos.tabs.reviews.filter.ProductInfosReviewsFilterFragmentProvider.provideFragment(fragment),
+                    s.productManager.get(), s.storeManager.get()));
+            BaseFragmentMembersInjector.injectDependency(productInfosReviewsFilterFragment, s.permissionChecker.get());
         }
 
         // --- purchases: receipts, receipt detail, orders, brirotia history ---

@@ -28,11 +28,11 @@ import com.seltaro.galbeza.tech.core.extensions.isNotNullOrBlank
 import com.seltaro.galbeza.tech.core.extensions.isNullOrEmpty
 import com.seltaro.galbeza.tech.core.extensions.logTag
 import com.seltaro.galbeza.tech.core.extensions.navigateToDirection
-import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundMaybe
-import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundSingle
+import com.seltaro.galbeza.tech.core.extensions.observeOnMainMaybe
+import com.seltaro.galbeza.tech.core.extensions.observeOnMainSingle
 import com.seltaro.galbeza.tech.core.extensions.removeSubstring
-import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainMaybe
-import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainSingle
+import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundMaybe
+import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundSingle
 import com.seltaro.galbeza.tech.core.model.NavigationType
 import com.seltaro.galbeza.tech.core.model.helper.CollectionHelper
 import com.seltaro.galbeza.tech.core.utils.StringNormalizer
@@ -83,13 +83,13 @@ class CategorySearchPresenter(
         // branch.
         when (redirect.type.lowercase()) {
             "category" -> {
-                // closeScreen runs on success and on error alike, since doOnEvent fires for both.
+                // hideLoader runs on success and on error alike, since doOnEvent fires for both.
                 nodeManager
                     .getCategoryById(redirect.value)
-                    .subscribeOnMainSingle()
-                    .observeOnBackgroundSingle()
-                    .doOnSubscribe { view?.showLoading() }
-                    .doOnEvent { _, _ -> view?.closeScreen() }
+                    .subscribeOnBackgroundSingle()
+                    .observeOnMainSingle()
+                    .doOnSubscribe { view?.showLoader() }
+                    .doOnEvent { _, _ -> view?.hideLoader() }
                     .subscribe(
                         { result ->
                             if (result.type == "web") {
@@ -294,8 +294,8 @@ class CategorySearchPresenter(
                     query,
                     mStoreManager.getDefaultStoreId(),
                     fromFeature = SearchContextFeature.DEFAULT
-                ).subscribeOnMainSingle()
-                .observeOnBackgroundSingle()
+                ).subscribeOnBackgroundSingle()
+                .observeOnMainSingle()
                 .subscribe(
                     { bundle ->
                         applyAutocompleteBundle(bundle)
@@ -317,15 +317,15 @@ class CategorySearchPresenter(
         resultsHidden = false
         mNomenclatureManager
             .getRedirect(query, mStoreManager.getDefaultStoreId())
-            .subscribeOnMainSingle()
-            .observeOnBackgroundSingle()
+            .subscribeOnBackgroundSingle()
+            .observeOnMainSingle()
             .doOnSubscribe {
                 // Loading and keyboard hiding happen on subscription, before the redirect answer
                 // arrives.
-                view?.showLoading()
+                view?.showLoader()
                 view?.hideKeyboard()
             }
-            .doOnEvent { _, _ -> view?.closeScreen() }
+            .doOnEvent { _, _ -> view?.hideLoader() }
             .subscribe(
                 { result ->
                     redirectHandler(result, query)
@@ -414,10 +414,10 @@ class CategorySearchPresenter(
                         view?.hideKeyboard()
                         mStoreManager
                             .getStoreDetail(id)
-                            .subscribeOnMainSingle()
-                            .observeOnBackgroundSingle()
-                            .doOnSubscribe { view?.showLoading() }
-                            .doOnEvent { _, _ -> view?.closeScreen() }
+                            .subscribeOnBackgroundSingle()
+                            .observeOnMainSingle()
+                            .doOnSubscribe { view?.showLoader() }
+                            .doOnEvent { _, _ -> view?.hideLoader() }
                             .subscribe(
                                 { store ->
                                     view?.navController?.navigateToDirection(CategorySearchDirections.toStore(store.id))
@@ -579,8 +579,8 @@ class CategorySearchPresenter(
     override fun onViewCreated() {
         super.onViewCreated()
         mSearchHistoryManager.getSearchHistory()
-            .subscribeOnMainSingle()
-            .observeOnBackgroundSingle()
+            .subscribeOnBackgroundSingle()
+            .observeOnMainSingle()
             .subscribe(
                 { searchHistoryList ->
                     mState.histories.clear()
@@ -600,9 +600,9 @@ class CategorySearchPresenter(
 
     private fun refreshHistory() {
         mSearchHistoryManager.getSearchHistory()
-            .subscribeOnMainSingle()
+            .subscribeOnBackgroundSingle()
             .filter { it.isNotEmpty() }
-            .observeOnBackgroundMaybe()
+            .observeOnMainMaybe()
             .subscribeBy(
                 onSuccess = { searchHistoryList ->
                     mState.histories.clear()
@@ -702,8 +702,8 @@ class CategorySearchPresenter(
             .rootNode()
             .map { it.children ?: listOf() }
             .filter { it.isNotEmpty() }
-            .subscribeOnMainMaybe()
-            .observeOnBackgroundMaybe()
+            .subscribeOnBackgroundMaybe()
+            .observeOnMainMaybe()
             .subscribe(
                 {
                     nodes = it

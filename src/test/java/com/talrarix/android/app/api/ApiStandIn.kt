@@ -64,6 +64,15 @@ class ApiStandIn(
         @JvmStatic
         fun start() {
             if (port == 0) {
+        /** Stops the stand-in and takes the app's addresses back, so later test classes see the app's own settings. */
+        @JvmStatic
+        fun stop() {
+            (System.getProperties()[PROCESS] as? Process)?.destroy()
+            System.getProperties().remove(PROCESS)
+            System.clearProperty(PORT)
+            for (key in KEYS.keys) System.clearProperty("remoteconfig.$key")
+        }
+
                 System.setProperty(PORT, launch(0, null).toString())
                 Runtime.getRuntime().addShutdownHook(Thread { (System.getProperties()[PROCESS] as? Process)?.destroy() })
             } else {

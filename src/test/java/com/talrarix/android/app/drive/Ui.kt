@@ -1,5 +1,8 @@
 package com.talrarix.android.app.drive
 
+import android.os.SystemClock
+import android.view.MotionEvent
+import com.google.android.material.slider.RangeSlider
 import android.app.Activity
 import android.os.Handler
 import android.os.Looper
@@ -48,6 +51,7 @@ object Ui {
         }
         SystemClock.uptimeMillis().let { now -> if (now < end) ShadowSystemClock.advanceBy(Duration.ofMillis(end - now)) }
         views().filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }
+        looper.idle() // what laying out posted
     }
 
     /** Compose's main dispatcher lives as long as the test JVM, and posts its work (recompositions, snapshot
@@ -147,6 +151,18 @@ object Ui {
         fail("nothing shown reads \"$text\"; shown: ${texts().filter { it.isNotBlank() }}")
     }
 
+    /** Taps the [index]th text field shown (Compose), or what holds it when the field itself takes no taps (a disabled
+     *  field inside a clickable box). */
+    fun clickTextField(index: Int = 0) {
+        val field = nodes().filter { it.config.getOrNull(SemanticsProperties.EditableText) != null }.getOrNull(index)
+            ?: fail("no text field #$index shown").let { return }
+        var target: SemanticsNode? = field
+        while (target != null && (target.config.getOrNull(SemanticsActions.OnClick) == null ||
+                target.config.getOrNull(SemanticsProperties.Disabled) != null)) target = target.parent
+        (target ?: fail("text field #$index takes no taps").let { return }).config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
     /** Taps the top bar's navigation icon (the back arrow) of the screen in front. The design system's top bar tags
      *  its icon (an empty test tag when the screen gives none) and shows no text on it; without such an icon, the
      *  textless clickable node nearest the window's top-start corner is taken. */
@@ -210,6 +226,25 @@ object Ui {
     fun scroll(pixels: Float) {
         nodes().firstOrNull { it.config.getOrNull(SemanticsActions.ScrollBy) != null }
             ?.let { it.config[SemanticsActions.ScrollBy].action!!.invoke(0f, pixels) }
+        idle()
+    }
+
+    /** Drags thumb [thumb] of [slider] to [to] as a finger does (down on the thumb, moves, up), so the slider
+     *  reports the start and the end of the touch to its listeners. */
+    fun dragRange(slider: RangeSlider, thumb: Int, to: Float) {
+        val from = slider.values[thumb]
+        val track = slider.width - 2f * slider.trackSidePadding
+        fun x(value: Float) = slider.trackSidePadding + (value - slider.valueFrom) / (slider.valueTo - slider.valueFrom) * track
+        val y = slider.height / 2f
+        val start = SystemClock.uptimeMillis()
+        fun send(action: Int, px: Float, after: Long) {
+            val event = MotionEvent.obtain(start, start + after, action, px, y, 0)
+            slider.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        send(MotionEvent.ACTION_DOWN, x(from), 0)
+        for (step in 1..10) send(MotionEvent.ACTION_MOVE, x(from) + (x(to) - x(from)) * step / 10, step * 10L)
+        send(MotionEvent.ACTION_UP, x(to), 120)
         idle()
     }
 
