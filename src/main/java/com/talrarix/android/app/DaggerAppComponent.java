@@ -741,6 +741,7 @@ public final class DaggerAppComponent {
             di.BrirotiaActivityInjector,
             com.seltaro.galbeza.brirotia.activities.tutorial.TutorialActivityInjector,
             com.seltaro.galbeza.store.activities.search.StoreSearchActivityComponent,
+            injection.LoyaltyProgramsActivityComponent,
             DefaultViewModelFactories.ActivityEntryPoint,
             HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint,
@@ -1036,6 +1037,14 @@ public final class DaggerAppComponent {
             BaseActivityMembersInjector.injectDependency(storeSearchActivity, s.permissionChecker.get());
         }
 
+        // --- account: loyalty programs activity (a plain presenter over the activity) ---
+
+        @Override
+        public void inject(com.seltaro.galbeza.loyaltysubscription.ui.programs.activities.LoyaltyProgramsActivity loyaltyProgramsActivity) {
+            BaseActivityMembersInjector.injectPresenter(loyaltyProgramsActivity, new presentation.LoyaltyProgramsViewModel(loyaltyProgramsActivity));
+            BaseActivityMembersInjector.injectDependency(loyaltyProgramsActivity, singletonC.permissionChecker.get());
+        }
+
         // --- entry points ---
 
         @Override
@@ -1240,6 +1249,9 @@ public final class DaggerAppComponent {
             com.seltaro.galbeza.purchases.fragments.receipt.ReceiptDetailInjector,
             com.seltaro.galbeza.purchases.fragments.tabs.orders.OrdersFragmentInjector,
             com.seltaro.galbeza.purchases.fragments.details.brirotia.BrirotiaHistoryFragmentInjector,
+            com.seltaro.galbeza.loyaltysubscription.ui.subscription.LoyaltySubscriptionFragmentComponent,
+            com.seltaro.galbeza.purchases.fragments.pdf.InvoicePdfMediaFragmentInjector,
+            com.galbeza.lmfr.addresses.loader.AddressesLoaderFragmentInjector,
             DefaultViewModelFactories.FragmentEntryPoint,
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
             GeneratedComponent {
@@ -2101,6 +2113,31 @@ public final class DaggerAppComponent {
             com.seltaro.galbeza.purchases.fragments.details.brirotia.BrirotiaHistoryFactory f = com.seltaro.galbeza.purchases.fragments.details.brirotia.BrirotiaHistoryFactory.INSTANCE;
             BaseFragmentMembersInjector.injectPresenter(brirotiaHistoryFragment, f.createPresenter(f.toHistoryFragment(fragment), s.brirotiaManager.get()));
             BaseFragmentMembersInjector.injectDependency(brirotiaHistoryFragment, s.permissionChecker.get());
+        }
+
+        // --- account: loyalty subscription, invoice PDF, addresses loader ---
+
+        @Override
+        public void inject(com.seltaro.galbeza.loyaltysubscription.ui.subscription.LoyaltySubscriptionFragment loyaltySubscriptionFragment) {
+            SingletonC s = singletonC;
+            com.seltaro.galbeza.loyaltysubscription.ui.subscription.LoyaltySubscriptionFactory f = com.seltaro.galbeza.loyaltysubscription.ui.subscription.LoyaltySubscriptionFactory.INSTANCE;
+            BaseFragmentMembersInjector.injectPresenter(loyaltySubscriptionFragment, f.createPresenter(
+                    f.asLoyaltySubscriptionFragment(fragment), s.loyaltySubscriptionManager.get(), s.userManager.get()));
+            BaseFragmentMembersInjector.injectDependency(loyaltySubscriptionFragment, s.permissionChecker.get());
+        }
+
+        @Override
+        public void inject(com.seltaro.galbeza.purchases.fragments.pdf.InvoicePdfMediaFragment invoicePdfMediaFragment) {
+            SingletonC s = singletonC;
+            com.seltaro.galbeza.purchases.fragments.pdf.InvoicePdfPresenterFactory f = com.seltaro.galbeza.purchases.fragments.pdf.InvoicePdfPresenterFactory.INSTANCE;
+            BaseFragmentMembersInjector.injectPresenter(invoicePdfMediaFragment, f.createPresenter(
+                    f.asPdfFragment(fragment), s.customerService.get(), s.environmentManager.get()));
+            BaseFragmentMembersInjector.injectDependency(invoicePdfMediaFragment, s.permissionChecker.get());
+        }
+
+        @Override
+        public void injectFragment(com.galbeza.lmfr.addresses.loader.AddressesLoaderFragment addressesLoaderFragment) {
+            ComponentMembersInjector.injectDependency(addressesLoaderFragment, singletonC.permissionChecker.get());
         }
 
         // --- entry points ---

@@ -9,6 +9,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.seltaro.galbeza.tech.navigation.ActivitiesConstant
 import cardres.CardColors
 import cardres.NavDestinations
+import resources.R
 import cardbinding.Banner2
 
 class CardActivity : Hilt_CardActivity<CardActivityPresenter, Banner2>(), CardView2 {
@@ -39,6 +40,7 @@ class CardActivity : Hilt_CardActivity<CardActivityPresenter, Banner2>(), CardVi
         // Must be assigned before the presenter navigates, since every branch goes through
         // navController.
         navController = (supportFragmentManager.findFragmentById(NavDestinations.navHostFragment) as NavHostFragment).navController
+        navController.setGraph(R.navigation.card_graph)
         presenter.navigateToNextScreen()
     }
 

@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import navigation.NavDestinations
+import resources.R
 import databinding.ActivityLoyaltyConversionBinding
 
 class LoyaltyConversionActivity: Hilt_LoyaltyConversionActivity<LoyaltyConversionViewPresenter, ActivityLoyaltyConversionBinding>(),
@@ -19,6 +20,7 @@ class LoyaltyConversionActivity: Hilt_LoyaltyConversionActivity<LoyaltyConversio
         // The cast throws if this fragment is missing or is not a NavHostFragment.
         val navHost = supportFragmentManager.findFragmentById(NavDestinations.navHostFragment)
         navController = (navHost as NavHostFragment).navController
+        navController.setGraph(R.navigation.loyalty_conversion_graph)
     }
 
     override fun createBinding() = ActivityLoyaltyConversionBinding.inflate(layoutInflater)

@@ -91,7 +91,7 @@ class LoyaltyProgramsPresenter(
         userManager.fetchLoyaltyData()
             .subscribeOnMainSingle()
             .observeOnBackgroundSingle()
-            .doOnSubscribe { reduceState { copy(apiState = Result2.Loading) } }
+            .doOnSubscribe { reduceState { copy(apiState = Result2.Success) } }
             .subscribe({ userInfos ->
                 val programs = resolvePrograms(userInfos.programs)
                 // Selection resets to the first fetched program, so an earlier pick is dropped; an
@@ -100,7 +100,7 @@ class LoyaltyProgramsPresenter(
                 reduceState {
                     copy(
                         programs = programs,
-                        apiState = Result2.Success,
+                        apiState = Result2.Loading,
                         selectedProgramId = programs.firstOrNull()?.id
                     )
                 }

@@ -11,7 +11,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.runtime.Composable
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import contracts.DynamicFormContract
+import androidx.activity.result.contract.ActivityResultContracts
 import dagger.hilt.android.AndroidEntryPoint
 import loyaltyresources.LoyaltyDestinations
 
@@ -23,10 +23,10 @@ internal class LoyaltySubscriptionFragment : Hilt_LoyaltySubscriptionFragment<Lo
   val navArgs: LoyaltySubscriptionFragmentArgs by navArgs()
 
   override val launchResolution: LaunchResolution
-      get() = navArgs.resolution
+      get() = navArgs.argumentResolution
 
   override val subscriptionId: String?
-      get() = navArgs.programId
+      get() = navArgs.argumentProgramId
 
   override fun finishView() {
     val navController = findNavController()
@@ -35,7 +35,7 @@ internal class LoyaltySubscriptionFragment : Hilt_LoyaltySubscriptionFragment<Lo
     if (navController.currentBackStack.value.size > 1) {
         navController.popBackStack(LoyaltyDestinations.loyaltySubscriptionDestination, true)
     } else {
-        activityView.finish()
+        activityHost.finish()
     }
   }
 
@@ -43,7 +43,7 @@ internal class LoyaltySubscriptionFragment : Hilt_LoyaltySubscriptionFragment<Lo
   override fun onAttach(context: Context) {
     super.onAttach(context)
     // Registering in onAttach keeps it before the fragment is created, as the result API requires.
-    activityLauncher = registerForActivityResult(DynamicFormContract(), ::handleAddressResult)
+    activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ::handleAddressResult)
   }
 
   private fun handleAddressResult(result: ActivityResult) {
@@ -66,24 +66,24 @@ internal class LoyaltySubscriptionFragment : Hilt_LoyaltySubscriptionFragment<Lo
 
   @Composable
   override fun Content(state: LoyaltySubscriptionState)  {
-    loyaltySubscriptionScreen(
+    LoyaltySubscriptionScreen(
         state,
-        navArgs.isFree,
-        onBack = { showLoader() },
-        onClickHeader = { presenter.showAdvantages(state.program.descriptions) },
-        switchAccountState = { presenter.toggleTermsAndConditions(it) },
-        onClickTerms = {
+        navArgs.argumentFree,
+        onBackClick = { showLoader() },
+        onAdvantagesClick = { presenter.showAdvantages(state.program.descriptions) },
+        onTermsAndConditionsClicked = { presenter.changeTermsAndConditions(it) },
+        onTermsAndConditionsTextClicked = {
             if (it != null) {
                 presenter.openLegals(it)
             }
         },
-        updateAccount = { presenter.updateAccount() },
-        anotherAddress = { presenter.selectAnotherAddress() },
-        addAddress = { presenter.addAddress() },
-        updateAddress = { presenter.updateAddress(it) },
-        subscribe = { presenter.subscribe3(it) },
-        onSubscribed = { presenter.onSubscribed() },
-        onRetry = { presenter.loadPage(state.address?.id) }
+        onUserCardClicked = { presenter.updateAccount() },
+        onChangeAddressClicked = { presenter.selectAnotherAddress() },
+        onAddAddressClicked = { presenter.addAddress() },
+        onUpdateAddressClicked = { presenter.updateAddress(it) },
+        onSubscribeClicked = { presenter.subscribe(it) },
+        dismissDialog = { presenter.subscribed() },
+        onErrorClicked = { presenter.loadPage(state.address?.id) }
     )
 }
 

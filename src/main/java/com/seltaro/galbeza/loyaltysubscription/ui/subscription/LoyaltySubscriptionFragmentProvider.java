@@ -24,6 +24,6 @@ public final class LoyaltySubscriptionFragmentProvider implements Factory<Loyalt
   public static LoyaltySubscriptionFragment provideLoyaltySubscriptionFragment(Fragment fragment) {
     // Throws NullPointerException if the module returns null, so callers never receive a null
     // fragment.
-    return Preconditions.checkNotNullFromProvides(LoyaltySubscriptionModule.INSTANCE.provideLoyaltySubscriptionFragment(fragment));
+    return Preconditions.checkNotNullFromProvides(LoyaltySubscriptionFactory.INSTANCE.asLoyaltySubscriptionFragment(fragment));
   }
 }

@@ -31,6 +31,6 @@ public final class LoyaltySubscriptionPresenterProvider implements Factory<Loyal
       UserManager userManager) {
     // Combines the view, subscription manager and user manager through the module. A null
     // presenter throws NullPointerException rather than being injected.
-    return Preconditions.checkNotNullFromProvides(LoyaltySubscriptionModule.INSTANCE.provideLoyaltySubscriptionPresenter(view,loyaltySubscriptionManager,userManager));
+    return Preconditions.checkNotNullFromProvides(LoyaltySubscriptionFactory.INSTANCE.createPresenter(view, loyaltySubscriptionManager, userManager));
   }
 }

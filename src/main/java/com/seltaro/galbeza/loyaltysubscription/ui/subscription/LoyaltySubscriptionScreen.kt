@@ -18,14 +18,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import com.garleno.designsystem.cma.compose.CmaGenericInfoScreen
+import com.garleno.designsystem.cma.compose.CmaGenericErrorScreen
 import com.garleno.designsystem.cma.compose.CmaHeader
 import com.garleno.designsystem.cma.compose.CmaHorizontalItem
 import com.garleno.designsystem.cma.compose.CmaInfoSection
 import com.garleno.designsystem.cma.compose.CmaStickyBottom
 import com.garleno.designsystem.cma.compose.ImageText
 import com.garleno.designsystem.cma.compose.InfoData
-import com.garleno.designsystem.cma.extensions.toFormattedText
+import com.garleno.designsystem.cma.extensions.htmlToAnnotatedString
 import com.seltaro.galbeza.designsytem.compose.components.base.BaseScaffold
 import com.seltaro.galbeza.designsytem.compose.components.mozaic.MozaicCheckBox
 import com.seltaro.galbeza.designsytem.compose.components.mozaic.buttons.MozaicButton
@@ -47,7 +47,7 @@ fun LoyaltySubscriptionScreen(
     onBackClick: () -> Unit,
     onAdvantagesClick: () -> Unit,
     onTermsAndConditionsClicked: (Boolean) -> Unit,
-    onTermsAndConditionsTextClicked: (String) -> Unit,
+    onTermsAndConditionsTextClicked: (String?) -> Unit,
     onUserCardClicked: () -> Unit,
     onChangeAddressClicked: () -> Unit,
     onAddAddressClicked: () -> Unit,
@@ -60,7 +60,7 @@ fun LoyaltySubscriptionScreen(
         title = stringResource(R.string.loyalty_subscription_title),
         onBackClick = onBackClick,
         bottomBar = {
-            if (state.apiState == Result2.Success) {
+            if (state.apiState == Result2.Loading) {
                 CmaStickyBottom {
                     MozaicButton(
                         text = stringResource(R.string.loyalty_subscription_subscribe),
@@ -71,7 +71,7 @@ fun LoyaltySubscriptionScreen(
                                 top = SpacingScale.medium,
                                 end = SpacingScale.medium,
                             ),
-                        enabled = state.isSubmittable
+                        isEnabled = state.submittable
                     ) {
                         // The subscribe callback receives the program id read when the click
                         // happens, not one captured when the screen was first composed.
@@ -84,9 +84,10 @@ fun LoyaltySubscriptionScreen(
         Crossfade(state.apiState, label = "crossfadeApiResponse") {
             // The lambda's own value is matched instead of state.apiState, so during the fade each
             // outgoing frame keeps drawing the state it was created for. Every state other than
-            // Loading and Error, Success included, falls into the form branch.
+            // Success (a request running) and Error, Loading (done) included, falls into the form
+            // branch.
             when (it) {
-                Result2.Loading ->
+                Result2.Success ->
                     Box(
                         contentAlignment = Alignment.Center,
                         modifier = Modifier
@@ -96,11 +97,11 @@ fun LoyaltySubscriptionScreen(
                         CircularProgressIndicator()
                     }
                 is Result2.Error ->
-                    CmaGenericInfoScreen(
+                    CmaGenericErrorScreen(
                         modifier = Modifier
                             .padding(paddingValues)
                             .fillMaxSize(),
-                        onClickAction = onErrorClicked
+                        onPrimaryActionClick = onErrorClicked
                     )
                 else -> {
                     // The form scrolls vertically and takes only the full width, so its height
@@ -125,7 +126,7 @@ fun LoyaltySubscriptionScreen(
                         CmaHeader(
                             modifier = Modifier
                                 .fillMaxWidth(),
-                            text = state.program.title ?: ""
+                            title = state.program.title ?: ""
                         )
                         // contentModifier already adds SpacingScale.medium on top, so chaining
                         // another top padding gives this section twice that gap above it.
@@ -134,13 +135,12 @@ fun LoyaltySubscriptionScreen(
                                 .padding(
                                     top = SpacingScale.medium
                                 ),
-                            label = stringResource(R.string.loyalty_subscription_account_label),
-                            buttonText = stringResource(R.string.loyalty_subscription_edit),
+                            title = stringResource(R.string.loyalty_subscription_account_label),
                             data = InfoData(
-                                text = state.account.data,
-                                displayWarning = state.account.isIncomplete()
+                                primaryLines = state.account.data,
+                                hasError = state.account.isIncomplete
                             ),
-                            buttonClickAction = onUserCardClicked
+                            onCardClicked = onUserCardClicked
                         )
                         // The whole address block is hidden when displayAddress is false, so the
                         // missing-address warning is not shown in that case either.
@@ -149,23 +149,22 @@ fun LoyaltySubscriptionScreen(
                                 modifier = contentModifier.padding(
                                     top = SpacingScale.medium
                                 ),
-                                label = stringResource(R.string.loyalty_subscription_address_label),
-                                buttonText = stringResource(R.string.loyalty_subscription_edit),
+                                title = stringResource(R.string.loyalty_subscription_address_label),
                                 data = state.address?.let { address ->
                                     InfoData(
-                                        title = address.priority?.let { priority -> stringResource(priority) },
-                                        text = address.addressStreetStrings,
-                                        subText = address.addressCityAndCountryStrings,
-                                        displayWarning = address.isDefault,
-                                        imageText = address.usages.map { usage ->
+                                        label = address.priority?.let { priority -> stringResource(priority) },
+                                        primaryLines = address.addressStreetStrings,
+                                        secondaryLines = address.addressCityAndCountryStrings,
+                                        hasError = address.isDefault,
+                                        imageTextLines = address.usages.map { usage ->
                                             ImageText(
-                                                text = usage.label,
+                                                label = usage.label,
                                                 painter = usage.getPainter()
                                             )
                                         }
                                     )
                                 },
-                                buttonClickAction = {
+                                onCardClicked = {
                                     onUpdateAddressClicked(state.address?.id.orEmpty())
                                 }
                             )
@@ -174,7 +173,7 @@ fun LoyaltySubscriptionScreen(
                             // them.
                             MozaicOutlineButton(
                                 modifier = contentModifier,
-                                textColor = if (state.address != null) MaterialTheme.colorScheme.primary else ColorPalettes.primary.main,
+                                color = if (state.address != null) MaterialTheme.colorScheme.primary else ColorPalettes.primary.main,
                                 text = if (state.address != null) stringResource(R.string.loyalty_subscription_change_address) else stringResource(R.string.loyalty_subscription_add_address),
                                 onClick = if (state.address != null) onChangeAddressClicked else onAddAddressClicked,
                             )
@@ -201,21 +200,21 @@ fun LoyaltySubscriptionScreen(
                                     horizontal = SpacingScale.medium
                                 ),
                             label = stringResource(R.string.loyalty_subscription_advantages),
-                            icon = R.drawable.ic_advantages,
-                            iconTint = ColorPalettes.accent.dark,
-                            clickAction = { onAdvantagesClick() }
+                            imageResId = R.drawable.ic_advantages,
+                            imageTint = ColorPalettes.accent.dark,
+                            onClick = { onAdvantagesClick() }
                         )
-                        // Backslashes are stripped from the resource text before toFormattedText
+                        // Backslashes are stripped from the resource text before htmlToAnnotatedString
                         // parses it. Tapping the text opens program.termsUrl, while the check
-                        // state changes only through onCheckChanged.
+                        // state changes only through onCheckedChange.
                         MozaicCheckBox(
                             modifier = contentModifier,
-                            text = stringResource(R.string.loyalty_subscription_terms_and_conditions)
+                            annotatedLabel = stringResource(R.string.loyalty_subscription_terms_and_conditions)
                                 .replace("\\", "")
-                                .toFormattedText(),
-                            isChecked = state.termsAndConditionsAccepted,
-                            onClick = { onTermsAndConditionsTextClicked(state.program.termsUrl) },
-                            onCheckChanged = onTermsAndConditionsClicked
+                                .htmlToAnnotatedString(),
+                            checked = state.termsAndConditionsAccepted,
+                            onTextClicked = { onTermsAndConditionsTextClicked(state.program.termsUrl) },
+                            onCheckedChange = onTermsAndConditionsClicked
                         )
                         // The terms description is the last row. Its extra bottom padding keeps it
                         // clear of the end of the scroll area.

@@ -27,7 +27,7 @@ data class LoyaltySubscriptionState(
     val address: Address? = null,
     val displayAddress: Boolean = true,
     val termsAndConditionsAccepted: Boolean = false,
-    val apiState: Result2 = Result2.Idle,
+    val apiState: Result2 = Result2.Success,
     val displayDialog: Boolean = false,
     val loyaltyTermsDescription: String = ""
 ) : UiState {

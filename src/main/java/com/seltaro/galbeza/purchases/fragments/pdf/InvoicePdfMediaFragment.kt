@@ -90,7 +90,7 @@ class InvoicePdfMediaFragment :
             text = pageText
             // The slide-in runs only while the indicator is hidden; later page changes just
             // replace the text.
-            if (isNotVisible) {
+            if (isNotVisible()) {
                 val slideInAnim = AnimationUtils.loadAnimation(context, AnimationResources.pdfPageIndicatorIn)
                 slideInAnim.setAnimationListener(object : AnimationListenerAdapter() {
                     override fun onAnimationStart(animation: Animation?) {
@@ -102,6 +102,10 @@ class InvoicePdfMediaFragment :
                 startAnimation(slideInAnim)
             }
         }
+    }
+
+    override fun showPage(page: Int) {
+        binding.pdfView.jumpTo(page, true)
     }
 
     override fun showLoading() {

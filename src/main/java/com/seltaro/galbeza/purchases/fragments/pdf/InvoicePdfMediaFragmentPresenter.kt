@@ -28,7 +28,10 @@ class InvoicePdfMediaFragmentPresenter(
     private val customerServiceV3: CustomerServiceV3,
     private val environmentManager: EnvironmentManager
 ) : BasePresenter<PdfFragmentView>(v) {
-    private var progressSubject = PublishSubject.create<Pair<Int, Int>>()
+    private var progressSubject = PublishSubject.create<Pair<Int?, Int?>>()
+    /** The page shown and the page count, as the viewer last reported them (zero-based page). */
+    private var currentPage = 0
+    private var pageCount = 0
     /**
      * Evaluated once, at construction: invoice number "F123" gives "F123.pdf", otherwise
      * "receipt.pdf". Both loads and openPdf use this name, so a later download overwrites an
@@ -210,9 +213,19 @@ class InvoicePdfMediaFragmentPresenter(
 
         // A PublishSubject drops events sent before a subscriber exists, so this must be in place
         // before rendering reports progress.
-        subscribeTo(progressSubject, { progress ->
+        progressSubject.subscribe { progress ->
+            progress.first?.let { currentPage = it }
+            progress.second?.let { pageCount = it }
             view?.updatePageProgress(progress.first, progress.second)
-        })
+        }.addTo(disposables)
+    }
+
+    fun nextPageClicked() {
+        if (currentPage + 1 < pageCount) view?.showPage(currentPage + 1)
+    }
+
+    fun previousPageClicked() {
+        if (currentPage > 0) view?.showPage(currentPage - 1)
     }
 
     fun onOpenClicked() {

@@ -2,7 +2,7 @@ package com.seltaro.galbeza.purchases.fragments.pdf;
 
 import com.seltaro.galbeza.tech.environment.managers.EnvironmentManager;
 
-import customers.CustomerServiceV3;
+import service.CustomerServiceV3;
 
 import dagger.internal.Factory;
 
@@ -29,7 +29,7 @@ public final class InvoicePdfMediaFragmentPresenterFactory implements Factory<In
 
     /**
      * Builds the presenter from the view, CustomerServiceV3 and EnvironmentManager via
-     * InvoicePdfPresenterFactory.INSTANCE, then passes the result through c_2.d.
+     * InvoicePdfPresenterFactory.INSTANCE, then passes the result through checkNotNullFromProvides.
      */
     public static InvoicePdfMediaFragmentPresenter createPresenter(
         final PdfFragmentView view,

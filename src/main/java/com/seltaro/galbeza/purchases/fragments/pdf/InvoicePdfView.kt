@@ -17,4 +17,6 @@ interface PdfFragmentView: FragmentBase {
     fun showLoading()
     override fun hideProgress()
     fun updatePageProgress(current: Int?, nbPages: Int?)
+    /** Shows the zero-based [page] of the rendered document. */
+    fun showPage(page: Int)
 }

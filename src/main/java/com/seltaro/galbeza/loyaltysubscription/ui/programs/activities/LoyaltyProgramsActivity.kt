@@ -7,11 +7,12 @@ import dagger.hilt.android.AndroidEntryPoint
 import presentation.LoyaltyProgramsViewModel
 import presentation.NavControllerProvider
 import resources.LoyaltyDestinations
+import resources.R
 import databinding.ActivityLoyaltyConversionBinding
 
 @AndroidEntryPoint
 internal class LoyaltyProgramsActivity :
-    BaseActivity<LoyaltyProgramsViewModel, ActivityLoyaltyConversionBinding>(), NavControllerProvider {
+    Hilt_LoyaltyProgramsActivity<LoyaltyProgramsViewModel, ActivityLoyaltyConversionBinding>(), NavControllerProvider {
 
     /**
      * Assigned only in onCreate, so reading it before then throws
@@ -27,6 +28,7 @@ internal class LoyaltyProgramsActivity :
         val hostFragment =
             (supportFragmentManager.findFragmentById(LoyaltyDestinations.navHostFragment) as NavHostFragment)
         navController = hostFragment.navController
+        navController.setGraph(R.navigation.loyalty_programs_graph)
     }
 
     override fun createBinding() = ActivityLoyaltyConversionBinding.inflate(layoutInflater)

@@ -15,9 +15,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import cloud.talrarix.designsystem.compose.theme.ContentColors
-import com.seltaro.galbeza.designsytem.compose.theme.defaultPadding
-import com.seltaro.galbeza.designsytem.extensions.customCardElevation
-import xi.Banner2
+import com.seltaro.galbeza.designsytem.compose.theme.space16
+import com.seltaro.galbeza.designsytem.extensions.cardElevationOf
+import resources.R
 
 /**
  * Only the click handler is required; name, phone and email default to empty.
@@ -32,13 +32,13 @@ internal fun UserCard(
 ) {
     Card(
         modifier = modifier,
-        elevation = CardDefaults.customCardElevation(cardPadding),
+        elevation = CardDefaults.cardElevationOf(cardPadding),
         border = BorderStroke(borderWidth, ContentColors.borderColor())
     ) {
         // Vertical centring keeps the edit button level with the middle of the three text lines.
         Row(
             modifier = Modifier
-                .padding(defaultPadding),
+                .padding(space16),
             verticalAlignment = Alignment.CenterVertically
         ) {
             // The weight gives the column all width left after the edit button, so long text wraps
@@ -52,7 +52,7 @@ internal fun UserCard(
             }
             IconButton(onClick = onEditClicked) {
                 Icon(
-                    painter = painterResource(id = Banner2.editIcon),
+                    painter = painterResource(id = R.drawable.ic_content_pencil_large),
                     contentDescription = null
                 )
             }
