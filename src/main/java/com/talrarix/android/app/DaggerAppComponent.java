@@ -1045,6 +1045,8 @@ public final class DaggerAppComponent {
         public void inject(com.seltaro.galbeza.loyaltysubscription.ui.programs.activities.LoyaltyProgramsActivity loyaltyProgramsActivity) {
             BaseActivityMembersInjector.injectPresenter(loyaltyProgramsActivity, new presentation.LoyaltyProgramsViewModel(loyaltyProgramsActivity));
             BaseActivityMembersInjector.injectDependency(loyaltyProgramsActivity, singletonC.permissionChecker.get());
+        }
+
         // --- brirotia: onboarding, user information ---
 
         @Override
@@ -2177,6 +2179,8 @@ public final class DaggerAppComponent {
         @Override
         public void injectFragment(com.galbeza.lmfr.addresses.loader.AddressesLoaderFragment addressesLoaderFragment) {
             ComponentMembersInjector.injectDependency(addressesLoaderFragment, singletonC.permissionChecker.get());
+        }
+
         // --- product page sub-screens (issue 13): reviews and questions tabs, forms, question detail, product set ---
 
         @Override
