@@ -30,7 +30,7 @@ class WalletFragment : Hilt_WalletFragment<WalletState, WalletPresenter>(),
     override fun Content(state: WalletState) {
         WalletGraph(
             state = state,
-            onBackArrowClicked = { showLoader() },
+            onBackArrowClicked = { activity?.onBackPressed() },
             retry = { presenter.loadCards() },
             onFundingCardClicked = { presenter.onCardClicked(it) },
             onEdit = { presenter.openUpdateCardForm(it) },

@@ -46,7 +46,7 @@ class AddressesFragment :
             setFragmentResult("result_address_id", result)
           }
         },
-        onBackClicked = { showLoader() }
+        onBackClicked = { activity?.onBackPressed() }
     )
   }
 

@@ -31,7 +31,7 @@ class FundingFragment : Hilt_FundingFragment<FundingState, FundingPresenter>(), 
     @Composable
     override fun Content(state: FundingState) {
         FundingScreen(
-            onBackClick = { showLoader() },
+            onBackClick = { activity?.onBackPressed() },
             onSubmitClick = { presenter.onSubmitClick() },
             onTermsClick = { presenter.onDismiss() }
         )

@@ -26,18 +26,18 @@ class FundingPresenter(
 
     /**
      * Only SUCCESS with a cookie id opens the detail screen. SUCCESS without one and every failure
-     * outcome show the loader, and null does nothing.
+     * outcome leave the funding screen, and null does nothing.
      */
     fun handleResult(result: FundingResult?, cookieId: String?) {
         when (result) {
             FundingResult.SUCCESS -> {
                 cookieId
                     ?.let { view?.navController?.navigateToDirection(FundingNavigation.toDetail(it)) }
-                    ?: view?.showLoader()
+                    ?: view?.navController?.popBackStack()
             }
             FundingResult.DECLINED,
             FundingResult.CANCELED,
-            FundingResult.ERROR -> view?.showLoader()
+            FundingResult.ERROR -> view?.navController?.popBackStack()
             null -> {}
         }
     }

@@ -74,10 +74,10 @@ class LoyaltyConversionPresenter(
                 .andThen(userManager.fetchLoyaltyData())
                 .observeOnBackgroundSingle()
                 .subscribeOnMainSingle()
-                .doOnSubscribe { reduceState { it.copy(showConfirmationDialog = false, apiState = Result2.Success) } }
+                .doOnSubscribe { reduceState { it.copy(showConfirmationDialog = false, apiState = Result2.Loading) } }
                 .subscribeBy(
                     onError = {
-                        reduceState { it.copy(apiState = Result2.Loading) }
+                        reduceState { it.copy(apiState = Result2.Success) }
                         view?.showErrorMessage(StringRes.voucherCreationError)
                     },
                     onSuccess = {
@@ -112,7 +112,7 @@ class LoyaltyConversionPresenter(
                     selections = conversionUI.selections,
                     selectedIndex = -1,
                     lastCreated = lastCreated,
-                    apiState = Result2.Loading,
+                    apiState = Result2.Success,
                 )
             }
         } ?: run {
@@ -120,21 +120,21 @@ class LoyaltyConversionPresenter(
             userManager.fetchLoyaltyData()
                 .observeOnBackgroundSingle()
                 .subscribeOnMainSingle()
-                .doOnSubscribe { reduceState { it.copy(apiState = Result2.Success) } }
-                .doOnEvent { _, _ -> reduceState { it.copy(apiState = Result2.Loading) } }
+                .doOnSubscribe { reduceState { it.copy(apiState = Result2.Loading) } }
+                .doOnEvent { _, _ -> reduceState { it.copy(apiState = Result2.Success) } }
                 .subscribe(
                     { data ->
                         if (data.pointConversion.isNull()) {
-                            // The fetched data has no conversion, so an error is shown and no
-                            // further reload is attempted.
-                            view?.showLoader()
+                            // The fetched data has no conversion, so an error is shown, the
+                            // screen is left and no further reload is attempted.
+                            view?.navController?.popBackStack()
                             view?.showErrorMessage(StringRes.pointConversionUnavailable)
                         } else {
                             loadUI(lastCreated)
                         }
                     }, { _ ->
                         view?.showErrorMessage(StringRes.loyaltyDataError)
-                        view?.showLoader()
+                        view?.navController?.popBackStack()
                     })
                 .addTo(disposables)
         }

@@ -15,9 +15,9 @@ class LoyaltyTerminationFragment :
     LoyaltyTerminationView {
 
     private fun onNavigationBackClick(view: View) {
-        // Before cancellation the back arrow does not leave the screen; it only shows the loader.
+        // Before cancellation the back arrow goes back as the system back does.
         if (!handleBackNavigation()) {
-            showLoader()
+            activity?.onBackPressed()
         }
     }
 

@@ -24,7 +24,7 @@ class LoyaltyProgramAdvantagesFragment :
     @Composable
     override fun renderState(state: LoyaltyProgramAdvantagesState) {
         LoyaltyProgramAdvantagesScreen(state.advantages) {
-            showLoader()
+            activity?.onBackPressed()
         }
     }
 }

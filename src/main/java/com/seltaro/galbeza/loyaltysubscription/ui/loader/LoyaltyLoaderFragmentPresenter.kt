@@ -42,10 +42,9 @@ class LoyaltyLoaderFragmentPresenter(v: LoyaltyLoaderView,
                 },
                 { error ->
                     Log.e(logTag, "Unable to retrieve loyalty programs", error)
-                    // On failure no navigation happens: the error message is shown and the loader
-                    // is displayed again.
+                    // On failure the error message is shown and the loader screen is left.
                     view?.showErrorMessage(ErrorMessages.LOADING_FAILED)
-                    view?.showLoader()
+                    view?.navController?.popBackStack()
                 }
             )
             .addTo(disposables)

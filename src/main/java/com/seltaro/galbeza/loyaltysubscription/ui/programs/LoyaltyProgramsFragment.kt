@@ -31,7 +31,7 @@ class LoyaltyProgramsFragment : Hilt_LoyaltyProgramsFragment<LoyaltyProgramsStat
     override fun Content(state: LoyaltyProgramsState) {
         LoyaltyProgramsScreen(
             state = state,
-            backPressed = { showLoader() },
+            backPressed = { activity?.onBackPressed() },
             onRetryClicked = { presenter.loadPrograms() },
             onProgramClicked = presenter.onProgramClicked,
             onSubscribeClicked = presenter.subscribe

@@ -69,7 +69,7 @@ internal class LoyaltySubscriptionFragment : Hilt_LoyaltySubscriptionFragment<Lo
     LoyaltySubscriptionScreen(
         state,
         navArgs.argumentFree,
-        onBackClick = { showLoader() },
+        onBackClick = { activity?.onBackPressed() },
         onAdvantagesClick = { presenter.showAdvantages(state.program.descriptions) },
         onTermsAndConditionsClicked = { presenter.changeTermsAndConditions(it) },
         onTermsAndConditionsTextClicked = {

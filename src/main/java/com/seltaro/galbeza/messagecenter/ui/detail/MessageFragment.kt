@@ -19,8 +19,7 @@ class MessageFragment : Hilt_MessageFragment<MessageFragmentPresenter, FragmentM
         super.onViewCreated(view, savedInstanceState)
         val channelUrl = navArgs.messageUrl
         val messageTitle = navArgs.messageTitle
-        // Back navigation only shows the loader here.
-        binding.toolbar.setNavigationOnClickListener { showLoader() }
+        binding.toolbar.setNavigationOnClickListener { activity?.onBackPressed() }
         binding.toolbar.title = messageTitle
         binding.webView.webViewClient = object : WebClient() {}
         // With multiple windows enabled, new-window requests go to the ChromeClient set below.

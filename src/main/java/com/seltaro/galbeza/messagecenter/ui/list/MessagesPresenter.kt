@@ -21,7 +21,7 @@ class MessagesPresenter(
     override fun onStart() {
         super.onStart()
         if (!airshipManager.isMessageCenterEnabled()) {
-            getView()?.showLoader()
+            getView()?.navController?.popBackStack()
         } else {
             airshipManager.refreshMessages()
             airshipManager.getMessages()

@@ -52,7 +52,7 @@ class ReceiptDetailFragment : Hilt_ReceiptDetailFragment<ReceiptDetailState, Rec
                 title = formattedDate.orEmpty(),
                 topAppBarKind = TopAppBarKind.MediumTopAppBar,
                 scrollBehaviorKind = ScrollBehaviorKind.ExitUntilCollapsedScrollBehavior,
-                onBackClick = { showLoader() },
+                onBackClick = { activity?.onBackPressed() },
                 backgroundColor = ColorPalettes.neutralPalette().backgroundColor(),
             ) { paddingValues ->
                 when (state.apiState) {

@@ -23,7 +23,7 @@ class FundingItemDetailFragment :
     override fun Content(state: FundingItemDetailModel) {
         BaseScaffold(
             showBackButton = true,
-            onBackClick = { showLoader() },
+            onBackClick = { activity?.onBackPressed() },
             content = { innerPadding ->
                 BarcodeScreen(modifier = Modifier.padding(innerPadding), barcode = args.cookieId)
             }

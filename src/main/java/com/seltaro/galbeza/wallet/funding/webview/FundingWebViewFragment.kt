@@ -88,14 +88,14 @@ class FundingWebViewFragment : Hilt_FundingWebViewFragment<FundingWebViewState, 
     }
 
     /**
-     * The cookie key is left unset when the result URL carried no COOKIEID. The loader stays shown
-     * after both results are set.
+     * The cookie key is left unset when the result URL carried no COOKIEID. The screen closes
+     * once both results are set.
      */
     override fun closeWithResult(result: FundingResult, cookieId: String?) {
         setResult(REQUEST_FUNDING_RESULT_KEY, result)
         cookieId?.let {
             setResult(REQUEST_FUNDING_RESULT_COOKIE_ID_KEY, it)
         }
-        showLoader()
+        popFragment()
     }
 }

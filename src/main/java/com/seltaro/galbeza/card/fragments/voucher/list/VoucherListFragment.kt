@@ -24,7 +24,7 @@ class VoucherListFragment : Hilt_VoucherListFragment<VoucherListState, VoucherLi
         VoucherListScreen(
             state.voucherData,
             onVoucherClicked = { presenter.onVoucherClicked(it) },
-            navigationPressed = { showLoader() },
+            navigationPressed = { activity?.onBackPressed() },
         )
     }
 

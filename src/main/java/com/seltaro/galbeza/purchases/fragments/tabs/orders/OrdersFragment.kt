@@ -37,7 +37,7 @@ class OrdersFragment : Hilt_OrdersFragment<OrdersState, OrdersPresenter>() {
                 topAppBarKind = TopAppBarKind.MediumTopAppBar,
                 scrollBehaviorKind = ScrollBehaviorKind.ExitUntilCollapsedScrollBehavior,
                 backgroundColor = ColorPalettes.neutralPalette().brightest,
-                onBackClick = { showLoader() },
+                onBackClick = { activity?.onBackPressed() },
                 content = { innerPadding ->
                     when (val apiState = state.apiState) {
                         is Result2.Loading -> {

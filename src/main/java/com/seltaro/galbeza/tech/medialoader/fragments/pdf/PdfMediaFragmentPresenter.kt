@@ -92,7 +92,7 @@ class PdfMediaFragmentPresenter(
                         Log.e(TAG, "Cannot open an activity", e)
                     }
 
-                    (getView() as? FragmentHost)?.showLoader()
+                    (getView() as? FragmentHost)?.navController?.popBackStack()
                 })
                 .addTo(disposables)
     }
@@ -135,6 +135,6 @@ class PdfMediaFragmentPresenter(
     }
 
     fun onCloseClicked() {
-        (getView() as? FragmentHost)?.showLoader()
+        (getView() as? FragmentHost)?.navController?.popBackStack()
     }
 }
