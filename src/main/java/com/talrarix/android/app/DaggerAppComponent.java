@@ -743,6 +743,7 @@ public final class DaggerAppComponent {
             com.seltaro.galbeza.store.activities.search.StoreSearchActivityComponent,
             di.NomenclatureActivityInjector,
             di.StoreActivityComponent,
+            injection.LoyaltyProgramsActivityComponent,
             com.seltaro.galbeza.brirotia.activities.onboarding.OnboardingActivityInjector,
             com.seltaro.galbeza.brirotia.activities.user_info.UserInformationActivityInjector,
             DefaultViewModelFactories.ActivityEntryPoint,
@@ -1054,6 +1055,12 @@ public final class DaggerAppComponent {
             SingletonC s = singletonC;
             BaseActivityMembersInjector.injectPresenter(storeActivity, new storecontract.StorePresenter(storeActivity));
             BaseActivityMembersInjector.injectDependency(storeActivity, s.permissionChecker.get());
+        // --- account: loyalty programs activity (a plain presenter over the activity) ---
+
+        @Override
+        public void inject(com.seltaro.galbeza.loyaltysubscription.ui.programs.activities.LoyaltyProgramsActivity loyaltyProgramsActivity) {
+            BaseActivityMembersInjector.injectPresenter(loyaltyProgramsActivity, new presentation.LoyaltyProgramsViewModel(loyaltyProgramsActivity));
+            BaseActivityMembersInjector.injectDependency(loyaltyProgramsActivity, singletonC.permissionChecker.get());
         }
 
         // --- brirotia: onboarding, user information ---
@@ -1280,6 +1287,9 @@ public final class DaggerAppComponent {
             com.seltaro.galbeza.purchases.fragments.details.brirotia.BrirotiaHistoryFragmentInjector,
             com.seltaro.galbeza.nomenclature.fragments.family.FamilyFragmentInjector,
             com.seltaro.galbeza.nomenclature.fragments.filter.PlpFilterFragmentInjector,
+            com.seltaro.galbeza.loyaltysubscription.ui.subscription.LoyaltySubscriptionFragmentComponent,
+            com.seltaro.galbeza.purchases.fragments.pdf.InvoicePdfMediaFragmentInjector,
+            com.galbeza.lmfr.addresses.loader.AddressesLoaderFragmentInjector,
             com.seltaro.galbeza.brirotia.fragments.onboarding.BrirotiaOnboardingFragmentInjector,
             com.seltaro.galbeza.brirotia.fragments.home.BrirotiaScannerFragmentInjector,
             com.seltaro.galbeza.brirotia.fragments.cart.CartFragmentInjector,
@@ -2195,6 +2205,31 @@ public final class DaggerAppComponent {
             com.seltaro.galbeza.purchases.fragments.details.brirotia.BrirotiaHistoryFactory f = com.seltaro.galbeza.purchases.fragments.details.brirotia.BrirotiaHistoryFactory.INSTANCE;
             BaseFragmentMembersInjector.injectPresenter(brirotiaHistoryFragment, f.createPresenter(f.toHistoryFragment(fragment), s.brirotiaManager.get()));
             BaseFragmentMembersInjector.injectDependency(brirotiaHistoryFragment, s.permissionChecker.get());
+        }
+
+        // --- account: loyalty subscription, invoice PDF, addresses loader ---
+
+        @Override
+        public void inject(com.seltaro.galbeza.loyaltysubscription.ui.subscription.LoyaltySubscriptionFragment loyaltySubscriptionFragment) {
+            SingletonC s = singletonC;
+            com.seltaro.galbeza.loyaltysubscription.ui.subscription.LoyaltySubscriptionFactory f = com.seltaro.galbeza.loyaltysubscription.ui.subscription.LoyaltySubscriptionFactory.INSTANCE;
+            BaseFragmentMembersInjector.injectPresenter(loyaltySubscriptionFragment, f.createPresenter(
+                    f.asLoyaltySubscriptionFragment(fragment), s.loyaltySubscriptionManager.get(), s.userManager.get()));
+            BaseFragmentMembersInjector.injectDependency(loyaltySubscriptionFragment, s.permissionChecker.get());
+        }
+
+        @Override
+        public void inject(com.seltaro.galbeza.purchases.fragments.pdf.InvoicePdfMediaFragment invoicePdfMediaFragment) {
+            SingletonC s = singletonC;
+            com.seltaro.galbeza.purchases.fragments.pdf.InvoicePdfPresenterFactory f = com.seltaro.galbeza.purchases.fragments.pdf.InvoicePdfPresenterFactory.INSTANCE;
+            BaseFragmentMembersInjector.injectPresenter(invoicePdfMediaFragment, f.createPresenter(
+                    f.asPdfFragment(fragment), s.customerService.get(), s.environmentManager.get()));
+            BaseFragmentMembersInjector.injectDependency(invoicePdfMediaFragment, s.permissionChecker.get());
+        }
+
+        @Override
+        public void injectFragment(com.galbeza.lmfr.addresses.loader.AddressesLoaderFragment addressesLoaderFragment) {
+            ComponentMembersInjector.injectDependency(addressesLoaderFragment, singletonC.permissionChecker.get());
         }
 
         // --- product page sub-screens (issue 13): reviews and questions tabs, forms, question detail, product set ---
