@@ -3,11 +3,13 @@ package com.talrarix.android.app.drive
 import android.app.Activity
 import android.content.Intent
 import androidx.fragment.app.Fragment
+import app.injection.StringIds
 import app.injection.ViewIds
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 /**
@@ -42,6 +44,30 @@ object App {
     /** The fragment the main screen's nav host shows now. */
     fun currentTab(activity: Activity): Fragment? = Ui.currentFragment(activity, ViewIds.navHostFragment)
 
+    const val ACCOUNT_FRAGMENT = "com.talrarix.android.app.fragments.user.NewUserFragment"
+
     fun shown(fragment: Fragment?): Boolean =
         fragment != null && fragment.isResumed && fragment.view?.isShown == true
+
+    /**
+     * Signs in as a user does: the account tab's sign-in button opens the sign-in screen, where the email and
+     * password are typed and sent; once the sign-in screen closes (or the account tab shows the customer's
+     * [firstName]) it is destroyed, and the account tab shows [firstName].
+     */
+    fun signIn(main: Activity, email: String, password: String, firstName: String) {
+        Ui.clickId(ViewIds.fourthTabDestination)
+        Ui.waitForText(main.getString(StringIds.signInButton))
+        Ui.click(main.getString(StringIds.signInButton))
+        val started = shadowOf(main).nextStartedActivity ?: error("the sign-in button started nothing")
+        val screen = Robolectric.buildActivity(Class.forName(started.component!!.className).asSubclass(Activity::class.java), started)
+            .setup()
+        val signIn = screen.get()
+        Ui.waitForText(signIn.getString(resources.R.string.sign_in_email_label))
+        Ui.type(email, 0)
+        Ui.type(password, 1)
+        Ui.click(signIn.getString(resources.R.string.sign_in_button))
+        Ui.waitUntil("the sign-in screen to close", 20_000) { signIn.isFinishing || Ui.shows(firstName) }
+        screen.pause().stop().destroy()
+        Ui.waitForText(firstName)
+    }
 }
