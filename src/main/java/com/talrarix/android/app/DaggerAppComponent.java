@@ -234,8 +234,9 @@ import user.UserModule;
  * <p>Bindings are grouped by part, one section each, in the component whose scope they have:
  * a part adds its providers in its own section and its injector methods beside the others.
  * Application-wide bindings are created once ({@link #single}); the others on every request.
- * ActivityC and FragmentC list the injectors written so far; they extend BaseHostComponent and
- * BaseFragmentComponent once every injector those classes name is written here.
+ * ActivityC and FragmentC implement the injectors of the screens in the build. BaseHostComponent
+ * and BaseFragmentComponent list the same injectors for every screen of the tree; ActivityC and
+ * FragmentC can extend them only when every type those lists name compiles (README says which don't).
  */
 public final class DaggerAppComponent {
     private DaggerAppComponent() {
@@ -1281,6 +1282,8 @@ public final class DaggerAppComponent {
             com.seltaro.galbeza.productpage.fragments.qna.answer.add.ProductAddAnswerFragmentInjector,
             com.seltaro.galbeza.productpage.fragments.lot.LotFragmentInjector,
             com.seltaro.galbeza.productpage.fragments.installment.InstallmentFragmentInjector,
+            // --- base components (issue 19) ---
+            com.seltaro.galbeza.nomenclature.fragments.NoContextStoreFragmentInjector,
             DefaultViewModelFactories.FragmentEntryPoint,
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
             GeneratedComponent {
@@ -2323,6 +2326,17 @@ public final class DaggerAppComponent {
         public void inject(app.injection2.BrirotiaFragment brirotiaFragment) {
             PresenterMembersInjector.injectPresenter(brirotiaFragment, app.injection2.PresenterFactory.INSTANCE.createPresenter(
                     app.injection2.PresenterFactory.INSTANCE.asBrirotiaFragment(fragment)));
+        }
+
+        // --- base components (issue 19) ---
+
+        @Override
+        public void inject(com.seltaro.galbeza.nomenclature.fragments.NoContextStoreFragment noContextStoreFragment) {
+            SingletonC s = singletonC;
+            com.seltaro.galbeza.nomenclature.fragments.node.NodeFragmentProviders m = com.seltaro.galbeza.nomenclature.fragments.node.NodeFragmentProviders.INSTANCE;
+            BaseFragmentMembersInjector.injectPresenter(noContextStoreFragment, m.provideNoContextStoreFragmentPresenter(
+                    m.asNoContextStoreFragment(fragment), s.storeManager.get()));
+            BaseFragmentMembersInjector.injectDependency(noContextStoreFragment, s.permissionChecker.get());
         }
     }
 
