@@ -77,12 +77,12 @@ open class StoreSearchHandler(
     }
 
     /**
-     * Origin and location are split and each deduplicated, so a new origin with the same
-     * coordinates does not restart the store search.
+     * Origin and location are each deduplicated, so a new origin with the same coordinates does
+     * not restart the store search. The location stays in its pair: RxJava 2 carries no null.
      */
     private val searchOrigin = searchSource.map { it.first }.distinctUntilChanged()
 
-    private val searchLocation = searchSource.map { it.second }.distinctUntilChanged()
+    private val searchLocation = searchSource.distinctUntilChanged { old, new -> old.second == new.second }
 
     fun updateSelectedCity(selectedCity: City?) {
         stateSubject.onNext(
@@ -95,16 +95,16 @@ open class StoreSearchHandler(
         // location fix, into one search. A null location empties the list instead of fetching.
         searchLocation
             .debounce(300, TimeUnit.MILLISECONDS)
-            .subscribe {
-                if (it != null) {
+            .subscribe { (_, location) ->
+                if (location != null) {
                     // The paginator is reset before loading, so the first page for a new location
                     // replaces the old results.
-                    paginator.reset(it)
+                    paginator.reset(location)
                     paginator.loadNextItems()
                 } else {
                     setUiState(
                         getState().copy(
-                            apiState = Result2.Loading,
+                            apiState = Result2.Success,
                             searchStores = emptyList()
                         )
                     )
@@ -169,7 +169,7 @@ open class StoreSearchHandler(
                     if (getState().searchStores.isEmpty()) {
                         // apiState is switched only while no stores are listed, so a filled list
                         // keeps its state.
-                        setUiState(getState().copy(apiState = Result2.Success))
+                        setUiState(getState().copy(apiState = Result2.Loading))
                     }
                     locationGranted()
                 },
@@ -195,12 +195,12 @@ open class StoreSearchHandler(
             .subscribeOnMainSingle()
             .observeOnBackgroundSingle()
             .doOnSubscribe {
-                // apiState is Success while the refresh runs. doOnEvent sets it to Loading after
+                // apiState is Loading while the refresh runs. doOnEvent sets it to Success after
                 // either success or error.
-                setUiState(getState().copy(apiState = Result2.Success))
+                setUiState(getState().copy(apiState = Result2.Loading))
             }
         storeRefresh.doOnEvent { _, _ ->
-                setUiState(getState().copy(apiState = Result2.Loading))
+                setUiState(getState().copy(apiState = Result2.Success))
             }
             .subscribeBy(
                 onSuccess = {
@@ -307,7 +307,7 @@ open class StoreSearchHandler(
                     }
                     setUiState(
                         getState().copy(
-                            apiState = Result2.Loading,
+                            apiState = Result2.Success,
                             hasReachedEnd = currentPage > (page?.nbPage ?: 0),
                             searchStores = updatedStores + response.items.mapNotNull { availability ->
                                 availability.fromAvailability(
@@ -350,7 +350,7 @@ open class StoreSearchHandler(
                     }
                     setUiState(
                         getState().copy(
-                            apiState = Result2.Loading,
+                            apiState = Result2.Success,
                             hasReachedEnd = currentPage > (page?.nbPage ?: 0),
                             searchStores = updatedStores + response.items.map { store ->
                                 store.fromStore(
@@ -403,6 +403,7 @@ open class StoreSearchHandler(
                                 stateSubject.onNext(
                                     stateSubject.value!!.copy(previousSelection = store)
                                 )
+                                listenToSearchLocation()
                             },
                             onError = {
                                 listenToSearchLocation()
