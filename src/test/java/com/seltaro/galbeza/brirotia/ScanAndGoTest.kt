@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.brirotia.di.AppStrings
 import app.brirotia.di.Ids
+import app.inject2.StringIds
 import com.belritra.datacapture.barcode.capture.BarcodeCapture
 import com.belritra.datacapture.barcode.capture.BarcodeCaptureSession
 import com.belritra.datacapture.barcode.capture.BarcodeCaptureSettings
@@ -59,9 +60,13 @@ import resources.R
 class ScanAndGoTest {
 
     companion object {
-        /** The encrypted preferences the app opens at start need the device's key store. */
+        /** The encrypted preferences the app opens at start need the device's key store; the app reads the
+         *  stand-in's address when it is created. */
         @BeforeClass @JvmStatic
-        fun installKeyStore() = FakeAndroidKeyStore.install()
+        fun setUpClass() {
+            FakeAndroidKeyStore.install()
+            ApiStandIn.start()
+        }
 
         const val HAMMER = "3760000000031" // 19.90
         const val SCREWDRIVERS = "3760000000048" // 14.50
@@ -80,8 +85,8 @@ class ScanAndGoTest {
     private fun text(id: Int, vararg args: Any) = app.getString(id, *args)
 
     @Test
-    @Ignore("pending: the onboarding's store search lists no store (StoreSearchHandler's location stream carries a null " +
-        "and ends; its rest state shows a spinner), and the stand-in's sign-in is not in main yet")
+    @Ignore("pending: the stand-in's sign-in and the store customer context's Moshi adapter (the account part, " +
+        "branch api-account) are not in main yet")
     fun scanTwoProductsChangeAQuantityPayAtTheCashierAndReadTheTicket() {
         App.startMain()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
@@ -130,17 +135,19 @@ class ScanAndGoTest {
         Ui.waitForText(ticketNumber)
     }
 
-    /** Opens scan & go as its entry does (the onboarding), skips the geolocation, picks the store of Saint-Denis,
+    /** Opens scan & go as its entry does (the onboarding), skips the geolocation, picks the store of Saint-Denis
+     *  (the search bar's city list),
      *  and returns the scan & go screen the onboarding opens. */
     private fun enterScanAndGo(): Activity {
         val intent = ActivitiesConstant.Brirotia.brirotiaOnboardingActivityIntent(app)
         val onboarding = Robolectric.buildActivity(BrirotiaOnboardingActivity::class.java, intent).setup().get()
         Ui.waitForText(text(AppStrings.skipButton))
         Ui.click(text(AppStrings.skipButton))
-        Ui.waitUntil("the store search") { Ui.nodes().any { it.config.getOrNull(SemanticsActions.SetText) != null } }
+        Ui.waitForText(text(StringIds.searchPlaceholder))
+        Ui.click(text(StringIds.searchPlaceholder))
         Ui.type("Saint-Denis")
-        Ui.idle(500)
-        Ui.imeAction()
+        Ui.waitForText("Saint-Denis (93200)")
+        Ui.click("Saint-Denis (93200)")
         Ui.waitForText("Paris Nord")
         Ui.click("Paris Nord")
         var started: Intent? = null

@@ -7,48 +7,84 @@ import java.util.concurrent.TimeUnit
 import org.junit.rules.ExternalResource
 
 /**
- * The API stand-in (stubs/api/server.py) for one test: started on a free port with its data fresh, the app's
- * API and web-front addresses pointed at it through the remote config stand-in's run values, stopped after.
- * Use as `@get:Rule val api = ApiStandIn()`; [log] holds the requests it served ("GET /path -> 200").
+ * The API stand-in (stubs/api/server.py) for one test, with its data fresh: the app's API, web-front and other
+ * addresses point at it through the remote config stand-in's run values. Use as
+ * `@get:Rule val api = ApiStandIn()`, and call [ApiStandIn.start] in the test class's @BeforeClass: the app reads
+ * its addresses when it is created, and Robolectric creates the application before rules run (after @BeforeClass).
+ * [log] holds the requests served during the test ("GET /path -> 200").
+ *
+ * The stand-in listens on one free port for the whole run (the port the apps were pointed at); after each test a
+ * new server process takes that port, so that the next test's data starts fresh.
  */
 class ApiStandIn(
     /** The stand-in's clock for answers that depend on the time (stores' opening status): ISO local date-time, or now. */
     private val clock: String? = null,
 ) : ExternalResource() {
-    private var process: Process? = null
-    private val served = StringBuffer()
-
-    var port: Int = 0
-        private set
+    val port: Int get() = Companion.port
 
     val baseUrl: String get() = "http://localhost:$port/"
 
     val log: String get() = served.toString()
 
     public override fun before() {
-        val server = File("stubs/api/server.py").absoluteFile
-        val started = ProcessBuilder("python3", server.path, "0")
-            .apply { clock?.let { environment()["API_STAND_IN_NOW"] = it } }
-            .start()
-        process = started
-        val out = BufferedReader(InputStreamReader(started.inputStream))
-        val first = out.readLine() ?: error("the API stand-in did not start: " + started.errorStream.bufferedReader().readText())
-        port = first.removePrefix("listening on ").trim().toInt()
-        Thread({ started.errorStream.bufferedReader().forEachLine { served.append(it).append('\n') } }, "api-stand-in-log")
-            .apply { isDaemon = true }.start()
-        for (key in KEYS) System.setProperty("remoteconfig.$key", baseUrl)
+        if (Companion.port == 0) start()
+        if (clock != null) launch(Companion.port, clock)
     }
 
     public override fun after() {
-        for (key in KEYS) System.clearProperty("remoteconfig.$key")
-        process?.let {
-            it.destroy()
-            it.waitFor(5, TimeUnit.SECONDS)
-        }
         if (System.getenv("API_STAND_IN_LOG") != null) print(log)
+        launch(Companion.port)
     }
 
-    private companion object {
-        val KEYS = listOf("URL_API", "URL_FRONT")
+    companion object {
+        /** Every address setting of the remote config, with its path on the stand-in. */
+        private val KEYS = mapOf(
+            "URL_API" to "",
+            "URL_FRONT" to "",
+            "URL_WEBVIEW_LOGIN" to "login",
+            "REVIEW_TERMS_URL" to "legal/review-terms",
+            "URL_PREFIX_VIEW_PDF" to "pdf-viewer?url=",
+            "URL_BRIGHTCOVE" to "brightcove/",
+        )
+
+        /** The running server is kept in the system properties: test classes may be loaded by several class loaders. */
+        private const val PROCESS = "apistandin.process"
+        private const val PORT = "apistandin.port"
+
+        private val port: Int get() = System.getProperty(PORT)?.toInt() ?: 0
+
+        /** The requests the running server process has served. */
+        private val served = StringBuffer()
+
+        /** Starts the stand-in (once a run, on a free port) and points the app's addresses at it. */
+        @JvmStatic
+        fun start() {
+            if (port == 0) {
+                System.setProperty(PORT, launch(0).toString())
+                Runtime.getRuntime().addShutdownHook(Thread { (System.getProperties()[PROCESS] as? Process)?.destroy() })
+            } else {
+                launch(port) // fresh data, and its log read here
+            }
+            for ((key, path) in KEYS) System.setProperty("remoteconfig.$key", "http://localhost:$port/$path")
+        }
+
+        /** Starts a server process on [wanted] (0: any free port) in place of the running one; returns its port. */
+        private fun launch(wanted: Int, clock: String? = null): Int {
+            (System.getProperties()[PROCESS] as? Process)?.let {
+                it.destroy()
+                it.waitFor(5, TimeUnit.SECONDS)
+            }
+            val server = File("stubs/api/server.py").absoluteFile
+            val started = ProcessBuilder("python3", server.path, wanted.toString())
+                .apply { clock?.let { environment()["API_STAND_IN_NOW"] = it } }
+                .start()
+            System.getProperties()[PROCESS] = started
+            served.setLength(0)
+            val first = BufferedReader(InputStreamReader(started.inputStream)).readLine()
+                ?: error("the API stand-in did not start: " + started.errorStream.bufferedReader().readText())
+            Thread({ started.errorStream.bufferedReader().forEachLine { line -> served.append(line).append('\n') } }, "api-stand-in-log")
+                .apply { isDaemon = true }.start()
+            return first.removePrefix("listening on ").trim().toInt()
+        }
     }
 }

@@ -34,6 +34,9 @@ object Ui {
     fun idle(millis: Long = 100) {
         resumeComposeDispatch()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+        // Compose measures and lays out (and so composes lazy lists' items) when a frame is drawn; the looper's
+        // frames here draw nothing, so the pending layout runs as Compose's own test rule runs it.
+        views().filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }
     }
 
     /** Compose's main dispatcher lives as long as the test JVM, and posts its work (recompositions, snapshot
