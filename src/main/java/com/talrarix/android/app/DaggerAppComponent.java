@@ -1056,6 +1056,7 @@ public final class DaggerAppComponent {
             SingletonC s = singletonC;
             BaseActivityMembersInjector.injectPresenter(storeActivity, new storecontract.StorePresenter(storeActivity));
             BaseActivityMembersInjector.injectDependency(storeActivity, s.permissionChecker.get());
+        }
         // --- account: loyalty programs activity (a plain presenter over the activity) ---
 
         @Override
