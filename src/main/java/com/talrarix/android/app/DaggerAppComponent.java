@@ -741,6 +741,7 @@ public final class DaggerAppComponent {
             di.BrirotiaActivityInjector,
             com.seltaro.galbeza.brirotia.activities.tutorial.TutorialActivityInjector,
             com.seltaro.galbeza.store.activities.search.StoreSearchActivityComponent,
+            com.seltaro.galbeza.wishlist.list.WishlistsActivityInjector,
             DefaultViewModelFactories.ActivityEntryPoint,
             HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint,
@@ -1036,6 +1037,19 @@ public final class DaggerAppComponent {
             BaseActivityMembersInjector.injectDependency(storeSearchActivity, s.permissionChecker.get());
         }
 
+        // --- wishlist: the lists as a picker (activity) ---
+
+        @Override
+        public void injectActivity(com.seltaro.galbeza.wishlist.list.WishlistsActivity wishlistsActivity) {
+            SingletonC s = singletonC;
+            app.resources3.WishlistModule w = new app.resources3.WishlistModule();
+            BaseActivityMembersInjector.injectPresenter(wishlistsActivity, com.seltaro.galbeza.wishlist.list.WishlistsPresenterProvider.providePresenter(
+                    com.seltaro.galbeza.wishlist.list.WishlistsActivityProvider.provideActivity(activity),
+                    app.resources3.WishlistManagerFactory.provideWishlistManager(w, app.resources3.WishlistApiFactory.provideWishlistApi(w, s.retrofit.get())),
+                    s.countryConfigManager.get()));
+            BaseActivityMembersInjector.injectDependency(wishlistsActivity, s.permissionChecker.get());
+        }
+
         // --- entry points ---
 
         @Override
@@ -1240,6 +1254,9 @@ public final class DaggerAppComponent {
             com.seltaro.galbeza.purchases.fragments.receipt.ReceiptDetailInjector,
             com.seltaro.galbeza.purchases.fragments.tabs.orders.OrdersFragmentInjector,
             com.seltaro.galbeza.purchases.fragments.details.brirotia.BrirotiaHistoryFragmentInjector,
+            com.seltaro.galbeza.wishlist.list.WishlistsFragmentInjector,
+            com.seltaro.galbeza.wishlist.details.WishlistDetailFragmentInjector,
+            com.seltaro.galbeza.tech.core.di.FragmentInjector,
             DefaultViewModelFactories.FragmentEntryPoint,
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
             GeneratedComponent {
@@ -2101,6 +2118,37 @@ public final class DaggerAppComponent {
             com.seltaro.galbeza.purchases.fragments.details.brirotia.BrirotiaHistoryFactory f = com.seltaro.galbeza.purchases.fragments.details.brirotia.BrirotiaHistoryFactory.INSTANCE;
             BaseFragmentMembersInjector.injectPresenter(brirotiaHistoryFragment, f.createPresenter(f.toHistoryFragment(fragment), s.brirotiaManager.get()));
             BaseFragmentMembersInjector.injectDependency(brirotiaHistoryFragment, s.permissionChecker.get());
+        }
+
+        // --- wishlist: the favourites tab's sign-in gate, the lists, a list's detail ---
+
+        @Override
+        public void inject(com.seltaro.galbeza.tech.core.di.AuthGateFragment authGateFragment) {
+            com.seltaro.galbeza.tech.core.di.ComponentMembersInjector.injectDependency(authGateFragment, singletonC.permissionChecker.get());
+        }
+
+        @Override
+        public void injectFragment(com.seltaro.galbeza.wishlist.list.WishlistsFragment wishlistsFragment) {
+            SingletonC s = singletonC;
+            app.resources3.WishlistModule w = new app.resources3.WishlistModule();
+            BaseFragmentMembersInjector.injectPresenter(wishlistsFragment, com.seltaro.galbeza.wishlist.list.WishlistsPresenterFactory.providePresenter(
+                    com.seltaro.galbeza.wishlist.list.WishlistsFragmentProvider.provideFragment(fragment),
+                    app.resources3.WishlistManagerFactory.provideWishlistManager(w, app.resources3.WishlistApiFactory.provideWishlistApi(w, s.retrofit.get())),
+                    s.countryConfigManager.get()));
+            BaseFragmentMembersInjector.injectDependency(wishlistsFragment, s.permissionChecker.get());
+        }
+
+        @Override
+        public void injectDetailFragment(com.seltaro.galbeza.wishlist.details.WishlistDetailFragment wishlistDetailFragment) {
+            SingletonC s = singletonC;
+            app.resources3.WishlistModule w = new app.resources3.WishlistModule();
+            app.di.StoreModule store = app.di.StoreModule.INSTANCE;
+            BaseFragmentMembersInjector.injectPresenter(wishlistDetailFragment, app.wishlist.di.WishlistDetailFragmentPresenterFactory.providePresenter(
+                    app.wishlist.di.WishlistDetailFragmentFactory.provideWishlistDetailFragment(fragment), s.context.get(),
+                    app.resources3.WishlistManagerFactory.provideWishlistManager(w, app.resources3.WishlistApiFactory.provideWishlistApi(w, s.retrofit.get())),
+                    s.storeManager.get(), s.cartManager.get(), s.countryConfigManager.get(),
+                    store.provideInStoreRepository(store.provideInStoreService(s.retrofit.get()), s.countryConfigManager.get())));
+            BaseFragmentMembersInjector.injectDependency(wishlistDetailFragment, s.permissionChecker.get());
         }
 
         // --- entry points ---

@@ -107,4 +107,11 @@ object ColorPalettes {
     val cmaColors: NeutralColorPalette get() = neutralPalette()
     fun secondaryPalette(): InvoicePdfMediaFragmentArgs = redPalette()
     fun tertiaryPalette(): InvoicePdfMediaFragmentArgs = coolBluePalette()
+
+    /**
+     * The palettes by colour name, as the wishlist's availability dots and box read them.
+     */
+    val blue: InvoicePdfMediaFragmentArgs get() = bluePalette()
+    val slate: InvoicePdfMediaFragmentArgs get() = slatePalette()
+    val red: InvoicePdfMediaFragmentArgs get() = redPalette()
 }

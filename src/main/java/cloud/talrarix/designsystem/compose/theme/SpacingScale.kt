@@ -22,6 +22,7 @@ object SpacingScale {
     val dp64 = 64.dp
     val dp72 = 72.dp
     val dp80 = 80.dp
+    val dp88 = 88.dp
     val dp96 = 96.dp
     val dp112 = 112.dp
     val dp128 = 128.dp

@@ -19,7 +19,6 @@ import com.seltaro.galbeza.wishlist.details.compose.WishlistDetailGraph
 import com.seltaro.galbeza.wishlist.details.compose.WishlistDetailState
 import com.seltaro.galbeza.wishlist.model.ProductWishList
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.showDialog
 
 @AndroidEntryPoint
 class WishlistDetailFragment :
@@ -33,8 +32,7 @@ class WishlistDetailFragment :
     /**
      * Exposes the wishlistId navigation argument through the view contract.
      */
-    override val wishlistName: String?
-        get() = this.args.wishlistId
+    override fun getWishlistName(): String = this.args.wishlistId
 
     /**
      * Opens store search; its result comes back through handleStoreResult.
@@ -60,14 +58,14 @@ class WishlistDetailFragment :
             state,
             this.args.wishlistLabel,
             this::popFragment,
-            this.presenter::onAddProductClick,
+            this.presenter::onEmptyAddClick,
             this.presenter::onAddAllToCart,
             this.presenter::onAddToCart,
             { this.presenter.openProductOnMap(it) },
-            this.presenter::onRemoveProduct,
-            this.presenter::onProductClick,
-            { this.presenter.onFindInStoreClick() },
-            this.presenter::trackStoreInStoreFeatureDisplay,
+            this.presenter::removeProduct,
+            this.presenter::openProductDetails,
+            { this.presenter.openProductOnMap() },
+            this.presenter::onGeolocDisplayed,
             this.presenter::onRemoveProducts,
             {
                 this.refresh()
@@ -84,7 +82,7 @@ class WishlistDetailFragment :
                         )
                     }
                 }
-                showDialog(
+                showBottomSheet(
                     QuantitySelectBottomSheetFragment.newInstance(
                         product.quantity,
                         product.offer?.quantitySelector,
@@ -100,12 +98,12 @@ class WishlistDetailFragment :
         // a null image.
         findNavController().navigateToDirection(
             WishlistDetailsDirections.toPdpAction(
-                productId = product.id,
-                productHeader = HeaderProductUi(
-                    productId = product.id,
-                    productLabel = product.label ?: ""
+                product = product.id,
+                header = HeaderProductUi(
+                    id = product.id,
+                    label = product.label ?: ""
                 ),
-                productImage = product.medias.firstOrNull()
+                media = product.medias.firstOrNull()
             )
         )
     }

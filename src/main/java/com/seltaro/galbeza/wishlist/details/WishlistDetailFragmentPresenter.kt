@@ -1,6 +1,7 @@
 package com.seltaro.galbeza.wishlist.details
 
 import android.Manifest
+import android.os.Parcelable
 import android.content.Context
 import android.content.pm.PackageManager
 import android.util.Log
@@ -25,7 +26,6 @@ import com.garleno.designsystem.cma.compose.CmaLoaderButtonStatus
 import com.seltaro.galbeza.search_commons.models.offers.Vendor
 import com.seltaro.galbeza.search_commons.models.ui.ProductDescriptionDataUi
 import com.seltaro.galbeza.store.activities.productonmap.ProductList
-import com.seltaro.galbeza.store.activities.productonmap.ProductOnMapActivity
 import com.seltaro.galbeza.store.commons.managers.StoreManager
 import com.seltaro.galbeza.store.instore.InStoreRepository
 import com.seltaro.galbeza.store.model.Store
@@ -39,6 +39,7 @@ import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainCompletable
 import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainSingle
 import com.seltaro.galbeza.tech.core.extensions.vibrate
 import com.seltaro.galbeza.tech.customization.managers.CountryConfigManager
+import com.seltaro.galbeza.tech.navigation.ActivitiesConstant
 import com.seltaro.galbeza.tech_compose.mvp.base.StatefulPresenter
 import com.seltaro.galbeza.user.commons.managers.CartManager
 import com.seltaro.galbeza.user.model.cart.CartContextFeature
@@ -143,7 +144,7 @@ class WishlistDetailFragmentPresenter(
                             }
                             // Keep Products Available in Store or on Website
                             val productsFiltered = it.wishlist.products.filter { product ->
-                                product.isAvailableStore || product.isAvailableWeb
+                                product.isAvailableStore() || product.isAvailableWeb()
                             }
 
                             // Products are grouped by vendor. Groups not sold by a third party
@@ -160,7 +161,7 @@ class WishlistDetailFragmentPresenter(
                             // product lands either in productsMap or in productsNotSold, never
                             // both.
                             val productsNotSold = wishlist.products.filter { product ->
-                                !product.isAvailableStore && !product.isAvailableWeb
+                                !product.isAvailableStore() && !product.isAvailableWeb()
                             }
 
                             // The last flag needs both the store map and product positions, while
@@ -213,7 +214,7 @@ class WishlistDetailFragmentPresenter(
                 .doOnSubscribe {
                     changeState {
                         currentState.copy(
-                            buttonState = CmaLoaderButtonStatus.Loading,
+                            cartButtonStatus = CmaLoaderButtonStatus.Loading,
                         )
                     }
                     (view as? Fragment)?.context?.let { context ->
@@ -229,9 +230,9 @@ class WishlistDetailFragmentPresenter(
                         CoroutineScope(Dispatchers.Main).launch {
                             changeState {
                                 currentState.copy(
-                                    buttonState = CmaLoaderButtonStatus.Normal(
+                                    cartButtonStatus = CmaLoaderButtonStatus.Normal(
                                         R.drawable.ic_check_success,
-                                        context.resources.getQuantityString(R.plurals.common_basket_add_success, totalQuantity, totalQuantity),
+                                        context.resources.getQuantityString(R.plurals.common_basket_add_success, totalQuantity(), totalQuantity()),
                                     ),
                                 )
                             }
@@ -240,7 +241,7 @@ class WishlistDetailFragmentPresenter(
                             delay(2000)
                             changeState {
                                 currentState.copy(
-                                    buttonState = CmaLoaderButtonStatus.Normal(
+                                    cartButtonStatus = CmaLoaderButtonStatus.Normal(
                                         R.drawable.ic_cart_v2,
                                         context.getString(R.string.common_add_to_basket),
                                     ),
@@ -253,7 +254,7 @@ class WishlistDetailFragmentPresenter(
                         // never stays in the loading state.
                         changeState {
                             currentState.copy(
-                                buttonState = CmaLoaderButtonStatus.Normal(
+                                cartButtonStatus = CmaLoaderButtonStatus.Normal(
                                     R.drawable.ic_cart_v2,
                                     context.getString(R.string.common_add_to_basket),
                                 ),
@@ -269,7 +270,7 @@ class WishlistDetailFragmentPresenter(
 
     fun onEmptyAddClick() {
         trackEvent(WishlistEmptyAddClickEvent())
-        view?.navController?.navigateToDirection(WishlistDetailsDirections.actionAddProducts())
+        view?.navController?.navigateToDirection(WishlistDetailsDirections.actionWithoutArgs())
     }
 
     fun onAddToCart(product: ProductWishList) {
@@ -313,12 +314,10 @@ class WishlistDetailFragmentPresenter(
             ProductDescriptionDataUi.map(products, view as? Context)
         // The activity is started only when the view has a context.
         view?.context?.let { context ->
-            ProductOnMapActivity.start(
-                context,
-                product?.id,
-                null,
-                ProductList.Wishlist(state.title, productUi.size, state.id),
-            )
+            ActivitiesConstant.Store.startProductOnMapActivity(context) {
+                putExtra("arg-productonmap-productid", product?.id)
+                putExtra("arg-list", ProductList.Wishlist(state.title, productUi.size, state.id) as Parcelable)
+            }
         }
     }
 
@@ -417,8 +416,8 @@ class WishlistDetailFragmentPresenter(
     fun onStoreSelected(store: Store, storeId: String?, location: LatLng?) {
         storeManager.updateStoreContext(
             store = store,
-            storeId = storeId,
-            location = location,
+            zipCode = storeId,
+            latLng = location,
         )
         // Confirms the store context change. The wishlist itself is not reloaded here.
         view?.showErrorMessage(R.string.in_store_store_context_change_success)

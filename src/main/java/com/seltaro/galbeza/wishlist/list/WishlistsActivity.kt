@@ -21,11 +21,11 @@ import resources.R
 class WishlistsActivity : Hilt_WishlistsActivity<WishlistsState, WishlistsPresenterImpl>(), WishlistsView {
 
     // Whether the edit actions are shown; true unless the caller says otherwise.
-    override val isEmpty: Boolean get() = intent.getBooleanExtra("ARG_SHOW_EDIT_ACTIONS", true)
+    override fun isEmpty(): Boolean = intent.getBooleanExtra("ARG_SHOW_EDIT_ACTIONS", true)
 
     override fun showAlert(param: Int, state: AlertState) {
         // The alert is only shown while the binding exists; otherwise it is silently dropped.
-        binding?.root?.let { showAlertFromResource(it, param, state, true, 0) }
+        binding?.view?.let { showAlertFromResource(it, param, state, true, 0) }
     }
 
     @Composable
@@ -36,15 +36,15 @@ class WishlistsActivity : Hilt_WishlistsActivity<WishlistsState, WishlistsPresen
             is CreateOrRenameWishlistDialogState.ShowRename -> {
                 CreateOrEditWishlistDialog(
                     title = stringResource(R.string.wishlist_rename_title),
-                    buttonLabel = stringResource(R.string.wishlist_rename_button),
+                    label = stringResource(R.string.wishlist_rename_button),
                     onConfirm = {
-                        presenter.renameWishlist(
+                        presenter.onEditWishlistName(
                             (state.createOrRenameWishlistDialogState as CreateOrRenameWishlistDialogState.ShowRename).wishlist,
                             it
                         )
                     },
                     onDismiss = presenter::onDismissWishlistDialog,
-                    initialName = createOrRenameState.wishlist.title
+                    name = createOrRenameState.wishlist.title
                 )
             }
 
@@ -62,7 +62,6 @@ class WishlistsActivity : Hilt_WishlistsActivity<WishlistsState, WishlistsPresen
                     confirmButton = {
                         MozaicTextButton(
                             text = stringResource(R.string.wishlist_duplicate_confirm),
-                            enabled = true,
                             onClick = {
                                 when (val previous = createOrRenameState.previous) {
                                     is CreateOrRenameWishlistDialogState.ShowRename -> presenter.showRenameDialog(previous.wishlist)
@@ -80,7 +79,7 @@ class WishlistsActivity : Hilt_WishlistsActivity<WishlistsState, WishlistsPresen
             CreateOrRenameWishlistDialogState.Dismissed -> {
                 CreateOrEditWishlistDialog(
                     title = stringResource(R.string.wishlist_create_title),
-                    buttonLabel = stringResource(R.string.wishlist_create_button),
+                    label = stringResource(R.string.wishlist_create_button),
                     onConfirm = presenter::onCreateWishlist,
                     onDismiss = presenter::onDismissCreateWishlistDialog
                 )
@@ -93,12 +92,12 @@ class WishlistsActivity : Hilt_WishlistsActivity<WishlistsState, WishlistsPresen
         // replacing it.
         WishlistsGraph(
             state = state,
-            onBack = { finish() },
-            onRenameWishlist = presenter::showRenameDialog,
+            onBackClick = { finish() },
+            onEditWishlistName = presenter::showRenameDialog,
             onDeleteWishlist = presenter::onDeleteWishlist,
-            onWishlistClick = ::onWishlistClicked,
+            onWishlistClicked = ::onWishlistClicked,
             onCreateWishlist = presenter::showCreateDialog,
-            onLoadWishlists = presenter::load
+            onLoadMoreItem = presenter::load
         )
     }
 

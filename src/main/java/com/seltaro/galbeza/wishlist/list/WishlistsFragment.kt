@@ -36,7 +36,7 @@ class WishlistsFragment :
                     mainView,
                     errorMessage,
                     state,
-                    userCanDismissDisplay = true,
+                    true,
                     0
                 )
             }
@@ -53,12 +53,12 @@ class WishlistsFragment :
                 // for the duplicate dialog.
                 CreateOrEditWishlistDialog(
                     title = stringResource(StringRes.renameWishlistTitle),
-                    subTitle = stringResource(StringRes.renameWishlistSubtitle),
-                    currentTitle = dialogState.wishlist.title,
-                    onConfirmUpdateWishlist = { newTitle ->
-                        presenter.renameWishlist(wishlist = dialogState.wishlist, title = newTitle)
+                    label = stringResource(StringRes.renameWishlistSubtitle),
+                    name = dialogState.wishlist.title,
+                    onConfirm = { newTitle ->
+                        presenter.onEditWishlistName(wishlist = dialogState.wishlist, title = newTitle)
                     },
-                    onCancelUpdateWishlist = presenter::onDismissWishlistDialog,
+                    onDismiss = presenter::onDismissWishlistDialog,
                 )
             }
 
@@ -67,6 +67,7 @@ class WishlistsFragment :
                 // wishlist; anything else reopens the create dialog.
                 CmaDialog(
                     onDismissRequest = presenter::onDismissWishlistDialog,
+                    content = null,
                     title = {
                         Text(
                             text = stringResource(StringRes.duplicateWishlistMessage, dialogState.title),
@@ -76,7 +77,6 @@ class WishlistsFragment :
                     buttons = {
                         MozaicTextButton(
                             text = stringResource(StringRes.duplicateWishlistConfirm),
-                            enabled = true,
                             onClick = {
                                 // Reopen the dialog that led to the duplicate
                                 if (dialogState.previous is CreateOrRenameWishlistDialogState.ShowRename) {
@@ -94,11 +94,11 @@ class WishlistsFragment :
             CreateOrRenameWishlistDialogState.Dismissed -> {
                 CreateOrEditWishlistDialog(
                     title = stringResource(StringRes.createWishlistTitle),
-                    subTitle = stringResource(StringRes.createWishlistSubtitle),
-                    onConfirmUpdateWishlist = { newTitle ->
+                    label = stringResource(StringRes.createWishlistSubtitle),
+                    onConfirm = { newTitle ->
                         presenter.onCreateWishlist(newTitle)
                     },
-                    onCancelUpdateWishlist = presenter::onDismissCreateWishlistDialog
+                    onDismiss = presenter::onDismissCreateWishlistDialog
                 )
             }
 
@@ -108,14 +108,14 @@ class WishlistsFragment :
 
         WishlistsGraph(
             state = state,
-            onBack = ::popFragment,
-            onRename = presenter::showRenameDialog,
-            onDelete = presenter::onDeleteWishlist,
-            onWishlistClick = { it: WishlistLight ->
+            onBackClick = ::popFragment,
+            onEditWishlistName = presenter::showRenameDialog,
+            onDeleteWishlist = presenter::onDeleteWishlist,
+            onWishlistClicked = { it: WishlistLight ->
                 onWishlistClicked(it)
             },
-            onCreate = presenter::showCreateDialog,
-            onLoad = presenter::load
+            onCreateWishlist = presenter::showCreateDialog,
+            onLoadMoreItem = presenter::load
         )
     }
 
@@ -126,9 +126,9 @@ class WishlistsFragment :
     private fun onWishlistClicked(wishlist: WishlistLight) {
         presenter.onWishlistClick(wishlist = wishlist)
         findNavController().navigateToDirection(
-            navDirections = WishlistsFragmentDirections.toWishlistDetail(
-                identifier = wishlist.identifier,
-                title = wishlist.title
+            direction = WishlistsFragmentDirections.actionToWishlistDetails(
+                wishlistId = wishlist.identifier,
+                wishlistLabel = wishlist.title
             )
         )
     }

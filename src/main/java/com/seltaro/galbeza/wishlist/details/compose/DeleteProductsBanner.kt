@@ -29,7 +29,7 @@ internal class DeleteProductsBanner(
             CmaNotificationType.Warning,
             null,
             stringResource(StringRes.deleteProductsWarning),
-            notificationAction = NotificationAction(
+            action = NotificationAction(
                 textAction = stringResource(StringRes.deleteProductsAction),
                 buttonType = ButtonType.Outlined,
                 buttonStyle = ButtonStyle.Neutral,

@@ -23,9 +23,9 @@ class ProductWishListItemContentLambda(
         // Localization needs both the store feature and visible find-in-store. The visibility
         // state is read only when the feature is on.
         ProductWishListItem(
-            itemWishList = items[index],
+            product = items[index],
             isContextStoreSelected = state.isContextStoreSelected,
-            isStoreWithProductLocalization = state.isStoreWithProductLocationFeature &&
+            isLocationVisible = state.isStoreWithProductLocationFeature &&
                 isFindInStoreVisible(findInStoreVisibilityDelegate),
             onAddToCart = onAddToCart,
             onLocateItem = onLocateItem,

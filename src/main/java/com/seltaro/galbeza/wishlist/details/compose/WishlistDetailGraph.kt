@@ -29,14 +29,16 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import cloud.talrarix.designsystem.compose.theme.DesignSystemTheme
-import cloud.talrarix.designsystem.compose.theme.Spacing
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import cloud.talrarix.designsystem.compose.theme.SpacingScale
 import com.garleno.designsystem.cma.compose.CmaDialogWithConfirmButton
 import com.garleno.designsystem.cma.compose.CmaLoaderButton
 import com.garleno.designsystem.cma.compose.CmaStickyBottom
 import com.seltaro.galbeza.designsytem.compose.components.base.BaseScaffold
-import com.seltaro.galbeza.designsytem.compose.components.base.ExitUntilCollapsedScrollBehavior
-import com.seltaro.galbeza.designsytem.compose.components.base.MediumTopAppBar
+import com.seltaro.galbeza.designsytem.compose.components.base.ScrollBehaviorKind.ExitUntilCollapsedScrollBehavior
+import com.seltaro.galbeza.designsytem.compose.components.base.TopAppBarKind.MediumTopAppBar
 import com.seltaro.galbeza.designsytem.compose.theme.LMTheme
 import com.seltaro.galbeza.tech.core.extensions.isNotNullOrBlank
 import com.seltaro.galbeza.wishlist.R
@@ -178,10 +180,10 @@ internal fun WishlistDetailScreen(
         }
     }
 
-    var showDeleteProducts by remember { mutableStateOf(false) }
+    val showDeleteProducts = remember { mutableStateOf(false) }
     // Held with remember only, so dismissing the helper lasts while this screen stays in
     // composition. It shows again after the screen is recreated.
-    var showNoStoreNotification by remember { mutableStateOf(true) }
+    val showNoStoreNotification = remember { mutableStateOf(true) }
 
     // Keyed on the boolean, so tracking runs on first composition when it is already true and
     // again each time it flips from false to true. Ordinary recompositions do not fire it.
@@ -193,10 +195,10 @@ internal fun WishlistDetailScreen(
 
     // The confirm action passes productsNotSold as it is when the button is pressed, not as it was
     // when the dialog opened.
-    if (showDeleteProducts) {
+    if (showDeleteProducts.value) {
         CmaDialogWithConfirmButton(
             modifier = Modifier,
-            onDismiss = { showDeleteProducts = false },
+            onDismiss = hideDeleteProducts(showDeleteProducts),
             title = {
                 Text(text = stringResource(id = R.string.wishlist_delete_not_sold_products_title))
             },
@@ -210,17 +212,12 @@ internal fun WishlistDetailScreen(
                 )
             },
             confirmButton = {
-                Button(onClick = {
-                    onRemoveNotSoldProducts(state.productsNotSold)
-                    showDeleteProducts = false
-                }) {
+                Button(onClick = WishlistDetailScreen9_1(onRemoveNotSoldProducts, state, showDeleteProducts)) {
                     Text(text = stringResource(id = R.string.wishlist_confirm_delete_not_sold_product))
                 }
             },
             dismissButton = {
-                Button(onClick = {
-                    showDeleteProducts = false
-                }) {
+                Button(onClick = hideDeleteProducts(showDeleteProducts)) {
                     Text(text = stringResource(id = R.string.wishlist_cancel_delete_not_sold_product))
                 }
             },
@@ -242,74 +239,47 @@ internal fun WishlistDetailScreen(
             // Row order is fixed: find-in-store, the no-store helper, the banner, the vendor
             // groups, then the not-sold section.
             if (findInStoreVisibility.value) {
-                item { WishlistFindInStoreComponent(onFindInStoreClick) }
+                item(content = inStoreFeatureItem(onFindInStoreClick))
             }
             // The helper needs both conditions: no context store is selected, and the user has not
             // closed it.
-            if (!state.isContextStoreSelected && showNoStoreNotification) {
-                item {
-                    WishlistHelperInformationComponent(
-                        onClick = onSelectContextStoreClick,
-                        onCloseHelper = {
-                            showNoStoreNotification = false
-                        },
-                    )
-                }
+            if (!state.isContextStoreSelected && checkShowNoStoreNotification(showNoStoreNotification)) {
+                item(content = noStoreNotificationItem(onSelectContextStoreClick, showNoStoreNotification))
             }
             if (state.banner != null) {
-                item {
-                    WishlistSoftbannerComponent(state.banner)
-                }
+                item(content = blueBannerItem(state))
             }
             // Each vendor group adds an optional header row followed by its products. Groups
             // appear in the map's iteration order.
             state.productsMap.forEach { (vendor, products) ->
                 if (vendor?.name.isNotNullOrBlank()) {
-                    item {
-                        WishlistVendorItem(vendor = vendor)
-                    }
+                    item { VendorHeaderContent(state, vendor, findInStoreVisibility, showNoStoreNotification)(this) }
                 }
-                items(products) { productWishList ->
-                    WishlistProductItem(
-                        productWishList = productWishList,
-                        isContextStoreSelected = state.isContextStoreSelected,
-                        onAddToCart = onAddToCart,
-                        onLocateItem = onLocateItem,
-                        onRemoveProduct = onRemoveProduct,
-                        onProductClick = onProductClick,
-                        openQuantitySheet = openQuantitySheet
-                    )
-                }
+                val productItem = ProductWishListItemContent(
+                    products, state, onAddToCart, onLocateItem, onRemoveProduct, onProductClick, openQuantitySheet,
+                    findInStoreVisibility,
+                )
+                items(products.size) { productItem(this, it) }
             }
             // The whole not-sold section, with its title, delete-all header and items, appears
             // only when the list has entries.
             if (state.productsNotSold.isNotEmpty()) {
                 item {
                     Text(
-                        modifier = Modifier.padding(start = Spacing.s16),
+                        modifier = Modifier.padding(start = SpacingScale.dp16),
                         text = stringResource(id = R.string.wishlist_not_sold_products_title),
-                        style = DesignSystemTheme.typography.bodyMedium,
+                        style = MaterialTheme.typography.bodyMedium,
                         fontWeight = FontWeight.SemiBold
                     )
                 }
-                item {
-                    // Delete-all only opens the confirmation dialog. Removal happens when the
-                    // dialog's confirm button is pressed.
-                    WishlistNotSoldProductsHeader(
-                        onDeleteAll = { showDeleteProducts = true }
-                    )
-                }
-                items(state.productsNotSold) { productWishList ->
-                    WishlistProductItem(
-                        productWishList = productWishList,
-                        isContextStoreSelected = state.isContextStoreSelected,
-                        onAddToCart = onAddToCart,
-                        onLocateItem = onLocateItem,
-                        onRemoveProduct = onRemoveProduct,
-                        onProductClick = onProductClick,
-                        openQuantitySheet = openQuantitySheet
-                    )
-                }
+                // Delete-all only opens the confirmation dialog. Removal happens when the
+                // dialog's confirm button is pressed.
+                item { DeleteProductsBanner(showDeleteProducts)(this) }
+                val notSoldItem = ProductWishListItemContentLambda(
+                    state.productsNotSold, state, onAddToCart, onLocateItem, onRemoveProduct, onProductClick,
+                    openQuantitySheet, findInStoreVisibility,
+                )
+                items(state.productsNotSold.size) { notSoldItem(this, it) }
             }
         }
 
@@ -333,18 +303,18 @@ internal fun WishlistDetailScreen(
                     ) {
                         Row(
                             modifier = Modifier
-                                .padding(Spacing.s16)
+                                .padding(SpacingScale.dp16)
                                 .fillMaxWidth(),
                             horizontalArrangement = Arrangement.SpaceBetween,
                             verticalAlignment = Alignment.CenterVertically
                         ) {
                             Text(
                                 text = stringResource(id = R.string.wishlist_total_price),
-                                style = DesignSystemTheme.typography.bodyMedium
+                                style = MaterialTheme.typography.bodyMedium
                             )
                             Text(
                                 text = state.formatPrice(),
-                                style = DesignSystemTheme.typography.bodyMedium
+                                style = MaterialTheme.typography.bodyMedium
                             )
                         }
                         // With a null cartButtonStatus, the footer keeps the price row but drops
@@ -352,8 +322,8 @@ internal fun WishlistDetailScreen(
                         state.cartButtonStatus?.let {
                             CmaLoaderButton(
                                 modifier = Modifier
-                                    .padding(horizontal = Spacing.s16)
-                                    .padding(bottom = Spacing.s16)
+                                    .padding(horizontal = SpacingScale.dp16)
+                                    .padding(bottom = SpacingScale.dp16)
                                     .fillMaxWidth(),
                                 status = it,
                                 onClick = onAddAllToCart
@@ -366,3 +336,14 @@ internal fun WishlistDetailScreen(
         }
     }
 }
+
+/**
+ * The find-in-store visibility as the list's items read it.
+ */
+internal fun isFindInStoreVisible(findInStoreVisibility: State<Boolean>): Boolean = findInStoreVisibility.value
+
+/**
+ * Whether the no-store helper is still shown (the user has not closed it).
+ */
+internal fun checkShowNoStoreNotification(showNoStoreNotification: MutableState<Boolean>): Boolean =
+    showNoStoreNotification.value

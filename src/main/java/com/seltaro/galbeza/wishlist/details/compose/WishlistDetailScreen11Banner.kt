@@ -20,11 +20,11 @@ internal fun blueBannerItem(state: WishlistDetailState): @Composable LazyItemSco
         modifier = Modifier.padding(SpacingScale.contentPadding),
         type = CmaNotificationType.Information,
         title = null,
-        text = stringResource(state.banner!!.message),
+        message = stringResource(state.banner!!.subtextRes),
         action = CmaNotificationAction(
-            text = stringResource(state.banner.actionText),
-            type = ButtonType.Outlined,
-            onClick = state.banner.onActionClick,
+            textAction = stringResource(state.banner.actionRes),
+            buttonType = ButtonType.Outlined,
+            actionClick = state.banner.action,
         ),
     )
 }

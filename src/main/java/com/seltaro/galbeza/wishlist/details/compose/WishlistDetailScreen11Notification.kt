@@ -26,12 +26,12 @@ internal fun noStoreNotificationItem(
         modifier = Modifier.padding(SpacingScale.contentPadding),
         type = CmaNotificationType.Warning,
         title = stringResource(StringRes.noStoreTitle),
-        text = stringResource(StringRes.noStoreMessage),
+        message = stringResource(StringRes.noStoreMessage),
         action = CmaNotificationAction(
-            text = stringResource(StringRes.selectStore),
-            type = ButtonType.Outlined,
-            onClick = onSelectContextStoreClick,
+            textAction = stringResource(StringRes.selectStore),
+            buttonType = ButtonType.Outlined,
+            actionClick = onSelectContextStoreClick,
         ),
-        onDismiss = { showNoStoreNotification.value = false },
+        onClose = { showNoStoreNotification.value = false },
     )
 }

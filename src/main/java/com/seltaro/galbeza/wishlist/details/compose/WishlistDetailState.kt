@@ -20,7 +20,7 @@ data class WishlistDetailState(
     val id: String = "",
     val title: String = "",
     val apiState: Result2 = Result2.Success,
-    val productsMap: SortedMap<Vendor, List<ProductWishList>> = TreeMap(),
+    val productsMap: SortedMap<Vendor?, List<ProductWishList>> = TreeMap(),
     val productsNotSold: List<ProductWishList> = emptyList(),
     val productPositions: List<ItemPosition> = emptyList(),
     val price: Double = 0.0,

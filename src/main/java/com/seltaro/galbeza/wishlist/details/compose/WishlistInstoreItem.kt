@@ -16,9 +16,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
 import cloud.talrarix.designsystem.compose.theme.FontSizeScale
 import cloud.talrarix.designsystem.compose.theme.IconCatalog
-import cloud.talrarix.designsystem.compose.theme.NavigationArrowArrowRightIcon
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
-import cloud.talrarix.designsystem.compose.theme.StoreMapIcon
 import app.resources3.StringRes
 
 /**
@@ -39,8 +37,8 @@ internal fun WishlistInstoreItem(onFindInStoreClick: () -> Unit = {}) {
         // background precedes padding, so the tinted shape spans the icon plus 8dp on each side.
         Icon(
             tint = ColorPalettes.greenPalette.color28,
-            painter = IconCatalog.storeMap()
-                .getDp32(StoreMapIcon.defaultKey),
+            painter = IconCatalog.storeMapIcon()
+                .getDp32(),
             contentDescription = null,
             modifier = Modifier
                 .background(
@@ -71,8 +69,8 @@ internal fun WishlistInstoreItem(onFindInStoreClick: () -> Unit = {}) {
         // texts.
         Icon(
             tint = ColorPalettes.neutralPalette.color41,
-            painter = IconCatalog.navigationArrowArrowRight()
-                .getPainter(NavigationArrowArrowRightIcon.ZERO),
+            painter = IconCatalog.navigationArrowArrowRightIcon()
+                .getPainter(),
             contentDescription = null
         )
     }

@@ -94,8 +94,8 @@ public val wishlistItemLambda9: @Composable () -> Unit = {
 public val wishlistItemLambda10: @Composable () -> Unit = {
     WishlistItem(
         WishlistLight("test", "test", 0),
-        onClick = {},
-        onEdit = {},
-        onDelete = {}
+        onWishlistClicked = {},
+        onEditWishlistName = {},
+        onDeleteWishlist = {}
     )
 }

@@ -55,7 +55,7 @@ fun CreateOrEditWishlistDialog(
 
     CmaDialogWithConfirmButton(
         modifier = Modifier.padding(SpacingScale.large),
-        onDismissRequest = onDismiss,
+        onDismiss = onDismiss,
         title = {
             Text(
                 text = title,

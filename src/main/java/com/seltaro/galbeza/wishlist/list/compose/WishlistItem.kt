@@ -38,7 +38,6 @@ import cloud.talrarix.designsystem.compose.theme.SpacingScale
 
 import com.garleno.designsystem.cma.compose.CmaDivider
 import com.seltaro.galbeza.designsytem.compose.theme.LMTheme
-import com.seltaro.galbeza.wishlist.model.Wishlist
 import com.seltaro.galbeza.wishlist.model.WishlistLight
 
 @Composable
@@ -197,11 +196,10 @@ fun WishlistItemPreview() {
     LMTheme {
         WishlistItem(
             wishlist = WishlistLight(
-                id = Wishlist.DEFAULT_ID,
+                identifier = "default",
                 title = "My favorite",
                 isDefault = true,
                 nbProduct = 0,
-                sharedCode = "",
             ),
             showEditActions = false,
             onEditWishlistName = {},

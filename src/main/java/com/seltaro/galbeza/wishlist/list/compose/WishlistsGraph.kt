@@ -19,8 +19,8 @@ import androidx.compose.ui.res.stringResource
 
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
 import cloud.talrarix.designsystem.compose.theme.CompactSpacings
-import cloud.talrarix.designsystem.compose.theme.CornerRadii
-import cloud.talrarix.designsystem.compose.theme.LargeElementSpacings
+import cloud.talrarix.designsystem.compose.theme.Radius
+import cloud.talrarix.designsystem.compose.theme.SpacingScale
 
 import com.garleno.designsystem.cma.compose.CmaDivider
 import com.garleno.designsystem.cma.compose.CmaLoader
@@ -33,7 +33,7 @@ import com.seltaro.galbeza.wishlist.model.WishlistLight
 
 import resources.R
 
-import result.ApiResult
+import app.result.Result2
 
 @Composable
 fun WishlistsGraph(
@@ -65,9 +65,9 @@ fun WishlistsGraph(
 
     BaseScaffold(
         title = stringResource(R.string.my_wishlist_title),
-        actionBarKind = TopAppBarKind.MediumTopAppBar,
+        topAppBarKind = TopAppBarKind.MediumTopAppBar,
         scrollBehaviorKind = ScrollBehaviorKind.ExitUntilCollapsedScrollBehavior,
-        onButtonBackClick = onBackClick,
+        onBackClick = onBackClick,
         floatingActionButton = {
             if (state.showEditActions) {
                 // The create button appears only together with the per-row edit actions.
@@ -84,14 +84,14 @@ fun WishlistsGraph(
                         )
                     },
                     onClick = onCreateWishlist,
-                    shape = RoundedCornerShape(CornerRadii.fab),
-                    contentColor = ColorPalettes.NeutralPalette.fabContent,
+                    shape = RoundedCornerShape(Radius.large),
+                    contentColor = ColorPalettes.neutralPalette.content,
                 )
             }
         },
         content = { paddingValues ->
             when {
-                state.apiState == ApiResult.Success -> {
+                state.apiState == Result2.Loading -> {
                     CmaLoader()
                 }
 
@@ -100,7 +100,7 @@ fun WishlistsGraph(
                 state.list.isEmpty() && !state.showBanner -> {
                     EmptyWishlistScreen(
                         title = stringResource(R.string.list_empty_title),
-                        description = stringResource(R.string.list_empty_description)
+                        subtitle = stringResource(R.string.list_empty_description)
                     )
                 }
 
@@ -113,9 +113,7 @@ fun WishlistsGraph(
                         // When shown, the banner is one extra lazy item, which shifts every index
                         // used by the paging check above.
                         if (state.showBanner) {
-                            item {
-                                WishlistsBanner()
-                            }
+                            item(content = wishlistsGraphLambda3)
                         }
                         val wishlists = state.list
                         // The row and its divider form a single lazy item, so each wishlist adds
@@ -133,7 +131,7 @@ fun WishlistsGraph(
                                     .padding(
                                         horizontal = CompactSpacings.dp0
                                     ),
-                                color = ColorPalettes.NeutralPalette.divider,
+                                color = ColorPalettes.neutralPalette.divider,
                             )
                         }
                         // This trailing item leaves space under the last row and is counted in
@@ -141,7 +139,7 @@ fun WishlistsGraph(
                         item {
                             Spacer(
                                 modifier = Modifier
-                                    .height(LargeElementSpacings.dp88)
+                                    .height(SpacingScale.dp88)
                             )
                         }
                     }
@@ -158,16 +156,14 @@ fun WishlistsGraphPreview() {
             state = WishlistsState(
                 list = listOf(
                     WishlistLight(
-                        id = 3,
-                        type = "public",
-                        name = "test 2",
-                        count = 0
+                        identifier = "3",
+                        title = "test 2",
+                        nbProduct = 0
                     ),
                     WishlistLight(
-                        id = 4,
-                        type = "public",
-                        name = "test 3",
-                        count = 0
+                        identifier = "4",
+                        title = "test 3",
+                        nbProduct = 0
                     )
                 )
             ),
