@@ -34,6 +34,7 @@ import com.seltaro.galbeza.tech.core.extensions.dpToPx
 import com.seltaro.galbeza.tech.core.extensions.logTag
 import com.seltaro.galbeza.tech.core.extensions.navigateToDirection
 import com.seltaro.galbeza.tech.core.extensions.navigateToId
+import com.seltaro.galbeza.tech.navigation.OnBoardingActivityResultLaunch
 import com.seltaro.galbeza.tech.navigation.model.Media
 import com.seltaro.galbeza.tech.navigation.nomenclature.analytics.SearchAnalyticsContext
 import com.seltaro.galbeza.tech.navigation.nomenclature.model.NomenclatureUi
@@ -41,6 +42,8 @@ import databinding.ActivityMainBinding
 import di.StringRes
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+
+private const val ONBOARDING_REQUEST_CODE = 427
 
 /**
  * Hosts the bottom navigation and handles deep links, NFC foreground dispatch and the favorites
@@ -81,6 +84,19 @@ abstract class MainActivity<T : MainActivityPresenter<*>> : BaseActivity<T, Acti
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+
+        // Until the onboarding (country, store, notifications) is done, it runs instead of this
+        // screen; it opens the main screen again when it ends, with what this intent carries
+        // (a link, a shortcut id).
+        if (!presenter.localDataManager.isOnBoardingDone) {
+            OnBoardingActivityResultLaunch(this, { onBoarding ->
+                onBoarding.action = intent.action
+                onBoarding.data = intent.data
+                intent.extras?.let { onBoarding.putExtras(it) }
+            }, ONBOARDING_REQUEST_CODE).invoke()
+            finish()
+            return
+        }
 
         val navHostFragment = supportFragmentManager.findFragmentById(ViewIds.navHostFragment) as NavHostFragment
         navController = navHostFragment.navController
