@@ -55,9 +55,9 @@ class AskGeolocFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val previousEntry = findNavController().currentBackStackEntry
-        // The result is written under RESULT_KEY into this handle. It stays null if there is no
-        // current entry.
+        val previousEntry = findNavController().previousBackStackEntry
+        // The result is written under RESULT_KEY into the handle of the entry below (the loader,
+        // which observes it). It stays null if there is no previous entry.
         savedStateHandle = previousEntry?.savedStateHandle
         binding?.locationButton?.setOnClickListener { presenter.onGeolocClick() }
         binding?.chooseStoreButton?.setOnClickListener { launchStorePicker() }
