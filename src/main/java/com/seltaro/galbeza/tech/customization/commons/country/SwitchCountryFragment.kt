@@ -8,6 +8,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.Composable
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.seltaro.galbeza.tech.customization.commons.country.ui.SwitchCountryGraph
 import com.seltaro.galbeza.tech.navigation.ActivitiesConstant
@@ -28,7 +29,14 @@ class SwitchCountryFragment : Hilt_SwitchCountryFragment<SwitchCountryState, Swi
      */
     override val isSubmitEnabled: Boolean
         get() = args.shouldReset
-    override fun onSubmit() = showLoader()
+    /**
+     * The country is saved and this screen is not the one that restarts the app (no reset): the
+     * screen below it (the onboarding's loader) goes on with that country.
+     */
+    override fun onSubmit() {
+        showLoader()
+        findNavController().popBackStack()
+    }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
