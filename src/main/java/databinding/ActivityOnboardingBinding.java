@@ -6,25 +6,25 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.FragmentContainerView;
+import android.widget.FrameLayout;
 
 import app.view.ViewProvider;
 import res.R;
 
 /**
- * Binds the onboarding screen's layout: the host of the onboarding graph is its root.
+ * Binds the onboarding screen's layout: a frame around the host of the onboarding graph.
  */
 public final class ActivityOnboardingBinding implements ViewProvider {
     @NonNull
-    public final FragmentContainerView rootView;
+    public final FrameLayout rootView;
 
-    public ActivityOnboardingBinding(@NonNull FragmentContainerView rootView) {
+    public ActivityOnboardingBinding(@NonNull FrameLayout rootView) {
         this.rootView = rootView;
     }
 
     @Override
     @NonNull
-    public FragmentContainerView getView() {
+    public FrameLayout getView() {
         return rootView;
     }
 
@@ -48,6 +48,6 @@ public final class ActivityOnboardingBinding implements ViewProvider {
 
     @NonNull
     public static ActivityOnboardingBinding bind(@NonNull View view) {
-        return new ActivityOnboardingBinding((FragmentContainerView) view);
+        return new ActivityOnboardingBinding((FrameLayout) view);
     }
 }

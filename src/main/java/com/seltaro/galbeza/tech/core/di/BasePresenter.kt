@@ -22,7 +22,7 @@ import io.reactivex.rxkotlin.addTo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.ensureActive
 import java.lang.ref.WeakReference
 
@@ -44,8 +44,7 @@ open class BasePresenter<out T : BaseNavigator>(v: T?) {
         if (disposables.isDisposed) {
             disposables = CompositeDisposable()
         }
-        // Throws CancellationException if the job was already cancelled, for example by an earlier
-        // onStop.
+        // Throws CancellationException if the job was cancelled.
         scope.ensureActive()
     }
 
@@ -60,9 +59,9 @@ open class BasePresenter<out T : BaseNavigator>(v: T?) {
 
     open fun onStop() {
         disposables.clear()
-        // Cancels the SupervisorJob itself. A cancelled job cannot become active again, so
-        // coroutines launched in this scope afterwards are cancelled at once.
-        scope.coroutineContext.cancel()
+        // Cancels the coroutines running in this scope and keeps the SupervisorJob active, so the
+        // screen can start again (back navigation recreates its view) and launch new ones.
+        scope.coroutineContext.cancelChildren()
     }
 
     open fun onDestroyView() {
