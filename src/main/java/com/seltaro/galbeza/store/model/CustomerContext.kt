@@ -1,5 +1,6 @@
 package com.seltaro.galbeza.store.model
 
+import com.squareup.moshi.JsonClass
 import android.os.Parcelable
 import app.json.converter.MoshiSerialized
 import kotlinx.parcelize.Parcelize
@@ -10,6 +11,7 @@ import kotlinx.parcelize.Parcelize
  * @property nearbyStores String nearbyStores reference
  */
 @MoshiSerialized
+@JsonClass(generateAdapter = true)
 @Parcelize
 data class CustomerContext(
     val mainStore: String,
