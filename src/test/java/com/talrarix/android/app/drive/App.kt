@@ -6,18 +6,29 @@ import androidx.fragment.app.Fragment
 import app.injection.ViewIds
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 /**
  * Starts the app as the launcher does: the manifest's launcher activity from its launcher intent, run until the
- * first tab shows. Tests that use it run on CMAApplication (robolectric.properties of their package) and install
- * FakeAndroidKeyStore first.
+ * first tab shows. On a fresh install the main screen hands over to the onboarding first, which is gone through
+ * as a user would: the country [COUNTRY], then the store [STORE_NAME]; the onboarding
+ * then opens the main screen again. Tests that use it run on CMAApplication with `lazyApplication=ON`
+ * (robolectric.properties of their package: the app starts after the API stand-in, so it talks to it), install
+ * FakeAndroidKeyStore first, and use the stand-in (`@get:Rule val api = ApiStandIn()`).
  */
 object App {
     const val MAIN_ACTIVITY = "com.talrarix.android.app.activities.main.MainProdActivity"
     const val FIRST_TAB = "com.talrarix.android.app.fragments.homeV2.HomePageFragmentV2"
+    const val ONBOARDING = "com.seltaro.galbeza.onboarding.activities.onboarding.OnBoardingActivity"
+
+    /** The country and the store that the first start chooses (the stand-in's data has them). */
+    const val COUNTRY = "France"
+    const val STORE_ID = "101"
+    const val STORE_NAME = "Paris Nord"
 
     /** The launcher intent, resolved to its activity as the launcher resolves it. */
     fun launcherIntent(): Intent {
@@ -29,14 +40,26 @@ object App {
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
     }
 
-    /** Starts the main screen from the launcher intent and waits until the first tab shows. */
+    /** Starts the main screen from the launcher intent (through the onboarding on a fresh install) and waits until
+     *  the first tab shows. */
     fun startMain(): ActivityController<out Activity> {
         val intent = launcherIntent()
         assertEquals(MAIN_ACTIVITY, intent.component!!.className)
-        val controller = Robolectric.buildActivity(Class.forName(MAIN_ACTIVITY).asSubclass(Activity::class.java), intent)
-        val activity = controller.setup().get()
-        Ui.waitUntil("the first tab") { currentTab(activity).let { shown(it) && it!!.javaClass.name == FIRST_TAB } }
+        val controller = open(intent)
+        Ui.waitUntil("the first tab") { currentTab(controller.get()).let { shown(it) && it!!.javaClass.name == FIRST_TAB } }
         return controller
+    }
+
+    /** Opens the main screen with [intent] as the system would; until the onboarding is done, the main screen
+     *  hands over to it, and the main screen it opens at its end is returned. */
+    fun open(intent: Intent): ActivityController<out Activity> {
+        Ui.paceFrames()
+        val first = Robolectric.buildActivity(activityClass(MAIN_ACTIVITY), intent).create()
+        if (!first.get().isFinishing) return first.start().postCreate(null).resume().visible()
+        val onboarding = started().firstOrNull { it.component?.className == ONBOARDING }
+            ?: fail("the main screen finished without starting the onboarding").let { error("") }
+        first.destroy()
+        return Robolectric.buildActivity(activityClass(MAIN_ACTIVITY), Onboarding.run(onboarding)).setup()
     }
 
     /** The fragment the main screen's nav host shows now. */
@@ -44,4 +67,12 @@ object App {
 
     fun shown(fragment: Fragment?): Boolean =
         fragment != null && fragment.isResumed && fragment.view?.isShown == true
+
+    /** The intents started since the last call, oldest first. */
+    fun started(): List<Intent> {
+        val shadow = shadowOf(RuntimeEnvironment.getApplication())
+        return generateSequence { shadow.nextStartedActivity }.toList().reversed()
+    }
+
+    fun activityClass(name: String): Class<out Activity> = Class.forName(name).asSubclass(Activity::class.java)
 }

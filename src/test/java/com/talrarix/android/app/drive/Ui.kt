@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentActivity
 import java.time.Duration
 import org.junit.Assert.fail
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * Reads and drives what the app shows, as a user would, across every window (activity, dialogs, bottom sheets):
@@ -28,7 +29,15 @@ object Ui {
 
     /** Lets the main looper run for [millis] of looper time. */
     fun idle(millis: Long = 100) {
+        paceFrames()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+    }
+
+    /** Frames come with the looper's clock, one every 16 ms, instead of at once: an endless animation (a loader)
+     *  would otherwise keep the looper from ever going idle. */
+    fun paceFrames() {
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
     }
 
     /** The root views of every window shown now. */

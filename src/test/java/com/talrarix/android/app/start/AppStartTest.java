@@ -3,13 +3,11 @@ package com.talrarix.android.app.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -18,14 +16,15 @@ import androidx.fragment.app.FragmentActivity;
 import app.injection.ViewIds;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.talrarix.android.app.WindowSnapshot;
+import com.talrarix.android.app.api.ApiStandIn;
+import com.talrarix.android.app.drive.App;
 
 import java.io.File;
-import java.time.Duration;
 
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -34,8 +33,9 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The app starts: the manifest's application (CMAApplication, named for this package in
  * robolectric.properties, since the other tests run on a plain Application) is created, the
- * launcher intent opens MainProdActivity, and once the main looper has run, the bottom navigation
- * and the first tab (HomePageFragmentV2) are shown. The window is saved as target/app-start.png.
+ * launcher intent opens MainProdActivity, which on a fresh install hands over to the onboarding
+ * (a country, a store) and is opened again by it; once the main looper has run, the bottom
+ * navigation and the first tab (HomePageFragmentV2) are shown. The window is saved as target/app-start.png.
  * The start's classes are named by string so that this test compiles with any build list.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -44,6 +44,10 @@ public class AppStartTest {
     private static final String APPLICATION = "com.talrarix.android.app.CMAApplication";
     private static final String MAIN_ACTIVITY = "com.talrarix.android.app.activities.main.MainProdActivity";
     private static final String FIRST_TAB = "com.talrarix.android.app.fragments.homeV2.HomePageFragmentV2";
+
+    /** The API the onboarding and the first tab talk to (the app starts after it: lazyApplication=ON). */
+    @Rule
+    public ApiStandIn api = new ApiStandIn();
 
     /** The encrypted preferences the app opens at start need the device's key store. */
     @BeforeClass
@@ -64,20 +68,13 @@ public class AppStartTest {
         ResolveInfo resolved = application.getPackageManager().resolveActivity(launcher, 0);
         assertNotNull("no launcher activity in the manifest", resolved);
         assertEquals(MAIN_ACTIVITY, resolved.activityInfo.name);
-        launcher.setClassName(resolved.activityInfo.packageName, resolved.activityInfo.name)
-                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-        Class<? extends Activity> mainActivity = Class.forName(MAIN_ACTIVITY).asSubclass(Activity.class);
-        try (ActivityController<? extends Activity> controller = Robolectric.buildActivity(mainActivity, launcher)) {
-            FragmentActivity activity = (FragmentActivity) controller.setup().get();
-
-            // Let the main looper run (fragments, navigation, first composition) until the first
-            // tab's fragment is resumed and its view is shown, for at most 10 s of looper time.
-            Fragment firstTab = null;
-            for (int i = 0; i < 100 && !shown(firstTab); i++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                firstTab = currentTab(activity);
-            }
+        // A fresh install: the main screen hands over to the onboarding (country, store), which
+        // opens it again at its end; App.startMain goes through it as a user does and lets the
+        // main looper run until the first tab's fragment is resumed and shown.
+        try (ActivityController<? extends Activity> controller = App.INSTANCE.startMain()) {
+            FragmentActivity activity = (FragmentActivity) controller.get();
+            Fragment firstTab = currentTab(activity);
 
             BottomNavigationView bottomNavigation = activity.findViewById(ViewIds.bottomNavigation);
             assertNotNull("bottom navigation", bottomNavigation);

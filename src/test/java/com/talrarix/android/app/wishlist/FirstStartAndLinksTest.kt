@@ -1,0 +1,61 @@
+package com.talrarix.android.app.wishlist
+
+import android.content.Intent
+import android.net.Uri
+import com.seltaro.galbeza.productpage.fragments.home.ProductHomeFragment
+import com.talrarix.android.app.api.ApiStandIn
+import com.talrarix.android.app.drive.App
+import com.talrarix.android.app.drive.Onboarding
+import com.talrarix.android.app.drive.Ui
+import com.talrarix.android.app.start.FakeAndroidKeyStore
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * The first start and the app's links, from the launcher against the API stand-in: a fresh install goes through
+ * the onboarding (a country, a store) before the main screen, and only once; a push link to a product opens that
+ * product's page.
+ */
+@RunWith(RobolectricTestRunner::class)
+class FirstStartAndLinksTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun installKeyStore() = FakeAndroidKeyStore.install()
+    }
+
+    @get:Rule val api = ApiStandIn()
+
+    @Test
+    fun aFreshStartRunsTheOnboardingThenTheMainScreenAndTheNextStartOpensItDirectly() {
+        val first = Robolectric.buildActivity(App.activityClass(App.MAIN_ACTIVITY), App.launcherIntent()).create()
+        assertTrue("the main screen hands over to the onboarding on a fresh install", first.get().isFinishing)
+        val onboarding = App.started().single { it.component?.className == App.ONBOARDING }
+        first.destroy()
+
+        val main = Robolectric.buildActivity(App.activityClass(App.MAIN_ACTIVITY), Onboarding.run(onboarding)).setup().get()
+        Ui.waitUntil("the first tab") { App.currentTab(main).let { App.shown(it) && it!!.javaClass.name == App.FIRST_TAB } }
+
+        val again = Robolectric.buildActivity(App.activityClass(App.MAIN_ACTIVITY), App.launcherIntent()).create()
+        assertFalse("the main screen opens directly once the onboarding is done", again.get().isFinishing)
+    }
+
+    @Test
+    fun aPushLinkOpensThatProduct() {
+        App.startMain()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("shopapp://open?type=PRODUCT&value=10000001"))
+            .setPackage(RuntimeEnvironment.getApplication().packageName)
+        val resolved = RuntimeEnvironment.getApplication().packageManager.resolveActivity(link, 0)
+        assertEquals("the app's push links open the main screen", App.MAIN_ACTIVITY, resolved!!.activityInfo.name)
+        val main = App.open(link.setClassName(resolved.activityInfo.packageName, resolved.activityInfo.name)).get()
+        Ui.waitUntil("the product's page") { App.currentTab(main) is ProductHomeFragment && App.shown(App.currentTab(main)) }
+        Ui.waitForText("Perceuse-visseuse sans fil 18 V")
+    }
+}
