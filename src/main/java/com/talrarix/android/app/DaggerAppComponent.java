@@ -1050,6 +1050,8 @@ public final class DaggerAppComponent {
                     app.resources3.WishlistManagerFactory.provideWishlistManager(w, app.resources3.WishlistApiFactory.provideWishlistApi(w, s.retrofit.get())),
                     s.countryConfigManager.get()));
             BaseActivityMembersInjector.injectDependency(wishlistsActivity, s.permissionChecker.get());
+        }
+
         // --- brirotia: onboarding, user information ---
 
         @Override
@@ -2188,6 +2190,8 @@ public final class DaggerAppComponent {
                     s.storeManager.get(), s.cartManager.get(), s.countryConfigManager.get(),
                     store.provideInStoreRepository(store.provideInStoreService(s.retrofit.get()), s.countryConfigManager.get())));
             BaseFragmentMembersInjector.injectDependency(wishlistDetailFragment, s.permissionChecker.get());
+        }
+
         // --- product page sub-screens (issue 13): reviews and questions tabs, forms, question detail, product set ---
 
         @Override
