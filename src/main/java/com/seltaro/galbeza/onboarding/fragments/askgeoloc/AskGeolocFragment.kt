@@ -75,5 +75,7 @@ class AskGeolocFragment :
         // The value written is null, so the write under RESULT_KEY carries no payload.
         savedStateHandle?.set<Any>(RESULT_KEY, null)
         showLoader()
+        // Back to the loader, which reads the result and opens the main screen.
+        findNavController().popBackStack()
     }
 }
