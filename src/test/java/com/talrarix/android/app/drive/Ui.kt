@@ -1,11 +1,14 @@
 package com.talrarix.android.app.drive
 
 import android.app.Activity
+import android.os.Handler
 import android.os.Looper
+import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -16,6 +19,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
 import org.junit.Assert.fail
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
@@ -30,7 +34,27 @@ object Ui {
     /** Lets the main looper run for [millis] of looper time. */
     fun idle(millis: Long = 100) {
         paceFrames()
+        resumeComposeDispatch()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+    }
+
+    /** Compose's main dispatcher lives as long as the test JVM, and posts its work (recompositions, snapshot
+     *  changes) once, marking it posted; Robolectric clears the main looper and the choreographer between tests,
+     *  dropping that post, so the mark would stop Compose for every later test. The pending work is posted again. */
+    private fun resumeComposeDispatch() {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
+        val callback = field("dispatchCallback").get(dispatcher)
+        synchronized(field("lock").get(dispatcher)) {
+            if ((field("toRunTrampolined").get(dispatcher) as Collection<*>).isNotEmpty()) {
+                field("scheduledTrampolineDispatch").setBoolean(dispatcher, true)
+                (field("handler").get(dispatcher) as Handler).post(callback as Runnable)
+            }
+            if ((field("toRunOnFrame").get(dispatcher) as Collection<*>).isNotEmpty()) {
+                field("scheduledFrameDispatch").setBoolean(dispatcher, true)
+                dispatcher.choreographer.postFrameCallback(callback as Choreographer.FrameCallback)
+            }
+        }
     }
 
     /** Frames come with the looper's clock, one every 16 ms, instead of at once: an endless animation (a loader)
@@ -59,6 +83,14 @@ object Ui {
     fun nodes(): List<SemanticsNode> = views().filterIsInstance<ViewRootForTest>().filter { (it as View).isShown }
         .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
 
+    /** The semantics nodes of the screen in front: the topmost window that shows Compose content, or, given
+     *  [showing], the topmost window where something reads that text. */
+    fun topNodes(showing: String? = null): List<SemanticsNode> = roots().map { root ->
+        descendants(root).filterIsInstance<ViewRootForTest>().filter { (it as View).isShown }
+            .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+    }.lastOrNull { nodes -> nodes.size > 1 && (showing == null || nodes.any { n -> nodeTexts(n).any { it.contains(showing) } }) }
+        .orEmpty()
+
     /** The texts shown: Compose texts and editable texts, and the texts of shown TextViews. */
     fun texts(): List<String> =
         nodes().flatMap { node ->
@@ -82,10 +114,10 @@ object Ui {
 
     fun waitForText(text: String, millis: Long = 10_000) = waitUntil("\"$text\"", millis) { shows(text) }
 
-    /** Taps the first shown thing whose text contains [text]: a Compose node (or its first clickable ancestor)
-     *  or a view (or its first clickable ancestor). */
-    fun click(text: String) {
-        val node = nodes().firstOrNull { n -> nodeTexts(n).any { it.contains(text) } }
+    /** Taps the first (or the [index]th) shown thing whose text contains [text]: a Compose node (or its first
+     *  clickable ancestor) or a view (or its first clickable ancestor). */
+    fun click(text: String, index: Int = 0) {
+        val node = nodes().filter { n -> nodeTexts(n).any { it.contains(text) } }.getOrNull(index)
         if (node != null) {
             var target: SemanticsNode? = node
             while (target != null && target.config.getOrNull(SemanticsActions.OnClick) == null) target = target.parent
@@ -101,6 +133,28 @@ object Ui {
         while (clickable != null && !clickable.isClickable) clickable = clickable.parent as? View
         (clickable ?: view).performClick()
         idle()
+    }
+
+    /** Taps the top bar's navigation icon (the back arrow) of the screen in front. The design system's top bar tags
+     *  its icon (an empty test tag when the screen gives none) and shows no text on it; without such an icon, the
+     *  textless clickable node nearest the window's top-start corner is taken. */
+    fun clickBack(within: String? = null) {
+        val front = topNodes(within)
+        var node: SemanticsNode? = front.firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) != null && nodeTexts(it).isEmpty() }
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        node = node ?: front.filter { it.config.getOrNull(SemanticsActions.OnClick) != null && nodeTexts(it).isEmpty() }
+            .minByOrNull { it.boundsInRoot.top + it.boundsInRoot.left }
+        if (node == null) fail("no navigation icon shown")
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    /** Whether the first shown clickable thing whose text contains [text] (or its first clickable ancestor) is enabled. */
+    fun enabled(text: String): Boolean {
+        var node: SemanticsNode? = nodes().firstOrNull { n -> nodeTexts(n).any { it.contains(text) } }
+            ?: fail("nothing shown reads \"$text\"").let { return false }
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        return node != null && node.config.getOrNull(SemanticsProperties.Disabled) == null
     }
 
     /** Taps the view with [id] in the shown windows. */
@@ -124,6 +178,14 @@ object Ui {
         idle()
     }
 
+    /** Types [value] into the [index]th Compose text field of the screen in front (see [topNodes]). */
+    fun typeInFront(value: String, index: Int = 0, within: String? = null) {
+        val field = topNodes(within).filter { it.config.getOrNull(SemanticsActions.SetText) != null }.getOrNull(index)
+            ?: fail("no text field #$index in front").let { return }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        idle()
+    }
+
     /** Presses the keyboard's action key (done, search...) on the [index]th Compose text field shown. */
     fun imeAction(index: Int = 0) {
         val fields = nodes().filter { it.config.getOrNull(SemanticsActions.OnImeAction) != null }
@@ -137,6 +199,18 @@ object Ui {
         nodes().firstOrNull { it.config.getOrNull(SemanticsActions.ScrollBy) != null }
             ?.let { it.config[SemanticsActions.ScrollBy].action!!.invoke(0f, pixels) }
         idle()
+    }
+
+    /** Scrolls the first scrollable Compose node down by [step] pixels at a time until something reads [text]
+     *  (nodes of a lazy list that are off screen are not composed); fails after [max] steps. */
+    fun scrollUntilShown(text: String, step: Float = 400f, max: Int = 30, within: String? = null) {
+        repeat(max) {
+            if (shows(text)) return
+            topNodes(within).firstOrNull { it.config.getOrNull(SemanticsActions.ScrollBy) != null }
+                ?.let { it.config[SemanticsActions.ScrollBy].action!!.invoke(0f, step) }
+            idle()
+        }
+        if (!shows(text)) fail("nothing reads \"$text\" after scrolling; shown: ${texts().filter { it.isNotBlank() }}")
     }
 
     private fun nodeTexts(node: SemanticsNode): List<String> =
