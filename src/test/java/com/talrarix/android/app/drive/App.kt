@@ -11,6 +11,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.xmlpull.v1.XmlPullParser
 
 /**
  * Starts the app as the launcher does: the manifest's launcher activity from its launcher intent, run until the
@@ -47,6 +48,7 @@ object App {
         assertEquals(MAIN_ACTIVITY, intent.component!!.className)
         val controller = open(intent)
         Ui.waitUntil("the first tab") { currentTab(controller.get()).let { shown(it) && it!!.javaClass.name == FIRST_TAB } }
+        Ui.idle() // a frame, so that the window is laid out and attached
         return controller
     }
 
@@ -60,6 +62,25 @@ object App {
             ?: fail("the main screen finished without starting the onboarding").let { error("") }
         first.destroy()
         return Robolectric.buildActivity(activityClass(MAIN_ACTIVITY), Onboarding.run(onboarding)).setup()
+    }
+
+    /** The intent of the launcher shortcut [id], as the launcher reads it from the app's shortcuts resource. */
+    fun shortcutIntent(id: String): Intent {
+        val android = "http://schemas.android.com/apk/res/android"
+        val parser = RuntimeEnvironment.getApplication().resources.getXml(com.talrarix.android.app.R.xml.shortcuts)
+        var current: String? = null
+        var intent: Intent? = null
+        while (parser.next() != XmlPullParser.END_DOCUMENT) {
+            if (parser.eventType != XmlPullParser.START_TAG) continue
+            when (parser.name) {
+                "shortcut" -> current = parser.getAttributeValue(android, "shortcutId")
+                "intent" -> if (current == id) intent = Intent(parser.getAttributeValue(android, "action"))
+                    .setClassName(parser.getAttributeValue(android, "targetPackage"), parser.getAttributeValue(android, "targetClass"))
+                "extra" -> if (current == id) intent?.putExtra(parser.getAttributeValue(android, "name"), parser.getAttributeValue(android, "value"))
+            }
+        }
+        assertNotNull("no launcher shortcut $id", intent)
+        return intent!!.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
     }
 
     /** The fragment the main screen's nav host shows now. */

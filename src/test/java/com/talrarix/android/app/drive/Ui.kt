@@ -149,6 +149,22 @@ object Ui {
         idle()
     }
 
+    /** Taps the [index]th clickable thing without text (an icon) in the closest enclosing group of the first shown
+     *  node that reads [text] that holds one (a list row's menu icon, a top bar's actions), in layout order. */
+    fun clickIconBeside(text: String, index: Int = 0) {
+        var node: SemanticsNode? = nodes().firstOrNull { n -> nodeTexts(n).any { it.contains(text) } }
+            ?: fail("nothing shown reads \"$text\"; shown: ${texts().filter { it.isNotBlank() }}").let { return }
+        fun hasText(n: SemanticsNode): Boolean = nodeTexts(n).isNotEmpty() || n.children.any { hasText(it) }
+        fun icons(n: SemanticsNode): List<SemanticsNode> = n.children.flatMap { child ->
+            (if (child.config.getOrNull(SemanticsActions.OnClick) != null && !hasText(child)) listOf(child)
+            else emptyList()) + icons(child)
+        }
+        while (node != null && icons(node).size <= index) node = node.parent
+        if (node == null) fail("no icon #$index beside \"$text\"")
+        icons(node!!)[index].config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
     /** Whether the first shown clickable thing whose text contains [text] (or its first clickable ancestor) is enabled. */
     fun enabled(text: String): Boolean {
         var node: SemanticsNode? = nodes().firstOrNull { n -> nodeTexts(n).any { it.contains(text) } }
