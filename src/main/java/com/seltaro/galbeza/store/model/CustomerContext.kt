@@ -1,8 +1,8 @@
 package com.seltaro.galbeza.store.model
 
-import com.squareup.moshi.JsonClass
 import android.os.Parcelable
 import app.json.converter.MoshiSerialized
+import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize
 
 /**
