@@ -63,7 +63,8 @@ class Response:
 class Request:
     def __init__(self, handler, method, body):
         self.method = method
-        parsed = urllib.parse.urlsplit(handler.path)
+        # "//a/b" is a path here (a base URL joined to a path that starts with "/"), not a host
+        parsed = urllib.parse.urlsplit("/" + handler.path.lstrip("/"))
         self.path = urllib.parse.unquote(parsed.path).strip("/")
         self.query_lists = urllib.parse.parse_qs(parsed.query, keep_blank_values=True)
         self.headers = handler.headers
@@ -139,6 +140,18 @@ def page(items, request, size_param="size", page_param="page", default_size=20):
 
 def copied(value):
     return copy.deepcopy(value)
+
+
+def linked(value, request):
+    """A copy of value (data) whose strings have "{base_url}" replaced by this server's address, so that the
+    links in the data point back at the server that hands them out."""
+    if isinstance(value, dict):
+        return {k: linked(v, request) for k, v in value.items()}
+    if isinstance(value, list):
+        return [linked(v, request) for v in value]
+    if isinstance(value, str):
+        return value.replace("{base_url}", request.base_url)
+    return value
 
 
 class Handler(BaseHTTPRequestHandler):

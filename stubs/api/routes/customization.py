@@ -1,10 +1,21 @@
 """Customization: whether this version must be updated, the countries offered, one country's configuration."""
-from server import STATE, HttpError, route
+import re
+
+from server import STATE, HttpError, linked, route
+
+
+def version(text):
+    """"8.24.1" -> (8, 24, 1); an absent or unreadable version counts as the lowest."""
+    found = re.match(r"(\d+)\.(\d+)\.(\d+)", text or "")
+    return tuple(int(n) for n in found.groups()) if found else (0, 0, 0)
 
 
 @route("GET", "customization/api/v1/check-update")
 def check_update(request):
-    return STATE.table("customization")["checkUpdate"]
+    update = STATE.table("customization")["checkUpdate"]
+    outdated = version(request.header("Application-Version")) < version(update["minimumVersion"])
+    return linked({"forceUpdate": outdated, "message": update["message"] if outdated else "",
+                   "storeLink": update["storeLink"]}, request)
 
 
 @route("GET", "customization/api/v1/countries")
@@ -17,4 +28,4 @@ def country_config(request, iso2):
     configs = STATE.table("customization")["configs"]
     if iso2.upper() not in configs:
         raise HttpError(404, "unknown country " + iso2)
-    return configs[iso2.upper()]
+    return linked(configs[iso2.upper()], request)

@@ -2,6 +2,7 @@ package com.talrarix.android.app.wishlist
 
 import android.content.Intent
 import android.net.Uri
+import com.seltaro.galbeza.cart.activities.CartActivity
 import com.seltaro.galbeza.productpage.fragments.home.ProductHomeFragment
 import com.talrarix.android.app.api.ApiStandIn
 import com.talrarix.android.app.drive.App
@@ -10,6 +11,7 @@ import com.talrarix.android.app.drive.Ui
 import com.talrarix.android.app.start.FakeAndroidKeyStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -18,11 +20,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The first start and the app's links, from the launcher against the API stand-in: a fresh install goes through
  * the onboarding (a country, a store) before the main screen, and only once; a push link to a product opens that
- * product's page.
+ * product's page; a launcher shortcut opens its screen (the cart, on the stand-in's web front).
  */
 @RunWith(RobolectricTestRunner::class)
 class FirstStartAndLinksTest {
@@ -56,6 +59,19 @@ class FirstStartAndLinksTest {
         assertEquals("the app's push links open the main screen", App.MAIN_ACTIVITY, resolved!!.activityInfo.name)
         val main = App.open(link.setClassName(resolved.activityInfo.packageName, resolved.activityInfo.name)).get()
         Ui.waitUntil("the product's page") { App.currentTab(main) is ProductHomeFragment && App.shown(App.currentTab(main)) }
-        Ui.waitForText("Perceuse-visseuse sans fil 18 V")
+        assertEquals("the linked product", "10000001", App.currentTab(main)!!.arguments?.getString("product"))
+        Ui.waitForText(RuntimeEnvironment.getApplication().getString(resources.R.string.common_add_to_basket))
+    }
+
+    @Test
+    fun aLauncherShortcutOpensTheCart() {
+        App.open(App.shortcutIntent("shortcut_my_cart"))
+        Ui.idle(300)
+        val intent = App.started().lastOrNull { it.component?.className == CartActivity::class.java.name }
+        assertNotNull("the cart shortcut opens the cart", intent)
+        val cart = Robolectric.buildActivity(CartActivity::class.java, intent).setup().get()
+        Ui.idle(300)
+        val page = Uri.parse(shadowOf(cart.webView).lastLoadedUrl)
+        assertEquals("the cart shows the web front's page", Uri.parse(api.baseUrl).port, page.port)
     }
 }

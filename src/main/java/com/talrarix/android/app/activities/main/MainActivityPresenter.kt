@@ -58,6 +58,7 @@ import com.seltaro.galbeza.tech.core.extensions.observeOnMainSingle
 import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainCompletable
 import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainObservable
 import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainSingle
+import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundSingle
 import com.seltaro.galbeza.tech.core.manager.LocalDataManager
 import com.seltaro.galbeza.tech.core.model.MessageLevel
 import com.seltaro.galbeza.tech.core.model.MessageView
@@ -133,8 +134,9 @@ abstract class MainActivityPresenter<T : MainScreenView>(v: T, val context: Cont
 
   fun getRedirect2(redirectCallResult: Single<RedirectionRemote>, uri: Uri, action: String?) =
     redirectCallResult
-      .subscribeOnMainSingle()
-      .observeOnBackgroundSingle()
+      // The lookup runs in the background; its result navigates, which only the main thread may do.
+      .subscribeOnBackgroundSingle()
+      .observeOnMainSingle()
       .subscribeBy(
         onError = { error ->
           Log.i(logTag(), "redirection not found", error)
