@@ -2,11 +2,20 @@ package com.talrarix.android.app.wishlist
 
 import android.app.Activity
 import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import app.injection.StringIds
+import app.injection.ViewIds
+import app.resources3.StringRes
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.seltaro.galbeza.productpage.fragments.home.ProductHomeFragment
 import com.talrarix.android.app.api.ApiStandIn
 import com.talrarix.android.app.drive.App
 import com.talrarix.android.app.drive.Ui
 import com.talrarix.android.app.start.FakeAndroidKeyStore
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -17,8 +26,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The favourites tab, from the app's start against the API stand-in: it asks a signed-out user to sign in, then
- * shows the customer's wish lists of the data; a new list needs a name; a list opens on its products.
+ * The favourites tab, from the app's start against the API stand-in, signed in as the data's customer: the
+ * customer's wish lists; creating (an empty name is refused), renaming and deleting a list; adding a product from
+ * its page to a list and removing it from the list; a list's products going to the cart (the cart count comes from
+ * the stand-in's cart) and a product located in the store.
  */
 @RunWith(RobolectricTestRunner::class)
 class WishlistsTest {
@@ -28,19 +39,80 @@ class WishlistsTest {
 
         const val EMAIL = "marie.durand@example.com"
         const val PASSWORD = "Jardin-2024"
+        const val PRODUCT_ON_MAP = "com.seltaro.galbeza.store.activities.productonmap.ProductOnMapActivity"
     }
 
     @get:Rule val api = ApiStandIn()
 
+    private val context get() = RuntimeEnvironment.getApplication()
+
     @Test
-    fun theFavouritesTabListsTheCustomersListsCreatesOneAndOpensOne() {
+    fun listsAreCreatedRenamedAndDeleted() {
+        openLists()
+        Ui.waitForText("Peinture chambre")
+        val ok = context.getString(android.R.string.ok)
+
+        Ui.click("Adicionar lista")
+        assertFalse("a list without a name can't be created", Ui.enabled(ok))
+        Ui.typeInFront("Salle de bain")
+        Ui.click(ok)
+        Ui.waitForText("Salle de bain")
+
+        Ui.clickIconBeside("Jardin")
+        Ui.click("Edit list's name")
+        Ui.typeInFront("Jardin d'hiver")
+        Ui.click(ok)
+        Ui.waitForText("Jardin d'hiver")
+
+        Ui.clickIconBeside("Peinture chambre")
+        Ui.click("Delete")
+        Ui.waitUntil("the deleted list to go") { !Ui.shows("Peinture chambre") }
+    }
+
+    @Test
+    fun aProductIsAddedToAListFromItsPageAndRemovedFromIt() {
+        val main = openLists()
+        Ui.click("Jardin")
+        Ui.click("Tuyau d'arrosage 25 m")
+        Ui.waitUntil("the product's page") { App.currentTab(main) is ProductHomeFragment && App.shown(App.currentTab(main)) }
+        tapFavourite()
+        Ui.waitForText("Peinture chambre")
+        Ui.click("Peinture chambre")
+
+        Ui.click(context.getString(StringIds.favoritesLabel))
+        Ui.click("Peinture chambre")
+        Ui.waitForText("Tuyau d'arrosage 25 m")
+        Ui.clickIconBeside("Tuyau d'arrosage 25 m")
+        Ui.click(context.getString(StringRes.removeFromList))
+        Ui.click(context.getString(StringRes.confirmDelete))
+        Ui.waitUntil("the removed product to go") { !Ui.shows("Tuyau d'arrosage 25 m") }
+        Ui.waitForText("Peinture murs et plafonds blanc mat 10 L")
+    }
+
+    @Test
+    fun aListGoesToTheCartAndLocatesItsProductInTheStore() {
+        val main = openLists()
+        Ui.click("Mes favoris")
+        Ui.waitForText("Tuyau d'arrosage 25 m")
+        Ui.click(context.getString(resources.R.string.common_add_to_basket))
+        val tabs = main.findViewById<BottomNavigationView>(ViewIds.bottomNavigation)
+        // The favourites item carries the cart's count: the stand-in's cart now holds 1 + 2 of the list's products.
+        Ui.waitUntil("the cart count") { tabs.getBadge(ViewIds.favoritesItem)?.let { it.isVisible && it.number == 3 } == true }
+
+        Ui.clickIconBeside("Tuyau d'arrosage 25 m")
+        Ui.click(context.getString(StringRes.locateItem))
+        val map = App.started().lastOrNull { it.component?.className == PRODUCT_ON_MAP }
+        assertTrue("locating a product opens the store's map", map?.getStringExtra("arg-productonmap-productid") == "10000011")
+    }
+
+    /** Starts the app, opens the favourites tab and signs in as the data's customer; returns the main screen once
+     *  the customer's lists show. */
+    private fun openLists(): Activity {
         val main = App.startMain().get()
-        val context = RuntimeEnvironment.getApplication()
         Ui.click(context.getString(StringIds.favoritesLabel))
         signIn(main)
         Ui.waitForText("Jardin")
-        println("WISHLISTS lists ${Ui.texts().filter { it.isNotBlank() }}")
-        Ui.waitForText("Peinture chambre")
+        return main
     }
 
     /** Signs in on the sign-in screen the app has just opened and hands its result back to [caller]. */
@@ -50,13 +122,25 @@ class WishlistsTest {
         val controller = Robolectric.buildActivity(App.activityClass(intent.component!!.className), intent).setup()
         val signIn = controller.get()
         Ui.idle(500)
-        println("WISHLISTS sign in shows ${Ui.texts().filter { it.isNotBlank() }}")
-        Ui.type(EMAIL, 0)
-        Ui.type(PASSWORD, 1)
-        Ui.click(RuntimeEnvironment.getApplication().getString(resources.R.string.sign_in_button))
+        Ui.typeInFront(EMAIL, 0)
+        Ui.typeInFront(PASSWORD, 1)
+        Ui.click(context.getString(resources.R.string.sign_in_button))
         Ui.waitUntil("the sign-in to finish") { signIn.isFinishing }
         shadowOf(caller).receiveResult(intent, shadowOf(signIn).resultCode, shadowOf(signIn).resultIntent)
         controller.pause().stop().destroy()
+        Ui.idle(300)
+    }
+
+    /** Taps the product page's favourite action: the top bar's actions are icons, the favourite just before the
+     *  share action (the last one). */
+    private fun tapFavourite() {
+        val topBar = 64 * context.resources.displayMetrics.density
+        val icons = Ui.topNodes().filter {
+            it.config.getOrNull(SemanticsActions.OnClick) != null && it.boundsInRoot.bottom <= topBar &&
+                it.config.getOrNull(SemanticsProperties.Text) == null
+        }.sortedBy { it.boundsInRoot.left }
+        assertTrue("the product page's top bar shows its actions", icons.size >= 2)
+        icons[icons.size - 2].config[SemanticsActions.OnClick].action!!.invoke()
         Ui.idle(300)
     }
 }
