@@ -745,6 +745,7 @@ public final class DaggerAppComponent {
             di.NomenclatureActivityInjector,
             di.StoreActivityComponent,
             injection.LoyaltyProgramsActivityComponent,
+            com.seltaro.galbeza.wishlist.list.WishlistsActivityInjector,
             com.seltaro.galbeza.brirotia.activities.onboarding.OnboardingActivityInjector,
             com.seltaro.galbeza.brirotia.activities.user_info.UserInformationActivityInjector,
             DefaultViewModelFactories.ActivityEntryPoint,
@@ -1063,6 +1064,17 @@ public final class DaggerAppComponent {
         public void inject(com.seltaro.galbeza.loyaltysubscription.ui.programs.activities.LoyaltyProgramsActivity loyaltyProgramsActivity) {
             BaseActivityMembersInjector.injectPresenter(loyaltyProgramsActivity, new presentation.LoyaltyProgramsViewModel(loyaltyProgramsActivity));
             BaseActivityMembersInjector.injectDependency(loyaltyProgramsActivity, singletonC.permissionChecker.get());
+        // --- wishlist: the lists as a picker (activity) ---
+
+        @Override
+        public void injectActivity(com.seltaro.galbeza.wishlist.list.WishlistsActivity wishlistsActivity) {
+            SingletonC s = singletonC;
+            app.resources3.WishlistModule w = new app.resources3.WishlistModule();
+            BaseActivityMembersInjector.injectPresenter(wishlistsActivity, com.seltaro.galbeza.wishlist.list.WishlistsPresenterProvider.providePresenter(
+                    com.seltaro.galbeza.wishlist.list.WishlistsActivityProvider.provideActivity(activity),
+                    app.resources3.WishlistManagerFactory.provideWishlistManager(w, app.resources3.WishlistApiFactory.provideWishlistApi(w, s.retrofit.get())),
+                    s.countryConfigManager.get()));
+            BaseActivityMembersInjector.injectDependency(wishlistsActivity, s.permissionChecker.get());
         }
 
         // --- brirotia: onboarding, user information ---
@@ -1292,6 +1304,9 @@ public final class DaggerAppComponent {
             com.seltaro.galbeza.loyaltysubscription.ui.subscription.LoyaltySubscriptionFragmentComponent,
             com.seltaro.galbeza.purchases.fragments.pdf.InvoicePdfMediaFragmentInjector,
             com.galbeza.lmfr.addresses.loader.AddressesLoaderFragmentInjector,
+            com.seltaro.galbeza.wishlist.list.WishlistsFragmentInjector,
+            com.seltaro.galbeza.wishlist.details.WishlistDetailFragmentInjector,
+            com.seltaro.galbeza.tech.core.di.FragmentInjector,
             com.seltaro.galbeza.brirotia.fragments.onboarding.BrirotiaOnboardingFragmentInjector,
             com.seltaro.galbeza.brirotia.fragments.home.BrirotiaScannerFragmentInjector,
             com.seltaro.galbeza.brirotia.fragments.cart.CartFragmentInjector,
@@ -2234,6 +2249,35 @@ public final class DaggerAppComponent {
         @Override
         public void injectFragment(com.galbeza.lmfr.addresses.loader.AddressesLoaderFragment addressesLoaderFragment) {
             ComponentMembersInjector.injectDependency(addressesLoaderFragment, singletonC.permissionChecker.get());
+        // --- wishlist: the favourites tab's sign-in gate, the lists, a list's detail ---
+
+        @Override
+        public void inject(com.seltaro.galbeza.tech.core.di.AuthGateFragment authGateFragment) {
+            com.seltaro.galbeza.tech.core.di.ComponentMembersInjector.injectDependency(authGateFragment, singletonC.permissionChecker.get());
+        }
+
+        @Override
+        public void injectFragment(com.seltaro.galbeza.wishlist.list.WishlistsFragment wishlistsFragment) {
+            SingletonC s = singletonC;
+            app.resources3.WishlistModule w = new app.resources3.WishlistModule();
+            BaseFragmentMembersInjector.injectPresenter(wishlistsFragment, com.seltaro.galbeza.wishlist.list.WishlistsPresenterFactory.providePresenter(
+                    com.seltaro.galbeza.wishlist.list.WishlistsFragmentProvider.provideFragment(fragment),
+                    app.resources3.WishlistManagerFactory.provideWishlistManager(w, app.resources3.WishlistApiFactory.provideWishlistApi(w, s.retrofit.get())),
+                    s.countryConfigManager.get()));
+            BaseFragmentMembersInjector.injectDependency(wishlistsFragment, s.permissionChecker.get());
+        }
+
+        @Override
+        public void injectDetailFragment(com.seltaro.galbeza.wishlist.details.WishlistDetailFragment wishlistDetailFragment) {
+            SingletonC s = singletonC;
+            app.resources3.WishlistModule w = new app.resources3.WishlistModule();
+            app.di.StoreModule store = app.di.StoreModule.INSTANCE;
+            BaseFragmentMembersInjector.injectPresenter(wishlistDetailFragment, app.wishlist.di.WishlistDetailFragmentPresenterFactory.providePresenter(
+                    app.wishlist.di.WishlistDetailFragmentFactory.provideWishlistDetailFragment(fragment), s.context.get(),
+                    app.resources3.WishlistManagerFactory.provideWishlistManager(w, app.resources3.WishlistApiFactory.provideWishlistApi(w, s.retrofit.get())),
+                    s.storeManager.get(), s.cartManager.get(), s.countryConfigManager.get(),
+                    store.provideInStoreRepository(store.provideInStoreService(s.retrofit.get()), s.countryConfigManager.get())));
+            BaseFragmentMembersInjector.injectDependency(wishlistDetailFragment, s.permissionChecker.get());
         }
 
         // --- product page sub-screens (issue 13): reviews and questions tabs, forms, question detail, product set ---

@@ -10,19 +10,30 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.ContinuationInterceptor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.xmlpull.v1.XmlPullParser
 
 /**
  * Starts the app as the launcher does: the manifest's launcher activity from its launcher intent, run until the
- * first tab shows. Tests that use it run on CMAApplication (robolectric.properties of their package) and install
- * FakeAndroidKeyStore first.
+ * first tab shows. On a fresh install the main screen hands over to the onboarding first, which is gone through
+ * as a user would: the country [COUNTRY], then the store [STORE_NAME]; the onboarding
+ * then opens the main screen again. Tests that use it run on CMAApplication with `lazyApplication=ON`
+ * (robolectric.properties of their package: the app starts after the API stand-in, so it talks to it), install
+ * FakeAndroidKeyStore first, and use the stand-in (`@get:Rule val api = ApiStandIn()`).
  */
 object App {
     const val MAIN_ACTIVITY = "com.talrarix.android.app.activities.main.MainProdActivity"
     const val FIRST_TAB = "com.talrarix.android.app.fragments.homeV2.HomePageFragmentV2"
+    const val ONBOARDING = "com.seltaro.galbeza.onboarding.activities.onboarding.OnBoardingActivity"
+
+    /** The country and the store that the first start chooses (the stand-in's data has them). */
+    const val COUNTRY = "France"
+    const val STORE_ID = "101"
+    const val STORE_NAME = "Paris Nord"
 
     /** The launcher intent, resolved to its activity as the launcher resolves it. */
     fun launcherIntent(): Intent {
@@ -34,14 +45,15 @@ object App {
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
     }
 
-    /** Starts the main screen from the launcher intent and waits until the first tab shows. */
+    /** Starts the main screen from the launcher intent (through the onboarding on a fresh install) and waits until
+     *  the first tab shows. */
     fun startMain(): ActivityController<out Activity> {
         releaseComposeDispatcher()
         val intent = launcherIntent()
         assertEquals(MAIN_ACTIVITY, intent.component!!.className)
-        val controller = Robolectric.buildActivity(Class.forName(MAIN_ACTIVITY).asSubclass(Activity::class.java), intent)
-        val activity = controller.setup().get()
-        Ui.waitUntil("the first tab") { currentTab(activity).let { shown(it) && it!!.javaClass.name == FIRST_TAB } }
+        val controller = open(intent)
+        Ui.waitUntil("the first tab") { currentTab(controller.get()).let { shown(it) && it!!.javaClass.name == FIRST_TAB } }
+        Ui.idle() // a frame, so that the window is laid out and attached
         return controller
     }
 
@@ -67,6 +79,37 @@ object App {
         for (flag in listOf("started", "sent")) {
             (manager.getDeclaredField(flag).apply { isAccessible = true }.get(null) as AtomicBoolean).set(false)
         }
+    }
+
+    /** Opens the main screen with [intent] as the system would; until the onboarding is done, the main screen
+     *  hands over to it, and the main screen it opens at its end is returned. */
+    fun open(intent: Intent): ActivityController<out Activity> {
+        Ui.paceFrames()
+        val first = Robolectric.buildActivity(activityClass(MAIN_ACTIVITY), intent).create()
+        if (!first.get().isFinishing) return first.start().postCreate(null).resume().visible()
+        val onboarding = started().firstOrNull { it.component?.className == ONBOARDING }
+            ?: fail("the main screen finished without starting the onboarding").let { error("") }
+        first.destroy()
+        return Robolectric.buildActivity(activityClass(MAIN_ACTIVITY), Onboarding.run(onboarding)).setup()
+    }
+
+    /** The intent of the launcher shortcut [id], as the launcher reads it from the app's shortcuts resource. */
+    fun shortcutIntent(id: String): Intent {
+        val android = "http://schemas.android.com/apk/res/android"
+        val parser = RuntimeEnvironment.getApplication().resources.getXml(com.talrarix.android.app.R.xml.shortcuts)
+        var current: String? = null
+        var intent: Intent? = null
+        while (parser.next() != XmlPullParser.END_DOCUMENT) {
+            if (parser.eventType != XmlPullParser.START_TAG) continue
+            when (parser.name) {
+                "shortcut" -> current = parser.getAttributeValue(android, "shortcutId")
+                "intent" -> if (current == id) intent = Intent(parser.getAttributeValue(android, "action"))
+                    .setClassName(parser.getAttributeValue(android, "targetPackage"), parser.getAttributeValue(android, "targetClass"))
+                "extra" -> if (current == id) intent?.putExtra(parser.getAttributeValue(android, "name"), parser.getAttributeValue(android, "value"))
+            }
+        }
+        assertNotNull("no launcher shortcut $id", intent)
+        return intent!!.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
     }
 
     /** The fragment the main screen's nav host shows now. */
@@ -98,4 +141,12 @@ object App {
         screen.pause().stop().destroy()
         Ui.waitForText(firstName)
     }
+
+    /** The intents started since the last call, oldest first. */
+    fun started(): List<Intent> {
+        val shadow = shadowOf(RuntimeEnvironment.getApplication())
+        return generateSequence { shadow.nextStartedActivity }.toList().reversed()
+    }
+
+    fun activityClass(name: String): Class<out Activity> = Class.forName(name).asSubclass(Activity::class.java)
 }

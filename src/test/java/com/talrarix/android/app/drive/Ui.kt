@@ -27,6 +27,7 @@ import org.junit.Assert.fail
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSystemClock
 import android.os.SystemClock
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * Reads and drives what the app shows, as a user would, across every window (activity, dialogs, bottom sheets):
@@ -40,6 +41,7 @@ object Ui {
      *  one at a time up to the end time: Robolectric hands out each frame as soon as it is asked for, one frame's
      *  time later, so an endless animation (a spinner) would keep `idleFor` busy for ever. */
     fun idle(millis: Long = 100) {
+        paceFrames()
         resumeComposeDispatch()
         val looper = shadowOf(Looper.getMainLooper())
         val end = SystemClock.uptimeMillis() + millis
@@ -51,7 +53,6 @@ object Ui {
         }
         SystemClock.uptimeMillis().let { now -> if (now < end) ShadowSystemClock.advanceBy(Duration.ofMillis(end - now)) }
         views().filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }
-        looper.idle() // what laying out posted
     }
 
     /** Compose's main dispatcher lives as long as the test JVM, and posts its work (recompositions, snapshot
@@ -71,6 +72,13 @@ object Ui {
                 dispatcher.choreographer.postFrameCallback(callback as Choreographer.FrameCallback)
             }
         }
+    }
+
+    /** Frames come with the looper's clock, one every 16 ms, instead of at once: an endless animation (a loader)
+     *  would otherwise keep the looper from ever going idle. */
+    fun paceFrames() {
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
     }
 
     /** The root views of every window shown now. */
@@ -123,14 +131,14 @@ object Ui {
 
     fun waitForText(text: String, millis: Long = 10_000) = waitUntil("\"$text\"", millis) { shows(text) }
 
-    /** Taps the shown thing whose text is [text] (or else contains it), in the topmost window that has one: a Compose
-     *  node (or its first clickable ancestor) or a view (or its first clickable ancestor). */
-    fun click(text: String) {
+    /** Taps the shown thing whose text is [text] (or else contains it; the [index]th such), in the topmost window that
+     *  has one: a Compose node (or its first clickable ancestor) or a view (or its first clickable ancestor). */
+    fun click(text: String, index: Int = 0) {
         for (root in roots().reversed()) {
             val rootNodes = descendants(root).filterIsInstance<ViewRootForTest>().filter { (it as View).isShown }
                 .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
-            val node = rootNodes.firstOrNull { n -> nodeTexts(n).any { it == text } }
-                ?: rootNodes.firstOrNull { n -> nodeTexts(n).any { it.contains(text) } }
+            val node = rootNodes.filter { n -> nodeTexts(n).any { it == text } }.getOrNull(index)
+                ?: rootNodes.filter { n -> nodeTexts(n).any { it.contains(text) } }.getOrNull(index)
             var target: SemanticsNode? = node
             while (target != null && target.config.getOrNull(SemanticsActions.OnClick) == null) target = target.parent
             if (target != null) {
@@ -174,6 +182,22 @@ object Ui {
             .minByOrNull { it.boundsInRoot.top + it.boundsInRoot.left }
         if (node == null) fail("no navigation icon shown")
         node!!.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    /** Taps the [index]th clickable thing without text (an icon) in the closest enclosing group of the first shown
+     *  node that reads [text] that holds one (a list row's menu icon, a top bar's actions), in layout order. */
+    fun clickIconBeside(text: String, index: Int = 0) {
+        var node: SemanticsNode? = nodes().firstOrNull { n -> nodeTexts(n).any { it.contains(text) } }
+            ?: fail("nothing shown reads \"$text\"; shown: ${texts().filter { it.isNotBlank() }}").let { return }
+        fun hasText(n: SemanticsNode): Boolean = nodeTexts(n).isNotEmpty() || n.children.any { hasText(it) }
+        fun icons(n: SemanticsNode): List<SemanticsNode> = n.children.flatMap { child ->
+            (if (child.config.getOrNull(SemanticsActions.OnClick) != null && !hasText(child)) listOf(child)
+            else emptyList()) + icons(child)
+        }
+        while (node != null && icons(node).size <= index) node = node.parent
+        if (node == null) fail("no icon #$index beside \"$text\"")
+        icons(node!!)[index].config[SemanticsActions.OnClick].action!!.invoke()
         idle()
     }
 
