@@ -1064,6 +1064,7 @@ public final class DaggerAppComponent {
         public void inject(com.seltaro.galbeza.loyaltysubscription.ui.programs.activities.LoyaltyProgramsActivity loyaltyProgramsActivity) {
             BaseActivityMembersInjector.injectPresenter(loyaltyProgramsActivity, new presentation.LoyaltyProgramsViewModel(loyaltyProgramsActivity));
             BaseActivityMembersInjector.injectDependency(loyaltyProgramsActivity, singletonC.permissionChecker.get());
+        }
         // --- wishlist: the lists as a picker (activity) ---
 
         @Override
@@ -2249,6 +2250,7 @@ public final class DaggerAppComponent {
         @Override
         public void injectFragment(com.galbeza.lmfr.addresses.loader.AddressesLoaderFragment addressesLoaderFragment) {
             ComponentMembersInjector.injectDependency(addressesLoaderFragment, singletonC.permissionChecker.get());
+        }
         // --- wishlist: the favourites tab's sign-in gate, the lists, a list's detail ---
 
         @Override

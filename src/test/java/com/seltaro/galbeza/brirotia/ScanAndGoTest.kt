@@ -36,6 +36,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Ignore
 import org.junit.Rule
@@ -60,6 +61,13 @@ import resources.R
 class ScanAndGoTest {
 
     companion object {
+
+        /** The stand-in's addresses go with it, so later test classes see the app's own settings. */
+
+        @AfterClass @JvmStatic
+
+        fun stopStandIn() = ApiStandIn.stop()
+
         /** The encrypted preferences the app opens at start need the device's key store; the app reads the
          *  stand-in's address when it is created. */
         @BeforeClass @JvmStatic

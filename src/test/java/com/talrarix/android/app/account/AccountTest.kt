@@ -13,6 +13,7 @@ import com.talrarix.android.app.start.FakeAndroidKeyStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -28,6 +29,13 @@ import org.robolectric.RobolectricTestRunner
 class AccountTest {
 
     companion object {
+
+        /** The stand-in's addresses go with it, so later test classes see the app's own settings. */
+
+        @AfterClass @JvmStatic
+
+        fun stopStandIn() = ApiStandIn.stop()
+
         /** The encrypted preferences need the device's key store; the app reads its addresses when it is created. */
         @BeforeClass @JvmStatic
         fun installKeyStoreAndStandIn() {

@@ -60,10 +60,6 @@ class ApiStandIn(
         private val served: StringBuffer
             get() = System.getProperties().getOrPut("apistandin.log") { StringBuffer() } as StringBuffer
 
-        /** Starts the stand-in (once a run, on a free port) and points the app's addresses at it. */
-        @JvmStatic
-        fun start() {
-            if (port == 0) {
         /** Stops the stand-in and takes the app's addresses back, so later test classes see the app's own settings. */
         @JvmStatic
         fun stop() {
@@ -73,6 +69,10 @@ class ApiStandIn(
             for (key in KEYS.keys) System.clearProperty("remoteconfig.$key")
         }
 
+        /** Starts the stand-in (once a run, on a free port) and points the app's addresses at it. */
+        @JvmStatic
+        fun start() {
+            if (port == 0) {
                 System.setProperty(PORT, launch(0, null).toString())
                 Runtime.getRuntime().addShutdownHook(Thread { (System.getProperties()[PROCESS] as? Process)?.destroy() })
             } else {

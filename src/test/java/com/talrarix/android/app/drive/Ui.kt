@@ -26,7 +26,6 @@ import kotlin.coroutines.ContinuationInterceptor
 import org.junit.Assert.fail
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSystemClock
-import android.os.SystemClock
 import org.robolectric.shadows.ShadowChoreographer
 
 /**

@@ -10,6 +10,7 @@ import com.talrarix.android.app.start.FakeAndroidKeyStore
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -29,6 +30,13 @@ import resources.StringRes
 class SignInTest {
 
     companion object {
+
+        /** The stand-in's addresses go with it, so later test classes see the app's own settings. */
+
+        @AfterClass @JvmStatic
+
+        fun stopStandIn() = ApiStandIn.stop()
+
         const val EMAIL = "marie.durand@example.com"
         const val PASSWORD = "Jardin-2024"
 

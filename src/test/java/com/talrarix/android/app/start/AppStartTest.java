@@ -22,6 +22,7 @@ import com.talrarix.android.app.drive.Ui;
 
 import java.io.File;
 
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
@@ -58,6 +59,12 @@ public class AppStartTest {
     public static void installKeyStoreAndStandIn() {
         FakeAndroidKeyStore.install();
         ApiStandIn.start();
+    }
+
+    /** The stand-in's addresses go with it, so later test classes see the app's own settings. */
+    @AfterClass
+    public static void stopStandIn() {
+        ApiStandIn.stop();
     }
 
     @Test

@@ -13,6 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -30,6 +31,10 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class FirstStartAndLinksTest {
     companion object {
+        /** The stand-in's addresses go with it, so later test classes see the app's own settings. */
+        @AfterClass @JvmStatic
+        fun stopStandIn() = ApiStandIn.stop()
+
         @BeforeClass @JvmStatic
         fun installKeyStore() = FakeAndroidKeyStore.install()
     }

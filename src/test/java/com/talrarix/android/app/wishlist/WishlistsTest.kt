@@ -16,6 +16,7 @@ import com.talrarix.android.app.drive.Ui
 import com.talrarix.android.app.start.FakeAndroidKeyStore
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -34,6 +35,10 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class WishlistsTest {
     companion object {
+        /** The stand-in's addresses go with it, so later test classes see the app's own settings. */
+        @AfterClass @JvmStatic
+        fun stopStandIn() = ApiStandIn.stop()
+
         @BeforeClass @JvmStatic
         fun installKeyStore() = FakeAndroidKeyStore.install()
 
