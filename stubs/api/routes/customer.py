@@ -161,14 +161,14 @@ def conversion(card):
     rule = card["conversion"]
     steps = card["points"] // rule["pointsStep"]
     selections = [{"pointsAmountValue": n * rule["pointsStep"], "pointsAmountUnit": "points",
-                   "currencyAmountValue": n * rule["currencyStep"], "currencyAmountUnit": "€"} for n in range(1, steps + 1)]
+                   "currencyAmountValue": n * rule["currencyStep"], "currencyAmountUnit": "EUR"} for n in range(1, steps + 1)]
     return {"predictiveRewards": [{"label": "Bon de %d €" % (steps * rule["currencyStep"]),
                                    "value": "%d" % (steps * rule["currencyStep"]), "calcMode": "FIXED", "type": "VOUCHER",
                                    "description": "Avec vos %d points" % card["points"]}] if steps else [],
             "convertCurrency": {"levelName": rule["levelName"],
                                 "missingPoints": rule["pointsStep"] - card["points"] % rule["pointsStep"],
                                 "pointsAmountValue": steps * rule["pointsStep"], "pointsAmountUnit": "points",
-                                "currencyAmountValue": steps * rule["currencyStep"], "currencyAmountUnit": "€",
+                                "currencyAmountValue": steps * rule["currencyStep"], "currencyAmountUnit": "EUR",
                                 "durationUnit": rule["durationUnit"], "durationValue": rule["durationValue"],
                                 "activationCode": rule["activationCode"], "selections": selections}}
 

@@ -11,6 +11,7 @@ import com.garleno.calculators.features.SupportType
 import com.seltaro.galbeza.calculator.activities.CalculatorActivity
 import com.seltaro.galbeza.calculator.fragments.calculator.paint.CalculatorPaintFragment
 import com.seltaro.galbeza.calculator.fragments.home.HomeCalculatorsFragment
+import com.talrarix.android.app.api.ApiStandIn
 import com.talrarix.android.app.drive.App
 import com.talrarix.android.app.drive.Ui
 import com.talrarix.android.app.start.FakeAndroidKeyStore
@@ -19,7 +20,9 @@ import java.text.NumberFormat
 import labels.CalculatorLabels
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.AfterClass
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,10 +40,19 @@ import org.robolectric.android.controller.ActivityController
 class CalculatorsTest {
 
     companion object {
-        /** The encrypted preferences the app opens at start need the device's key store. */
+        /** The encrypted preferences the app opens at start need the device's key store; the first-run onboarding
+         *  talks to the API stand-in, whose address the app reads when it is created. */
         @BeforeClass @JvmStatic
-        fun installKeyStore() = FakeAndroidKeyStore.install()
+        fun installKeyStoreAndStandIn() {
+            FakeAndroidKeyStore.install()
+            ApiStandIn.start()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopStandIn() = ApiStandIn.stop()
     }
+
+    @get:Rule val api = ApiStandIn()
 
     private val app = RuntimeEnvironment.getApplication()
     private fun text(id: Int) = app.getString(id)
