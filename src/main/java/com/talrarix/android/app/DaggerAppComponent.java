@@ -235,8 +235,9 @@ import user.UserModule;
  * a part adds its providers in its own section and its injector methods beside the others.
  * Application-wide bindings are created once ({@link #single}); the others on every request.
  * ActivityC and FragmentC implement the injectors of the screens in the build. BaseHostComponent
- * and BaseFragmentComponent list the same injectors for every screen of the tree; ActivityC and
- * FragmentC can extend them only when every type those lists name compiles (README says which don't).
+ * and BaseFragmentComponent list the same injectors for every screen of the tree: FragmentC extends
+ * BaseFragmentComponent; ActivityC can extend BaseHostComponent only when every type its list names
+ * compiles (README says which don't).
  */
 public final class DaggerAppComponent {
     private DaggerAppComponent() {
@@ -1204,7 +1205,7 @@ public final class DaggerAppComponent {
     /**
      * One per fragment instance: the fragment injectors.
      */
-    static final class FragmentC implements FragmentComponent,
+    static final class FragmentC extends app.injection.BaseFragmentComponent implements FragmentComponent,
             HomePageFragmentV2Injector,
             GdprBannerFragmentInjector,
             GdprPreferenceCenterFragmentInjector,
@@ -2472,6 +2473,25 @@ public final class DaggerAppComponent {
             BaseFragmentMembersInjector.injectPresenter(noContextStoreFragment, m.provideNoContextStoreFragmentPresenter(
                     m.asNoContextStoreFragment(fragment), s.storeManager.get()));
             BaseFragmentMembersInjector.injectDependency(noContextStoreFragment, s.permissionChecker.get());
+        }
+
+        // --- di ---
+
+        /** The loaders that BaseFragmentComponent names have no members to inject (see NavGraphFragment). */
+        @Override
+        public void injectLoyaltyConversionLoaderFragment(com.seltaro.galbeza.card.fragments.conversion.loader.LoyaltyConversionLoaderFragment loyaltyConversionLoaderFragment) {
+        }
+
+        @Override
+        public void injectOrdersLoaderFragment(com.seltaro.galbeza.purchases.fragments.loader.orders.OrdersLoaderFragment ordersLoaderFragment) {
+        }
+
+        @Override
+        public void injectReceiptsLoaderFragment(com.seltaro.galbeza.purchases.fragments.loader.receipts.ReceiptsLoaderFragment receiptsLoaderFragment) {
+        }
+
+        @Override
+        public void injectWalletLoaderFragment(com.seltaro.galbeza.wallet.loader.WalletLoaderFragment walletLoaderFragment) {
         }
     }
 
