@@ -1,10 +1,10 @@
 package app.contract
 
-import reactive.ProductSource
+import io.reactivex.CompletableSource
 
 /**
- * Exposes one read-only ProductSource. Implementers decide whether the value can change.
+ * Exposes one read-only CompletableSource. Implementers decide whether the value can change.
  */
 interface ValueHolder {
-    val value: ProductSource
+    val value: CompletableSource
 }

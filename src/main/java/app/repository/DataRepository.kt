@@ -1,9 +1,9 @@
 package app.repository
 
 import app.event.mapping.EventMapper
-import event.EventModel
+import com.datadog.android.rum.model.ViewEvent
 
 /**
- * Declares no members of its own, only the EventModel mapping.
+ * Declares no members of its own, only the ViewEvent mapping.
  */
-interface DataRepository : EventMapper<EventModel>
+interface DataRepository : EventMapper<ViewEvent>
