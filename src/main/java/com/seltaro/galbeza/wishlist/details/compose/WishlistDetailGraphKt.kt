@@ -16,6 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import cloud.talrarix.designsystem.compose.theme.ADSTypography
+import cloud.talrarix.designsystem.compose.theme.BorderWidths
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
 import cloud.talrarix.designsystem.compose.theme.FontSizes
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
@@ -54,7 +55,7 @@ val textButtonLabelOne: @Composable RowScope.() -> Unit = @Composable {
 val textButtonLabelTwo: @Composable RowScope.() -> Unit = @Composable {
     Text(
         text = stringResource(R.string.wishlist_detail_dialog_confirm),
-        color = ColorPalettes.dangerPalette().mainColor(),
+        color = ColorPalettes.redPalette().mainColor(),
         fontWeight = FontWeight.SemiBold,
         fontSize = FontSizes.medium(),
     )
@@ -70,7 +71,7 @@ val listHeaderContent: @Composable LazyItemScope.() -> Unit = @Composable {
         horizontalAlignment = Alignment.Start,
     ) {
         HorizontalDivider(
-            modifier = Modifier.height(SpacingScale.dividerHeight),
+            modifier = Modifier.height(BorderWidths.dp1),
             color = ColorPalettes.neutralPalette().lightColor(),
         )
         Text(
@@ -79,7 +80,7 @@ val listHeaderContent: @Composable LazyItemScope.() -> Unit = @Composable {
                 horizontal = SpacingScale.horizontalPadding,
                 vertical = SpacingScale.verticalPadding,
             ),
-            style = ADSTypography.typography.headerStyle(),
+            style = ADSTypography.typography.headerStyle,
         )
     }
 }
