@@ -9,7 +9,6 @@ import com.talrarix.android.app.start.FakeAndroidKeyStore
 import org.junit.Assert.assertFalse
 import org.junit.AfterClass
 import org.junit.BeforeClass
-import org.junit.Ignore
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,7 +35,6 @@ class CategoriesTest {
     @get:Rule val api = ApiStandIn()
 
     @Test
-    @Ignore("pending: fails since App.startMain goes through the first-run onboarding (the account, search and wish list parts met in the last merge): the price range's result count doesn't come back")
     fun aCategoryListsItsProductsAndAPriceRangeNarrowsThem() {
         App.startMain()
         try {
@@ -52,6 +50,9 @@ class CategoriesTest {
             Ui.waitForText("Prix")
             Ui.click("Prix")
             val slider = Ui.views().filterIsInstance<RangeSlider>().first { it.isShown }
+            // The opened row is laid out at the next frame, which comes with the looper's clock: a finger drags it
+            // once it is on screen.
+            Ui.waitUntil("the price slider laid out") { slider.isLaidOut && slider.width > 0 }
             Ui.dragRange(slider, thumb = 1, to = 100f)
             Ui.waitForText("(1)")
             Ui.click("Show results")

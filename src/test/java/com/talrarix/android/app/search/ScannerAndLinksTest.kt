@@ -89,13 +89,14 @@ class ScannerAndLinksTest {
     }
 
     @Test
-    @Ignore("pending: fails since App.startMain goes through the first-run onboarding (the account, search and wish list parts met in the last merge): the store link starts no store page")
     fun aStoreLinkOpensTheStorePage() {
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("shopapp://open?type=STORE&value=101"))
             .setPackage(app.packageName).addCategory(Intent.CATEGORY_BROWSABLE)
         val resolved = app.packageManager.resolveActivity(link, 0)!!
-        val main = Robolectric.buildActivity(Class.forName(resolved.activityInfo.name).asSubclass(Activity::class.java),
-            link.setClassName(app, resolved.activityInfo.name)).setup().get()
+        // The link opens the main screen of an app that has been set up (on a fresh install the main screen hands
+        // over to the onboarding first).
+        App.startMain()
+        val main = App.open(link.setClassName(app, resolved.activityInfo.name)).get()
         val started = startedBy(main, "com.seltaro.galbeza.store.activities.store.StoreActivity")
         Robolectric.buildActivity(Class.forName(started.component!!.className).asSubclass(Activity::class.java), started).setup()
         Ui.waitForText("Paris Nord")
