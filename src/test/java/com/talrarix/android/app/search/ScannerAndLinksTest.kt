@@ -33,6 +33,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 
 /**
  * The scanner as the home's scan icon opens it (a code the camera reads opens its product page; a code the catalogue does
@@ -67,8 +69,8 @@ class ScannerAndLinksTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Test
-    @Ignore("pending: MediaPlayer.create of the scan beep (res/raw) gives null under Robolectric, so the camera " +
-        "scanner's content throws (BarcodeScanner.kt, belritraConfiguration's mediaPlayer) before a code can be handed over")
+    @Ignore("pending: the code is looked up and the product page opens, but the page lists no header section (no " +
+        "title, price or gallery; delivery and product info show) though the product loads (200); cause not found yet")
     fun aScannedCodeOpensItsProductPage() {
         val scanner = openScanner()
         scan(scanner, DRILL)
@@ -78,8 +80,6 @@ class ScannerAndLinksTest {
     }
 
     @Test
-    @Ignore("pending: MediaPlayer.create of the scan beep (res/raw) gives null under Robolectric, so the camera " +
-        "scanner's content throws (BarcodeScanner.kt, belritraConfiguration's mediaPlayer) before a code can be handed over")
     fun anUnknownCodeOpensTheNoResultScreen() {
         val scanner = openScanner()
         val activity = scanner.requireActivity()
@@ -109,6 +109,9 @@ class ScannerAndLinksTest {
     private fun openScanner(): Fragment {
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true)
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        // Robolectric's media player plays only what the host says it holds: the scan beep (res/raw) as it opens it.
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://${app.packageName}/${com.seltaro.galbeza.scanner.R.raw.scan_beep}"),
+            ShadowMediaPlayer.MediaInfo(200, 0))
         val main = App.startMain().get()
         val intent = Intent(main, Class.forName("com.seltaro.galbeza.scanner.ScannerActivity"))
         val scanner = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()

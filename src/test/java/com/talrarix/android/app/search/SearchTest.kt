@@ -17,9 +17,10 @@ import org.robolectric.RobolectricTestRunner
  * nothing shows the empty list; a brand's name opens the brand's page (data: stubs/api/data/products.json,
  * brands.json).
  */
-@Ignore("pending: once the home search bar is tapped, frames are requested without end under Robolectric (the " +
-    "Choreographer's vsync is scheduled again on every frame while the search screen shows), so the driver's idle " +
-    "never returns; the search text field also fails to lay out its focused text (offset out of bounds [0, 0))")
+@Ignore("pending: the search screen no longer hangs and a word lists its products (2 for \"tondeuse\"; the second " +
+    "is below the first, not scrolled to yet); a word with no match shows \"0 products\" without the empty-list text " +
+    "(the family reports a category without products), and the brand page reads \"Products title\" where the test " +
+    "expects \"Les produits Voltik\"")
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
 
@@ -60,6 +61,7 @@ class SearchTest {
     private fun search(word: String) {
         App.startMain()
         try {
+            Ui.waitUntil("the home search bar") { Ui.nodes().any { it.config.contains(androidx.compose.ui.semantics.SemanticsProperties.EditableText) } }
             Ui.clickTextField()
             Ui.waitUntil("the search screen") { Ui.nodes().any { it.config.contains(androidx.compose.ui.semantics.SemanticsActions.SetText) } }
             Ui.type(word)

@@ -27,6 +27,12 @@ class NomenclatureLoaderFragmentPresenter(
     override fun onStart() {
         super.onStart()
         val ui = view?.nomenclatureUi ?: return
+        // A search's product list (its id is the typed words) has no category to load: the family lists what the
+        // search finds.
+        if (ui.type == WhichElement.PRODUCT_LIST) {
+            view?.navController?.navigateToDirection(NomenclatureLoaderFragmentDirections.toFamily(ui))
+            return
+        }
         nodeManager.getCategoryById(ui.id)
             .subscribeOnBackgroundSingle()
             .observeOnMainSingle()
