@@ -22,7 +22,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.AfterClass
 import org.junit.BeforeClass
-import org.junit.Ignore
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,7 +62,6 @@ class CalculatorsTest {
     private val paintScreen get() = text(ResourceIds.paintCalculatorTitle)
 
     @Test
-    @Ignore("pending: since App.startMain goes through the first-run onboarding (the last merge), the paint form no longer scrolls to its calculate button under the test driver")
     fun paintFollowsTheWallsRefusesAnEmptyLengthAndItsBackArrowReturnsToTheList() {
         val calculators = openTheCalculators()
         Ui.click(paint)
@@ -99,7 +97,6 @@ class CalculatorsTest {
     }
 
     @Test
-    @Ignore("pending: since App.startMain goes through the first-run onboarding (the last merge), the paint form no longer scrolls to its calculate button under the test driver")
     fun aSavedPaintCalculationOpensAgainWithItsValues() {
         val calculators = openTheCalculators()
         Ui.click(paint)

@@ -1,9 +1,6 @@
 package com.talrarix.android.app.account
 
 import android.app.Activity
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import app.injection.StringIds
 import com.seltaro.galbeza.wallet.WalletStringIds
 import com.talrarix.android.app.api.ApiStandIn
@@ -15,7 +12,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.AfterClass
 import org.junit.BeforeClass
-import org.junit.Ignore
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -66,7 +62,6 @@ class AccountTest {
     }
 
     @Test
-    @Ignore("pending: fails since App.startMain goes through the first-run onboarding (the account, search and wish list parts met in the last merge): the tab's lower entries are not reached by scrolling")
     fun eachEntryOfTheAccountTabOpensItsScreen() {
         val main = signedIn()
         for ((entry, screen) in listOf(
@@ -85,7 +80,6 @@ class AccountTest {
     }
 
     @Test
-    @Ignore("pending: fails since App.startMain goes through the first-run onboarding (the account, search and wish list parts met in the last merge): the tab's log out entry is not reached by scrolling")
     fun loggingOutAsksThenShowsTheSignedOutTab() {
         val main = signedIn()
         val logout = main.getString(StringIds.logout)
@@ -108,17 +102,14 @@ class AccountTest {
     }
 
     @Test
-    @Ignore("pending: fails since App.startMain goes through the first-run onboarding (the account, search and wish list parts met in the last merge): the account tab shows no sign-in button in this test")
     fun theWalletListsTheCardsAndDeletingOneRemovesIt() {
         val main = signedIn()
         opens(main, "Mes moyens de paiement", "WalletFragment")
         Ui.waitForText("4242")
         Ui.waitForText("0005")
-        // The bin beside the expired card's edit label (the icon has no text).
-        val edit = Ui.topNodes().last { it.config.getOrNull(SemanticsProperties.Text)?.any { t: androidx.compose.ui.text.AnnotatedString -> t.text == main.getString(WalletStringIds.editLabel) } == true }
-        val bin = edit.parent!!.children.first { it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsProperties.Text) == null }
-        bin.config[SemanticsActions.OnClick].action!!.invoke()
-        Ui.idle()
+        // The bin on the expired card, the one ending 0005 (the icon has no text; the pager's pages need not stand
+        // in the semantics tree in their order).
+        Ui.clickIconBeside("0005")
         Ui.waitForText(main.getString(WalletStringIds.removeCardTitle))
         Ui.click(main.getString(WalletStringIds.removeCardConfirm))
         Ui.waitUntil("the card to go; log:\n${api.log}") { !Ui.shows("0005") }

@@ -1,11 +1,13 @@
 package com.talrarix.android.app.drive
 
 import android.app.Activity
+import android.app.Application
 import android.content.Intent
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.fragment.app.Fragment
 import app.injection.StringIds
 import app.injection.ViewIds
+import java.lang.ref.WeakReference
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.ContinuationInterceptor
 import org.junit.Assert.assertEquals
@@ -48,7 +50,6 @@ object App {
     /** Starts the main screen from the launcher intent (through the onboarding on a fresh install) and waits until
      *  the first tab shows. */
     fun startMain(): ActivityController<out Activity> {
-        releaseComposeDispatcher()
         val intent = launcherIntent()
         assertEquals(MAIN_ACTIVITY, intent.component!!.className)
         val controller = open(intent)
@@ -60,9 +61,13 @@ object App {
     /**
      * Compose's main dispatcher is one per process (AndroidUiDispatcher.Main), while Robolectric empties the main
      * looper after each test: what it had posted for an earlier test's windows (a spinner's next frame) never runs,
-     * and its "already posted" flags would keep every later Compose task waiting. Drops that earlier work.
+     * and its "already posted" flags would keep every later Compose task waiting. Drops that earlier work, once per
+     * test (a test has its own application), before the test's first screen: [open] and [Onboarding.run] call it.
      */
     fun releaseComposeDispatcher() {
+        val application = RuntimeEnvironment.getApplication()
+        if (releasedFor?.get() === application) return
+        releasedFor = WeakReference(application)
         val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as? AndroidUiDispatcher ?: return
         fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
         (field("toRunTrampolined").get(main) as MutableCollection<*>).clear()
@@ -81,9 +86,12 @@ object App {
         }
     }
 
+    private var releasedFor: WeakReference<Application>? = null
+
     /** Opens the main screen with [intent] as the system would; until the onboarding is done, the main screen
      *  hands over to it, and the main screen it opens at its end is returned. */
     fun open(intent: Intent): ActivityController<out Activity> {
+        releaseComposeDispatcher()
         Ui.paceFrames()
         val first = Robolectric.buildActivity(activityClass(MAIN_ACTIVITY), intent).create()
         if (!first.get().isFinishing) return first.start().postCreate(null).resume().visible()

@@ -23,7 +23,10 @@ object Onboarding {
     private const val STORE_STEP = "AskGeolocFragment"
 
     fun run(intent: Intent): Intent {
-        var onboarding: Activity = Robolectric.buildActivity(App.activityClass(App.ONBOARDING), intent).setup().get()
+        App.releaseComposeDispatcher()
+        Ui.paceFrames()
+        val built = mutableListOf(Robolectric.buildActivity(App.activityClass(App.ONBOARDING), intent).setup())
+        var onboarding: Activity = built.last().get()
         val context = RuntimeEnvironment.getApplication()
         var countryChosen = false
         var storeAsked = false
@@ -34,16 +37,28 @@ object Onboarding {
             waited += 100
             for (started in App.started()) {
                 when (started.component?.className) {
-                    App.MAIN_ACTIVITY -> return started
+                    // The onboarding finishes as it opens the main screen: its windows go, as the system takes
+                    // them away (left shown, their texts would be read and tapped on the later screens).
+                    App.MAIN_ACTIVITY -> {
+                        built.forEach { it.pause().stop().destroy() }
+                        Ui.idle()
+                        return started
+                    }
                     // Once the country is saved, the onboarding starts again, afresh, for that country.
-                    App.ONBOARDING -> onboarding = Robolectric.buildActivity(App.activityClass(App.ONBOARDING), started).setup().get()
+                    App.ONBOARDING -> {
+                        built += Robolectric.buildActivity(App.activityClass(App.ONBOARDING), started).setup()
+                        onboarding = built.last().get()
+                    }
                     SWITCH_LANGUAGE, GDPR, STORE_SEARCH -> runForResult(onboarding, started)
                 }
             }
             val step = Ui.currentFragment(onboarding, res.R.id.nav_host_fragment_container)?.javaClass?.simpleName
             if (step == SWITCH_COUNTRY && !countryChosen && Ui.shows(App.COUNTRY)) {
                 Ui.click(App.COUNTRY)
-                Ui.click(context.getString(app.di.providers.StringIds.stringCaptionD))
+                // Confirming takes the country chosen, once the button is enabled for it.
+                val confirm = context.getString(app.di.providers.StringIds.stringCaptionD)
+                Ui.waitUntil("\"$confirm\" enabled for ${App.COUNTRY}") { Ui.enabled(confirm) }
+                Ui.click(confirm)
                 countryChosen = true
             }
             if (step == STORE_STEP && !storeAsked) {

@@ -4,14 +4,12 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import com.google.android.material.slider.RangeSlider
 import android.app.Activity
-import android.os.Handler
 import android.os.Looper
-import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -22,10 +20,8 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import java.time.Duration
-import kotlin.coroutines.ContinuationInterceptor
 import org.junit.Assert.fail
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
@@ -36,45 +32,30 @@ import org.robolectric.shadows.ShadowChoreographer
 object Ui {
 
     /** Lets the main looper run for [millis] of looper time, then lets Compose measure and lay out what changed
-     *  (Robolectric's windows have no surface to draw on, and Compose defers that work to its draw pass). Tasks run
-     *  one at a time up to the end time: Robolectric hands out each frame as soon as it is asked for, one frame's
-     *  time later, so an endless animation (a spinner) would keep `idleFor` busy for ever. */
+     *  (Robolectric's windows have no surface to draw on, and Compose defers that work to its draw pass).
+     *  Frames are paced by the looper's clock ([paceFrames]), so the clock goes forward one frame at a time: each
+     *  frame of the period runs, and an animation (a scroll, a transition) plays as far as it would in that time.
+     *  Moving the clock in one step would give one frame per call, and an animated scroll that the next step
+     *  restarts would never move. */
     fun idle(millis: Long = 100) {
         paceFrames()
-        resumeComposeDispatch()
         val looper = shadowOf(Looper.getMainLooper())
-        val end = SystemClock.uptimeMillis() + millis
-        var tasks = 0
-        while (tasks++ < 10_000) {
-            val next = looper.nextScheduledTaskTime
-            if (next == Duration.ZERO || next.toMillis() > end) break
-            looper.runOneTask()
+        val frame = ShadowChoreographer.getFrameDelay().toMillis()
+        var left = millis
+        while (left > 0) {
+            val step = minOf(left, frame)
+            // State written outside compositions (a tap's handler) reaches them, as Compose's own test rule does it.
+            Snapshot.sendApplyNotifications()
+            looper.idleFor(Duration.ofMillis(step))
+            left -= step
         }
-        SystemClock.uptimeMillis().let { now -> if (now < end) ShadowSystemClock.advanceBy(Duration.ofMillis(end - now)) }
         views().filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }
     }
 
-    /** Compose's main dispatcher lives as long as the test JVM, and posts its work (recompositions, snapshot
-     *  changes) once, marking it posted; Robolectric clears the main looper and the choreographer between tests,
-     *  dropping that post, so the mark would stop Compose for every later test. The pending work is posted again. */
-    private fun resumeComposeDispatch() {
-        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
-        fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
-        val callback = field("dispatchCallback").get(dispatcher)
-        synchronized(field("lock").get(dispatcher)) {
-            if ((field("toRunTrampolined").get(dispatcher) as Collection<*>).isNotEmpty()) {
-                field("scheduledTrampolineDispatch").setBoolean(dispatcher, true)
-                (field("handler").get(dispatcher) as Handler).post(callback as Runnable)
-            }
-            if ((field("toRunOnFrame").get(dispatcher) as Collection<*>).isNotEmpty()) {
-                field("scheduledFrameDispatch").setBoolean(dispatcher, true)
-                dispatcher.choreographer.postFrameCallback(callback as Choreographer.FrameCallback)
-            }
-        }
-    }
-
-    /** Frames come with the looper's clock, one every 16 ms, instead of at once: an endless animation (a loader)
-     *  would otherwise keep the looper from ever going idle. */
+    /** Frames come when the looper's clock reaches them, one every 16 ms, instead of at once: with frames handed
+     *  out as soon as they are asked for, an endless animation (a loader) would keep the looper from ever going
+     *  idle, here and in Robolectric's own idling (building or stopping an activity). Robolectric sets this back
+     *  for every test. */
     fun paceFrames() {
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
@@ -145,12 +126,17 @@ object Ui {
                 idle()
                 return
             }
+            // Of the views that read it, one that takes taps (a dialog's button rather than its title of the same words).
             val textViews = descendants(root).filterIsInstance<TextView>().filter { it.isShown }
-            val view = textViews.firstOrNull { it.text.toString() == text } ?: textViews.firstOrNull { it.text.toString().contains(text) }
-            if (view != null) {
+            fun tappable(view: View): View? {
                 var clickable: View? = view
                 while (clickable != null && !clickable.isClickable) clickable = clickable.parent as? View
-                (clickable ?: view).performClick()
+                return clickable
+            }
+            val reading = textViews.filter { it.text.toString() == text }.ifEmpty { textViews.filter { it.text.toString().contains(text) } }
+            val view = reading.firstOrNull { tappable(it) != null } ?: reading.firstOrNull()
+            if (view != null) {
+                (tappable(view) ?: view).performClick()
                 idle()
                 return
             }
