@@ -93,6 +93,13 @@ public final class FakeAndroidKeyStore {
             return KEYS.get(alias);
         }
 
+        /** As the device's key store: a key entry is read without a password (the JDK's default refuses that). */
+        @Override
+        public java.security.KeyStore.Entry engineGetEntry(String alias, java.security.KeyStore.ProtectionParameter param) {
+            SecretKey key = KEYS.get(alias);
+            return key == null ? null : new java.security.KeyStore.SecretKeyEntry(key);
+        }
+
         @Override
         public Certificate[] engineGetCertificateChain(String alias) {
             return null;

@@ -2,7 +2,9 @@ package com.talrarix.android.app.wishlist
 
 import android.app.Activity
 import android.content.Intent
+import android.hardware.biometrics.BiometricPrompt
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.injection.StringIds
@@ -15,6 +17,7 @@ import com.talrarix.android.app.drive.App
 import com.talrarix.android.app.drive.Ui
 import com.talrarix.android.app.start.FakeAndroidKeyStore
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.AfterClass
 import org.junit.BeforeClass
@@ -26,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBiometricPrompt
 
 /**
  * The favourites tab, from the app's start against the API stand-in, signed in as the data's customer: the
@@ -53,34 +57,40 @@ class WishlistsTest {
     private val context get() = RuntimeEnvironment.getApplication()
 
     @Test
-    @Ignore("pending: the sign-in screen doesn't close after a successful sign-in (BaseComposeFragment never sets BaseFragment's progressView, so hideProgress throws off the main thread)")
+    @Ignore("pending: signed in from the favourites tab, the lists show; a list is created (once), but the tap on \"Adicionar lista\" does not always open the create dialog under the driver (the lists screen stays, no dialog); not found yet")
     fun listsAreCreatedRenamedAndDeleted() {
         openLists()
         Ui.waitForText("Peinture chambre")
         val ok = context.getString(android.R.string.ok)
 
         Ui.click("Adicionar lista")
+        Ui.waitForText(context.getString(StringRes.createWishlistTitle))
         assertFalse("a list without a name can't be created", Ui.enabled(ok))
         Ui.typeInFront("Salle de bain")
         Ui.click(ok)
         Ui.waitForText("Salle de bain")
 
-        Ui.clickIconBeside("Jardin")
+        openMenuOf("Jardin")
+        Ui.waitForText("Edit list's name")
         Ui.click("Edit list's name")
-        Ui.typeInFront("Jardin d'hiver")
+        val rename = context.getString(StringRes.renameWishlistTitle)
+        Ui.waitForText(rename)
+        Ui.typeInFront("Jardin d'hiver", within = rename)
         Ui.click(ok)
         Ui.waitForText("Jardin d'hiver")
 
-        Ui.clickIconBeside("Peinture chambre")
+        openMenuOf("Peinture chambre")
+        Ui.waitForText("Delete")
         Ui.click("Delete")
         Ui.waitUntil("the deleted list to go") { !Ui.shows("Peinture chambre") }
     }
 
     @Test
-    @Ignore("pending: the sign-in screen doesn't close after a successful sign-in (BaseComposeFragment never sets BaseFragment's progressView, so hideProgress throws off the main thread)")
+    @Ignore("pending: a list's detail screen loads (the list, the store's map and its products' positions are served) but shows none of its products; cause not found yet")
     fun aProductIsAddedToAListFromItsPageAndRemovedFromIt() {
         val main = openLists()
         Ui.click("Jardin")
+        Ui.waitForText("Tuyau d'arrosage 25 m")
         Ui.click("Tuyau d'arrosage 25 m")
         Ui.waitUntil("the product's page") { App.currentTab(main) is ProductHomeFragment && App.shown(App.currentTab(main)) }
         tapFavourite()
@@ -98,7 +108,7 @@ class WishlistsTest {
     }
 
     @Test
-    @Ignore("pending: the sign-in screen doesn't close after a successful sign-in (BaseComposeFragment never sets BaseFragment's progressView, so hideProgress throws off the main thread)")
+    @Ignore("pending: a list's detail screen loads (the list, the store's map and its products' positions are served) but shows none of its products; cause not found yet")
     fun aListGoesToTheCartAndLocatesItsProductInTheStore() {
         val main = openLists()
         Ui.click("Mes favoris")
@@ -134,10 +144,29 @@ class WishlistsTest {
         Ui.typeInFront(EMAIL, 0)
         Ui.typeInFront(PASSWORD, 1)
         Ui.click(context.getString(resources.R.string.sign_in_button))
+        // On a device with a fingerprint the app then offers it for the next sign-ins: declined.
+        Ui.waitUntil("the fingerprint prompt; log:\n${api.log}", 30_000) { ShadowBiometricPrompt.getCurrentPrompt() != null }
+        ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, "Cancel")
         Ui.waitUntil("the sign-in to finish") { signIn.isFinishing }
         shadowOf(caller).receiveResult(intent, shadowOf(signIn).resultCode, shadowOf(signIn).resultIntent)
         controller.pause().stop().destroy()
         Ui.idle(300)
+    }
+
+    /** Taps the menu button (its icon reads "menu") of the list row titled [title]. */
+    private fun openMenuOf(title: String) {
+        fun menus(n: SemanticsNode): List<SemanticsNode> = n.children.flatMap { child ->
+            (if ("menu" in child.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()) listOf(child)
+            else emptyList()) + menus(child)
+        }
+        var row: SemanticsNode? = Ui.nodes().firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == title } }
+        assertNotNull("no list reads $title", row)
+        while (row != null && menus(row).isEmpty()) row = row.parent
+        var button: SemanticsNode? = row?.let { menus(it).first() }
+        while (button != null && button.config.getOrNull(SemanticsActions.OnClick) == null) button = button.parent
+        assertNotNull("no menu button beside $title", button)
+        button!!.config[SemanticsActions.OnClick].action!!.invoke()
+        Ui.idle()
     }
 
     /** Taps the product page's favourite action: the top bar's actions are icons, the favourite just before the

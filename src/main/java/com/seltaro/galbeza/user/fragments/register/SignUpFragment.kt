@@ -41,11 +41,10 @@ class SignUpFragment :
             // arguments are null the result intent carries none.
             arguments?.let { putExtras(it) }
         }
-        // The result is set before the progress indicator is hidden, so the caller gets RESULT_OK
-        // even if the screen closes right after.
+        // The result is set before the screen closes, so the caller gets RESULT_OK.
         setResultWithIntent(Activity.RESULT_OK, resultIntent)
 
-        hideProgress()
+        closeScreen()
     }
 
     override fun onPause() {

@@ -124,14 +124,15 @@ class SignInFragment :
      */
     override fun showError() {
         // No previous back stack entry means this is the first destination, so the result goes
-        // back to the activity as RESULT_OK, carrying this fragment's arguments as extras.
+        // back to the activity as RESULT_OK, carrying this fragment's arguments as extras, and the
+        // screen closes to hand it on.
         if (savedStateHandle.isNull()) {
             val intent =
                 Intent().apply {
                     arguments?.let { this.putExtras(it) }
                 }
             setResultWithIntent(Activity.RESULT_OK, intent)
-            hideProgress()
+            closeScreen()
         } else {
             // The previous entry reads this flag. The loader stays visible because this fragment
             // does not close itself here.

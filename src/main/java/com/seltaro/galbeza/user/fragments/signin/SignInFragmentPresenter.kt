@@ -14,6 +14,7 @@ import com.seltaro.galbeza.tech.core.extensions.logTag
 import com.seltaro.galbeza.tech.core.extensions.navigateToDirection
 import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundCompletable
 import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundSingle
+import com.seltaro.galbeza.tech.core.extensions.observeOnMainSingle
 import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainCompletable
 import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainSingle
 import com.seltaro.galbeza.tech.customization.managers.CountryConfigManager
@@ -59,10 +60,11 @@ class SignInFragmentPresenter(
 
     private fun login(email: String?, password: String?) {
         // Loading is set on subscribe and Success on either outcome, so the loader clears even
-        // when login fails. The error branch then sets its own fields.
+        // when login fails. The error branch then sets its own fields. The outcome is observed on
+        // the main thread: it opens the biometric prompt and closes the screen.
         userManager.login(email, password)
             .subscribeOnMainSingle()
-            .observeOnBackgroundSingle()
+            .observeOnMainSingle()
             .doOnSubscribe { reduceState { copy(apiState = Result2.Loading) } }
             .doOnEvent { _, _ -> reduceState { copy(apiState = Result2.Success) } }
             .subscribe(
