@@ -3,7 +3,7 @@ package com.seltaro.galbeza.tech.core.extensions
 infix fun <T : Any?> List<T>.pairWithElement(element: T): List<T> {
     val list = mutableListOf<T>()
     forEach { list += listOf(it, element) }
-    return list.drop(1)
+    return list.dropLast(1)
 }
 
 fun <T> List<T>?.isNullOrEmpty(): Boolean {
