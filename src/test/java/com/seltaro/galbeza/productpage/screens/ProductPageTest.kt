@@ -19,8 +19,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.BeforeClass
-import org.junit.Ignore
 import org.junit.Rule
+import org.junit.Ignore
 import org.junit.Test
 import org.junit.rules.TestWatcher
 import org.junit.runner.Description
@@ -120,9 +120,9 @@ class ProductPageTest {
         Ui.waitForText("Questions (2)")
     }
 
-    @Ignore("the question reaches the stand-in, then the form's popBackStack throws \"Cannot transition entry that is " +
-        "not in the back stack\" on the main looper: ProductAskQuestionPresenter takes the answer on an io thread " +
-        "(observeOnBackgroundCompletable) and pops the back stack from there (likely cause, not yet mended)")
+    @Ignore("the question is sent to the stand-in and the form returns to the page; the questions tab's rows don't " +
+        "show under Robolectric (the list of the pager's child fragment stays empty, as the reviews' do; cause not " +
+        "found), so its listing can't be seen yet")
     @Test
     fun aQuestionAskedFromThePageIsListedAfterwards() {
         openProduct()

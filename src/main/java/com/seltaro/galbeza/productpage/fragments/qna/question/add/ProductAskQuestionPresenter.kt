@@ -13,7 +13,7 @@ import com.seltaro.galbeza.productpage.commons.managers.ProductManager
 import com.seltaro.galbeza.productpage.model.Question
 import com.seltaro.galbeza.tech.config.managers.ConfigManager
 import com.seltaro.galbeza.tech.core.extensions.navigateToDirection
-import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundCompletable
+import com.seltaro.galbeza.tech.core.extensions.observeOnMainCompletable
 import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundObservable
 import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundSingle
 import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainCompletable
@@ -82,7 +82,7 @@ class ProductAskQuestionPresenter(
         }
 
         productManager.submitQuestion(state.productId, question, oauthManger.accessToken.orEmpty())
-            .observeOnBackgroundCompletable()
+            .observeOnMainCompletable()
             .subscribeOnMainCompletable()
             .doOnSubscribe {
                 reduceState { it.copy(isLoading = true) }
