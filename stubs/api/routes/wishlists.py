@@ -143,11 +143,14 @@ def add_products(request, identifier):
 
 @route("PUT", "wishlists/v1/wishlists/{identifier}/products")
 def replace_products(request, identifier):
+    """Puts the given products in the list (the app's "add to this list" from a product page): each replaces the
+    list's entry for the same product, or is appended; the list's other products stay."""
     w = own_list(request, identifier)
     body = request.json() or []
-    w["products"] = []
     for item in body:
-        add(w, entry(item.get("id"), item.get("offerId"), item.get("quantity"), item.get("source")))
+        new = entry(item.get("id"), item.get("offerId"), item.get("quantity"), item.get("source"))
+        w["products"] = [p for p in w["products"] if p["id"] != new["id"]]
+        w["products"].append(new)
     return None
 
 

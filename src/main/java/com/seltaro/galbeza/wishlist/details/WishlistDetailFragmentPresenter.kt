@@ -34,6 +34,7 @@ import com.seltaro.galbeza.tech.core.extensions.logTag
 import com.seltaro.galbeza.tech.core.extensions.navigateToDirection
 import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundCompletable
 import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundSingle
+import com.seltaro.galbeza.tech.core.extensions.observeOnMainCompletable
 import com.seltaro.galbeza.tech.core.extensions.observeOnMainSingle
 import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainCompletable
 import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainSingle
@@ -124,7 +125,6 @@ class WishlistDetailFragmentPresenter(
                     // show a loader until success. On error, apiState is not changed here.
                     changeState { copy(apiState = Result2.Loading) }
                 }
-                .observeOnBackgroundSingle()
                 .subscribeBy(
                     onError = {
                         Log.e(logTag(), "An error occured while we try to get wishlist details", it)
@@ -210,7 +210,7 @@ class WishlistDetailFragmentPresenter(
             }
             cartManager.addProductsInCart(products.map { it.toProduct() }, CartContextFeature.WISHLIST, currentState.id)
                 .subscribeOnMainSingle()
-                .observeOnBackgroundSingle()
+                .observeOnMainSingle()
                 .doOnSubscribe {
                     changeState {
                         currentState.copy(
@@ -393,7 +393,7 @@ class WishlistDetailFragmentPresenter(
                 val productsOfferCodes = products.mapNotNull { it.offer?.code }
                 wishlistManager.deleteProducts(wishlistName, productsId, productsOfferCodes)
                     .subscribeOnMainCompletable()
-                    .observeOnBackgroundCompletable()
+                    .observeOnMainCompletable()
                     .doOnSubscribe {
                         changeState { copy(apiState = Result2.Loading) }
                     }

@@ -12,8 +12,8 @@ import com.garleno.analytics.features.account.WishlistPopinConfirmClickEvent
 import com.garleno.designsystem.cma.compose.AlertState
 import com.seltaro.galbeza.tech.core.extensions.isNotNull
 import com.seltaro.galbeza.tech.core.extensions.logTag
-import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundCompletable
-import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundSingle
+import com.seltaro.galbeza.tech.core.extensions.observeOnMainCompletable
+import com.seltaro.galbeza.tech.core.extensions.observeOnMainSingle
 import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainCompletable
 import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainSingle
 import com.seltaro.galbeza.tech.core.json.JsonParser
@@ -78,7 +78,7 @@ abstract class WishlistsPresenter(
     }
     disposable?.apply {
       subscribeOnMainSingle()
-        .observeOnBackgroundSingle()
+        .observeOnMainSingle()
         .subscribe(
           { wishlists ->
             changeState {
@@ -142,7 +142,7 @@ abstract class WishlistsPresenter(
     // On success the first page is reloaded, as after create and delete.
     wishlistManager.updateWishlist(wishlist.identifier, CreateWishListBody(title))
       .subscribeOnMainCompletable()
-      .observeOnBackgroundCompletable()
+      .observeOnMainCompletable()
       .doOnSubscribe { changeState { copy(apiState = Result2.Loading) } }
       .subscribeBy(
         onError = { throwable ->
@@ -208,7 +208,7 @@ abstract class WishlistsPresenter(
     )
     wishlistManager.deleteWishlist(wishlist.identifier)
       .subscribeOnMainCompletable()
-      .observeOnBackgroundCompletable()
+      .observeOnMainCompletable()
       .doOnSubscribe { changeState { copy(apiState = Result2.Loading) } }
       .subscribeBy(
         onError = { throwable ->
@@ -246,7 +246,7 @@ abstract class WishlistsPresenter(
     wishlistManager.createWishlist(CreateWishListBody(title))
       .subscribeOnMainCompletable()
       .doOnSubscribe { changeState { copy(apiState = Result2.Loading) } }
-      .observeOnBackgroundCompletable()
+      .observeOnMainCompletable()
       .subscribeBy(
         onError = { throwable ->
           val errorMessage = (throwable as? RetrofitException)?.let {

@@ -21,7 +21,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.AfterClass
 import org.junit.BeforeClass
-import org.junit.Ignore
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,7 +56,6 @@ class WishlistsTest {
     private val context get() = RuntimeEnvironment.getApplication()
 
     @Test
-    @Ignore("pending: signed in from the favourites tab, the lists show; a list is created (once), but the tap on \"Adicionar lista\" does not always open the create dialog under the driver (the lists screen stays, no dialog); not found yet")
     fun listsAreCreatedRenamedAndDeleted() {
         openLists()
         Ui.waitForText("Peinture chambre")
@@ -86,7 +84,6 @@ class WishlistsTest {
     }
 
     @Test
-    @Ignore("pending: a list's detail screen loads (the list, the store's map and its products' positions are served) but shows none of its products; cause not found yet")
     fun aProductIsAddedToAListFromItsPageAndRemovedFromIt() {
         val main = openLists()
         Ui.click("Jardin")
@@ -108,7 +105,6 @@ class WishlistsTest {
     }
 
     @Test
-    @Ignore("pending: a list's detail screen loads (the list, the store's map and its products' positions are served) but shows none of its products; cause not found yet")
     fun aListGoesToTheCartAndLocatesItsProductInTheStore() {
         val main = openLists()
         Ui.click("Mes favoris")

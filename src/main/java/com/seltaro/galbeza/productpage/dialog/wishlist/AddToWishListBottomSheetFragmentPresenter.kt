@@ -17,8 +17,8 @@ import analytics.mapping.toProductAnalytics
 import com.seltaro.galbeza.search_commons.models.product.Product
 import com.seltaro.galbeza.tech.core.extensions.isNotNull
 import com.seltaro.galbeza.tech.core.extensions.logTag
-import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundCompletable
-import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundSingle
+import com.seltaro.galbeza.tech.core.extensions.observeOnMainCompletable
+import com.seltaro.galbeza.tech.core.extensions.observeOnMainSingle
 import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainCompletable
 import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainSingle
 import com.seltaro.galbeza.tech.core.json.JsonParser
@@ -108,7 +108,7 @@ internal class AddToWishListBottomSheetFragmentPresenter(
         if (metadata == null || state.list.isEmpty()) {
             wishlistManager.getWishlists()
                 .subscribeOnMainSingle()
-                .observeOnBackgroundSingle()
+                .observeOnMainSingle()
                 .subscribe({ wishlistResponse ->
                     reduceState {
                         it.copy(
@@ -128,7 +128,7 @@ internal class AddToWishListBottomSheetFragmentPresenter(
             val nextPageUrl = metadata.next ?: return
             wishlistManager.getWishlistsByUrl(nextPageUrl)
                 .subscribeOnMainSingle()
-                .observeOnBackgroundSingle()
+                .observeOnMainSingle()
                 .subscribe({ wishlistResponse ->
                     reduceState {
                         it.copy(
@@ -168,7 +168,7 @@ internal class AddToWishListBottomSheetFragmentPresenter(
         // created private and unnamed, already holding the product.
         wishlistManager.createWishlist(CreateWishListBody(title, isDefault = title == null, products))
             .subscribeOnMainCompletable()
-            .observeOnBackgroundCompletable()
+            .observeOnMainCompletable()
             .subscribe({
                 view?.publishResult(AddToWishListResult.Success(title))
             }, { throwable ->
@@ -242,7 +242,7 @@ internal class AddToWishListBottomSheetFragmentPresenter(
 
         wishlistManager.replaceProducts(wishlist.identifier, products)
             .subscribeOnMainCompletable()
-            .observeOnBackgroundCompletable()
+            .observeOnMainCompletable()
             .subscribe({
                 view?.publishResult(AddToWishListResult.Success(wishlist.title))
             }, {
