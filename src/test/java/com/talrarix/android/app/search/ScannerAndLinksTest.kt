@@ -23,7 +23,6 @@ import com.talrarix.android.app.drive.Ui
 import com.talrarix.android.app.start.FakeAndroidKeyStore
 import org.junit.AfterClass
 import org.junit.BeforeClass
-import org.junit.Ignore
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TestWatcher
@@ -69,8 +68,6 @@ class ScannerAndLinksTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Test
-    @Ignore("pending: the code is looked up and the product page opens, but the page lists no header section (no " +
-        "title, price or gallery; delivery and product info show) though the product loads (200); cause not found yet")
     fun aScannedCodeOpensItsProductPage() {
         val scanner = openScanner()
         scan(scanner, DRILL)
