@@ -93,8 +93,9 @@ class ScanAndGoTest {
     private fun text(id: Int, vararg args: Any) = app.getString(id, *args)
 
     @Test
-    @Ignore("pending: the stand-in's sign-in and the store customer context's Moshi adapter (the account part, " +
-        "branch api-account) are not in main yet")
+    @Ignore("the onboarding opens scan & go and the sign-in succeeds, but the sign-in screen stays: on success it " +
+        "sets LOGIN_SUCCESSFUL for the loader and calls showLoader(), which shows the activity's loader over it; " +
+        "nothing goes back to the loader, so the cart is never loaded")
     fun scanTwoProductsChangeAQuantityPayAtTheCashierAndReadTheTicket() {
         App.startMain()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
@@ -158,9 +159,13 @@ class ScanAndGoTest {
         Ui.click("Saint-Denis (93200)")
         Ui.waitForText("Paris Nord")
         Ui.click("Paris Nord")
+        // The onboarding opens scan & go (other screens may have started other things meanwhile, such as a
+        // permission request).
         var started: Intent? = null
-        Ui.waitUntil("scan & go opened") { started = shadowOf(onboarding).nextStartedActivity; started != null }
-        assertEquals(BrirotiaActivity::class.java.name, started!!.component!!.className)
+        Ui.waitUntil("scan & go opened") {
+            started = App.started().firstOrNull { it.component?.className == BrirotiaActivity::class.java.name }
+            started != null
+        }
         return Robolectric.buildActivity(BrirotiaActivity::class.java, started).setup().get()
     }
 

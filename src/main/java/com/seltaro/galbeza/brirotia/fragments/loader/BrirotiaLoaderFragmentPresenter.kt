@@ -5,8 +5,8 @@ import com.seltaro.galbeza.brirotia.commons.error.NoCartException
 import com.seltaro.galbeza.brirotia.commons.manager.BrirotiaManager
 import com.seltaro.galbeza.tech.core.extensions.logTag
 import com.seltaro.galbeza.tech.core.extensions.navigateToDirection
-import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundObservable
-import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundSingle
+import com.seltaro.galbeza.tech.core.extensions.observeOnMainObservable
+import com.seltaro.galbeza.tech.core.extensions.observeOnMainSingle
 import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainObservable
 import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainSingle
 import com.seltaro.galbeza.tech.httpclient.exceptions.RetrofitException
@@ -46,7 +46,8 @@ class BrirotiaLoaderFragmentPresenter(v: BrirotiaLoaderView,
                 }
                 .retry(1)
                 .subscribeOnMainSingle()
-                .observeOnBackgroundSingle()
+                // Navigation runs on the main thread.
+                .observeOnMainSingle()
                 .subscribe({ cart ->
                     val destination = when {
                         cart.status == "TRANSFERRED" -> BrirotiaLoaderFragmentDirections.transferredDestination()
@@ -73,7 +74,7 @@ class BrirotiaLoaderFragmentPresenter(v: BrirotiaLoaderView,
         // or a reload, and stream errors are ignored.
         userManager.authStateSubject
                 .subscribeOnMainObservable()
-                .observeOnBackgroundObservable()
+                .observeOnMainObservable()
                 .map { it is CustomerState.LoggedCustomer }
                 .distinctUntilChanged()
                 .subscribeBy(

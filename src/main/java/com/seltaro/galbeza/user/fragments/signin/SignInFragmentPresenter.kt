@@ -14,6 +14,7 @@ import com.seltaro.galbeza.tech.core.extensions.logTag
 import com.seltaro.galbeza.tech.core.extensions.navigateToDirection
 import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundCompletable
 import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundSingle
+import com.seltaro.galbeza.tech.core.extensions.observeOnMainSingle
 import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainCompletable
 import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainSingle
 import com.seltaro.galbeza.tech.customization.managers.CountryConfigManager
@@ -62,7 +63,8 @@ class SignInFragmentPresenter(
         // when login fails. The error branch then sets its own fields.
         userManager.login(email, password)
             .subscribeOnMainSingle()
-            .observeOnBackgroundSingle()
+            // The customer is handled on the main thread: it may prompt for biometrics and ends the screen.
+            .observeOnMainSingle()
             .doOnSubscribe { reduceState { copy(apiState = Result2.Loading) } }
             .doOnEvent { _, _ -> reduceState { copy(apiState = Result2.Success) } }
             .subscribe(
