@@ -93,9 +93,6 @@ class ScanAndGoTest {
     private fun text(id: Int, vararg args: Any) = app.getString(id, *args)
 
     @Test
-    @Ignore("the onboarding opens scan & go and the sign-in succeeds, but the sign-in screen stays: on success it " +
-        "sets LOGIN_SUCCESSFUL for the loader and calls showLoader(), which shows the activity's loader over it; " +
-        "nothing goes back to the loader, so the cart is never loaded")
     fun scanTwoProductsChangeAQuantityPayAtTheCashierAndReadTheTicket() {
         App.startMain()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)

@@ -38,7 +38,7 @@ class BrirotiaCartFragment : Hilt_BrirotiaCartFragment<BrirotiaCartState, Brirot
             pay = { presenter.onPayClick() },
             onRetryClicked = { presenter.getCurrentUserCart() },
             onAnimationStarted = { presenter.onAnimationStarted() },
-            onBackPressed = { showLoader() },
+            onBackPressed = { activity?.onBackPressed() },
         )
     }
 }

@@ -5,6 +5,7 @@ import com.garleno.analytics.features.instorexp.BrirotiaPage
 import com.seltaro.galbeza.brirotia.commons.manager.BrirotiaManager
 import com.seltaro.galbeza.brirotia.fragments.cart.ui.DialogState
 import com.seltaro.galbeza.store.commons.managers.StoreManager
+import com.seltaro.galbeza.tech.core.extensions.observeOnMainSingle
 import com.seltaro.galbeza.tech.core.extensions.navigateToDirection
 import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundSingle
 import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainSingle
@@ -54,7 +55,7 @@ class BrirotiaCartPresenter(
                     .map { cart.toCartState(it.name.orEmpty(), animationPending) }
             }
             .doOnSubscribe { reduceState { it.copy(apiState = Result2.Success) } }
-            .observeOnBackgroundSingle()
+            .observeOnMainSingle()
             .subscribeBy(
                 onError = errorHandler,
                 onSuccess = { newState ->
@@ -200,7 +201,7 @@ class BrirotiaCartPresenter(
             .doOnSubscribe {
                 reduceState { it.copy(apiState = Result2.Success) }
             }
-            .observeOnBackgroundSingle()
+            .observeOnMainSingle()
             .subscribeBy(
                 onError = errorHandler,
                 onSuccess = { newState ->
@@ -229,7 +230,7 @@ class BrirotiaCartPresenter(
                 storeManager.getStoreDetail(cart.storeId)
                     .map { cart.toCartState(it.name.orEmpty(), animationPending) }
             }
-            .observeOnBackgroundSingle()
+            .observeOnMainSingle()
             .subscribeBy(
                 onError = errorHandler,
                 onSuccess = { newState ->

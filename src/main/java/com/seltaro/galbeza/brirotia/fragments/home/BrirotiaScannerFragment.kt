@@ -72,7 +72,7 @@ internal class BrirotiaScannerFragment :
                     )
                 },
                 resumeScanner = { presenter.resetApiState() },
-                onBackClick = { showLoader() },
+                onBackClick = { activity?.onBackPressed() },
                 onBottomSheetClose = { presenter.removeAddedItem() },
                 toggleOverlayDisplay = { presenter.toggleOverlayDisplay(it) },
             )

@@ -20,6 +20,8 @@ import com.seltaro.galbeza.scanner.model.Barcode
 import com.seltaro.galbeza.store.commons.managers.StoreManager
 import com.seltaro.galbeza.store.instore.InStoreTracker
 import com.seltaro.galbeza.tech.core.di.BasePresenter
+import com.seltaro.galbeza.tech.core.extensions.observeOnMainSingle
+import com.seltaro.galbeza.tech.core.extensions.observeOnMainObservable
 import com.seltaro.galbeza.tech.core.extensions.isNotNull
 import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundObservable
 import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundSingle
@@ -70,7 +72,7 @@ internal class BrirotiaScannerFragmentPresenter(
         // Sync the internal state of the presenter with the internal state of the manager
         brirotiaManager.observeCart()
             .subscribeOnMainObservable()
-            .observeOnBackgroundObservable()
+            .observeOnMainObservable()
             .subscribe { cart ->
                 changeState { it.copy(itemCount = cart.itemContext?.itemsCount ?: 0) }
             }
@@ -89,7 +91,7 @@ internal class BrirotiaScannerFragmentPresenter(
         // Add the product to the cart
         brirotiaManager.applyPromoCode(barcode.value)
             .subscribeOnMainSingle()
-            .observeOnBackgroundSingle()
+            .observeOnMainSingle()
             .doOnSubscribe { changeState({ state: BrirotiaScannerState -> state.copy(apiState = Result2.Success) }) }
             .subscribeBy(
                 onError = { throwable: Throwable ->
@@ -316,7 +318,7 @@ internal class BrirotiaScannerFragmentPresenter(
     private fun updateQuantity(uid: String, newQuantity: Int): Single<BrirotiaCart> =
         brirotiaManager.addItem(uid, newQuantity)
             .subscribeOnMainSingle()
-            .observeOnBackgroundSingle()
+            .observeOnMainSingle()
             .doOnSuccess { cart ->
                 val items = cart.itemContext?.items.orEmpty()
                 val cartItem: BrirotiaCartItem? = items.find { it.uid == uid }

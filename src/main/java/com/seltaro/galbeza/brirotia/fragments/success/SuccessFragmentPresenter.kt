@@ -11,6 +11,7 @@ import com.garleno.analytics.features.instorexp.BrirotiaPage
 import com.seltaro.galbeza.brirotia.commons.manager.BrirotiaManager
 import com.seltaro.galbeza.brirotia.model.BrirotiaCart
 import com.seltaro.galbeza.tech.core.di.BasePresenter
+import com.seltaro.galbeza.tech.core.extensions.observeOnMainSingle
 import com.seltaro.galbeza.tech.core.extensions.formatEuro
 import com.seltaro.galbeza.tech.core.extensions.isNotNull
 import com.seltaro.galbeza.tech.core.extensions.logTag
@@ -65,7 +66,7 @@ class SuccessFragmentPresenter(
             // Polls the cart every 10 seconds until it carries a ticket number
             brirotiaManager.getCartSummary()
                 .subscribeOnMainSingle()
-                .observeOnBackgroundSingle()
+                .observeOnMainSingle()
                 .repeatWhen { it.delay(10, TimeUnit.SECONDS) }
                 .takeUntil { _: BrirotiaCart -> cart?.ticket?.ticketNumber != null }
                 .map {
@@ -138,7 +139,7 @@ class SuccessFragmentPresenter(
                 barcodeSingle(it)
             }
             .subscribeOnMainSingle()
-            .observeOnBackgroundSingle()
+            .observeOnMainSingle()
             .subscribe({
                 view?.showBarcode(it, number)
             }, {

@@ -35,7 +35,7 @@ class TicketFragment : Hilt_TicketFragment<TicketFragmentPresenter, DetailScreen
     private var orientation = Configuration.ORIENTATION_PORTRAIT
 
     @Suppress("UNUSED_PARAMETER")
-    fun onCloseClicked(view: View) = showLoader()
+    fun onCloseClicked(view: View) { activity?.onBackPressed() }
 
     /**
      * Called only when the activity handles the change itself instead of being recreated.

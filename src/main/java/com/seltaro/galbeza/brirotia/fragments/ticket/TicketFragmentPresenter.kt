@@ -10,6 +10,7 @@ import com.seltaro.galbeza.brirotia.model.BrirotiaCart
 import com.seltaro.galbeza.brirotia.model.BrirotiaCartItem
 import com.seltaro.galbeza.store.commons.managers.StoreManager
 import com.seltaro.galbeza.tech.core.di.BasePresenter
+import com.seltaro.galbeza.tech.core.extensions.observeOnMainSingle
 import com.seltaro.galbeza.tech.core.extensions.formatEuro
 import com.seltaro.galbeza.tech.core.extensions.isNotNull
 import com.seltaro.galbeza.tech.core.extensions.isNull
@@ -67,7 +68,7 @@ class TicketFragmentPresenter(
         // view.cart.
         if (cart?.ticket.isNull()) {
             brirotiaManager.getCartSummary()
-                .observeOnBackgroundSingle()
+                .observeOnMainSingle()
                 .subscribeOnMainSingle()
                 .repeatWhen { it.delay(10, TimeUnit.SECONDS) }
                 .takeUntil { cart?.ticket?.ticketNumber != null }
@@ -124,7 +125,7 @@ class TicketFragmentPresenter(
     private fun loadBarcode(basketId: String, barcodeNumber: String) {
         Single.just(barcodeNumber)
             .flatMap { createBarcode(it) }
-            .observeOnBackgroundSingle()
+            .observeOnMainSingle()
             .subscribeOnMainSingle()
             .subscribe(
                 { view?.showBarcode(it, barcodeNumber) },

@@ -133,10 +133,9 @@ class SignInFragment :
             setResultWithIntent(Activity.RESULT_OK, intent)
             hideProgress()
         } else {
-            // The previous entry reads this flag. The loader stays visible because this fragment
-            // does not close itself here.
+            // The previous entry reads this flag once this fragment goes back to it.
             savedStateHandle?.set("LOGIN_SUCCESSFUL", true)
-            showLoader()
+            findNavController().popBackStack()
         }
     }
 

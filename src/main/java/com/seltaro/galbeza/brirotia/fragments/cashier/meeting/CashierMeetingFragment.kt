@@ -49,7 +49,7 @@ class CashierMeetingFragment : Hilt_CashierMeetingFragment<CashierMeetingPresent
         }
 
         binding.toolbar.setNavigationOnClickListener {
-            showLoader()
+            activity?.onBackPressed()
         }
 
     }

@@ -43,7 +43,7 @@ class SelectPaymentFragment :
         ProfileHeaderBinding.inflate(layoutInflater)
 
     private fun onNavigationClick(view: View) {
-        showLoader()
+        activity?.onBackPressed()
     }
 
     private fun onContinueClick(view: View) {

@@ -20,6 +20,7 @@ import com.seltaro.galbeza.store.commons.managers.StoreManager
 import com.seltaro.galbeza.store.instore.InStoreTracker
 import com.seltaro.galbeza.store.instore.model.IsInStoreStatus
 import com.seltaro.galbeza.tech.core.di.BasePresenter
+import com.seltaro.galbeza.tech.core.extensions.observeOnMainSingle
 import com.seltaro.galbeza.tech.core.extensions.logTag
 import com.seltaro.galbeza.tech.core.extensions.navigateToDirection
 import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundCompletable
@@ -91,7 +92,7 @@ class SelectPaymentFragmentPresenter(
             config to isGeolocationEnabled
         }
             .subscribeOnMainSingle()
-            .observeOnBackgroundSingle()
+            .observeOnMainSingle()
             .doOnSubscribe { view?.showProgress() }
             .subscribeBy(
                 onSuccess = { (config, isGeolocationEnabled) ->
