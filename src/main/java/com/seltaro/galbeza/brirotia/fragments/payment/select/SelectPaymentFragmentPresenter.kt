@@ -277,7 +277,7 @@ class SelectPaymentFragmentPresenter(
     fun verifyPaymentProcess() {
         brirotiaManager.getCartSummary()
             .subscribeOnMainSingle()
-            .observeOnBackgroundSingle()
+            .observeOnMainSingle()
             .subscribeOnBackgroundSingle()
             .subscribeBy(
                 onSuccess = { cart ->
