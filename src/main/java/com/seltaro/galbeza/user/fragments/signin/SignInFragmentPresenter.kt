@@ -60,10 +60,10 @@ class SignInFragmentPresenter(
 
     private fun login(email: String?, password: String?) {
         // Loading is set on subscribe and Success on either outcome, so the loader clears even
-        // when login fails. The error branch then sets its own fields.
+        // when login fails. The error branch then sets its own fields. The outcome is observed on
+        // the main thread: it opens the biometric prompt and closes the screen.
         userManager.login(email, password)
             .subscribeOnMainSingle()
-            // The customer is handled on the main thread: it may prompt for biometrics and ends the screen.
             .observeOnMainSingle()
             .doOnSubscribe { reduceState { copy(apiState = Result2.Loading) } }
             .doOnEvent { _, _ -> reduceState { copy(apiState = Result2.Success) } }
