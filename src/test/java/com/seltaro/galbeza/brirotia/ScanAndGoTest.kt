@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.hardware.biometrics.BiometricPrompt
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -48,6 +49,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import resources.R
@@ -178,6 +180,9 @@ class ScanAndGoTest {
         Ui.type("marie.durand@example.com", 0)
         Ui.type("Jardin-2024", 1)
         Ui.click(text(R.string.sign_in_button))
+        // On a device with a fingerprint the app then offers it for the next sign-ins: declined.
+        Ui.waitUntil("the fingerprint prompt", 30_000) { ShadowBiometricPrompt.getCurrentPrompt() != null }
+        ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, "Cancel")
     }
 
     /** Hands [code] to the scanner's capture listener, where the SDK's capture delivers a frame's barcodes. */
