@@ -3,6 +3,8 @@ package com.seltaro.galbeza.brirotia
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.hardware.biometrics.BiometricPrompt
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -38,7 +40,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.AfterClass
 import org.junit.BeforeClass
-import org.junit.Ignore
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TestWatcher
@@ -48,6 +49,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBiometricPrompt
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import resources.R
 
 /**
@@ -93,11 +97,13 @@ class ScanAndGoTest {
     private fun text(id: Int, vararg args: Any) = app.getString(id, *args)
 
     @Test
-    @Ignore("pending: the stand-in's sign-in and the store customer context's Moshi adapter (the account part, " +
-        "branch api-account) are not in main yet")
     fun scanTwoProductsChangeAQuantityPayAtTheCashierAndReadTheTicket() {
         App.startMain()
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true)
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        // Robolectric's media player plays only what the host says it holds: the scan beep (res/raw) as it opens it.
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://${app.packageName}/${com.seltaro.galbeza.scanner.R.raw.scan_beep}"),
+            ShadowMediaPlayer.MediaInfo(200, 0))
 
         var activity = enterScanAndGo()
         signIn()
@@ -158,9 +164,13 @@ class ScanAndGoTest {
         Ui.click("Saint-Denis (93200)")
         Ui.waitForText("Paris Nord")
         Ui.click("Paris Nord")
+        // The onboarding opens scan & go (other screens may have started other things meanwhile, such as a
+        // permission request).
         var started: Intent? = null
-        Ui.waitUntil("scan & go opened") { started = shadowOf(onboarding).nextStartedActivity; started != null }
-        assertEquals(BrirotiaActivity::class.java.name, started!!.component!!.className)
+        Ui.waitUntil("scan & go opened") {
+            started = App.started().firstOrNull { it.component?.className == BrirotiaActivity::class.java.name }
+            started != null
+        }
         return Robolectric.buildActivity(BrirotiaActivity::class.java, started).setup().get()
     }
 
@@ -170,6 +180,9 @@ class ScanAndGoTest {
         Ui.type("marie.durand@example.com", 0)
         Ui.type("Jardin-2024", 1)
         Ui.click(text(R.string.sign_in_button))
+        // On a device with a fingerprint the app then offers it for the next sign-ins: declined.
+        Ui.waitUntil("the fingerprint prompt", 30_000) { ShadowBiometricPrompt.getCurrentPrompt() != null }
+        ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, "Cancel")
     }
 
     /** Hands [code] to the scanner's capture listener, where the SDK's capture delivers a frame's barcodes. */
