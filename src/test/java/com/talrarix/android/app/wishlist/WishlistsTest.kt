@@ -169,11 +169,13 @@ class WishlistsTest {
      *  share action (the last one). */
     private fun tapFavourite() {
         val topBar = 64 * context.resources.displayMetrics.density
-        val icons = Ui.topNodes().filter {
+        fun icons() = Ui.topNodes().filter {
             it.config.getOrNull(SemanticsActions.OnClick) != null && it.boundsInRoot.bottom <= topBar &&
                 it.config.getOrNull(SemanticsProperties.Text) == null
         }.sortedBy { it.boundsInRoot.left }
-        assertTrue("the product page's top bar shows its actions", icons.size >= 2)
+        // The page's top bar is laid out a few frames after the page shows.
+        Ui.waitUntil("the product page's top bar to show its actions") { icons().size >= 2 }
+        val icons = icons()
         icons[icons.size - 2].config[SemanticsActions.OnClick].action!!.invoke()
         Ui.idle(300)
     }
