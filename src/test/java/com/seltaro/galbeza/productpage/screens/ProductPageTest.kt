@@ -19,7 +19,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.BeforeClass
-import org.junit.Ignore
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TestWatcher
@@ -114,15 +113,13 @@ class ProductPageTest {
     fun productPageShowsTheProductAndItsReviews() {
         openProduct()
         openReviews()
-        // The reviews screen's tab counts the stand-in's reviews and questions. (The rows of its reviews list don't
-        // show under Robolectric yet: the list of the pager's child fragment stays empty; cause not found.)
+        // The reviews screen's tabs count the stand-in's reviews and questions; its list shows the data's newest review
+        // (the page, which showed it too, is no longer shown).
         Ui.waitForText("Reviews (3)")
         Ui.waitForText("Questions (2)")
+        Ui.waitForText("Le mandrin a pris du jeu après quelques mois.")
     }
 
-    @Ignore("the question is sent to the stand-in and the form returns to the page; the questions tab's rows don't " +
-        "show under Robolectric (the list of the pager's child fragment stays empty, as the reviews' do; cause not " +
-        "found), so its listing can't be seen yet")
     @Test
     fun aQuestionAskedFromThePageIsListedAfterwards() {
         openProduct()

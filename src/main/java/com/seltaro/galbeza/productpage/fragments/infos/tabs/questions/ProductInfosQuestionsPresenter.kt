@@ -15,7 +15,7 @@ import com.seltaro.galbeza.tech.core.di.BasePresenter
 import com.seltaro.galbeza.tech.core.extensions.isNull
 import com.seltaro.galbeza.tech.core.extensions.logTag
 import com.seltaro.galbeza.tech.core.extensions.navigateToDirection
-import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundSingle
+import com.seltaro.galbeza.tech.core.extensions.observeOnMainSingle
 import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainSingle
 import com.seltaro.galbeza.tech.medialoader.model.GalleryItemUi
 import com.seltaro.galbeza.tech.navigation.model.Media
@@ -54,7 +54,7 @@ class ProductInfosQuestionsPresenter(
             .filter { it.totalAnswer > 0 }
             .also { pendingAnswers += it.size }
             .forEach { question ->
-                productManager.getAnswers(id, question.id).subscribeOnMainSingle().observeOnBackgroundSingle()
+                productManager.getAnswers(id, question.id).subscribeOnMainSingle().observeOnMainSingle()
                     .doOnTerminate {
                         // doOnTerminate runs before the result is delivered, so the final callback
                         // already sees zero.
@@ -81,7 +81,7 @@ class ProductInfosQuestionsPresenter(
             } else {
                 (nextPage?.let { productManager.getQuestionsByUrl(it) } ?: productManager.getQuestions(product.id!!))
                     .subscribeOnMainSingle()
-                    .observeOnBackgroundSingle()
+                    .observeOnMainSingle()
                     .map { QuestionsMapper().convert(it) ?: throw IllegalArgumentException("Error of QuestionResponse Mapping") }
                     .doOnSuccess { it ->
                         hasMore = it.metadata.next.isNull()

@@ -18,7 +18,7 @@ import com.seltaro.galbeza.tech.core.di.BasePresenter
 import com.seltaro.galbeza.tech.core.extensions.logTag
 import com.seltaro.galbeza.tech.core.extensions.navigateToDirection
 import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundCompletable
-import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundMaybe
+import com.seltaro.galbeza.tech.core.extensions.observeOnMainMaybe
 import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainCompletable
 import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainMaybe
 import com.seltaro.galbeza.tech.customization.managers.CountryConfigManager
@@ -77,7 +77,7 @@ class ProductInfosReviewsPresenter(
         val firstPage = nextPage == null
         (nextPage?.let { productManager.getReviewByUrl(it) } ?: productManager.getReview(productId))
             .subscribeOnMainMaybe()
-            .observeOnBackgroundMaybe()
+            .observeOnMainMaybe()
             .doOnSubscribe {
                 isLoading = true
                 view?.hideLoading()
