@@ -2,8 +2,6 @@ package com.seltaro.galbeza.productpage.screens
 
 import android.content.Intent
 import android.net.Uri
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.di.StringResources
 import com.seltaro.galbeza.productpage.fragments.home.ProductHomeFragment
@@ -17,7 +15,6 @@ import com.talrarix.android.app.start.FakeAndroidKeyStore
 import org.junit.AfterClass
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -78,23 +75,10 @@ class ProductPageTest {
         Ui.waitUntil("the product's price") { Ui.texts().any { PRICE.containsMatchIn(it) } }
     }
 
-    /** Brings the page's sections into view one after the other (the list's scroll-to-item action) until something
-     *  reads [text]. (The list's ScrollBy action, which animates, made no progress under the test's looper once the
-     *  page's gallery is in it.) */
-    private fun scrollUntilShown(text: String) {
-        for (index in 0 until 30) {
-            if (Ui.shows(text)) return
-            val list = Ui.topNodes().firstOrNull { it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) != null }
-            list?.config?.getOrNull(SemanticsActions.ScrollToIndex)?.action?.invoke(index)
-            Ui.idle(300)
-        }
-        if (!Ui.shows(text)) fail("nothing reads \"$text\" after scrolling; shown: ${Ui.texts().filter { it.isNotBlank() }}")
-    }
-
     /** Opens the ask-question form from the product page's questions block. */
     private fun openQuestionForm() {
         val ask = app.getString(R.string.product_info_ask_question)
-        scrollUntilShown(ask)
+        Ui.scrollToItemsUntilShown(ask)
         Ui.click(ask)
         Ui.waitUntil("the question form") { shown() is ProductAskQuestionFragment && App.shown(shown()) }
         Ui.waitForText(app.getString(Strings.askQuestionButton))
@@ -103,8 +87,8 @@ class ProductPageTest {
     /** Opens the reviews screen from the page's reviews block ("see all"). */
     private fun openReviews() {
         val seeAll = app.getString(StringResources.seeAllLabel)
-        scrollUntilShown("Mandrin fragile") // the newest review, in the page's reviews block
-        scrollUntilShown(seeAll)
+        Ui.scrollToItemsUntilShown("Mandrin fragile") // the newest review, in the page's reviews block
+        Ui.scrollToItemsUntilShown(seeAll)
         Ui.click(seeAll)
         Ui.waitUntil("the reviews screen") { shown() is ProductInfosFragment && App.shown(shown()) }
     }

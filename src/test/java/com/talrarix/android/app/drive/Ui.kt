@@ -269,6 +269,19 @@ object Ui {
         if (!shows(text)) fail("nothing reads \"$text\" after scrolling; shown: ${texts().filter { it.isNotBlank() }}")
     }
 
+    /** Scrolls the first vertical list of the screen (the one showing [within]) item by item, with its scroll-to-index
+     *  action, until [text] shows: an animated scroll makes no progress under the test's looper once the list holds
+     *  images. */
+    fun scrollToItemsUntilShown(text: String, within: String? = null) {
+        for (index in 0 until 30) {
+            if (shows(text)) return
+            val list = topNodes(within).firstOrNull { it.config.contains(SemanticsProperties.VerticalScrollAxisRange) }
+            list?.config?.getOrNull(SemanticsActions.ScrollToIndex)?.action?.invoke(index)
+            idle(300)
+        }
+        if (!shows(text)) fail("nothing reads \"$text\" after scrolling; shown: ${texts().filter { it.isNotBlank() }}")
+    }
+
     private fun nodeTexts(node: SemanticsNode): List<String> =
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
             listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text) +

@@ -39,7 +39,7 @@ class SearchTest {
     fun aWordListsTheMatchingProducts() {
         search("tondeuse")
         Ui.waitForText("Tondeuse thermique 46 cm")
-        scrollListUntilShown("Tondeuse électrique 1 400 W", within = "2 products")
+        Ui.scrollToItemsUntilShown("Tondeuse électrique 1 400 W", within = "2 products")
         check(!Ui.shows("Perceuse-visseuse")) { "a product that does not match is listed" }
     }
 
@@ -57,26 +57,13 @@ class SearchTest {
         Ui.waitForText("Outillage électroportatif pour les bricoleurs exigeants.")
     }
 
-    /** Brings the product list's rows into view one after the other (the list's scroll-to-item action) until something
-     *  reads [text]. (The list's ScrollBy action, which animates, makes no progress under the test's looper once a
-     *  product's image is in the list; as in ProductPageTest.) */
-    private fun scrollListUntilShown(text: String, within: String) {
-        for (index in 0 until 30) {
-            if (Ui.shows(text)) return
-            val list = Ui.topNodes(within).firstOrNull { it.config.contains(SemanticsProperties.VerticalScrollAxisRange) }
-            list?.config?.getOrNull(SemanticsActions.ScrollToIndex)?.action?.invoke(index)
-            Ui.idle(300)
-        }
-        check(Ui.shows(text)) { "nothing reads \"$text\" after scrolling; shown: ${Ui.texts().filter { it.isNotBlank() }}" }
-    }
-
     /** Taps the home search bar, types [word] and presses the keyboard's search key. */
     private fun search(word: String) {
         App.startMain()
         try {
-            Ui.waitUntil("the home search bar") { Ui.nodes().any { it.config.contains(androidx.compose.ui.semantics.SemanticsProperties.EditableText) } }
+            Ui.waitUntil("the home search bar") { Ui.nodes().any { it.config.contains(SemanticsProperties.EditableText) } }
             Ui.clickTextField()
-            Ui.waitUntil("the search screen") { Ui.nodes().any { it.config.contains(androidx.compose.ui.semantics.SemanticsActions.SetText) } }
+            Ui.waitUntil("the search screen") { Ui.nodes().any { it.config.contains(SemanticsActions.SetText) } }
             Ui.type(word)
             Ui.imeAction()
         } catch (e: Throwable) {
