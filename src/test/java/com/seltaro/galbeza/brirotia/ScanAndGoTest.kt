@@ -1,10 +1,7 @@
 package com.seltaro.galbeza.brirotia
 
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.content.pm.PackageManager
-import android.hardware.biometrics.BiometricPrompt
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -49,10 +46,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowBiometricPrompt
-import org.robolectric.shadows.ShadowMediaPlayer
-import org.robolectric.shadows.util.DataSource
 import resources.R
 
 /**
@@ -105,11 +98,7 @@ class ScanAndGoTest {
     @Test
     fun scanTwoProductsChangeAQuantityPayAtTheCashierAndReadTheTicket() {
         App.startMain()
-        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true)
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        // Robolectric's media player plays only what the host says it holds: the scan beep (res/raw) as it opens it.
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://${app.packageName}/${com.seltaro.galbeza.scanner.R.raw.scan_beep}"),
-            ShadowMediaPlayer.MediaInfo(200, 0))
+        App.giveCamera()
 
         var activity = enterScanAndGo()
         signIn()
@@ -186,9 +175,7 @@ class ScanAndGoTest {
         Ui.type("marie.durand@example.com", 0)
         Ui.type("Jardin-2024", 1)
         Ui.click(text(R.string.sign_in_button))
-        // On a device with a fingerprint the app then offers it for the next sign-ins: declined.
-        Ui.waitUntil("the fingerprint prompt", 30_000) { ShadowBiometricPrompt.getCurrentPrompt() != null }
-        ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, "Cancel")
+        App.declineFingerprint()
     }
 
     /** Hands [code] to the scanner's capture listener, where the SDK's capture delivers a frame's barcodes. */

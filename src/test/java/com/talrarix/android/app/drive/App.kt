@@ -1,8 +1,11 @@
 package com.talrarix.android.app.drive
 
+import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.hardware.biometrics.BiometricPrompt
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.fragment.app.Fragment
 import app.injection.StringIds
@@ -17,6 +20,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowBiometricPrompt
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import org.xmlpull.v1.XmlPullParser
 
 /**
@@ -127,6 +133,24 @@ object App {
 
     fun shown(fragment: Fragment?): Boolean =
         fragment != null && fragment.isResumed && fragment.view?.isShown == true
+
+    /** The device has a camera, the app may use it, and Robolectric's media player holds the scan beep (res/raw) as
+     *  `MediaPlayer.create` opens it: the scanner screens need all three. */
+    fun giveCamera() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true)
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://${app.packageName}/${com.seltaro.galbeza.scanner.R.raw.scan_beep}"),
+            ShadowMediaPlayer.MediaInfo(200, 0))
+    }
+
+    /** After a password sign-in on a device with a fingerprint the app offers it for the next sign-ins: declined. */
+    fun declineFingerprint(log: () -> String = { "" }) {
+        Ui.waitUntil("the fingerprint prompt" + log().let { if (it.isEmpty()) "" else "; log:\n$it" }, 30_000) {
+            ShadowBiometricPrompt.getCurrentPrompt() != null
+        }
+        ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, "Cancel")
+    }
 
     /**
      * Signs in as a user does: the account tab's sign-in button opens the sign-in screen, where the email and

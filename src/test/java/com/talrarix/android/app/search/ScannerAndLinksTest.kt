@@ -1,9 +1,7 @@
 package com.talrarix.android.app.search
 
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.net.Uri
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -32,8 +30,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowMediaPlayer
-import org.robolectric.shadows.util.DataSource
 
 /**
  * The scanner as the home's scan icon opens it (a code the camera reads opens its product page; a code the catalogue does
@@ -104,11 +100,7 @@ class ScannerAndLinksTest {
     /** From the app's start, opens the camera scanner as the home's scan icon does (ScannerActivity, no action) and
      *  returns its screen. */
     private fun openScanner(): Fragment {
-        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true)
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        // Robolectric's media player plays only what the host says it holds: the scan beep (res/raw) as it opens it.
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://${app.packageName}/${com.seltaro.galbeza.scanner.R.raw.scan_beep}"),
-            ShadowMediaPlayer.MediaInfo(200, 0))
+        App.giveCamera()
         val main = App.startMain().get()
         val intent = Intent(main, Class.forName("com.seltaro.galbeza.scanner.ScannerActivity"))
         val scanner = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()

@@ -2,7 +2,6 @@ package com.talrarix.android.app.wishlist
 
 import android.app.Activity
 import android.content.Intent
-import android.hardware.biometrics.BiometricPrompt
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -28,7 +27,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowBiometricPrompt
 
 /**
  * The favourites tab, from the app's start against the API stand-in, signed in as the data's customer: the
@@ -140,9 +138,7 @@ class WishlistsTest {
         Ui.typeInFront(EMAIL, 0)
         Ui.typeInFront(PASSWORD, 1)
         Ui.click(context.getString(resources.R.string.sign_in_button))
-        // On a device with a fingerprint the app then offers it for the next sign-ins: declined.
-        Ui.waitUntil("the fingerprint prompt; log:\n${api.log}", 30_000) { ShadowBiometricPrompt.getCurrentPrompt() != null }
-        ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, "Cancel")
+        App.declineFingerprint { api.log }
         Ui.waitUntil("the sign-in to finish") { signIn.isFinishing }
         shadowOf(caller).receiveResult(intent, shadowOf(signIn).resultCode, shadowOf(signIn).resultIntent)
         controller.pause().stop().destroy()
