@@ -236,8 +236,7 @@ import user.UserModule;
  * Application-wide bindings are created once ({@link #single}); the others on every request.
  * ActivityC and FragmentC implement the injectors of the screens in the build. BaseHostComponent
  * and BaseFragmentComponent list the same injectors for every screen of the tree: FragmentC extends
- * BaseFragmentComponent; ActivityC can extend BaseHostComponent only when every type its list names
- * compiles (README says which don't).
+ * BaseFragmentComponent and ActivityC extends BaseHostComponent.
  */
 public final class DaggerAppComponent {
     private DaggerAppComponent() {
@@ -715,7 +714,7 @@ public final class DaggerAppComponent {
     /**
      * One per activity instance: the activity injectors.
      */
-    static final class ActivityC implements ActivityComponent,
+    static final class ActivityC extends app.injection.BaseHostComponent implements ActivityComponent,
             MainProdActivityInjector,
             GdprActivityInjector,
             com.seltaro.galbeza.scanner.ScannerActivityInjector,
@@ -749,6 +748,7 @@ public final class DaggerAppComponent {
             com.seltaro.galbeza.wishlist.list.WishlistsActivityInjector,
             com.seltaro.galbeza.brirotia.activities.onboarding.OnboardingActivityInjector,
             com.seltaro.galbeza.brirotia.activities.user_info.UserInformationActivityInjector,
+            com.seltaro.galbeza.store.activities.productonmap.ProductOnMapComponent,
             DefaultViewModelFactories.ActivityEntryPoint,
             HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint,
@@ -861,6 +861,21 @@ public final class DaggerAppComponent {
             BaseActivityMembersInjector.injectPresenter(geolocDiagnosticActivity, f.createPresenter(f.castActivity(activity),
                     s.geolocationManager.get(), s.storeManager.get(), s.inStoreTracker.get()));
             BaseActivityMembersInjector.injectDependency(geolocDiagnosticActivity, s.permissionChecker.get());
+        }
+
+        // --- store: product on map ---
+
+        @Override
+        public void injectActivity(com.seltaro.galbeza.store.activities.productonmap.ProductOnMapActivity productOnMapActivity) {
+            SingletonC s = singletonC;
+            app.resources3.WishlistModule w = new app.resources3.WishlistModule();
+            BaseActivityMembersInjector.injectPresenter(productOnMapActivity, com.seltaro.galbeza.store.activities.productonmap.ProductOnMapPresenterProvider.providePresenter(
+                    com.seltaro.galbeza.store.activities.productonmap.ProductOnMapActivityProvider.provideActivity(activity),
+                    s.storeManager.get(), s.countryConfigManager.get(), s.productManager.get(), s.productHistoryManager.get(),
+                    app.resources3.WishlistManagerFactory.provideWishlistManager(w, app.resources3.WishlistApiFactory.provideWishlistApi(w, s.retrofit.get())),
+                    app.di.InStoreRepositoryFactory.create(app.di.InStoreServiceFactory.create(s.retrofit.get()), s.countryConfigManager.get()),
+                    s.userManager.get()));
+            BaseActivityMembersInjector.injectDependency(productOnMapActivity, s.permissionChecker.get());
         }
 
         // --- tech: maintenance mode, media ---

@@ -18,7 +18,7 @@ import com.seltaro.galbeza.store.activities.productonmap.compose.ProductOnMapGra
 import com.seltaro.galbeza.store.activities.productsearch.ProductSearchActivity
 import com.seltaro.galbeza.store.activities.search.launchStoreSearch
 import com.seltaro.galbeza.store.model.Store
-import com.seltaro.galbeza.tech.core.extensions.getRootView
+import com.seltaro.galbeza.tech.core.extensions.contentRootView
 import com.seltaro.galbeza.tech.core.extensions.logTag
 import com.seltaro.galbeza.tech.navigation.ActivitiesConstant
 import com.seltaro.galbeza.tech.navigation.wishlist.launchWishlists
@@ -41,8 +41,8 @@ internal class ProductOnMapActivity :
         // Cancelling, or an OK result with no store, finishes this screen. Zip code and
         // coordinates are optional and are passed on even when null.
         if (result.resultCode == Activity.RESULT_OK && store != null) {
-            presenter.onStoreSelected(store, zipCode, latLong)
-            presenter.saveSelectedStore(store)
+            presenter.updateStoreContext(store, zipCode, latLong)
+            presenter.getGeolocationInfo(store)
         } else {
             finish()
         }
@@ -74,12 +74,12 @@ internal class ProductOnMapActivity :
             }
             // The query is stored before the branches, so it is kept even when neither a product
             // nor a category came back.
-            presenter.setSearchQuery(query)
+            presenter.updateProductSearchText(query)
             // When both extras are present, the product wins over the category.
             if (product != null) {
-                presenter.onProductSelected(product, this)
+                presenter.showResultProduct(product, this)
             } else if (category != null) {
-                presenter.onCategorySelected(category)
+                presenter.showResultCategory(category)
             } else {
                 Log.w(logTag(), "Should not happen after a RESULT_OK")
             }
@@ -104,7 +104,7 @@ internal class ProductOnMapActivity :
                     nbProducts = wishlist.nbProduct,
                     id = wishlist.identifier,
                 )
-                presenter.onAddToList(productList, this)
+                presenter.selectList(productList, this)
             }
         }
     }
@@ -135,9 +135,10 @@ internal class ProductOnMapActivity :
 
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
-        // Back first closes an open dialog and leaves the screen only when none is displayed.
-        if (presenter.isDialogDisplayed()) {
-            presenter.dismissDialog()
+        // Back first closes the open list details and leaves the screen only when none is
+        // displayed.
+        if (presenter.blinkProductReady) {
+            presenter.closeProductListDetails()
         } else {
             @Suppress("DEPRECATION")
             super.onBackPressed()
@@ -145,7 +146,7 @@ internal class ProductOnMapActivity :
     }
 
     override fun selectProductAt(position: Int) {
-        showAlertFromResource(getRootView(), position, AlertState.ERROR, false, 0)
+        showAlertFromResource(contentRootView, position, AlertState.ERROR, false, 0)
     }
 
     override fun getSelectedProduct(): ProductList? {
@@ -159,41 +160,34 @@ internal class ProductOnMapActivity :
 
     @Composable
     override fun Content(state: ProductOnMapState) {
-        // Every UI callback goes to the presenter or a launcher. A wishlist created here returns
-        // through wishlistLauncher.
+        // Every UI callback goes to the presenter or a launcher. A wishlist picked from all the
+        // lists returns through wishlistLauncher.
         ProductOnMapGraph(
             state = state,
-            onSearchProductClicked = { openProductSearch(state.searchQuery) },
-            onAddToList = { presenter.onAddToList(it, this) },
-            onAddToStore = {
-                presenter.onAddToStore(it)
-            },
-            onErrorDialogConfirmClicked = {
-                presenter.dismissDialog()
-            },
-            onErrorDialogCancelClicked = { onBackPressed() },
-            onWarningDialogConfirmClicked = {
-                presenter.onWarningDialogConfirmed()
-            },
-            onCreateWishlist = {
-                launchWishlists(
-                    launcher = wishlistLauncher,
+            onSearchClick = { openProductSearch(state.searchQuery) },
+            onProductListClick = { presenter.selectList(it, this) },
+            onProductClick = { presenter.onProductSheetClick(it) },
+            onCloseProductListDetails = { presenter.closeProductListDetails() },
+            onBackClick = { onBackPressed() },
+            onClearSearch = { presenter.clearSearch() },
+            onSeeAllClick = {
+                wishlistLauncher.launchWishlists(
                     context = this@ProductOnMapActivity,
-                    isAddToWishlist = false,
+                    shouldShowEditActions = false,
                 )
             },
-            onCreateShoppingList = { presenter.onCreateShoppingList(true) },
-            onBlinkElectronicShelf = presenter::onBlinkElectronicShelf,
-            onCreateAccount = {
-                presenter.onCreateAccountClicked()
+            onSearchLikeClick = { presenter.searchPositionCategoryFeedbackClick(true) },
+            onSearchDislikeClick = { presenter.searchPositionCategoryFeedbackClick(false) },
+            requestProductLabelBlink = presenter::onBlinkElectronicShelf,
+            launchSignIn = {
+                presenter.blinkLabelClickLoggedOut()
                 with(ActivitiesConstant.User) {
                     // The receiver is named explicitly because inside this block the implicit
                     // receiver is ActivitiesConstant.User. The presenter is told about the click
                     // before sign-in opens.
-                    this@ProductOnMapActivity.launchSignInActivity()
+                    this@ProductOnMapActivity.startSignInActivity()
                 }
             },
-            onSigninClicked = { presenter.onCreateShoppingList(false) },
         )
     }
 

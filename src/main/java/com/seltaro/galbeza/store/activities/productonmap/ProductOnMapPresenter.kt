@@ -47,7 +47,7 @@ import retrofit2.HttpException
 import java.util.Calendar
 import kotlin.math.max
 
-class ProductOnMapPresenter(
+internal class ProductOnMapPresenter(
     v: ProductOnMapView,
     private val storeManager: StoreManager,
     private val countryConfigManager: CountryConfigManager,
@@ -73,13 +73,9 @@ class ProductOnMapPresenter(
             .subscribeBy(
                 onError = { Log.e(logTag, "Unable to get suggestions: $it") },
                 onSuccess = {
-                    reduceState {
-                        copy(
-                            quickActions = it,
-                        )
-                    }
+                    reduceState { state -> NonEmptyProductListsReducer(it)(state) }
                 }
-            ).addTo(compositeDisposable)
+            ).addTo(disposables)
 
         userManager
             .authStateSubject
@@ -87,16 +83,9 @@ class ProductOnMapPresenter(
             .observeOnBackgroundObservable()
             .subscribeBy(
                 onNext = {
-                    reduceState {
-                        // hasWishlist keeps its value while the user is a customer and is forced
-                        // to false otherwise.
-                        copy(
-                            userAuthenticated = it is CustomerState.Customer,
-                            hasWishlist = if (it is CustomerState.Customer) hasWishlist else false
-                        )
-                    }
+                    reduceState { state -> LoggedCustomerReducer(it)(state) }
                 }
-            ).addTo(compositeDisposable)
+            ).addTo(disposables)
     }
 
     override fun onCreate() {
@@ -107,50 +96,30 @@ class ProductOnMapPresenter(
     }
 
     /**
-     * Only the search inputs are reset. Any details already on display stay until
+     * Only the search query is reset. Any details already on display stay until
      * closeProductListDetails.
      */
     fun clearSearch() {
-        reduceState {
-            copy(
-                searchText = null,
-                searchLabelSelectedProduct = null,
-                searchCategorySelectedProduct = null,
-                selectedList = null,
-            )
-        }
+        reduceState { ClearSearchReducer(it) }
     }
 
     fun closeProductListDetails() {
-        reduceState {
-            copy(
-                productListDetails = null,
-            )
-        }
+        reduceState { CloseProductListDetailsReducer(it) }
     }
 
     /**
-     * Positions are cleared along with the flag, so nothing stays marked for blinking.
+     * Turns blinking off for the whole map.
      */
     fun disableBlinkFeature() {
-        reduceState {
-            copy(
-                blinkIsEnabled = false,
-                positionsByProducts = emptyMap()
-            )
-        }
+        reduceState { DisableBlinkFeatureReducer(it) }
     }
 
     /**
-     * Only one product id is held. Disabling a second product replaces the first, and null clears
-     * it.
+     * Adds the product to the ones that don't blink; the others keep blinking. A null id changes
+     * nothing.
      */
     fun disableBlinkFeatureForProduct(productId: String?) {
-        reduceState {
-            copy(
-                blinkIsDisabledForProduct = productId
-            )
-        }
+        productId?.let { id -> reduceState { DisableBlinkFeatureForProductReducer(id)(it) } }
     }
 
     fun blinkLabelClickLoggedOut() {
@@ -158,11 +127,7 @@ class ProductOnMapPresenter(
     }
 
     fun updateProductSearchText(text: String?) {
-        reduceState {
-            copy(
-                searchText = text,
-            )
-        }
+        text?.let { query -> reduceState { UpdateProductSearchQuery(query)(it) } }
     }
 
     fun updateStoreContext(store : Store, storeId: String?, position: LatLng?) {
@@ -201,7 +166,7 @@ class ProductOnMapPresenter(
                 searchQuery != null -> {
                     productManager
                         .getProduct(
-                            productId = searchQuery,
+                            id = searchQuery,
                             storeId = storeId
                         )
                         .subscribeOnMainSingle()
@@ -212,34 +177,27 @@ class ProductOnMapPresenter(
                                 showResultProduct(it, context)
                             }
                         )
-                        .addTo(compositeDisposable)
+                        .addTo(disposables)
                 }
                 searchCategorySelectedProduct != null -> showResultCategory(searchCategorySelectedProduct)
             }
 
             // The store is set right away so the state has it before the geolocation reply
             // arrives. The reply sets it again together with the geolocation.
-            reduceState {
-                copy(
-                    store = contextStore
-                )
-            }
+            reduceState { GeolocationStoreNameReducer(contextStore)(it) }
 
             storeManager
-                .getGeolocationInfo(storeId, null)
+                .getStoreMap(storeId, null)
                 .observeOnBackgroundSingle()
                 .subscribeOnMainSingle()
                 .subscribeBy(
-                    onError = {},
-                    onSuccess = {
+                    onError = GeolocationErrorLogger,
+                    onSuccess = { geolocationInfo ->
                         reduceState {
-                            copy(
-                                productGeolocation = it,
-                                store = contextStore
-                            )
+                            GeolocationStoreNameReducer(contextStore)(GeolocationInfoReducer(geolocationInfo, contextStore)(it))
                         }
                     }
-                ).addTo(compositeDisposable)
+                ).addTo(disposables)
 
         }
     }
@@ -250,8 +208,8 @@ class ProductOnMapPresenter(
         val productList = ProductDescriptionDataUi.map(product, context)
         val productListDetails = ProductListDetails.Single(label, productList)
 
-        // The details are shown whatever the positions call returns. Blinking is enabled and
-        // positions set only when positions come back.
+        // The details are shown whatever the positions call returns. Their coordinates are set
+        // only when positions come back.
         inStoreManager
             .getProductsPositions(
                 listOfNotNull(product.id),
@@ -261,29 +219,15 @@ class ProductOnMapPresenter(
             .observeOnBackgroundMaybe()
             .subscribeBy(
                 onError = {
-                    reduceState {
-                        copy(
-                            productListDetails = productListDetails
-                        )
-                    }
+                    reduceState { ShowResultProductDetails(productListDetails)(it) }
                 },
                 onComplete = {
-                    reduceState {
-                        copy(
-                            productListDetails = productListDetails
-                        )
-                    }
+                    reduceState { ShowResultProductRetryDetails(productListDetails)(it) }
                 },
                 onSuccess = { positions ->
-                    reduceState {
-                        copy(
-                            productListDetails = productListDetails,
-                            blinkIsEnabled = true,
-                            positionsByProducts = positions
-                        )
-                    }
+                    reduceState { ShowResultProductPositions(productListDetails, positions)(it) }
                 }
-            ).addTo(compositeDisposable)
+            ).addTo(disposables)
 
     }
 
@@ -300,11 +244,7 @@ class ProductOnMapPresenter(
                 .subscribeOnMainMaybe()
                 .subscribeBy(
                     onError = {
-                        reduceState {
-                            copy(
-                                productListDetails = categoryDetails
-                            )
-                        }
+                        reduceState { ShowResultCategoryDetailsFailure(categoryDetails)(it) }
                     },
                     onComplete = {
                         // No zone for the category: fall back to the category positions
@@ -313,41 +253,17 @@ class ProductOnMapPresenter(
                             .observeOnBackgroundMaybe()
                             .subscribeOnMainMaybe()
                             .subscribeBy(
-                                onError = {
-                                    reduceState {
-                                        copy(
-                                            productListDetails = categoryDetails
-                                        )
-                                    }
-                                },
-                                onComplete = {
-                                    reduceState {
-                                        copy(
-                                            productListDetails = categoryDetails
-                                        )
-                                    }
-                                },
-                                onSuccess = { positions ->
-                                    reduceState {
-                                        copy(
-                                            productListDetails = categoryDetails,
-                                            zones = positions
-                                        )
-                                    }
-                                }
-                            ).addTo(compositeDisposable)
+                                onError = ShowResultCategoryFailureHandler(this, categoryDetails),
+                                onComplete = ShowResultCategoryRetry(this, categoryDetails),
+                                onSuccess = ShowResultCategoryPositionsHandler(this, categoryDetails)
+                            ).addTo(disposables)
                     },
                     onSuccess = { position ->
-                        reduceState {
-                            // The single zone is wrapped in a list so it uses the same zones field
-                            // as the fallback positions.
-                            copy(
-                                productListDetails = categoryDetails,
-                                zones = listOf(position)
-                            )
-                        }
+                        // The single zone goes through the same conversion to coordinates as the
+                        // fallback positions.
+                        reduceState { ShowResultCategoryPosition(categoryDetails, position)(it) }
                     }
-                ).addTo(compositeDisposable)
+                ).addTo(disposables)
         }
     }
 
@@ -358,87 +274,61 @@ class ProductOnMapPresenter(
         }
 
         // For recently viewed items, an empty history is filtered out, so the Maybe completes
-        // without a value and lands in the error branch. In both lists the positions response only
-        // gates the result. Its value is dropped, and if it completes empty, the whole result
-        // completes empty.
+        // without a value and lands in the empty branch. In both lists the positions response
+        // gives the coordinates of the details; if it completes empty, the whole result completes
+        // empty.
         val result = when (productList) {
             is ProductList.ViewRecently -> getViewedProducts()
-                .map { products ->
-                    products.map { it.id }
-                }
-                .map { productIds ->
-                    productIds.filterNotNull()
-                }
-                .filter { productIds ->
-                    productIds.isNotEmpty()
-                }
+                .map(ViewedProductsMapper)
+                .map(ViewedProductIdsExtractor)
+                .filter(NonEmptyListChecker)
                 .flatMapSingle { productIds ->
                     productManager.getProducts(
                         productIds = productIds,
                         storeId = storeManager.getDefaultStoreId(),
-                        includePricesAroundStore = true
+                        addStock = true
                     )
                 }
-                .map { products ->
-                    products.map { ProductDescriptionDataUi.map(it, context) }
-                }
+                .map(ProductDescriptionMapper(context))
                 .flatMapMaybe { products ->
                     inStoreManager
                         .getProductsPositions(
                             products.mapNotNull { it.id },
                             storeId = storeManager.getDefaultStoreId()
                         )
-                        .map { positions ->
-                            ProductListDetails.ViewRecently(productList.name, products)
-                        }
+                        .map(ViewRecentlyDetailsFactory(productList, products))
                 }
 
             is ProductList.Wishlist -> wishlistManager
                 .getWishlistDetail(
-                    id = productList.id,
+                    listID = productList.id,
                     storeId = storeManager.getDefaultStoreId(),
-                    context = WishlistContextFeature.GEOLOCATION
+                    fromFeature = WishlistContextFeature.GEOLOCATION
                 )
-                .map { wishlist ->
-                    wishlist.products.map { ProductDescriptionDataUi.map(it, context) }
-                }
+                .map(WishlistProductsMapper(context))
                 .flatMapMaybe { products ->
                     inStoreManager
                         .getProductsPositions(
                             products.mapNotNull { it.id },
                             storeId = storeManager.getDefaultStoreId()
                         )
-                        .map { positions ->
-                            ProductListDetails.Wishlist(productList.name, products)
-                        }
+                        .map(WishlistDetailsFactory(productList, products))
                 }
         }
 
-        // An empty completion is handled like an error: the message is shown and the current and
-        // selected lists and the details are cleared.
+        // An empty completion is handled like an error: the message is shown and the selected
+        // product and the details are cleared.
         result
             .subscribeOnMainMaybe()
             .observeOnBackgroundMaybe()
             .subscribeBy(
                 onError = {
                     view?.showErrorMessage(R.string.product_list_error)
-                    reduceState {
-                        copy(
-                            currentList = null,
-                            selectedList = null,
-                            productListDetails = null
-                        )
-                    }
+                    reduceState { ClearSelectedProductReducer(it) }
                 },
                 onComplete = {
                     view?.showErrorMessage(R.string.product_list_error)
-                    reduceState {
-                        copy(
-                            currentList = null,
-                            selectedList = null,
-                            productListDetails = null
-                        )
-                    }
+                    reduceState { ResetSelectedProductReducer(it) }
                 },
                 onSuccess = { details ->
                     reduceState {
@@ -446,12 +336,11 @@ class ProductOnMapPresenter(
                         // item can be highlighted. It is null when the user picks a list directly.
                         copy(
                             productListDetails = details,
-                            blinkIsEnabled = true,
                             selectedProductId = productId,
                         )
                     }
                 }
-            ).addTo(compositeDisposable)
+            ).addTo(disposables)
 
     }
 
@@ -461,7 +350,7 @@ class ProductOnMapPresenter(
      */
     fun getSuggestions(): Single<List<ProductList>> {
         // Wishlists are only requested when quick actions are enabled for the country.
-        val wishlists: Single<List<ProductList>> = if (countryConfigManager.isQuickActionEnabled())
+        val wishlists: Single<List<ProductList>> = if (countryConfigManager.isQuickActionEnabled)
             getWishLists().onErrorReturn { emptyList() }
         else
             Single.just(emptyList())
@@ -471,9 +360,7 @@ class ProductOnMapPresenter(
         return Single.zip(
             recentlyViewed,
             wishlists,
-            { recently, list ->
-                recently + list
-            }
+            ProductListsMerger
         )
     }
 
@@ -491,14 +378,12 @@ class ProductOnMapPresenter(
     }
 
     /**
-     * Fetching also updates hasWishlist in the state as a side effect.
+     * Fetching also updates hasMoreLists in the state as a side effect.
      */
     fun getWishLists(): Single<List<ProductList>> {
         return wishlistManager
             .getWishlists().flatMap { wishlists ->
-                reduceState {
-                    copy(hasWishlist = wishlists.wishlists.isNotEmpty())
-                }
+                reduceState { WishlistsNextPageReducer(wishlists)(it) }
                 Single.just(
                     wishlists.wishlists.map {
                         ProductList.Wishlist(
@@ -513,7 +398,7 @@ class ProductOnMapPresenter(
 
     fun getViewedProducts(): Single<List<ProductViewedLightDto>> =
         productHistoryManager.getRecentProductHistory(
-            countryConfigManager.getConfig(),
+            countryConfigManager.businessUnit,
             10
         )
 
@@ -521,7 +406,7 @@ class ProductOnMapPresenter(
      * Runs on the IO dispatcher. The click is tracked before the blink call, so it is counted even
      * when the call fails.
      */
-    suspend fun onBlinkElectronicShelf(productId: String?, productLabel: String?): Float =
+    suspend fun onBlinkElectronicShelf(productId: String, productLabel: String): Float =
         withContext(Dispatchers.IO) {
             trackEvent(BlinkLabelClickLoggedIn(InstoreExpPage.GEOLOC_PRODUCT.pageName, productId, productLabel))
 
@@ -554,7 +439,7 @@ class ProductOnMapPresenter(
         // failure leaves blinking on and just picks the generic message.
         when ((e.cause as? HttpException)?.code()) {
             429 -> {
-                val content = JsonParser.gson.fromJson((e as? RetrofitException)?.body, StoreCallError::class.java)
+                val content = JsonParser.default.fromJson((e as? RetrofitException)?.body, StoreCallError::class.java)
                 when (content.code) {
                     StoreCallErrorCode.PRODUCT -> {
                         disableBlinkFeatureForProduct(productId)

@@ -4,13 +4,13 @@ import app.base.ui.ActivityNavigator2
 import com.seltaro.galbeza.search_commons.models.AutoCompleteFamily
 
 /**
- * These getters return non-null values, unlike the nullable fields of ProductOnMapState.
+ * Each getter reads an extra of the launching intent and returns null when it was not given.
  */
 internal interface ProductOnMapView: ActivityNavigator2 {
-    fun getStoreName(): String
-    fun getSearchQuery(): String
-    fun getAutoCompleteFamily(): AutoCompleteFamily
-    fun getSelectedProduct(): ProductList
+    fun getStoreName(): String?
+    fun getSearchQuery(): String?
+    fun getAutoCompleteFamily(): AutoCompleteFamily?
+    fun getSelectedProduct(): ProductList?
     fun selectProductAt(index: Int)
     fun hideLoading()
 }

@@ -42,7 +42,6 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import cloud.talrarix.designsystem.compose.theme.BorderWidths
 import cloud.talrarix.designsystem.compose.theme.IconCatalog
-import cloud.talrarix.designsystem.compose.theme.IconSize
 import cloud.talrarix.designsystem.compose.theme.Radius
 import cloud.talrarix.designsystem.compose.theme.Spacing
 import cloud.talrarix.designsystem.compose.theme.TextSizes
@@ -95,9 +94,9 @@ fun CmaProductLocationFeature(
     val stateWhenButtonIsNormal by remember(isStoreOpenedNow, badgeState, coordinates) {
         mutableStateOf(
             CmaButtonState.Normal(
-                icon = startIcon,
-                text = textProgress,
-                isActivated = isStoreOpenedNow &&
+                iconPainter = startIcon,
+                label = textProgress,
+                enabled = isStoreOpenedNow &&
                         badgeState == CmaCardBadgeState.SUCCESS &&
                         coordinates.isNotEmpty(),
             )
@@ -106,7 +105,7 @@ fun CmaProductLocationFeature(
     val coroutineScope = rememberCoroutineScope()
     val textNormal = stringResource(R.string.blinking_product_label)
     // Keyed on stateWhenButtonIsNormal, so any change to the store, badge or coordinates resets
-    // the button to Normal. This drops an in-flight Loading or a Progress state.
+    // the button to Normal. This drops an in-flight Empty (loading) or a Progress state.
     var cmaButtonState by remember(stateWhenButtonIsNormal) {
         mutableStateOf<CmaButtonState>(stateWhenButtonIsNormal)
     }
@@ -140,7 +139,7 @@ fun CmaProductLocationFeature(
             var heightOfDefaultLayout by remember {
                 mutableStateOf(0.dp)
             }
-            // The content switches only between "in Progress" and "not in Progress". Loading and
+            // The content switches only between "in Progress" and "not in Progress". Empty and
             // Normal both show the default row.
             AnimatedContent(
                 targetState = cmaButtonState is CmaButtonState.Progress,
@@ -176,7 +175,7 @@ fun CmaProductLocationFeature(
                         verticalAlignment = Alignment.Top,
                     ) {
                         CmaPreviewPicture(
-                            resourceUrl = imageHref, widthDp = Spacing.pictureSize, contentDescription = imageHref + "_placeholder"
+                            href = imageHref, size = Spacing.pictureSize, memoryCacheKey = imageHref + "_placeholder"
                         )
                         Column(
                             modifier = Modifier.fillMaxHeight(),
@@ -233,7 +232,7 @@ fun CmaProductLocationFeature(
                                     )
                                 }
                             }
-                            CmaCardBadge(text = badgeText, state = badgeState)
+                            CmaCardBadge(text = badgeText, badgeState = badgeState)
                         }
                     }
                 }
@@ -245,14 +244,14 @@ fun CmaProductLocationFeature(
                 CmaProgressButton(
                     modifier = Modifier
                         .fillMaxWidth(),
-                    state = cmaButtonState,
+                    status = cmaButtonState,
                     onClick = {
                         if (!isUserLogged) launchSignIn()
                         else coroutineScope.launch {
-                            // Loading is shown while the suspend request runs. The request is
+                            // Empty (the disabled loading state) is shown while the suspend request runs. The request is
                             // launched in the composition's scope, so it is cancelled if this
                             // composable leaves the composition.
-                            cmaButtonState = CmaButtonState.Loading
+                            cmaButtonState = CmaButtonState.Empty
                             val progress = requestProductLabelBlink(productId, productName)
                             // NaN from the request means no progress value, and the button falls
                             // back to its Normal state. Any other value, including the default
@@ -261,12 +260,12 @@ fun CmaProductLocationFeature(
                                 stateWhenButtonIsNormal
                             } else {
                                 CmaButtonState.Progress(
-                                    icon = painter, text = textNormal, progress = progress
+                                    iconPainter = painter, label = textNormal, durationInMillis = progress
                                 )
                             }
                         }
                     },
-                    onLongClick = {
+                    onAnimationEnd = {
                         cmaButtonState = stateWhenButtonIsNormal
                     },
                 )

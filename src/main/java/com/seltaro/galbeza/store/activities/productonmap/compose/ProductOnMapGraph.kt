@@ -24,10 +24,9 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
@@ -36,13 +35,11 @@ import cloud.talrarix.designsystem.compose.theme.Elevations
 import cloud.talrarix.designsystem.compose.theme.Radius
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
 import com.garleno.designsystem.cma.compose.CmaLoader
-import com.garleno.designsystem.cma.compose.CmaNotification
 import com.seltaro.galbeza.designsytem.compose.components.base.BaseScaffold
 import com.seltaro.galbeza.designsytem.compose.components.base.BaseTopAppBar
 import com.seltaro.galbeza.store.activities.productonmap.ProductList
 import com.seltaro.galbeza.store.activities.productonmap.ProductListDetails
 import com.seltaro.galbeza.store.activities.productonmap.ProductOnMapState
-import kotlinx.coroutines.launch
 
 /**
  * Store map screen. With product positioning enabled, the map sits under a bottom sheet that shows
@@ -51,7 +48,7 @@ import kotlinx.coroutines.launch
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-public fun ProductOnMapGraph(
+internal fun ProductOnMapGraph(
     state: ProductOnMapState = ProductOnMapState(),
     onSearchClick: () -> Unit = {},
     onProductListClick: (ProductList) -> Unit = {},
@@ -69,11 +66,11 @@ public fun ProductOnMapGraph(
     // geolocationMapInfo is therefore non-null, so it is read below without a null check.
     if (state.geolocationMapInfo?.features?.productPosition == true) {
         val scope = rememberCoroutineScope()
-        // These heights are pixels taken from onSizeChanged. They stay 0 until the first
+        // These heights are pixels taken from the measure callbacks. They stay 0 until the first
         // measurement.
-        var handleHeight by remember { mutableStateOf(0) }
-        var sheetPeekHeight by remember { mutableStateOf(0) }
-        var sheetHeight by remember { mutableStateOf(0) }
+        val handleHeight = remember { mutableStateOf(0) }
+        val sheetPeekHeight = remember { mutableStateOf(0) }
+        val sheetHeight = remember { mutableStateOf(0) }
         val scaffoldState = rememberBottomSheetScaffoldState(
             bottomSheetState = rememberStandardBottomSheetState(
                 initialValue = SheetValue.Expanded,
@@ -82,20 +79,20 @@ public fun ProductOnMapGraph(
 
         // The local selection is reset to the state's selectedProductId whenever the details or
         // that id change. Picks made between those changes stay local.
-        var selectedProduct by remember(state.productListDetails, state.selectedProductId) {
+        val selectedProduct = remember(state.productListDetails, state.selectedProductId) {
             mutableStateOf(state.selectedProductId)
         }
 
         val badgeState by remember(
             state.productListDetails?.products,
-            selectedProduct,
+            selectedProduct.value,
         ) {
             // This is null when there are no details, no selected product, or no product with that
             // id.
             derivedStateOf {
                 state.productListDetails
                     ?.products
-                    ?.firstOrNull { it.id == selectedProduct }
+                    ?.firstOrNull { it.id == selectedProduct.value }
                     ?.offerStockStatus
                     ?.stockStatusType
             }
@@ -111,17 +108,17 @@ public fun ProductOnMapGraph(
             derivedStateOf {
                 state.productListDetails?.coordinates
                     .orEmpty()
-                    .filter { it.id == selectedProduct }
+                    .filter { it.id == selectedProduct.value }
             }
         }
 
         // The notice appears when a list is open but the selected product has no pins. A dismissal
         // lasts only until the pins, the details or the selection change, because each change
         // recreates this state from the condition.
-        var shouldDisplayNoPositionNotification by remember(
+        val shouldDisplayNoPositionNotification = remember(
             selectedProductPins,
             state.productListDetails,
-            selectedProduct,
+            selectedProduct.value,
         ) {
             mutableStateOf(selectedProductPins.isEmpty() && state.productListDetails != null)
         }
@@ -135,7 +132,7 @@ public fun ProductOnMapGraph(
             sheetShape = RoundedCornerShape(topStart = Radius.large, topEnd = Radius.large),
             // The visible part of the sheet covers its peek content plus the drag handle
             sheetPeekHeight = with(LocalDensity.current) {
-                sheetPeekHeight.toDp() + handleHeight.toDp()
+                sheetPeekHeight.value.toDp() + handleHeight.value.toDp()
             },
             sheetContent = {
                 val details = state.productListDetails
@@ -144,40 +141,34 @@ public fun ProductOnMapGraph(
                     // Category must be tested before the general non-null case, or categories
                     // would get the product details sheet.
                     details is ProductListDetails.Category -> {
-                        // The detail sheets report their height without the peek part, so the peek
-                        // height is added. The lists sheet below reports its full height as is.
+                        // The detail sheets store their height without the peek part. The lists
+                        // sheet below stores its full height as is.
                         CategoryBottomSheet(
                             name = details.name,
                             onSearchLikeClick = onSearchLikeClick,
                             onSearchDislikeClick = onSearchDislikeClick,
-                            onSheetPeekHeightChanged = { sheetPeekHeight = it },
-                            onSheetHeightChanged = { height -> sheetHeight = height + sheetPeekHeight },
-                            onCloseProductListDetails = onCloseProductListDetails,
+                            onHeaderGloballyPositioned = SheetPeekMeasure1(sheetPeekHeight),
+                            onGloballyPositioned = SheetHeightMeasure2(sheetPeekHeight, sheetHeight),
+                            onClose = onCloseProductListDetails,
                         )
                     }
 
                     details != null -> {
-                        // On close, the caller is notified first, then the sheet collapses to its
-                        // peek height.
+                        // On close, the caller is notified first, then the sheet expands to show
+                        // the lists.
                         ProductsDetailsBottomSheet(
                             name = details.name,
-                            isLogged = state.isLogged,
+                            isUserLogged = state.isLogged,
                             notBlinkingProducts = state.notBlinkingProducts,
                             coordinates = details.coordinates,
                             isStoreOpenedNow = state.isStoreOpenedNow,
-                            isBlinkEnabled = state.isBlinkEnabled,
-                            selectedProduct = selectedProduct,
-                            products = details.products,
-                            onSheetPeekHeightChanged = { sheetPeekHeight = it },
-                            onSheetHeightChanged = { height -> sheetHeight = height + sheetPeekHeight },
-                            onCloseProductListDetails = {
-                                onCloseProductListDetails()
-                                scope.launch { scaffoldState.bottomSheetState.partialExpand() }
-                            },
-                            onProductSelected = { productId ->
-                                scope.launch { shouldDisplayNoPositionNotification = false }
-                                selectedProduct = productId
-                            },
+                            hasBlinkingFeature = state.hasBlinkingFeature,
+                            selectedProduct = selectedProduct.value,
+                            productsUi = details.products,
+                            onHeaderGloballyPositioned = SheetPeekMeasure3(sheetPeekHeight),
+                            onGloballyPositioned = SheetHeightMeasure4(sheetPeekHeight, sheetHeight),
+                            onCloseProductListDetails = CloseProductListDetails(onCloseProductListDetails, scope, scaffoldState),
+                            onSelectedProductChange = ProductSelected(scope, shouldDisplayNoPositionNotification, selectedProduct),
                             onProductClick = onProductClick,
                             requestProductLabelBlink = requestProductLabelBlink,
                             launchSignIn = launchSignIn,
@@ -186,11 +177,11 @@ public fun ProductOnMapGraph(
 
                     productLists != null -> {
                         ProductsListsBottomSheet(
-                            searchQuery = state.searchQuery.orEmpty(),
-                            productLists = state.productLists,
+                            query = state.searchQuery.orEmpty(),
+                            productLists = productLists,
                             hasMoreLists = state.hasMoreLists,
-                            onSheetPeekHeightChanged = { sheetPeekHeight = it },
-                            onSheetHeightChanged = { sheetHeight = it },
+                            onHeaderGloballyPositioned = SheetPeekMeasure7(sheetPeekHeight),
+                            onGloballyPositioned = SheetHeightMeasure8(sheetHeight),
                             onClearSearch = onClearSearch,
                             onSearchClick = onSearchClick,
                             onSeeAllClick = onSeeAllClick,
@@ -212,7 +203,7 @@ public fun ProductOnMapGraph(
             },
             sheetDragHandle = {
                 BottomSheetDefaults.DragHandle(
-                    modifier = Modifier.onSizeChanged { handleHeight = it.height },
+                    modifier = Modifier.onGloballyPositioned(HandleHeightMeasure14(handleHeight)),
                 )
             },
             topBar = {
@@ -229,39 +220,33 @@ public fun ProductOnMapGraph(
                 // The map receives the sheet height in pixels so it can allow for the area the
                 // sheet covers.
                 ZoomableImage(
-                    mapUrl = mapUrl,
+                    imageUrl = mapUrl,
                     productListDetails = state.productListDetails,
                     badgeState = badgeState,
                     selectedProductPins = selectedProductPins,
-                    sheetHeight = sheetHeight.toFloat(),
-                    onMapTouched = {
-                        scaffoldState.bottomSheetState.partialExpand()
-                        shouldDisplayNoPositionNotification = false
+                    drawerHeight = sheetHeight.value.toFloat(),
+                    onPress = {
+                        collapseSheetOnDismiss(scaffoldState, shouldDisplayNoPositionNotification)
                     },
-                    onPinClick = { productId ->
-                        scope.launch {
-                            // The notice is cleared before expand(), because expand() suspends
-                            // until the sheet animation finishes.
-                            shouldDisplayNoPositionNotification = false
-                            scaffoldState.bottomSheetState.expand()
-                        }
-                        selectedProduct = productId
-                    },
+                    // The notice is cleared at once; the selection and expand() follow.
+                    onSelectedProductChanged = ProductPickedAndCollapse(
+                        scope,
+                        shouldDisplayNoPositionNotification,
+                        scaffoldState,
+                        selectedProduct,
+                    ),
                 )
                 // Entry waits 90 ms, then fades and scales in from 92% over 220 ms. Exit is a 90
                 // ms fade.
                 AnimatedVisibility(
-                    visible = shouldDisplayNoPositionNotification,
+                    visible = shouldDisplayNoPositionNotification.value,
                     enter = fadeIn(animationSpec = tween(220, delayMillis = 90)) + scaleIn(
                         animationSpec = tween(220, delayMillis = 90),
                         initialScale = 0.92f,
                     ),
                     exit = fadeOut(animationSpec = tween(90)),
                 ) {
-                    CmaNotification(
-                        modifier = Modifier.align(Alignment.TopCenter),
-                        onClose = { shouldDisplayNoPositionNotification = false },
-                    )
+                    ProductOnMapGraphNotificationContent(this@Box, shouldDisplayNoPositionNotification)(this)
                 }
             }
         }
@@ -275,7 +260,7 @@ public fun ProductOnMapGraph(
                     modifier = Modifier
                         .padding(paddingValues)
                         .background(color = ColorPalettes.warmPalette().background),
-                    mapUrl = state.geolocationMapInfo?.mapUrl,
+                    imageUrl = state.geolocationMapInfo?.mapUrl,
                 )
             },
         )

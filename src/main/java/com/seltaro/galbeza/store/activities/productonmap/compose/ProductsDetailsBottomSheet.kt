@@ -28,8 +28,6 @@ import cloud.talrarix.designsystem.compose.theme.SpacingScale
 import com.garleno.designsystem.cma.compose.CrossButton
 import com.garleno.designsystem.cma.specificcomponents.models.CmaCardBadgeState
 import com.seltaro.galbeza.search_commons.models.offers.Offer
-import com.seltaro.galbeza.search_commons.models.offers.availability.OfferAvailabilityWeb
-import com.seltaro.galbeza.search_commons.models.offers.availability.OfferDelivery
 import com.seltaro.galbeza.search_commons.models.offers.availability.OfferStockStatus
 import com.seltaro.galbeza.search_commons.models.offers.price.Price
 import com.seltaro.galbeza.search_commons.models.offers.price.Pricing
@@ -135,7 +133,7 @@ internal fun ProductsDetailsBottomSheet(
 
                 // Closing only invokes the callback; the selected product is not cleared here.
                 CrossButton(
-                    painter = IconCatalog.navigationControlCrossIcons().icon16(),
+                    painter = IconCatalog.navigationControlCrossIcons().icon16,
                     onClick = { onCloseProductListDetails() }
                 )
             }
@@ -196,23 +194,23 @@ internal fun ProductsDetailsBottomSheet(
             // which may still be null for a paged product. In that case the card shows the
             // fallback string with an UNAVAILABLE badge.
             CmaProductLocationFeature(
-                imagePath = imageUrl,
+                imageHref = imageUrl,
                 productId = id,
-                name = validProductsUi[index].label,
-                neoStickerPrice = validProductsUi[index].pricingUi?.crossOutPrice,
-                sellingPrice = price,
-                measureUnitPrice = priceUnit,
-                stockLabel = validProductsUi[index].offerStockStatus?.label
+                productName = validProductsUi[index].label,
+                initialPrice = validProductsUi[index].pricingUi?.crossOutPrice,
+                discountedPrice = price,
+                priceUnit = priceUnit,
+                badgeText = validProductsUi[index].offerStockStatus?.label
                     ?: stringResource(StringIds.stringUpperA),
-                stockStatusType = validProductsUi[index].offerStockStatus?.stockStatusType
+                badgeState = validProductsUi[index].offerStockStatus?.stockStatusType
                     ?: CmaCardBadgeState.UNAVAILABLE,
                 coordinates = currentProductCoordinates,
                 requestProductLabelBlink = requestProductLabelBlink,
-                isOpenedNow = isStoreOpenedNow,
-                isLogged = isUserLogged,
+                isStoreOpenedNow = isStoreOpenedNow,
+                isUserLogged = isUserLogged,
                 launchSignIn = launchSignIn,
-                shouldBlinkLabel = hasBlinkingFeatureForCurrentProduct,
-                onClick = { validProductsUi[index].id?.let { onProductClick(it) } },
+                hasBlinkingFeature = hasBlinkingFeatureForCurrentProduct,
+                onClickAction = { validProductsUi[index].id?.let { onProductClick(it) } },
             )
         }
     }
@@ -263,29 +261,6 @@ private fun ProductsDetailsBottomSheetPreview() {
                         Price(200.0, "€"),
                         null
                     ),
-                    availabilityWeb = OfferAvailabilityWeb(
-                        storeName = "",
-                        offerDelivery = listOf(
-                            OfferDelivery(
-                                label = "Sur commande sous 22 jours",
-                                price = "Gratuit",
-                                dateDelivery = "Retrait 2h en magasin",
-                                offerCode = null
-                            ),
-                            OfferDelivery(
-                                label = "À domicile",
-                                price = "8,90€",
-                                dateDelivery = "Livraison dès demain",
-                                offerCode = null
-                            ),
-                            OfferDelivery(
-                                label = "À domicile",
-                                price = "4,90€",
-                                dateDelivery = "Livraison en 3j ouvrés",
-                                offerCode = null
-                            ),
-                        )
-                    ),
                     quantitySelector = QuantitySelector(),
                 ),
                 null,
@@ -328,29 +303,6 @@ private fun ProductsDetailsBottomSheetPreview() {
                         Price(200.0, "€"),
                         null
                     ),
-                    availabilityWeb = OfferAvailabilityWeb(
-                        storeName = "",
-                        offerDelivery = listOf(
-                            OfferDelivery(
-                                label = "Sur commande sous 22 jours",
-                                price = "Gratuit",
-                                dateDelivery = "Retrait 2h en magasin",
-                                offerCode = null
-                            ),
-                            OfferDelivery(
-                                label = "À domicile",
-                                price = "8,90€",
-                                dateDelivery = "Livraison dès demain",
-                                offerCode = null
-                            ),
-                            OfferDelivery(
-                                label = "À domicile",
-                                price = "4,90€",
-                                dateDelivery = "Livraison en 3j ouvrés",
-                                offerCode = null
-                            ),
-                        )
-                    ),
                     quantitySelector = QuantitySelector(),
                 ),
                 null,
@@ -392,29 +344,6 @@ private fun ProductsDetailsBottomSheetPreview() {
                         Price(200.0, "€"),
                         Price(200.0, "€"),
                         null
-                    ),
-                    availabilityWeb = OfferAvailabilityWeb(
-                        storeName = "",
-                        offerDelivery = listOf(
-                            OfferDelivery(
-                                label = "Sur commande sous 22 jours",
-                                price = "Gratuit",
-                                dateDelivery = "Retrait 2h en magasin",
-                                offerCode = null
-                            ),
-                            OfferDelivery(
-                                label = "À domicile",
-                                price = "8,90€",
-                                dateDelivery = "Livraison dès demain",
-                                offerCode = null
-                            ),
-                            OfferDelivery(
-                                label = "À domicile",
-                                price = "4,90€",
-                                dateDelivery = "Livraison en 3j ouvrés",
-                                offerCode = null
-                            ),
-                        )
                     ),
                     quantitySelector = QuantitySelector(),
                 ),

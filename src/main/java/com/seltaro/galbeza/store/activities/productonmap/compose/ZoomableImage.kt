@@ -69,11 +69,11 @@ internal fun ZoomableImage(
 
     val cmaPinBigSize = SpacingScale.dp56
 
-    val cmaPinBigSizeInPx = cmaPinBigSize.toPx()
+    val cmaPinBigSizeInPx = toPx(cmaPinBigSize)
 
     var transformation by remember {
         mutableStateOf(
-            Transformation2(
+            Transformation(
                 scale = initialScale,
                 offset = Offset.Zero
             )
@@ -102,7 +102,7 @@ internal fun ZoomableImage(
         val validXRange = childSize.width * newScale * visibleLimitWidth
         val validYRange = childSize.height * newScale * visibleLimitHeight
 
-        transformation = Transformation2(
+        transformation = Transformation(
             scale = newScale,
             offset = Offset(
                 x = newOffset.x.coerceIn(-validXRange, validXRange),
@@ -150,7 +150,7 @@ internal fun ZoomableImage(
                         val validXRange = childSize.width * newScale * visibleLimitWidth
                         val validYRange = childSize.height * newScale * visibleLimitHeight
 
-                        transformation = Transformation2(
+                        transformation = Transformation(
                             scale = newScale,
                             offset = tmpOffset.copy(
                                 x = tmpOffset.x.coerceIn(-validXRange, validXRange),
@@ -166,17 +166,17 @@ internal fun ZoomableImage(
             .onGloballyPositioned { parentSize = it.size }
             .fillMaxSize()
     ) {
-        // graphicsLayer scales around the center, so transform.offset is measured from the
+        // graphicsLayer scales around the center, so transform.offsetVal is measured from the
         // centered position.
         Image(
             painter = mapImage,
             contentDescription = null,
             modifier = Modifier
                 .graphicsLayer(
-                    scaleX = transform.scale,
-                    scaleY = transform.scale,
-                    translationX = transform.offset.x,
-                    translationY = transform.offset.y
+                    scaleX = transform.scaleVal,
+                    scaleY = transform.scaleVal,
+                    translationX = transform.offsetVal.x,
+                    translationY = transform.offsetVal.y
                 )
                 .align(Alignment.Center)
                 .onGloballyPositioned { childSize = it.size }
@@ -186,7 +186,7 @@ internal fun ZoomableImage(
         // centered.
         LaunchedEffect(selectedProductPins) {
             if (selectedProductPins.isEmpty()) {
-                transformation = Transformation2(
+                transformation = Transformation(
                     scale = minScale,
                     offset = Offset.Zero
                 )
@@ -211,7 +211,7 @@ internal fun ZoomableImage(
                 val validXRange = childSize.width * newScale * visibleLimitWidth
                 val validYRange = childSize.height * newScale * visibleLimitHeight
 
-                transformation = Transformation2(
+                transformation = Transformation(
                     scale = newScale,
                     offset = finalOffset.copy(
                         x = finalOffset.x.coerceIn(-validXRange, validXRange),
@@ -228,13 +228,13 @@ internal fun ZoomableImage(
                     derivedStateOf { selectedProductPins.any { it == coord } }
                 }
                 // Size on screen of one pixel of the source image
-                val pinScaleFactor = transform.scale * ratioSrc
+                val pinScaleFactor = transform.scaleVal * ratioSrc
                 // Mirrors the Image's graphicsLayer: pins are centered in the Box, so a source
                 // pixel lands at (coord - intrinsic / 2) * scale * ratioSrc + offset from the Box
                 // center. Example: width 2000, factor 1.5, x 1500 give 750 + offset.x.
-                val pinX = coord.x.toFloat() * pinScaleFactor + transform.offset.x -
+                val pinX = coord.x.toFloat() * pinScaleFactor + transform.offsetVal.x -
                     mapImage.intrinsicSize.width * pinScaleFactor / 2
-                val pinY = coord.y.toFloat() * pinScaleFactor + transform.offset.y -
+                val pinY = coord.y.toFloat() * pinScaleFactor + transform.offsetVal.y -
                     mapImage.intrinsicSize.height * pinScaleFactor / 2
 
                 // Area around the point
@@ -266,12 +266,12 @@ internal fun ZoomableImage(
                         .align(Alignment.Center),
                     badgeState = badgeState ?: CmaCardBadgeState.NEUTRAL,
                     isSelected = isCurrentCoordSelected,
-                    specs = CmaPinMapDefaults.specs(pinBigSize = cmaPinBigSize),
+                    specs = CmaPinMapDefaults.specs(bigSize = cmaPinBigSize),
                     imageUrl = productListDetails.products
                         .firstOrNull { it.id == coord.id }
                         ?.imageUrl,
-                    offsetX = pinX,
-                    offsetY = pinY,
+                    imagePositionXFromTopLeft = pinX,
+                    imagePositionYFromTopLeft = pinY,
                     onClick = {
                         productListDetails.products
                             .firstOrNull { it.id == coord.id }
@@ -287,7 +287,7 @@ internal fun ZoomableImage(
 
 @Composable
 private fun updateTransitionData(
-    transformation: Transformation2
+    transformation: Transformation
 ): TransformState {
     // Creates a transition that will animate between each received state
     val updateTransition = updateTransition(
