@@ -4,9 +4,11 @@ import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.semantics.getOrNull
 import app.di.StringResources
+import app.di.StyleResources
 import com.seltaro.galbeza.productpage.fragments.home.ProductHomeFragment
 import com.seltaro.galbeza.productpage.fragments.infos.ProductInfosFragment
 import com.seltaro.galbeza.productpage.fragments.qna.question.add.ProductAskQuestionFragment
+import com.seltaro.galbeza.productpage.fragments.reviews.add.ProductAddReviewFragment
 import com.talrarix.android.app.R
 import com.talrarix.android.app.api.ApiStandIn
 import com.talrarix.android.app.drive.App
@@ -23,13 +25,16 @@ import org.junit.runner.Description
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import resources.Strings
 
 /**
  * The product page through the app against the API stand-in: a push link to a product of the data opens its page
  * (through the first-run onboarding), which shows the product's name and price and the data's reviews; its reviews
  * screen opens from it with the data's counts; a question asked from it reaches the stand-in and is listed on the
- * questions tab afterwards. The question form refuses an empty title.
+ * questions tab afterwards. The question form refuses an empty title. A review written from the reviews screen (once
+ * signed in, as the app asks) reaches the stand-in and is listed there afterwards; the review form, opened from the
+ * page of a product without reviews, refuses an empty title.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProductPageTest {
@@ -50,6 +55,14 @@ class ProductPageTest {
         /** 89.90 €, as the page writes it. */
         val PRICE = Regex("""89[.,]90""")
         const val POST_QUESTION = "POST /product-social/api/v1/products/$PRODUCT/questions -> 201"
+        const val POST_REVIEW = "POST /product-social/api/v1/products/$PRODUCT/reviews -> 201"
+        /** A product of the data without reviews. */
+        const val UNREVIEWED = "10000003"
+        const val EMAIL = "marie.durand@example.com"
+        const val PASSWORD = "Jardin-2024"
+        const val REVIEW_TEXT = "Les batteries tiennent toute une journée de chantier."
+        /** A screen tall enough for the whole review form: its list composes only the items on screen. */
+        const val TALL = "w360dp-h2400dp-xhdpi"
     }
 
     @get:Rule val api = ApiStandIn()
@@ -65,14 +78,26 @@ class ProductPageTest {
     private fun shown() = App.currentTab(main)
 
     /** Opens the app from a push link to the product; waits until its page shows its name and price. */
-    private fun openProduct() {
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("shopapp://open?type=PRODUCT&value=$PRODUCT"))
+    private fun openProduct(product: String = PRODUCT, label: String = LABEL, price: Regex = PRICE) {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("shopapp://open?type=PRODUCT&value=$product"))
             .setClassName(app.packageName, App.MAIN_ACTIVITY)
         App.releaseComposeDispatcher()
         main = App.open(link).get()
         Ui.waitUntil("the product's page") { shown() is ProductHomeFragment && App.shown(shown()) }
-        Ui.waitForText(LABEL)
-        Ui.waitUntil("the product's price") { Ui.texts().any { PRICE.containsMatchIn(it) } }
+        Ui.waitForText(label)
+        Ui.waitUntil("the product's price") { Ui.texts().any { price.containsMatchIn(it) } }
+    }
+
+    /** Fills the review form shown: five stars, a nickname, the [title] (none if null), the text, when the
+     *  product was bought and the reviewer's level. */
+    private fun fillReviewForm(title: String?) {
+        Ui.waitForText(app.getString(StringResources.add_review_rating_title))
+        Ui.clickIconBeside(app.getString(StringResources.add_review_rating_title), 4) // the fifth star
+        Ui.type("Marie D.", 0)
+        title?.let { Ui.type(it, 1) }
+        Ui.type(REVIEW_TEXT, 2)
+        Ui.click(app.resources.getQuantityString(StyleResources.deltaBuyDateYears, 1, 1))
+        Ui.click(app.getString(StringResources.diyLevel2))
     }
 
     /** Opens the ask-question form from the product page's questions block. */
@@ -133,5 +158,46 @@ class ProductPageTest {
         assertFalse("the form can't be sent with an empty title", Ui.enabled(send))
         Ui.type("Batterie seule ?", 1)
         assertTrue("a title makes the form ready", Ui.enabled(send))
+    }
+
+    @Test
+    @Config(qualifiers = TALL)
+    fun aReviewWrittenFromTheReviewsScreenIsListedAfterwards() {
+        openProduct()
+        openReviews()
+        val write = app.getString(R.string.reviews_empty_button)
+        Ui.waitForText(write)
+        Ui.click(write)
+        // Writing a review needs the customer: the app has the user sign in, then opens the form.
+        App.signInOnStartedScreen(main, EMAIL, PASSWORD) { api.log }
+        Ui.waitUntil("the review form") { shown() is ProductAddReviewFragment && App.shown(shown()) }
+        fillReviewForm("Très bonne autonomie")
+        Ui.click(app.getString(StringResources.productAddReviewSubmit))
+        Ui.waitUntil("the review sent to the stand-in") { api.log.contains(POST_REVIEW) }
+
+        Ui.clickBack()
+        Ui.waitUntil("the reviews screen again") { shown() is ProductInfosFragment && App.shown(shown()) }
+        Ui.waitForText(REVIEW_TEXT)
+        Ui.waitForText("Le mandrin a pris du jeu après quelques mois.")
+    }
+
+    @Test
+    @Config(qualifiers = TALL)
+    fun theReviewFormRefusesAnEmptyTitle() {
+        openProduct(UNREVIEWED, "Marteau de coffreur 600 g", Regex("""19[.,]90"""))
+        // The page's reviews block, empty, offers to write the first review.
+        val write = app.getString(R.string.reviews_empty_button)
+        Ui.scrollToItemsUntilShown(write)
+        Ui.click(write)
+        Ui.waitUntil("the review form") { shown() is ProductAddReviewFragment && App.shown(shown()) }
+        val send = app.getString(StringResources.productAddReviewSubmit)
+        fillReviewForm(title = null)
+        assertFalse("the form can't be sent without a title", Ui.enabled(send))
+        Ui.type("   ", 1)
+        Ui.waitForText(app.getString(StringResources.commonValidationMessage))
+        assertFalse("the form can't be sent with an empty title", Ui.enabled(send))
+        Ui.type("Solide", 1)
+        assertTrue("a title makes the form ready", Ui.enabled(send))
+        assertFalse("nothing was posted", api.log.contains("POST /product-social/api/v1/products/$UNREVIEWED/reviews"))
     }
 }

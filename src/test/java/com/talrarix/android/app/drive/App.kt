@@ -174,6 +174,27 @@ object App {
         Ui.waitForText(firstName)
     }
 
+    /**
+     * Signs in on the sign-in screen that the app has just started for a result (from a step that needs the
+     * customer), as a user does: the [email] and [password] typed and sent, the fingerprint declined; the screen's
+     * result is handed back to [caller], which goes on with the step.
+     */
+    fun signInOnStartedScreen(caller: Activity, email: String, password: String, log: () -> String = { "" }) {
+        Ui.idle(300)
+        val intent = started().last { it.component?.className?.endsWith("SignInActivity") == true }
+        val controller = Robolectric.buildActivity(activityClass(intent.component!!.className), intent).setup()
+        val signIn = controller.get()
+        Ui.idle(500)
+        Ui.typeInFront(email, 0)
+        Ui.typeInFront(password, 1)
+        Ui.click(signIn.getString(resources.R.string.sign_in_button))
+        declineFingerprint(log)
+        Ui.waitUntil("the sign-in to finish") { signIn.isFinishing }
+        shadowOf(caller).receiveResult(intent, shadowOf(signIn).resultCode, shadowOf(signIn).resultIntent)
+        controller.pause().stop().destroy()
+        Ui.idle(300)
+    }
+
     /** The intents started since the last call, oldest first. */
     fun started(): List<Intent> {
         val shadow = shadowOf(RuntimeEnvironment.getApplication())

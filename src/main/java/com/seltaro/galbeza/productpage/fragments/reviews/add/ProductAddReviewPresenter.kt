@@ -12,11 +12,11 @@ import com.seltaro.galbeza.productpage.commons.managers.ProductManager
 import com.seltaro.galbeza.productpage.model.Review
 import com.seltaro.galbeza.tech.config.managers.ConfigManager
 import com.seltaro.galbeza.tech.core.extensions.navigateToDirection
-import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundCompletable
-import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundObservable
+import com.seltaro.galbeza.tech.core.extensions.observeOnMainCompletable
+import com.seltaro.galbeza.tech.core.extensions.observeOnMainObservable
 import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundSingle
 import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainCompletable
-import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainObservable
+import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundObservable
 import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainSingle
 import com.seltaro.galbeza.tech.core.model.SnackMessageView
 import com.seltaro.galbeza.tech.httpclient.exceptions.RetrofitException
@@ -76,8 +76,8 @@ class ProductAddReviewPresenter(
                 val connection = URL(url).openConnection()
                 connection.getHeaderField("Content-Type")
             }
-            .subscribeOnMainObservable()
-            .observeOnBackgroundObservable()
+            .subscribeOnBackgroundObservable()
+            .observeOnMainObservable()
             .subscribe(
                 { contentType ->
                     if (contentType == "application/pdf") {
@@ -145,7 +145,7 @@ class ProductAddReviewPresenter(
         // doOnEvent clears the loading flag on both completion and error.
         productManager.submitReview(state.productId, review)
             .subscribeOnMainCompletable()
-            .observeOnBackgroundCompletable()
+            .observeOnMainCompletable()
             .doOnSubscribe { reduceState { copy(isLoading = true) } }
             .doOnEvent { reduceState { copy(isLoading = false) } }
             .subscribeBy(
