@@ -33,9 +33,9 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The scanner as the home's scan icon opens it (a code the camera reads opens its product page; a code the catalogue does
- * not know opens the no-result screen) and a store link opening the store's page (data: stubs/api/data/products.json,
- * stores.json). The data-capture SDK is not served: the codes are handed to the scanner's capture listener, where the
- * SDK's capture delivers a frame's barcodes once its licence is checked.
+ * not know opens the no-result screen), and a store link and the home's store header opening the store's page (data:
+ * stubs/api/data/products.json, stores.json). The data-capture SDK is not served: the codes are handed to the scanner's
+ * capture listener, where the SDK's capture delivers a frame's barcodes once its licence is checked.
  */
 @RunWith(RobolectricTestRunner::class)
 class ScannerAndLinksTest {
@@ -93,6 +93,17 @@ class ScannerAndLinksTest {
         val started = startedBy(main, "com.seltaro.galbeza.store.activities.store.StoreActivity")
         Robolectric.buildActivity(Class.forName(started.component!!.className).asSubclass(Activity::class.java), started).setup()
         Ui.waitForText("Paris Nord")
+        Ui.waitForText("12 rue des Artisans")
+        Ui.waitForText("13:30")
+    }
+
+    @Test
+    fun theHomeStoreHeaderOpensTheStorePage() {
+        val main = App.startMain().get()
+        // The home's header reads the store that the onboarding chose; tapping it opens that store's page.
+        Ui.waitForText(App.STORE_NAME)
+        Ui.click(App.STORE_NAME)
+        Ui.waitUntil("the store page") { App.currentTab(main)?.javaClass?.name == "com.seltaro.galbeza.store.fragment.StoreFragment" }
         Ui.waitForText("12 rue des Artisans")
         Ui.waitForText("13:30")
     }
