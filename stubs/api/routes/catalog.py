@@ -181,10 +181,14 @@ def _pdf(title):
 
 @route("GET", "catalog/medias/images/{name}")
 def image(request, name):
-    """A plain picture, one colour per name, for every picture link the catalog hands out."""
+    """A plain picture, one colour per name, for every picture link the catalog hands out. A store's map is drawn
+    at the map's size in the data, the frame its positions are given in."""
     seed = zlib.crc32(name.encode("utf-8"))
     rgb = (80 + seed % 150, 80 + (seed >> 8) % 150, 80 + (seed >> 16) % 150)
-    return Response(body=_png(64, 64, rgb), content_type="image/png")
+    stem = name[:-4] if name.endswith(".png") else name
+    maps = [s["map"] for s in STATE.table("stores") if s.get("map") and s["map"]["image"] == stem]
+    width, height = (maps[0]["width"], maps[0]["height"]) if maps else (64, 64)
+    return Response(body=_png(width, height, rgb), content_type="image/png")
 
 
 @route("GET", "catalog/medias/documents/{name}")

@@ -34,6 +34,7 @@ import androidx.compose.ui.zIndex
 import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
 import coil.size.Scale
+import coil.size.Size
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
 import cloud.talrarix.designsystem.compose.theme.ThemeColors
 import com.garleno.designsystem.cma.compose.CmaPinMap
@@ -60,9 +61,12 @@ internal fun ZoomableImage(
     onPress: suspend () -> Unit = {},
     onSelectedProductChanged: (String) -> Unit = {},
 ) {
+    // The map is loaded at its own size: pin coordinates are in its pixels, and the Image below takes
+    // its size from the loaded map, so there is no drawn size to wait for before loading.
     val mapImage = rememberAsyncImagePainter(
         model = ImageRequest.Builder(LocalContext.current)
             .data(imageUrl)
+            .size(Size.ORIGINAL)
             .scale(Scale.FILL)
             .build()
     )
