@@ -123,7 +123,8 @@ def sections(c, home):
         link("Mes favoris", "favourite", "ic_heart"),
     ]}
     profile = {"title": "Mon compte", "automationId": "account-profile", "type": "list", "items": [
-        link("Mes informations", "user_infos", "ic_person", subtitle="%s %s" % (c["firstName"].title(), c["lastName"].title())),
+        link("Mes informations", "customer/api/v1/dynamic-forms/update-customer", "ic_person", kind="dynamicFormUrl",
+             subtitle="%s %s" % (c["firstName"].title(), c["lastName"].title())),
         link("Mes adresses", "addresses", "ic_home", subtitle="%d adresse(s)" % len(c["addresses"])),
         link("Mes moyens de paiement", "wallet", "ic_card"),
         link("Mes préférences", "customer/api/v1/dynamic-forms/update-consents", "ic_settings", kind="dynamicFormUrl"),

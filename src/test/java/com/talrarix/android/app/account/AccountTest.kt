@@ -1,6 +1,10 @@
 package com.talrarix.android.app.account
 
 import android.app.Activity
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import app.injection.StringIds
 import com.seltaro.galbeza.wallet.WalletStringIds
 import com.talrarix.android.app.api.ApiStandIn
@@ -15,12 +19,17 @@ import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * The account tab, signed in as the customer of stubs/api/data/customers.json: each entry opens the screen its
  * navigation names; logging out asks first and shows the signed-out tab; the loyalty card shows the points and
- * opens their conversion; deleting a card from the wallet removes it from the stand-in and the list.
+ * opens their conversion; deleting a card from the wallet removes it from the stand-in and the list; the profile's
+ * form changes the name the tab shows and can't be sent with a required field left empty; upgrading to the other
+ * programme shows it subscribed.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
@@ -43,10 +52,28 @@ class AccountTest {
 
     @get:Rule val api = ApiStandIn()
 
+    private lateinit var mainScreen: ActivityController<out Activity>
+
     private fun signedIn(): Activity {
-        val main = App.startMain().get()
+        mainScreen = App.startMain()
+        val main = mainScreen.get()
         App.signIn(main, "marie.durand@example.com", "Jardin-2024", "Marie")
         return main
+    }
+
+    /** Opens the activity that [main] started over it, as the system does: [main] stops behind it. */
+    private fun openStarted(main: Activity): ActivityController<out Activity> {
+        val started = shadowOf(main).nextStartedActivity ?: error("nothing started; log:\n${api.log}")
+        mainScreen.pause().stop()
+        return Robolectric.buildActivity(App.activityClass(started.component!!.className), started).setup()
+    }
+
+    /** [screen] has finished: it goes, and the main screen comes back to the front. */
+    private fun backFrom(screen: ActivityController<out Activity>) {
+        Ui.waitUntil("${screen.get().javaClass.simpleName} to finish; log:\n${api.log}") { screen.get().isFinishing }
+        screen.pause().stop().destroy()
+        mainScreen.restart().resume()
+        Ui.idle()
     }
 
     private fun opens(main: Activity, entry: String, screen: String) {
@@ -115,5 +142,60 @@ class AccountTest {
         Ui.waitUntil("the card to go; log:\n${api.log}") { !Ui.shows("0005") }
         assertTrue(api.log.contains("DELETE /wallet/v1/payment-cards/PC-2 -> 2"))
         assertTrue(Ui.shows("4242"))
+    }
+
+    @Test
+    fun theProfileFormChangesTheNameAndRefusesAnEmptyRequiredField() {
+        val main = signedIn()
+        Ui.scrollUntilShown("Mes informations")
+        Ui.click("Mes informations")
+        val form = openStarted(main)
+        val save = "Enregistrer"
+        Ui.waitUntil("the profile's form; log:\n${api.log}") { Ui.shows(save) }
+        // The first name (the form's first text field) emptied: the form can't be sent.
+        Ui.typeInFront("", 0, within = save)
+        assertFalse("the form can be sent without a first name", Ui.enabled(save))
+        Ui.typeInFront("Léa", 0, within = save)
+        assertTrue("a first name makes the form ready", Ui.enabled(save))
+        assertFalse("sent without a first name", api.log.contains("PUT /customer/api/v1/dynamic-forms/"))
+        Ui.click(save)
+        backFrom(form)
+        assertTrue(api.log.contains("PUT /customer/api/v1/dynamic-forms/update-customer -> 200"))
+        Ui.scroll(-10_000f)
+        Ui.waitUntil("the new name on the account tab; log:\n${api.log}") { Ui.shows("Léa Durand") }
+    }
+
+    /** The texts of [node] and the nodes under it. */
+    private fun textsUnder(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { textsUnder(it) }
+
+    @Test
+    fun upgradingToTheOtherProgrammeShowsItSubscribed() {
+        val main = signedIn()
+        opens(main, "1250", "LoyaltyFragment")
+        opens(main, main.getString(di.StringRes.upgrade), "LoyaltyProgramsFragment")
+        Ui.waitForText("Carte Maison Pro")
+        Ui.click("Carte Maison Pro")
+        opens(main, main.getString(com.seltaro.galbeza.loyaltysubscription.R.string.loyalty_programs_subscribe), "LoyaltySubscriptionFragment")
+        val join = main.getString(resources.R.string.loyalty_subscription_subscribe)
+        Ui.waitForText(join)
+        assertFalse("joining before the terms are accepted", Ui.enabled(join))
+        // The terms' check box (it has no text of its own).
+        val terms = Ui.nodes().firstOrNull { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+            ?: error("no check box for the terms; shown: ${Ui.texts()}")
+        terms.config[SemanticsActions.OnClick].action!!.invoke()
+        Ui.idle()
+        Ui.click(join)
+        Ui.waitForText(main.getString(resources.R.string.loyalty_subscription_dialog_title))
+        assertTrue(api.log.contains("POST /customer/api/v1/loyalty/programs/prog-pro/upgrade -> 2"))
+        Ui.click(main.getString(resources.R.string.loyalty_subscription_dialog_button))
+        Ui.waitUntil("the programmes again; log:\n${api.log}") { App.currentTab(main)?.javaClass?.simpleName == "LoyaltyProgramsFragment" }
+        // The current programme's badge now stands on the card of the programme joined.
+        val current = main.getString(resources.R.string.badge_current_program)
+        Ui.waitUntil("the joined programme marked current; log:\n${api.log}") {
+            Ui.nodes().any { card ->
+                card.config.getOrNull(SemanticsActions.OnClick) != null && textsUnder(card).let { "Carte Maison Pro" in it && current in it }
+            }
+        }
     }
 }

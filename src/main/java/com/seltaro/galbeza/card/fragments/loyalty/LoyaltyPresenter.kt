@@ -2,6 +2,7 @@ package com.seltaro.galbeza.card.fragments.loyalty
 
 import app.home.items.*
 import loyaltyitems.PdfItem
+import loyaltyitems.UpgradeLoyaltyItem
 import com.garleno.analytics.AnalyticsPage
 import com.garleno.analytics.features.account.AccountEvent
 import com.garleno.analytics.features.account.AccountPage
@@ -130,7 +131,7 @@ class LoyaltyPresenter(
             loyaltyItems.add(SeparatorItem)
 
             if (card.canUpgrade) {
-                loyaltyItems.add(FooterItem)
+                loyaltyItems.add(UpgradeLoyaltyItem)
             }
 
             val rewards = card.rewards
