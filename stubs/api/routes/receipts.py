@@ -37,8 +37,13 @@ def prices(lines):
             "discount": money(discount), "display": True}
 
 
+def created(r):
+    """The receipt's date as the app parses it: an RFC 822 offset after the seconds ("...T11:32:00+0000")."""
+    return r["createdDate"].replace("Z", "+0000")
+
+
 def summary(r):
-    return {"id": r["id"], "createdDate": r["createdDate"], "currency": r["currency"],
+    return {"id": r["id"], "createdDate": created(r), "currency": r["currency"],
             "totalAmount": prices(r["lines"])["amountWithDiscount"], "number": r["number"], "numStore": r["storeId"],
             "store": store_name(r["storeId"])}
 
@@ -70,7 +75,7 @@ def receipt_detail(request, receipt_id):
         products.append({"id": line["productId"], "label": p["label"] if p else None,
                          "media": {"href": "%scatalog/medias/images/%s.png" % (request.base_url, line["productId"])},
                          "quantity": line["quantity"], "prices": prices([line]), "published": p is not None})
-    return {"id": r["id"], "createdDate": r["createdDate"], "currency": r["currency"], "number": r["number"],
+    return {"id": r["id"], "createdDate": created(r), "currency": r["currency"], "number": r["number"],
             "numStore": r["storeId"], "store": store_name(r["storeId"]), "checkoutNumber": r["checkoutNumber"],
             "products": products,
             "associatedInvoices": [{"customerNumber": c["id"], "storeCode": i["storeCode"], "invoiceDate": i["invoiceDate"],

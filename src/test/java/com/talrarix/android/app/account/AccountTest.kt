@@ -29,7 +29,7 @@ import org.robolectric.android.controller.ActivityController
  * navigation names; logging out asks first and shows the signed-out tab; the loyalty card shows the points and
  * opens their conversion; deleting a card from the wallet removes it from the stand-in and the list; the profile's
  * form changes the name the tab shows and can't be sent with a required field left empty; upgrading to the other
- * programme shows it subscribed.
+ * programme shows it subscribed; a receipt's invoice is fetched and opens in the PDF screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
@@ -197,5 +197,19 @@ class AccountTest {
                 card.config.getOrNull(SemanticsActions.OnClick) != null && textsUnder(card).let { "Carte Maison Pro" in it && current in it }
             }
         }
+    }
+
+    @Test
+    fun aReceiptsInvoiceIsFetchedAndOpensInThePdfScreen() {
+        val main = signedIn()
+        opens(main, "Mes tickets de caisse", "ReceiptsFragment")
+        Ui.waitForText("0101-0003-000451")
+        Ui.click("0101-0003-000451")
+        Ui.waitUntil("the receipt's detail; log:\n${api.log}") { App.currentTab(main)?.javaClass?.simpleName == "ReceiptDetailFragment" }
+        opens(main, main.getString(purchases.R.string.receipt_detail_download_invoice), "InvoicePdfMediaFragment")
+        Ui.waitUntil("the invoice; log:\n${api.log}") { api.log.contains("GET /customer/api/v1/invoice -> 200") }
+        // The PDF saved and handed to the viewer, which then offers its page buttons. (The viewer's pages are drawn
+        // by a native library that Robolectric doesn't run.)
+        Ui.waitForText(main.getString(com.talrarix.android.app.R.string.invoice_previous_page))
     }
 }

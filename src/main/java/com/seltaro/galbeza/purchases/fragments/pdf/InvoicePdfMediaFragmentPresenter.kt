@@ -12,6 +12,7 @@ import com.seltaro.galbeza.tech.core.di.BasePresenter
 import com.seltaro.galbeza.tech.core.extensions.isNull
 import com.seltaro.galbeza.tech.core.extensions.logTag
 import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundSingle
+import com.seltaro.galbeza.tech.core.extensions.observeOnMainSingle
 import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainSingle
 import com.seltaro.galbeza.tech.environment.managers.EnvironmentManager
 import service.CustomerServiceV3
@@ -102,7 +103,7 @@ class InvoicePdfMediaFragmentPresenter(
 
         customerServiceV3.downloadInvoice(invoiceNumber, invoiceDate, storeCode)
             .subscribeOnMainSingle()
-            .observeOnBackgroundSingle()
+            .observeOnMainSingle()
             .doOnSubscribe { view?.showLoading() }
             .doFinally { view?.closePdfViewer() }
             .subscribe({ responseBody ->
