@@ -5,10 +5,14 @@ import android.net.Uri
 import androidx.compose.ui.semantics.getOrNull
 import app.di.StringResources
 import app.di.StyleResources
+import com.seltaro.galbeza.productpage.fragments.characteristics.screen.ProductCharacteristicsFragment
+import com.seltaro.galbeza.productpage.fragments.documents.ProductDocumentsFragment
 import com.seltaro.galbeza.productpage.fragments.home.ProductHomeFragment
 import com.seltaro.galbeza.productpage.fragments.infos.ProductInfosFragment
+import com.seltaro.galbeza.productpage.fragments.offers.OffersDetailFragment
 import com.seltaro.galbeza.productpage.fragments.qna.question.add.ProductAskQuestionFragment
 import com.seltaro.galbeza.productpage.fragments.reviews.add.ProductAddReviewFragment
+import com.seltaro.galbeza.productpage.fragments.variant.VariantDetailsFragment
 import com.talrarix.android.app.R
 import com.talrarix.android.app.api.ApiStandIn
 import com.talrarix.android.app.drive.App
@@ -34,7 +38,8 @@ import resources.Strings
  * screen opens from it with the data's counts; a question asked from it reaches the stand-in and is listed on the
  * questions tab afterwards. The question form refuses an empty title. A review written from the reviews screen (once
  * signed in, as the app asks) reaches the stand-in and is listed there afterwards; the review form, opened from the
- * page of a product without reviews, refuses an empty title.
+ * page of a product without reviews, refuses an empty title. The page's characteristics, documents and offers open
+ * with the data's; a variant chosen from the page's variants opens that product's page.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProductPageTest {
@@ -98,6 +103,13 @@ class ProductPageTest {
         Ui.type(REVIEW_TEXT, 2)
         Ui.click(app.resources.getQuantityString(StyleResources.deltaBuyDateYears, 1, 1))
         Ui.click(app.getString(StringResources.diyLevel2))
+    }
+
+    /** Scrolls the page to the row reading [row], taps it and waits for the [screen] it opens. */
+    private fun openFromPage(row: String, screen: Class<*>) {
+        Ui.scrollToItemsUntilShown(row)
+        Ui.click(row)
+        Ui.waitUntil("the ${screen.simpleName}") { screen.isInstance(shown()) && App.shown(shown()) }
     }
 
     /** Opens the ask-question form from the product page's questions block. */
@@ -174,8 +186,7 @@ class ProductPageTest {
         fillReviewForm("Très bonne autonomie")
         Ui.click(app.getString(StringResources.productAddReviewSubmit))
         Ui.waitUntil("the review sent to the stand-in") { api.log.contains(POST_REVIEW) }
-
-        Ui.clickBack()
+        // Once sent, the form goes back to the reviews, which are read again.
         Ui.waitUntil("the reviews screen again") { shown() is ProductInfosFragment && App.shown(shown()) }
         Ui.waitForText(REVIEW_TEXT)
         Ui.waitForText("Le mandrin a pris du jeu après quelques mois.")
@@ -199,5 +210,41 @@ class ProductPageTest {
         Ui.type("Solide", 1)
         assertTrue("a title makes the form ready", Ui.enabled(send))
         assertFalse("nothing was posted", api.log.contains("POST /product-social/api/v1/products/$UNREVIEWED/reviews"))
+    }
+
+    @Test
+    fun theCharacteristicsOpenFromThePage() {
+        openProduct()
+        openFromPage(app.getString(StringResources.characteristicsTitle), ProductCharacteristicsFragment::class.java)
+        Ui.waitForText("Couple maximal")
+        Ui.waitForText("45 Nm")
+    }
+
+    @Test
+    fun theDocumentsOpenFromThePage() {
+        openProduct()
+        openFromPage(app.getString(StringResources.documentTitle), ProductDocumentsFragment::class.java)
+        Ui.waitForText("Notice d'utilisation")
+        Ui.waitForText("Fiche de sécurité")
+    }
+
+    @Test
+    fun theOffersOpenFromThePage() {
+        // The data's programmer is also sold by a marketplace seller.
+        openProduct("10000012", "Programmateur d'arrosage 1 voie", Regex("""39[.,]90"""))
+        openFromPage(app.getString(R.string.offers_count_label, "2"), OffersDetailFragment::class.java)
+        Ui.waitUntil("the marketplace seller") { Ui.texts().any { it.equals("Jardin Direct", ignoreCase = true) } }
+        Ui.waitUntil("the seller's price") { Ui.texts().any { Regex("""36[.,]50""").containsMatchIn(it) } }
+    }
+
+    @Test
+    fun aVariantChosenFromThePageOpensItsProduct() {
+        openProduct("10000005", "Peinture murs et plafonds blanc mat 10 L", Regex("""49[.,]90"""))
+        openFromPage("Contenance", VariantDetailsFragment::class.java)
+        Ui.click("2,5 L")
+        Ui.waitUntil("the page of the 2,5 L pot") {
+            shown() is ProductHomeFragment && App.shown(shown()) && api.log.contains("GET /product-details/api/v2/products/10000006 -> 200")
+        }
+        Ui.scrollToItemsUntilShown("Peinture murs et plafonds blanc mat 2,5 L")
     }
 }

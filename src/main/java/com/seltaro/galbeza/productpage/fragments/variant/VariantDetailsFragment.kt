@@ -83,10 +83,10 @@ class VariantDetailsFragment : Hilt_VariantDetailsFragment<VariantDetailsFragmen
         super.onViewCreated(view, savedInstanceState)
 
         val navController = findNavController()
-        val navBackStackEntry = navController.currentBackStackEntry
+        val navBackStackEntry = navController.previousBackStackEntry
 
-        // The handle is taken from the back stack entry that is current once the view exists;
-        // until then it stays null and selections write nothing.
+        // The handle is the one of the screen below (the product page, which reads the choice from
+        // its own entry); until the view exists it stays null and selections write nothing.
         this.savedStateHandle = navBackStackEntry?.savedStateHandle
     }
 

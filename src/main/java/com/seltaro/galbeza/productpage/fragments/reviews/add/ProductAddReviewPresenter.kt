@@ -167,7 +167,7 @@ class ProductAddReviewPresenter(
                     getView()?.showAlertTitle(
                         StringResources.postReviewSuccess, alertType = AlertState.SUCCESS
                     )
-                    getView()?.hideProgress()
+                    getView()?.navController?.popBackStack()
                 }
             )
             .addTo(disposables)
