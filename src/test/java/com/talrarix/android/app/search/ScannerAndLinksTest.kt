@@ -12,6 +12,7 @@ import com.belritra.datacapture.barcode.data.Barcode
 import com.belritra.datacapture.barcode.data.Symbology
 import com.belritra.datacapture.core.capture.DataCaptureContext
 import com.belritra.datacapture.core.data.FrameData
+import com.seltaro.galbeza.productpage.fragments.home.ProductHomeFragment
 import com.seltaro.galbeza.scanner.noresult.ScannerNoResultFragment
 import com.seltaro.galbeza.scanner.ui.BarcodeScannerFragment
 import com.seltaro.galbeza.scanner.ui.BarcodeScannerViewModel
@@ -20,6 +21,8 @@ import com.talrarix.android.app.drive.App
 import com.talrarix.android.app.drive.Ui
 import com.talrarix.android.app.start.FakeAndroidKeyStore
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.fail
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -33,7 +36,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The scanner as the home's scan icon opens it (a code the camera reads opens its product page; a code the catalogue does
- * not know opens the no-result screen), and a store link and the home's store header opening the store's page (data:
+ * not know opens the no-result screen; a QR code's link is handed back to the main screen, which opens the page it
+ * names), and a store link and the home's store header opening the store's page (data:
  * stubs/api/data/products.json, stores.json). The data-capture SDK is not served: the codes are handed to the scanner's
  * capture listener, where the SDK's capture delivers a frame's barcodes once its licence is checked.
  */
@@ -82,6 +86,28 @@ class ScannerAndLinksTest {
     }
 
     @Test
+    fun aScannedQrCodeWithAProductLinkOpensThatProduct() {
+        App.giveCamera()
+        val main = App.startMain().get()
+        // The home's scan icon: the header's second icon without words, after the search bar's magnifier.
+        Ui.clickIconBeside(App.STORE_NAME, 1)
+        val started = generateSequence { shadowOf(main).nextStartedActivityForResult }
+            .firstOrNull { it.intent.component?.className == "com.seltaro.galbeza.scanner.ScannerActivity" }
+            ?: fail("the scan icon started no scanner for a result").let { return }
+        val controller = Robolectric.buildActivity(App.activityClass(started.intent.component!!.className), started.intent).setup()
+        val scanner = controller.get()
+        Ui.waitUntil("the camera scanner") { Ui.currentFragment(scanner, navhost.R.id.nav_host_fragment) is BarcodeScannerFragment }
+        // A QR code on a label links to the product's page of the web front.
+        scan(Ui.currentFragment(scanner, navhost.R.id.nav_host_fragment)!!, "${api.baseUrl}produits/perceuse-visseuse-10000001.html", Symbology.QR)
+        Ui.waitUntil("the scanner to hand its result back") { scanner.isFinishing }
+        shadowOf(main).receiveResult(started.intent, shadowOf(scanner).resultCode, shadowOf(scanner).resultIntent)
+        controller.pause().stop().destroy()
+        Ui.waitUntil("the product's page") { App.currentTab(main) is ProductHomeFragment && App.shown(App.currentTab(main)) }
+        assertEquals("the linked product", "10000001", App.currentTab(main)!!.arguments?.getString("product"))
+        Ui.waitForText("Perceuse-visseuse sans fil 18 V")
+    }
+
+    @Test
     fun aStoreLinkOpensTheStorePage() {
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("shopapp://open?type=STORE&value=101"))
             .setPackage(app.packageName).addCategory(Intent.CATEGORY_BROWSABLE)
@@ -119,8 +145,9 @@ class ScannerAndLinksTest {
         return Ui.currentFragment(scanner, navhost.R.id.nav_host_fragment)!!
     }
 
-    /** Hands [code] to the scanner's capture listener, where the SDK's capture delivers a frame's barcodes. */
-    private fun scan(scanner: Fragment, code: String) {
+    /** Hands [code] (of [symbology]) to the scanner's capture listener, where the SDK's capture delivers a frame's
+     *  barcodes. */
+    private fun scan(scanner: Fragment, code: String, symbology: Symbology = Symbology.EAN13_UPCA) {
         val listener = ViewModelProvider(scanner)[BarcodeScannerViewModel::class.java]
         val capture = BarcodeCapture.forDataCaptureContext(DataCaptureContext.forLicenseKey("unlicensed"), BarcodeCaptureSettings())
         val frame = object : FrameData {
@@ -128,7 +155,7 @@ class ScannerAndLinksTest {
             override val height = 1080
             override val orientation = 0
         }
-        listener.onBarcodeScanned(capture, BarcodeCaptureSession(listOf(Barcode(Symbology.EAN13_UPCA, code))), frame)
+        listener.onBarcodeScanned(capture, BarcodeCaptureSession(listOf(Barcode(symbology, code))), frame)
         Ui.idle(500)
     }
 
