@@ -37,7 +37,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.AfterClass
 import org.junit.BeforeClass
-import org.junit.Ignore
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TestWatcher
@@ -90,11 +89,6 @@ class ScanAndGoTest {
 
     private fun text(id: Int, vararg args: Any) = app.getString(id, *args)
 
-    @Ignore("pending: on main, after the last merges, the run reaches the cashier (the cart paid, 54.30 €), but entering " +
-        "scan & go again to read the ticket fails: tapping the pinned store \"Paris Nord\" in the onboarding's store " +
-        "search opens the store's details instead of scan & go. The whole test passed on its branch (332dda1) an hour " +
-        "earlier and no merged change touches the store search; cause not found (suspect: the device's clock, which " +
-        "the app reads while the stand-in's is pinned)")
     @Test
     fun scanTwoProductsChangeAQuantityPayAtTheCashierAndReadTheTicket() {
         App.startMain()
@@ -129,6 +123,7 @@ class ScanAndGoTest {
         waitForScreen(activity, CashierBarcodeFragment::class.java)
 
         // The cash desk scans the cart's barcode (its uid, shown under it) and takes the payment.
+        Ui.waitUntil("the cart's barcode") { Ui.texts().any { it.startsWith("rs-") } }
         val cartId = Ui.texts().first { it.startsWith("rs-") }
         assertEquals(200, post("brirotia/v1/cashdesk/carts/$cartId/payment"))
         Ui.waitUntil("the ticket at the cashier", 15_000) { Thread.sleep(50); Ui.texts().any { it.startsWith("C000") } }
@@ -157,8 +152,7 @@ class ScanAndGoTest {
         Ui.type("Saint-Denis")
         Ui.waitForText("Saint-Denis (93200)")
         Ui.click("Saint-Denis (93200)")
-        Ui.waitForText("Paris Nord")
-        Ui.click("Paris Nord")
+        chooseStore("Paris Nord")
         // The onboarding opens scan & go (other screens may have started other things meanwhile, such as a
         // permission request).
         var started: Intent? = null
@@ -167,6 +161,19 @@ class ScanAndGoTest {
             started != null
         }
         return Robolectric.buildActivity(BrirotiaActivity::class.java, started).setup().get()
+    }
+
+    /** Taps the store [name] in the onboarding's store list, as a user chooses it. The main screen beneath shows the
+     *  context store's name too (the home's top bar store button, which opens the store's page), so this waits for
+     *  the row in the list's window and taps that row, not whatever else reads the name. */
+    private fun chooseStore(name: String) {
+        val list = text(StringIds.searchResultsTitle)
+        fun row() = Ui.topNodes(list).firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == name } }
+        Ui.waitUntil("\"$name\" in the store list") { row() != null }
+        var target = row()
+        while (target != null && target.config.getOrNull(SemanticsActions.OnClick) == null) target = target.parent
+        (target ?: error("\"$name\" in the store list takes no taps")).config[SemanticsActions.OnClick].action!!.invoke()
+        Ui.idle()
     }
 
     /** Signs in on the form scan & go opens for a signed-out customer (the customer of the data). */
