@@ -33,8 +33,8 @@ import org.robolectric.annotation.Config
 import resources.Strings
 
 /**
- * The product page through the app against the API stand-in: a push link to a product of the data opens its page
- * (through the first-run onboarding), which shows the product's name and price and the data's reviews; its reviews
+ * The product page through the app against the API stand-in: a product of the home feed (after the first-run
+ * onboarding), or a push link to a product of the data, opens its page, which shows the product's name and price and the data's reviews; its reviews
  * screen opens from it with the data's counts; a question asked from it reaches the stand-in and is listed on the
  * questions tab afterwards. The question form refuses an empty title. A review written from the reviews screen (once
  * signed in, as the app asks) reaches the stand-in and is listed there afterwards; the review form, opened from the
@@ -57,6 +57,8 @@ class ProductPageTest {
 
         const val PRODUCT = "10000001"
         const val LABEL = "Perceuse-visseuse sans fil 18 V, 2 batteries"
+        /** The product as the home feed's great deals name it (stubs/api/data/home.json). */
+        const val FEED_PRODUCT = "Perceuse-visseuse sans fil 18 V"
         /** 89.90 €, as the page writes it. */
         val PRICE = Regex("""89[.,]90""")
         const val POST_QUESTION = "POST /product-social/api/v1/products/$PRODUCT/questions -> 201"
@@ -66,7 +68,8 @@ class ProductPageTest {
         const val EMAIL = "marie.durand@example.com"
         const val PASSWORD = "Jardin-2024"
         const val REVIEW_TEXT = "Les batteries tiennent toute une journée de chantier."
-        /** A screen tall enough for the whole review form: its list composes only the items on screen. */
+        /** A screen tall enough for the whole review form (its list composes only the items on screen) and for the home
+         *  feed's great deals. */
         const val TALL = "w360dp-h2400dp-xhdpi"
     }
 
@@ -88,6 +91,18 @@ class ProductPageTest {
             .setClassName(app.packageName, App.MAIN_ACTIVITY)
         App.releaseComposeDispatcher()
         main = App.open(link).get()
+        waitForPage(label, price)
+    }
+
+    /** Starts the app from the launcher and taps the product of the home feed's great deals. */
+    private fun openFromHomeFeed() {
+        main = App.startMain().get()
+        Ui.waitForText("Les jours du jardin") // the feed's first widget
+        Ui.tap(FEED_PRODUCT) // its card's outer click, whose semantics Ui.click would invoke, does nothing
+        waitForPage(LABEL, PRICE)
+    }
+
+    private fun waitForPage(label: String, price: Regex) {
         Ui.waitUntil("the product's page") { shown() is ProductHomeFragment && App.shown(shown()) }
         Ui.waitForText(label)
         Ui.waitUntil("the product's price") { Ui.texts().any { price.containsMatchIn(it) } }
@@ -131,8 +146,9 @@ class ProductPageTest {
     }
 
     @Test
-    fun productPageShowsTheProductAndItsReviews() {
-        openProduct()
+    @Config(qualifiers = TALL) // the feed's great deals on screen
+    fun aProductOfTheHomeFeedShowsItsPageAndItsReviews() {
+        openFromHomeFeed()
         openReviews()
         // The reviews screen's tabs count the stand-in's reviews and questions; its list shows the data's newest review
         // (the page, which showed it too, is no longer shown).

@@ -144,6 +144,27 @@ object Ui {
         fail("nothing shown reads \"$text\"; shown: ${texts().filter { it.isNotBlank() }}")
     }
 
+    /** Touches the middle of the shown Compose node that reads [text] (down, then up), as a finger does: for a card
+     *  whose taps its inner click takes, while its outer click (the one its semantics name, which [click] invokes)
+     *  does nothing. */
+    fun tap(text: String) {
+        val (root, node) = roots().reversed().flatMap { descendants(it) }.filterIsInstance<ViewRootForTest>()
+            .filter { (it as View).isShown }
+            .firstNotNullOfOrNull { owner ->
+                owner.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+                    .firstOrNull { n -> nodeTexts(n).any { it.contains(text) } }?.let { owner to it }
+            } ?: fail("nothing shown reads \"$text\"; shown: ${texts().filter { it.isNotBlank() }}").let { return }
+        if (node.boundsInRoot.isEmpty) fail("\"$text\" is composed off the screen")
+        val centre = node.boundsInRoot.center
+        val start = SystemClock.uptimeMillis()
+        for ((action, after) in listOf(MotionEvent.ACTION_DOWN to 0L, MotionEvent.ACTION_UP to 50L)) {
+            val event = MotionEvent.obtain(start, start + after, action, centre.x, centre.y, 0)
+            (root as View).dispatchTouchEvent(event)
+            event.recycle()
+            idle()
+        }
+    }
+
     /** Taps the [index]th text field shown (Compose), or what holds it when the field itself takes no taps (a disabled
      *  field inside a clickable box). */
     fun clickTextField(index: Int = 0) {
