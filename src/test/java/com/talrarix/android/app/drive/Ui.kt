@@ -292,12 +292,21 @@ object Ui {
 
     /** Scrolls the first vertical list of the screen (the one showing [within]) item by item, with its scroll-to-index
      *  action, until [text] shows: an animated scroll makes no progress under the test's looper once the list holds
-     *  images. */
+     *  images. Past the list's end it starts again from the top (rows that were still loading, or a list whose
+     *  content has changed under it). */
     fun scrollToItemsUntilShown(text: String, within: String? = null) {
-        for (index in 0 until 30) {
+        var next = 0
+        repeat(40) {
             if (shows(text)) return
             val list = topNodes(within).firstOrNull { it.config.contains(SemanticsProperties.VerticalScrollAxisRange) }
-            list?.config?.getOrNull(SemanticsActions.ScrollToIndex)?.action?.invoke(index)
+            val scrollTo = list?.config?.getOrNull(SemanticsActions.ScrollToIndex)?.action
+            try {
+                scrollTo?.invoke(next)
+                next++
+            } catch (outOfBounds: IllegalArgumentException) {
+                scrollTo?.invoke(0)
+                next = 1
+            }
             idle(300)
         }
         if (!shows(text)) fail("nothing reads \"$text\" after scrolling; shown: ${texts().filter { it.isNotBlank() }}")
