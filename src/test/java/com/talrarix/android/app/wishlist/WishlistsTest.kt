@@ -1,7 +1,6 @@
 package com.talrarix.android.app.wishlist
 
 import android.app.Activity
-import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -23,10 +22,8 @@ import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The favourites tab, from the app's start against the API stand-in, signed in as the data's customer: the
@@ -123,26 +120,9 @@ class WishlistsTest {
     private fun openLists(): Activity {
         val main = App.startMain().get()
         Ui.click(context.getString(StringIds.favoritesLabel))
-        signIn(main)
+        App.signInOnStartedScreen(main, EMAIL, PASSWORD) { api.log }
         Ui.waitForText("Jardin")
         return main
-    }
-
-    /** Signs in on the sign-in screen the app has just opened and hands its result back to [caller]. */
-    private fun signIn(caller: Activity) {
-        Ui.idle(300)
-        val intent: Intent = App.started().last { it.component?.className?.endsWith("SignInActivity") == true }
-        val controller = Robolectric.buildActivity(App.activityClass(intent.component!!.className), intent).setup()
-        val signIn = controller.get()
-        Ui.idle(500)
-        Ui.typeInFront(EMAIL, 0)
-        Ui.typeInFront(PASSWORD, 1)
-        Ui.click(context.getString(resources.R.string.sign_in_button))
-        App.declineFingerprint { api.log }
-        Ui.waitUntil("the sign-in to finish") { signIn.isFinishing }
-        shadowOf(caller).receiveResult(intent, shadowOf(signIn).resultCode, shadowOf(signIn).resultIntent)
-        controller.pause().stop().destroy()
-        Ui.idle(300)
     }
 
     /** Taps the menu button (its icon reads "menu") of the list row titled [title]. */
