@@ -264,8 +264,17 @@ def offer(p, store_id, third_party=False):
             {"description": None, "priceLabel": "5,90 €", "promiseLabel": "Livré sous 3 jours", "animationLabel": None}]},
         "quantitySelector": {"type": "STANDARD", "minimalQuantity": 1, "numberOfCapacityUnitPerSaleUnit": None,
                              "capacityUnitPerSaleUnit": None},
-        "offerAvailabilitiesLight": deliveries, "otherActiveOffersSummary": None, "offerSimulation": None,
+        "offerAvailabilitiesLight": deliveries, "otherActiveOffersSummary": None,
+        "offerSimulation": simulation(p, amount) if not vendor_data else None,
     }
+
+
+def simulation(p, amount):
+    """The instalment block of the product's own offer (data: `instalment`), an Oney simulation of its price."""
+    data = p.get("instalment")
+    return {"label": data["label"], "paypalSimulation": None, "oneySimulation": {
+        "amount": "%.2f" % amount, "businessTransactionCodes": data["businessTransactionCodes"],
+        "merchantGuid": data["merchantGuid"]}} if data else None
 
 
 def offers(p, store_id):
@@ -352,6 +361,9 @@ def product_full(request, p, store_id=None):
         "variants": variants(request, p, store_id),
         "parentNomenclature": nomenclature(request, p["categoryId"]),
         "deliveryOffers": offer(p, store_id)["offerAvailabilitiesLight"],
+        # A product sold as a set (data: `lots`) lists its products, each in its quantity.
+        "lots": [dict(product_light(request, product(lot["product"]), store_id), quantity=lot["quantity"])
+                 for lot in p.get("lots", [])] or None,
     })
     return full
 

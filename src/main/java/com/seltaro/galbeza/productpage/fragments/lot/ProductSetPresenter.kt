@@ -10,8 +10,8 @@ import com.seltaro.galbeza.productpage.commons.managers.ProductManager
 import com.seltaro.galbeza.search_commons.models.product.Product
 import com.seltaro.galbeza.store.commons.managers.StoreManager
 import com.seltaro.galbeza.tech.core.extensions.logTag
-import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundSingle
-import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainSingle
+import com.seltaro.galbeza.tech.core.extensions.observeOnMainSingle
+import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundSingle
 import com.seltaro.galbeza.tech.core.extensions.vibrate
 import com.seltaro.galbeza.tech.core.model.SnackMessageView
 import com.seltaro.galbeza.tech_compose.mvp.base.StatefulPresenter
@@ -62,7 +62,7 @@ class ProductSetPresenter(
     fun addToCart(productId: String) {
 
         productManager.getProduct(productId, storeManager.getDefaultStoreId())
-            .subscribeOnMainSingle()
+            .subscribeOnBackgroundSingle()
             .flatMap { product: Product ->
                 cartManager.addProductInCart(
                     product = product,
@@ -71,7 +71,7 @@ class ProductSetPresenter(
                     cartContextFeature = CartContextFeature.PRODUCT_DETAILS,
                 )
             }
-            .observeOnBackgroundSingle()
+            .observeOnMainSingle()
             .doOnSubscribe {
                 // Runs on subscription, before the fetch starts, so the button shows the loader
                 // for both the fetch and the cart call.
