@@ -26,9 +26,10 @@ import resources.R
 /**
  * Two of the product page's sub-screens through the app against the API stand-in, each product opened from a push
  * link: the page of a product sold as a set (stubs/api/data/products.json: `lots`) shows the set's block, which opens
- * the product set screen with the set's products, their quantities and the set's price; the page of a product whose
- * offer has an instalment simulation (`instalment`) shows its block, whose Oney button asks the stand-in for the
- * simulation of the product's price and opens the instalment screen on the page it got.
+ * the product set screen with the set's products, their quantities and the set's price; its button puts the set in
+ * the basket and its products open their pages. The page of a product whose offer has an instalment simulation
+ * (`instalment`) shows its block, whose Oney button asks the stand-in for the simulation of the product's price and
+ * opens the instalment screen on the page it got.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProductSetAndInstalmentTest {
@@ -100,6 +101,12 @@ class ProductSetAndInstalmentTest {
         Ui.click(app.getString(StringResources.addToCart))
         Ui.waitUntil("the set sent to the basket") { api.log.contains(ADD_TO_BASKET) }
         Ui.waitForText(app.getString(StringResources.addedToCart))
+        // A product of the set opens its own page.
+        Ui.click("Pinceau plat 50 mm")
+        Ui.waitUntil("the brush's page") {
+            shown() is ProductHomeFragment && App.shown(shown()) && api.log.contains("GET /product-details/api/v2/products/10000008 -> 200")
+        }
+        Ui.waitUntil("the brush's price") { Ui.texts().any { Regex("""4[.,]50""").containsMatchIn(it) } }
     }
 
     @Test
