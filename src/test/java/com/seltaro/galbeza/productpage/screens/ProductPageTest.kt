@@ -10,6 +10,7 @@ import com.seltaro.galbeza.productpage.fragments.documents.ProductDocumentsFragm
 import com.seltaro.galbeza.productpage.fragments.home.ProductHomeFragment
 import com.seltaro.galbeza.productpage.fragments.infos.ProductInfosFragment
 import com.seltaro.galbeza.productpage.fragments.offers.OffersDetailFragment
+import com.seltaro.galbeza.productpage.fragments.qna.answer.add.ProductAddAnswerFragment
 import com.seltaro.galbeza.productpage.fragments.qna.question.add.ProductAskQuestionFragment
 import com.seltaro.galbeza.productpage.fragments.reviews.add.ProductAddReviewFragment
 import com.seltaro.galbeza.productpage.fragments.variant.VariantDetailsFragment
@@ -36,7 +37,8 @@ import resources.Strings
  * The product page through the app against the API stand-in: a product of the home feed (after the first-run
  * onboarding), or a push link to a product of the data, opens its page, which shows the product's name and price and the data's reviews; its reviews
  * screen opens from it with the data's counts; a question asked from it reaches the stand-in and is listed on the
- * questions tab afterwards. The question form refuses an empty title. A review written from the reviews screen (once
+ * questions tab afterwards, and so is an answer written there to a question (once signed in). The question form
+ * refuses an empty title. A review written from the reviews screen (once
  * signed in, as the app asks) reaches the stand-in and is listed there afterwards; the review form, opened from the
  * page of a product without reviews, refuses an empty title. The page's characteristics, documents and offers open
  * with the data's; a variant chosen from the page's variants opens that product's page.
@@ -63,6 +65,8 @@ class ProductPageTest {
         val PRICE = Regex("""89[.,]90""")
         const val POST_QUESTION = "POST /product-social/api/v1/products/$PRODUCT/questions -> 201"
         const val POST_REVIEW = "POST /product-social/api/v1/products/$PRODUCT/reviews -> 201"
+        /** The data's unanswered question of the product, the newest, listed first. */
+        const val POST_ANSWER = "POST /product-social/api/v1/products/$PRODUCT/questions/q-10000001-2/answers -> 201"
         /** A product of the data without reviews. */
         const val UNREVIEWED = "10000003"
         const val EMAIL = "marie.durand@example.com"
@@ -172,6 +176,33 @@ class ProductPageTest {
         Ui.click(app.getString(resources.R.string.questions))
         Ui.waitForText("Peut-on percer du béton ?")
         Ui.waitForText("Batterie seule ?")
+    }
+
+    @Test
+    @Config(qualifiers = TALL)
+    fun anAnswerWrittenFromTheQuestionsTabIsListedAfterwards() {
+        openProduct()
+        openReviews()
+        Ui.click(app.getString(resources.R.string.questions))
+        Ui.waitForText("Les batteries sont-elles compatibles avec la tondeuse Verdix ?")
+        Ui.click(app.getString(R.string.question_add_answer)) // the newest question's, the first
+        // Answering needs the customer: the app has the user sign in, then opens the form.
+        App.signInOnStartedScreen(main, EMAIL, PASSWORD) { api.log }
+        Ui.waitUntil("the answer form") { shown() is ProductAddAnswerFragment && App.shown(shown()) }
+        val send = app.getString(StringResources.addAnswerButton)
+        Ui.waitForText(send)
+        Ui.type("Marie D.", 0)
+        Ui.type("Oui, toute la gamme 18 V partage la même batterie.", 1)
+        Ui.click(send)
+        Ui.waitUntil("the answer sent to the stand-in") { api.log.contains(POST_ANSWER) }
+        // Once sent, the form goes back to the reviews screen; its questions, all loaded, are read again when it is
+        // opened anew from the page.
+        Ui.waitUntil("the reviews screen again") { shown() is ProductInfosFragment && App.shown(shown()) }
+        main.onBackPressed()
+        Ui.waitUntil("the product's page again") { shown() is ProductHomeFragment && App.shown(shown()) }
+        openReviews()
+        Ui.click(app.getString(resources.R.string.questions))
+        Ui.waitForText("Oui, toute la gamme 18 V partage la même batterie.")
     }
 
     @Test

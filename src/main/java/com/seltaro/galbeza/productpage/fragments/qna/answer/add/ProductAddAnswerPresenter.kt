@@ -11,7 +11,7 @@ import com.seltaro.galbeza.productpage.commons.managers.ProductManager
 import com.seltaro.galbeza.productpage.model.Answer
 import com.seltaro.galbeza.tech.config.managers.ConfigManager
 import com.seltaro.galbeza.tech.core.extensions.navigateToDirection
-import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundCompletable
+import com.seltaro.galbeza.tech.core.extensions.observeOnMainCompletable
 import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundObservable
 import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundSingle
 import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainCompletable
@@ -68,7 +68,7 @@ class ProductAddAnswerPresenter(
         view?.question?.let { question ->
             productManager.submitAnswer(state.productId, question.id, answer, oauthManger.accessToken.orEmpty())
                 .subscribeOnMainCompletable()
-                .observeOnBackgroundCompletable()
+                .observeOnMainCompletable()
                 .doOnSubscribe {
                     reduceState { copy(isLoading = true) }
                 }
