@@ -318,6 +318,13 @@ def score_card(request, p):
         "footnotes": card["additionalInformation"]["footnotes"]})
 
 
+def samples(request, p, store_id):
+    """The product's samples (paint testers...), each a product of the data as lists show it."""
+    s = p.get("samples")
+    return {"title": s["title"], "sampleProducts": [product_light(request, product(q), store_id) for q in s["products"]]} \
+        if s else None
+
+
 def product_light(request, p, store_id=None):
     """A product as lists show it (search, categories, cross-sell, autocomplete, thumbnails)."""
     overall = review_overall(p)
@@ -328,7 +335,7 @@ def product_light(request, p, store_id=None):
         "media": media(request, p["images"][0], p["label"]),
         "lightReview": {"reviewCount": overall["totalReviewCount"], "averageReview": overall["averageOverallRating"]},
         "offer": offer(p, store_id), "productBasketType": p["basketType"], "addToShoppingListEnabled": True,
-        "price": p["price"], "breadcrumbs": breadcrumbs(p["categoryId"]), "isFgas": False,
+        "price": p["price"], "breadcrumbs": breadcrumbs(p["categoryId"]), "isFgas": p.get("isFgas", False),
         "totalQuestionsCount": len(p["questions"]),
         "totalAnswersCount": sum(len(q["answers"]) for q in p["questions"]),
     }
@@ -347,6 +354,7 @@ def product_full(request, p, store_id=None):
             for ch in p["characteristics"]]},
         "mediasDocument": [document(request, d) for d in p["documents"]],
         "scoreCard": score_card(request, p),
+        "samples": samples(request, p, store_id),
         "reviewOverall": review_overall(p),
         "offers": offers(p, store_id),
         "variants": variants(request, p, store_id),

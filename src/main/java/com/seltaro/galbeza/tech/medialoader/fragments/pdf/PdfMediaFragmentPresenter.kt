@@ -9,7 +9,7 @@ import app.base.ui.FragmentHost
 import com.garleno.analytics.features.commerce.ProductShareDocumentClickEvent
 import com.seltaro.galbeza.tech.core.di.BasePresenter
 import com.seltaro.galbeza.tech.core.extensions.normalizeSlug
-import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundSingle
+import com.seltaro.galbeza.tech.core.extensions.observeOnMainSingle
 import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainSingle
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.subjects.PublishSubject
@@ -54,7 +54,7 @@ class PdfMediaFragmentPresenter(
                 .download(pdfUrl, getView()?.getCookies())
                 .map { it.byteStream() }
                 .subscribeOnMainSingle()
-                .observeOnBackgroundSingle()
+                .observeOnMainSingle()
                 .doOnSubscribe { getView()?.showLoading() }
                 .doFinally(::hideLoadingOnFinish)
                 .subscribe({ inputStream ->
