@@ -46,7 +46,7 @@ class ProductSetAndInstalmentTest {
         fun stopStandIn() = ApiStandIn.stop()
 
         /** A roller and two brushes, sold together. */
-        const val SET = "10000013"
+        const val SET = "10000016"
         const val SET_LABEL = "Kit de peinture : rouleau anti-goutte et 2 pinceaux plats"
         val SET_PRICE = Regex("""16[.,]90""")
         const val ADD_TO_BASKET = "POST /cart/api/v1/carts/guest/items -> 200"
