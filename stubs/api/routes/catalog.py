@@ -318,6 +318,16 @@ def score_card(request, p):
         "footnotes": card["additionalInformation"]["footnotes"]})
 
 
+def take_back(request, p):
+    """The take-back of the customer's old appliance (circular economy): its "see more" link is a page of the web
+    front (pages.py)."""
+    back = p.get("takeBack")
+    if not back:
+        return None
+    more = back.get("seeMore")
+    return dict(back, seeMore=more and {"label": more["label"], "url": link(request, "pages/" + more["page"])})
+
+
 def product_light(request, p, store_id=None):
     """A product as lists show it (search, categories, cross-sell, autocomplete, thumbnails)."""
     overall = review_overall(p)
@@ -347,6 +357,7 @@ def product_full(request, p, store_id=None):
             for ch in p["characteristics"]]},
         "mediasDocument": [document(request, d) for d in p["documents"]],
         "scoreCard": score_card(request, p),
+        "takeBack": take_back(request, p),
         "reviewOverall": review_overall(p),
         "offers": offers(p, store_id),
         "variants": variants(request, p, store_id),
