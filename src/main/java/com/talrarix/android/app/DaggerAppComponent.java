@@ -1485,7 +1485,7 @@ public final class DaggerAppComponent {
         public void inject(com.seltaro.galbeza.productpage.fragments.circularEconomy.CircularEconomyFragment circularEconomyFragment) {
             SingletonC s = singletonC;
             BaseFragmentMembersInjector.injectPresenter(circularEconomyFragment, com.seltaro.galbeza.productpage.fragments.circularEconomy.CircularEconomyPresenterFactory2.get(
-                    (com.seltaro.galbeza.productpage.fragments.circularEconomy.CircularEconomyFragment) fragment));
+                    com.seltaro.galbeza.productpage.fragments.circularEconomy.CircularEconomyFragmentFactory.get(fragment)));
             BaseFragmentMembersInjector.injectDependency(circularEconomyFragment, s.permissionChecker.get());
         }
 

@@ -22,7 +22,7 @@ public final class CircularEconomyFragmentFactory implements Factory<CircularEco
   }
 
   /**
-   * Converts a plain Fragment through asCircularEconomyFragment on the presenter factory object.
+   * Converts a plain Fragment through provideCircularEconomyFragment on the presenter factory object.
    */
   public static CircularEconomyFragment get(Fragment _instance) {
     return Preconditions.checkNotNullFromProvides(CircularEconomyPresenterFactory.INSTANCE.provideCircularEconomyFragment(_instance));
