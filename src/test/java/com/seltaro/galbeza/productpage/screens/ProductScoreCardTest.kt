@@ -86,7 +86,7 @@ class ProductScoreCardTest {
         openProduct(SCORED, SCORED_LABEL)
         openFromPage(app.getString(StringResources.scoreCardTitle), ScoreCardDescriptionFragment::class.java)
         Ui.waitForText("Indice de réparabilité")
-        Ui.waitForText("7.8")
+        Ui.waitForText("Note globale : 7.8")
         Ui.waitForText("Démontabilité")
         Ui.scrollToItemsUntilShown("Calculé selon le barème officiel.")
         // Its "see more" opens the scale, the stand-in's document, in the app's web view.
