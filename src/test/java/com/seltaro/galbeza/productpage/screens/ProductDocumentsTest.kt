@@ -17,6 +17,7 @@ import com.talrarix.android.app.drive.App
 import com.talrarix.android.app.drive.Ui
 import com.talrarix.android.app.start.FakeAndroidKeyStore
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -26,6 +27,7 @@ import org.junit.runner.Description
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /**
@@ -111,6 +113,12 @@ class ProductDocumentsTest {
         val saved = File(ContextCompat.getExternalFilesDirs(app, null).first(), "Documents").listFiles().orEmpty()
         assertTrue("the notice saved: ${saved.map { it.name }}",
             saved.any { it.readBytes().toString(Charsets.ISO_8859_1).contains("Notice d'utilisation - Perceuse-visseuse") })
+        // Shared, the notice goes to another app by a content address of the documents' file provider.
+        Ui.click(app.getString(R.string.pdf_share))
+        val share = shadowOf(shown()!!.requireActivity()).nextStartedActivity
+        assertEquals(Intent.ACTION_SEND, share.action)
+        val sent = share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("content://${app.packageName}.documents.provider", "${sent.scheme}://${sent.authority}")
     }
 
     @Test
