@@ -1,8 +1,11 @@
 package com.seltaro.galbeza.productpage.screens
 
+import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
+import android.widget.TextView
 import android.webkit.WebView
 import android.widget.ProgressBar
 import androidx.core.content.ContextCompat
@@ -12,8 +15,10 @@ import com.seltaro.galbeza.productpage.fragments.characteristics.screen.ProductC
 import com.seltaro.galbeza.productpage.fragments.circularEconomy.CircularEconomyFragment
 import com.seltaro.galbeza.productpage.fragments.documents.ProductDocumentsFragment
 import com.seltaro.galbeza.productpage.fragments.home.ProductHomeFragment
+import com.seltaro.galbeza.productpage.fragments.infos.ProductInfosFragment
 import com.seltaro.galbeza.productpage.fragments.installment.InstallmentWebViewFragment
 import com.seltaro.galbeza.productpage.fragments.lot.ProductSetFragment
+import com.seltaro.galbeza.productpage.fragments.qna.question.add.ProductAskQuestionFragment
 import com.seltaro.galbeza.productpage.fragments.samples.SamplesDetailsFragment
 import com.seltaro.galbeza.productpage.fragments.scoreCard.ScoreCardDescriptionFragment
 import com.seltaro.galbeza.tech.medialoader.fragments.pdf.PdfMediaFragment
@@ -35,6 +40,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import media.MediaStrings
+import resources.Strings
 
 /**
  * The product page's sub-screens through the app against the API stand-in (stubs/api/data/products.json), each from
@@ -245,5 +252,42 @@ class ProductSubScreensTest {
         Ui.click("En savoir plus sur la reprise")
         val opened = App.started().mapNotNull { it.getStringExtra("args-webview-url") }
         assertEquals("the take-back's page opens", listOf(api.baseUrl + "pages/store-services"), opened)
+    }
+
+    @Test
+    fun aQuestionAskedWithAPictureIsListedWithIt() {
+        openProduct(SCORED, SCORED_LABEL)
+        val ask = app.getString(R.string.product_info_ask_question)
+        Ui.scrollToItemsUntilShown(ask)
+        Ui.click(ask)
+        waitFor(ProductAskQuestionFragment::class.java)
+        Ui.type("Marie D.", 0)
+        Ui.type("Batterie seule ?", 1)
+        Ui.type("Peut-on acheter une batterie 18 V seule ?", 2)
+        // The picture, picked from the gallery: a small image of the device's.
+        val picture = File(app.cacheDir, "IMG_0001.png")
+        picture.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        Ui.scrollToItemsUntilShown(app.getString(R.string.ask_question_add_pictures))
+        Ui.click(app.getString(R.string.ask_question_add_pictures))
+        Ui.waitForText(app.getString(MediaStrings.GALLERY))
+        Ui.click(app.getString(MediaStrings.GALLERY))
+        val gallery = shadowOf(main).nextStartedActivityForResult
+        assertTrue("the gallery opened", gallery != null)
+        shadowOf(main).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        val form = shown() as ProductAskQuestionFragment
+        Ui.waitUntil("the picture uploaded", 30_000) { form.presenter.state.uploadedPictures.isNotEmpty() }
+        assertTrue(api.log, api.log.contains("POST /product-social/api/v1/products/$SCORED/questions/media -> 200"))
+        Ui.click(app.getString(Strings.askQuestionButton))
+        Ui.waitUntil("the question sent to the stand-in") {
+            api.log.contains("POST /product-social/api/v1/products/$SCORED/questions -> 201")
+        }
+        waitFor(ProductHomeFragment::class.java)
+        // The questions tab lists the question with its picture.
+        Ui.scrollToItemsUntilShown("Mandrin fragile") // the newest review, in the page's reviews block
+        openFromPage(app.getString(StringResources.seeAllLabel), ProductInfosFragment::class.java)
+        Ui.click(app.getString(resources.R.string.questions))
+        Ui.waitForText("Batterie seule ?")
+        val row = Ui.views().first { it is TextView && it.text.toString() == "Batterie seule ?" }.parent as View
+        assertEquals("the question's pictures shown", View.VISIBLE, row.findViewById<View>(R.id.pictures).visibility)
     }
 }

@@ -90,10 +90,10 @@ class ProductAskQuestionFragment : Hilt_ProductAskQuestionFragment<ProductAskQue
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
 
-    // Only results posted on the parent fragment manager under "PICK_PICTURE_RES" reach this
-    // listener. Passing this fragment as lifecycle owner holds results until it is started and
-    // removes the listener when it is destroyed.
-    parentFragmentManager
+    // The picker is shown in this fragment's child fragment manager (showBottomSheet) and posts its
+    // "PICK_PICTURE_RES" result there. Passing this fragment as lifecycle owner holds results until
+    // it is started and removes the listener when it is destroyed.
+    childFragmentManager
       .setFragmentResultListener("PICK_PICTURE_RES", this) { request, result ->
         onPicturesPicked(this, request, result)
       }

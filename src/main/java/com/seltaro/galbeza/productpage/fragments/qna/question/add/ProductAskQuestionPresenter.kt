@@ -15,10 +15,10 @@ import com.seltaro.galbeza.tech.config.managers.ConfigManager
 import com.seltaro.galbeza.tech.core.extensions.navigateToDirection
 import com.seltaro.galbeza.tech.core.extensions.observeOnMainCompletable
 import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundObservable
-import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundSingle
 import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainCompletable
 import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainObservable
-import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainSingle
+import com.seltaro.galbeza.tech.core.extensions.observeOnMainSingle
+import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundSingle
 import com.seltaro.galbeza.tech.core.model.SnackMessageView
 import com.seltaro.galbeza.tech.environment.managers.AuthManager
 import com.seltaro.galbeza.tech.navigation.webview.createWebviewIntent
@@ -183,8 +183,8 @@ class ProductAskQuestionPresenter(
                 }
 
                 productManager.uploadMediaForQuestion(context, productId, file)
-                    .observeOnBackgroundSingle()
-                    .subscribeOnMainSingle()
+                    .observeOnMainSingle()
+                    .subscribeOnBackgroundSingle()
                     .doOnSubscribe {
                         // The uri is marked as uploading when the request starts, so askQuestion
                         // refuses to submit and the next pick counts it against the limit.
