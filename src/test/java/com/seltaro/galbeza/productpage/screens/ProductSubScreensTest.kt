@@ -3,6 +3,7 @@ package com.seltaro.galbeza.productpage.screens
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
@@ -39,7 +40,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import java.net.URL
 import media.MediaStrings
 import resources.Strings
 
@@ -255,6 +258,7 @@ class ProductSubScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real image files: the picture and what the app uploads of it
     fun aQuestionAskedWithAPictureIsListedWithIt() {
         openProduct(SCORED, SCORED_LABEL)
         val ask = app.getString(R.string.product_info_ask_question)
@@ -277,6 +281,8 @@ class ProductSubScreensTest {
         val form = shown() as ProductAskQuestionFragment
         Ui.waitUntil("the picture uploaded", 30_000) { form.presenter.state.uploadedPictures.isNotEmpty() }
         assertTrue(api.log, api.log.contains("POST /product-social/api/v1/products/$SCORED/questions/media -> 200"))
+        val uploaded = URL(form.presenter.state.uploadedPictures.first().href).readBytes()
+        assertTrue("the stand-in holds the picture as an image", BitmapFactory.decodeByteArray(uploaded, 0, uploaded.size) != null)
         Ui.click(app.getString(Strings.askQuestionButton))
         Ui.waitUntil("the question sent to the stand-in") {
             api.log.contains("POST /product-social/api/v1/products/$SCORED/questions -> 201")
