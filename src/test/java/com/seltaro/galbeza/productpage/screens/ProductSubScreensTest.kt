@@ -57,7 +57,8 @@ import resources.Strings
  * whose Oney button asks the stand-in for the simulation of the product's price and opens the instalment screen on the
  * page it got. The score card shows the data's repairability index, its pillars and footnotes, and its "see more"
  * opens the scale's document in a web view; the circular economy screen shows the take-back of the customer's old
- * appliance, with its ways and its "see more" page.
+ * appliance, with its ways and its "see more" page. A question asked from the page with a picture picked in the gallery
+ * sends the picture (a real PNG) to the stand-in, then the question with its media, and is listed with its picture.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProductSubScreensTest {
