@@ -31,8 +31,9 @@ class ProductAddReviewFragment : Hilt_ProductAddReviewFragment<ProductAddReviewS
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Receives the pictures chosen in the picture picker bottom sheet
-        parentFragmentManager.setFragmentResultListener("PICK_PICTURE_RES", this) { _, bundle ->
+        // Receives the pictures chosen in the picture picker bottom sheet, shown in this fragment's
+        // child fragment manager (showBottomSheet), where it posts them
+        childFragmentManager.setFragmentResultListener("PICK_PICTURE_RES", this) { _, bundle ->
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // API 33 and above offer a typed getter, while older levels only have the untyped
                 // one, hence the cast below. A missing key yields null, so no upload is started.

@@ -11,13 +11,13 @@ import com.garleno.designsystem.cma.compose.AlertState
 import com.seltaro.galbeza.productpage.commons.managers.ProductManager
 import com.seltaro.galbeza.productpage.model.Review
 import com.seltaro.galbeza.tech.config.managers.ConfigManager
+import com.seltaro.galbeza.tech.core.extensions.observeOnMainSingle
+import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundSingle
 import com.seltaro.galbeza.tech.core.extensions.navigateToDirection
 import com.seltaro.galbeza.tech.core.extensions.observeOnMainCompletable
 import com.seltaro.galbeza.tech.core.extensions.observeOnMainObservable
-import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundSingle
 import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainCompletable
 import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundObservable
-import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainSingle
 import com.seltaro.galbeza.tech.core.model.SnackMessageView
 import com.seltaro.galbeza.tech.httpclient.exceptions.RetrofitException
 import com.seltaro.galbeza.tech.navigation.webview.createWebviewIntent
@@ -209,8 +209,8 @@ class ProductAddReviewPresenter(
                     inputStream.copyTo(outputStream)
                 }
                 productManager.uploadMediaForReview(context, productId, targetFile)
-                    .subscribeOnMainSingle()
-                    .observeOnBackgroundSingle()
+                    .subscribeOnBackgroundSingle()
+                    .observeOnMainSingle()
                     .doOnSubscribe {
                         // The uri is marked as uploading when the request is subscribed, so a
                         // later call already counts it toward the limit of 6.

@@ -35,9 +35,10 @@ class ProductAddAnswerFragment : Hilt_ProductAddAnswerFragment<ProductAddAnswerS
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Listener is bound to this fragment's lifecycle, so results under "PICK_PICTURE_RES" are
-        // delivered only while it is at least started, and it is removed when it is destroyed.
-        parentFragmentManager.setFragmentResultListener(
+        // The picker is shown in this fragment's child fragment manager (showBottomSheet) and posts
+        // there. Listener is bound to this fragment's lifecycle, so results under "PICK_PICTURE_RES"
+        // are delivered only while it is at least started, and it is removed when it is destroyed.
+        childFragmentManager.setFragmentResultListener(
             "PICK_PICTURE_RES",
             this,
         ) { requestKey, bundle ->

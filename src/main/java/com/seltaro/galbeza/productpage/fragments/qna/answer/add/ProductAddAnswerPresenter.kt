@@ -10,13 +10,13 @@ import com.garleno.designsystem.cma.compose.AlertState
 import com.seltaro.galbeza.productpage.commons.managers.ProductManager
 import com.seltaro.galbeza.productpage.model.Answer
 import com.seltaro.galbeza.tech.config.managers.ConfigManager
+import com.seltaro.galbeza.tech.core.extensions.observeOnMainSingle
+import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundSingle
 import com.seltaro.galbeza.tech.core.extensions.navigateToDirection
 import com.seltaro.galbeza.tech.core.extensions.observeOnMainCompletable
 import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundObservable
-import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundSingle
 import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainCompletable
 import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainObservable
-import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainSingle
 import com.seltaro.galbeza.tech.core.model.SnackMessageView
 import com.seltaro.galbeza.tech.environment.managers.AuthManager
 import com.seltaro.galbeza.tech.navigation.webview.createWebviewIntent
@@ -173,8 +173,8 @@ class ProductAddAnswerPresenter(
                         input.copyTo(output)
                     }
                     productManager.uploadMediaForQuestion(context, it, file)
-                        .subscribeOnMainSingle()
-                        .observeOnBackgroundSingle()
+                        .subscribeOnBackgroundSingle()
+                        .observeOnMainSingle()
                         .doOnSubscribe {
                             // The uri is marked as uploading when the upload is subscribed, which
                             // blocks submitting an answer until it succeeds or fails.
