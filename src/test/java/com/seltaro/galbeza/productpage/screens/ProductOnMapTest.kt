@@ -1,8 +1,6 @@
 package com.seltaro.galbeza.productpage.screens
 
 import android.app.Activity
-import android.content.Intent
-import android.net.Uri
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -13,7 +11,6 @@ import app.di.StringResources
 import com.seltaro.galbeza.store.activities.productonmap.ProductListDetails
 import com.seltaro.galbeza.tech.core.di.BaseActivity
 import com.seltaro.galbeza.tech_compose.mvp.base.StatefulPresenter
-import com.seltaro.galbeza.productpage.fragments.home.ProductHomeFragment
 import com.talrarix.android.app.api.ApiStandIn
 import com.talrarix.android.app.drive.App
 import com.talrarix.android.app.drive.Ui
@@ -69,11 +66,7 @@ class ProductOnMapTest {
 
     @Test
     fun theStoreMapShowsTheProductWhereTheDataPutsIt() {
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("shopapp://open?type=PRODUCT&value=$PRODUCT"))
-            .setClassName(app.packageName, App.MAIN_ACTIVITY)
-        val main = App.open(link).get()
-        Ui.waitUntil("the product's page") { App.currentTab(main) is ProductHomeFragment && App.shown(App.currentTab(main)) }
-        Ui.waitForText(LABEL)
+        ProductPages.open(PRODUCT, LABEL)
 
         val locate = app.getString(StringResources.geolocationButtonLabel)
         Ui.scrollToItemsUntilShown(locate)

@@ -1,7 +1,5 @@
 package com.seltaro.galbeza.productpage.screens
 
-import android.content.Intent
-import android.net.Uri
 import androidx.compose.ui.semantics.getOrNull
 import app.di.StringResources
 import app.di.StyleResources
@@ -91,11 +89,7 @@ class ProductPageTest {
 
     /** Opens the app from a push link to the product; waits until its page shows its name and price. */
     private fun openProduct(product: String = PRODUCT, label: String = LABEL, price: Regex = PRICE) {
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("shopapp://open?type=PRODUCT&value=$product"))
-            .setClassName(app.packageName, App.MAIN_ACTIVITY)
-        App.releaseComposeDispatcher()
-        main = App.open(link).get()
-        waitForPage(label, price)
+        main = ProductPages.open(product, label, price)
     }
 
     /** Starts the app from the launcher and taps the product of the home feed's great deals. */
@@ -103,13 +97,7 @@ class ProductPageTest {
         main = App.startMain().get()
         Ui.waitForText("Les jours du jardin") // the feed's first widget
         Ui.tap(FEED_PRODUCT) // its card's outer click, whose semantics Ui.click would invoke, does nothing
-        waitForPage(LABEL, PRICE)
-    }
-
-    private fun waitForPage(label: String, price: Regex) {
-        Ui.waitUntil("the product's page") { shown() is ProductHomeFragment && App.shown(shown()) }
-        Ui.waitForText(label)
-        Ui.waitUntil("the product's price") { Ui.texts().any { price.containsMatchIn(it) } }
+        ProductPages.waitForPage(main, LABEL, PRICE)
     }
 
     /** Fills the review form shown: five stars, a nickname, the [title] (none if null), the text, when the
@@ -125,11 +113,7 @@ class ProductPageTest {
     }
 
     /** Scrolls the page to the row reading [row], taps it and waits for the [screen] it opens. */
-    private fun openFromPage(row: String, screen: Class<*>) {
-        Ui.scrollToItemsUntilShown(row)
-        Ui.click(row)
-        Ui.waitUntil("the ${screen.simpleName}") { screen.isInstance(shown()) && App.shown(shown()) }
-    }
+    private fun openFromPage(row: String, screen: Class<*>) = ProductPages.openFromPage(main, row, screen)
 
     /** Opens the ask-question form from the product page's questions block. */
     private fun openQuestionForm() {

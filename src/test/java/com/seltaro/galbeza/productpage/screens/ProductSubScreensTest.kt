@@ -106,25 +106,15 @@ class ProductSubScreensTest {
 
     /** Opens the app from a push link to the product; waits until its page shows its name and its [price], if given. */
     private fun openProduct(product: String, label: String, price: Regex? = null) {
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("shopapp://open?type=PRODUCT&value=$product"))
-            .setClassName(app.packageName, App.MAIN_ACTIVITY)
-        App.releaseComposeDispatcher()
-        main = App.open(link).get()
-        Ui.waitUntil("the product's page") { shown() is ProductHomeFragment && App.shown(shown()) }
-        Ui.waitForText(label)
-        if (price != null) Ui.waitUntil("the product's price") { Ui.texts().any { price.containsMatchIn(it) } }
+        main = ProductPages.open(product, label, price)
     }
 
     /** Scrolls the page to the row reading [row], taps [button] (the row itself unless given) and waits for the
      *  [screen] it opens. */
-    private fun openFromPage(row: String, screen: Class<*>, button: String = row) {
-        Ui.scrollToItemsUntilShown(row)
-        Ui.click(button)
-        waitFor(screen)
-    }
+    private fun openFromPage(row: String, screen: Class<*>, button: String = row) =
+        ProductPages.openFromPage(main, row, screen, button)
 
-    private fun waitFor(screen: Class<*>) =
-        Ui.waitUntil("the ${screen.simpleName}") { screen.isInstance(shown()) && App.shown(shown()) }
+    private fun waitFor(screen: Class<*>) = ProductPages.waitFor(main, screen)
 
     @Test
     fun aDocumentOfTheListIsFetchedAndOpensInThePdfScreen() {
