@@ -35,7 +35,7 @@ class CalculatorFloorTilePresenter(
                 roomLength = calculation?.params?.roomLength?.formatNumber(),
                 roomWidth = calculation?.params?.roomWidth?.formatNumber(),
                 layingType = calculation?.params?.installationType
-                    ?: FloorTileInstallationType.values().single(),
+                    ?: FloorTileInstallationType.values().last(),
                 tileLength = (characteristics?.tileLength
                     ?: calculation?.params?.tileLength)?.formatNumber(),
                 tileWidth = (characteristics?.tileWidth

@@ -8,7 +8,7 @@ data class CalculatorFloorTileState(
     val name: String? = null,
     val roomLength: String? = null,
     val roomWidth: String? = null,
-    val layingType: FloorTileInstallationType = FloorTileInstallationType.values().single(),
+    val layingType: FloorTileInstallationType = FloorTileInstallationType.values().last(),
     val tileLength: String? = null,
     val tileWidth: String? = null,
     val packageCapacity: String? = null,
