@@ -4,13 +4,46 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.FragmentActivity
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.fragment.app.Fragment
 import app.calculator.di.ResourceIds
 import calculatorresources.R
+import com.garleno.calculators.features.CalculationAeratorParams
+import com.garleno.calculators.features.CalculationConcreteParams
+import com.garleno.calculators.features.CalculationFloorTileParams
+import com.garleno.calculators.features.CalculationHeaterParams
+import com.garleno.calculators.features.CalculationMortarParams
 import com.garleno.calculators.features.CalculationPaintParams
+import com.garleno.calculators.features.CalculationParquetParams
+import com.garleno.calculators.features.CalculationTerraceParams
+import com.garleno.calculators.features.CalculationWallpaperParams
+import com.garleno.calculators.features.CalculationWaterPumpParams
+import com.garleno.calculators.features.CalculationWireMeshParams
+import com.garleno.calculators.features.FloorTileInstallationType
+import com.garleno.calculators.features.InsulationType
+import com.garleno.calculators.features.MaterialType
+import com.garleno.calculators.features.ParquetLayingType
+import com.garleno.calculators.features.ProjectType
+import com.garleno.calculators.features.RoomType
 import com.garleno.calculators.features.SupportType
+import com.garleno.calculators.features.WallType
 import com.seltaro.galbeza.calculator.activities.CalculatorActivity
+import com.seltaro.galbeza.calculator.fragments.calculator.aerator.CalculatorAeratorFragment
+import com.seltaro.galbeza.calculator.fragments.calculator.concrete.CalculatorConcreteFragment
+import com.seltaro.galbeza.calculator.fragments.calculator.heater.CalculatorHeaterFragment
+import com.seltaro.galbeza.calculator.fragments.calculator.mortar.CalculatorMortarFragment
 import com.seltaro.galbeza.calculator.fragments.calculator.paint.CalculatorPaintFragment
+import com.seltaro.galbeza.calculator.fragments.calculator.parquet.CalculatorParquetFragment
+import com.seltaro.galbeza.calculator.fragments.calculator.pump.CalculatorWaterPumpFragment
+import com.seltaro.galbeza.calculator.fragments.calculator.terrace.CalculatorTerraceFragment
+import com.seltaro.galbeza.calculator.fragments.calculator.tile.CalculatorFloorTileFragment
+import com.seltaro.galbeza.calculator.fragments.calculator.wallpaper.CalculatorWallpaperFragment
+import com.seltaro.galbeza.calculator.fragments.calculator.wiremesh.CalculatorWireMeshFragment
 import com.seltaro.galbeza.calculator.fragments.home.HomeCalculatorsFragment
+import com.seltaro.galbeza.tech.core.extensions.formatNumber
 import com.talrarix.android.app.api.ApiStandIn
 import com.talrarix.android.app.drive.App
 import com.talrarix.android.app.drive.Ui
@@ -18,6 +51,7 @@ import com.talrarix.android.app.start.FakeAndroidKeyStore
 import deeplinking.DeepLinkStrings
 import java.text.NumberFormat
 import labels.CalculatorLabels
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.AfterClass
@@ -34,7 +68,8 @@ import org.robolectric.android.controller.ActivityController
 /**
  * The calculators as a user reaches them from the app's start (CMAApplication, named for this package in
  * robolectric.properties): a calculators link opens the list, the paint calculator computes from typed walls,
- * refuses an empty length, saves, and its back arrow goes back.
+ * refuses an empty length, saves, and its back arrow goes back; each other calculator of the list, opened from it,
+ * shows for typed values what its own Calculation*Params computes for them (with the choices its form starts with).
  */
 @RunWith(RobolectricTestRunner::class)
 class CalculatorsTest {
@@ -55,7 +90,8 @@ class CalculatorsTest {
     @get:Rule val api = ApiStandIn()
 
     private val app = RuntimeEnvironment.getApplication()
-    private fun text(id: Int) = app.getString(id)
+    /** A string as the screens show it: formatted only when given arguments, as stringResource does. */
+    private fun text(id: Int, vararg args: Any) = if (args.isEmpty()) app.getString(id) else app.getString(id, *args)
     private val paint get() = CalculatorLabels.label(app, "Paint")
     private val calculate get() = text(ResourceIds.calculateButtonLabel)
     /** The paint screen's title: tells its window from the others shown. */
@@ -120,6 +156,131 @@ class CalculatorsTest {
         assertTrue(Ui.texts().toString(), Ui.shows(litres(5, 3)))
     }
 
+    @Test
+    fun wallpaperCountsBandsAndRolls() {
+        val params = CalculationWallpaperParams(wallLength = 4.0, wallHeight = 2.5, rollLength = 10.0, rollWidth = 53.0)
+        compute<CalculatorWallpaperFragment>("Wallpaper", R.string.title_calculator_carpet,
+            ResourceIds.wallLengthLabel to params.wallLength!!, ResourceIds.wallHeightLabel to params.wallHeight!!,
+            ResourceIds.rollLengthLabel to params.rollLength!!, ResourceIds.rollWidthLabel to params.rollWidth!!)
+        val results = params.calculate()
+        assertRows(R.string.calculator_wallpaper_bands_per_roll to results.numberOfBandPerRoll!!.formatNumber(),
+            R.string.total_band to results.numberOfBand!!.formatNumber(),
+            R.string.roll2_needed to results.numberOfRoll!!.formatNumber())
+    }
+
+    @Test
+    fun concreteGivesCementSandGravelAndWater() {
+        val params = CalculationConcreteParams(area = 3.0, projectType = ProjectType.values().first())
+        compute<CalculatorConcreteFragment>("Concrete", R.string.Calculator_Concrete_Title,
+            R.string.Calculator_Concrete_Area to params.area)
+        val results = params.calculate()
+        fun quantity(value: Double) = text(R.string.Calculator_Concrete_QuantityFormat, value.formatNumber())
+        assertRows(R.string.Calculator_Concrete_Cement to quantity(results.cement),
+            R.string.Calculator_Concrete_Sand to quantity(results.sand),
+            R.string.Calculator_Concrete_Gravel to quantity(results.gravel),
+            R.string.Calculator_Concrete_Water to text(R.string.Calculator_Concrete_WaterQuantityFormat, results.water.formatNumber()))
+    }
+
+    @Test
+    fun mortarGivesCementSandAndWater() {
+        val params = CalculationMortarParams(wallSurface = 10.0, wallType = WallType.values().last())
+        compute<CalculatorMortarFragment>("Mortar", R.string.calculator_mortar_title,
+            R.string.calculator_wall_surface to params.wallSurface)
+        val results = params.calculate()
+        assertRows(R.string.calculator_mortar_cement to text(R.string.calculator_result_quantity, results.cement.formatNumber()),
+            R.string.calculator_mortar_sand to text(R.string.calculator_result_quantity, results.sand.formatNumber()),
+            R.string.calculator_mortar_water to text(R.string.calculator_result_water_quantity, results.water.formatNumber()))
+    }
+
+    @Test
+    fun heaterGivesItsPower() {
+        val params = CalculationHeaterParams(roomLength = 4.0, roomWidth = 3.0, roomHeight = 2.5,
+            insulationLevel = InsulationType.values().last(), desiredTemperature = 20.0)
+        compute<CalculatorHeaterFragment>("Heater", ResourceIds.heaterTitle,
+            ResourceIds.roomLengthLabel to params.roomLength, ResourceIds.roomWidthLabel to params.roomWidth,
+            ResourceIds.roomHeightLabel to params.roomHeight, ResourceIds.desiredTemperatureLabel to params.desiredTemperature)
+        assertRows(ResourceIds.heaterPowerLabel to "${params.calculate().power.formatNumber()} ${text(ResourceIds.powerUnit)}")
+    }
+
+    @Test
+    fun airflowGivesVolumeAndFlow() {
+        val params = CalculationAeratorParams(roomLength = 4.0, roomWidth = 3.0, roomHeight = 2.5, roomType = RoomType.values().last())
+        compute<CalculatorAeratorFragment>("Airflow", R.string.calculator_title,
+            R.string.aerator_room_length to params.roomLength, R.string.aerator_room_width to params.roomWidth,
+            R.string.aerator_room_height to params.roomHeight)
+        val results = params.calculate()
+        assertRows(R.string.volume to text(R.string.volume_value, results.roomVolume.formatNumber()),
+            R.string.ach to results.suitableAch.formatNumber(),
+            R.string.air_flow to text(R.string.air_flow_value, results.airFlowRate.formatNumber()))
+    }
+
+    @Test
+    fun floorCountsBladesAndBundles() {
+        val params = CalculationParquetParams(roomLength = 5.0, roomWidth = 4.0, layingType = ParquetLayingType.values().last(),
+            capacityOfTheBundle = 2.0, bladeLength = 120.0, bladeWidth = 20.0)
+        compute<CalculatorParquetFragment>("Floor", R.string.calculator_fragment_title,
+            ResourceIds.roomLengthLabel to params.roomLength!!, ResourceIds.roomWidthLabel to params.roomWidth!!,
+            R.string.common_calculator_parquet_form_dimensions_capacity_of_the_bundle to params.capacityOfTheBundle!!,
+            R.string.common_calculator_parquet_form_dimensions_blade_length to params.bladeLength!!,
+            R.string.common_calculator_parquet_form_dimensions_blade_width to params.bladeWidth!!)
+        val results = params.calculate()
+        assertRows(ResourceIds.resultBladeCountLabel to results.bladeCount!!.formatNumber(),
+            ResourceIds.resultBunchCountLabel to results.buncheCount!!.formatNumber())
+    }
+
+    @Test
+    fun tilesOpenAndCountTheTiles() {
+        val params = CalculationFloorTileParams(roomLength = 4.0, roomWidth = 3.0,
+            installationType = FloorTileInstallationType.values().last(), tileLength = 30.0, tileWidth = 30.0)
+        compute<CalculatorFloorTileFragment>("Tiles", ResourceIds.floorTileTitle,
+            ResourceIds.roomLengthLabel to params.roomLength!!, ResourceIds.roomWidthLabel to params.roomWidth!!,
+            ResourceIds.tileLengthLabel to params.tileLength!!, ResourceIds.tileWidthLabel to params.tileWidth!!)
+        assertRows(R.string.result_tile_count to params.calculate().tileCount!!.formatNumber())
+    }
+
+    @Test
+    fun terraceCountsBladesJoistsClipsAndScrews() {
+        val params = CalculationTerraceParams(terraceLength = 5.0, terraceWidth = 4.0, bladeMaterial = MaterialType.values().first(),
+            bladeLength = 300.0, bladeWidth = 14.4, joistLength = 4.0)
+        compute<CalculatorTerraceFragment>("Terrace", ResourceIds.terraceCalculatorTitle,
+            ResourceIds.terraceLengthLabel to params.terraceLength!!, ResourceIds.terraceWidthLabel to params.terraceWidth!!,
+            ResourceIds.bladeLengthLabel to params.bladeLength!!, ResourceIds.bladeWidthLabel to params.bladeWidth!!,
+            ResourceIds.terraceJoistLength to params.joistLength!!)
+        val results = params.calculate()
+        assertRows(ResourceIds.bladeCountLabel to results.bladeCount!!.formatNumber(),
+            ResourceIds.joistCountLabel to results.joistCount!!.formatNumber(),
+            ResourceIds.clipCountLabel to results.clipCount!!.formatNumber(),
+            ResourceIds.screwCountLabel to results.screwCount!!.formatNumber())
+    }
+
+    @Test
+    fun waterpumpGivesFlowAndPressure() {
+        val params = CalculationWaterPumpParams(waterSupply = 1.0, spray = 0.5, pressureHeight = 5.0, height = 3.0,
+            pressureLengthBailing = 10.0, lengthWaterPoint = 20.0)
+        compute<CalculatorWaterPumpFragment>("Waterpump", R.string.water_pump_graph_title,
+            ResourceIds.waterSupplyLabel to params.waterSupply, ResourceIds.sprayLabel to params.spray,
+            R.string.pump_pressure_height_label to params.pressureHeight, R.string.pump_height_label to params.height,
+            R.string.pump_pressure_length_bailing_label to params.pressureLengthBailing,
+            R.string.pump_length_water_point_label to params.lengthWaterPoint, button = ResourceIds.calculateButtonText)
+        val results = params.calculate()
+        assertRows(ResourceIds.flowLabel to text(ResourceIds.flowValue, results.flow.formatNumber()),
+            ResourceIds.pressureLabel to text(ResourceIds.pressureValue, results.pressure.formatNumber()))
+    }
+
+    /** The list's eleventh, below the fold; the form starts with one segment of each kind. */
+    @Test
+    fun wireMeshCountsRollsStakesAndStaples() {
+        val params = CalculationWireMeshParams(howFar = 11.0, numberSegments = 1, greaterNumberOfSegments = 1,
+            rollLength = 25.0, rollHeight = 1.5, rollLengthOfTension = 100.0)
+        compute<CalculatorWireMeshFragment>("Wirefence", ResourceIds.wireMeshTitle,
+            R.string.wire_mesh_length_to_grill_label to params.howFar, R.string.wire_mesh_roll_length to params.rollLength,
+            R.string.wire_mesh_roll_height to params.rollHeight, R.string.wire_mesh_roll_length_of_tension to params.rollLengthOfTension)
+        val results = params.calculate()
+        assertRows(ResourceIds.rollsCountLabel to results.rollsCount.formatNumber(),
+            ResourceIds.stakesCountLabel to results.stakesCount.formatNumber(),
+            ResourceIds.staplesCountLabel to results.staplesCount.formatNumber())
+    }
+
     /** Starts the app from the launcher, follows a calculators link in it, and opens the screen it starts. */
     private fun openTheCalculators(): FragmentActivity {
         val main: ActivityController<out Activity> = App.startMain()
@@ -139,6 +300,44 @@ class CalculatorsTest {
         val calculators = Robolectric.buildActivity(CalculatorActivity::class.java, intent).setup().get()
         Ui.waitForText(paint)
         return calculators
+    }
+
+    /** The title of the calculator's screen opened last: tells its window from the others shown. */
+    private lateinit var screen: String
+
+    /** Opens [calculator] from the list (scrolled down to it) and waits for its screen [F], whose top bar reads [title];
+     *  types each field's number, as the app writes numbers, into the field under its label (scrolled down to it), then
+     *  taps [button]. */
+    private inline fun <reified F : Fragment> compute(calculator: String, title: Int, vararg fields: Pair<Int, Number>,
+                                                      button: Int = ResourceIds.calculateButtonLabel) {
+        val calculators = openTheCalculators()
+        val label = CalculatorLabels.label(app, calculator)
+        Ui.scrollToItemsUntilShown(label, within = text(ResourceIds.homeCalculatorsTitle))
+        Ui.click(label)
+        Ui.waitUntil("the ${F::class.simpleName}") { current(calculators) is F }
+        screen = text(title)
+        for ((field, value) in fields) typeUnder(text(field), value.formatNumber())
+        Ui.scrollUntilShown(text(button), within = screen)
+        Ui.click(text(button))
+    }
+
+    /** Types [value] into the first text field after the text [label] (a required field's label ends in "*"). */
+    private fun typeUnder(label: String, value: String) {
+        Ui.scrollUntilShown(label, within = screen)
+        val field = checkNotNull(Ui.topNodes(screen)
+            .dropWhile { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().none { it.text in setOf(label, "$label*") } }
+            .firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null }) { "no text field under \"$label\"" }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        Ui.idle()
+    }
+
+    /** Each result row, found by its label (scrolled down to it), reads its value beside it. */
+    private fun assertRows(vararg rows: Pair<Int, String>) {
+        for ((label, value) in rows) {
+            Ui.scrollUntilShown(text(label), within = screen)
+            val texts = Ui.texts()
+            assertEquals("${text(label)}: $texts", value, texts.getOrNull(texts.indexOf(text(label)) + 1))
+        }
     }
 
     private fun typeWall(length: Int, height: Int) {
