@@ -8,10 +8,10 @@ import com.garleno.analytics.features.account.AccountEvent
 import com.garleno.analytics.features.account.AccountPage
 import com.seltaro.galbeza.dynamic_form.DynamicFormActivity
 import com.seltaro.galbeza.tech.core.extensions.navigateToDirection
-import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundCompletable
-import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundSingle
-import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainCompletable
-import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainSingle
+import com.seltaro.galbeza.tech.core.extensions.observeOnMainCompletable
+import com.seltaro.galbeza.tech.core.extensions.observeOnMainSingle
+import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundCompletable
+import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundSingle
 import com.seltaro.galbeza.tech.core.utils.BuildEnvironment
 import com.seltaro.galbeza.tech_compose.mvp.base.StatefulPresenter
 import com.seltaro.galbeza.wallet.manager.WalletManager
@@ -33,8 +33,8 @@ constructor(
 
     fun loadCards() {
         walletManager.paymentCards()
-            .subscribeOnMainSingle()
-            .observeOnBackgroundSingle()
+            .subscribeOnBackgroundSingle()
+            .observeOnMainSingle()
             .doOnSubscribe { reduceState { copy(apiState = if (cards.isEmpty()) Success  else Loading) } }
             .subscribe({ cards ->
                 reduceState {
@@ -64,8 +64,8 @@ constructor(
 
     private fun checkFundingEligibility() {
         walletManager.fundingEligibility()
-            .subscribeOnMainSingle()
-            .observeOnBackgroundSingle()
+            .subscribeOnBackgroundSingle()
+            .observeOnMainSingle()
             .subscribe({ eligibility ->
                 reduceState { copy(fundingEnabled = eligibility.isEligible) }
             }, {
@@ -86,8 +86,8 @@ constructor(
 
     fun removeCard(cardId: String) {
         walletManager.getPaymentCard(cardId)
-            .subscribeOnMainCompletable()
-            .observeOnBackgroundCompletable()
+            .subscribeOnBackgroundCompletable()
+            .observeOnMainCompletable()
             .doOnSubscribe { reduceState { copy(apiState = Success) } }
             .subscribe({
                 removeCardFromState(cardId)

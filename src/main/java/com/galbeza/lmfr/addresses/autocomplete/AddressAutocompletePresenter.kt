@@ -6,10 +6,10 @@ import com.galbeza.lmfr.addresses.autocomplete.manager.AutocompleteManager
 import com.seltaro.galbeza.dynamic_form.model.response.types.text.AutocompleteFieldId
 import com.seltaro.galbeza.dynamic_form.utils.DynamicFormResult
 import com.seltaro.galbeza.tech.core.extensions.logTag
-import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundObservable
-import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundSingle
-import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainObservable
-import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainSingle
+import com.seltaro.galbeza.tech.core.extensions.observeOnMainObservable
+import com.seltaro.galbeza.tech.core.extensions.observeOnMainSingle
+import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundObservable
+import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundSingle
 import com.seltaro.galbeza.tech_compose.mvp.base.StatefulPresenter
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.subjects.BehaviorSubject
@@ -47,8 +47,8 @@ class AddressAutocompletePresenter(
 
     private fun loadResults(query: String) {
         manager.getAddresses(countryCode, query)
-                .subscribeOnMainSingle()
-                .observeOnBackgroundSingle()
+                .subscribeOnBackgroundSingle()
+                .observeOnMainSingle()
                 .subscribe(
                         { results -> reduceState { copy(results = results) } },
                         { Log.e(logTag(), "Error while fetching results") }
@@ -87,8 +87,8 @@ class AddressAutocompletePresenter(
         // matching the clearing rule in onTextChanged.
         queries
                 .debounce(300, TimeUnit.MILLISECONDS)
-                .subscribeOnMainObservable()
-                .observeOnBackgroundObservable()
+                .subscribeOnBackgroundObservable()
+                .observeOnMainObservable()
                 .subscribe {
                     if (it.length >= 3) {
                         loadResults(it)

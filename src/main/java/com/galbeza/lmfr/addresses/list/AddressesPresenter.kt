@@ -4,8 +4,8 @@ import com.galbeza.lmfr.addresses.list.manager.AddressManager
 import com.galbeza.lmfr.addresses.list.ui.utils.AddressCreationLocation
 import com.garleno.analytics.AnalyticsPage
 import com.garleno.analytics.features.account.AccountPage
-import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundSingle
-import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainSingle
+import com.seltaro.galbeza.tech.core.extensions.observeOnMainSingle
+import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundSingle
 import com.seltaro.galbeza.tech_compose.mvp.base.StatefulPresenter
 import io.reactivex.rxkotlin.addTo
 import app.result.Result2.Error
@@ -42,8 +42,8 @@ class AddressesPresenter(
         // The subscription goes into disposables so it is released with the presenter's other
         // subscriptions.
         addressManager.getAddresses()
-            .subscribeOnMainSingle()
-            .observeOnBackgroundSingle()
+            .subscribeOnBackgroundSingle()
+            .observeOnMainSingle()
             .doOnSubscribe {
                 reduceState {
                     if (addresses.isEmpty()) copy(apiState = Success) else this

@@ -3,8 +3,8 @@ package com.seltaro.galbeza.card.activities
 import com.seltaro.galbeza.card.fragments.loader.CardLoaderRoutes
 import com.seltaro.galbeza.tech.core.di.BasePresenter
 import com.seltaro.galbeza.tech.core.extensions.navigateToDirection
-import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundSingle
-import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainSingle
+import com.seltaro.galbeza.tech.core.extensions.observeOnMainSingle
+import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundSingle
 import com.seltaro.galbeza.user.commons.managers.UserManager
 import io.reactivex.Single
 import io.reactivex.rxkotlin.addTo
@@ -50,7 +50,7 @@ class CardActivityPresenter(view: CardView2, private val userManager: UserManage
 
         // Both results are only awaited; their values are ignored
         Single.zip(loyaltyData, vouchers) { _, _ -> }
-            .subscribeOnMainSingle().observeOnBackgroundSingle()
+            .subscribeOnBackgroundSingle().observeOnMainSingle()
             .subscribe({
 
                 // Navigates only if the card is still present after the fetches; otherwise the

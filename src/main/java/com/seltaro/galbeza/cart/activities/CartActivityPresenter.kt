@@ -20,7 +20,7 @@ import com.seltaro.galbeza.store.commons.managers.StoreManager
 import com.seltaro.galbeza.store.model.Store
 import com.seltaro.galbeza.tech.config.managers.ConfigManager
 import com.seltaro.galbeza.tech.core.extensions.logTag
-import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundSingle
+import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundSingle
 import com.seltaro.galbeza.tech.core.extensions.observeOnMainSingle
 import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainSingle
 import com.seltaro.galbeza.tech.core.extensions.subscribeQuietly
@@ -159,8 +159,8 @@ class CartActivityPresenter(
     fun resolveDeeplink(url: String) {
         deepLinkingManager
             .getRedirect(url)
-            .subscribeOnMainSingle()
-            .observeOnBackgroundSingle()
+            .subscribeOnBackgroundSingle()
+            .observeOnMainSingle()
             .subscribe(
                 { remote ->
                     Log.i(logTag(), "redirection found for $url -> $remote")

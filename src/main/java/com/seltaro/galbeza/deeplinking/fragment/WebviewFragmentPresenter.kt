@@ -24,8 +24,8 @@ import com.seltaro.galbeza.store.commons.managers.StoreManager
 import com.seltaro.galbeza.tech.config.managers.ConfigManager
 import com.seltaro.galbeza.tech.core.di.BasePresenter
 import com.seltaro.galbeza.tech.core.extensions.isNotNullOrBlank
-import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundSingle
-import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainSingle
+import com.seltaro.galbeza.tech.core.extensions.observeOnMainSingle
+import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundSingle
 import com.seltaro.galbeza.tech.core.manager.SharedPreferencesManager
 import com.seltaro.galbeza.tech.core.utils.BuildEnvironment
 import com.seltaro.galbeza.tech.core.utils.TrackingHelper
@@ -84,8 +84,8 @@ class WebviewFragmentPresenter(
 
     private fun openUrlFromWebview(url: String) {
         deepLinkingManager.getRedirectFromService(url)
-            .subscribeOnMainSingle()
-            .observeOnBackgroundSingle()
+            .subscribeOnBackgroundSingle()
+            .observeOnMainSingle()
             .subscribe({ redirection ->
                 if (redirection.type == RedirectionType.WEB) {
                     getView()?.loadUrl(url)

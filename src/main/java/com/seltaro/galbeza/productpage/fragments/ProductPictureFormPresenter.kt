@@ -5,8 +5,8 @@ import android.content.Context
 import android.os.Build
 import com.seltaro.galbeza.productpage.model.FileUpload
 import com.seltaro.galbeza.tech.core.di.BasePresenter
-import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundSingle
-import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainSingle
+import com.seltaro.galbeza.tech.core.extensions.observeOnMainSingle
+import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundSingle
 import com.seltaro.galbeza.tech.navigation.model.Media
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
@@ -52,8 +52,8 @@ abstract class ProductPictureFormPresenter<T : ProductPictureFormView>(v: T) : B
     fun uploadFile(context: Context, file: File) {
         val single = createUploadObservable(context, file)
                 .doFinally { disposables2.remove(file) }
-                .subscribeOnMainSingle()
-                .observeOnBackgroundSingle()
+                .subscribeOnBackgroundSingle()
+                .observeOnMainSingle()
         val onSuccess: (Media) -> Unit = {
             view?.onUploadComplete(file)
             uploads.add(FileUpload(file, it).apply {

@@ -7,8 +7,8 @@ import com.garleno.analytics.features.account.AccountEvent
 import com.garleno.analytics.features.account.AccountPage
 import com.seltaro.galbeza.tech.core.extensions.logTag
 import com.seltaro.galbeza.tech.core.extensions.navigateToDirection
-import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundSingle
-import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainSingle
+import com.seltaro.galbeza.tech.core.extensions.observeOnMainSingle
+import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundSingle
 import com.seltaro.galbeza.tech_compose.mvp.base.StatefulPresenter
 import com.seltaro.galbeza.wallet.R
 import com.seltaro.galbeza.wallet.funding.model.FundingResult
@@ -46,8 +46,8 @@ class FundingPresenter(
         trackEvent(AccountEvent.PEDAGOGY_ONEY_FILL_FORM_BUTTON)
         // The subscription joins disposables, so it is dropped when they are cleared.
         walletManager.fundingCheckout()
-            .subscribeOnMainSingle()
-            .observeOnBackgroundSingle()
+            .subscribeOnBackgroundSingle()
+            .observeOnMainSingle()
             .subscribe(
                 { data ->
                     val builder = Uri.parse(data.url).buildUpon()

@@ -32,8 +32,8 @@ import com.seltaro.galbeza.store.model.Store
 import com.seltaro.galbeza.tech.core.extensions.isFeatureEnabled
 import com.seltaro.galbeza.tech.core.extensions.logTag
 import com.seltaro.galbeza.tech.core.extensions.navigateToDirection
-import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundCompletable
-import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundSingle
+import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundCompletable
+import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundSingle
 import com.seltaro.galbeza.tech.core.extensions.observeOnMainCompletable
 import com.seltaro.galbeza.tech.core.extensions.observeOnMainSingle
 import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainCompletable
@@ -280,8 +280,8 @@ class WishlistDetailFragmentPresenter(
         // This adds a single product with its own quantity and offer. Unlike add-all, it does not
         // check apiState and does not touch the button state.
         cartManager.addProductInCart(product.toProduct(), product.offer, product.quantity, CartContextFeature.WISHLIST, state.id)
-            .subscribeOnMainSingle()
-            .observeOnBackgroundSingle()
+            .subscribeOnBackgroundSingle()
+            .observeOnMainSingle()
             .subscribe(
                 {
                     view?.showAlertWithTitle(R.plurals.common_basket_add_success, AlertState.SUCCESS, product.quantity)
@@ -345,8 +345,8 @@ class WishlistDetailFragmentPresenter(
                         product.quantity,
                     ),
                 )
-                    .subscribeOnMainCompletable()
-                    .observeOnBackgroundCompletable()
+                    .subscribeOnBackgroundCompletable()
+                    .observeOnMainCompletable()
                     .doOnSubscribe {
                         changeState { copy(apiState = Result2.Loading) }
                     }

@@ -3,8 +3,8 @@ package com.talrarix.android.gdpr.ui
 import app.base.ui.ActivityNavigator2
 import com.talrarix.android.gdpr_commons.manager.GdprManager
 import com.seltaro.galbeza.tech.core.di.BasePresenter
-import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundObservable
-import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainObservable
+import com.seltaro.galbeza.tech.core.extensions.observeOnMainObservable
+import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundObservable
 import gdpr.di.GdprResultCodes
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.Observable
@@ -29,8 +29,8 @@ class GdprActivityPresenter(
 
       closing = true
       Observable.timer(DELAY, TimeUnit.MILLISECONDS)
-        .subscribeOnMainObservable()
-        .observeOnBackgroundObservable()
+        .subscribeOnBackgroundObservable()
+        .observeOnMainObservable()
         .subscribe { closing = false }
         .addTo(disposables)
     }

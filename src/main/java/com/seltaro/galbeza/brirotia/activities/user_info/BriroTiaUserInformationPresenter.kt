@@ -3,8 +3,8 @@ package com.seltaro.galbeza.brirotia.activities.user_info
 import app.address.toAddress
 import app.result.Result2
 import com.seltaro.galbeza.brirotia.commons.manager.BrirotiaManager
-import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundSingle
-import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainSingle
+import com.seltaro.galbeza.tech.core.extensions.observeOnMainSingle
+import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundSingle
 import com.seltaro.galbeza.tech_compose.mvp.base.StatefulPresenter
 import com.seltaro.galbeza.user.commons.managers.UserManager
 import io.reactivex.rxkotlin.addTo
@@ -46,8 +46,8 @@ class BriroTiaUserInformationPresenter(
      */
     fun getPaymentStatus() {
         userManager.paymentStatus(resultAddressId)
-            .subscribeOnMainSingle()
-            .observeOnBackgroundSingle()
+            .subscribeOnBackgroundSingle()
+            .observeOnMainSingle()
             .doOnSubscribe { reduceState { copy(apiState = Result2.Loading) } }
             .subscribeBy(
                 onError = { e -> reduceState { copy(apiState = Result2.Error(e.message.toString(), e)) } },

@@ -3,8 +3,8 @@ package com.seltaro.galbeza.brirotia.fragments.loyalty
 import com.garleno.analytics.features.instorexp.BrirotiaEvent
 import com.garleno.analytics.features.instorexp.BrirotiaPage
 import com.seltaro.galbeza.brirotia.commons.manager.BrirotiaManager
-import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundSingle
-import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainSingle
+import com.seltaro.galbeza.tech.core.extensions.observeOnMainSingle
+import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundSingle
 import com.seltaro.galbeza.tech_compose.mvp.base.StatefulPresenter
 import com.seltaro.galbeza.user.commons.managers.UserManager
 import coupons.selectedCoupon
@@ -43,8 +43,8 @@ class BrirotiaLoyaltyPresenter (
         // The state returns to Loading when the request is subscribed, so a retry after an error
         // shows loading again.
         brirotiaManager.getCartSummary()
-            .subscribeOnMainSingle()
-            .observeOnBackgroundSingle()
+            .subscribeOnBackgroundSingle()
+            .observeOnMainSingle()
             .doOnSubscribe { reduceState { copy(apiState = Result2.Loading) } }
             .subscribeBy(
                 onError = onError,
@@ -71,8 +71,8 @@ class BrirotiaLoyaltyPresenter (
         // On failure the screen stays open and shows the error. Going back happens only after a
         // successful apply.
         brirotiaManager.applyCoupon(couponId)
-            .subscribeOnMainSingle()
-            .observeOnBackgroundSingle()
+            .subscribeOnBackgroundSingle()
+            .observeOnMainSingle()
             .doOnSubscribe { reduceState { copy(apiState = Result2.Loading) } }
             .subscribeBy(
                 onError = onError,

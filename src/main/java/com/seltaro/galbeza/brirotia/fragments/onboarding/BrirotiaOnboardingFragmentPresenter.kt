@@ -20,13 +20,13 @@ import com.seltaro.galbeza.store.model.StoreType
 import com.seltaro.galbeza.store.search.StoreSearchGeoHandler
 import com.seltaro.galbeza.tech.core.extensions.isNotNull
 import com.seltaro.galbeza.tech.core.extensions.logTag
-import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundCompletable
-import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundMaybe
-import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundObservable
-import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundSingle
-import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainCompletable
-import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainObservable
-import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainSingle
+import com.seltaro.galbeza.tech.core.extensions.observeOnMainCompletable
+import com.seltaro.galbeza.tech.core.extensions.observeOnMainMaybe
+import com.seltaro.galbeza.tech.core.extensions.observeOnMainObservable
+import com.seltaro.galbeza.tech.core.extensions.observeOnMainSingle
+import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundCompletable
+import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundObservable
+import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundSingle
 import com.seltaro.galbeza.tech_compose.mvp.base.StatefulPresenter
 import io.reactivex.Maybe
 import io.reactivex.Observable
@@ -68,12 +68,12 @@ internal class BrirotiaOnboardingFragmentPresenter(
         // and takes that first settled value. If none arrives within 10 seconds, the timeout goes
         // to onError, which marks geolocation as skipped so onboarding does not wait forever.
         isInStoreStatusManager.observeStatus()
-            .subscribeOnMainObservable()
+            .subscribeOnBackgroundObservable()
             .filter { it != IsInStoreStatus.UNKNOWN }
             .debounce(3L, TimeUnit.SECONDS)
             .firstElement()
             .timeout(10L, TimeUnit.SECONDS)
-            .observeOnBackgroundMaybe()
+            .observeOnMainMaybe()
             .doOnSubscribe { onBoardingInfoSubject.reduceState { onboardingInfo: BrirotiaOnBoardingInformation -> onboardingInfo.copy(isWaitingForLocation = true) } }
             .subscribeBy(
                 onSuccess = {
@@ -100,8 +100,8 @@ internal class BrirotiaOnboardingFragmentPresenter(
         // settings dialog. Any other error is only logged and leaves the state unchanged.
         geolocationManager
             .suggestEnableGeolocation(shouldRetryOnResolvableApiException = fromPermissionResult)
-            .subscribeOnMainCompletable()
-            .observeOnBackgroundCompletable()
+            .subscribeOnBackgroundCompletable()
+            .observeOnMainCompletable()
             .subscribeBy(
                 onError = {
                     when (it) {
@@ -237,8 +237,8 @@ internal class BrirotiaOnboardingFragmentPresenter(
 
         // An error while reading the geolocation setting counts as disabled.
         geolocationManager.isGeolocationEnabled()
-            .subscribeOnMainSingle()
-            .observeOnBackgroundSingle()
+            .subscribeOnBackgroundSingle()
+            .observeOnMainSingle()
             .subscribeBy(
                 onError = {
                     onBoardingInfoSubject.reduceState { onboardingInfo: BrirotiaOnBoardingInformation -> onboardingInfo.copy(isGeolocationEnabled = false) }
@@ -252,7 +252,7 @@ internal class BrirotiaOnboardingFragmentPresenter(
         // Only ValidStore results replace the context store. Other results leave the previous one
         // in place.
         storeManager.observeStoreContext()
-            .observeOnBackgroundObservable()
+            .observeOnMainObservable()
             .subscribeBy(
                 onError = { Log.e(logTag, "An error occurred while we got the store", it) },
                 onNext = { result ->
@@ -273,8 +273,8 @@ internal class BrirotiaOnboardingFragmentPresenter(
                     else -> Maybe.just(contextStore)
                 }
             }
-            .subscribeOnMainObservable()
-            .observeOnBackgroundObservable()
+            .subscribeOnBackgroundObservable()
+            .observeOnMainObservable()
             .subscribeBy(
                 onNext = { store ->
                     if (store.id != this.storeManager.getCurrentStore()?.id)
@@ -285,7 +285,7 @@ internal class BrirotiaOnboardingFragmentPresenter(
         // Prefers the brirotia store and falls back to the context store. distinctUntilChanged
         // stops identical store info from starting another fetch.
         storesInfoSubject
-            .observeOnBackgroundObservable()
+            .observeOnMainObservable()
             .distinctUntilChanged()
             .subscribeBy(
                 onNext = { storesInfo ->
@@ -315,8 +315,8 @@ internal class BrirotiaOnboardingFragmentPresenter(
                             // Raising isFetchingConfig on subscribe keeps the state at IdleState
                             // until the result arrives.
                             brirotiaManager.fetchConfig(storeId)
-                                .observeOnBackgroundSingle()
-                                .subscribeOnMainSingle()
+                                .observeOnMainSingle()
+                                .subscribeOnBackgroundSingle()
                                 .doOnSubscribe { configInfoSubject.reduceState { it.copy(isFetchingConfig = true) } }
                                 .subscribeBy(
                                     onError = {

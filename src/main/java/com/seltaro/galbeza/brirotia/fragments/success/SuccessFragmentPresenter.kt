@@ -16,9 +16,8 @@ import com.seltaro.galbeza.tech.core.extensions.formatEuro
 import com.seltaro.galbeza.tech.core.extensions.isNotNull
 import com.seltaro.galbeza.tech.core.extensions.logTag
 import com.seltaro.galbeza.tech.core.extensions.navigateToDirection
-import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundMaybe
-import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundSingle
-import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainMaybe
+import com.seltaro.galbeza.tech.core.extensions.observeOnMainMaybe
+import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundMaybe
 import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainSingle
 import com.seltaro.galbeza.tech.core.model.helper.BarcodeBitmapHelper
 import com.seltaro.galbeza.tech.navigation.webview.createWebviewIntent
@@ -187,8 +186,8 @@ class SuccessFragmentPresenter(
             // skips the survey.
             if (brirotiaManager.getConfig()?.customerSurvey?.enabled == true) {
                 brirotiaManager.observeStoreId()
-                    .subscribeOnMainMaybe()
-                    .observeOnBackgroundMaybe()
+                    .subscribeOnBackgroundMaybe()
+                    .observeOnMainMaybe()
                     .subscribeBy(onError = {
                         brirotiaManager.refresh()
                         view?.hideProgress()

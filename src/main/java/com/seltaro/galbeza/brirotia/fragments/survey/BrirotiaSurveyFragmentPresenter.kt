@@ -3,8 +3,8 @@ package com.seltaro.galbeza.brirotia.fragments.survey
 import com.seltaro.galbeza.brirotia.commons.manager.BrirotiaManager
 import com.seltaro.galbeza.brirotia.commons.survey.BrirotiaReview
 import com.seltaro.galbeza.tech.core.di.BasePresenter
-import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundSingle
-import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainSingle
+import com.seltaro.galbeza.tech.core.extensions.observeOnMainSingle
+import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundSingle
 import com.seltaro.galbeza.tech.core.manager.SharedPreferencesManager
 
 class BrirotiaSurveyFragmentPresenter(
@@ -27,8 +27,8 @@ class BrirotiaSurveyFragmentPresenter(
      */
     fun sendReview(rating: Int, comment: String) {
         brirotiaManager.getCheckoutCart()
-            .subscribeOnMainSingle()
-            .observeOnBackgroundSingle()
+            .subscribeOnBackgroundSingle()
+            .observeOnMainSingle()
             .subscribe({
                        brirotiaManager.saveReview(BrirotiaReview(it.uid, rating, comment  ))
                        brirotiaManager.refresh()

@@ -4,8 +4,8 @@ import com.garleno.analytics.AnalyticsPage
 import com.garleno.analytics.features.account.AccountEvent
 import com.garleno.analytics.features.account.AccountPage
 import com.seltaro.galbeza.tech.core.extensions.isNull
-import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundSingle
-import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainSingle
+import com.seltaro.galbeza.tech.core.extensions.observeOnMainSingle
+import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundSingle
 import com.seltaro.galbeza.tech_compose.mvp.base.StatefulPresenter
 import com.seltaro.galbeza.user.commons.managers.UserManager
 import com.seltaro.galbeza.user.model.conversion.ui.SelectionUI
@@ -72,8 +72,8 @@ class LoyaltyConversionPresenter(
         userManager.pointConversion?.apply {
             userManager.redeemVoucher(activationCode, selection.pointsAmountValue.toString())
                 .andThen(userManager.fetchLoyaltyData())
-                .observeOnBackgroundSingle()
-                .subscribeOnMainSingle()
+                .observeOnMainSingle()
+                .subscribeOnBackgroundSingle()
                 .doOnSubscribe { reduceState { it.copy(showConfirmationDialog = false, apiState = Result2.Loading) } }
                 .subscribeBy(
                     onError = {
@@ -118,8 +118,8 @@ class LoyaltyConversionPresenter(
         } ?: run {
             // No conversion data cached yet: fetch the loyalty data, then build the UI from it
             userManager.fetchLoyaltyData()
-                .observeOnBackgroundSingle()
-                .subscribeOnMainSingle()
+                .observeOnMainSingle()
+                .subscribeOnBackgroundSingle()
                 .doOnSubscribe { reduceState { it.copy(apiState = Result2.Loading) } }
                 .doOnEvent { _, _ -> reduceState { it.copy(apiState = Result2.Success) } }
                 .subscribe(

@@ -7,7 +7,7 @@ import com.garleno.analytics.features.account.AccountPage
 import com.seltaro.galbeza.tech.core.extensions.clipboardManager
 import com.seltaro.galbeza.tech.core.extensions.logTag
 import com.seltaro.galbeza.tech.core.extensions.navigateToDirection
-import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundObservable
+import com.seltaro.galbeza.tech.core.extensions.observeOnMainObservable
 import com.seltaro.galbeza.tech.core.extensions.showToast
 import com.seltaro.galbeza.tech_compose.mvp.base.StatefulPresenter
 import com.seltaro.galbeza.user.commons.managers.LoyaltyState
@@ -36,7 +36,7 @@ class CardPreviewFragmentPresenter(v: CardPreviewView, private val userManager: 
             )
         } else {
             // Kept in disposables so the subscription ends with the presenter.
-            userManager.eventSubject.observeOnBackgroundObservable()
+            userManager.eventSubject.observeOnMainObservable()
                 .subscribe({
                     (it as? LoyaltyState.ValidLoyaltyCard)?.loyaltyCardAndProgram?.loyaltyCard?.let { loyaltyCard ->
                         val customerName = "${userManager.customer?.firstName} ${userManager.customer?.lastName}"

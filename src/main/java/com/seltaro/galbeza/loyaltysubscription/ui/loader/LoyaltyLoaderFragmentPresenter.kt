@@ -4,8 +4,8 @@ import android.util.Log
 import com.seltaro.galbeza.loyaltysubscription.manager.LoyaltySubscriptionManager
 import com.seltaro.galbeza.tech.core.extensions.logTag
 import com.seltaro.galbeza.tech.core.extensions.navigateToDirection
-import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundSingle
-import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainSingle
+import com.seltaro.galbeza.tech.core.extensions.observeOnMainSingle
+import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundSingle
 import com.seltaro.galbeza.tech_compose.mvp.base.StatefulPresenter
 import io.reactivex.rxkotlin.addTo
 import loyalty.ErrorMessages
@@ -32,8 +32,8 @@ class LoyaltyLoaderFragmentPresenter(v: LoyaltyLoaderView,
         // The subscription is added to the presenter's disposables so it is released along with
         // them.
         loyaltySubscriptionManager.getPrograms()
-            .subscribeOnMainSingle()
-            .observeOnBackgroundSingle()
+            .subscribeOnBackgroundSingle()
+            .observeOnMainSingle()
             .subscribe(
                 { programs ->
                     view?.navController?.navigateToDirection(

@@ -6,8 +6,8 @@ import com.garleno.analytics.features.account.AccountEvent
 import com.garleno.analytics.features.account.AccountPage
 import com.seltaro.galbeza.loyaltysubscription.ui.subscription.LaunchResolution
 import com.seltaro.galbeza.tech.core.extensions.navigateToDirection
-import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundSingle
-import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainSingle
+import com.seltaro.galbeza.tech.core.extensions.observeOnMainSingle
+import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundSingle
 import com.seltaro.galbeza.tech_compose.mvp.base.StatefulPresenter
 import com.seltaro.galbeza.user.commons.managers.UserManager
 import com.seltaro.galbeza.user.model.programs.ui.LoyaltyProgram
@@ -89,8 +89,8 @@ class LoyaltyProgramsPresenter(
 
     fun loadPrograms() {
         userManager.fetchLoyaltyData()
-            .subscribeOnMainSingle()
-            .observeOnBackgroundSingle()
+            .subscribeOnBackgroundSingle()
+            .observeOnMainSingle()
             .doOnSubscribe { reduceState { copy(apiState = Result2.Success) } }
             .subscribe({ userInfos ->
                 val programs = resolvePrograms(userInfos.programs)

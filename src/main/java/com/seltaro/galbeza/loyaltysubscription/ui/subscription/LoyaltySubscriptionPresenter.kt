@@ -8,10 +8,10 @@ import com.garleno.analytics.features.account.AccountPage
 import com.seltaro.galbeza.loyaltysubscription.R
 import com.seltaro.galbeza.loyaltysubscription.manager.LoyaltySubscriptionManager
 import com.seltaro.galbeza.tech.core.extensions.navigateToDirection
-import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundCompletable
-import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundSingle
-import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainCompletable
-import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainSingle
+import com.seltaro.galbeza.tech.core.extensions.observeOnMainCompletable
+import com.seltaro.galbeza.tech.core.extensions.observeOnMainSingle
+import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundCompletable
+import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundSingle
 import com.seltaro.galbeza.tech.navigation.dynamicforms.DynamicFormConstants
 import com.seltaro.galbeza.tech_compose.mvp.base.StatefulPresenter
 import com.seltaro.galbeza.user.commons.managers.UserManager
@@ -76,8 +76,8 @@ class LoyaltySubscriptionPresenter(
         if (!disposables.isDisposed) {
             val programId = view?.subscriptionId.orEmpty()
             loyaltySubscriptionManager.getSubscriptionPage(programId, resource)
-                .subscribeOnMainSingle()
-                .observeOnBackgroundSingle()
+                .subscribeOnBackgroundSingle()
+                .observeOnMainSingle()
                 .doOnSubscribe { reduceState { copy(apiState = Result2.Success) } }
                 .subscribe({ pageContainer ->
                     reduceState {
@@ -117,8 +117,8 @@ class LoyaltySubscriptionPresenter(
             else -> loyaltySubscriptionManager.unsubscribe(programId)
         }
         launch
-            .subscribeOnMainCompletable()
-            .observeOnBackgroundCompletable()
+            .subscribeOnBackgroundCompletable()
+            .observeOnMainCompletable()
             .doOnSubscribe { reduceState { copy(apiState = Result2.Success) } }
             .subscribe({
                 trackEvent(AccountEvent.LOYALTY_SUBSCRIBE_SUCCESS)

@@ -12,12 +12,12 @@ import com.seltaro.galbeza.store.commons.managers.StoreManager
 import com.seltaro.galbeza.tech.config.managers.ConfigManager
 import com.seltaro.galbeza.tech.core.extensions.isNotNullOrBlank
 import com.seltaro.galbeza.tech.core.extensions.navigateToDirection
-import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundMaybe
-import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundObservable
-import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundSingle
-import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainMaybe
-import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainObservable
-import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainSingle
+import com.seltaro.galbeza.tech.core.extensions.observeOnMainMaybe
+import com.seltaro.galbeza.tech.core.extensions.observeOnMainObservable
+import com.seltaro.galbeza.tech.core.extensions.observeOnMainSingle
+import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundMaybe
+import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundObservable
+import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundSingle
 import com.seltaro.galbeza.tech.core.manager.LocalDataManager
 import com.seltaro.galbeza.tech.customization.managers.CountryConfigManager
 import com.seltaro.galbeza.tech.httpclient.exceptions.RetrofitException
@@ -72,8 +72,8 @@ class OnboardingLoaderFragmentPresenter(
   fun switchCountry(countryIso2Code: String) {
     customizationManager
       .loadCountryConfig(countryIso2Code)
-      .observeOnBackgroundSingle()
-      .subscribeOnMainSingle()
+      .observeOnMainSingle()
+      .subscribeOnBackgroundSingle()
       .subscribeBy(
         onError = {
           when {
@@ -132,8 +132,8 @@ class OnboardingLoaderFragmentPresenter(
     .map { countries -> countries.map { it.isoCode2 } }
     .filter { it.isNotEmpty() }
     .map { it.contains(countryCode) }
-    .observeOnBackgroundMaybe()
-    .subscribeOnMainMaybe()
+    .observeOnMainMaybe()
+    .subscribeOnBackgroundMaybe()
     .subscribeBy(
       onError = { onError() },
       onSuccess = { onSuccess.invoke(it) },
@@ -280,8 +280,8 @@ class OnboardingLoaderFragmentPresenter(
     countryConfigManager
       .configObservable
       .distinctUntilChanged()
-      .observeOnBackgroundObservable()
-      .subscribeOnMainObservable()
+      .observeOnMainObservable()
+      .subscribeOnBackgroundObservable()
       .subscribeBy(
         onError = {},
         onNext = {
@@ -297,8 +297,8 @@ class OnboardingLoaderFragmentPresenter(
 
     gdprManager
       .getConsentStream()
-      .observeOnBackgroundObservable()
-      .subscribeOnMainObservable()
+      .observeOnMainObservable()
+      .subscribeOnBackgroundObservable()
       .subscribeBy(
         onError = { restartFlow() },
         onNext = {

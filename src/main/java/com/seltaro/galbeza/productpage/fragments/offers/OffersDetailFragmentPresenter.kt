@@ -18,8 +18,8 @@ import com.seltaro.galbeza.search_commons.models.ui.PricingUi
 import com.seltaro.galbeza.store.commons.managers.StoreManager
 import com.seltaro.galbeza.store.extensions.navigateToStore
 import com.seltaro.galbeza.tech.core.extensions.logTag
-import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundSingle
-import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainSingle
+import com.seltaro.galbeza.tech.core.extensions.observeOnMainSingle
+import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundSingle
 import com.seltaro.galbeza.tech.core.extensions.vibrate
 import com.seltaro.galbeza.tech.navigation.webview.createWebviewIntent
 import com.seltaro.galbeza.tech_compose.mvp.base.StatefulPresenter
@@ -161,7 +161,7 @@ class OffersDetailFragmentPresenter(
         // Without a product there is nothing to add, so no state changes and no request is sent.
         val product = view?.getProduct() ?: return
 
-        // The callbacks below are delivered on the scheduler chosen by observeOnBackgroundSingle,
+        // The callbacks below are delivered on the scheduler chosen by observeOnMainSingle,
         // so changeState is called from there.
         cartManager
             .addProductInCart(
@@ -170,8 +170,8 @@ class OffersDetailFragmentPresenter(
                 quantity = 1,
                 cartContextFeature = CartContextFeature.PRODUCT_DETAILS,
             )
-            .subscribeOnMainSingle()
-            .observeOnBackgroundSingle()
+            .subscribeOnBackgroundSingle()
+            .observeOnMainSingle()
             .doOnSubscribe {
                 // Loading is set in doOnSubscribe, so the spinner shows as soon as the request
                 // starts and before any result comes back.

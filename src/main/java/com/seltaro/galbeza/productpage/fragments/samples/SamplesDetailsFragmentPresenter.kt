@@ -9,8 +9,8 @@ import com.seltaro.galbeza.productpage.commons.managers.ProductManager
 import com.seltaro.galbeza.productpage.model.SampleUi
 import com.seltaro.galbeza.store.commons.managers.StoreManager
 import com.seltaro.galbeza.tech.core.extensions.logTag
-import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundSingle
-import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainSingle
+import com.seltaro.galbeza.tech.core.extensions.observeOnMainSingle
+import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundSingle
 import com.seltaro.galbeza.tech.core.extensions.vibrate
 import com.seltaro.galbeza.tech_compose.mvp.base.StatefulPresenter
 import com.seltaro.galbeza.user.commons.managers.CartManager
@@ -57,8 +57,8 @@ class SamplesDetailsFragmentPresenter(v: SamplesDetailsView, val context: Contex
                 .flatMap { productUi ->
                     cartManager.addProductInCart(product = productUi, offer = productUi.firstOffer, quantity = 1, cartContextFeature = CartContextFeature.PRODUCT_DETAILS)
                 }
-                .subscribeOnMainSingle()
-                .observeOnBackgroundSingle()
+                .subscribeOnBackgroundSingle()
+                .observeOnMainSingle()
                 .subscribe(
                     {
                         // Vibration is skipped, not treated as a failure, when the VIBRATE

@@ -11,7 +11,7 @@ import com.seltaro.galbeza.purchases.model.ui.InvoiceUI
 import com.seltaro.galbeza.tech.core.di.BasePresenter
 import com.seltaro.galbeza.tech.core.extensions.isNull
 import com.seltaro.galbeza.tech.core.extensions.logTag
-import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundSingle
+import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundSingle
 import com.seltaro.galbeza.tech.core.extensions.observeOnMainSingle
 import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainSingle
 import com.seltaro.galbeza.tech.environment.managers.EnvironmentManager
@@ -132,8 +132,8 @@ class InvoicePdfMediaFragmentPresenter(
 
         // The request path is the environment locale followed by the prefixed path.
         customerServiceV3.downloadDocument("${environmentManager.locale}${pathUrl}")
-            .subscribeOnMainSingle()
-            .observeOnBackgroundSingle()
+            .subscribeOnBackgroundSingle()
+            .observeOnMainSingle()
             .doOnSubscribe { view?.showLoading() }
             .doFinally { view?.closePdfViewer() }
             .subscribe({ responseBody ->

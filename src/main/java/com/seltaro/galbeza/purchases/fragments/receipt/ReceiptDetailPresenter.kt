@@ -19,9 +19,9 @@ import com.seltaro.galbeza.search_commons.models.ui.ProductDescriptionDataUi
 import com.seltaro.galbeza.store.commons.managers.StoreManager
 import com.seltaro.galbeza.tech.core.extensions.isTrue
 import com.seltaro.galbeza.tech.core.extensions.navigateToDirection
-import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundSingle
+import com.seltaro.galbeza.tech.core.extensions.observeOnMainSingle
 import com.seltaro.galbeza.tech.core.extensions.showToast
-import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainSingle
+import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundSingle
 import com.seltaro.galbeza.tech.customization.managers.CountryConfigManager
 import com.seltaro.galbeza.tech.navigation.webview.startWebviewActivity
 import com.seltaro.galbeza.tech_compose.mvp.base.StatefulPresenter
@@ -87,7 +87,7 @@ class ReceiptDetailPresenter(
     fun loadReceipt() {
         // Loading is set before the request starts so the view can show progress while it runs.
         reduceState { copy(apiState = ReceiptDetailApiState.Loading) }
-        receiptsManager.getReceipt(receiptId).subscribeOnMainSingle().observeOnBackgroundSingle()
+        receiptsManager.getReceipt(receiptId).subscribeOnBackgroundSingle().observeOnMainSingle()
             .subscribe({ receipt ->
                 reduceState {
                     copy(
@@ -143,7 +143,7 @@ class ReceiptDetailPresenter(
         productManager.getProduct(
             id = product.id,
             storeId = storeManager.getDefaultStoreId()
-        ).subscribeOnMainSingle().observeOnBackgroundSingle().subscribe({
+        ).subscribeOnBackgroundSingle().observeOnMainSingle().subscribe({
             val productAnalyticsData = it.toProductAnalytics()
             // The description gets a context only when the view object itself is a Context;
             // otherwise null is passed.
@@ -164,7 +164,7 @@ class ReceiptDetailPresenter(
         productManager.getProduct(
             id = product.id,
             storeId = storeManager.getDefaultStoreId()
-        ).subscribeOnMainSingle().observeOnBackgroundSingle().subscribe({
+        ).subscribeOnBackgroundSingle().observeOnMainSingle().subscribe({
             // Null breadcrumbs become an empty array rather than failing the mapping.
             view?.navController?.navigateToDirection(
                 ReceiptDetailDirections.toAddReview(
@@ -184,8 +184,8 @@ class ReceiptDetailPresenter(
     fun onShareProductClick(product: ProductUI) {
         // Share errors are dropped without any message, unlike the question and review flows.
         productManager.getShare(product.id)
-            .subscribeOnMainSingle()
-            .observeOnBackgroundSingle()
+            .subscribeOnBackgroundSingle()
+            .observeOnMainSingle()
             .subscribe(
                 { response -> ShareUtils.shareWithDefaultTitle(view?.context, response.message, response.url) },
                 { /* Do nothing */ }

@@ -19,12 +19,12 @@ import com.seltaro.galbeza.store.model.StoreCallError
 import com.seltaro.galbeza.store.model.StoreCallErrorCode
 import com.seltaro.galbeza.tech.core.extensions.isNotNull
 import com.seltaro.galbeza.tech.core.extensions.logTag
-import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundMaybe
-import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundObservable
-import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundSingle
-import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainMaybe
-import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainObservable
-import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainSingle
+import com.seltaro.galbeza.tech.core.extensions.observeOnMainMaybe
+import com.seltaro.galbeza.tech.core.extensions.observeOnMainObservable
+import com.seltaro.galbeza.tech.core.extensions.observeOnMainSingle
+import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundMaybe
+import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundObservable
+import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundSingle
 import com.seltaro.galbeza.tech.core.json.JsonParser
 import com.seltaro.galbeza.tech.customization.managers.CountryConfigManager
 import com.seltaro.galbeza.tech.database.manager.ProductHistoryManager
@@ -68,8 +68,8 @@ internal class ProductOnMapPresenter(
         super.onStart()
 
         getSuggestions()
-            .subscribeOnMainSingle()
-            .observeOnBackgroundSingle()
+            .subscribeOnBackgroundSingle()
+            .observeOnMainSingle()
             .subscribeBy(
                 onError = { Log.e(logTag, "Unable to get suggestions: $it") },
                 onSuccess = {
@@ -79,8 +79,8 @@ internal class ProductOnMapPresenter(
 
         userManager
             .authStateSubject
-            .subscribeOnMainObservable()
-            .observeOnBackgroundObservable()
+            .subscribeOnBackgroundObservable()
+            .observeOnMainObservable()
             .subscribeBy(
                 onNext = {
                     reduceState { state -> LoggedCustomerReducer(it)(state) }
@@ -169,8 +169,8 @@ internal class ProductOnMapPresenter(
                             id = searchQuery,
                             storeId = storeId
                         )
-                        .subscribeOnMainSingle()
-                        .observeOnBackgroundSingle()
+                        .subscribeOnBackgroundSingle()
+                        .observeOnMainSingle()
                         .subscribeBy(
                             onError = { Log.e(logTag, "Unable to get product: $it") },
                             onSuccess = {
@@ -188,8 +188,8 @@ internal class ProductOnMapPresenter(
 
             storeManager
                 .getStoreMap(storeId, null)
-                .observeOnBackgroundSingle()
-                .subscribeOnMainSingle()
+                .observeOnMainSingle()
+                .subscribeOnBackgroundSingle()
                 .subscribeBy(
                     onError = GeolocationErrorLogger,
                     onSuccess = { geolocationInfo ->
@@ -215,8 +215,8 @@ internal class ProductOnMapPresenter(
                 listOfNotNull(product.id),
                 storeManager.getDefaultStoreId()
             )
-            .subscribeOnMainMaybe()
-            .observeOnBackgroundMaybe()
+            .subscribeOnBackgroundMaybe()
+            .observeOnMainMaybe()
             .subscribeBy(
                 onError = {
                     reduceState { ShowResultProductDetails(productListDetails)(it) }
@@ -240,8 +240,8 @@ internal class ProductOnMapPresenter(
         category.categoryId?.let { categoryId ->
             inStoreManager
                 .getCategoryZones(categoryId, storeManager.getDefaultStoreId())
-                .observeOnBackgroundMaybe()
-                .subscribeOnMainMaybe()
+                .observeOnMainMaybe()
+                .subscribeOnBackgroundMaybe()
                 .subscribeBy(
                     onError = {
                         reduceState { ShowResultCategoryDetailsFailure(categoryDetails)(it) }
@@ -250,8 +250,8 @@ internal class ProductOnMapPresenter(
                         // No zone for the category: fall back to the category positions
                         inStoreManager
                             .getCategoryPositions(categoryId, storeManager.getDefaultStoreId())
-                            .observeOnBackgroundMaybe()
-                            .subscribeOnMainMaybe()
+                            .observeOnMainMaybe()
+                            .subscribeOnBackgroundMaybe()
                             .subscribeBy(
                                 onError = ShowResultCategoryFailureHandler(this, categoryDetails),
                                 onComplete = ShowResultCategoryRetry(this, categoryDetails),
@@ -319,8 +319,8 @@ internal class ProductOnMapPresenter(
         // An empty completion is handled like an error: the message is shown and the selected
         // product and the details are cleared.
         result
-            .subscribeOnMainMaybe()
-            .observeOnBackgroundMaybe()
+            .subscribeOnBackgroundMaybe()
+            .observeOnMainMaybe()
             .subscribeBy(
                 onError = {
                     view?.showErrorMessage(R.string.product_list_error)

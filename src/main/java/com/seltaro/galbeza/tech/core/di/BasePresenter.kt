@@ -10,9 +10,8 @@ import com.garleno.analytics.features.instorexp.GpsEvent
 import com.garleno.analytics.analytics
 import com.garleno.core.di.CustomerMobileSDK
 import com.seltaro.galbeza.tech.core.extensions.logTag
-import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundObservable
+import com.seltaro.galbeza.tech.core.extensions.observeOnMainObservable
 import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundObservable
-import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainObservable
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
@@ -144,7 +143,7 @@ open class BasePresenter<out T : BaseNavigator>(v: T?) {
             error: Consumer<Throwable>) {
 
         // The subscription is added to disposables, so onStop clears it.
-        observable.subscribeOnMainObservable().observeOnBackgroundObservable()
+        observable.subscribeOnBackgroundObservable().observeOnMainObservable()
                 .subscribe(
                         onNext,
                         error
@@ -170,7 +169,7 @@ open class BasePresenter<out T : BaseNavigator>(v: T?) {
             onNext: Consumer<in O>,
             error: Consumer<in Throwable> = Functions.emptyConsumer()
     ) {
-        observable.subscribeOnBackgroundObservable().observeOnBackgroundObservable()
+        observable.subscribeOnBackgroundObservable().observeOnMainObservable()
                 .subscribe(
                         onNext,
                         error

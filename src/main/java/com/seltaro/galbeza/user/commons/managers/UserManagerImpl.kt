@@ -11,7 +11,7 @@ import com.seltaro.galbeza.store.dynamicLink.Sections
 import com.seltaro.galbeza.tech.core.extensions.decryptAes
 import com.seltaro.galbeza.tech.core.extensions.encryptAes
 import com.seltaro.galbeza.tech.core.extensions.logTag
-import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundObservable
+import com.seltaro.galbeza.tech.core.extensions.observeOnMainObservable
 import com.seltaro.galbeza.tech.core.json.JsonParser
 import com.seltaro.galbeza.tech.core.manager.SharedPreferencesManager
 import com.seltaro.galbeza.tech.core.utils.CookieUtils
@@ -64,7 +64,7 @@ class UserManagerImpl(
 
     init {
         oAuthManager.observeRefreshAuthState()
-            .observeOnBackgroundObservable()
+            .observeOnMainObservable()
             .subscribe({
                 // A failed token refresh ends the session as a technical logout.
                 if (it == RefreshAuthState.FAILED) {

@@ -9,8 +9,8 @@ import com.seltaro.galbeza.store.commons.managers.StoreManager
 import com.seltaro.galbeza.tech.core.extensions.isNotNullOrBlank
 import com.seltaro.galbeza.tech.core.extensions.logTag
 import com.seltaro.galbeza.tech.core.extensions.navigateToDirection
-import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundSingle
-import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainSingle
+import com.seltaro.galbeza.tech.core.extensions.observeOnMainSingle
+import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundSingle
 import com.seltaro.galbeza.tech.core.model.MessageType
 import com.seltaro.galbeza.tech.core.model.MessageView
 import com.seltaro.galbeza.tech.customization.managers.CountryConfigManager
@@ -45,15 +45,15 @@ class SignUpFragmentPresenter(
         // if it exists
         view?.deepLinkUri?.let { deepLinkUri ->
             userManager.fetchOAuthToken(deepLinkUri)
-                .subscribeOnMainSingle()
-                .observeOnBackgroundSingle()
+                .subscribeOnBackgroundSingle()
+                .observeOnMainSingle()
                 .subscribe({
                     // A token already linked to an account loads the profile; any other token
                     // opens the registration form with the token's id token.
                     when {
                         it.isLinkedToAnAccount() -> userManager.fetchProfile()
-                            .subscribeOnMainSingle()
-                            .observeOnBackgroundSingle()
+                            .subscribeOnBackgroundSingle()
+                            .observeOnMainSingle()
                             .subscribe(
                                 { onCustomerLoaded(it) },
                                 {
@@ -118,8 +118,8 @@ class SignUpFragmentPresenter(
     fun onCustomerLoaded(customer: Customer, @Suppress("UNUSED_PARAMETER") gender: String? = null, @Suppress("UNUSED_PARAMETER") marketingEmailOptIn: String? = null) {
         if (!storeManager.hasStore() && customer.accountStoreId.isNotNullOrBlank()) {
             storeManager.getStoreDetail(customer.accountStoreId)
-                .subscribeOnMainSingle()
-                .observeOnBackgroundSingle()
+                .subscribeOnBackgroundSingle()
+                .observeOnMainSingle()
                 .subscribe(
                     { storeManager.updateStoreContext(it, null, null) },
                     { Log.e(logTag(), "An error occured", it) }

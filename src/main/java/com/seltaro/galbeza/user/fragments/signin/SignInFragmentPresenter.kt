@@ -12,10 +12,10 @@ import com.seltaro.galbeza.tech.core.extensions.isNotNullOrBlank
 import com.seltaro.galbeza.tech.core.extensions.isValidInput
 import com.seltaro.galbeza.tech.core.extensions.logTag
 import com.seltaro.galbeza.tech.core.extensions.navigateToDirection
-import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundCompletable
-import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundSingle
+import com.seltaro.galbeza.tech.core.extensions.observeOnMainCompletable
+import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundCompletable
 import com.seltaro.galbeza.tech.core.extensions.observeOnMainSingle
-import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainCompletable
+import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundSingle
 import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainSingle
 import com.seltaro.galbeza.tech.customization.managers.CountryConfigManager
 import com.seltaro.galbeza.tech.navigation.dynamicforms.DynamicFormConstants
@@ -100,8 +100,8 @@ class SignInFragmentPresenter(
         // The reset uses the current login field value. Both outcomes are reported through the
         // notification.
         userManager.requestPasswordReset(state.login)
-            .subscribeOnMainCompletable()
-            .observeOnBackgroundCompletable()
+            .subscribeOnBackgroundCompletable()
+            .observeOnMainCompletable()
             .subscribeBy(
                 onError = {
                     Log.e(logTag(), "An error occurred", it)
@@ -125,8 +125,8 @@ class SignInFragmentPresenter(
         // store id. A failure is only logged and never blocks sign-in.
         if (!storeManager.hasStore() && customer.accountStoreId.isNotNullOrBlank()) {
             storeManager.getStoreDetail(customer.accountStoreId)
-                .subscribeOnMainSingle()
-                .observeOnBackgroundSingle()
+                .subscribeOnBackgroundSingle()
+                .observeOnMainSingle()
                 .subscribe({ storeManager.updateStoreContext(it, null, null) }, {
                     Log.e(logTag(), "An error occured", it)
                 })
@@ -284,14 +284,14 @@ class SignInFragmentPresenter(
 
         view?.getUri()?.let { uri ->
             userManager.fetchOAuthToken(uri)
-                .subscribeOnMainSingle()
-                .observeOnBackgroundSingle()
+                .subscribeOnBackgroundSingle()
+                .observeOnMainSingle()
                 .subscribe(
                     { oauth ->
                         if (oauth.isLinkedToAnAccount()) {
                             userManager.fetchProfile()
-                                .subscribeOnMainSingle()
-                                .observeOnBackgroundSingle()
+                                .subscribeOnBackgroundSingle()
+                                .observeOnMainSingle()
                                 .subscribe(
                                     { customer -> onCustomerLoaded(customer) },
                                     { error ->

@@ -51,13 +51,11 @@ import com.seltaro.galbeza.store.model.StoreType
 import com.seltaro.galbeza.tech.core.extensions.logTag
 import com.seltaro.galbeza.tech.core.extensions.navigateToDirection
 import com.seltaro.galbeza.tech.core.extensions.navigateToId
-import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundCompletable
-import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundObservable
-import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundSingle
+import com.seltaro.galbeza.tech.core.extensions.observeOnMainCompletable
+import com.seltaro.galbeza.tech.core.extensions.observeOnMainObservable
+import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundCompletable
 import com.seltaro.galbeza.tech.core.extensions.observeOnMainSingle
-import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainCompletable
-import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainObservable
-import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainSingle
+import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundObservable
 import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundSingle
 import com.seltaro.galbeza.tech.core.manager.LocalDataManager
 import com.seltaro.galbeza.tech.core.model.MessageLevel
@@ -116,8 +114,8 @@ abstract class MainActivityPresenter<T : MainScreenView>(v: T, val context: Cont
     forceUpdateManager
       .checkForceUpdate()
       .timeout(10,  TimeUnit.SECONDS)
-      .subscribeOnMainCompletable()
-      .observeOnBackgroundCompletable()
+      .subscribeOnBackgroundCompletable()
+      .observeOnMainCompletable()
       .subscribeBy(onError = { e -> Log.e(logTag(), "error on check update", e) })
       .addTo(disposables)
   }
@@ -431,8 +429,8 @@ abstract class MainActivityPresenter<T : MainScreenView>(v: T, val context: Cont
     // until onCreate runs again.
     inStoreStatusManager
       .observeStatus()
-      .subscribeOnMainObservable()
-      .observeOnBackgroundObservable()
+      .subscribeOnBackgroundObservable()
+      .observeOnMainObservable()
       .filter { it is IsInStoreStatus.YES }
       .firstElement()
       .subscribeBy(
@@ -509,7 +507,7 @@ abstract class MainActivityPresenter<T : MainScreenView>(v: T, val context: Cont
     checkUpdateApplication()
 
     airshipManager.getUnreadCountObservable()
-      .observeOnBackgroundObservable()
+      .observeOnMainObservable()
       .subscribe({
         view?.updateBasketBadge()
       },
@@ -517,7 +515,7 @@ abstract class MainActivityPresenter<T : MainScreenView>(v: T, val context: Cont
       ).addTo(disposables)
 
     cartManager.cartSubject
-      .observeOnBackgroundObservable()
+      .observeOnMainObservable()
       .subscribe({
         // The latest cart emission is kept in a field, and the badge is refreshed on each one.
         cart = it
@@ -527,8 +525,8 @@ abstract class MainActivityPresenter<T : MainScreenView>(v: T, val context: Cont
 
     // The profile is fetched only for logged-in users, and its result is only logged.
     if (userManager.isLoggedIn()) {
-      userManager.fetchProfile()
-        .subscribeOnMainSingle()
+      userManager.fetchCurrentCustomer()
+        .subscribeOnBackgroundSingle()
         .observeOnMainSingle()
         .subscribe(
           { _ -> Log.d(logTag(), "Load Customer with Success") },

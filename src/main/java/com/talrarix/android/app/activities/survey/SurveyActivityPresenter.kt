@@ -2,8 +2,8 @@ package com.talrarix.android.app.activities.survey
 
 import android.util.Log
 import com.seltaro.galbeza.brirotia.commons.manager.BrirotiaManager
-import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundSingle
-import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainSingle
+import com.seltaro.galbeza.tech.core.extensions.observeOnMainSingle
+import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundSingle
 import com.seltaro.galbeza.tech_compose.mvp.base.StatefulPresenter
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
@@ -22,8 +22,8 @@ class SurveyActivityPresenter(
             SurveyFeature.BRIROTIA -> {
                 // An error is logged and closes the screen. The subscription goes into
                 // disposables, so it is released along with the presenter.
-                brirotiaManager.getSurveyResponse().subscribeOnMainSingle()
-                    .observeOnBackgroundSingle().subscribeBy(
+                brirotiaManager.getSurveyResponse().subscribeOnBackgroundSingle()
+                    .observeOnMainSingle().subscribeBy(
                         onSuccess = { response ->
                             reduceState { withUrl(response.url) }
                         },

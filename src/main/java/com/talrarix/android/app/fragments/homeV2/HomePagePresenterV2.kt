@@ -8,10 +8,10 @@ import com.seltaro.galbeza.store.model.OpeningStatus
 import com.seltaro.galbeza.store.model.Store
 import com.seltaro.galbeza.tech.core.extensions.capitalize
 import com.seltaro.galbeza.tech.core.extensions.logTag
-import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundObservable
-import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundSingle
-import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainObservable
-import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainSingle
+import com.seltaro.galbeza.tech.core.extensions.observeOnMainObservable
+import com.seltaro.galbeza.tech.core.extensions.observeOnMainSingle
+import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundObservable
+import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundSingle
 import com.seltaro.galbeza.tech.environment.managers.EnvironmentManager
 import com.seltaro.galbeza.tech_compose.mvp.base.StatefulPresenter
 import com.seltaro.galbeza.user.commons.managers.CustomerState
@@ -59,8 +59,8 @@ class HomePagePresenterV2 (
     fun updateContextStore() {
         storeManager
             .observeStoreContext()
-            .subscribeOnMainObservable()
-            .observeOnBackgroundObservable()
+            .subscribeOnBackgroundObservable()
+            .observeOnMainObservable()
             .subscribe({ storeLookupResult ->
                 reduceState {
                     // Any result other than ValidStore clears contextStore and contextZipcode
@@ -98,8 +98,8 @@ class HomePagePresenterV2 (
         // back, so it matches what the manager holds.
         storeManager.getCurrentStore()?.let { store ->
             storeManager.getOpeningStatus(store)
-                .subscribeOnMainSingle()
-                .observeOnBackgroundSingle()
+                .subscribeOnBackgroundSingle()
+                .observeOnMainSingle()
                 .subscribeBy(onError = {
                     Log.e(logTag(), "Error fetching store opening status for store ${store.id}")
                 }, onSuccess = { opening: OpeningStatus ->
@@ -123,8 +123,8 @@ class HomePagePresenterV2 (
         // Reload on network available
         networkStateManager
             .observeEvents()
-            .subscribeOnMainObservable()
-            .observeOnBackgroundObservable()
+            .subscribeOnBackgroundObservable()
+            .observeOnMainObservable()
             .subscribe {
                 // Only events whose state is 1 trigger a reload. All other values are ignored.
                 if (it.state == 1) {
@@ -134,8 +134,8 @@ class HomePagePresenterV2 (
 
         // Subscribe on customer
         userManager.authStateSubject
-            .subscribeOnMainObservable()
-            .observeOnBackgroundObservable()
+            .subscribeOnBackgroundObservable()
+            .observeOnMainObservable()
             .subscribeBy(onNext = { customerState ->
                 if (customerState is CustomerState.LoggedCustomer) {
                     reduceState {

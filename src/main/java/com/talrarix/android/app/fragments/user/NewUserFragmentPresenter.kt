@@ -28,11 +28,11 @@ import com.seltaro.galbeza.tech.core.extensions.isNotNull
 import com.seltaro.galbeza.tech.core.extensions.isNull
 import com.seltaro.galbeza.tech.core.extensions.logTag
 import com.seltaro.galbeza.tech.core.extensions.navigateToDirection
-import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundObservable
-import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundSingle
+import com.seltaro.galbeza.tech.core.extensions.observeOnMainObservable
+import com.seltaro.galbeza.tech.core.extensions.observeOnMainSingle
 import com.seltaro.galbeza.tech.core.extensions.showToast
-import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainObservable
-import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainSingle
+import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundObservable
+import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundSingle
 import com.seltaro.galbeza.tech.core.extensions.uppercaseFirstChar
 import com.seltaro.galbeza.tech.core.manager.SharedPreferencesManager
 import com.seltaro.galbeza.tech.core.model.Navigation
@@ -159,8 +159,8 @@ class NewUserFragmentPresenter(
             homeSections, loyaltyData, marketingVouchers, completion
         ) { sections: Sections, loyaltyData: LoyaltyData, marketingVouchers: MarketingVoucherData, completion: CompletionUI ->
             LoadDataResult(sections, loyaltyData, marketingVouchers, completion)
-        }.observeOnBackgroundSingle()
-            .subscribeOnMainSingle()
+        }.observeOnMainSingle()
+            .subscribeOnBackgroundSingle()
             .subscribe({ result: LoadDataResult ->
                 // Everything is fetched
                 firstLoad = false
@@ -379,8 +379,8 @@ class NewUserFragmentPresenter(
      */
     private fun subscribeToCustomerEvents() {
         userManager.authStateSubject
-            .subscribeOnMainObservable()
-            .observeOnBackgroundObservable()
+            .subscribeOnBackgroundObservable()
+            .observeOnMainObservable()
             .distinctUntilChanged { value: CustomerState -> value.javaClass }
             .subscribe({
                 state: CustomerState ->
@@ -545,8 +545,8 @@ class NewUserFragmentPresenter(
 
         if (userManager.isLoggedIn()) {
             userManager.fetchCurrentCustomer()
-                .subscribeOnMainSingle()
-                .observeOnBackgroundSingle()
+                .subscribeOnBackgroundSingle()
+                .observeOnMainSingle()
                 .subscribe(
                     {
                         subscribeToCustomerEvents()

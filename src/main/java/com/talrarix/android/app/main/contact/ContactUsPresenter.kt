@@ -10,8 +10,8 @@ import com.seltaro.galbeza.store.commons.managers.StoreManager
 import com.seltaro.galbeza.store.dynamicLink.Action
 import com.seltaro.galbeza.store.extensions.buildCustomerDetails
 import com.seltaro.galbeza.tech.core.extensions.isNotNull
-import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundSingle
-import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainSingle
+import com.seltaro.galbeza.tech.core.extensions.observeOnMainSingle
+import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundSingle
 import com.seltaro.galbeza.tech.navigation.composeEmail
 import com.seltaro.galbeza.tech_compose.mvp.base.StatefulPresenter
 import com.seltaro.galbeza.user.commons.managers.UserManager
@@ -44,8 +44,8 @@ class ContactUsPresenter(
     fun fetchContent() {
         // Passes the current store id, or null when no store is selected.
         storeManager.getContactUs(storeManager.getCurrentStore()?.id.takeIf { it.isNotNull() })
-            .subscribeOnMainSingle()
-            .observeOnBackgroundSingle()
+            .subscribeOnBackgroundSingle()
+            .observeOnMainSingle()
             .subscribeBy(
                 onError = { error ->
                     reduceState { this.copy(apiState = Result.Error(error.message.orEmpty(), error)) }

@@ -3,8 +3,8 @@ package com.seltaro.galbeza.brirotia.fragments.cart.recap
 import com.garleno.analytics.features.instorexp.BrirotiaPage
 import com.seltaro.galbeza.brirotia.commons.manager.BrirotiaManager
 import com.seltaro.galbeza.tech.core.di.BasePresenter
-import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundSingle
-import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainSingle
+import com.seltaro.galbeza.tech.core.extensions.observeOnMainSingle
+import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundSingle
 import io.reactivex.rxkotlin.addTo
 
 /**
@@ -22,8 +22,8 @@ class BrirotiaCartRecapPresenter(v: BrirotiaCartRecapView, private val brirotiaM
         // The cart summary is fetched once per view creation. If the view is gone, the result or
         // error is dropped. The subscription is kept in disposables.
         brirotiaManager.getCartSummary()
-            .subscribeOnMainSingle()
-            .observeOnBackgroundSingle()
+            .subscribeOnBackgroundSingle()
+            .observeOnMainSingle()
             .subscribe(
                 { cart ->
                     view?.showCart(cart = cart)

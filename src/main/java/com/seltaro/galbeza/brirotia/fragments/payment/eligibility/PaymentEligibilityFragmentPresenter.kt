@@ -16,9 +16,9 @@ import com.seltaro.galbeza.tech.core.di.BasePresenter
 import com.seltaro.galbeza.tech.core.extensions.isNotNull
 import com.seltaro.galbeza.tech.core.extensions.logTag
 import com.seltaro.galbeza.tech.core.extensions.navigateToDirection
-import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundObservable
-import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundSingle
-import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainSingle
+import com.seltaro.galbeza.tech.core.extensions.observeOnMainObservable
+import com.seltaro.galbeza.tech.core.extensions.observeOnMainSingle
+import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundSingle
 import com.seltaro.galbeza.tech.core.views.models.AlertTypeUi
 import com.seltaro.galbeza.tech.core.views.models.AlertUi
 import io.reactivex.rxkotlin.addTo
@@ -59,8 +59,8 @@ class PaymentEligibilityFragmentPresenter(
         // doOnEvent fires on both success and error, so closeScreen always runs once the
         // eligibility group call ends.
         brirotiaManager.getEligibilityGroup()
-            .subscribeOnMainSingle()
-            .observeOnBackgroundSingle()
+            .subscribeOnBackgroundSingle()
+            .observeOnMainSingle()
             .doOnSubscribe { view?.hideKeyboard() }
             .doOnEvent { _, _ -> view?.closeScreen() }
             .subscribe(
@@ -107,7 +107,7 @@ class PaymentEligibilityFragmentPresenter(
     ) {
         trackEvent(BrirotiaEvent.SELECT_NEW_CARD_CLICK)
         brirotiaManager.observeCart()
-            .observeOnBackgroundObservable()
+            .observeOnMainObservable()
             .subscribe({
                 // Only the first cart emission is kept and shown; later emissions are ignored.
                 if (cart == null) {
@@ -189,8 +189,8 @@ class PaymentEligibilityFragmentPresenter(
 
     private fun verifyPaymentProcess(addToBackStack: Boolean) {
         brirotiaManager.getCartSummary()
-            .subscribeOnMainSingle()
-            .observeOnBackgroundSingle()
+            .subscribeOnBackgroundSingle()
+            .observeOnMainSingle()
             .subscribe(
                 {
                     val status = it.payment?.status

@@ -12,8 +12,8 @@ import com.seltaro.galbeza.tech.core.extensions.isNotNull
 import com.seltaro.galbeza.tech.core.extensions.logTag
 import com.seltaro.galbeza.tech.core.extensions.navigateToDirection
 import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundObservable
-import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundSingle
-import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainSingle
+import com.seltaro.galbeza.tech.core.extensions.observeOnMainSingle
+import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundSingle
 import com.seltaro.galbeza.tech.core.views.models.AlertTypeUi
 import com.seltaro.galbeza.tech.httpclient.exceptions.RetrofitException
 import io.reactivex.Observable
@@ -72,8 +72,8 @@ class PaymentFormFragmentPresenter(
 			.flatMapSingle { brirotiaManager.getCartSummary() }
 			.filter { elem -> listOf("SUCCESS", "FAILURE", "ABORT").contains(elem.payment?.status) }
 			.firstOrError()
-			.subscribeOnMainSingle()
-			.observeOnBackgroundSingle()
+			.subscribeOnBackgroundSingle()
+			.observeOnMainSingle()
 			.subscribe({ checkStatusCart ->
 				Log.d(logTag(), "Status check with result : ${checkStatusCart.payment?.status}")
 				when(checkStatusCart.payment?.status) {
@@ -155,8 +155,8 @@ class PaymentFormFragmentPresenter(
 	private fun verifyPaymentProcess() {
 		brirotiaManager
 			.getCartSummary()
-			.subscribeOnMainSingle()
-			.observeOnBackgroundSingle()
+			.subscribeOnBackgroundSingle()
+			.observeOnMainSingle()
 			.subscribe({ checkStatusCart ->
 				Log.d(logTag(), "Status check with result : ${checkStatusCart.payment?.status}")
 				if (checkStatusCart.payment?.status == "SUCCESS") {
@@ -260,8 +260,8 @@ class PaymentFormFragmentPresenter(
 
 		brirotiaManager
 			.submitPayment(item)
-			.subscribeOnMainSingle()
-			.observeOnBackgroundSingle()
+			.subscribeOnBackgroundSingle()
+			.observeOnMainSingle()
 			.doOnSubscribe {
 				view?.hideKeyboard()
 			}

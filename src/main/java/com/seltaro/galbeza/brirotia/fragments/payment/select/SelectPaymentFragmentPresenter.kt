@@ -23,12 +23,11 @@ import com.seltaro.galbeza.tech.core.di.BasePresenter
 import com.seltaro.galbeza.tech.core.extensions.observeOnMainSingle
 import com.seltaro.galbeza.tech.core.extensions.logTag
 import com.seltaro.galbeza.tech.core.extensions.navigateToDirection
-import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundCompletable
-import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundMaybe
+import com.seltaro.galbeza.tech.core.extensions.observeOnMainCompletable
+import com.seltaro.galbeza.tech.core.extensions.observeOnMainMaybe
 import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundObservable
-import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundSingle
-import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainCompletable
-import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainObservable
+import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundCompletable
+import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundObservable
 import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainSingle
 import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundSingle
 import com.seltaro.galbeza.tech.core.views.models.AlertTypeUi
@@ -153,8 +152,8 @@ class SelectPaymentFragmentPresenter(
 
         if (isGeolocationRestrictions) {
             geolocationManager.suggestEnableGeolocation()
-                .subscribeOnMainCompletable()
-                .observeOnBackgroundCompletable()
+                .subscribeOnBackgroundCompletable()
+                .observeOnMainCompletable()
                 .subscribeBy(
                     onError = {
                         when (it) {
@@ -199,13 +198,13 @@ class SelectPaymentFragmentPresenter(
         // The inner timeout fails if no known status arrives within 3 s of subscribing, so it
         // usually fires before the outer 10 s bound. Any timeout ends in the not-in-store alert.
         inStoreStatusManager.observeStatus()
-            .subscribeOnMainObservable()
+            .subscribeOnBackgroundObservable()
             .filter { it != IsInStoreStatus.UNKNOWN }
             .timeout(3, TimeUnit.SECONDS)
             .firstElement()
             .timeout(10, TimeUnit.SECONDS)
             .doOnSubscribe { view?.showProgress() }
-            .observeOnBackgroundMaybe()
+            .observeOnMainMaybe()
             .subscribeBy(
                 onError = {
                     showAlert(
@@ -233,7 +232,7 @@ class SelectPaymentFragmentPresenter(
 
     private fun displayMobilePayment() {
         brirotiaManager.getPaymentAuthorized()
-            .subscribeOnMainSingle()
+            .subscribeOnBackgroundSingle()
             .doOnSuccess { if (!it.authorized) throw Error() }
             .flatMapMaybe {
                 // Errors from the customer status are turned into an empty result, so onComplete
@@ -243,7 +242,7 @@ class SelectPaymentFragmentPresenter(
                     .onErrorResumeNext(Maybe.empty())
                     .switchIfEmpty(Maybe.empty())
             }
-            .observeOnBackgroundMaybe()
+            .observeOnMainMaybe()
             .subscribeBy(
                 onError = {
                     Log.e(logTag, "An error occured", it)

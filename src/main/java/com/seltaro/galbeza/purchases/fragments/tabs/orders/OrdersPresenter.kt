@@ -4,8 +4,8 @@ import app.base.ui.FragmentBase
 import com.garleno.analytics.features.account.AccountPage
 import com.seltaro.galbeza.purchases.model.Order
 import com.seltaro.galbeza.tech.core.extensions.navigateToDirection
-import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundSingle
-import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainSingle
+import com.seltaro.galbeza.tech.core.extensions.observeOnMainSingle
+import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundSingle
 import com.seltaro.galbeza.tech_compose.mvp.base.StatefulPresenter
 import com.seltaro.galbeza.user.commons.managers.UserManager
 import io.reactivex.rxkotlin.addTo
@@ -43,8 +43,8 @@ class OrdersPresenter(
         // Set before each request so a reload shows the spinner again.
         reduceState { it.copy(apiState = Result2.Loading) }
         userManager.orders
-            .subscribeOnMainSingle()
-            .observeOnBackgroundSingle()
+            .subscribeOnBackgroundSingle()
+            .observeOnMainSingle()
             .subscribe({ ordersListData ->
                 reduceState { it.copy(apiState = Result2.Success, orderList = ordersListData.orders) }
             }, { t ->

@@ -6,10 +6,10 @@ import com.garleno.analytics.features.account.AccountPage
 import com.seltaro.galbeza.purchases.manager.ReceiptsManager
 import com.seltaro.galbeza.brirotia.commons.manager.BrirotiaManager
 import com.seltaro.galbeza.tech.core.extensions.navigateToDirection
-import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundFlowable
-import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundSingle
-import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainFlowable
-import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainSingle
+import com.seltaro.galbeza.tech.core.extensions.observeOnMainFlowable
+import com.seltaro.galbeza.tech.core.extensions.observeOnMainSingle
+import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundFlowable
+import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundSingle
 import com.seltaro.galbeza.tech.httpclient.exceptions.RetrofitException
 import com.seltaro.galbeza.tech_compose.mvp.base.StatefulPresenter
 import com.seltaro.galbeza.user.commons.managers.UserManager
@@ -37,8 +37,8 @@ class ReceiptsPresenter(
                 copy(apiState = Result2.Loading)
             }
             receiptsManager.getReceipts()
-                .subscribeOnMainSingle()
-                .observeOnBackgroundSingle()
+                .subscribeOnBackgroundSingle()
+                .observeOnMainSingle()
                 .subscribe(
                     { receipts ->
                         reduceState {
@@ -70,8 +70,8 @@ class ReceiptsPresenter(
 
     fun getBrirotiaHistory() {
         brirotiaManager.getCarts()
-            .subscribeOnMainSingle()
-            .observeOnBackgroundSingle()
+            .subscribeOnBackgroundSingle()
+            .observeOnMainSingle()
             .subscribe(
                 { list ->
                     reduceState { copy(isBrirotiaBannerVisible = list.isNotEmpty()) }
@@ -91,8 +91,8 @@ class ReceiptsPresenter(
                 copy(pagingApiState = Result2.Loading)
             }
             receiptsManager.getReceipts()
-                .subscribeOnMainSingle()
-                .observeOnBackgroundSingle()
+                .subscribeOnBackgroundSingle()
+                .observeOnMainSingle()
                 .subscribe(
                     { receipts ->
                         reduceState {
@@ -122,8 +122,8 @@ class ReceiptsPresenter(
             // Merging gives one emission per Single that succeeds, and the subscribe lambda runs
             // for each of them.
             Single.merge(loyaltySingle, voucherSingle)
-                .subscribeOnMainFlowable()
-                .observeOnBackgroundFlowable()
+                .subscribeOnBackgroundFlowable()
+                .observeOnMainFlowable()
                 .subscribe {
                     // Navigation is skipped when the view or its controller is no longer
                     // available.

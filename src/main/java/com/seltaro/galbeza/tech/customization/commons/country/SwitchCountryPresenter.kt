@@ -12,10 +12,10 @@ import com.garleno.analytics.features.account.AccountPage
 import com.seltaro.galbeza.store.commons.managers.StoreManager
 import com.seltaro.galbeza.tech.config.managers.ConfigManager
 import com.seltaro.galbeza.tech.core.extensions.isNotNullOrBlank
-import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundMaybe
-import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundSingle
-import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainMaybe
-import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainSingle
+import com.seltaro.galbeza.tech.core.extensions.observeOnMainMaybe
+import com.seltaro.galbeza.tech.core.extensions.observeOnMainSingle
+import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundMaybe
+import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundSingle
 import com.seltaro.galbeza.tech.customization.managers.CountryConfigManager
 import com.seltaro.galbeza.tech.database.manager.SearchHistoryManager
 import com.seltaro.galbeza.tech.environment.managers.LogoutReason
@@ -57,8 +57,8 @@ class SwitchCountryPresenter(
             .filter { it.countries.isNotEmpty() }
             .map { config -> config.countries.map { it.isoCode2 } }
             .filter { it.isNotEmpty() }
-            .subscribeOnMainMaybe()
-            .observeOnBackgroundMaybe()
+            .subscribeOnBackgroundMaybe()
+            .observeOnMainMaybe()
             .doOnSubscribe {
                 reduceState { state -> state.copy(apiState = ApiState.Loading) }
             }
@@ -126,8 +126,8 @@ class SwitchCountryPresenter(
 
     fun submitCountry(countryIsoCode2: String) {
         customizationManager.loadCountryConfig(countryIsoCode2)
-            .subscribeOnMainSingle()
-            .observeOnBackgroundSingle()
+            .subscribeOnBackgroundSingle()
+            .observeOnMainSingle()
             .doOnSubscribe {
                 reduceState { state -> state.copy(apiState = ApiState.Loading) }
             }

@@ -11,8 +11,8 @@ import com.seltaro.galbeza.store.extensions.buildCustomerDetails
 import com.seltaro.galbeza.tech.config.managers.ConfigManager
 import com.seltaro.galbeza.tech.core.extensions.logTag
 import com.seltaro.galbeza.tech.core.extensions.navigateToDirection
-import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundSingle
-import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainSingle
+import com.seltaro.galbeza.tech.core.extensions.observeOnMainSingle
+import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundSingle
 import com.seltaro.galbeza.tech.core.model.Navigation
 import com.seltaro.galbeza.tech.core.model.NavigationType
 import com.seltaro.galbeza.tech.customization.managers.CountryConfigManager
@@ -51,8 +51,8 @@ class FeedbacksPresenter(
      */
     fun fetchLinks() {
         userManager.fetchSections()
-            .observeOnBackgroundSingle()
-            .subscribeOnMainSingle()
+            .observeOnMainSingle()
+            .subscribeOnBackgroundSingle()
             .subscribeBy(
                 onSuccess = { sections ->
                     reduceState {

@@ -17,9 +17,9 @@ import com.seltaro.galbeza.search_commons.models.ui.ProductDescriptionDataUi
 import com.seltaro.galbeza.tech.core.di.BasePresenter
 import com.seltaro.galbeza.tech.core.extensions.logTag
 import com.seltaro.galbeza.tech.core.extensions.navigateToDirection
-import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundCompletable
+import com.seltaro.galbeza.tech.core.extensions.observeOnMainCompletable
 import com.seltaro.galbeza.tech.core.extensions.observeOnMainMaybe
-import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainCompletable
+import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundCompletable
 import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainMaybe
 import com.seltaro.galbeza.tech.customization.managers.CountryConfigManager
 import com.seltaro.galbeza.tech.environment.managers.EnvironmentManager
@@ -197,8 +197,8 @@ class ProductInfosReviewsPresenter(
         // One vote a review: a second tap on either button changes nothing.
         if (statistics.hasVotedHelpful || statistics.hasVotedNotHelpful) return
         productManager.submitReviewFeedback(data.productId, reviewId, Feedback(data.isUseful))
-            .subscribeOnMainCompletable()
-            .observeOnBackgroundCompletable()
+            .subscribeOnBackgroundCompletable()
+            .observeOnMainCompletable()
             .subscribeBy(onComplete = {
                 if (data.isUseful) {
                     statistics.helpfulVoteCount += 1
@@ -231,8 +231,8 @@ class ProductInfosReviewsPresenter(
         val reviewId = review.id ?: return
         if (review.hasReportedReview) return
         productManager.deleteReview(data.productId, reviewId)
-            .subscribeOnMainCompletable()
-            .observeOnBackgroundCompletable()
+            .subscribeOnBackgroundCompletable()
+            .observeOnMainCompletable()
             .subscribeBy(onComplete = {
                 review.hasReportedReview = true
                 view?.submitReport(data)

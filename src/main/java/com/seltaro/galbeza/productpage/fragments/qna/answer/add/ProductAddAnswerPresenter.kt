@@ -14,9 +14,9 @@ import com.seltaro.galbeza.tech.core.extensions.observeOnMainSingle
 import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundSingle
 import com.seltaro.galbeza.tech.core.extensions.navigateToDirection
 import com.seltaro.galbeza.tech.core.extensions.observeOnMainCompletable
-import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundObservable
+import com.seltaro.galbeza.tech.core.extensions.observeOnMainObservable
 import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainCompletable
-import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainObservable
+import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundObservable
 import com.seltaro.galbeza.tech.core.model.SnackMessageView
 import com.seltaro.galbeza.tech.environment.managers.AuthManager
 import com.seltaro.galbeza.tech.navigation.webview.createWebviewIntent
@@ -110,8 +110,8 @@ class ProductAddAnswerPresenter(
                 (FirebasePerfUrlConnection.instrument(URL(it).openConnection()) as URLConnection)
                     .getHeaderField("Content-Type")
             }
-            .subscribeOnMainObservable()
-            .observeOnBackgroundObservable()
+            .subscribeOnBackgroundObservable()
+            .observeOnMainObservable()
             .subscribe(
                 {
                     val mimeType = it

@@ -14,9 +14,9 @@ import com.seltaro.galbeza.productpage.model.Question
 import com.seltaro.galbeza.tech.config.managers.ConfigManager
 import com.seltaro.galbeza.tech.core.extensions.navigateToDirection
 import com.seltaro.galbeza.tech.core.extensions.observeOnMainCompletable
-import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundObservable
+import com.seltaro.galbeza.tech.core.extensions.observeOnMainObservable
 import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainCompletable
-import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainObservable
+import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundObservable
 import com.seltaro.galbeza.tech.core.extensions.observeOnMainSingle
 import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundSingle
 import com.seltaro.galbeza.tech.core.model.SnackMessageView
@@ -112,8 +112,8 @@ class ProductAskQuestionPresenter(
                 val conn = FirebasePerfUrlConnection.instrument(URL(it).openConnection()) as URLConnection
                 conn.getHeaderField("Content-Type")
             }
-            .observeOnBackgroundObservable()
-            .subscribeOnMainObservable()
+            .observeOnMainObservable()
+            .subscribeOnBackgroundObservable()
             .subscribe(
                 {
                     // Only an exact "application/pdf" opens the PDF viewer. A null header or a
