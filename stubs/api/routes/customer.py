@@ -167,7 +167,8 @@ def conversion(card):
                                    "value": "%d" % (steps * rule["currencyStep"]), "calcMode": "FIXED", "type": "VOUCHER",
                                    "description": "Avec vos %d points" % card["points"]}] if steps else [],
             "convertCurrency": {"levelName": rule["levelName"],
-                                "missingPoints": rule["pointsStep"] - card["points"] % rule["pointsStep"],
+                                # Only a card that reaches no step yet misses points (the app offers no choice then).
+                                "missingPoints": None if steps else rule["pointsStep"] - card["points"],
                                 "pointsAmountValue": steps * rule["pointsStep"], "pointsAmountUnit": "points",
                                 "currencyAmountValue": steps * rule["currencyStep"], "currencyAmountUnit": "EUR",
                                 "durationUnit": rule["durationUnit"], "durationValue": rule["durationValue"],
@@ -270,10 +271,12 @@ def redeem_voucher(request):
     voucher = next((v for v in c["redeemableVouchers"] if v["activationCode"] == code), None)
     conversion_rule = (c.get("loyalty") or {}).get("conversion") or {}
     if voucher is None and code == conversion_rule.get("activationCode"):
-        # Points converted into a voucher: the points it takes leave the card, a reward joins it.
-        amount = int(float(request.query("amountValue") or 0))
-        points = amount // conversion_rule["currencyStep"] * conversion_rule["pointsStep"]
-        if amount <= 0 or points > c["loyalty"]["points"]:
+        # Points converted into a voucher: the app sends the points of the selection it offered (conversion()); the
+        # voucher is worth what that selection showed, its points leave the card and the voucher joins its rewards.
+        steps = int(float(request.query("amountValue") or 0)) // conversion_rule["pointsStep"]
+        points = steps * conversion_rule["pointsStep"]
+        amount = steps * conversion_rule["currencyStep"]
+        if steps <= 0 or points > c["loyalty"]["points"]:
             raise HttpError(400, "not enough points")
         c["loyalty"]["points"] -= points
         c["loyalty"]["rewards"].append({

@@ -1,23 +1,38 @@
 package com.talrarix.android.app.account
 
 import android.app.Activity
+import android.content.pm.ShortcutManager
+import android.net.Uri
+import android.webkit.WebResourceRequest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.injection.StringIds
+import app.injection.ViewIds
+import cardres.NavDestinations
+import com.seltaro.galbeza.card.activities.CardActivity
+import com.seltaro.galbeza.card.fragments.loyalty.LoyaltyFragment
+import com.seltaro.galbeza.wallet.funding.detail.FundingItemDetailFragment
+import com.seltaro.galbeza.wallet.funding.webview.FundingWebViewFragment
 import com.seltaro.galbeza.wallet.WalletStringIds
 import com.talrarix.android.app.api.ApiStandIn
 import com.talrarix.android.app.drive.App
+import com.talrarix.android.app.drive.Onboarding
 import com.talrarix.android.app.drive.Ui
 import com.talrarix.android.app.start.FakeAndroidKeyStore
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.Collections
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -29,7 +44,9 @@ import org.robolectric.android.controller.ActivityController
  * navigation names; logging out asks first and shows the signed-out tab; the loyalty card shows the points and
  * opens their conversion; deleting a card from the wallet removes it from the stand-in and the list; the profile's
  * form changes the name the tab shows and can't be sent with a required field left empty; upgrading to the other
- * programme shows it subscribed; a receipt's invoice is fetched and opens in the PDF screen.
+ * programme shows it subscribed; a receipt's invoice is fetched and opens in the PDF screen; converting points gives
+ * the card a voucher; the loyalty card's launcher shortcut opens the loyalty page; funding the wallet goes through the
+ * payment page to the funding's detail.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
@@ -51,6 +68,23 @@ class AccountTest {
     }
 
     @get:Rule val api = ApiStandIn()
+
+    /** An exception that no thread catches ends the app on a device (a screen navigated from an io thread throws
+     *  there): the test fails on it. */
+    @get:Rule val noCrash = object : ExternalResource() {
+        private val uncaught = Collections.synchronizedList(mutableListOf<Throwable>())
+        private var previous: Thread.UncaughtExceptionHandler? = null
+
+        override fun before() {
+            previous = Thread.getDefaultUncaughtExceptionHandler()
+            Thread.setDefaultUncaughtExceptionHandler { _, e -> uncaught += e }
+        }
+
+        override fun after() {
+            Thread.setDefaultUncaughtExceptionHandler(previous)
+            uncaught.firstOrNull()?.let { throw AssertionError("the app crashed: $it", it) }
+        }
+    }
 
     private lateinit var mainScreen: ActivityController<out Activity>
 
@@ -121,11 +155,54 @@ class AccountTest {
     }
 
     @Test
-    fun theLoyaltyCardShowsThePointsAndOpensTheirConversion() {
+    fun theLoyaltyCardShowsThePointsAndConvertsThemIntoAVoucher() {
         val main = signedIn()
         opens(main, "1250", "LoyaltyFragment")
         Ui.waitForText("1250")
         opens(main, main.getString(resources.R.string.loyalty_convert_points), "LoyaltyConversionFragment")
+        // The amount is chosen on the picker's wheel (one value down from "-": the first the points reach), then
+        // converted and confirmed.
+        Ui.click(main.getString(res.R.string.screen_loyalty_conversion_hint_select))
+        turnWheelTo("500 points")
+        Ui.click(main.getString(res.R.string.common_modal_button_cta))
+        Ui.click(main.getString(res.R.string.screen_loyalty_conversion_create_button))
+        Ui.click(main.getString(res.R.string.screen_loyalty_conversion_modal_button))
+        Ui.waitUntil("the conversion; log:\n${api.log}") { api.log.contains("POST /customer/api/v1/redeem-voucher -> 204") }
+        // The points fell by 500, and the card tab lists the voucher the picker offered for them.
+        Ui.waitForText("750 points")
+        Ui.clickId(ViewIds.thirdTabDestination)
+        Ui.waitUntil("the card tab; log:\n${api.log}") { App.currentTab(main)?.javaClass?.simpleName == "CardFragment" }
+        // The new voucher (its label, and the validity the stand-in gives converted points).
+        Ui.waitForText("Bon de 5 €")
+        Ui.waitForText("Valable 3 mois")
+    }
+
+    /** Turns the value picker's wheel (the dialog in front) until [value] stands in its band: the wheel scrolls by
+     *  the distance from the value in the band to [value], as a finger's drag does, and snaps once it stops. */
+    private fun turnWheelTo(value: String) {
+        Ui.waitForText(value)
+        val front = Ui.topNodes(value)
+        fun top(text: String) = front.first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.contains(text) } }.boundsInRoot.top
+        val wheel = front.first { it.config.getOrNull(SemanticsActions.ScrollBy) != null }
+        wheel.config[SemanticsActions.ScrollBy].action!!.invoke(0f, top(value) - top("-"))
+        Ui.idle(1_000)
+    }
+
+    @Test
+    fun theLoyaltyCardShortcutShowsTheLoyaltyPage() {
+        val main = signedIn()
+        // Signed in with a loyalty card, the app publishes the card's shortcut; the launcher starts its intent in a
+        // new task, where the screens before it are gone.
+        val shortcut = main.getSystemService(ShortcutManager::class.java).dynamicShortcuts.firstOrNull { it.id == "shortcut_fidelity" }
+        assertNotNull("no loyalty card shortcut after signing in", shortcut)
+        mainScreen.pause().stop().destroy()
+        mainScreen = Robolectric.buildActivity(App.activityClass(App.MAIN_ACTIVITY), Onboarding.run(shortcut!!.intent)).setup()
+        Ui.idle(300)
+        val opened = App.started().lastOrNull { it.component?.className == CardActivity::class.java.name }
+            ?: error("the shortcut opened no card; log:\n${api.log}")
+        val card = Robolectric.buildActivity(CardActivity::class.java, opened).setup().get()
+        Ui.waitUntil("the loyalty page; log:\n${api.log}") { Ui.currentFragment(card, NavDestinations.navHostFragment) is LoyaltyFragment }
+        Ui.waitForText("1250")
     }
 
     @Test
@@ -142,6 +219,43 @@ class AccountTest {
         Ui.waitUntil("the card to go; log:\n${api.log}") { !Ui.shows("0005") }
         assertTrue(api.log.contains("DELETE /wallet/v1/payment-cards/PC-2 -> 2"))
         assertTrue(Ui.shows("4242"))
+    }
+
+    @Test
+    fun fundingTheWalletReachesThePaymentPageAndOnItsAcceptAddressTheFundingsDetail() {
+        val main = signedIn()
+        opens(main, "Mes moyens de paiement", "WalletFragment")
+        // The funding offer shows once the stand-in says the customer may fund the wallet.
+        Ui.waitUntil("the funding eligibility; log:\n${api.log}") { api.log.contains("GET /wallet/v1/funding/eligibility -> 200") }
+        opens(main, main.getString(WalletStringIds.startFundingButton), "FundingFragment")
+        opens(main, main.getString(com.seltaro.galbeza.wallet.R.string.funding_submit_button), "FundingWebViewFragment")
+        assertTrue(api.log.contains("POST /wallet/v1/funding/checkout -> 200"))
+        // The web view posts to the payment page; a web view here loads no page, so the page is read as it would:
+        // the POST the presenter sends, then the page's "pay" form, which goes back to an address of the app's.
+        val page = App.currentTab(main) as FundingWebViewFragment
+        fun post(address: String) = (URL(address).openConnection() as HttpURLConnection).apply {
+            requestMethod = "POST"
+            instanceFollowRedirects = false
+            doOutput = true
+            outputStream.close()
+        }
+        val form = post(page.url)
+        assertEquals("the payment page takes the app's POST", 200, form.responseCode)
+        val pay = Regex("<form method=\"post\" action=\"([^\"]+)\"").find(form.inputStream.bufferedReader().readText())!!.groupValues[1]
+        val paid = post(pay)
+        val accept = Uri.parse(paid.getHeaderField("Location") ?: error("the payment went nowhere: ${paid.responseCode}"))
+        // The page's redirect reaches the web view, as it does a device's.
+        val webView = page.webView!!
+        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, object : WebResourceRequest {
+            override fun getUrl() = accept
+            override fun isForMainFrame() = true
+            override fun isRedirect() = true
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        })
+        Ui.waitUntil("the funding's detail; log:\n${api.log}") { App.currentTab(main) is FundingItemDetailFragment }
+        assertEquals(accept.getQueryParameter("COOKIEID"), App.currentTab(main)!!.arguments?.getString("cookie_id"))
     }
 
     @Test
