@@ -276,6 +276,8 @@ class ProductPageTest {
         Ui.waitUntil("the page of the 2,5 L pot") {
             shown() is ProductHomeFragment && App.shown(shown()) && api.log.contains("GET /product-details/api/v2/products/10000006 -> 200")
         }
+        // The page shows its sections again once the product's loads, which run in the background, have come back.
+        Ui.waitForText(app.getString(resources.R.string.common_add_to_basket))
         Ui.scrollToItemsUntilShown("Peinture murs et plafonds blanc mat 2,5 L")
     }
 }

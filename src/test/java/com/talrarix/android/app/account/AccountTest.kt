@@ -216,18 +216,19 @@ class AccountTest {
         Ui.clickIconBeside("0005")
         Ui.waitForText(main.getString(WalletStringIds.removeCardTitle))
         Ui.click(main.getString(WalletStringIds.removeCardConfirm))
-        Ui.waitUntil("the card to go; log:\n${api.log}") { !Ui.shows("0005") }
-        assertTrue(api.log.contains("DELETE /wallet/v1/payment-cards/PC-2 -> 2"))
-        assertTrue(Ui.shows("4242"))
+        // The request runs in the background; the card goes once the stand-in has removed it.
+        Ui.waitUntil("the card to go; log:\n${api.log}") { api.log.contains("DELETE /wallet/v1/payment-cards/PC-2 -> 2") && !Ui.shows("0005") }
+        Ui.waitForText("4242")
     }
 
     @Test
     fun fundingTheWalletReachesThePaymentPageAndOnItsAcceptAddressTheFundingsDetail() {
         val main = signedIn()
         opens(main, "Mes moyens de paiement", "WalletFragment")
-        // The funding offer shows once the stand-in says the customer may fund the wallet.
-        Ui.waitUntil("the funding eligibility; log:\n${api.log}") { api.log.contains("GET /wallet/v1/funding/eligibility -> 200") }
-        opens(main, main.getString(WalletStringIds.startFundingButton), "FundingFragment")
+        // The funding offer shows below the cards once the stand-in has said the customer may fund the wallet.
+        val start = main.getString(WalletStringIds.startFundingButton)
+        Ui.waitUntil("the funding offer; log:\n${api.log}") { runCatching { Ui.scrollUntilShown(start, max = 2) }.isSuccess }
+        opens(main, start, "FundingFragment")
         opens(main, main.getString(com.seltaro.galbeza.wallet.R.string.funding_submit_button), "FundingWebViewFragment")
         assertTrue(api.log.contains("POST /wallet/v1/funding/checkout -> 200"))
         // The web view posts to the payment page; a web view here loads no page, so the page is read as it would:

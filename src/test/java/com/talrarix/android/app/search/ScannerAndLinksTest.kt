@@ -89,7 +89,9 @@ class ScannerAndLinksTest {
     fun aScannedQrCodeWithAProductLinkOpensThatProduct() {
         App.giveCamera()
         val main = App.startMain().get()
-        // The home's scan icon: the header's second icon without words, after the search bar's magnifier.
+        // The home's scan icon: the header's second icon without words, after the search bar's magnifier (the header
+        // shows the store once the home has read the store context, in the background).
+        Ui.waitForText(App.STORE_NAME)
         Ui.clickIconBeside(App.STORE_NAME, 1)
         val started = generateSequence { shadowOf(main).nextStartedActivityForResult }
             .firstOrNull { it.intent.component?.className == "com.seltaro.galbeza.scanner.ScannerActivity" }
