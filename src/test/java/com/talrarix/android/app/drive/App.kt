@@ -99,6 +99,7 @@ object App {
     fun open(intent: Intent): ActivityController<out Activity> {
         releaseComposeDispatcher()
         Ui.paceFrames()
+        BackgroundWork.track()
         val first = Robolectric.buildActivity(activityClass(MAIN_ACTIVITY), intent).create()
         if (!first.get().isFinishing) return first.start().postCreate(null).resume().visible()
         val onboarding = started().firstOrNull { it.component?.className == ONBOARDING }

@@ -41,9 +41,12 @@ object Ui {
         paceFrames()
         val looper = shadowOf(Looper.getMainLooper())
         val frame = ShadowChoreographer.getFrameDelay().toMillis()
+        BackgroundWork.track()
         var left = millis
         while (left > 0) {
             val step = minOf(left, frame)
+            // The answers that the app waits for on background threads arrive before the clock moves on.
+            BackgroundWork.awaitIdle { looper.idle() }
             // State written outside compositions (a tap's handler) reaches them, as Compose's own test rule does it.
             Snapshot.sendApplyNotifications()
             looper.idleFor(Duration.ofMillis(step))
