@@ -32,7 +32,7 @@ def signed_in(request):
 # --- the current values ---------------------------------------------------------------------------------------------
 
 def address_values(address):
-    return {"street": address["street"], "complement": address["complement"], "locality": address["locality"],
+    return {"streetNameNumber": address["street"], "complement": address["complement"], "locality": address["locality"],
             "postalCode": address["postalCode"], "city": address["city"], "countryCode": address["countryCode"],
             "label": address["label"], "contactPriority": "true" if address["contactPriority"] else "false"}
 
@@ -66,7 +66,8 @@ def field_type(spec, form, path):
     kind = spec["kind"]
     if kind == "text":
         return {"text": {"subtype": spec.get("subtype", "text"), "format": spec.get("format"),
-                         "halfWidth": spec.get("halfWidth", False), "maxLength": spec.get("maxLength")}}
+                         "halfWidth": spec.get("halfWidth", False), "maxLength": spec.get("maxLength"),
+                         "autoComplete": {"contentId": spec["autoComplete"]} if spec.get("autoComplete") else None}}
     if kind == "password":
         rules = forms()["messages"]["password"]
         if spec.get("rules"):
@@ -179,7 +180,7 @@ def new_address_id():
 
 
 def address_from(values, address_id):
-    return {"id": address_id, "street": values["street"], "complement": values.get("complement", ""),
+    return {"id": address_id, "street": values["streetNameNumber"], "complement": values.get("complement", ""),
             "locality": values.get("locality", ""), "postalCode": values["postalCode"], "city": values["city"],
             "countryCode": values["countryCode"], "category": 1, "houseArea": None, "label": values.get("label") or None,
             "usages": ["BILLING", "DELIVERY"], "contactPriority": values.get("contactPriority") == "true"}

@@ -19,9 +19,7 @@ import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 /**
@@ -52,41 +50,17 @@ class AccountTest {
 
     @get:Rule val api = ApiStandIn()
 
-    private lateinit var mainScreen: ActivityController<out Activity>
+    private val tab = AccountTab(api)
 
-    private fun signedIn(): Activity {
-        mainScreen = App.startMain()
-        val main = mainScreen.get()
-        App.signIn(main, "marie.durand@example.com", "Jardin-2024", "Marie")
-        return main
-    }
+    private fun signedIn(): Activity = tab.signedIn()
 
-    /** Opens the activity that [main] started over it, as the system does: [main] stops behind it. */
-    private fun openStarted(main: Activity): ActivityController<out Activity> {
-        val started = shadowOf(main).nextStartedActivity ?: error("nothing started; log:\n${api.log}")
-        mainScreen.pause().stop()
-        return Robolectric.buildActivity(App.activityClass(started.component!!.className), started).setup()
-    }
+    private fun openStarted(main: Activity): ActivityController<out Activity> = tab.openStarted(main)
 
-    /** [screen] has finished: it goes, and the main screen comes back to the front. */
-    private fun backFrom(screen: ActivityController<out Activity>) {
-        Ui.waitUntil("${screen.get().javaClass.simpleName} to finish; log:\n${api.log}") { screen.get().isFinishing }
-        screen.pause().stop().destroy()
-        mainScreen.restart().resume()
-        Ui.idle()
-    }
+    private fun backFrom(screen: ActivityController<out Activity>) = tab.backFrom(screen)
 
-    private fun opens(main: Activity, entry: String, screen: String) {
-        Ui.scrollUntilShown(entry)
-        Ui.click(entry)
-        Ui.waitUntil("$entry to open $screen; log:\n${api.log}") { App.currentTab(main)?.javaClass?.simpleName == screen }
-    }
+    private fun opens(main: Activity, entry: String, screen: String) = tab.opens(main, entry, screen)
 
-    private fun back(main: Activity) {
-        main.onBackPressed()
-        Ui.waitUntil("the account tab") { App.currentTab(main)?.javaClass?.name == App.ACCOUNT_FRAGMENT }
-        Ui.scroll(-10_000f)
-    }
+    private fun back(main: Activity) = tab.back(main)
 
     @Test
     fun eachEntryOfTheAccountTabOpensItsScreen() {

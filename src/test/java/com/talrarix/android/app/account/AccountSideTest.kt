@@ -1,0 +1,83 @@
+package com.talrarix.android.app.account
+
+import android.content.Intent
+import android.webkit.WebView
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.injection.StringIds
+import com.galbeza.lmfr.addresses.autocomplete.AddressAutocompleteActivity
+import com.talrarix.android.app.api.ApiStandIn
+import com.talrarix.android.app.drive.App
+import com.talrarix.android.app.drive.Ui
+import com.talrarix.android.app.start.FakeAndroidKeyStore
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The account side, signed in as the customer of stubs/api/data/customers.json: an address form's street field
+ * takes a suggestion of the stand-in; deleting the account; the contact page's questions and the feedback rows;
+ * every voucher through "see all"; ending the loyalty membership; the card preview's expiry date; the scan & go
+ * history.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AccountSideTest {
+
+    companion object {
+        /** The stand-in's addresses go with it, so later test classes see the app's own settings. */
+        @AfterClass @JvmStatic
+        fun stopStandIn() = ApiStandIn.stop()
+
+        /** The encrypted preferences need the device's key store; the app reads its addresses when it is created. */
+        @BeforeClass @JvmStatic
+        fun installKeyStoreAndStandIn() {
+            FakeAndroidKeyStore.install()
+            ApiStandIn.start()
+        }
+    }
+
+    @get:Rule val api = ApiStandIn()
+
+    private val tab = AccountTab(api)
+
+    @Test
+    fun theStreetFieldTakesASuggestionOfTheStandInAndFillsTheForm() {
+        val main = tab.signedIn()
+        tab.opens(main, "Mes adresses", "AddressesFragment")
+        Ui.waitForText("8 rue des Lilas")
+        Ui.click("8 rue des Lilas")
+        val form = tab.openStarted(main).get()
+        Ui.waitForText("Numéro et rue")
+        // The street field's chevron opens the suggestions, by the action the form names.
+        Ui.clickIconBeside("Numéro et rue")
+        val picker = App.started().lastOrNull { it.action == "autocomplete_addresses" }
+        assertNotNull("the street field opened no suggestions; log:\n${api.log}", picker)
+        val resolved = main.packageManager.resolveActivity(picker!!, 0)
+        assertEquals("the suggestions' screen", AddressAutocompleteActivity::class.java.name, resolved?.activityInfo?.name)
+        val suggestions = Robolectric.buildActivity(AddressAutocompleteActivity::class.java,
+            Intent(picker).setClassName(resolved!!.activityInfo.packageName, resolved.activityInfo.name)).setup()
+        // The sheet (its own window, which Material names "Close sheet") starts from the street the form holds.
+        Ui.waitUntil("the suggestions' sheet") { Ui.topNodes("Close sheet").isNotEmpty() }
+        Ui.typeInFront("Artisans", 0, within = "Close sheet")
+        Ui.waitForText("12 rue des Artisans")
+        assertTrue(api.log.contains("GET /customer/api/v1/addresses/autocomplete -> 200"))
+        Ui.click("12 rue des Artisans")
+        Ui.waitUntil("the suggestions to close") { suggestions.get().isFinishing }
+        shadowOf(form).receiveResult(picker, shadowOf(suggestions.get()).resultCode, shadowOf(suggestions.get()).resultIntent)
+        suggestions.pause().stop().destroy()
+        // The form's fields: the street, postal code and city of the suggestion.
+        fun fields() = Ui.topNodes("Enregistrer").mapNotNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text }
+        Ui.waitUntil("the suggestion in the form; fields: ${fields()}") { "12 rue des Artisans" in fields() }
+        assertTrue(fields().containsAll(listOf("93200", "Saint-Denis")))
+        assertFalse("8 rue des Lilas" in fields())
+    }
+}
