@@ -80,4 +80,18 @@ class AccountSideTest {
         assertTrue(fields().containsAll(listOf("93200", "Saint-Denis")))
         assertFalse("8 rue des Lilas" in fields())
     }
+
+    @Test
+    fun deletingTheAccountEndsOnTheSignedOutAccountTab() {
+        val main = tab.signedIn()
+        tab.opens(main, main.getString(StringIds.stringG), "SettingsFragment")
+        tab.opens(main, main.getString(StringIds.deleteAccountLabel), "DeleteAccountFragment")
+        Ui.click(main.getString(StringIds.deleteAccountButton))
+        Ui.waitForText(main.getString(StringIds.deleteAccountDialogConfirm))
+        Ui.click(main.getString(StringIds.deleteAccountDialogConfirm))
+        Ui.waitUntil("the account tab; log:\n${api.log}") { App.currentTab(main)?.javaClass?.name == App.ACCOUNT_FRAGMENT }
+        Ui.waitForText(main.getString(StringIds.signInButton))
+        assertFalse(Ui.shows("Marie"))
+        assertTrue(api.log.contains("POST /customer/api/v1/clear-cache -> 2"))
+    }
 }

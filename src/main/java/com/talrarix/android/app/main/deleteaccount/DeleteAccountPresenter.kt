@@ -3,8 +3,8 @@ package com.talrarix.android.app.main.deleteaccount
 import app.injection.StringIds
 import app.injection.ViewIds
 import app.result.Result2
-import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundCompletable
-import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainCompletable
+import com.seltaro.galbeza.tech.core.extensions.observeOnMainCompletable
+import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundCompletable
 import com.seltaro.galbeza.tech.environment.managers.LogoutReason
 import com.seltaro.galbeza.tech_compose.mvp.base.StatefulPresenter
 import com.seltaro.galbeza.user.commons.managers.CredentialsManager
@@ -27,8 +27,8 @@ class DeleteAccountPresenter(
      */
     fun deleteAccount() {
         userManager.clearCache()
-            .subscribeOnMainCompletable()
-            .observeOnBackgroundCompletable()
+            .subscribeOnBackgroundCompletable()
+            .observeOnMainCompletable()
             .doOnSubscribe {
                 reduceState {
                     copy(apiState = Result2.Success, dialogStatus = DialogStatus.Hidden)
