@@ -220,10 +220,24 @@ def contact_us(request):
                          "description": "Contactez directement votre magasin.", "body": None, "contacts": contacts(s)})
     return {"faq": {"title": "Questions fréquentes", "body": "Les réponses aux questions les plus posées.",
                     "image": {"url": catalog.image_url(request, "faq"), "name": "faq"},
-                    "links": [{"title": "Suivre ma commande", "action": {"type": "screenIdentifier", "target": "my_orders"}},
-                              {"title": "Mes tickets de caisse", "action": {"type": "screenIdentifier", "target": "my_receipts"}}],
-                    "buttons": [{"title": "Nous écrire", "action": {"type": "mail", "target": "contact@magasin.example"}}]},
+                    "links": [{"title": title, "action": {"type": "webviewUrl", "target": catalog.link(request, "stores/faq/%s.html" % topic)}}
+                              for topic, (title, _) in FAQ.items()],
+                    "buttons": [{"title": "Nous écrire", "action": {"type": "webviewUrl", "target": catalog.link(request, "stores/contact.html")}}]},
             "blocks": {"title": "Nous contacter", "items": items}}
+
+
+# The questions the contact page links to (the contact screen opens its links and buttons in the web view).
+FAQ = {"suivre-ma-commande": ("Suivre ma commande", "Votre commande est suivie depuis Mes commandes, dans votre compte."),
+       "tickets-de-caisse": ("Mes tickets de caisse", "Vos tickets de caisse sont dans votre compte, avec leur facture.")}
+
+
+@route("GET", "stores/faq/{topic}.html")
+def faq_page(request, topic):
+    if topic not in FAQ:
+        raise HttpError(404, "no question " + topic)
+    title, answer = FAQ[topic]
+    return Response(body="<html><body><h1>%s</h1><p>%s</p></body></html>" % (title, answer),
+                    content_type="text/html; charset=utf-8")
 
 
 @route("GET", "stores/contact.html")

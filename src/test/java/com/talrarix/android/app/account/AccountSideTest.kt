@@ -94,4 +94,19 @@ class AccountSideTest {
         assertFalse(Ui.shows("Marie"))
         assertTrue(api.log.contains("POST /customer/api/v1/clear-cache -> 2"))
     }
+
+    @Test
+    fun aQuestionOfTheContactPageOpensItsPage() {
+        val main = tab.signedIn()
+        tab.opens(main, main.getString(StringIds.stringH), "ContactUsFragment")
+        Ui.scrollUntilShown("Suivre ma commande")
+        Ui.click("Suivre ma commande")
+        val page = api.baseUrl + "stores/faq/suivre-ma-commande.html"
+        val started = App.started().lastOrNull { it.getStringExtra("args-webview-url") != null }
+        assertEquals("the question's page; log:\n${api.log}", page, started?.getStringExtra("args-webview-url"))
+        Robolectric.buildActivity(App.activityClass(started!!.component!!.className), started).setup()
+        Ui.waitUntil("the page in the web view") {
+            Ui.views().filterIsInstance<WebView>().any { shadowOf(it).lastLoadedUrl == page }
+        }
+    }
 }
