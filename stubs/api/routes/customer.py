@@ -114,7 +114,7 @@ def link(title, target, image, kind="screenIdentifier", subtitle=None, info=None
                        "analytics": {"page_name": "account", "button_name": target}}}
 
 
-def sections(c, home):
+def sections(c):
     shortcuts = {"title": "Raccourcis", "automationId": "account-shortcuts", "type": "grid", "items": [
         link("Mes commandes", "my_orders", "ic_order",
              info={"label": "%d en cours" % sum(1 for o in c["orders"] if o["status"] in ("VALIDATED", "TO_CONFIRM")), "type": "information"}),
@@ -130,17 +130,24 @@ def sections(c, home):
         link("Mes préférences", "customer/api/v1/dynamic-forms/update-consents", "ic_settings", kind="dynamicFormUrl"),
         link("Changer de mot de passe", "changePassword", "ic_lock"),
     ]}
-    return {"sections": [shortcuts] if home else [shortcuts, profile]}
+    return {"sections": [shortcuts, profile]}
 
 
 @route("GET", "customer/api/v1/home-sections")
 def home_sections(request):
-    return sections(customer(request), home=False)
+    return sections(customer(request))
 
 
 @route("GET", "customer/api/v1/sections")
 def all_sections(request):
-    return sections(customer(request), home=True)
+    """The feedback screen's rows (its only reader): write to us, rate the app, report a problem, share an idea."""
+    customer(request)
+    return {"sections": [{"title": "Votre avis", "automationId": "feedback", "type": "list", "items": [
+        link("Nous contacter", "contact", "ic_mail"),
+        link("Noter l'application", "rate_app", "ic_star"),
+        link("Signaler un problème technique", "report_technical_problem", "ic_bug", kind="mail"),
+        link("Partager une idée", "share_idea", "ic_idea", kind="mail"),
+    ]}]}
 
 
 # --- loyalty --------------------------------------------------------------------------------------------------------

@@ -109,4 +109,12 @@ class AccountSideTest {
             Ui.views().filterIsInstance<WebView>().any { shadowOf(it).lastLoadedUrl == page }
         }
     }
+
+    @Test
+    fun aFeedbackRowOpensItsTarget() {
+        val main = tab.signedIn()
+        tab.opens(main, main.getString(StringIds.stringI), "FeedbacksFragment")
+        tab.opens(main, "Nous contacter", "ContactUsFragment")
+        assertTrue(api.log.contains("GET /customer/api/v1/sections -> 200"))
+    }
 }
