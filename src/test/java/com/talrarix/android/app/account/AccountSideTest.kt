@@ -117,4 +117,14 @@ class AccountSideTest {
         tab.opens(main, "Nous contacter", "ContactUsFragment")
         assertTrue(api.log.contains("GET /customer/api/v1/sections -> 200"))
     }
+
+    @Test
+    fun seeAllListsEveryVoucher() {
+        val main = tab.signedIn()
+        tab.opens(main, main.getString(StringIds.seeAll), "VoucherListFragment")
+        for (voucher in listOf("Livraison offerte", "10 € offerts pour votre déménagement", "-15 % sur la peinture",
+                "5 € offerts sur le jardin", "Location d'utilitaire à -20 %", "Découpe du bois offerte")) {
+            Ui.scrollUntilShown(voucher)
+        }
+    }
 }
