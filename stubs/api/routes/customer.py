@@ -65,7 +65,11 @@ def get_account(request):
 
 @route("POST", "customer/api/v1/refresh-session")
 def refresh_session(request):
-    customer(request)
+    """UserManager.refreshSession: its one caller is the loyalty termination (LoyaltyTerminationPresenter), so
+    the customer's membership ends here: no card, no programme."""
+    c = customer(request)
+    c["loyalty"] = None
+    c["programs"] = []
 
 
 @route("POST", "customer/api/v1/clear-cache")

@@ -127,4 +127,21 @@ class AccountSideTest {
             Ui.scrollUntilShown(voucher)
         }
     }
+
+    @Test
+    fun endingTheMembershipReachesTheStandInAndTheAccountShowsNoCard() {
+        val main = tab.signedIn()
+        tab.opens(main, "1250", "LoyaltyFragment")
+        tab.opens(main, main.getString(di.StringRes.cancellation), "LoyaltyTerminationFragment")
+        Ui.click(main.getString(com.talrarix.android.app.R.string.loyalty_termination_cancel))
+        Ui.waitForText(main.getString(res.StringRes.terminationAlertConfirm))
+        Ui.click(main.getString(res.StringRes.terminationAlertConfirm))
+        Ui.waitForText(main.getString(com.talrarix.android.app.R.string.loyalty_termination_done))
+        assertTrue(api.log.contains("POST /customer/api/v1/refresh-session -> 2"))
+        Ui.click(main.getString(com.talrarix.android.app.R.string.loyalty_termination_done))
+        Ui.waitUntil("the account tab; log:\n${api.log}") { App.currentTab(main)?.javaClass?.name == App.ACCOUNT_FRAGMENT }
+        Ui.waitForText("Marie")
+        Ui.waitUntil("the card gone from the account tab") { !Ui.shows("1250") }
+        assertFalse(Ui.shows(main.getString(StringIds.scannerButtonLabel)))
+    }
 }

@@ -1,6 +1,7 @@
 package com.seltaro.galbeza.card.fragments.loyalty
 
 import app.home.items.*
+import loyaltyitems.CancellationCampaignItem
 import loyaltyitems.PdfItem
 import loyaltyitems.UpgradeLoyaltyItem
 import com.garleno.analytics.AnalyticsPage
@@ -212,7 +213,7 @@ class LoyaltyPresenter(
             // The trailing item is added only when the country config enables cancellation and the
             // card is not expired.
             if (countryConfigManager.getConfig()?.loyalty?.cancellationEnabled == true && card.isExpired.not()) {
-                loyaltyItems.add(EmptyItem)
+                loyaltyItems.add(CancellationCampaignItem)
             }
 
             // Header and items are replaced together, so a rebuild never mixes old and new

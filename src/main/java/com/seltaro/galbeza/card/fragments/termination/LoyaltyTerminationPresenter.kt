@@ -8,8 +8,9 @@ import com.garleno.analytics.features.account.AccountEvent
 import com.garleno.analytics.features.account.AccountPage
 import com.seltaro.galbeza.tech.core.di.BasePresenter
 import com.seltaro.galbeza.tech.core.extensions.logTag
-import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundCompletable
-import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainCompletable
+import com.seltaro.galbeza.tech.core.extensions.observeOnMainCompletable
+import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundCompletable
+import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundSingle
 import com.seltaro.galbeza.user.commons.managers.UserManager
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
@@ -46,8 +47,8 @@ class LoyaltyTerminationPresenter(v: LoyaltyTerminationView, private val userMan
 
     fun deleteLoyaltyCard() {
         userManager.refreshSession()
-            .subscribeOnMainCompletable()
-            .observeOnBackgroundCompletable()
+            .subscribeOnBackgroundCompletable()
+            .observeOnMainCompletable()
             .doOnSubscribe{ view?.hideKeyboard() }
             .doOnEvent { view?.closeScreen() }
             .subscribeBy(
@@ -56,7 +57,7 @@ class LoyaltyTerminationPresenter(v: LoyaltyTerminationView, private val userMan
                     view?.showErrorState()
                 },
                 onComplete = {
-                    userManager.fetchLoyaltyData()
+                    userManager.fetchLoyaltyData().subscribeOnBackgroundSingle().subscribe().addTo(disposables)
                     trackScreen(AccountPage.LOYALTY_PROGRAM_CANCELLATION_CONFIRMATION)
                     view?.showSuccessState()
                     cancelled = true
