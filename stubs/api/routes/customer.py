@@ -191,7 +191,9 @@ def loyalty_card(c):
         return None
     expired = card["endDate"] < datetime.date.today().isoformat()
     p = program(card["programId"])
-    return {"number": card["number"], "rewardPoints": card["points"], "expired": expired, "endDate": card["endDate"],
+    # The date as LoyaltyCard.getExpirationDateString parses it (yyyy-MM-dd'T'hh:mm:ssZ, a 12-hour clock).
+    return {"number": card["number"], "rewardPoints": card["points"], "expired": expired,
+            "endDate": card["endDate"] + "T11:00:00+0000",
             "label": card["label"], "rankLabel": card["rankLabel"], "rewards": [reward(r) for r in card["rewards"]],
             "badges": [{"image": b} for b in card["badges"]], "descriptions": p["descriptions"],
             "type": card["type"], "status": "EXPIRED" if expired else card["status"], "termsUrl": p["termsUrl"],

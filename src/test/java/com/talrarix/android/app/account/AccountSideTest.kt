@@ -144,4 +144,13 @@ class AccountSideTest {
         Ui.waitUntil("the card gone from the account tab") { !Ui.shows("1250") }
         assertFalse(Ui.shows(main.getString(StringIds.scannerButtonLabel)))
     }
+
+    @Test
+    fun theCardPreviewShowsTheCardsExpiryDate() {
+        val main = tab.signedIn()
+        Ui.scrollUntilShown(main.getString(StringIds.scannerButtonLabel))
+        Ui.click(main.getString(StringIds.scannerButtonLabel))
+        // The stand-in's card ends on 31 March 2030.
+        Ui.waitForText(main.getString(di.StringRes.cardPreviewExpirationDate, "31/03/30"))
+    }
 }
