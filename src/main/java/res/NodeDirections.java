@@ -2,5 +2,5 @@ package res;
 
 // View and navigation resource ids named by the screens that import this holder.
 public final class NodeDirections {
-    public static int refreshColor = 2131370049;
+    public static int refreshColor = 2131107856;
 }

@@ -153,4 +153,13 @@ class AccountSideTest {
         // The stand-in's card ends on 31 March 2030.
         Ui.waitForText(main.getString(di.StringRes.cardPreviewExpirationDate, "31/03/30"))
     }
+
+    @Test
+    fun theScanAndGoHistoryListsThePastCart() {
+        val main = tab.signedIn()
+        tab.opens(main, "Mes tickets de caisse", "ReceiptsFragment")
+        tab.opens(main, main.getString(com.seltaro.galbeza.purchases.R.string.receipts_brirotia_banner_title), "BrirotiaHistoryFragment")
+        Ui.waitUntil("the past cart; log:\n${api.log}") { Ui.texts().any { it.contains("rs20251115") } }
+        assertTrue("its total; shown: ${Ui.texts()}", Ui.texts().any { Regex("""48[.,]90""").containsMatchIn(it) })
+    }
 }

@@ -2,8 +2,8 @@ package com.seltaro.galbeza.purchases.fragments.details.brirotia
 
 import com.seltaro.galbeza.brirotia.commons.manager.BrirotiaManager
 import com.seltaro.galbeza.tech.core.di.BasePresenter
-import com.seltaro.galbeza.tech.core.extensions.observeOnBackgroundSingle
-import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainSingle
+import com.seltaro.galbeza.tech.core.extensions.observeOnMainSingle
+import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundSingle
 import io.reactivex.rxkotlin.addTo
 
 class BrirotiaHistoryFragmentPresenter(
@@ -17,8 +17,8 @@ class BrirotiaHistoryFragmentPresenter(
     fun loadHistory() {
         brirotiaManager
             .getCarts()
-            .subscribeOnMainSingle()
-            .observeOnBackgroundSingle()
+            .subscribeOnBackgroundSingle()
+            .observeOnMainSingle()
             .doOnSubscribe { view?.showLoading(show = true) }
             .subscribe(
                 { history ->
