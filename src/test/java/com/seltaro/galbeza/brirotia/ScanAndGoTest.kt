@@ -2,6 +2,7 @@ package com.seltaro.galbeza.brirotia
 
 import android.app.Activity
 import android.content.Intent
+import android.webkit.WebView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -45,6 +46,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import resources.R
 
 /**
@@ -52,7 +54,7 @@ import resources.R
  * products' codes handed in where the data-capture SDK's capture delivers them (its listener; the SDK stand-in
  * decodes nothing and grants no licence), the cart with both and their total, a quantity changed, payment at the
  * cashier (the cash desk takes the payment on the stand-in), then the success screen and the ticket; a code the
- * data doesn't hold is refused with the scanner's message.
+ * data doesn't hold is refused with the scanner's message; leaving at the cash desk opens the cart's survey.
  */
 @RunWith(RobolectricTestRunner::class)
 class ScanAndGoTest {
@@ -115,16 +117,8 @@ class ScanAndGoTest {
         clickLastButtonOf("Marteau de coffreur")
         Ui.waitForText(text(AppStrings.priceFormat, "54.3"))
 
-        Ui.click(text(AppStrings.payLabel))
-        Ui.waitUntil("the payment choice") { Ui.views().any { it.id == Ids.profileFooter && it.isShown } }
-        Ui.clickId(Ids.profileFooter)
-        Ui.waitUntil("the cashier meeting") { Ui.views().any { it.id == Ids.alertToolbarAction && it.isShown } }
-        Ui.clickId(Ids.alertToolbarAction)
-        waitForScreen(activity, CashierBarcodeFragment::class.java)
-
         // The cash desk scans the cart's barcode (its uid, shown under it) and takes the payment.
-        Ui.waitUntil("the cart's barcode") { Ui.texts().any { it.startsWith("rs-") } }
-        val cartId = Ui.texts().first { it.startsWith("rs-") }
+        val cartId = payAtTheCashier(activity)
         assertEquals(200, post("brirotia/v1/cashdesk/carts/$cartId/payment"))
         Ui.waitUntil("the ticket at the cashier", 15_000) { Thread.sleep(50); Ui.texts().any { it.startsWith("C000") } }
         val ticketNumber = Ui.texts().first { it.startsWith("C000") }
@@ -137,6 +131,50 @@ class ScanAndGoTest {
         Ui.clickId(Ids.cardView)
         waitForScreen(activity, TicketFragment::class.java)
         Ui.waitForText(ticketNumber)
+    }
+
+    @Test
+    fun leavingAtTheCashierOpensTheCartsSurvey() {
+        App.startMain()
+        App.giveCamera()
+        val activity = enterScanAndGo()
+        signIn()
+        scan(waitForScreen(activity, BrirotiaScannerFragment::class.java), HAMMER)
+        Ui.waitForText(text(R.string.cart) + " (1)")
+        Ui.click(text(R.string.cart) + " (1)")
+        waitForScreen(activity, BrirotiaCartFragment::class.java)
+        val cartId = payAtTheCashier(activity)
+
+        // The customer leaves scan & go at the cash desk: after the confirmation, the cart's survey (the store's
+        // configuration has it) opens in the app's web view.
+        Ui.clickId(Ids.detailPrimaryButton)
+        Ui.waitForText(text(AppStrings.finishDialogConfirm))
+        Ui.click(text(AppStrings.finishDialogConfirm))
+        val survey = api.baseUrl + "brirotia/survey.html?cart=$cartId"
+        var started: Intent? = null
+        Ui.waitUntil("the survey") {
+            started = App.started().lastOrNull { it.getStringExtra("args-webview-url") != null } ?: started
+            started != null
+        }
+        assertEquals(survey, started!!.getStringExtra("args-webview-url"))
+        assertTrue(api.log.contains("GET /brirotia/v1/carts/$cartId/survey -> 200"))
+        Robolectric.buildActivity(App.activityClass(started!!.component!!.className), started).setup()
+        Ui.waitUntil("the survey's page in the web view") {
+            Ui.views().filterIsInstance<WebView>().any { shadowOf(it).lastLoadedUrl == survey }
+        }
+    }
+
+    /** Pays the cart at the cashier: the cart's pay button, the cashier among the payments, the meeting; returns
+     *  the cart's uid, which its barcode screen shows. */
+    private fun payAtTheCashier(activity: Activity): String {
+        Ui.click(text(AppStrings.payLabel))
+        Ui.waitUntil("the payment choice") { Ui.views().any { it.id == Ids.profileFooter && it.isShown } }
+        Ui.clickId(Ids.profileFooter)
+        Ui.waitUntil("the cashier meeting") { Ui.views().any { it.id == Ids.alertToolbarAction && it.isShown } }
+        Ui.clickId(Ids.alertToolbarAction)
+        waitForScreen(activity, CashierBarcodeFragment::class.java)
+        Ui.waitUntil("the cart's barcode") { Ui.texts().any { it.startsWith("rs-") } }
+        return Ui.texts().first { it.startsWith("rs-") }
     }
 
     /** Opens scan & go as its entry does (the onboarding), skips the geolocation, picks the store of Saint-Denis
