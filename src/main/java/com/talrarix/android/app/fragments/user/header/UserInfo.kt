@@ -8,12 +8,10 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Notifications
 import androidx.compose.material3.Badge
 import androidx.compose.material3.BadgedBox
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -29,7 +27,7 @@ import com.garleno.core.di.CustomerMobileSDK
 
 /**
  * Top bar of the account tab: the customer's two lines of text when signed in, and the message
- * bell with its unread count (a spinner while busy). A click runs onClick, a long press
+ * bell with its unread count while the message center runs. A click runs onClick, a long press
  * onLongClick.
  */
 @OptIn(ExperimentalFoundationApi::class)
@@ -70,9 +68,9 @@ fun UserInfo(
                 )
             }
         }
+        // isLoading carries whether the message center runs (NewUserFragmentPresenter hands it
+        // isMessageCenterEnabled): only then is there a bell to show.
         if (isLoading) {
-            CircularProgressIndicator(modifier = Modifier.size(SpacingScale.dp24))
-        } else {
             BadgedBox(
                 modifier = Modifier.testTag(CustomerMobileSDK.automation().wishlistService.notificationBellButton),
                 badge = { if (unreadCount > 0) Badge { Text(text = unreadCount.toString()) } },
