@@ -36,7 +36,6 @@ import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 /**
@@ -86,41 +85,17 @@ class AccountTest {
         }
     }
 
-    private lateinit var mainScreen: ActivityController<out Activity>
+    private val tab = AccountTab(api)
 
-    private fun signedIn(): Activity {
-        mainScreen = App.startMain()
-        val main = mainScreen.get()
-        App.signIn(main, "marie.durand@example.com", "Jardin-2024", "Marie")
-        return main
-    }
+    private fun signedIn(): Activity = tab.signedIn()
 
-    /** Opens the activity that [main] started over it, as the system does: [main] stops behind it. */
-    private fun openStarted(main: Activity): ActivityController<out Activity> {
-        val started = shadowOf(main).nextStartedActivity ?: error("nothing started; log:\n${api.log}")
-        mainScreen.pause().stop()
-        return Robolectric.buildActivity(App.activityClass(started.component!!.className), started).setup()
-    }
+    private fun openStarted(main: Activity): ActivityController<out Activity> = tab.openStarted(main)
 
-    /** [screen] has finished: it goes, and the main screen comes back to the front. */
-    private fun backFrom(screen: ActivityController<out Activity>) {
-        Ui.waitUntil("${screen.get().javaClass.simpleName} to finish; log:\n${api.log}") { screen.get().isFinishing }
-        screen.pause().stop().destroy()
-        mainScreen.restart().resume()
-        Ui.idle()
-    }
+    private fun backFrom(screen: ActivityController<out Activity>) = tab.backFrom(screen)
 
-    private fun opens(main: Activity, entry: String, screen: String) {
-        Ui.scrollUntilShown(entry)
-        Ui.click(entry)
-        Ui.waitUntil("$entry to open $screen; log:\n${api.log}") { App.currentTab(main)?.javaClass?.simpleName == screen }
-    }
+    private fun opens(main: Activity, entry: String, screen: String) = tab.opens(main, entry, screen)
 
-    private fun back(main: Activity) {
-        main.onBackPressed()
-        Ui.waitUntil("the account tab") { App.currentTab(main)?.javaClass?.name == App.ACCOUNT_FRAGMENT }
-        Ui.scroll(-10_000f)
-    }
+    private fun back(main: Activity) = tab.back(main)
 
     @Test
     fun eachEntryOfTheAccountTabOpensItsScreen() {
@@ -195,8 +170,8 @@ class AccountTest {
         // new task, where the screens before it are gone.
         val shortcut = main.getSystemService(ShortcutManager::class.java).dynamicShortcuts.firstOrNull { it.id == "shortcut_fidelity" }
         assertNotNull("no loyalty card shortcut after signing in", shortcut)
-        mainScreen.pause().stop().destroy()
-        mainScreen = Robolectric.buildActivity(App.activityClass(App.MAIN_ACTIVITY), Onboarding.run(shortcut!!.intent)).setup()
+        tab.mainScreen.pause().stop().destroy()
+        tab.mainScreen = Robolectric.buildActivity(App.activityClass(App.MAIN_ACTIVITY), Onboarding.run(shortcut!!.intent)).setup()
         Ui.idle(300)
         val opened = App.started().lastOrNull { it.component?.className == CardActivity::class.java.name }
             ?: error("the shortcut opened no card; log:\n${api.log}")

@@ -10,6 +10,7 @@ import com.seltaro.galbeza.tech.core.di.BasePresenter
 import com.seltaro.galbeza.tech.core.extensions.logTag
 import com.seltaro.galbeza.tech.core.extensions.observeOnMainCompletable
 import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundCompletable
+import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundSingle
 import com.seltaro.galbeza.user.commons.managers.UserManager
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
@@ -56,7 +57,7 @@ class LoyaltyTerminationPresenter(v: LoyaltyTerminationView, private val userMan
                     view?.showErrorState()
                 },
                 onComplete = {
-                    userManager.fetchLoyaltyData()
+                    userManager.fetchLoyaltyData().subscribeOnBackgroundSingle().subscribe().addTo(disposables)
                     trackScreen(AccountPage.LOYALTY_PROGRAM_CANCELLATION_CONFIRMATION)
                     view?.showSuccessState()
                     cancelled = true
