@@ -94,7 +94,7 @@ internal object BackgroundWork {
 
         override fun dispose() {
             worker.dispose()
-            tasks.toList().forEach { it.finish() }
+            tasks.forEach { it.finish() } // a concurrent set: iterated while tasks leave it
         }
 
         override fun isDisposed() = worker.isDisposed
