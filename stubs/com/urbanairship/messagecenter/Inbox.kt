@@ -1,5 +1,6 @@
 // Stand-in for the push SDK's message-center inbox (not served by the registry). There is no
-// server, so fetching brings nothing new; read, unread and delete act on the messages held, and
+// server, so fetching brings nothing new: the inbox keeps the messages delivered to it (deliver, as
+// the SDK does when a push carries one); read, unread and delete act on the messages held, and
 // listeners hear of every change.
 package com.urbanairship.messagecenter
 
@@ -19,6 +20,12 @@ class Inbox {
 
     val unreadCount: Int
         get() = synchronized(messageMap) { messageMap.values.count { !it.isRead } }
+
+    /** A message that a push carried, as the push service delivers it: kept, and listed from now on. */
+    fun deliver(message: Message) {
+        synchronized(messageMap) { messageMap[message.messageId] = message }
+        notifyListeners()
+    }
 
     fun fetchMessages() {
         notifyListeners()

@@ -10,6 +10,10 @@ import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.fragment.app.Fragment
 import app.injection.StringIds
 import app.injection.ViewIds
+import com.talrarix.android.app.DaggerAppComponent
+import com.talrarix.android.app.Hilt_CMAApplication
+import dagger.hilt.android.internal.managers.ApplicationComponentManager
+import dagger.hilt.android.internal.modules.ApplicationContextModule
 import java.lang.ref.WeakReference
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.ContinuationInterceptor
@@ -106,6 +110,20 @@ object App {
             ?: fail("the main screen finished without starting the onboarding").let { error("") }
         first.destroy()
         return Robolectric.buildActivity(activityClass(MAIN_ACTIVITY), Onboarding.run(onboarding)).setup()
+    }
+
+    /**
+     * The app starts again, as after the system ended its process: the application's object graph is built afresh
+     * over what the app stored (preferences, databases) and the application's start runs again, so what starts
+     * only with the process (the push SDK, once a country is stored) starts now. Robolectric gives a test one
+     * process and one application: the earlier start's activities must be gone first.
+     */
+    fun restart() {
+        val application = RuntimeEnvironment.getApplication() as Hilt_CMAApplication
+        Hilt_CMAApplication::class.java.getField("componentManager").apply { isAccessible = true }.set(application,
+            ApplicationComponentManager { DaggerAppComponent.builder().applicationContextModule(ApplicationContextModule(application)).build() })
+        application.injected = false
+        application.onCreate()
     }
 
     /** The intent of the launcher shortcut [id], as the launcher reads it from the app's shortcuts resource. */

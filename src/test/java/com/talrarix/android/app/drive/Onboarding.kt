@@ -2,6 +2,7 @@ package com.talrarix.android.app.drive
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import com.seltaro.galbeza.store.model.Store
 import com.seltaro.galbeza.store.model.StoreType
 import org.junit.Assert.fail
@@ -12,8 +13,9 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The first-run onboarding, gone through as a user does: the country list (choose [App.COUNTRY], confirm), the
  * language the country sets, the consent banner when it shows (accept), then the store step (choose a store: the
- * store search's answer for the data's store [App.STORE_NAME]). Each activity the onboarding starts is run and its
- * result handed back. Returns the intent of the main screen that the onboarding opens at its end.
+ * store search's answer for the data's store [App.STORE_NAME]); the push step, when it shows, is turned on and
+ * granted. Each activity the onboarding starts is run and its result handed back. Returns the intent of the main
+ * screen that the onboarding opens at its end.
  */
 object Onboarding {
     private const val SWITCH_LANGUAGE = "com.seltaro.galbeza.tech.customization.commons.language.SwitchLanguageActivity"
@@ -21,6 +23,7 @@ object Onboarding {
     private const val STORE_SEARCH = "com.seltaro.galbeza.store.activities.search.StoreSearchActivity"
     private const val SWITCH_COUNTRY = "SwitchCountryFragment"
     private const val STORE_STEP = "AskGeolocFragment"
+    private const val PUSH_STEP = "PushNotificationPermissionFragment"
 
     fun run(intent: Intent): Intent {
         App.releaseComposeDispatcher()
@@ -30,6 +33,7 @@ object Onboarding {
         val context = RuntimeEnvironment.getApplication()
         var countryChosen = false
         var storeAsked = false
+        var pushAllowed = false
         var waited = 0L
         while (waited < 30_000) {
             Ui.idle(100)
@@ -60,6 +64,16 @@ object Onboarding {
                 Ui.waitUntil("\"$confirm\" enabled for ${App.COUNTRY}") { Ui.enabled(confirm) }
                 Ui.click(confirm)
                 countryChosen = true
+            }
+            // The push step (while the push SDK runs and notifications are not yet allowed): turned on, and the
+            // system's permission request granted.
+            if (step == PUSH_STEP && !pushAllowed) {
+                Ui.click(context.getString(com.talrarix.android.app.R.string.push_notification_permission_authorize))
+                val request = shadowOf(onboarding).lastRequestedPermission ?: error("the push step requested no permission")
+                shadowOf(context).grantPermissions(*request.requestedPermissions)
+                onboarding.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                    IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+                pushAllowed = true
             }
             if (step == STORE_STEP && !storeAsked) {
                 Ui.click(context.getString(com.talrarix.android.app.R.string.onboarding_choose_store))

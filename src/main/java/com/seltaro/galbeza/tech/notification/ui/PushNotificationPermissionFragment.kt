@@ -45,10 +45,10 @@ class PushNotificationPermissionFragment :
         // the accept button.
         permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
             val dataRequest = "PUSH_NOTIFICATION_PERMISSION_ENABLED"
-            // Stored in the back stack entry handle captured in onCreate under the same key as the
-            // decline path. If no entry was found, the result is not recorded.
+            // Stored in the loader's back stack entry handle captured in onCreate under the same key
+            // as the decline path, then back to the loader, which goes on with it.
             savedState?.set(dataRequest, isGranted)
-            showLoader()
+            findNavController().popBackStack()
         }
     }
 
@@ -57,7 +57,8 @@ class PushNotificationPermissionFragment :
 
         // Throws IllegalStateException unless this fragment is hosted by a NavHostFragment.
         val navController = findNavController()
-        val navBackStackEntry = navController.currentBackStackEntry
+        // The entry below this step: the onboarding loader's, which listens for the answer.
+        val navBackStackEntry = navController.previousBackStackEntry
         savedState = navBackStackEntry?.savedStateHandle
     }
 
@@ -72,7 +73,7 @@ class PushNotificationPermissionFragment :
             ) == PackageManager.PERMISSION_GRANTED
             val dataRequest = "PUSH_NOTIFICATION_PERMISSION_ENABLED"
             savedState?.set(dataRequest, isGranted)
-            showLoader()
+            findNavController().popBackStack()
         },{
             // The answer arrives in the callback registered in onAttach, not here.
             permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)

@@ -30,9 +30,9 @@ class SwitchCountryDialogFragment : DialogFragment() {
         // apply when it is built.
         setStyle(STYLE_NO_TITLE, theme)
 
-        // The handle is taken once from whatever entry is current at creation. If it is null, both
-        // callbacks only dismiss and report no result.
-        savedStateHandle = findNavController().currentBackStackEntry?.savedStateHandle
+        // The handle is taken once from the entry below this dialog (the onboarding loader's, which
+        // listens for the answer). If it is null, both callbacks only dismiss and report no result.
+        savedStateHandle = findNavController().previousBackStackEntry?.savedStateHandle
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = super.onCreateDialog(savedInstanceState)
