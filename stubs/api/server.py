@@ -5,13 +5,15 @@ A small working replacement: it serves the endpoints that the app's Retrofit int
 over its own data set (stubs/api/data/*.json), which it loads at start and keeps in memory, so that what the app
 creates or changes shows in later reads. It answers for both hosts (URL_API and the web front) on one port.
 
-    python3 stubs/api/server.py PORT      (PORT 0: any free port)
+    python3 stubs/api/server.py PORT [--minimum-version X.Y.Z] [--maintenance]      (PORT 0: any free port)
 
-prints "listening on <port>" once it accepts connections, then one line per request on stderr.
+(the options are settings a test may set: the lowest app version served without a forced update, in place of the
+data's; every answer saying the service is in maintenance) prints "listening on <port>" once it accepts connections, then one line per request on stderr.
 
 The endpoints are in stubs/api/routes/, one module a part of the API, each registering its handlers with @route.
 Python 3's standard library only.
 """
+import argparse
 import copy
 import importlib
 import json
@@ -28,6 +30,7 @@ DATA = os.path.join(HERE, "data")
 
 ROUTES = []  # (method, compiled pattern, handler)
 LOCK = threading.RLock()  # one request at a time: the data is plain dicts and lists
+SETTINGS = {"minimum_version": None, "maintenance": False}  # from the command line (main)
 
 
 def route(method, pattern):
@@ -71,6 +74,7 @@ class Request:
         self.body = body
         host = handler.headers.get("Host") or "localhost:%d" % handler.server.server_address[1]
         self.base_url = "http://%s/" % host  # links handed out point back at this server
+        self.address_url = "http://%s:%d/" % handler.server.server_address[:2]  # the same, by its numeric address
 
     def query(self, name, default=None):
         values = self.query_lists.get(name)
@@ -176,6 +180,8 @@ class Handler(BaseHTTPRequestHandler):
         self.send_header("Content-Length", str(len(data)))
         for name, value in headers.items():
             self.send_header(name, value)
+        if SETTINGS["maintenance"]:
+            self.send_header("X-Maintenance-Mode-Enabled", "true")
         self.end_headers()
         if self.command != "HEAD":
             self.wfile.write(data)
@@ -218,7 +224,13 @@ def load_routes():
 
 
 def main():
-    port = int(sys.argv[1]) if len(sys.argv) > 1 else 8080
+    parser = argparse.ArgumentParser()
+    parser.add_argument("port", nargs="?", type=int, default=8080)
+    parser.add_argument("--minimum-version", dest="minimum_version")
+    parser.add_argument("--maintenance", action="store_true")
+    options = parser.parse_args()
+    SETTINGS.update(minimum_version=options.minimum_version, maintenance=options.maintenance)
+    port = options.port
     sys.modules.setdefault("server", sys.modules[__name__])  # the route modules import this module as `server`
     load_routes()
     httpd = ThreadingHTTPServer(("localhost", port), Handler)

@@ -1,7 +1,7 @@
 """Customization: whether this version must be updated, the countries offered, one country's configuration."""
 import re
 
-from server import STATE, HttpError, linked, route
+from server import SETTINGS, STATE, HttpError, linked, route
 
 
 def version(text):
@@ -13,9 +13,12 @@ def version(text):
 @route("GET", "customization/api/v1/check-update")
 def check_update(request):
     update = STATE.table("customization")["checkUpdate"]
-    outdated = version(request.header("Application-Version")) < version(update["minimumVersion"])
-    return linked({"forceUpdate": outdated, "message": update["message"] if outdated else "",
-                   "storeLink": update["storeLink"]}, request)
+    minimum = SETTINGS["minimum_version"] or update["minimumVersion"]
+    outdated = version(request.header("Application-Version")) < version(minimum)
+    # The store listing by the server's numeric address: the app opens only a link that Android's Patterns.WEB_URL
+    # accepts, which a bare host name (localhost) is not.
+    return {"forceUpdate": outdated, "message": update["message"] if outdated else "",
+            "storeLink": update["storeLink"].replace("{base_url}", request.address_url)}
 
 
 @route("GET", "customization/api/v1/countries")

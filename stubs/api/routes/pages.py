@@ -1,10 +1,11 @@
 """The web front's pages that the app opens in its web views and that the other answers link to: the country
-configuration's pages (terms, cookies, accessibility...), the review terms, the web sign-in page and an order's
-detail page (the signed-in customer's; without a session, the sign-in page)."""
+configuration's pages (terms, cookies, accessibility...), the review terms, the web sign-in page, an order's
+detail page (the signed-in customer's; without a session, the sign-in page) and the cart page (the configuration's
+cart link: the basket of the Order.id cookie, or the signed-in customer's)."""
 import html
 import urllib.parse
 
-from server import HttpError, Response, STATE, route
+from server import HttpError, Response, STATE, customer_id, route
 
 TITLES = {"accessibility": "Accessibilité", "terms": "Conditions générales d'utilisation", "cookies": "Politique cookies",
           "store-services": "Services en magasin", "catalog": "Catalogue de saison", "review-moderation": "Modération des avis",
@@ -37,6 +38,26 @@ def login_page(request):
     return page("Connexion", '<form method="post" action="%sidentity/v1/password/login"><input name="email">'
                              '<input name="password" type="password"><input type="hidden" name="redirect_uri" value="%s">'
                              '<button>Se connecter</button></form>' % (request.base_url, html.escape(back)))
+
+
+@route("GET", "login/redirect")
+def authent_redirect(request):
+    """The web front's sign-in redirect (the country configuration's urlAuthentRedirect): back to the page asked."""
+    return Response(302, b"", {"Location": request.query("redirect_uri") or request.base_url})
+
+
+@route("GET", "cart")
+def cart_page(request):
+    from routes import carts
+    cookies = dict(c.strip().split("=", 1) for c in (request.header("Cookie") or "").split(";") if "=" in c)
+    try:
+        cart = next((c for c in carts.carts() if c["customerId"] == customer_id(request)), None)
+    except HttpError:
+        cart = carts.find(cookies.get("Order.id"))
+    labels = {p["id"]: p["label"] for p in STATE.table("products")}
+    lines = "".join("<li>%d x %s</li>" % (line["quantity"], html.escape(labels.get(line["refLM"], line["refLM"])))
+                    for line in (cart["items"] if cart else []))
+    return page("Mon panier", "<ul>%s</ul>" % lines if lines else "<p>Votre panier est vide.</p>")
 
 
 @route("GET", "buy-experience/orders/{order_id}")

@@ -248,7 +248,6 @@ class CartActivityPresenter(
                 view?.webView?.clearHistory()
                 clearHistoryOnLoad = false
             }
-            view?.closeScreen()
             view?.updateToolbar()
             view?.refreshMenu()
             if (cartManager.hasProducts()) suppressErrors = false

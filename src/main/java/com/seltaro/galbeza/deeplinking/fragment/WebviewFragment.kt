@@ -202,7 +202,7 @@ class WebviewFragment : Hilt_WebviewFragment<WebviewFragmentPresenter, WebviewFr
     }
 
     private fun onToolbarNavigationClick(v: View) {
-        showLoader()
+        activity?.onBackPressed()
     }
 
     override val title: String?

@@ -361,7 +361,7 @@ class WebviewFragmentPresenter(
             Log.d("LOG_COOKIES", "onPageFinished($url)")
             TrackingHelper.trackUrl(environmentManager.apiUrl)
             TrackingHelper.trackUrl(environmentManager.baseUrl)
-            getView()?.closeScreen()
+            getView()?.hideLoader()
             // Opt-out is applied 500 ms after load in the activity's lifecycleScope, so it is
             // cancelled if the activity is destroyed first.
             getView()?.getActivity()?.lifecycleScope?.launch {

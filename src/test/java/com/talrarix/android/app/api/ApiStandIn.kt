@@ -31,6 +31,12 @@ class ApiStandIn(
         if (clock != running()) launch(Companion.port, clock)
     }
 
+    /** Starts the stand-in again on its port, its data fresh, with [options] on its command line (settings a test
+     *  sets: `--minimum-version=X.Y.Z`, `--maintenance`) for the rest of the test. */
+    fun restart(vararg options: String) {
+        launch(Companion.port, clock, options.toList())
+    }
+
     public override fun after() {
         if (System.getenv("API_STAND_IN_LOG") != null) print(log)
         launch(Companion.port, null)
@@ -81,15 +87,15 @@ class ApiStandIn(
             for ((key, path) in KEYS) System.setProperty("remoteconfig.$key", "http://localhost:$port/$path")
         }
 
-        /** Starts a server process on [wanted] (0: any free port) with [clock] in place of the running one; returns
-         *  its port. */
-        private fun launch(wanted: Int, clock: String?): Int {
+        /** Starts a server process on [wanted] (0: any free port) with [clock] in place of the running one, and
+         *  [options] on its command line; returns its port. */
+        private fun launch(wanted: Int, clock: String?, options: List<String> = emptyList()): Int {
             (System.getProperties()[PROCESS] as? Process)?.let {
                 it.destroy()
                 it.waitFor(5, TimeUnit.SECONDS)
             }
             val server = File("stubs/api/server.py").absoluteFile
-            val started = ProcessBuilder("python3", server.path, wanted.toString())
+            val started = ProcessBuilder(listOf("python3", server.path, wanted.toString()) + options)
                 .apply { clock?.let { environment()["API_STAND_IN_NOW"] = it } }
                 .start()
             System.getProperties()[PROCESS] = started

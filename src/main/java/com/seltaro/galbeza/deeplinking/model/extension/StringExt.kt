@@ -31,7 +31,7 @@ fun String.toRedirect(): RedirectionRemote {
         RedirectionType.QUALTRICS -> {
             id = regex.getValue(PUSH_URL_SURVEY_PARAM)
         }
-        RedirectionType.WEB -> {
+        RedirectionType.WEB, RedirectionType.EXTERNAL_URL -> {
             url = regex.getValue(PUSH_URL_VALUE_PARAM)
         }
         else -> {}

@@ -34,8 +34,12 @@ open class EnvironmentManagerImpl(
 
     override fun getConfigUrl(urlField: String): String = configManager.getConfigUrl(urlField)
 
-    override fun url(normalized: Boolean, isLogged: Boolean): String? =
-        if (normalized) normalizeUrl(siteUrl, true, isLogged) else siteUrl
+    /** The cart page (its one caller is the cart screen): the country configuration's cart link; normalized, it is
+     *  completed with the web front and goes through the sign-in redirect for a signed-in customer. */
+    override fun url(normalized: Boolean, isLogged: Boolean): String? {
+        val cart = countryConfigManager.getConfig()?.webviews?.tempoShoppingCart
+        return if (normalized) normalizeUrl(cart, false, isLogged) else cart
+    }
 
     override val host: String
         get() = URL(baseUrl).host
