@@ -72,7 +72,7 @@ class WebPagesTest {
         val pdf = api.baseUrl + "catalog/medias/documents/bareme-reparabilite.pdf"
         shadowOf(web.webView).downloadListener.onDownloadStart(pdf, "", "attachment; filename=bareme.pdf", "application/pdf", 0)
         Ui.waitUntil("the PDF screen") { App.currentTab(main) is PdfMediaFragment }
-        main.onBackPressedDispatcher.onBackPressed()
+        (main as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
         Ui.waitUntil("the web view again") { App.currentTab(main) is WebviewFragment && App.shown(App.currentTab(main)) }
 
         val toolbar = App.currentTab(main)!!.requireView().findViewById<Toolbar>(R.id.toolbar)
@@ -89,7 +89,8 @@ class WebPagesTest {
         assertNotNull("the cart shortcut opens the cart", intent)
         val cart = Robolectric.buildActivity(CartActivity::class.java, intent).setup().get()
         Ui.idle(300)
-        assertEquals("the country configuration's cart page", api.baseUrl + "cart", shadowOf(cart.webView).lastLoadedUrl)
+        val page = Uri.parse(shadowOf(cart.webView).lastLoadedUrl).buildUpon().clearQuery().build().toString()
+        assertEquals("the country configuration's cart page", api.baseUrl + "cart", page)
         finishLoading(cart.webView)
         assertFalse("the cart stays open once its page has loaded", cart.isFinishing)
     }

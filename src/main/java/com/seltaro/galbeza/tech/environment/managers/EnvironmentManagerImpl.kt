@@ -20,9 +20,10 @@ open class EnvironmentManagerImpl(
 
     override fun normalizeUrl(url: String?, secureUrl: Boolean, forceAuthentication: Boolean): String? {
         if (url.isNullOrBlank()) return null
-        // A path is completed with the web front; secureUrl upgrades http to https.
+        // A path is completed with the web front; secureUrl upgrades http to https where the web front itself is
+        // served over https (a front on plain http, a local environment, can't serve https).
         val absolute = if (url.startsWith("/")) baseUrl.trimEnd('/') + url else url
-        val normalized = if (secureUrl) absolute.replaceFirst("http://", "https://") else absolute
+        val normalized = if (secureUrl && baseUrl.startsWith("https://")) absolute.replaceFirst("http://", "https://") else absolute
         // An authenticated page goes through the sign-in redirect, which comes back to it.
         return if (forceAuthentication && redirectUrl.isNotEmpty()) {
             "$redirectUrl?redirect_uri=${java.net.URLEncoder.encode(normalized, "UTF-8")}"
@@ -38,7 +39,7 @@ open class EnvironmentManagerImpl(
      *  completed with the web front and goes through the sign-in redirect for a signed-in customer. */
     override fun url(normalized: Boolean, isLogged: Boolean): String? {
         val cart = countryConfigManager.getConfig()?.webviews?.tempoShoppingCart
-        return if (normalized) normalizeUrl(cart, false, isLogged) else cart
+        return if (normalized) normalizeUrl(cart, true, isLogged) else cart
     }
 
     override val host: String
