@@ -7,8 +7,9 @@ creates or changes shows in later reads. It answers for both hosts (URL_API and 
 
     python3 stubs/api/server.py PORT [--minimum-version X.Y.Z] [--maintenance]      (PORT 0: any free port)
 
-(the options are settings a test may set: the lowest app version served without a forced update, in place of the
-data's; every answer saying the service is in maintenance) prints "listening on <port>" once it accepts connections, then one line per request on stderr.
+prints "listening on <port>" once it accepts connections, then one line per request on stderr. The options are
+settings a test may set: the lowest app version served without a forced update (in place of the data's
+checkUpdate.minimumVersion), and maintenance (every answer carries X-Maintenance-Mode-Enabled: true).
 
 The endpoints are in stubs/api/routes/, one module a part of the API, each registering its handlers with @route.
 Python 3's standard library only.
