@@ -103,7 +103,8 @@ class ApiStandIn(
             served.setLength(0)
             val first = BufferedReader(InputStreamReader(started.inputStream)).readLine()
                 ?: error("the API stand-in did not start: " + started.errorStream.bufferedReader().readText())
-            Thread({ started.errorStream.bufferedReader().forEachLine { line -> served.append(line).append('\n') } }, "api-stand-in-log")
+            // The stream closes when the stand-in is stopped for a restart: the log ends there.
+            Thread({ runCatching { started.errorStream.bufferedReader().forEachLine { line -> served.append(line).append('\n') } } }, "api-stand-in-log")
                 .apply { isDaemon = true }.start()
             return first.removePrefix("listening on ").trim().toInt()
         }
