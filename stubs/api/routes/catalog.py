@@ -148,6 +148,12 @@ def media(request, name, label=None):
     return {"id": name, "href": image_url(request, name), "alt": label, "type": "IMAGE", "label": label}
 
 
+def video(request, v):
+    """A product's video as its gallery reads it: a video media whose href is the video file's address."""
+    return {"id": v["file"], "href": request.base_url + "catalog/medias/videos/%s.mp4" % v["file"], "alt": v["label"],
+            "type": v["type"], "label": v["label"]}
+
+
 def document(request, doc):
     return {"id": doc["file"], "href": document_url(request, doc["file"]), "alt": doc["label"], "type": doc["type"],
             "label": doc["label"]}
@@ -365,7 +371,7 @@ def product_full(request, p, store_id=None):
     full = product_light(request, p, store_id)
     full.pop("offer")
     full.update({
-        "medias": [media(request, name, p["label"]) for name in p["images"]],
+        "medias": [media(request, name, p["label"]) for name in p["images"]] + [video(request, v) for v in p.get("videos", [])],
         "formattedDescription": p["description"],
         "characteristics": {"characteristicsChapters": [
             {"code": ch["code"], "name": ch["name"], "characteristics": [

@@ -415,3 +415,16 @@ def blink(request, product_id):
     end = datetime.datetime.now(datetime.timezone.utc) + datetime.timedelta(seconds=30)
     p.setdefault("blinking", {})[s["id"]] = end.strftime("%Y-%m-%dT%H:%M:%SZ")
     return {"endDate": p["blinking"][s["id"]]}
+
+
+@route("GET", "stores/nfc/{store_id}/{product_id}")
+def shelf_tag(request, store_id, product_id):
+    """The link of a product's shelf label NFC tag in a store (there is a label where the product has a position in
+    the store): redirects to the product's web page, whose address names the product, the store and the store's
+    business unit (productId, storeId, BU), as the app reads them."""
+    s, p = store(store_id), catalog.product(product_id)
+    if not positions(p, s["id"]):
+        raise HttpError(404, "no label of product %s in store %s" % (product_id, s["id"]))
+    page = catalog.link(request, "catalog/products/%s.html" % p["id"],
+                        [("productId", p["id"]), ("storeId", s["id"]), ("BU", s["businessUnit"])])
+    return Response(302, b"", {"Location": page})

@@ -39,7 +39,7 @@ class NfcPresenter(v: NfcView) : BasePresenter<NfcView>(v) {
     }
 
     fun showHelp() {
-        view?.showLoader()
+        view?.onTapClicked()
     }
 
     fun bindClicks(clicks: Observable<Any>) {

@@ -134,7 +134,7 @@ class ScanNFCUseCase(
                 // stores.
                 isInStoreStatusManager.setStore(store)
 
-            } catch (e: Exception) {
+            } catch (e: Throwable) {
                 // Cancellation exits quietly, without error analytics or navigation.
                 if (e is CancellationException) {
                     return@launch

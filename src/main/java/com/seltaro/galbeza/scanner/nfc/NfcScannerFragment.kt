@@ -30,7 +30,7 @@ class NfcScannerFragment : Hilt_NfcScannerFragment<NfcPresenter, HeaderBinding>(
 
     override fun onTapClicked() {
         presenter.onHelpClicked()
-        val intent = ActivitiesConstant.App.mainActivityIntent(requireContext())
+        val intent = ActivitiesConstant.App.scannerHelpActivityIntent(requireContext())
         startActivity2(intent)
     }
 
