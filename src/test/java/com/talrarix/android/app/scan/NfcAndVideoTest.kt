@@ -1,0 +1,95 @@
+package com.talrarix.android.app.scan
+
+import android.content.Intent
+import android.net.Uri
+import android.nfc.NdefMessage
+import android.nfc.NdefRecord
+import android.nfc.NfcAdapter
+import android.os.Parcelable
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.media2.common.UriMediaItem
+import androidx.media2.player.MediaPlayer
+import com.seltaro.galbeza.productpage.fragments.home.ProductHomeFragment
+import com.seltaro.galbeza.productpage.screens.ProductPages
+import com.seltaro.galbeza.tech.medialoader.views.Media2Player
+import com.seltaro.galbeza.tech.medialoader.views.VideoControllerView
+import com.talrarix.android.app.api.ApiStandIn
+import com.talrarix.android.app.drive.App
+import com.talrarix.android.app.drive.Ui
+import com.talrarix.android.app.start.FakeAndroidKeyStore
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TestWatcher
+import org.junit.runner.Description
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * An NFC shelf label read by the phone (the system hands the main screen the tag's NDEF intent; the stand-in's
+ * `stores/nfc/{store}/{product}` is the label's link) and a product's video in the full-screen player (data:
+ * stubs/api/data/products.json, stores.json).
+ */
+@RunWith(RobolectricTestRunner::class)
+class NfcAndVideoTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun setUp() {
+            FakeAndroidKeyStore.install()
+            ApiStandIn.start()
+        }
+
+        @AfterClass @JvmStatic
+        fun tearDown() = ApiStandIn.stop()
+    }
+
+    @get:Rule val api = ApiStandIn()
+
+    @get:Rule val printLog = object : TestWatcher() {
+        override fun failed(e: Throwable, description: Description) = System.err.print(api.log)
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun anNfcShelfLabelOpensItsProduct() {
+        App.startMain()
+        // The intent the system gives for a tag holding a URI record: its address as data, the tag's messages as extra.
+        val link = Uri.parse("${api.baseUrl}stores/nfc/${App.STORE_ID}/10000001")
+        val tag = Intent(NfcAdapter.ACTION_NDEF_DISCOVERED, link).setPackage(app.packageName)
+            .putExtra(NfcAdapter.EXTRA_NDEF_MESSAGES, arrayOf<Parcelable>(NdefMessage(NdefRecord.createUri(link))))
+        val resolved = app.packageManager.resolveActivity(tag, 0)!!
+        val main = App.open(tag.setClassName(app, resolved.activityInfo.name)).get()
+        Ui.waitUntil("the product's page") { App.currentTab(main) is ProductHomeFragment && App.shown(App.currentTab(main)) }
+        assertEquals("the label's product", "10000001", App.currentTab(main)!!.arguments?.getString("product"))
+        Ui.waitForText("Perceuse-visseuse sans fil 18 V")
+    }
+
+    @Test
+    fun aProductVideoOpensInTheFullScreenPlayer() {
+        val main = ProductPages.open("10000004", "Coffret de tournevis 6 pièces")
+        // The gallery (a pager): its picture, then its video, shown after a swipe; the page shown is the one on screen.
+        val gallery = Ui.nodes().first { it.config.getOrNull(SemanticsProperties.HorizontalScrollAxisRange) != null }
+        gallery.config[SemanticsActions.ScrollToIndex].action!!.invoke(1)
+        Ui.idle(500)
+        fun clickable(n: SemanticsNode): List<SemanticsNode> =
+            n.children.flatMap { (if (it.config.getOrNull(SemanticsActions.OnClick) != null) listOf(it) else emptyList()) + clickable(it) }
+        clickable(Ui.nodes().first { it.id == gallery.id }).first { !it.boundsInRoot.isEmpty }.config[SemanticsActions.OnClick].action!!.invoke()
+        Ui.idle()
+        val started = App.started().first { it.component?.className == "com.seltaro.galbeza.tech.medialoader.activities.video.FullscreenVideoActivity" }
+        Robolectric.buildActivity(App.activityClass(started.component!!.className), started).setup()
+        Ui.waitUntil("the video player") { Ui.views().any { (it as? VideoControllerView)?.videoController is Media2Player } }
+        val player = Ui.views().firstNotNullOf { (it as? VideoControllerView)?.videoController as? Media2Player }
+            .let { p -> Media2Player::class.java.getDeclaredField("player").apply { isAccessible = true }.get(p) as MediaPlayer }
+        val address = "${api.baseUrl}catalog/medias/videos/10000004-video.mp4"
+        Ui.waitUntil("the player to take the video's address") { (player.currentMediaItem as? UriMediaItem)?.uri?.toString() == address }
+    }
+}
