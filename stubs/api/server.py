@@ -7,7 +7,8 @@ creates or changes shows in later reads. It answers for both hosts (URL_API and 
 
     python3 stubs/api/server.py PORT      (PORT 0: any free port)
 
-prints "listening on <port>" once it accepts connections, then one line per request on stderr.
+prints "listening on <port>" once it accepts connections, then "tls on <port>" (the same endpoints over TLS, with the
+certificate of tls/), then one line per request on stderr.
 
 The endpoints are in stubs/api/routes/, one module a part of the API, each registering its handlers with @route.
 Python 3's standard library only.
@@ -18,6 +19,7 @@ import json
 import os
 import pkgutil
 import re
+import ssl
 import sys
 import threading
 import urllib.parse
@@ -70,7 +72,8 @@ class Request:
         self.headers = handler.headers
         self.body = body
         host = handler.headers.get("Host") or "localhost:%d" % handler.server.server_address[1]
-        self.base_url = "http://%s/" % host  # links handed out point back at this server
+        scheme = "https" if isinstance(handler.connection, ssl.SSLSocket) else "http"
+        self.base_url = "%s://%s/" % (scheme, host)  # links handed out point back at this server
 
     def query(self, name, default=None):
         values = self.query_lists.get(name)
@@ -222,7 +225,15 @@ def main():
     sys.modules.setdefault("server", sys.modules[__name__])  # the route modules import this module as `server`
     load_routes()
     httpd = ThreadingHTTPServer(("localhost", port), Handler)
+    # The same endpoints over TLS, on a free port, for the links that the app requests over https only (NFC tags),
+    # with the certificate of tls/ (localhost, self-signed: the tests trust it).
+    secure = ThreadingHTTPServer(("localhost", 0), Handler)
+    context = ssl.SSLContext(ssl.PROTOCOL_TLS_SERVER)
+    context.load_cert_chain(os.path.join(HERE, "tls", "localhost.pem"), os.path.join(HERE, "tls", "localhost.key"))
+    secure.socket = context.wrap_socket(secure.socket, server_side=True)
+    threading.Thread(target=secure.serve_forever, daemon=True).start()
     print("listening on %d" % httpd.server_address[1], flush=True)
+    print("tls on %d" % secure.server_address[1], flush=True)
     try:
         httpd.serve_forever()
     except KeyboardInterrupt:

@@ -74,7 +74,7 @@ class ScanManagerImpl(
   private suspend fun getRedirectionUrlAsync(url: String): Response {
     return withContext(Dispatchers.IO) {
       FirebasePerfOkHttpClient.execute(
-        okHttpClient.newCall(Request.Builder().url(url).build())
+        okHttpClient.newCall(Request.Builder().url(UrlUtils.isHttpUrl(url)).build())
       )
     }
   }

@@ -3,6 +3,8 @@ package com.talrarix.android.app.api
 import java.io.BufferedReader
 import java.io.File
 import java.io.InputStreamReader
+import java.security.KeyStore
+import java.security.cert.CertificateFactory
 import java.util.concurrent.TimeUnit
 import org.junit.rules.ExternalResource
 
@@ -23,6 +25,10 @@ class ApiStandIn(
     val port: Int get() = Companion.port
 
     val baseUrl: String get() = "http://localhost:$port/"
+
+    /** The same endpoints over TLS (certificate stubs/api/tls/localhost.pem, which [start] has the JVM trust): for the
+     *  links that the app requests over https only. */
+    val secureBaseUrl: String get() = "https://localhost:${System.getProperty(TLS_PORT)}/"
 
     val log: String get() = served.toString()
 
@@ -51,6 +57,7 @@ class ApiStandIn(
         private const val PROCESS = "apistandin.process"
         private const val PORT = "apistandin.port"
         private const val CLOCK = "apistandin.clock"
+        private const val TLS_PORT = "apistandin.tlsport"
 
         private val port: Int get() = System.getProperty(PORT)?.toInt() ?: 0
 
@@ -79,6 +86,20 @@ class ApiStandIn(
                 launch(port, null) // fresh data, and its log read here
             }
             for ((key, path) in KEYS) System.setProperty("remoteconfig.$key", "http://localhost:$port/$path")
+            trustCertificate()
+        }
+
+        /** The JVM trusts the stand-in's certificate (and only it: the tests reach no other server over TLS). */
+        private fun trustCertificate() {
+            val store = KeyStore.getInstance("PKCS12").apply { load(null, null) }
+            File("stubs/api/tls/localhost.pem").inputStream().use {
+                store.setCertificateEntry("api-stand-in", CertificateFactory.getInstance("X.509").generateCertificate(it))
+            }
+            val file = File.createTempFile("api-stand-in", ".p12").apply { deleteOnExit() }
+            file.outputStream().use { store.store(it, "stand-in".toCharArray()) }
+            System.setProperty("javax.net.ssl.trustStore", file.path)
+            System.setProperty("javax.net.ssl.trustStorePassword", "stand-in")
+            System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")
         }
 
         /** Starts a server process on [wanted] (0: any free port) with [clock] in place of the running one; returns
@@ -95,8 +116,10 @@ class ApiStandIn(
             System.getProperties()[PROCESS] = started
             if (clock == null) System.clearProperty(CLOCK) else System.setProperty(CLOCK, clock)
             served.setLength(0)
-            val first = BufferedReader(InputStreamReader(started.inputStream)).readLine()
+            val output = BufferedReader(InputStreamReader(started.inputStream))
+            val first = output.readLine()
                 ?: error("the API stand-in did not start: " + started.errorStream.bufferedReader().readText())
+            System.setProperty(TLS_PORT, output.readLine().removePrefix("tls on ").trim())
             Thread({ started.errorStream.bufferedReader().forEachLine { line -> served.append(line).append('\n') } }, "api-stand-in-log")
                 .apply { isDaemon = true }.start()
             return first.removePrefix("listening on ").trim().toInt()

@@ -63,7 +63,8 @@ class NfcAndVideoTest {
     fun anNfcShelfLabelOpensItsProduct() {
         App.startMain()
         // The intent the system gives for a tag holding a URI record: its address as data, the tag's messages as extra.
-        val link = Uri.parse("${api.baseUrl}stores/nfc/${App.STORE_ID}/10000001")
+        // The app requests a tag's link over https only: the stand-in's TLS side.
+        val link = Uri.parse("${api.secureBaseUrl}stores/nfc/${App.STORE_ID}/10000001")
         val tag = Intent(NfcAdapter.ACTION_NDEF_DISCOVERED, link).setPackage(app.packageName)
             .putExtra(NfcAdapter.EXTRA_NDEF_MESSAGES, arrayOf<Parcelable>(NdefMessage(NdefRecord.createUri(link))))
         val resolved = app.packageManager.resolveActivity(tag, 0)!!
