@@ -75,6 +75,17 @@ class NfcAndVideoTest {
     }
 
     @Test
+    fun aTagHoldingABareIdOpensTheNoResultScreen() {
+        val main = App.startMain()
+        // A label whose tag holds its id as text (four hex byte pairs), read while the app is in front: the system hands
+        // it to the main screen's foreground dispatch. The id makes no address, so the scan ends on the no-result screen.
+        val tag = Intent(NfcAdapter.ACTION_NDEF_DISCOVERED).setType("text/plain")
+            .putExtra(NfcAdapter.EXTRA_NDEF_MESSAGES, arrayOf<Parcelable>(NdefMessage(NdefRecord.createTextRecord("fr", "0A-1B-2C-3D"))))
+        main.newIntent(tag)
+        Ui.waitUntil("the no-result screen") { App.started().any { it.action == "ACTION_SHOW_NO_RESULT" } }
+    }
+
+    @Test
     fun aProductVideoOpensInTheFullScreenPlayer() {
         val main = ProductPages.open("10000004", "Coffret de tournevis 6 pièces")
         // The gallery (a pager): its picture, then its video, shown after a swipe; the page shown is the one on screen.
