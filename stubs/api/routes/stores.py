@@ -10,7 +10,7 @@ import datetime
 import os
 import math
 
-from server import STATE, HttpError, Response, route
+from server import STATE, HttpError, Response, linked, route
 from routes import catalog
 
 try:
@@ -285,7 +285,7 @@ def banners(kind, store_id):
 
 @route("GET", "customization/api/v1/banners/events")
 def event_banners(request):
-    return {"banners": [{"id": b["id"], "action": b["action"], "bannerType": b["bannerType"],
+    return {"banners": [{"id": b["id"], "action": linked(b["action"], request), "bannerType": b["bannerType"],
                          "icon": {"value": b["icon"]}, "color": b["color"],
                          "categoryLabel": {"text": b["category"], "color": b["color"]},
                          "title": {"text": b["title"], "color": "BLACK"},
@@ -311,7 +311,7 @@ def banner_block(request, kind):
 
 def availability_json(request, p, s, when, distance=None):
     quantity = catalog.stock(p, s["id"])
-    return {"store": store_json(request, s, when, distance), "state": "IN_STOCK" if quantity > 0 else "OUT_OF_STOCK",
+    return {"store": store_json(request, s, when, distance), "state": "AVAILABLE_STORE" if quantity > 0 else "OUT_OF_STOCK",
             "quantity": quantity}
 
 

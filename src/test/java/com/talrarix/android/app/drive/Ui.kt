@@ -149,16 +149,24 @@ object Ui {
 
     /** Touches the middle of the shown Compose node that reads [text] (down, then up), as a finger does: for a card
      *  whose taps its inner click takes, while its outer click (the one its semantics name, which [click] invokes)
-     *  does nothing. */
+     *  does nothing. Where no Compose node reads it, the middle of the shown TextView that reads it is touched
+     *  through its window (views inside Compose, as the home feed's banner cards). */
     fun tap(text: String) {
-        val (root, node) = roots().reversed().flatMap { descendants(it) }.filterIsInstance<ViewRootForTest>()
+        val found = roots().reversed().flatMap { descendants(it) }.filterIsInstance<ViewRootForTest>()
             .filter { (it as View).isShown }
             .firstNotNullOfOrNull { owner ->
                 owner.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
                     .firstOrNull { n -> nodeTexts(n).any { it.contains(text) } }?.let { owner to it }
-            } ?: fail("nothing shown reads \"$text\"; shown: ${texts().filter { it.isNotBlank() }}").let { return }
-        if (node.boundsInRoot.isEmpty) fail("\"$text\" is composed off the screen")
-        val centre = node.boundsInRoot.center
+            }
+        val view = if (found == null) roots().reversed().flatMap { descendants(it) }.filterIsInstance<TextView>()
+            .firstOrNull { it.isShown && it.text.toString().contains(text) } else null
+        if (found == null && view == null) fail("nothing shown reads \"$text\"; shown: ${texts().filter { it.isNotBlank() }}")
+        if (found != null && found.second.boundsInRoot.isEmpty) fail("\"$text\" is composed off the screen")
+        val root: Any = found?.first ?: view!!.rootView
+        val centre = found?.second?.boundsInRoot?.center ?: IntArray(2).let { at ->
+            view!!.getLocationInWindow(at)
+            androidx.compose.ui.geometry.Offset(at[0] + view.width / 2f, at[1] + view.height / 2f)
+        }
         val start = SystemClock.uptimeMillis()
         for ((action, after) in listOf(MotionEvent.ACTION_DOWN to 0L, MotionEvent.ACTION_UP to 50L)) {
             val event = MotionEvent.obtain(start, start + after, action, centre.x, centre.y, 0)

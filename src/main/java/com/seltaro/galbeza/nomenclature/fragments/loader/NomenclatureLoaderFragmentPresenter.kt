@@ -27,9 +27,9 @@ class NomenclatureLoaderFragmentPresenter(
     override fun onStart() {
         super.onStart()
         val ui = view?.nomenclatureUi ?: return
-        // A search's product list (its id is the typed words) has no category to load: the family lists what the
-        // search finds.
-        if (ui.type == WhichElement.PRODUCT_LIST) {
+        // A search's product list (its id is the typed words) and the great deals have no category to load: the
+        // family lists what the search finds, or the great deals.
+        if (ui.type == WhichElement.PRODUCT_LIST || ui.type == WhichElement.GREAT_DEALS) {
             view?.navController?.navigateToDirection(NomenclatureLoaderFragmentDirections.toFamily(ui))
             return
         }

@@ -48,11 +48,11 @@ class StoreSearchActivity :
         if (!::dynamicFormResult.isInitialized) return null
         // The first selected form item wins. The intent extra is used only when the form holds no
         // selection.
-        return dynamicFormResult.selectedItems.firstOrNull()?.id ?: intent.getStringExtra("ARG_STORE_ID")
+        return dynamicFormResult.selectedItems.firstOrNull()?.id ?: intent.getStringExtra("arg-productId")
     }
 
     override val storeId: String? get() {
-        return intent.getStringExtra("arg-productId")
+        return intent.getStringExtra("ARG_STORE_ID")
     }
 
     override fun openStoreDetails(store: Store, zipCode: String?, latLng: LatLng?) {

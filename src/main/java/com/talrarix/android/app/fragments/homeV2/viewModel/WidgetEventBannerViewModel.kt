@@ -7,7 +7,7 @@ import com.seltaro.galbeza.deeplinking.commons.managers.DeepLinkingManager
 import com.seltaro.galbeza.deeplinking.model.RedirectionRemote
 import com.seltaro.galbeza.deeplinking.model.RedirectionType
 import com.seltaro.galbeza.tech.core.extensions.logTag
-import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainSingle
+import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundSingle
 import com.seltaro.galbeza.tech.medialoader.views.AdviceCardWidgetView
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.rx2.await
@@ -27,7 +27,7 @@ class WidgetEventBannerViewModel(
             // Errors emitted by the Single are mapped to a web redirection on the given url, so
             // await only throws for failures outside the stream.
             deepLinkingManager.getRedirect(url)
-                .subscribeOnMainSingle()
+                .subscribeOnBackgroundSingle()
                 .onErrorReturn { RedirectionRemote(null, url, RedirectionType.WEB) }
                 .await()
         } catch (throwable: Throwable) {

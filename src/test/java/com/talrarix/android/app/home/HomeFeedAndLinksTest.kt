@@ -1,0 +1,123 @@
+package com.talrarix.android.app.home
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import app.injection.StringIds
+import com.seltaro.galbeza.deeplinking.fragment.WebviewFragment
+import com.seltaro.galbeza.nomenclature.fragments.family.FamilyFragment
+import com.seltaro.galbeza.nomenclature.fragments.node.NodeFragment
+import com.seltaro.galbeza.productpage.fragments.home.ProductHomeFragment
+import com.seltaro.galbeza.tech.navigation.main.createMainIntent
+import com.talrarix.android.app.R
+import com.talrarix.android.app.api.ApiStandIn
+import com.talrarix.android.app.drive.App
+import com.talrarix.android.app.drive.Ui
+import com.talrarix.android.app.start.FakeAndroidKeyStore
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TestWatcher
+import org.junit.runner.Description
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * The home feed's widgets, a link and the store stock, from the launcher against the API stand-in: the highlight
+ * opens its category, great deals' "see all" lists the great deals, a feature card and an event banner open their
+ * targets on a finger's tap, the account link opens the account tab, and a product page's "see stocks" lists the
+ * stores with the product's stock in each.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HomeFeedAndLinksTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun setUp() {
+            FakeAndroidKeyStore.install()
+            ApiStandIn.start()
+        }
+
+        /** The stand-in's addresses go with it, so later test classes see the app's own settings. */
+        @AfterClass @JvmStatic
+        fun stopStandIn() = ApiStandIn.stop()
+
+        const val STORE_SEARCH = "com.seltaro.galbeza.store.activities.search.StoreSearchActivity"
+    }
+
+    @get:Rule val api = ApiStandIn()
+
+    @get:Rule val printLog = object : TestWatcher() {
+        override fun failed(e: Throwable, description: Description) = System.err.print(api.log)
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun waitFor(main: Activity, screen: Class<*>) =
+        Ui.waitUntil("the ${screen.simpleName}") { App.currentTab(main).let { screen.isInstance(it) && App.shown(it) } }
+
+    @Test
+    fun theHighlightOpensItsCategory() {
+        val main = App.startMain().get()
+        Ui.waitForText("Les jours du jardin") // home.json's highlight, which leads to the category cat-jardin
+        Ui.click("J'en profite")
+        waitFor(main, NodeFragment::class.java)
+        Ui.waitForText("Tondeuses") // a sub-category of "Jardin"
+    }
+
+    @Test
+    fun greatDealsSeeAllListsTheGreatDeals() {
+        val main = App.startMain().get()
+        val seeAll = app.getString(StringIds.greatDealsSubtitle)
+        Ui.scrollToItemsUntilShown(seeAll)
+        Ui.click(seeAll)
+        waitFor(main, FamilyFragment::class.java)
+        Ui.waitForText("Perforateur SDS+ 800 W") // a product of the data with a former price
+    }
+
+    @Test
+    fun aFeatureCardAndAnEventBannerOpenTheirTargetsOnATap() {
+        val main = App.startMain().get()
+        val services = app.getString(StringIds.homePageBannerStoreServicesBandeauPrincipalTitre)
+        Ui.scrollToItemsUntilShown(services)
+        Ui.tap(services)
+        waitFor(main, WebviewFragment::class.java)
+        assertEquals("the store services card opens the web front", Uri.parse(api.baseUrl).port,
+            Uri.parse(App.currentTab(main)!!.arguments?.getString("url")).port)
+
+        main.onBackPressedDispatcher.onBackPressed()
+        waitFor(main, Class.forName(App.FIRST_TAB))
+        Ui.scrollToItemsUntilShown("Retrait en 2 heures") // banners.json: its link is product 10000001's web page
+        Ui.tap("Retrait en 2 heures")
+        waitFor(main, ProductHomeFragment::class.java)
+        assertEquals("the banner's product", "10000001", App.currentTab(main)!!.arguments?.getString("product"))
+    }
+
+    @Test
+    fun theAccountShortcutOpensTheAccountTab() {
+        val main = App.open(app.createMainIntent()!!.putExtra("shortcut_id", "shortcut_my_account")).get()
+        Ui.waitUntil("the account tab") { App.currentTab(main).let { App.shown(it) && it!!.javaClass.name == App.ACCOUNT_FRAGMENT } }
+    }
+
+    @Test
+    fun seeStocksListsTheStoresWithTheProductsStock() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("shopapp://open?type=PRODUCT&value=10000004"))
+            .setClassName(app.packageName, App.MAIN_ACTIVITY)
+        val main = App.open(link).get()
+        waitFor(main, ProductHomeFragment::class.java)
+        Ui.waitForText("Coffret de tournevis 6 pièces")
+        Ui.scrollToItemsUntilShown("Voir les stocks")
+        Ui.click("Voir les stocks")
+        val intent = App.started().last { it.component?.className == STORE_SEARCH }
+        Robolectric.buildActivity(App.activityClass(STORE_SEARCH), intent).setup()
+        // products.json: 30 in Paris Nord, none in Paris Sud, 8 in Lyon Est
+        fun inStock(quantity: Int) = app.resources.getQuantityString(R.plurals.availability_state_quantity_available, quantity, quantity)
+        Ui.waitForText("Paris Sud")
+        Ui.waitForText(inStock(30))
+        Ui.waitForText(inStock(8))
+        Ui.waitForText(app.getString(R.string.availability_state_out_of_stock))
+    }
+}
