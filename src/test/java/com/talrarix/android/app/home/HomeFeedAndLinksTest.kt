@@ -88,7 +88,7 @@ class HomeFeedAndLinksTest {
         assertEquals("the store services card opens the web front", Uri.parse(api.baseUrl).port,
             Uri.parse(App.currentTab(main)!!.arguments?.getString("url")).port)
 
-        main.onBackPressedDispatcher.onBackPressed()
+        (main as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
         waitFor(main, Class.forName(App.FIRST_TAB))
         Ui.scrollToItemsUntilShown("Retrait en 2 heures") // banners.json: its link is product 10000001's web page
         Ui.tap("Retrait en 2 heures")
