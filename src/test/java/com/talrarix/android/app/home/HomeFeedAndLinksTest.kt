@@ -3,6 +3,9 @@ package com.talrarix.android.app.home
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import app.injection.StringIds
 import com.seltaro.galbeza.deeplinking.fragment.WebviewFragment
 import com.seltaro.galbeza.nomenclature.fragments.family.FamilyFragment
@@ -16,6 +19,7 @@ import com.talrarix.android.app.drive.Ui
 import com.talrarix.android.app.start.FakeAndroidKeyStore
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.fail
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -59,6 +63,19 @@ class HomeFeedAndLinksTest {
     private fun waitFor(main: Activity, screen: Class<*>) =
         Ui.waitUntil("the ${screen.simpleName}") { App.currentTab(main).let { screen.isInstance(it) && App.shown(it) } }
 
+    /** Scrolls the home feed item by item until the view that reads [text] (a card drawn by views) stands in the
+     *  screen's upper half, where a finger reaches it above the bottom navigation. */
+    private fun scrollFeedTo(text: String) {
+        for (index in 0 until 20) {
+            val view = Ui.views().filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString().contains(text) }
+            if (view != null && IntArray(2).also { view.getLocationInWindow(it) }[1] in 1 until 640) return
+            val list = Ui.topNodes().first { it.config.contains(SemanticsProperties.VerticalScrollAxisRange) }
+            list.config[SemanticsActions.ScrollToIndex].action!!.invoke(index)
+            Ui.idle(300)
+        }
+        fail("\"$text\" never came into reach; shown: ${Ui.texts().filter { it.isNotBlank() }}")
+    }
+
     @Test
     fun theHighlightOpensItsCategory() {
         val main = App.startMain().get()
@@ -82,7 +99,7 @@ class HomeFeedAndLinksTest {
     fun aFeatureCardAndAnEventBannerOpenTheirTargetsOnATap() {
         val main = App.startMain().get()
         val services = app.getString(StringIds.homePageBannerStoreServicesBandeauPrincipalTitre)
-        Ui.scrollToItemsUntilShown(services)
+        scrollFeedTo(services)
         Ui.tap(services)
         waitFor(main, WebviewFragment::class.java)
         assertEquals("the store services card opens the web front", Uri.parse(api.baseUrl).port,
@@ -90,7 +107,7 @@ class HomeFeedAndLinksTest {
 
         (main as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
         waitFor(main, Class.forName(App.FIRST_TAB))
-        Ui.scrollToItemsUntilShown("Retrait en 2 heures") // banners.json: its link is product 10000001's web page
+        scrollFeedTo("Retrait en 2 heures") // banners.json: its link is product 10000001's web page
         Ui.tap("Retrait en 2 heures")
         waitFor(main, ProductHomeFragment::class.java)
         assertEquals("the banner's product", "10000001", App.currentTab(main)!!.arguments?.getString("product"))

@@ -37,14 +37,15 @@ class StoreSearchActivity :
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        // Read before super.onCreate, where the presenter starts the search with productId.
         dynamicFormResult =
             DynamicFormResult.fromIntent(intent)
+        super.onCreate(savedInstanceState)
     }
 
     override val productId: String? get() {
-        // dynamicFormResult is only set in onCreate, so a call arriving earlier returns null
-        // instead of throwing.
+        // dynamicFormResult is set at the start of onCreate, so a call arriving earlier returns
+        // null instead of throwing.
         if (!::dynamicFormResult.isInitialized) return null
         // The first selected form item wins. The intent extra is used only when the form holds no
         // selection.
