@@ -69,7 +69,8 @@ class HomeFeedAndLinksTest {
         for (index in 0 until 20) {
             val view = Ui.views().filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString().contains(text) }
             if (view != null && IntArray(2).also { view.getLocationInWindow(it) }[1] in 1 until 640) return
-            val list = Ui.topNodes().first { it.config.contains(SemanticsProperties.VerticalScrollAxisRange) }
+            val list = Ui.topNodes().filter { it.config.contains(SemanticsProperties.VerticalScrollAxisRange) }
+                .maxBy { it.config[SemanticsProperties.VerticalScrollAxisRange].maxValue() } // the feed, not an empty list
             list.config[SemanticsActions.ScrollToIndex].action!!.invoke(index)
             Ui.idle(300)
         }
@@ -96,7 +97,7 @@ class HomeFeedAndLinksTest {
     }
 
     @Test
-    fun aFeatureCardAndAnEventBannerOpenTheirTargetsOnATap() {
+    fun aFeatureCardOpensItsPageOnATap() {
         val main = App.startMain().get()
         val services = app.getString(StringIds.homePageBannerStoreServicesBandeauPrincipalTitre)
         scrollFeedTo(services)
@@ -104,9 +105,11 @@ class HomeFeedAndLinksTest {
         waitFor(main, WebviewFragment::class.java)
         assertEquals("the store services card opens the web front", Uri.parse(api.baseUrl).port,
             Uri.parse(App.currentTab(main)!!.arguments?.getString("url")).port)
+    }
 
-        (main as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
-        waitFor(main, Class.forName(App.FIRST_TAB))
+    @Test
+    fun anEventBannerOpensItsProductOnATap() {
+        val main = App.startMain().get()
         scrollFeedTo("Retrait en 2 heures") // banners.json: its link is product 10000001's web page
         Ui.tap("Retrait en 2 heures")
         waitFor(main, ProductHomeFragment::class.java)
