@@ -2,6 +2,7 @@ package com.talrarix.android.app.home
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.net.Uri
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
@@ -63,15 +64,21 @@ class HomeFeedAndLinksTest {
     private fun waitFor(main: Activity, screen: Class<*>) =
         Ui.waitUntil("the ${screen.simpleName}") { App.currentTab(main).let { screen.isInstance(it) && App.shown(it) } }
 
-    /** Scrolls the home feed item by item until the view that reads [text] (a card drawn by views) stands in the
-     *  screen's upper half, where a finger reaches it above the bottom navigation. */
+    /** Scrolls the home feed item by item until the view that reads [text] (a card drawn by views) shows whole
+     *  above the bottom navigation, where a finger reaches it. */
     private fun scrollFeedTo(text: String) {
+        Ui.waitForText("Les jours du jardin") // the feed's first widget: the feed is in
+        val shownWhole = Rect()
         for (index in 0 until 20) {
             val view = Ui.views().filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString().contains(text) }
-            if (view != null && IntArray(2).also { view.getLocationInWindow(it) }[1] in 1 until 640) return
+            if (view != null && view.getGlobalVisibleRect(shownWhole) && shownWhole.height() == view.height) return
             val list = Ui.topNodes().filter { it.config.contains(SemanticsProperties.VerticalScrollAxisRange) }
                 .maxBy { it.config[SemanticsProperties.VerticalScrollAxisRange].maxValue() } // the feed, not an empty list
-            list.config[SemanticsActions.ScrollToIndex].action!!.invoke(index)
+            try {
+                list.config[SemanticsActions.ScrollToIndex].action!!.invoke(index)
+            } catch (pastTheEnd: IllegalArgumentException) {
+                // the last items stay where the list's end leaves them
+            }
             Ui.idle(300)
         }
         fail("\"$text\" never came into reach; shown: ${Ui.texts().filter { it.isNotBlank() }}")
