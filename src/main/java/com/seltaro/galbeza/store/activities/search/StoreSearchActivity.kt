@@ -37,22 +37,23 @@ class StoreSearchActivity :
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        // Read before super.onCreate, where the presenter starts the search with productId.
         dynamicFormResult =
             DynamicFormResult.fromIntent(intent)
+        super.onCreate(savedInstanceState)
     }
 
     override val productId: String? get() {
-        // dynamicFormResult is only set in onCreate, so a call arriving earlier returns null
-        // instead of throwing.
+        // dynamicFormResult is set at the start of onCreate, so a call arriving earlier returns
+        // null instead of throwing.
         if (!::dynamicFormResult.isInitialized) return null
         // The first selected form item wins. The intent extra is used only when the form holds no
         // selection.
-        return dynamicFormResult.selectedItems.firstOrNull()?.id ?: intent.getStringExtra("ARG_STORE_ID")
+        return dynamicFormResult.selectedItems.firstOrNull()?.id ?: intent.getStringExtra("arg-productId")
     }
 
     override val storeId: String? get() {
-        return intent.getStringExtra("arg-productId")
+        return intent.getStringExtra("ARG_STORE_ID")
     }
 
     override fun openStoreDetails(store: Store, zipCode: String?, latLng: LatLng?) {
