@@ -12,6 +12,7 @@ import math
 
 from server import STATE, HttpError, Response, linked, route
 from routes import catalog
+from routes.pages import page
 
 try:
     from zoneinfo import ZoneInfo
@@ -236,15 +237,13 @@ def faq_page(request, topic):
     if topic not in FAQ:
         raise HttpError(404, "no question " + topic)
     title, answer = FAQ[topic]
-    return Response(body="<html><body><h1>%s</h1><p>%s</p></body></html>" % (title, answer),
-                    content_type="text/html; charset=utf-8")
+    return page(title, "<p>%s</p>" % answer)
 
 
 @route("GET", "stores/contact.html")
 def contact_web_page(request):
     """The customer service's web page that the contact page links to."""
-    return Response(body="<html><body><h1>Service client</h1><p>+33100000000</p></body></html>",
-                    content_type="text/html; charset=utf-8")
+    return page("Service client", "<p>+33100000000</p>")
 
 
 @route("GET", "stores/api/v1/stores/{store_id}")
@@ -425,6 +424,6 @@ def shelf_tag(request, store_id, product_id):
     s, p = store(store_id), catalog.product(product_id)
     if not positions(p, s["id"]):
         raise HttpError(404, "no label of product %s in store %s" % (product_id, s["id"]))
-    page = catalog.link(request, "catalog/products/%s.html" % p["id"],
-                        [("productId", p["id"]), ("storeId", s["id"]), ("BU", s["businessUnit"])])
-    return Response(302, b"", {"Location": page})
+    product_page = catalog.link(request, "catalog/products/%s.html" % p["id"],
+                                [("productId", p["id"]), ("storeId", s["id"]), ("BU", s["businessUnit"])])
+    return Response(302, b"", {"Location": product_page})

@@ -8,6 +8,7 @@ import urllib.parse
 
 from server import STATE, HttpError, Response, route
 from routes.customer import customer
+from routes.pages import page
 
 
 def card_response(card):
@@ -79,11 +80,10 @@ def payment_page(request):
     f = funding(fields.get("reference", ""))
     f["returns"] = {name: fields.get(name, "") for name, _ in FUNDING_RETURNS}
     reference = html.escape(f["reference"])
-    return Response(body="<html><body><h1>Paiement</h1><p>Référence %s</p>"
-                         "<form method=\"post\" action=\"%swallet/v1/funding/payment-page/pay?reference=%s\">"
-                         "<button>Payer</button></form><a href=\"%s\">Annuler</a></body></html>"
-                         % (reference, request.base_url, reference, html.escape(f["returns"]["CANCELURL"])),
-                    content_type="text/html; charset=utf-8")
+    return page("Paiement", "<p>Référence %s</p>"
+                "<form method=\"post\" action=\"%swallet/v1/funding/payment-page/pay?reference=%s\">"
+                "<button>Payer</button></form><a href=\"%s\">Annuler</a>"
+                % (reference, request.base_url, reference, html.escape(f["returns"]["CANCELURL"])))
 
 
 @route("POST", "wallet/v1/funding/payment-page/pay")
@@ -102,4 +102,4 @@ def pay(request):
 @route("GET", "wallet/v1/funding/return/{result}")
 def funding_return(request, result):
     """The page each result returns to (the app stops there before loading it)."""
-    return Response(body="<html><body><h1>%s</h1></body></html>" % html.escape(result), content_type="text/html; charset=utf-8")
+    return page(result)

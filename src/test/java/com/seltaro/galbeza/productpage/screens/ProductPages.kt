@@ -1,12 +1,9 @@
 package com.seltaro.galbeza.productpage.screens
 
 import android.app.Activity
-import android.content.Intent
-import android.net.Uri
 import com.seltaro.galbeza.productpage.fragments.home.ProductHomeFragment
 import com.talrarix.android.app.drive.App
 import com.talrarix.android.app.drive.Ui
-import org.robolectric.RuntimeEnvironment
 
 /** The steps that the product page's tests share: its page opened by a push link, and its sub-screens opened from it. */
 internal object ProductPages {
@@ -14,10 +11,7 @@ internal object ProductPages {
     /** Opens the app from a push link to the [product]; waits until its page shows its [label] and its [price], if
      *  given. Gives the main screen. */
     fun open(product: String, label: String, price: Regex? = null): Activity {
-        val app = RuntimeEnvironment.getApplication()
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("shopapp://open?type=PRODUCT&value=$product"))
-            .setClassName(app.packageName, App.MAIN_ACTIVITY)
-        return App.open(link).get().also { waitForPage(it, label, price) }
+        return App.open(App.pushLink("PRODUCT", product)).get().also { waitForPage(it, label, price) }
     }
 
     /** Waits until the [main] screen shows the product's page with its [label] and its [price], if given. */

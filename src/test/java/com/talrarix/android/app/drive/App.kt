@@ -5,6 +5,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.net.Uri
 import android.hardware.biometrics.BiometricPrompt
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.fragment.app.Fragment
@@ -125,6 +126,11 @@ object App {
         application.injected = false
         application.onCreate()
     }
+
+    /** A push link of [type] to [value] (`shopapp://open?type=…&value=…`), for the main screen, which handles them. */
+    fun pushLink(type: String, value: String): Intent =
+        Intent(Intent.ACTION_VIEW, Uri.parse("shopapp://open?type=$type&value=" + Uri.encode(value)))
+            .setClassName(RuntimeEnvironment.getApplication().packageName, MAIN_ACTIVITY)
 
     /** The intent of the launcher shortcut [id], as the launcher reads it from the app's shortcuts resource. */
     fun shortcutIntent(id: String): Intent {

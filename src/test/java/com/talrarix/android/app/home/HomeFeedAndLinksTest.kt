@@ -1,7 +1,5 @@
 package com.talrarix.android.app.home
 
-import android.app.Activity
-import android.content.Intent
 import android.graphics.Rect
 import android.net.Uri
 import android.widget.TextView
@@ -12,6 +10,8 @@ import com.seltaro.galbeza.deeplinking.fragment.WebviewFragment
 import com.seltaro.galbeza.nomenclature.fragments.family.FamilyFragment
 import com.seltaro.galbeza.nomenclature.fragments.node.NodeFragment
 import com.seltaro.galbeza.productpage.fragments.home.ProductHomeFragment
+import com.seltaro.galbeza.productpage.screens.ProductPages
+import com.seltaro.galbeza.productpage.screens.ProductPages.waitFor
 import com.seltaro.galbeza.tech.navigation.main.createMainIntent
 import com.talrarix.android.app.R
 import com.talrarix.android.app.api.ApiStandIn
@@ -60,9 +60,6 @@ class HomeFeedAndLinksTest {
     }
 
     private val app get() = RuntimeEnvironment.getApplication()
-
-    private fun waitFor(main: Activity, screen: Class<*>) =
-        Ui.waitUntil("the ${screen.simpleName}") { App.currentTab(main).let { screen.isInstance(it) && App.shown(it) } }
 
     /** Scrolls the home feed item by item until the view that reads [text] (a card drawn by views) shows whole
      *  above the bottom navigation, where a finger reaches it. */
@@ -131,11 +128,7 @@ class HomeFeedAndLinksTest {
 
     @Test
     fun seeStocksListsTheStoresWithTheProductsStock() {
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("shopapp://open?type=PRODUCT&value=10000004"))
-            .setClassName(app.packageName, App.MAIN_ACTIVITY)
-        val main = App.open(link).get()
-        waitFor(main, ProductHomeFragment::class.java)
-        Ui.waitForText("Coffret de tournevis 6 pièces")
+        ProductPages.open("10000004", "Coffret de tournevis 6 pièces")
         Ui.scrollToItemsUntilShown("Voir les stocks")
         Ui.click("Voir les stocks")
         val intent = App.started().last { it.component?.className == STORE_SEARCH }

@@ -12,7 +12,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.media2.common.UriMediaItem
 import androidx.media2.player.MediaPlayer
-import com.seltaro.galbeza.productpage.fragments.home.ProductHomeFragment
 import com.seltaro.galbeza.productpage.screens.ProductPages
 import com.seltaro.galbeza.tech.medialoader.views.Media2Player
 import com.seltaro.galbeza.tech.medialoader.views.VideoControllerView
@@ -69,9 +68,8 @@ class NfcAndVideoTest {
             .putExtra(NfcAdapter.EXTRA_NDEF_MESSAGES, arrayOf<Parcelable>(NdefMessage(NdefRecord.createUri(link))))
         val resolved = app.packageManager.resolveActivity(tag, 0)!!
         val main = App.open(tag.setClassName(app, resolved.activityInfo.name)).get()
-        Ui.waitUntil("the product's page") { App.currentTab(main) is ProductHomeFragment && App.shown(App.currentTab(main)) }
+        ProductPages.waitForPage(main, "Perceuse-visseuse sans fil 18 V")
         assertEquals("the label's product", "10000001", App.currentTab(main)!!.arguments?.getString("product"))
-        Ui.waitForText("Perceuse-visseuse sans fil 18 V")
     }
 
     @Test

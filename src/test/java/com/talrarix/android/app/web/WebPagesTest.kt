@@ -1,6 +1,5 @@
 package com.talrarix.android.app.web
 
-import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.webkit.WebView
@@ -24,7 +23,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -45,12 +43,6 @@ class WebPagesTest {
 
     @get:Rule val api = ApiStandIn()
 
-    private fun pushLink(type: String, value: String): Intent {
-        val app = RuntimeEnvironment.getApplication()
-        return Intent(Intent.ACTION_VIEW, Uri.parse("shopapp://open?type=$type&value=" + Uri.encode(value)))
-            .setClassName(app.packageName, App.MAIN_ACTIVITY)
-    }
-
     private fun finishLoading(webView: WebView) {
         shadowOf(webView).webViewClient.onPageFinished(webView, shadowOf(webView).lastLoadedUrl)
         Ui.idle(300)
@@ -60,7 +52,7 @@ class WebPagesTest {
     fun aWebLinkStaysOpenOnceLoadedOpensItsPdfAndItsBackArrowLeavesIt() {
         App.startMain()
         val page = api.baseUrl + "pages/terms"
-        val main = App.open(pushLink("WEB", page)).get()
+        val main = App.open(App.pushLink("WEB", page)).get()
         Ui.waitUntil("the web view") { App.currentTab(main) is WebviewFragment && App.shown(App.currentTab(main)) }
         val web = App.currentTab(main) as WebviewFragment
         assertEquals("the link's page", page, shadowOf(web.webView).lastLoadedUrl)
@@ -96,35 +88,30 @@ class WebPagesTest {
     }
 
     @Test
-    fun aStartBelowTheMinimumVersionShowsTheForcedUpdate() {
-        api.restart("--minimum-version=99.0.0")
-        App.startMain()
-        val update = App.started().lastOrNull { it.component?.className?.endsWith(".ForceUpdateActivity") == true }
-        assertNotNull("the start opens the forced update; log:\n${api.log}", update)
-        val screen = open(update!!)
-        Ui.waitForText(screen.getString(R.string.force_update_title))
-    }
+    fun aStartBelowTheMinimumVersionShowsTheForcedUpdate() =
+        startShows("--minimum-version=99.0.0", "ForceUpdateActivity", R.string.force_update_title)
 
     @Test
-    fun aCallInMaintenanceShowsTheMaintenanceScreen() {
-        api.restart("--maintenance")
-        App.startMain()
-        val maintenance = App.started().lastOrNull { it.component?.className?.endsWith(".MaintenanceModeActivity") == true }
-        assertNotNull("a call in maintenance opens the maintenance screen; log:\n${api.log}", maintenance)
-        val screen = open(maintenance!!)
-        Ui.waitForText(screen.getString(R.string.maintenance_mode_message))
-    }
+    fun aCallInMaintenanceShowsTheMaintenanceScreen() =
+        startShows("--maintenance", "MaintenanceModeActivity", R.string.maintenance_mode_message)
 
     @Test
     fun anExternalUrlLinkOpensItsUrl() {
         App.startMain()
         val page = api.baseUrl + "pages/gift-card"
-        App.open(pushLink("EXTERNAL_URL", page))
+        App.open(App.pushLink("EXTERNAL_URL", page))
         Ui.idle(300)
         val opened = App.started().lastOrNull { it.action == Intent.ACTION_VIEW && it.data?.scheme == "http" }
         assertEquals("the link's url opens", page, opened?.dataString)
     }
 
-    private fun open(intent: Intent): Activity =
-        Robolectric.buildActivity(App.activityClass(intent.component!!.className), intent).setup().get()
+    /** With the stand-in's setting [option], the app's start opens the [screen] (an activity), which reads [text]. */
+    private fun startShows(option: String, screen: String, text: Int) {
+        api.restart(option)
+        App.startMain()
+        val intent = App.started().lastOrNull { it.component?.className?.endsWith(".$screen") == true }
+        assertNotNull("the start opens the $screen; log:\n${api.log}", intent)
+        val activity = Robolectric.buildActivity(App.activityClass(intent!!.component!!.className), intent).setup().get()
+        Ui.waitForText(activity.getString(text))
+    }
 }
