@@ -62,13 +62,19 @@ class HomeFeedAndLinksTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     /** Scrolls the home feed item by item until the view that reads [text] (a card drawn by views) shows whole
-     *  above the bottom navigation, where a finger reaches it. */
+     *  above the bottom navigation, where a finger reaches it, and stays there over a frame (the feed laid out). */
     private fun scrollFeedTo(text: String) {
         Ui.waitForText("Les jours du jardin") // the feed's first widget: the feed is in
         val shownWhole = Rect()
+        var settled: Rect? = null
         for (index in 0 until 20) {
             val view = Ui.views().filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString().contains(text) }
-            if (view != null && view.getGlobalVisibleRect(shownWhole) && shownWhole.height() == view.height) return
+            if (view != null && view.getGlobalVisibleRect(shownWhole) && shownWhole.height() == view.height) {
+                if (shownWhole == settled) return
+                settled = Rect(shownWhole)
+                Ui.idle()
+                continue
+            }
             val list = Ui.topNodes().filter { it.config.contains(SemanticsProperties.VerticalScrollAxisRange) }
                 .maxBy { it.config[SemanticsProperties.VerticalScrollAxisRange].maxValue() } // the feed, not an empty list
             try {
