@@ -57,6 +57,7 @@ class ApiStandIn(
             "REVIEW_TERMS_URL" to "legal/review-terms",
             "URL_PREFIX_VIEW_PDF" to "pdf-viewer?url=",
             "URL_BRIGHTCOVE" to "brightcove/",
+            "URL_SEASON_CATALOG" to "pages/catalog",
         )
 
         /** The running server is kept in the system properties: test classes may be loaded by several class loaders. */

@@ -3,8 +3,10 @@ package com.talrarix.android.app.home
 import android.graphics.Rect
 import android.net.Uri
 import android.widget.TextView
+import androidx.activity.ComponentActivity
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.recyclerview.widget.LinearLayoutManager
 import app.injection.StringIds
 import com.seltaro.galbeza.deeplinking.fragment.WebviewFragment
 import com.seltaro.galbeza.nomenclature.fragments.family.FamilyFragment
@@ -12,6 +14,7 @@ import com.seltaro.galbeza.nomenclature.fragments.node.NodeFragment
 import com.seltaro.galbeza.productpage.fragments.home.ProductHomeFragment
 import com.seltaro.galbeza.productpage.screens.ProductPages
 import com.seltaro.galbeza.productpage.screens.ProductPages.waitFor
+import com.seltaro.galbeza.tech.medialoader.views.HomeBannerContainerRecycler
 import com.seltaro.galbeza.tech.navigation.main.createMainIntent
 import com.talrarix.android.app.R
 import com.talrarix.android.app.api.ApiStandIn
@@ -30,12 +33,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The home feed's widgets, a link and the store stock, from the launcher against the API stand-in: the highlight
- * opens its category, great deals' "see all" lists the great deals, a feature card and an event banner open their
- * targets on a finger's tap, the account link opens the account tab, and a product page's "see stocks" lists the
- * stores with the product's stock in each.
+ * opens its category, great deals' "see all" and a great deals link list the great deals, the feature cards (store
+ * services, season catalogue, gift card) and an event banner open their targets on a finger's tap, the account link
+ * opens the account tab, and a product page's "see stocks" lists the stores with the product's stock in each.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeFeedAndLinksTest {
@@ -64,7 +68,7 @@ class HomeFeedAndLinksTest {
     /** Scrolls the home feed item by item until the view that reads [text] (a card drawn by views) shows whole
      *  above the bottom navigation, where a finger reaches it, and stays there over a frame (the feed laid out). */
     private fun scrollFeedTo(text: String) {
-        Ui.waitForText("Les jours du jardin") // the feed's first widget: the feed is in
+        Ui.waitUntil("the feed") { Ui.shows("Les jours du jardin") || Ui.shows(text) } // its first widget, or a scrolled feed
         val shownWhole = Rect()
         var settled: Rect? = null
         for (index in 0 until 20) {
@@ -85,6 +89,21 @@ class HomeFeedAndLinksTest {
             Ui.idle(300)
         }
         fail("\"$text\" never came into reach; shown: ${Ui.texts().filter { it.isNotBlank() }}")
+    }
+
+    /** Brings the feature cards (a row of cards drawn by views, under its title) into reach and swipes the row until
+     *  the card that reads [text] shows whole. */
+    private fun swipeFeatureCardsTo(text: String) {
+        scrollFeedTo(app.getString(StringIds.featureCardsTitle))
+        val row = Ui.views().filterIsInstance<HomeBannerContainerRecycler>().single().recyclerView
+        val shownWhole = Rect()
+        for (position in 0 until row.adapter!!.itemCount) {
+            (row.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(position, 0)
+            Ui.idle(300)
+            val card = Ui.views().filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == text }
+            if (card != null && card.getGlobalVisibleRect(shownWhole) && shownWhole.width() == card.width) return scrollFeedTo(text)
+        }
+        fail("the card \"$text\" never showed whole; shown: ${Ui.texts().filter { it.isNotBlank() }}")
     }
 
     @Test
@@ -115,6 +134,30 @@ class HomeFeedAndLinksTest {
         waitFor(main, WebviewFragment::class.java)
         assertEquals("the store services card opens the web front", Uri.parse(api.baseUrl).port,
             Uri.parse(App.currentTab(main)!!.arguments?.getString("url")).port)
+    }
+
+    @Test
+    fun theCatalogueAndGiftCardCardsOpenTheirPagesOnATap() {
+        val main = App.startMain().get()
+        // the remote config's catalogue address, and the country configuration's gift card page (customization.json)
+        for ((card, page) in listOf(StringIds.homePageBannerCatalogueDeSaisonBandeauPrincipalTitre to "pages/catalog",
+                StringIds.homePageBannerCarteCadeauBandeauPrincipalTitre to "pages/gift-card")) {
+            swipeFeatureCardsTo(app.getString(card))
+            Ui.tap(app.getString(card))
+            waitFor(main, WebviewFragment::class.java)
+            assertEquals(api.baseUrl + page, shadowOf((App.currentTab(main) as WebviewFragment).webView).lastLoadedUrl)
+            (main as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+            Ui.waitUntil("the home tab again") { App.currentTab(main)?.javaClass?.name == App.FIRST_TAB && App.shown(App.currentTab(main)) }
+        }
+    }
+
+    @Test
+    fun aGreatDealsLinkListsTheGreatDeals() {
+        App.startMain()
+        val main = App.open(App.pushLink("GREAT_DEALS", "")).get()
+        waitFor(main, FamilyFragment::class.java)
+        Ui.waitForText("Perceuse-visseuse sans fil 18 V")
+        Ui.waitForText("Perforateur SDS+ 800 W")
     }
 
     @Test

@@ -48,11 +48,12 @@ open class EnvironmentManagerImpl(
     override val appName: String
         get() = context.applicationInfo.loadLabel(context.packageManager).toString()
 
+    /** The gift card's page (its callers open it): the country configuration's gift card link. */
     override val environment: String
-        get() = configManager.getConfigField("ENVIRONMENT")
+        get() = countryConfigManager.getConfig()?.urls?.giftCard ?: ""
 
     override val environmentName: String
-        get() = configManager.getConfigField("ENVIRONMENT_NAME", environment)
+        get() = configManager.getConfigField("ENVIRONMENT_NAME", configManager.getConfigField("ENVIRONMENT"))
 
     override val isDebug: Boolean
         get() = context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
@@ -86,8 +87,9 @@ open class EnvironmentManagerImpl(
     override val country: String
         get() = countryConfigManager.countryIsoCode2
 
+    /** The season catalogue's page (its callers open it): the setting that the catalogue card is shown for. */
     override val language: String
-        get() = countryConfigManager.languageTag.substringBefore('-')
+        get() = configManager.getConfigField("URL_SEASON_CATALOG")
 
     override val scope: String
         get() = countryConfigManager.getConfig()?.reachFive?.scope ?: ""
@@ -114,7 +116,7 @@ open class EnvironmentManagerImpl(
         get() = countryConfigManager.getConfig()?.webviews?.urlAuthentRedirect ?: ""
 
     override val sessionLanguage: String
-        get() = language
+        get() = countryConfigManager.languageTag.substringBefore('-')
 
     override val customerContextCookieConfig: CustomerContextCookieConfig
         get() = countryConfigManager.getConfig()?.webviews?.cookieCustomerContext

@@ -37,12 +37,12 @@ class EnvironmentManagerImplTest {
     fun languageFollowsTheAppLocaleElseTheDevice() {
         val environment = Settings(context, null).environment
         Locale.setDefault(Locale.forLanguageTag("nl-BE"))
-        assertEquals("nl", environment.language)
+        assertEquals("nl", environment.sessionLanguage)
         // App locales are kept by the platform, which AppCompat reaches through a running activity.
         Robolectric.buildActivity(AppCompatActivity::class.java)
             .also { it.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar) }.create()
         AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags("fr-FR"))
-        assertEquals("fr", environment.language)
+        assertEquals("fr", environment.sessionLanguage)
         AppCompatDelegate.setApplicationLocales(LocaleListCompat.getEmptyLocaleList())
     }
 
