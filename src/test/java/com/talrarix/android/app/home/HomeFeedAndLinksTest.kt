@@ -94,8 +94,9 @@ class HomeFeedAndLinksTest {
     /** Brings the feature cards (a row of cards drawn by views, under its title) into reach and swipes the row until
      *  the card that reads [text] shows whole. */
     private fun swipeFeatureCardsTo(text: String) {
-        scrollFeedTo(app.getString(StringIds.featureCardsTitle))
-        val row = Ui.views().filterIsInstance<HomeBannerContainerRecycler>().single().recyclerView
+        val title = app.getString(StringIds.featureCardsTitle)
+        scrollFeedTo(title)
+        val row = Ui.views().filterIsInstance<HomeBannerContainerRecycler>().single { it.title == title }.recyclerView
         val shownWhole = Rect()
         for (position in 0 until row.adapter!!.itemCount) {
             (row.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(position, 0)
