@@ -100,10 +100,9 @@ public final class CoordinatorScreenBinding implements ViewProvider, ViewBinding
         ScannerItemBinding itemSummary = ScannerItemBinding.bind(itemSummaryView);
 
         // CardItemBinding.bind above also requires an R.id.value_text inside the card, so this ID
-        // occurs twice under this root. Which of the two this lookup returns is decided by
-        // ViewBindings.
+        // occurs twice under this root. This lookup skips the card's subtree.
         id = R.id.value_text;
-        TextView emptyText = (TextView) ViewBindings.findChildViewById(rootView, id);
+        TextView emptyText = (TextView) findChildViewByIdOutside(rootView, id, itemCardView);
         if (emptyText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
@@ -123,5 +122,19 @@ public final class CoordinatorScreenBinding implements ViewProvider, ViewBinding
                 emptyText,
                 toolbar
         );
+    }
+
+    @Nullable
+    private static View findChildViewByIdOutside(View view, int id, View excluded) {
+        if (!(view instanceof ViewGroup)) return null;
+        ViewGroup group = (ViewGroup) view;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child == excluded) continue;
+            if (child.getId() == id) return child;
+            View found = findChildViewByIdOutside(child, id, excluded);
+            if (found != null) return found;
+        }
+        return null;
     }
 }
