@@ -97,8 +97,8 @@ class GridCalculator(private val mContext: Context, calculatorParamDao: Calculat
         checkNonNegative("howFar", lengthSection)
         checkNonNegative("rollLength", lengthRoll)
 
-        // Déclaration et arrondir a l'unité la plus proche
-        val roll = (lengthSection.roundToLong() / lengthRoll.roundToLong()).toInt()
+        // Déclaration et arrondir a l'unité supérieur
+        val roll = ceil(lengthSection / lengthRoll).toInt()
 
         // Vérifier si le nombre de rouleau est égale a zéro si c'est le cas on compte un rouleau
         return if (roll == 0) 1 else roll
