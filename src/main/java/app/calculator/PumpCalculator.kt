@@ -59,9 +59,9 @@ class PumpCalculator(val mContext : Context, calculatorParamDao: CalculatorDao?)
   private fun computeFlow(spray: Double, currentWaterSupply: Double): Double {
     checkNonNegative("spray", spray)
     checkNonNegative("waterSupply", currentWaterSupply)
-    // Both inputs are rounded up before adding, so the sum is already whole and the one-decimal
-    // rounding leaves it unchanged. Example: 0.4 and 1.2 give 1 + 2 = 3.0.
-    val flow = Math.round((ceil(spray) + ceil(currentWaterSupply)) * 10.0.pow(1.0)) / 10.0.pow(1.0)
+    // Both inputs are added as given and the sum is rounded to one decimal.
+    // Example: 0.4 and 1.2 give 1.6.
+    val flow = Math.round((spray + currentWaterSupply) * 10.0.pow(1.0)) / 10.0.pow(1.0)
     return flow
   }
 
