@@ -107,10 +107,10 @@ class WallPaperCalculator(
         checkNonNegative("rollsCount", rollsCount)
 
         // Only whole bands per roll are usable, so they are floored. For example, 8 / floor(3.2) =
-        // 2.67, which rounds to 3 rolls. If a roll is shorter than one band, floor gives 0 and the
+        // 2.67, which rounds up to 3 rolls. If a roll is shorter than one band, floor gives 0 and the
         // quotient is not finite.
         return (bandNecessaryCount / floor(rollsCount))
             .also { String.format("getNumberOfRollValue(%s, %s) = %s", bandNecessaryCount, rollsCount, it).apply { Log.d(TAG, this) } }
-            .roundTo(0)
+            .let { v -> ceil(v) }
     }
 }
