@@ -77,10 +77,10 @@ class DividerDecoration2(
                     val layoutRight = childRect.right
                     // The divider runs across the row, inset by space on each side. The two side
                     // strips are then painted in the background colour.
-                    tmp.set(space, layoutTop, layoutRight - space, layoutTop + insets.top)
+                    tmp.set(childRect.left + space, layoutTop, layoutRight - space, layoutTop + insets.top)
                     canvas.drawRect(tmp, dividerPaint)
-                    tmp.left = 0  // Left
-                    tmp.right = space        // Right
+                    tmp.left = childRect.left  // Left
+                    tmp.right = childRect.left + space        // Right
                     canvas.drawRect(tmp, backgroundPaint)
                     tmp.left = layoutRight - space   // Left
                     tmp.right = layoutRight          // Right
@@ -89,10 +89,10 @@ class DividerDecoration2(
                 if (provider.flags.bottomDivider) {
                     val layoutBottom = childRect.bottom
                     val layoutRight = childRect.right
-                    tmp.set(space, layoutBottom - insets.bottom, layoutRight - space, layoutBottom)
+                    tmp.set(childRect.left + space, layoutBottom - insets.bottom, layoutRight - space, layoutBottom)
                     canvas.drawRect(tmp, dividerPaint)
-                    tmp.left = 0  // Left
-                    tmp.right = space
+                    tmp.left = childRect.left  // Left
+                    tmp.right = childRect.left + space
                     canvas.drawRect(tmp, backgroundPaint)
                     tmp.left = layoutRight - space  // Left
                     tmp.right = layoutRight          // Right
