@@ -28,12 +28,16 @@ package app.decoration
                     bottom: Boolean = false,
                     left: Boolean = false,
                     right: Boolean = false,
-                    background: Boolean = false
+                    background: Boolean = false,
+                    topDivider: Boolean = false,
+                    bottomDivider: Boolean = false
             ) {
                 this.top = top
                 this.bottom = bottom
                 this.left = left
                 this.right = right
                 this.background = background
+                this.topDivider = topDivider
+                this.bottomDivider = bottomDivider
             }
         }
