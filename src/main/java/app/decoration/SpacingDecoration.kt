@@ -71,7 +71,7 @@ open class SpacingDecoration : RecyclerView.ItemDecoration() {
                 column = if(lm.orientation == RecyclerView.HORIZONTAL) position else 0,
                 columnCount = if(lm.orientation == RecyclerView.HORIZONTAL) lm.itemCount else 1,
                 row = if(lm.orientation == RecyclerView.VERTICAL) position else 0,
-                lastRow = if(lm.orientation == RecyclerView.VERTICAL) lm.itemCount - 1 else 1
+                lastRow = if(lm.orientation == RecyclerView.VERTICAL) lm.itemCount - 1 else 0
         )
     }
 
@@ -79,8 +79,8 @@ open class SpacingDecoration : RecyclerView.ItemDecoration() {
         // Inner edges take half, so two neighbours add up to one full gap. With space 16, the
         // outer edge is 16 and the gap between items is 8 + 8 = 16.
         outRect.left = if (column == 0) left else left / 2
-        // An item spanning every column touches both sides, so it keeps the full right spacing.
-        outRect.right = if (column == columnCount - 1 || spanSize == columnCount) right else right / 2
+        // An item that ends at the last column, whatever its span, keeps the full right spacing.
+        outRect.right = if (column + spanSize == columnCount) right else right / 2
         outRect.top = if (row == 0) top else top / 2
         outRect.bottom = if (row == lastRow) bottom else bottom / 2
     }
