@@ -7,5 +7,5 @@ import com.seltaro.galbeza.user.model.programs.ui.Description
  */
 data class AdvantagesItem(val descriptions: List<Description>) : HomeItem {
   val previewDescriptions = descriptions.take(4)
-  val hasMoreDescriptions = descriptions.size >= 4
+  val hasMoreDescriptions = descriptions.size > 4
 }
