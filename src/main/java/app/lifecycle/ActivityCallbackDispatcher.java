@@ -43,54 +43,60 @@ public class ActivityCallbackDispatcher implements ActivityLifecycleListener {
         }
     }
 
+    private List<ActivityLifecycleListener> snapshot() {
+        synchronized (listeners) {
+            return new ArrayList<>(listeners);
+        }
+    }
+
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         // Iterates over a snapshot, so a listener may add or remove listeners during dispatch.
         // Those changes take effect from the next event, and the current event goes to everyone in
         // the snapshot.
-        for (ActivityLifecycleListener callbacks : new ArrayList<>(listeners)) {
+        for (ActivityLifecycleListener callbacks : snapshot()) {
             callbacks.onActivityCreated(activity, savedInstanceState);
         }
     }
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        for (ActivityLifecycleListener callbacks : new ArrayList<>(listeners)) {
+        for (ActivityLifecycleListener callbacks : snapshot()) {
             callbacks.onActivityDestroyed(activity);
         }
     }
 
     @Override
     public void onActivityPaused(Activity activity) {
-        for (ActivityLifecycleListener callbacks : new ArrayList<>(listeners)) {
+        for (ActivityLifecycleListener callbacks : snapshot()) {
             callbacks.onActivityPaused(activity);
         }
     }
 
     @Override
     public void onActivityResumed(Activity activity) {
-        for (ActivityLifecycleListener callbacks : new ArrayList<>(listeners)) {
+        for (ActivityLifecycleListener callbacks : snapshot()) {
             callbacks.onActivityResumed(activity);
         }
     }
 
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        for (ActivityLifecycleListener callbacks : new ArrayList<>(listeners)) {
+        for (ActivityLifecycleListener callbacks : snapshot()) {
             callbacks.onActivitySaveInstanceState(activity, outState);
         }
     }
 
     @Override
     public void onActivityStarted(Activity activity) {
-        for (ActivityLifecycleListener callbacks : new ArrayList<>(listeners)) {
+        for (ActivityLifecycleListener callbacks : snapshot()) {
             callbacks.onActivityStarted(activity);
         }
     }
 
     @Override
     public void onActivityStopped(Activity activity) {
-        for (ActivityLifecycleListener callbacks : new ArrayList<>(listeners)) {
+        for (ActivityLifecycleListener callbacks : snapshot()) {
             callbacks.onActivityStopped(activity);
         }
     }
