@@ -17,14 +17,22 @@ public class ForegroundDispatcher implements ForegroundListener {
     public void onForeground(long time) {
         // A snapshot lets listeners add or remove listeners while being notified, and the change
         // applies from the next event.
-        for (ForegroundListener listener : new ArrayList<>(listeners)) {
+        List<ForegroundListener> snapshot;
+        synchronized (listeners) {
+            snapshot = new ArrayList<>(listeners);
+        }
+        for (ForegroundListener listener : snapshot) {
             listener.onForeground(time);
         }
     }
 
     @Override
     public void onBackground(long time) {
-        for (ForegroundListener listener : new ArrayList<>(listeners)) {
+        List<ForegroundListener> snapshot;
+        synchronized (listeners) {
+            snapshot = new ArrayList<>(listeners);
+        }
+        for (ForegroundListener listener : snapshot) {
             listener.onBackground(time);
         }
     }
