@@ -139,7 +139,7 @@ public abstract class FunctionExpression<V> extends io.requery.query.FieldExpres
             return false;
         }
         FunctionExpression<?> functionExpression = (FunctionExpression) obj;
-        if (io.requery.util.Objects.equals(getName(), functionExpression.getName()) && io.requery.util.Objects.equals(getClassType(), functionExpression.getClassType()) && io.requery.util.Objects.equals(getAlias(), functionExpression.getAlias()) && io.requery.util.Objects.equals(getArguments(), functionExpression.getArguments())) {
+        if (io.requery.util.Objects.equals(getName(), functionExpression.getName()) && io.requery.util.Objects.equals(getClassType(), functionExpression.getClassType()) && io.requery.util.Objects.equals(getAlias(), functionExpression.getAlias()) && java.util.Arrays.equals(getArguments(), functionExpression.getArguments())) {
             return true;
         }
         return false;
@@ -148,6 +148,6 @@ public abstract class FunctionExpression<V> extends io.requery.query.FieldExpres
     @Override
     public int hashCode() {
         // Hashes the same four parts that equals compares; keep the two in step.
-        return io.requery.util.Objects.hash(getName(), getClassType(), getAlias(), getArguments());
+        return io.requery.util.Objects.hash(getName(), getClassType(), getAlias(), java.util.Arrays.hashCode(getArguments()));
     }
 }
