@@ -151,6 +151,7 @@ open class RecyclerAdapter<T> @JvmOverloads constructor(
             this.items = items.toMutableList()
         }
         if (sort) applySort()
+        positionViewTypes.clear()
         notifyDataSetChanged()
     }
 
