@@ -61,7 +61,7 @@ fun Pricing.toPricingUi(
     val oldDiscountPriceUnit = discount?.unitType?.let {
         "/ $it".trim().toSpanned()?.toString()
     }.orEmpty()
-    // Null without a context; it is only used below when secondPrice.amount is non-null.
+    // Null without a context, and then no second price is shown.
     val secondPriceText = context?.getString(Defaults.PRICE_RATIO_FORMAT, secondPrice?.amount)
     val secondPriceUnit = secondPrice?.unitType?.let { unit ->
         "/ $unit".trim().toSpanned()?.toString()
@@ -81,7 +81,7 @@ fun Pricing.toPricingUi(
             if (isLot.not()) "$oldDiscountPrice $oldDiscountPriceUnit".trim() else "$oldDiscountPrice $lotString".trim()
     }
 
-    if (secondPrice?.amount != null) {
+    if (secondPrice?.amount != null && secondPriceText != null) {
         secondPriceWithUnit =
             if (isLot.not()) "$secondPriceText $secondPriceUnit".trim() else "$secondPriceText $lotString".trim()
     }
@@ -143,9 +143,9 @@ fun bindPricingViews(
 
         secondPrice?.setTextOrHide(productPark.secondPrice)
     } else {
-        // Without pricing every view is hidden except discountDateView, which keeps its previous
-        // state.
+        // Without pricing every view is hidden.
         displayPriceTextView?.setGone()
+        discountDateView.setGone()
         oldPriceOffer?.setGone()
         secondPrice?.setGone()
         advancedLegalMentionView.setGone()
