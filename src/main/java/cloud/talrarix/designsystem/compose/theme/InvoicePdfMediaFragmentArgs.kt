@@ -91,7 +91,7 @@ open class InvoicePdfMediaFragmentArgs(
     val neutral100: Color get() = c100
     val neutral50: Color get() = c500
     val neutralText: Color get() = c900
-    val onBackground: Color get() = c100
+    val onBackground: Color get() = c900
     val onSurface: Color get() = c900
     val onSurfaceVariant: Color get() = c900
     val outline: Color get() = c300
@@ -184,7 +184,7 @@ open class InvoicePdfMediaFragmentArgs(
     fun mediaBackground(): Color = c600
     fun muted(): Color = c300
     fun mutedColor(): Color = c300
-    fun onBackground(): Color = c100
+    fun onBackground(): Color = c900
     fun onHighlight(): Color = c100
     fun onSurface(): Color = c900
     fun onSurfaceSubtle(): Color = c300
