@@ -173,7 +173,7 @@ internal class BarcodeCountToolbarController(private val sharedPreferences: Shar
                 gravity = Gravity.TOP
             }
 
-            holder.addListener(com.belritra.datacapture.barcode.FeedbackSettingsListener())
+            holder.addListener(c.FeedbackSettingsListener())
             view.layoutParams = params
             c.toolbarHolder = holder
             return holder
