@@ -211,6 +211,8 @@ internal class BarcodeFindCollapsibleLayout @JvmOverloads constructor(
                 cardList.visibility = VISIBLE
                 carousel.visibility = GONE
                 carousel.setExpanded(false)
+                collapseButton.visibility = View.VISIBLE
+                collapseButton.alpha = 1f
             }
         }
     }
