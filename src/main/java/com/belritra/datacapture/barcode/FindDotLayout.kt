@@ -59,7 +59,7 @@ class FindDotLayout(
       dot.visibility = View.VISIBLE
       dot.isActive = it.item == null
       dot.ringStyle = dotStyle
-      dot.activeColor = dotColor
+      dot.setActiveColor(dotColor)
       // This centres the dot on the position. For example, x 100 with minimumWidth 40 gives
       // translationX 80.
       dot.translationX = it.position.x - dot.minimumWidth / 2f
