@@ -15,6 +15,8 @@ class FindHintView(
 
     constructor(context: Context) : this(context, null, 0)
 
+    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
+
     private var hintPending: Boolean = false
     /**
      * The indicator and label share this view's attrs and style, so XML attributes reach both.
