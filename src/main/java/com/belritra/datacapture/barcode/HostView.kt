@@ -93,7 +93,7 @@ internal class HostView : BarcodeCountUiHandler {
       addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
 
       val containerHeight = pxFromDp(12) + pxFromDp(56)
-      val centerOffset = (centerShutterSize - 80) / 2
+      val centerOffset = (centerShutterSize - pxFromDp(80)) / 2
 
       // At density 1 with buttonsY 196: containerHeight is 12 + 56 = 68 and centerOffset is (140 -
       // 80) / 2 = 30, which gives 196 - 68 - 30 = 98. The result is never allowed below -22dp.
