@@ -55,7 +55,7 @@ class MiniPreviewController(container: SparkScanViewMiniPreview) {
             containerRef.get()?.apply {
                 val backgroundIndex = indexOfChild(backgroundView)
                 val zoomButtonIndex = indexOfChild(zoomButton)
-                if (backgroundIndex <= 0 || zoomButtonIndex <= 0) {
+                if (backgroundIndex < 0 || zoomButtonIndex < 0) {
                     addView(
                         backgroundView,
                         RelativeLayout.LayoutParams(
