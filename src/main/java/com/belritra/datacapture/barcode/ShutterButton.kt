@@ -24,7 +24,7 @@ class ShutterButton private constructor(
      * Inside this class these private fields take precedence over the View width/height, so uses
      * here read the dp-derived values, not the measured size.
      */
-    private var width: Int = pxFromDp(shutterAnimationDuration)
+    private var width: Int = pxFromDp(size)
     private var height: Int = pxFromDp(size)
 
     private val shutterAnimator: PulseView
