@@ -71,8 +71,8 @@ class StatusModeToggleView(
                 }
             }
         } else {
-            // Without animation the current state is flipped.
-            this.toggled = !this.toggled
+            // Without animation the requested state is applied directly.
+            this.toggled = toggled
             enabledImage.alpha = if (this.toggled) 0f else 1f
             activeImage.alpha = if (this.toggled) 1f else 0f
             signalStatusModeEnabled(this.toggled)
