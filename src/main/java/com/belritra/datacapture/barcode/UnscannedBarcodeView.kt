@@ -19,6 +19,7 @@ class UnscannedBarcodeView(context: Context) : View(context) {
 
     fun setColorScheme(colorScheme: NativeBarcodeCountBasicOverlayColorScheme) {
         this.colorScheme = colorScheme
+        setBackgroundResource(getBackgroundResource())
     }
 
     /**
