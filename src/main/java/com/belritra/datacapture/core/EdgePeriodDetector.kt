@@ -95,16 +95,16 @@ class EdgePeriodDetector {
                 val topIndexStart = (j - 1) * width
                 val midIndexStart = j * width
                 val bottomIndexStart = (j + 1) * width
-                // Each byte is shifted by 128 and masked to 0..255: -128 gives 0, 127 gives 255.
-                var weight00 = (yBuffer[ /* i -1: j - 1 (0,0) */topIndexStart + (i - 1)] + 128) and 0xff
-                var weight01 = (yBuffer[ /* i: j - 1 */topIndexStart + i] + 128) and 0xff
-                var weight02 = (yBuffer[ /* i +1: j - 1 */topIndexStart + (i + 1)] + 128) and 0xff
-                var weight10 = (yBuffer[ /* i - 1: j */midIndexStart + (i - 1)] + 128) and 0xff
-                var weight11 = (yBuffer[ /* i: j */midIndexStart + i] + 128) and 0xff
-                var weight12 = (yBuffer[ /* i + 1: j */midIndexStart + (i + 1)] + 128) and 0xff
-                var weight20 = (yBuffer[ /* i -1: j + 1 */bottomIndexStart + (i - 1)] + 128) and 0xff
-                var weight21 = (yBuffer[ /* i: j + 1 */bottomIndexStart + i] + 128) and 0xff
-                var weight22 = (yBuffer[ /* i + 1: j + 1 */bottomIndexStart + (i + 1)] + 128) and 0xff
+                // Each byte is read as unsigned by masking to 0..255: -128 gives 128, -1 gives 255.
+                var weight00 = (yBuffer[ /* i -1: j - 1 (0,0) */topIndexStart + (i - 1)].toInt()) and 0xff
+                var weight01 = (yBuffer[ /* i: j - 1 */topIndexStart + i].toInt()) and 0xff
+                var weight02 = (yBuffer[ /* i +1: j - 1 */topIndexStart + (i + 1)].toInt()) and 0xff
+                var weight10 = (yBuffer[ /* i - 1: j */midIndexStart + (i - 1)].toInt()) and 0xff
+                var weight11 = (yBuffer[ /* i: j */midIndexStart + i].toInt()) and 0xff
+                var weight12 = (yBuffer[ /* i + 1: j */midIndexStart + (i + 1)].toInt()) and 0xff
+                var weight20 = (yBuffer[ /* i -1: j + 1 */bottomIndexStart + (i - 1)].toInt()) and 0xff
+                var weight21 = (yBuffer[ /* i: j + 1 */bottomIndexStart + i].toInt()) and 0xff
+                var weight22 = (yBuffer[ /* i + 1: j + 1 */bottomIndexStart + (i + 1)].toInt()) and 0xff
                 accumulator =
                     FIRST_KERNEL[0] * weight00 + FIRST_KERNEL[1] * weight01 + FIRST_KERNEL[2] * weight02 + FIRST_KERNEL[3] * weight10 + FIRST_KERNEL[4] * weight11 + FIRST_KERNEL[5] * weight12 + FIRST_KERNEL[6] * weight20 + FIRST_KERNEL[7] * weight21 + FIRST_KERNEL[8] * weight22
                 sumGradient =
