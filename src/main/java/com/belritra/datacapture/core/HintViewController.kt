@@ -101,9 +101,13 @@ internal class HintViewController(private val container: ViewGroup) : HintPresen
     }
 
     override fun showAnimated() {
-        // The fade starts 200 ms after the slide begins, so the hint is already moving when it
-        // becomes visible.
-        handler.postDelayed({ revealAfterDelay() }, 200L)
+        // With animation on, the fade starts 200 ms after the slide begins, so the hint is
+        // already moving when it becomes visible.
+        if (animateIn) {
+            handler.postDelayed({ revealAfterDelay() }, 200L)
+        } else {
+            revealAfterDelay()
+        }
 
         slideAnimation.animateToFinalPosition(topMarginPx)
 
