@@ -128,10 +128,15 @@ class OkHttpTask private constructor(
         synchronized(this) {
             if (currentState == NativeHttpsTaskState.CANCELLED) {
                 // Nothing to do if the task is already cancelled
+                response.close()
                 return
             }
 
-            responseData = response.toNativeResponse()
+            try {
+                responseData = response.toNativeResponse()
+            } catch (e: IOException) {
+                failure = e
+            }
             currentState = NativeHttpsTaskState.COMPLETED
         }
 
