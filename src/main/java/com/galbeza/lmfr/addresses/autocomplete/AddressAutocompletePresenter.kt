@@ -50,8 +50,17 @@ class AddressAutocompletePresenter(
                 .subscribeOnBackgroundSingle()
                 .observeOnMainSingle()
                 .subscribe(
-                        { results -> reduceState { copy(results = results) } },
-                        { Log.e(logTag(), "Error while fetching results") }
+                        { results ->
+                            if (query == state.query) {
+                                reduceState { copy(results = results) }
+                            }
+                        },
+                        { error ->
+                            Log.e(logTag(), "Error while fetching results", error)
+                            if (query == state.query) {
+                                reduceState { copy(results = emptyList()) }
+                            }
+                        }
                 )
                 .addTo(disposables)
     }
