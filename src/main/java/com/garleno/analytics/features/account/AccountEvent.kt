@@ -227,7 +227,7 @@ enum class AccountEvent : AnalyticsEvent {
 
 	// WALLET
 	WALLET_DELETE_CARD_BUTTON {
-		override val pageName: String = "receipt detail"
+		override val pageName: String = "wallet management"
 		override val eventData: Map<String, String> = createSingleEntryEventData("delete wallet card")
 	},
 
