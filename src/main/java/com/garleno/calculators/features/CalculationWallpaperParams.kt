@@ -2,7 +2,6 @@ package com.garleno.calculators.features
 
 import com.garleno.calculators.utils.ceil
 import kotlin.math.floor
-import kotlin.math.roundToInt
 
 @kotlinx.serialization.Serializable
 data class CalculationWallpaperParams(
@@ -52,8 +51,8 @@ data class CalculationWallpaperParams(
         }
 
     override fun calculate(): CalculationWallpaperResults {
-        // Rounded to nearest, whereas numberOfRoll divides by the floored count.
-        val numberOfBandPerRoll = numberOfBandPerRoll?.roundToInt()
+        // Floored, matching the whole-band count that numberOfRoll divides by.
+        val numberOfBandPerRoll = numberOfBandPerRoll?.let { floor(it).toInt() }
         val numberOfBand = numberOfBand?.let { kotlin.math.ceil(it).toInt() }
         val numberOfRoll = numberOfRoll?.let { kotlin.math.ceil(it).toInt() }
 
