@@ -43,9 +43,10 @@ fun RotationAnimated(
     val currentRotation = remember { mutableStateOf(value = 0f) }
 
     val rotation = remember { Animatable(currentRotation.getRotation()) }
-    // Keyed on the state holder object rather than its Boolean value, so the turn restarts only
-    // when a different state object or Animatable is passed in.
-    LaunchedEffect(rotation, animate) {
+    // Keyed on the Boolean value of the flag, so a turn starts each time the flag becomes true.
+    LaunchedEffect(rotation, animate.value) {
+        if (!animate.value) return@LaunchedEffect
+        rotation.snapTo(targetValue = 0f)
         rotation.animateTo(
             targetValue = 360f,
             animationSpec = tween(
