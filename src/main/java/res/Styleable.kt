@@ -5,6 +5,7 @@ package res
  */
 object Styleable {
     val BlocTwoTextIndicatorView = R.styleable.BlocTwoTextIndicatorView
+    val BlocTwoTextIndicatorView_icon = R.styleable.BlocTwoTextIndicatorView_icon
     val BlocTwoTextIndicatorView_stateMode = R.styleable.BlocTwoTextIndicatorView_stateMode
     val BlocTwoTextIndicatorView_subTitle = R.styleable.BlocTwoTextIndicatorView_subTitle
     val BlocTwoTextIndicatorView_title = R.styleable.BlocTwoTextIndicatorView_title

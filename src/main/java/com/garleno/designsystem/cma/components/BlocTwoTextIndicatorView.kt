@@ -96,7 +96,7 @@ class BlocTwoTextIndicatorView @JvmOverloads constructor(
         title = a.getString(Styleable.BlocTwoTextIndicatorView_title)
         subTitle = a.getString(Styleable.BlocTwoTextIndicatorView_subTitle)
         stateMode = a.getInt(Styleable.BlocTwoTextIndicatorView_stateMode, 0)
-        icon = a.getDrawable(Styleable.BlocTwoTextIndicatorView_stateMode)
+        icon = a.getDrawable(Styleable.BlocTwoTextIndicatorView_icon)
         // Recycled once all attributes are read, and never used again.
         a.recycle()
 
