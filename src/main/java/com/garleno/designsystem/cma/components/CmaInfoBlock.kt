@@ -19,7 +19,7 @@ class CmaInfoBlock @JvmOverloads constructor(context: Context, attrs: AttributeS
     /**
      * Declared before init, so it exists when the init block runs the setters.
      */
-    val binding = CmaInfoBlockBinding.inflate(LayoutInflater.from(context), this)
+    val binding = CmaInfoBlockBinding.inflate(LayoutInflater.from(this.context), this)
 
     var title: String = ""
         set(value) {
