@@ -28,7 +28,7 @@ class ReceiptBarcodeView @JvmOverloads constructor(
 ) {
 
     private val binding = ReceiptBarcodeBinding.inflate(
-        LayoutInflater.from(context),
+        LayoutInflater.from(this.context),
         this
     )
 
