@@ -71,8 +71,8 @@ fun CmaClosableBottomSheet(
                 horizontalArrangement = Arrangement.spacedBy(SpacingScale.dp8),
             ) {
                 // Balances the width of the close button on the other side
-                if (titleAlignment == TextAlign.Start) {
-                    // This must stay equal to the CrossButton size, also dp32, or a start-aligned
+                if (titleAlignment == TextAlign.Center) {
+                    // This must stay equal to the CrossButton size, also dp32, or a centred
                     // title loses its balance.
                     Spacer(modifier = Modifier.size(SpacingScale.dp32))
                 }
