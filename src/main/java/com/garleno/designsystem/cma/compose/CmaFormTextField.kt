@@ -146,8 +146,11 @@ public fun DynamicFormTextField(
 
     // Read-only picker fields keep focus after the first tap, so the isFocused effect does not run
     // again. A further press while focused reaches onFocus only through this check.
-    if (isNonTextField && interactionSource.collectIsPressedAsState().value && isFocused) {
-        onFocus()
+    val isPressed = interactionSource.collectIsPressedAsState().value
+    LaunchedEffect(isPressed) {
+        if (isNonTextField && isPressed && isFocused) {
+            onFocus()
+        }
     }
 
     // Subtypes not listed here get a plain text keyboard.
