@@ -67,7 +67,7 @@ fun CmaNotification(
                     bottom = size.bottomPadding,
                 ),
             horizontalArrangement = Arrangement.spacedBy(SpacingScale.dp16),
-            verticalAlignment = Alignment.CenterVertically,
+            verticalAlignment = Alignment.Top,
         ) {
             // A null imageRes drops the icon entirely, and the row's spacing then applies only
             // between the text column and the close button.
@@ -200,7 +200,7 @@ fun CmaNotification(
         }
         CmaNotificationType.Danger -> {
             backgroundColor = ColorPalettes.warmPalette().background
-            strokeColor = ColorPalettes.warmPalette().icon
+            strokeColor = ColorPalettes.warmPalette().stroke
             iconColor = ColorPalettes.warmPalette().icon
             imageRes = Drawables.ic_danger
         }
