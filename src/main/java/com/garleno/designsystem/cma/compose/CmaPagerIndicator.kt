@@ -76,12 +76,12 @@ fun CmaPagerIndicator(
                 )
             // With the defaults (count 5, half 2) on page 0, every index from 4 up is an edge
             // item. From page 2 on, indices at least two past the current page count as edge
-            // items.
+            // items, except the last page.
             val isRightEdgeItem =
                 pagerState.currentPage < indicatorCount / 2 && (index >= indicatorCount - 1) ||
                     pagerState.currentPage >= indicatorCount / 2 &&
                     index >= pagerState.currentPage + indicatorCount / 2 &&
-                    index <= itemCount - indicatorCount / 2 + 1
+                    index < itemCount - 1
             val size = indicatorSize
             val shape = indicatorShape
 
