@@ -81,9 +81,10 @@ public fun CmaPinMap(
             modifier =
                 Modifier
                     .constrainAs(image) {
-                        // Only the pin's start, top and bottom are linked, so the image sits
+                        // The pin's start, end, top and bottom are linked, so the image sits
                         // inside the pin's frame.
                         start.linkTo(pin.start)
+                        end.linkTo(pin.end)
                         top.linkTo(pin.top)
                         bottom.linkTo(pin.bottom)
                         width = Dimension.fillToConstraints
