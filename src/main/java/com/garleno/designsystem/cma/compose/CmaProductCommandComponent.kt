@@ -94,7 +94,7 @@ fun CmaProductCommandComponent(
             dropdownMenu,
         ) = createRefs()
         Box(
-            modifier = modifier
+            modifier = Modifier
                 .clip(RoundedCornerShape(CompactSpacings.dp4))
                 .border(
                     width = BorderWidths.dp1,
@@ -164,7 +164,7 @@ fun CmaProductCommandComponent(
                 ) {
                     DropdownMenuItem(
                         text = { Text(text = "") },
-                        onClick = { onShareProductClick() },
+                        onClick = { expandedMenu = false; onShareProductClick() },
                         leadingIcon = {},
                     )
                     CmaDivider()
@@ -173,7 +173,7 @@ fun CmaProductCommandComponent(
                     onPostReviewClick?.let {
                         DropdownMenuItem(
                             text = { Text(text = "") },
-                            onClick = { onPostReviewClick() },
+                            onClick = { expandedMenu = false; onPostReviewClick() },
                             leadingIcon = {},
                         )
                         CmaDivider()
@@ -181,14 +181,14 @@ fun CmaProductCommandComponent(
                     onPostQuestionClick?.let {
                         DropdownMenuItem(
                             text = { Text(text = "") },
-                            onClick = { it() },
+                            onClick = { expandedMenu = false; it() },
                             leadingIcon = {},
                         )
                         CmaDivider()
                     }
                     DropdownMenuItem(
                         text = { Text(text = "") },
-                        onClick = { onBuyAgainClick() },
+                        onClick = { expandedMenu = false; onBuyAgainClick() },
                         leadingIcon = {},
                     )
                 }
