@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -95,7 +96,7 @@ fun CmaProgressButton(
 
                 // This holds only once the animated value has settled on the clamped target.
                 if (timePassed.value == status.durationInMillis) {
-                    onAnimationEnd()
+                    LaunchedEffect(Unit) { onAnimationEnd() }
                 }
 
                 // The label row is drawn centred over the progress bar.
@@ -103,7 +104,8 @@ fun CmaProgressButton(
                     // The bar shows the fraction done, for example 1500 / 3000 = 0.5.
                     LinearProgressIndicator(
                         progress = timePassed.value / status.durationInMillis,
-                        modifier = modifier
+                        modifier = Modifier
+                            .fillMaxWidth()
                             .height(size.height),
                         color = progressColor,
                         trackColor = backgroundColor
@@ -149,10 +151,11 @@ private fun rememberTimerState(targetMillis: Float, step: Int = 1000): State<Flo
         animationSpec = tween(durationMillis = step, delayMillis = 0, easing = LinearEasing)
     )
 
-    // Keyed on the target and step, so a new duration restarts the timer from the current uptime;
-    // the value already reached is kept, because the state at 140 is not reset.
+    // Keyed on the target and step, so a new duration restarts the timer offset by the value
+    // already reached; that value is kept, because timePassed is not reset.
     LaunchedEffect(targetMillis, step) {
-        val startTime = SystemClock.uptimeMillis()
+        timePassed.value = timePassed.value.coerceAtMost(targetMillis)
+        val startTime = SystemClock.uptimeMillis() - timePassed.value.toLong()
 
         while (isActive && timePassed.value < targetMillis) {
             // Uptime only moves forward; the clamp keeps the elapsed time from going negative.
