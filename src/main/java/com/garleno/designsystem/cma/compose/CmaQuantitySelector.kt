@@ -35,7 +35,7 @@ fun CmaQuantitySelector(
     width: Dp = SpacingScale.dp96,
     height: Dp = SpacingScale.dp48,
     borderColor: Color = ColorPalettes.neutralPalette().outline(),
-    initialValue: Int = 0,
+    initialValue: Int = 1,
     minValue: Int = 1,
     maxValue: Int = 999,
     onQuantitySelect: (Int) -> Unit = {},
@@ -51,8 +51,7 @@ fun CmaQuantitySelector(
     // This check ignores enabled, so a dialog opened while enabled stays shown if enabled later
     // turns false.
     if (isDialogOpen == true) {
-        // selectedIndex is -1 when initialValue lies outside the range, as with the default 0
-        // against minValue 1.
+        // selectedIndex is -1 when initialValue lies outside the range.
         CmaValuePickerDialog(
             title = stringResource(id = Strings.quantityPickerTitle),
             cancelButtonText = stringResource(id = Strings.quantityPickerLeftLabel),
