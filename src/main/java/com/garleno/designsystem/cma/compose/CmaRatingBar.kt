@@ -59,9 +59,9 @@ fun CmaRatingBar(
                         condition = onRateClick != null,
                     ) {
                         clickable {
-                            // Reports fullStars, the same value as the last full star (0 when
-                            // there are none).
-                            onRateClick?.invoke(fullStars)
+                            // Reports its own 1-based position, fullStars + 1 (1 when there are
+                            // no full stars).
+                            onRateClick?.invoke(fullStars + 1)
                         }
                     },
                     painter = getHalfRatingId(size),
