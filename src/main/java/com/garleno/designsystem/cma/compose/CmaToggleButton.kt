@@ -17,8 +17,6 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -62,12 +60,6 @@ fun CmaToggleButton(
             )
         }
 
-        // One state object serves every item: it is overwritten with each index's selection just
-        // before that item's transition reads it.
-        val selectionState = remember {
-            mutableStateOf(SelectionState.Unselected)
-        }
-
         Row(modifier = Modifier.fillMaxWidth()) {
             // At most three items are displayed
             val numberOfItems = min(items.size, 3)
@@ -75,14 +67,14 @@ fun CmaToggleButton(
             // Items past the third are never drawn. A selectedIndex of -1, or 3 and above, matches
             // no drawn item, so nothing shows as selected. An empty list gives an empty row.
             repeat(numberOfItems) { index ->
-                selectionState.value = if (index == selectedIndex) {
+                val itemSelection = if (index == selectedIndex) {
                     SelectionState.Selected
                 } else {
                     SelectionState.Unselected
                 }
 
                 val transition = updateTransition(
-                    targetState = selectionState.value,
+                    targetState = itemSelection,
                     label = "Selection"
                 )
 
@@ -123,9 +115,10 @@ fun CmaToggleButton(
                 }
 
                 // Only the outer ends get rounded corners. With three items, index 0 rounds its
-                // start, 1 stays square and 2 rounds its end. With a single item the first branch
-                // wins, so only the start corners are rounded.
+                // start, 1 stays square and 2 rounds its end. A single item rounds all four
+                // corners.
                 val shape = when {
+                    numberOfItems == 1 -> RoundedCornerShape(CompactSpacings.dp4)
                     index == 0 -> RoundedCornerShape(
                         topStart = CompactSpacings.dp4,
                         bottomStart = CompactSpacings.dp4
@@ -145,7 +138,7 @@ fun CmaToggleButton(
                     contentAlignment = Alignment.Center,
                     modifier = Modifier
                         .weight(1f)
-                        .zIndex(if (selectionState.value == SelectionState.Selected) 1f else 0f)
+                        .zIndex(if (itemSelection == SelectionState.Selected) 1f else 0f)
                         .clickable { onToggleButtonClicked(index) }
                         .drawDoubleBorder(
                             shape = shape,
@@ -161,7 +154,7 @@ fun CmaToggleButton(
                     Text(
                         text = item,
                         color = textColor,
-                        fontWeight = if (selectionState.value == SelectionState.Selected) {
+                        fontWeight = if (itemSelection == SelectionState.Selected) {
                             FontWeight.Bold
                         } else {
                             FontWeight.Normal
