@@ -92,9 +92,9 @@ public fun CmaVoucher(
             .fillMaxWidth()
             .height(height.value)
             .onGloballyPositioned {
-                // Only the first layout pass sets the height, to half the measured one
+                // Only the first layout pass sets the height, to half the measured width
                 if (height.value == 1.dp) {
-                    height.value = (it.size.height.toFloat() / 2 / density.density).dp
+                    height.value = (it.size.width.toFloat() / 2 / density.density).dp
                 }
             }
             .drawDoubleBorder(
