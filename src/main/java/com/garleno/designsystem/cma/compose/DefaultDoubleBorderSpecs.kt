@@ -71,8 +71,8 @@ internal class DefaultDoubleBorderSpecs internal constructor(
         } else {
             // Leaving SELECTED snaps to the value for the new state without a tween. Only a move
             // toward SELECTED is animated. The remembered state is built when this branch enters
-            // composition.
-            remember { mutableStateOf(getInnerLineColor(transition.targetState)) }
+            // composition and again whenever the target state changes.
+            remember(transition.targetState) { mutableStateOf(getInnerLineColor(transition.targetState)) }
         }
 
     @Composable
@@ -84,7 +84,7 @@ internal class DefaultDoubleBorderSpecs internal constructor(
                 targetValueByState = { getInnerLineWidth(it) }
             )
         } else {
-            remember { mutableStateOf(getInnerLineWidth(transition.targetState)) }
+            remember(transition.targetState) { mutableStateOf(getInnerLineWidth(transition.targetState)) }
         }
 
     @Composable
@@ -96,7 +96,7 @@ internal class DefaultDoubleBorderSpecs internal constructor(
                 targetValueByState = { getOuterLineColor(it) }
             )
         } else {
-            remember { mutableStateOf(getOuterLineColor(transition.targetState)) }
+            remember(transition.targetState) { mutableStateOf(getOuterLineColor(transition.targetState)) }
         }
 
 
@@ -110,7 +110,7 @@ internal class DefaultDoubleBorderSpecs internal constructor(
                 targetValueByState = { getOuterLineWidth(it) }
             )
         } else {
-            remember { mutableStateOf(getOuterLineWidth(transition.targetState)) }
+            remember(transition.targetState) { mutableStateOf(getOuterLineWidth(transition.targetState)) }
         }
 
     /**
