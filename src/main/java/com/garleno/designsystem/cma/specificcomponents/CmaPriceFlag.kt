@@ -61,7 +61,7 @@ fun CmaPriceFlag(
                         text = flag.label.orEmpty(),
                         textColor = ColorPalettes.neutralPalette().onTag(),
                         fontWeight = FontWeight.Bold,
-                        backgroundColor = ColorPalettes.neutralPalette().onTag(),
+                        backgroundColor = ColorPalettes.slatePalette().slateTag(),
                     )
                 }
 
