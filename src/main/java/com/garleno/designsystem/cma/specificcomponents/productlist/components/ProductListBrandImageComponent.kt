@@ -2,7 +2,7 @@ package com.garleno.designsystem.cma.specificcomponents.productlist.components
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.aspectRatio
-import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.mutableFloatStateOf
@@ -39,7 +39,7 @@ internal fun ProductListBrandImageComponent(it: String) {
         ),
         contentDescription = null,
         modifier = Modifier
-            .size(SpacingScale.dp16)
+            .height(SpacingScale.dp16)
             .aspectRatio(aspectRatio.getAspectRatio()),
         contentScale = ContentScale.Crop,
     )
