@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -24,7 +24,7 @@ import com.seltaro.galbeza.tech.navigation.model.Media
 import app.imageurl.ImageUrlFactory
 
 /**
- * Fixed 144dp tile; selected changes only the double border, not the content.
+ * Fixed 144dp wide tile; selected changes only the double border, not the content.
  */
 @Composable
 fun CmaRefineItem(
@@ -37,7 +37,7 @@ fun CmaRefineItem(
 ) {
     Column(
         modifier = Modifier
-            .size(SpacingScale.dp144)
+            .width(SpacingScale.dp144)
             .clickable { onClick() }
             .drawDoubleBorder(
                 if (selected) {
