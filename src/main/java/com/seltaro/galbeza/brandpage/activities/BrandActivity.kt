@@ -15,12 +15,13 @@ class BrandActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (savedInstanceState != null) return
-        val host = NavHostFragment()
-        supportFragmentManager.beginTransaction()
-            .replace(android.R.id.content, host)
-            .setPrimaryNavigationFragment(host)
-            .commitNow()
+        val host = (supportFragmentManager.findFragmentById(android.R.id.content) as? NavHostFragment)
+            ?: NavHostFragment().also { h ->
+                supportFragmentManager.beginTransaction()
+                    .replace(android.R.id.content, h)
+                    .setPrimaryNavigationFragment(h)
+                    .commitNow()
+            }
         val graph = host.navController.createGraph(startDestination = "brand") { fragment<BrandFragment>("brand") }
         host.navController.setGraph(graph, intent.extras)
     }
