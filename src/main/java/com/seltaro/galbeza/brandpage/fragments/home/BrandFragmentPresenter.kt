@@ -206,19 +206,18 @@ class BrandFragmentPresenter(v: BrandFragmentView,
         }
         this.view?.showCommunications(it.brandCommunicationContent);
         this.view?.showOtherCommunications(it.brandAbout)
-        this.view?.closeScreen()
     }
 
     /**
      * The product list is always refreshed, with an empty list when the category carries no
-     * products; the context is null unless the view itself is a Context.
+     * products; the context is the view's context, null when it has none.
      */
     private val onSuccessCategory: (Category) -> Unit = {
         it.children?.let { nodes ->
             this.view?.showNodes(nodes)
         }
         this.view?.showProductList(
-            it.productsInformation?.products?.map { product -> product.toListItem(this.view as? Context) } ?: listOf()
+            it.productsInformation?.products?.map { product -> product.toListItem(this.view?.context) } ?: listOf()
         )
     }
 }
