@@ -29,7 +29,7 @@ class AboutFragment : Hilt_AboutFragment<AboutFragmentPresenter, AboutBinding>()
 
     override fun createBinding(container: ViewGroup?, attachParent: Boolean)
             = AboutBinding.inflate(
-        layoutInflater
+        layoutInflater, container, attachParent
     )
 
     /**
