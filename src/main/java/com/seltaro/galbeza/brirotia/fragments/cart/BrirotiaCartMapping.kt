@@ -26,7 +26,7 @@ fun BrirotiaCartItem.toCartItemUi() = BrirotiaCartItemUi(
     ean = ean,
     label = label,
     quantity = quantity,
-    mediaUrl = mediasUrl?.first(),
+    mediaUrl = mediasUrl?.firstOrNull(),
 
     price = price,
     unitPrice = unitPrice,
