@@ -131,7 +131,11 @@ class BrirotiaCartPresenter(
             }
             // Resets apiState to Success even when no item matches the uid, which clears any
             // earlier error.
-            state.copy(apiState = Result2.Success, items = items)
+            state.copy(
+                apiState = Result2.Success,
+                items = items,
+                displayedItems = items.filter { cartItem -> state.hiddenItems.none { it.uid == cartItem.uid } }
+            )
         }
     }
 
@@ -147,7 +151,11 @@ class BrirotiaCartPresenter(
                 quantityUpdates[items[itemIndex].uid]?.dispose()
                 quantityUpdates[items[itemIndex].uid] = updateQuantity(items[itemIndex].uid, newQuantity)
             }
-            state.copy(apiState = Result2.Success, items = items)
+            state.copy(
+                apiState = Result2.Success,
+                items = items,
+                displayedItems = items.filter { cartItem -> state.hiddenItems.none { it.uid == cartItem.uid } }
+            )
         }
     }
 
@@ -169,9 +177,9 @@ class BrirotiaCartPresenter(
             val items = it.items.filter { cartItem ->
                 hiddenItems.none { it.uid == cartItem.uid }
             }
-            // Only the first hidden item is sent for deletion. The hidden list itself changes only
+            // Only the last hidden item is sent for deletion. The hidden list itself changes only
             // when the server response drops that item.
-            hiddenItems.firstOrNull()?.let { cartItem ->
+            hiddenItems.lastOrNull()?.let { cartItem ->
                 deleteProduct(cartItem.uid)
             }
             it.copy(displayedItems = items, hiddenItems = hiddenItems)
@@ -186,7 +194,7 @@ class BrirotiaCartPresenter(
 
     fun onAnimationStarted() {
         animationPending = false
-        reduceState { it.copy(shouldAnimateFirstItem = it.shouldAnimateFirstItem) }
+        reduceState { it.copy(shouldAnimateFirstItem = false) }
     }
 
     fun deleteProduct(uid: String) {
