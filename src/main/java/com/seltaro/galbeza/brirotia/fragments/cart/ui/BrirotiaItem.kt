@@ -78,7 +78,7 @@ internal fun BrirotiaItem(
             )
             Row(
                 modifier = Modifier.fillMaxWidth(),
-                horizontalArrangement = Arrangement.Center,
+                horizontalArrangement = Arrangement.SpaceBetween,
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 // The quantity selector appears only when both callbacks are supplied. Otherwise a
