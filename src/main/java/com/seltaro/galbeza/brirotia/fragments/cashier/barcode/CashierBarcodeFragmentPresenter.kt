@@ -177,8 +177,9 @@ class CashierBarcodeFragmentPresenter(
                                 )?.also {
                                     view?.startActivity2(it, true)
                                 }
-                                brirotiaManager.refresh()
                             }
+                            brirotiaManager.refresh()
+                            view?.hideProgress()
                         },
                     )
                     .addTo(disposables)
