@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -134,15 +135,19 @@ internal class BrirotiaOnboardingFragment : Hilt_BrirotiaOnboardingFragment<
                 is BrirotiaOnboardingState.StoreWithLocation -> {
                     // This state draws no UI; rendering it hands the store, zip code and
                     // coordinates to the presenter.
-                    presenter.saveStoreContextualisation(
-                        state.store,
-                        state.zipCode,
-                        state.latLong
-                    )
+                    LaunchedEffect(state) {
+                        presenter.saveStoreContextualisation(
+                            state.store,
+                            state.zipCode,
+                            state.latLong
+                        )
+                    }
                 }
 
                 BrirotiaOnboardingState.LocationDeniedState -> {
-                    startActivity2(Intent(requireContext(), BrirotiaActivity::class.java), true)
+                    LaunchedEffect(Unit) {
+                        startActivity2(Intent(requireContext(), BrirotiaActivity::class.java), true)
+                    }
                 }
             }
         }
