@@ -43,7 +43,7 @@ class PaymentCardsAdapter(private val context: Context, private val couldDelete:
     // Falls back to the current date when no date is given or it cannot be parsed
     private fun formatExpirationDate(date: String?): String {
         val dateToFormat: Date = date?.let {
-            SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(it)
+            runCatching { SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(it) }.getOrNull()
         } ?: Calendar.getInstance().time
 
         // The output is a two-digit month, a slash, then the last two digits of the year.
