@@ -94,11 +94,11 @@ class PaymentFormFragment : Hilt_PaymentFormFragment<
                     super.onReceivedError(view, request, error)
                     val failingUrl = request.url.toString()
                     // WebView reports errors for subresources as well as the main page. A failing
-                    // URL containing "_feedback" in any case counts as a successful payment; every
-                    // other error cancels.
+                    // URL containing "_feedback" in any case counts as a successful payment; any
+                    // other main-frame error cancels, and other subresource errors are ignored.
                     if (failingUrl.contains("_feedback", ignoreCase = true)) {
                         presenter.onPaymentSuccess()
-                    } else {
+                    } else if (request.isForMainFrame) {
                         presenter.onCancel()
                     }
                 }
@@ -113,8 +113,8 @@ class PaymentFormFragment : Hilt_PaymentFormFragment<
                         handler.proceed()
                     } else {
                         super.onReceivedSslError(view, handler, error)
+                        closeScreen()
                     }
-                    closeScreen()
                 }
 
                 // WebView calls this on a background thread, so UI work is posted with
@@ -126,7 +126,7 @@ class PaymentFormFragment : Hilt_PaymentFormFragment<
                     // Favicon requests outside the main frame are answered from the bundled asset
                     // instead of the network.
                     if (!request.isForMainFrame &&
-                        request.url.path!!.contains("/favicon.ico", ignoreCase = true)
+                        request.url.path?.contains("/favicon.ico", ignoreCase = true) == true
                     ) {
                         try {
                             return WebResourceResponse(
@@ -142,7 +142,7 @@ class PaymentFormFragment : Hilt_PaymentFormFragment<
                             return null
                         }
                     }
-                    if (request.url.path!!.matchesAnyUrl(tunnelUrls)) {
+                    if (request.url.path?.matchesAnyUrl(tunnelUrls) == true) {
                         // Skipped when the fragment is no longer attached to an activity.
                         activity?.runOnUiThread {
                             hideKeyboard()
