@@ -126,7 +126,7 @@ class PaymentFormFragmentPresenter(
 			return false
 		}
 
-		if (url.startsWith(backUrl, true)) {
+		if (backUrl.isNotEmpty() && url.startsWith(backUrl, true)) {
 			onPaymentSuccess()
 			return false
 		}
