@@ -62,8 +62,8 @@ class SelectPaymentFragment :
         when (result.resultCode) {
             Activity.RESULT_OK -> presenter.navigateToNextStep()
             else -> when (presenter.keepOnStack) {
-                false -> showLoader()
-                true -> closeScreen()
+                false -> closeScreen()
+                true -> Unit
             }
         }
     }
