@@ -162,7 +162,6 @@ class SuccessFragmentPresenter(
                 )
                 emitter.onSuccess(bitmap)
             } catch (e: Exception) {
-                trackEvent(BrirotiaEvent.RECEIPT_DETAIL_ERROR)
                 view?.hideLoader()
                 // Encoding failures are passed to the subscriber rather than thrown out of create.
                 emitter.onError(e)
@@ -204,8 +203,9 @@ class SuccessFragmentPresenter(
                                 // context and an intent could be built.
                                 view?.startActivity2(it, false)
                             }
-                            brirotiaManager.refresh()
                         }
+                        brirotiaManager.refresh()
+                        view?.hideProgress()
                     })
                     .addTo(disposables)
             } else {
