@@ -45,6 +45,13 @@ class BrirotiaSurveyFragment : Hilt_BrirotiaSurveyFragment<BrirotiaSurveyFragmen
         presenter.sendReview(rating, binding.inputEdit.text.toString())
     }
 
+    override fun setFormEnabled(enabled: Boolean) {
+        binding.cancelButton.isEnabled = enabled
+        binding.saveButton.isEnabled = enabled
+        binding.iconButton.isEnabled = enabled
+        binding.inputEdit.isEnabled = enabled
+    }
+
     @Suppress("UNUSED_PARAMETER")
     fun onEditorAction(view: TextView, actionId: Int, event: KeyEvent?): Boolean {
         // Only the keyboard's Send action submits. Returning false lets other actions keep their

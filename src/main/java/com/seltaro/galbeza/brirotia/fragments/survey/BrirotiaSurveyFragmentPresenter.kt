@@ -34,7 +34,8 @@ class BrirotiaSurveyFragmentPresenter(
                        brirotiaManager.refresh()
                        finishSurvey()
             }, {
-                // Errors are ignored
+                // Nothing is saved; the survey is made usable again
+                view?.setFormEnabled(true)
             }).apply { disposables.add(this) }
     }
 }

@@ -3,6 +3,10 @@ package com.seltaro.galbeza.brirotia.fragments.survey
 import app.base.ui.FragmentBase
 
 /**
- * Adds nothing to FragmentBase; hideProgress comes from there.
+ * hideProgress comes from FragmentBase.
  */
-interface BrirotiaSurveyView : FragmentBase
+interface BrirotiaSurveyView : FragmentBase {
+
+    /** Turns the rating buttons and the comment field on or off. */
+    fun setFormEnabled(enabled: Boolean)
+}
