@@ -34,7 +34,7 @@ fun CalculatorQuantitySelector(
 ) {
     // weight(1f) lets this column fill the row width left after the selector and the 16dp gap.
     Column(
-        modifier = modifier.weight(1f),
+        modifier = Modifier.weight(1f),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
