@@ -19,7 +19,7 @@ class CalculatorConcretePresenter(
 
   fun reset() {
     reduceState {
-      CalculatorConcreteState()
+      CalculatorConcreteState(projectType = ProjectType.values().first())
     }
   }
 
