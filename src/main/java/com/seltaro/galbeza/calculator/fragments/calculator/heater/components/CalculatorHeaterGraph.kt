@@ -162,7 +162,7 @@ fun CalculatorHeaterGraph(
     // results does not move the list.
     LaunchedEffect(state.results) {
         if (state.results.isNotNull()) {
-            lazyListState.animateScrollToItem(8)
+            lazyListState.animateScrollToItem(7)
         }
     }
     BaseScaffold(
