@@ -33,7 +33,7 @@ fun PaintRoomConfigurationInputs(
     modifier: Modifier = Modifier,
     windowCount: Int = 0,
     doorCount: Int = 0,
-    layerCount: Int = 0,
+    layerCount: Int = 1,
     supportType: SupportType = SupportType.entries.first(),
     onWindowCountChanged: (Int) -> Unit = {},
     onDoorCountChanged: (Int) -> Unit = {},
