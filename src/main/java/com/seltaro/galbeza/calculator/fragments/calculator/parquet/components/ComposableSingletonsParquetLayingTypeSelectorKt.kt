@@ -23,7 +23,7 @@ object ComposableSingletonsParquetLayingTypeSelectorKt {
 			IconKt.b(
 				PainterResources.painterResource(IconResources.layingTypeIconOne),
 				null,
-				SizeKt.t(Modifier, SpacingScale.INSTANCE.getDp48())
+				SizeKt.t(Modifier, SpacingScale.dp48)
 			)
 		}) as (ColumnScope, Composer, Int) -> Unit
 
@@ -38,7 +38,7 @@ object ComposableSingletonsParquetLayingTypeSelectorKt {
 			IconKt.b(
 				PainterResources.painterResource(IconResources.layingTypeIconTwo),
 				null,
-				SizeKt.t(Modifier, SpacingScale.INSTANCE.getDp48())
+				SizeKt.t(Modifier, SpacingScale.dp48)
 			)
 		}) as (ColumnScope, Composer, Int) -> Unit
 
@@ -49,7 +49,7 @@ object ComposableSingletonsParquetLayingTypeSelectorKt {
 			IconKt.b(
 				PainterResources.painterResource(IconResources.layingTypeIconThree),
 				null,
-				SizeKt.t(Modifier, SpacingScale.INSTANCE.getDp48())
+				SizeKt.t(Modifier, SpacingScale.dp48)
 			)
 		}) as (ColumnScope, Composer, Int) -> Unit
 
@@ -60,7 +60,7 @@ object ComposableSingletonsParquetLayingTypeSelectorKt {
 			IconKt.b(
 				PainterResources.painterResource(IconResources.layingTypeIconFour),
 				null,
-				SizeKt.t(Modifier, SpacingScale.INSTANCE.getDp48())
+				SizeKt.t(Modifier, SpacingScale.dp48)
 			)
 		}) as (ColumnScope, Composer, Int) -> Unit
 
