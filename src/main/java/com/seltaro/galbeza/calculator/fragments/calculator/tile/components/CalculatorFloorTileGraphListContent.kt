@@ -110,7 +110,7 @@ internal class CalculatorFloorTileGraphListContent(
                 val resultItems = mutableListOf(
                     ResultItem(
                         stringResource(Strings.resultArea),
-                        "${state.results.area?.let { it.round(1).formatNumber() }} ${stringResource(Strings.squareMeterUnit)}",
+                        state.results.area?.let { "${it.round(1).formatNumber()} ${stringResource(Strings.squareMeterUnit)}" } ?: "",
                         ResultItemStyle.Regular
                     ),
                     ResultItem(
