@@ -34,6 +34,7 @@ class ToggleButtonCustom @JvmOverloads constructor(
     }
 
     fun setChecked(isChecked: Boolean) {
+        binding.toggleButton.isChecked = isChecked
         binding.toggleButton.isSelected = isChecked
         binding.selectionIndicator.visibility = if (isChecked) VISIBLE else INVISIBLE
     }
