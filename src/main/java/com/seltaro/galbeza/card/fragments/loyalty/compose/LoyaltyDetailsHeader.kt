@@ -39,13 +39,13 @@ fun LoyaltyDetailsHeader(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        // Client type badge, built on the caller's modifier
+        // Client type badge, built on its own modifier
         state.clientTypeLabel?.let {
             // The top padding sits outside the surface background, and the border wraps that
             // background with the 8dp/2dp inset inside it.
             Text(
                 text = it,
-                modifier = modifier
+                modifier = Modifier
                     .padding(top = SpacingScale.dp8)
                     .background(ColorPalettes.neutralPalette().surface)
                     .border(BorderWidths.dp1, ColorPalettes.greenPalette().accent)
