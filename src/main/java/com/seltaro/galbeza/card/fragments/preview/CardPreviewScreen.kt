@@ -164,7 +164,7 @@ private fun BarcodeImage(
 ) {
     val updateBarcode = remember { mutableStateOf(false) }
 
-    LaunchedEffect(updateBarcode) {
+    LaunchedEffect(updateBarcode.value) {
         updateBarcode.value = false
         // No barcode is generated while either side is zero, which is the case until the spacer
         // below has been positioned.
@@ -494,7 +494,7 @@ private fun CardPreviewScreenInfo(
             HorizontalBarcode(
                 modifier = Modifier
                     .padding(top = SpacingScale.dp96, bottom = SpacingScale.dp8)
-                    .height(SpacingScale.dp20)
+                    .weight(1f)
                     .fillMaxWidth(),
                 barcode = loyaltyNumber,
                 onClick = barcodeClicked
