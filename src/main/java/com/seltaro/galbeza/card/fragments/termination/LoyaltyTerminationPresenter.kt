@@ -50,7 +50,6 @@ class LoyaltyTerminationPresenter(v: LoyaltyTerminationView, private val userMan
             .subscribeOnBackgroundCompletable()
             .observeOnMainCompletable()
             .doOnSubscribe{ view?.hideKeyboard() }
-            .doOnEvent { view?.closeScreen() }
             .subscribeBy(
                 onError = {
                     Log.e(logTag, "An error occurred", it)
