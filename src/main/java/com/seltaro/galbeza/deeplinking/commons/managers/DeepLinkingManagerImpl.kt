@@ -88,9 +88,9 @@ class DeepLinkingManagerImpl(
 
     private fun parseCampaignParams(url: String) {
         Uri.parse(url)?.let {
-            campaignMedium = it.getQueryParameter(QUERY_PARAMETER_CAMPAIGN_MEDIUM)
-            campaignName = it.getQueryParameter(QUERY_PARAMETER_CAMPAIGN_NAME)
-            campaignSource = it.getQueryParameter(QUERY_PARAMETER_CAMPAIGN_SOURCE)
+            campaignMedium = it.takeIf { uri -> uri.isHierarchical }?.getQueryParameter(QUERY_PARAMETER_CAMPAIGN_MEDIUM)
+            campaignName = it.takeIf { uri -> uri.isHierarchical }?.getQueryParameter(QUERY_PARAMETER_CAMPAIGN_NAME)
+            campaignSource = it.takeIf { uri -> uri.isHierarchical }?.getQueryParameter(QUERY_PARAMETER_CAMPAIGN_SOURCE)
         }
     }
 
