@@ -89,9 +89,12 @@ class MozaicEditText @JvmOverloads constructor(
         editText.setSelection(editText.text?.length ?: 0)
     }
 
-    // True when the input type carries the password variation flag.
+    // True when the input type's variation is one of the password variations.
     private fun isPasswordInput(): Boolean {
-        return (editText.inputType and InputType.TYPE_TEXT_VARIATION_PASSWORD) == InputType.TYPE_TEXT_VARIATION_PASSWORD
+        val variation = editText.inputType and InputType.TYPE_MASK_VARIATION
+        return variation == InputType.TYPE_TEXT_VARIATION_PASSWORD ||
+            variation == InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD ||
+            variation == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
     }
 
     private fun readAttributes(attrs: AttributeSet?) {
@@ -153,8 +156,9 @@ class MozaicEditText @JvmOverloads constructor(
 
     override fun setEnabled(enabled: Boolean) {
         super.setEnabled(enabled)
-        // Only records the state; the icon and background change only through setState.
-        state = if (enabled) MozaicEditTextState.DEFAULT else MozaicEditTextState.DISABLE
+        // Enables or disables the inner field and applies the matching state.
+        editText.isEnabled = enabled
+        setState(if (enabled) MozaicEditTextState.DEFAULT else MozaicEditTextState.DISABLE)
     }
 
     fun setOnEditorActionListener(listener: TextView.OnEditorActionListener) {
