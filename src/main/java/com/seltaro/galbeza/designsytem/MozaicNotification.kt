@@ -21,7 +21,7 @@ class MozaicNotification @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : ConstraintLayout(ContextThemeWrapper(context, StyleIds.mozaicTheme), attrs, AttrIds.mozaicNotificationStyle) {
 
-    private val binding = ActionViewBinding.inflate(LayoutInflater.from(context), this)
+    private val binding = ActionViewBinding.inflate(LayoutInflater.from(this.context), this)
 
     /**
      * The title is shown in subtitleView; null or empty text hides it.
