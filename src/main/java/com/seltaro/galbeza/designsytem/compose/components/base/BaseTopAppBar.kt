@@ -5,6 +5,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.MediumTopAppBar
+import androidx.compose.material3.ProvideTextStyle
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.Text
@@ -60,7 +61,7 @@ fun BaseTopAppBar(
     when (baseTopAppBarDefault) {
         is TopAppBarKind.SmallTopAppBar -> {
             TopAppBar(
-                title = { TopAppBarTitle(titleTestTag, title, backgroundColor, titleMaxLines) },
+                title = { ProvideTextStyle(titleStyle) { TopAppBarTitle(titleTestTag, title, backgroundColor, titleMaxLines) } },
                 modifier = appBarModifier,
                 navigationIcon = {
                     TopAppBarNavigationIcon(navigationIconTestTag, showNavigationIcon, onBackClick, navigationIcon, navigationIconTint)
@@ -76,7 +77,7 @@ fun BaseTopAppBar(
         is TopAppBarKind.MediumTopAppBar -> {
             MediumTopAppBar(
                 title = {
-                    TopAppBarTitle(titleTestTag, title, backgroundColor, titleMaxLines)
+                    ProvideTextStyle(titleStyle) { TopAppBarTitle(titleTestTag, title, backgroundColor, titleMaxLines) }
                 },
                 modifier = appBarModifier,
                 navigationIcon = {
