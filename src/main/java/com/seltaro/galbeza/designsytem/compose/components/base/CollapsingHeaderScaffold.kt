@@ -64,7 +64,7 @@ fun CollapsingHeaderScaffold(
     // Only pre-scroll is intercepted, so the header takes its share of a vertical scroll before
     // the content sees it; the y from consumeScrollOffset is reported as consumed.
     override fun onPreScroll(available: Offset, source: NestedScrollSource): Offset =
-     available.copy(y = headerState.consumeScrollOffset(available.y, source))
+     available.copy(x = 0f, y = headerState.consumeScrollOffset(available.y, source))
    })
    .onGloballyPositioned { scaffoldHeight = it.size.height },
   contentAlignment = Alignment.TopStart,
