@@ -73,15 +73,15 @@ class NestedScrollTracker {
 
         val isFirstMomentumEvent = lastSource == NestedScrollSource.Fling
 
-        // A fling that follows a drag or fling keeps the previous scroll direction.
+        // A fling that reverses the previous drag or fling direction is not consumed on that event.
         val shouldFlipMomentum = (isTouchActive || isFirstMomentumEvent) && source == NestedScrollSource.Fling &&
                 ((lastDirection == -1 && scrollDelta > 0) || (lastDirection == 1 && scrollDelta < 0))
 
         if (shouldFlipMomentum) {
-            scrollDelta = -scrollDelta
+            scrollDelta = 0f
         }
 
-        // Recorded after any flip, so the next fling is compared with the corrected direction.
+        // Recorded after any reset, so the next fling is compared with the applied direction.
         lastSource = source
         lastDirection = when {
             scrollDelta > 0 -> 1
