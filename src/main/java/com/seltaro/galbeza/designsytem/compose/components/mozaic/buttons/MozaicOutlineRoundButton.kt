@@ -69,12 +69,14 @@ public fun MozaicOutlineRoundButton(
                     .background(backgroundColor)
                     .padding(SpacingScale.dp8),
         ) {
-            Icon(
-                painter = painterResource(iconRes),
-                contentDescription = null,
-                modifier = Modifier.size(iconSize),
-                tint = iconTint,
-            )
+            if (iconRes != -1) {
+                Icon(
+                    painter = painterResource(iconRes),
+                    contentDescription = null,
+                    modifier = Modifier.size(iconSize),
+                    tint = iconTint,
+                )
+            }
         }
 
         // Only null skips the label. An empty string still adds a Text, but the column is not made
