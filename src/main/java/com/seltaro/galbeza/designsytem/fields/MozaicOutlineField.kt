@@ -26,7 +26,7 @@ open class MozaicOutlineField @JvmOverloads constructor(
 ) {
 
     var text: String? = null
-        get() = editText?.text.toString()
+        get() = editText?.text?.toString() ?: field
         set(text) {
             // The backing field keeps the value so it can be applied to an edit text created later
             // on attach.
@@ -60,9 +60,10 @@ open class MozaicOutlineField @JvmOverloads constructor(
         if (editText == null) {
             // When no edit text was given in xml, one is created filling the width and wrapping
             // its height, then receives the values stored before attach.
+            val storedText = text
             addView(TextInputEditText(context), LinearLayout.LayoutParams(-1, -2))
             editText?.let {
-                it.setText(text)
+                it.setText(storedText)
                 it.inputType = inputType
 
                 if (imeOptions != -1)
@@ -85,6 +86,7 @@ open class MozaicOutlineField @JvmOverloads constructor(
     fun setOnEditorActionListener(imeOptions: Int, editorActionCallback: () -> Unit) {
         // Applied now if the edit text exists, and stored for one created on attach.
         editText?.imeOptions = imeOptions
+        editText?.setOnEditorActionListener(editorActionListener)
         this.imeOptions = imeOptions
         this.editorActionCallback = editorActionCallback
     }
