@@ -241,6 +241,7 @@ class DynamicFormMediator private constructor(
             val mappedFields = mutableMapOf<String, FieldMediator>()
 
             dynamicForm.pages.forEach { page ->
+                var pageSmsField: String? = null
                 page.sections.forEach { section ->
                     val visibilityNestedInSection = mutableListOf<DynamicFormConstraint>()
                     section.visibilityRules?.forEach { rule ->
@@ -287,8 +288,9 @@ class DynamicFormMediator private constructor(
                             }
 
                         // The page entry is rewritten for each of its fields
+                        if (field.type.text?.subtype == "smsCode") pageSmsField = field.id
                         PageMediator(
-                            readSmsForField = if (field.type.text?.subtype == "smsCode") field.id else null,
+                            readSmsForField = pageSmsField,
                             pageAnalytics = page.analytics?.let { analytics ->
                                 val (pageName, category, status, params) = analytics
 
@@ -301,8 +303,8 @@ class DynamicFormMediator private constructor(
                             }
                         ).apply {
                             // A page with no fields never gets an entry here, so findPage throws
-                            // for it. Each field of the page replaces the entry, so smsCodeField
-                            // and analytics come from the page's last field.
+                            // for it. Each field of the page replaces the entry, so analytics come
+                            // from the page's last field, and smsCodeField keeps the last SMS field.
                             mappedPages[page.id] = this
                         }
                     }
