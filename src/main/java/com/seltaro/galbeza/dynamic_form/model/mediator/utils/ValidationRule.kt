@@ -11,7 +11,7 @@ abstract class ValidationRule(val message: String, val dependency: Dependency?) 
     }
 
     override fun hashCode(): Int {
-        return message.hashCode() * 31
+        return this::class.hashCode() * 31 + (dependency?.hashCode() ?: 0)
     }
 
     data class Dependency(val fieldId: String, val value: String, val fallback: Boolean)
