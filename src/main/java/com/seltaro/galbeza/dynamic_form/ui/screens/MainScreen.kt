@@ -317,7 +317,7 @@ fun MainScreen(
                         }
 
                         // Bottom space after the last field or the last visible one
-                        if (index == page.fields.size -1 || coordinates.fieldId == visibleFieldIds.last()) {
+                        if (index == page.fields.size -1 || coordinates.fieldId == visibleFieldIds.lastOrNull()) {
                             // 16dp of space after the last field, or after the last visible one.
                             Spacer(modifier = Modifier.height(SpacingScale.dp16))
                         }
