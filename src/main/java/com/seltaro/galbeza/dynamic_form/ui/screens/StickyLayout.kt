@@ -3,6 +3,7 @@ package com.seltaro.galbeza.dynamic_form.ui.screens
 import androidx.compose.animation.animateContentSize
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -51,7 +52,8 @@ fun StickyLayout(
                 val bottomPadding = if (index + 1 == visibleButtons.size) SpacingScale.dp16 else SpacingScale.dp8
                 if (field.visible) {
                     DynamicFormButton(
-                        modifier = modifier
+                        modifier = Modifier
+                            .fillMaxWidth()
                             .padding(horizontal = SpacingScale.dp16)
                             .padding(top = topPadding, bottom = bottomPadding)
                             .testTag(field.coordinates.fieldId),
