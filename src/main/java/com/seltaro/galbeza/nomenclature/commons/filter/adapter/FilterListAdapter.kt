@@ -203,11 +203,15 @@ class FilterListAdapter(
             binding.filterSubTitle.setTextOrHide(item.details)
             // A null or zero count hides the count view rather than showing "(0)".
             item.count?.takeIf { it > 0 }?.let { count ->
+                binding.count().setVisible()
                 binding.count().text = "($count)"
             } ?: binding.count().setGone()
             if (item.filter.selectedValueCount > 0) {
                 binding.filterSubTitle.setTextColorRes(Colors.highlight)
                 binding.filterSubTitle.setTextFont(Fonts.selected)
+            } else {
+                binding.filterSubTitle.setTextColorRes(Colors.neutral)
+                binding.filterSubTitle.setTextFont(Fonts.regular)
             }
         }
     }
@@ -428,6 +432,7 @@ class FilterListAdapter(
                     // A null or zero count hides the title; otherwise it reads, for example,
                     // "(12)".
                     filterValue.count?.takeIf { it > 0 }?.let { count ->
+                        binding.titleText.setVisible()
                         binding.titleText.text = "($count)"
                     } ?: binding.titleText.setGone()
                 }
@@ -441,6 +446,7 @@ class FilterListAdapter(
                     }
                     binding.label.setText(filterValue.label)
                     filterValue.count?.takeIf { it > 0 }?.let {
+                        binding.count().setVisible()
                         binding.count().text = "(${filterValue.count})"
                     } ?: binding.count().setGone()
                     // The icon is chosen by value id, with the generic delivery icon for any id
@@ -496,6 +502,7 @@ class FilterListAdapter(
                     // A unit that parses as a float, such as "4.5", becomes the star rating. A
                     // null or non-numeric unit hides the whole rating layout.
                     filterValue.unit?.toFloatOrNull()?.let { rating ->
+                        binding.ratingLayout.setVisible()
                         binding.ratingBar.rating = rating
                     } ?: binding.ratingLayout.setGone()
                     binding.divider.background =
