@@ -51,8 +51,8 @@ class FilterSortingAdapter: RecyclerView.Adapter<FilterSortingAdapter.SortingVie
     fun submitSortings(sortings: List<Sorting>) {
         // Copied so later changes to the caller's list don't alter the adapter's item count.
         this.sortings = sortings.toMutableList()
-        if (sortings.none { it.isActive }) {
-            // Throws IndexOutOfBoundsException on an empty list. toMutableList copies only
+        if (sortings.isNotEmpty() && sortings.none { it.isActive }) {
+            // An empty list has no first element, so it is skipped. toMutableList copies only
             // references, so this flag also shows in the adapter's copy.
             sortings[0].isActive = true
         }
