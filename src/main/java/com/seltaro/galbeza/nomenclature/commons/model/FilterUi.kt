@@ -29,7 +29,7 @@ sealed class FilterUi private constructor(val title: String, val details: String
             val details = if (from.values.isEmpty()) transformRange(context, from.range) else (if (from.values.any { it.selected }) from.values.filter { it.selected } else from.values).joinToString(" / ") { it.label.orEmpty() }
             return when (from.type) {
                 Filter.FilterType.HIERARCHICAL -> Navigation(from, from.label.orEmpty(), details.orEmpty(), from.count)
-                else -> Single(from, from.values.any { it.id?.contains(stayOpenId.orEmpty()) == true }, from.label.orEmpty(), details.orEmpty())
+                else -> Single(from, stayOpenId != null && from.values.any { it.id?.contains(stayOpenId) == true }, from.label.orEmpty(), details.orEmpty())
             }
         }
 
