@@ -6,10 +6,12 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.text.font.FontWeight
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
+import coil.dispose
 import com.garleno.designsystem.cma.compose.CmaTag
 import com.garleno.designsystem.cma.specificcomponents.CmaDelivery
 import com.garleno.designsystem.cma.specificcomponents.CmaSeller
@@ -79,6 +81,10 @@ internal class ProductViewHolder(
           productImage.loadUrlWithCoil(imageUrl) {
             memoryCacheKey("${imageUrl}_placeholder")
           }
+        } ?: run {
+          // A request still running for the previous product would set its image later.
+          productImage.dispose()
+          productImage.setImageDrawable(null)
         }
 
         item.brandLogoUrl?.let {
@@ -155,7 +161,7 @@ internal class ProductViewHolder(
                     text = context.getString(R.string.refurbished_tag),
                     fontWeight = FontWeight.SemiBold,
                     backgroundColor = ColorPalettes.bluePalette().primary(),
-                    textColor = ColorPalettes.bluePalette().primary(),
+                    textColor = Color.White,
                     borderColor = ColorPalettes.neutralPalette().border(),
                 )
             }
