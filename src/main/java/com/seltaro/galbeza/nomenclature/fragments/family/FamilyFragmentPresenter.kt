@@ -211,7 +211,7 @@ class FamilyFragmentPresenter(
         nomenclatureManager.getRedirectByUrl(url).subscribeOnBackgroundSingle()
             .observeOnMainSingle()
             .subscribeBy(
-                onError = { },
+                onError = { Log.e(this.logTag(), "An error occurred while we got the redirect", it) },
                 onSuccess = {
                     if (it.type.lowercase(Locale.ROOT) == "products-list") {
                         // For "products-list" the redirect value is used as the query. Any other
