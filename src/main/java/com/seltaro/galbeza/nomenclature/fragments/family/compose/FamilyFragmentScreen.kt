@@ -86,15 +86,14 @@ fun FamilyFragmentScreen(
     val lazyColumnState: LazyListState = rememberLazyListState()
 
     // Find the index of the first product item
-    val indexOfFirstProduct = remember {
-        // Computed once, from the snapshot present at first composition, and not recomputed as
-        // later pages arrive.
+    val indexOfFirstProduct = remember(items.itemSnapshotList) {
+        // Recomputed from the current snapshot whenever pages arrive.
         items.itemSnapshotList.indexOfFirst { it is PagingItem.ProductItemFamily }
     }
 
     // Find the index of the last product item
-    val indexOfLastProduct = remember {
-        // Computed once, like indexOfFirstProduct, and compared against list indices below to drop
+    val indexOfLastProduct = remember(items.itemSnapshotList) {
+        // Recomputed like indexOfFirstProduct, and compared against list indices below to drop
         // the trailing divider.
         items.itemSnapshotList.indexOfLast { it is PagingItem.ProductItemFamily }
     }
@@ -309,8 +308,8 @@ fun FamilyFragmentScreen(
     }
 
     // Scrolls to the first product, below the sticky filters header, when the state asks for it
-    LaunchedEffect(key1 = state.scrollToResult, key2 = buttonHeaderHeight) {
-        if (state.scrollToResult) {
+    LaunchedEffect(key1 = state.scrollToResult, key2 = buttonHeaderHeight, key3 = indexOfFirstProduct) {
+        if (state.scrollToResult && indexOfFirstProduct >= 0) {
             // The negative offset stops the first product buttonHeaderHeight pixels below the top
             // of the list, so it sits just under the pinned filters header. For example, a 120 px
             // header leaves the product's top edge at 120 px.
