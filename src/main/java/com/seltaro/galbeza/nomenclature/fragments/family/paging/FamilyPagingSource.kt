@@ -67,8 +67,8 @@ internal class FamilyPagingSource(
         val productsInformation = category.productsInformation
         // Only the first group of pedagogical filters is shown. The reset href is set only when
         // that first selected group has values.
-        val pedagogicFiltersInformation = productsInformation?.pedagogicalFilters?.first()
-        val selectedPedagogicFiltersInformation = productsInformation?.selectedPedagogicalFilters?.first()
+        val pedagogicFiltersInformation = productsInformation?.pedagogicalFilters?.firstOrNull()
+        val selectedPedagogicFiltersInformation = productsInformation?.selectedPedagogicalFilters?.firstOrNull()
         // An empty category still returns both keys, so paging can move on from it.
         if (productsInformation?.products?.isEmpty() == true && category.children?.isEmpty() == true) return LoadResult.Page(
             data = emptyList(),
