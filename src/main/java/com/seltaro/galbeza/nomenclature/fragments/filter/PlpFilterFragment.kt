@@ -96,6 +96,7 @@ class PlpFilterFragment()
         if(productCount != null) {
             // For example, 42 displays as "(42)". A null count hides the label instead.
             binding.statusView.text = "(${productCount})"
+            setVisibleIf(binding.statusView, true)
         } else {
             setGone(binding.statusView)
         }
@@ -162,7 +163,7 @@ class PlpFilterFragment()
         binding.toolbar.apply {
             setTitle(ReceiptsView.filterToolbarTitle)
             subtitle = null
-            setNavigationOnClickListener { showLoader() }
+            setNavigationOnClickListener { presenter.onResetClicked() }
         }
 
         // The action button and the secondary button both trigger the same reset.
