@@ -47,6 +47,8 @@ class PlpFilterPresenter(
 
     private var filterUi = PlpFilterUi()
 
+    private var publishPageOnLoad = false
+
     fun onResetClicked() {
         // With no sortings the reset is applied and the screen closes. Otherwise the current
         // filter is kept and handed back as is.
@@ -143,7 +145,7 @@ class PlpFilterPresenter(
                         },
                         onNext = {
                             val filterUri = filterUi.currentFilterHref
-                                    ?: URI(filterUi.resetFilterHref)
+                                    ?: filterUi.resetFilterHref?.let { href -> URI(href) }
                             applyFilter(filterUri)
                         }
                 )
@@ -157,9 +159,8 @@ class PlpFilterPresenter(
             applyFilter(it.initialHref)
         } ?: view?.showLoader()
 
-        // Runs right after the request starts, so it reports filterUi as it stood before the
-        // response arrives.
-        publishFilterPage()
+        // The page is reported once the first response has updated filterUi.
+        publishPageOnLoad = true
     }
 
     fun applyFilter(filterUri: URI?, stayOpenId: String? = null, closeFilter: Boolean = false) {
@@ -187,6 +188,10 @@ class PlpFilterPresenter(
                                     productsInfo.metadata?.current,
                                     productsInfo.resetFilterHref
                             )
+                            if (publishPageOnLoad) {
+                                publishPageOnLoad = false
+                                publishFilterPage()
+                            }
                             view?.showFilters(buildFilterUis(productsInfo.filters, stayOpenId))
                             view?.showResults(productsInfo.metadata?.total, productsInfo.sortings)
                             view?.setLoading(category.productsInformation?.products.isNullOrEmpty())
@@ -202,12 +207,12 @@ class PlpFilterPresenter(
 
     /**
      * Non-hierarchical filters keep their order. All HIERARCHICAL filters are merged into one
-     * Compose entry at the index of the first hierarchical filter in the full list. Example:
+     * Compose entry at the position of the first hierarchical filter among the shown ones. Example:
      * [Price, Cat(H), Brand, Sub(H)] gives [Price, Compose(Cat, Sub), Brand].
      */
     private fun buildFilterUis(filters: List<Filter>?, openedId: String?) : List<FilterUi> {
         val uis = arrayListOf<FilterUi>()
-        val firstCompositePosition = filters?.indexOfFirst { it.type == HIERARCHICAL } ?: 0
+        val firstCompositePosition = filters?.filter { it.type != UNKNOWN }?.indexOfFirst { it.type == HIERARCHICAL } ?: 0
 
         val composites = (filters ?: emptyList()).filter { it.type == HIERARCHICAL }
 
@@ -218,7 +223,7 @@ class PlpFilterPresenter(
         }
 
         if (composites.isNotEmpty()) {
-            uis.add(firstCompositePosition,
+            uis.add(min(firstCompositePosition, uis.size),
                     FilterUi.Compose(
                             composites,
                             (view as? Fragment)?.context?.getString(R.string.filter_categories) ?: ""
