@@ -73,7 +73,10 @@ class NodeFragmentPresenter(
                         )
                     }
                 },
-                { Log.e(logTag(), "An error occurred while we try to load the root node", it) }
+                {
+                    Log.e(logTag(), "An error occurred while we try to load the root node", it)
+                    reduceState { state -> state.copy(apiState = Result2.Error(it.message ?: "", it)) }
+                }
             )
             .addTo(disposables)
     }
