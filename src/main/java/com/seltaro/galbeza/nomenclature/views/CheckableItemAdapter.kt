@@ -88,7 +88,8 @@ class CheckableItemAdapter(
         val item = getItem(position)
         holder.bind(item)
 
-        // The listener captures this item's href. Items without one register nothing here.
+        // The listener captures this item's href. Items without one keep no listener.
+        holder.itemView.setOnClickListener(null)
         item.href?.let { href ->
             holder.itemView.setOnClickListener { view -> onItemClick(href, view) }
         }
