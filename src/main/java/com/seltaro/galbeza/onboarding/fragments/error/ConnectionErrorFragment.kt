@@ -28,7 +28,7 @@ class ConnectionErrorFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val previousEntry = findNavController().currentBackStackEntry
+        val previousEntry = findNavController().previousBackStackEntry
         savedStateHandle = previousEntry?.savedStateHandle
         // The choice is reset to null every time the view is created, before any button can write
         // one.
@@ -68,6 +68,8 @@ class ConnectionErrorFragment :
                     onClick = {
                         savedStateHandle?.set("request_error_choice", Choice.ShowLoyalty)
                         showLoader()
+                        // Back to the loader, which reads the choice.
+                        findNavController().popBackStack()
                     }
                 )
                 MozaicOutlineButton(
@@ -76,6 +78,8 @@ class ConnectionErrorFragment :
                     onClick = {
                         savedStateHandle?.set("request_error_choice", Choice.Reload)
                         showLoader()
+                        // Back to the loader, which reads the choice.
+                        findNavController().popBackStack()
                     }
                 )
             }
