@@ -51,10 +51,11 @@ class BadgesView @JvmOverloads constructor(
              */
             fun bind(pricePolicyBadge: PricePolicyBadge, data: String?) {
 
-                // Holders are recycled, so the default colours are set first so that branches
-                // which only partly restyle do not keep the previous badge's look.
+                // Holders are recycled, so the default colours are set and the prefix hidden first
+                // so that branches which only partly restyle do not keep the previous badge's look.
                 badgeView.setTextColor(getColor(DimenIds.dimenPadding))
                 badgeView.setBackgroundColor(getColor(DimenIds.dimenWidth))
+                prefixView.setGone()
 
                 if(pricePolicyBadge.type == PricePolicyBadgeType.DISCOUNT){
                     badgeView.setTextColor(getColor(DimenIds.dimenPadding))
