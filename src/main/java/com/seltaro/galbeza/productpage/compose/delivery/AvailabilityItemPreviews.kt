@@ -18,7 +18,7 @@ object AvailabilityItemPreviews {
      */
     val availabilityItemPreview: @Composable () -> Unit = {
         val section = AvailabilitySection(
-            icon = IconCatalog.storeStorelmIcon().getIcon(),
+            painter = IconCatalog.storeStorelmIcon().getIcon(),
             title = stringResource(StringResources.availabilityTitle),
         )
         val entries = listOf(
