@@ -63,7 +63,7 @@ fun OfferDeliveryItem(
         val itemsToDisplay = if (expanded.value) items else items.take(displayedItemsCount)
         itemsToDisplay.forEachIndexed { index, item ->
             Column(
-                modifier = Modifier.conditional(index < items.size - 1) {
+                modifier = Modifier.conditional(index < itemsToDisplay.size - 1) {
                     padding(bottom = SpacingScale.dp8)
                 },
                 verticalArrangement = Arrangement.Top,
