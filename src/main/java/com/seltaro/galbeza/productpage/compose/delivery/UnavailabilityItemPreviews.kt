@@ -17,7 +17,7 @@ object UnavailabilityItemPreviews {
      */
     val unavailabilityItemPreview: @Composable () -> Unit = {
         UnavailabilityItem(
-            unavailability = OfferUnavailableUi(
+            offerUnavailable = OfferUnavailableUi(
                 categoryLinkItem = ProductPageItem.CategoryLinkItem(
                     categoryData = ParentCategoryDataUi(
                         parentName = "parentName",
