@@ -49,13 +49,13 @@ fun CmaProductTag(
                         )
                     }
                     // The two refurbished badges share the secondary palette but swap roles.
-                    // REFURBISHED_STATE puts the light neutral color on the border, while
+                    // REFURBISHED_STATE puts the light neutral color on the container and border, while
                     // REFURBISHED_CONDITION puts it on the content.
                     ProductBadgeType.REFURBISHED_STATE -> {
                         com.garleno.designsystem.cma.compose.CmaTag(
                             label = productBadge.label,
                             fontWeight = FontWeight.SemiBold,
-                            containerColor = ColorPalettes.secondaryPalette().main(),
+                            containerColor = ColorPalettes.neutralPalette().light(),
                             contentColor = ColorPalettes.secondaryPalette().main(),
                             borderColor = ColorPalettes.neutralPalette().light()
                         )
@@ -87,7 +87,7 @@ fun CmaProductTag(
                         com.garleno.designsystem.cma.compose.CmaTag(
                             label = productBadge.label,
                             containerColor = ColorPalettes.neutralPalette().dark(),
-                            contentColor = ColorPalettes.neutralPalette().dark(),
+                            contentColor = ColorPalettes.neutralPalette().light(),
                             borderColor = ColorPalettes.neutralPalette().light()
                         )
                     }
