@@ -133,8 +133,8 @@ internal class AddToWishListBottomSheetFragmentPresenter(
                     reduceState {
                         it.copy(
                             list = it.list.plus(wishlistResponse.wishlists.filterNot { it.isDefault }),
-                            // set default wishlist info for CTA
-                            defaultWishlist = wishlistResponse.wishlists.firstOrNull { it.isDefault }
+                            // set default wishlist info for CTA, keeping the known one when this page lacks it
+                            defaultWishlist = wishlistResponse.wishlists.firstOrNull { it.isDefault } ?: it.defaultWishlist
                         )
                     }
                     pagingMetadata = wishlistResponse.metaData
