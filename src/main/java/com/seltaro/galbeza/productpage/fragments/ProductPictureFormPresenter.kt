@@ -51,9 +51,9 @@ abstract class ProductPictureFormPresenter<T : ProductPictureFormView>(v: T) : B
 
     fun uploadFile(context: Context, file: File) {
         val single = createUploadObservable(context, file)
-                .doFinally { disposables2.remove(file) }
                 .subscribeOnBackgroundSingle()
                 .observeOnMainSingle()
+                .doFinally { disposables2.remove(file) }
         val onSuccess: (Media) -> Unit = {
             view?.onUploadComplete(file)
             uploads.add(FileUpload(file, it).apply {
@@ -73,6 +73,7 @@ abstract class ProductPictureFormPresenter<T : ProductPictureFormView>(v: T) : B
         super.onStop()
         // Disposes every in-flight upload and empties the map, so no upload outlives the stopped
         // screen.
-        disposables2.onEach { it.value.dispose() }.clear()
+        disposables2.values.toList().forEach { it.dispose() }
+        disposables2.clear()
     }
 }
