@@ -4,8 +4,8 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -51,7 +51,7 @@ fun ProductCharacteristicsPicto(state: ProductCharacteristicsStateLoaded) {
 
             Image(
                 modifier = Modifier
-                    .size(SpacingScale.dp24)
+                    .height(SpacingScale.dp24)
                     .aspectRatio(ratio = aspectRatio.getAspectRatio()),
                 painter = painter,
                 contentDescription = null,
