@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.seltaro.galbeza.productpage.widgets.models.ProductTakeBackUi
 import com.seltaro.galbeza.tech.core.extensions.setTextOrHide
@@ -21,12 +22,11 @@ class CircularEconomyFragment :
     private val navArgs by navArgs<CircularEconomyFragmentArgs>()
 
     /**
-     * Lazy so one click stream is created once the binding exists and is reused on every later
-     * onStart.
+     * Created from the current binding on each access, so every onStart binds to the view that
+     * exists then.
      */
-    private val seeMoreOnClick by lazy {
-        RxView.clicks(binding.moreInfoButton)
-    }
+    private val seeMoreOnClick
+        get() = RxView.clicks(binding.moreInfoButton)
 
     override val productTakeBack: ProductTakeBackUi
         get() = navArgs.productTakeBack
@@ -52,7 +52,7 @@ class CircularEconomyFragment :
         super.onViewCreated(view, savedInstanceState)
         renderUi(productTakeBack)
 
-        binding.toolbar.setNavigationOnClickListener { showLoader() }
+        binding.toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
     }
 
     private fun renderUi(ui: ProductTakeBackUi?) {
