@@ -416,7 +416,11 @@ class ProductHomePresenter(
                 description = product.formattedDescription,
                 urlMedia = product.medias?.firstOrNull()?.href ?: product.media?.href,
                 businessUnit = countryConfigManager.businessUnit
-            ).subscribe()
+            ).subscribeBy(
+                onError = {
+                    Log.e(logTag(), "An error occured while we saved the product in history", it)
+                }
+            )
         }
     }
 
@@ -1248,7 +1252,9 @@ class ProductHomePresenter(
                     { share ->
                         ShareUtils.shareWithDefaultTitle(view?.getContext(), share.message, share.url)
                     },
-                    { }
+                    {
+                        view?.showAlertTitle(R.string.generic_error, AlertState.ERROR)
+                    }
                 )
                 .addTo(disposables)
         }
