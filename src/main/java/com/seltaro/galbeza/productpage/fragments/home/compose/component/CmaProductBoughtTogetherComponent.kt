@@ -107,7 +107,9 @@ fun BoughtTogetherComponent(
             // Positions 0 and 1 are passed to the callbacks as the card index, with the block
             // title, so events can tell the two cards apart.
             CmaProductRecommendationComponent(
-                modifier = Modifier.padding(SpacingScale.contentPadding),
+                modifier = Modifier
+                    .clickable { onProductClick(boughtTogether.firstProduct, 0, boughtTogether.title) }
+                    .padding(SpacingScale.contentPadding),
                 name = boughtTogether.firstProduct.product.label,
                 mediaUrl = boughtTogether.firstProduct.product.firstMedia?.href,
                 rating = boughtTogether.firstProduct.product.rating,
