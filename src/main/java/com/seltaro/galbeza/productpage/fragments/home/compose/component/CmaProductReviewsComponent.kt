@@ -99,7 +99,7 @@ fun CmaProductReviewsComponent(
                 )
             }
 
-            if (reviewsMedia?.isNullOrEmpty() != true) {
+            if (reviewsMedia?.isNullOrEmpty() == false) {
                 HorizontalImageList(
                     modifier = Modifier.padding(
                         horizontal = SpacingScale.dp16
