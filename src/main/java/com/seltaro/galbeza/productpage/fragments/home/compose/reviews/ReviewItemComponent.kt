@@ -52,7 +52,7 @@ fun ReviewItemComponent(
             .clip(RoundedCornerShape(CompactSpacings.dp4)),
         content = {
             Column(
-                modifier = modifier.padding(SpacingScale.dp16),
+                modifier = Modifier.padding(SpacingScale.dp16),
                 verticalArrangement = Arrangement.spacedBy(SpacingScale.dp20),
             ) {
                 Column {
