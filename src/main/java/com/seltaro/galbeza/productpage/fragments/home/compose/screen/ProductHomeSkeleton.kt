@@ -76,7 +76,7 @@ fun ProductHomeSkeleton() =
                     Modifier
                         .shimmerEffect(
                             delayOffset = 2 * ANIMATION_DELAY_TIME_INCREMENT_ONE,
-                        ).fillMaxHeight()
+                        ).fillMaxWidth()
                         .height(SpacingScale.dp24)
                         .clipToBounds(),
             )
@@ -102,7 +102,7 @@ fun ProductHomeSkeleton() =
                             .shimmerEffect(
                                 delayOffset = 4 * ANIMATION_DELAY_TIME_INCREMENT_ONE,
                             ).height(SpacingScale.dp20)
-                            .fillMaxHeight()
+                            .fillMaxWidth()
                             .clipToBounds(),
                 )
             }
