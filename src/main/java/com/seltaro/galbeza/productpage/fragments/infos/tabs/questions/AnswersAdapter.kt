@@ -3,6 +3,7 @@ package com.seltaro.galbeza.productpage.fragments.infos.tabs.questions
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import androidx.recyclerview.widget.RecyclerView
 import bindings.AnswerItemBinding
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
@@ -99,9 +100,16 @@ internal class AnswersAdapter(
             binding.toggleButton.setOnClickListener { toggleDescription(this, this@AnswersAdapter, it) }
             // This runs on every draw because ellipsis can only be checked once the text has been
             // laid out.
-            binding.tvAnswer.viewTreeObserver.addOnDrawListener {
-                onViewDrawn(this)
-            }
+            val drawListener = ViewTreeObserver.OnDrawListener { onViewDrawn(this) }
+            binding.tvAnswer.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    v.viewTreeObserver.addOnDrawListener(drawListener)
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    v.viewTreeObserver.removeOnDrawListener(drawListener)
+                }
+            })
         }
 
         fun bind(item: Answer) {
