@@ -23,6 +23,7 @@ import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -33,6 +34,9 @@ class ProductSetPresenter(
     private val productManager: ProductManager,
     private val storeManager: StoreManager,
 ) : StatefulPresenter<ProductSetView, ProductSetState>(v) {
+
+    /** The confirmation shown after an add to cart, cancelled with the screen. */
+    private var confirmationJob: Job? = null
 
     public override fun initialState(): ProductSetState = ProductSetState()
 
@@ -95,7 +99,7 @@ class ProductSetPresenter(
                     }
 
                     // Show the confirmation state briefly, then restore the button
-                    CoroutineScope(Dispatchers.Main).launch {
+                    confirmationJob = CoroutineScope(Dispatchers.Main).launch {
                         // The "added" state is disabled so the button cannot be tapped again while
                         // the confirmation shows.
                         reduceState {
@@ -142,5 +146,10 @@ class ProductSetPresenter(
                 }
             )
             .addTo(disposables)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        confirmationJob?.cancel()
     }
 }
