@@ -330,7 +330,7 @@ class OffersDetailFragmentPresenter(
                                                     label = view?.getString(StringResources.addToCart)
                                                         .orEmpty(),
                                                     iconResource = DrawableResources.addToCartIcon,
-                                                    enabled = false,
+                                                    enabled = true,
                                                 ),
                                             ),
                                         )
@@ -349,7 +349,7 @@ class OffersDetailFragmentPresenter(
                                                     label = view?.getString(StringResources.addToCart)
                                                         .orEmpty(),
                                                     iconResource = DrawableResources.addToCartIcon,
-                                                    enabled = false,
+                                                    enabled = true,
                                                 ),
                                             ),
                                         )
