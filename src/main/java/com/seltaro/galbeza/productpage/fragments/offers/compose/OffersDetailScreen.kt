@@ -3,6 +3,7 @@ package com.seltaro.galbeza.productpage.fragments.offers.compose
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Tab
 import androidx.compose.material3.TabRow
@@ -83,7 +84,7 @@ fun OffersDetailScreen(state: OffersDetailState, onBackClick: () -> Unit) {
                 }
                 // HorizontalDivider
                 CmaDivider(
-                    modifier = Modifier.fillMaxSize(),
+                    modifier = Modifier.fillMaxWidth(),
                 )
             }
             // Tab 0 shows the standard offers and tab 1 the refurbished ones. When both lists are
