@@ -49,7 +49,7 @@ class ProductAddAnswerFragment : Hilt_ProductAddAnswerFragment<ProductAddAnswerS
                     bundle.getParcelableArray("RES_URIS", Uri::class.java)
                 } else {
                     @Suppress("DEPRECATION")
-                    bundle.getParcelableArray("RES_URIS") as Array<out Uri>
+                    bundle.getParcelableArray("RES_URIS") as Array<out Uri>?
                 }
             // A null array means no pictures came back, so nothing is uploaded.
             pictures?.let { presenter.uploadPictures(requireContext(), it.toList()) }
