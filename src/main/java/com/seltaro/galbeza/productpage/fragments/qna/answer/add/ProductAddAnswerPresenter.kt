@@ -15,7 +15,7 @@ import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundSingle
 import com.seltaro.galbeza.tech.core.extensions.navigateToDirection
 import com.seltaro.galbeza.tech.core.extensions.observeOnMainCompletable
 import com.seltaro.galbeza.tech.core.extensions.observeOnMainObservable
-import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainCompletable
+import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundCompletable
 import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundObservable
 import com.seltaro.galbeza.tech.core.model.SnackMessageView
 import com.seltaro.galbeza.tech.environment.managers.AuthManager
@@ -27,6 +27,7 @@ import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import resources.R
 import java.io.File
+import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLConnection
 
@@ -67,7 +68,7 @@ class ProductAddAnswerPresenter(
         // Without a question on the view nothing is submitted and the loading state is untouched.
         view?.question?.let { question ->
             productManager.submitAnswer(state.productId, question.id, answer, oauthManger.accessToken.orEmpty())
-                .subscribeOnMainCompletable()
+                .subscribeOnBackgroundCompletable()
                 .observeOnMainCompletable()
                 .doOnSubscribe {
                     reduceState { copy(isLoading = true) }
@@ -107,8 +108,13 @@ class ProductAddAnswerPresenter(
         Observable.just(cguUrl)
             .map {
                 // The terms are shown in the PDF viewer or a webview depending on their content type
-                (FirebasePerfUrlConnection.instrument(URL(it).openConnection()) as URLConnection)
-                    .getHeaderField("Content-Type")
+                (FirebasePerfUrlConnection.instrument(URL(it).openConnection()) as URLConnection).let { connection ->
+                    try {
+                        connection.getHeaderField("Content-Type")
+                    } finally {
+                        (connection as? HttpURLConnection)?.disconnect()
+                    }
+                }
             }
             .subscribeOnBackgroundObservable()
             .observeOnMainObservable()
