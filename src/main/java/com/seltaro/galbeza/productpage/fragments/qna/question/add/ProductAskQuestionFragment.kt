@@ -24,7 +24,7 @@ class ProductAskQuestionFragment : Hilt_ProductAskQuestionFragment<ProductAskQue
       val uri = if (Build.VERSION.SDK_INT >= 33) {
         bundle.getParcelableArray("RES_URIS", Uri::class.java)
       } else {
-        bundle.getParcelableArray("RES_URIS") as Array<out Uri>
+        bundle.getParcelableArray("RES_URIS") as Array<out Uri>?
       }
       // The array is null when the result bundle has no "RES_URIS" entry, and then nothing is
       // uploaded.
