@@ -29,6 +29,7 @@ import io.reactivex.Observable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import java.io.File
+import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLConnection
 
@@ -110,7 +111,11 @@ class ProductAskQuestionPresenter(
             // Probe the content type to open PDFs in the PDF viewer and anything else in a webview
             .map {
                 val conn = FirebasePerfUrlConnection.instrument(URL(it).openConnection()) as URLConnection
-                conn.getHeaderField("Content-Type")
+                try {
+                    conn.getHeaderField("Content-Type")
+                } finally {
+                    (conn as? HttpURLConnection)?.disconnect()
+                }
             }
             .observeOnMainObservable()
             .subscribeOnBackgroundObservable()
@@ -178,8 +183,10 @@ class ProductAskQuestionPresenter(
             }
             val inputStream = context.contentResolver.openInputStream(uri)
             if (inputStream != null) {
-                file.outputStream().use { output ->
-                    inputStream.copyTo(output)
+                inputStream.use { input ->
+                    file.outputStream().use { output ->
+                        input.copyTo(output)
+                    }
                 }
 
                 productManager.uploadMediaForQuestion(context, productId, file)
