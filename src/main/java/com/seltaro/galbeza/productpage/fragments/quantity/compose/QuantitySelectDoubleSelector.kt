@@ -134,10 +134,13 @@ fun QuantitySelectDoubleSelector(
             text = roundedQuantity.toString(),
             selection = TextRange(roundedQuantity.toString().length)
         )
-        surface = TextFieldValue(
-            text = (roundedQuantity * surfaceMultiplier).formatDecimal(withDecimal = true),
-            selection = TextRange((roundedQuantity * surfaceMultiplier).formatDecimal(withDecimal = true).length)
-        )
+        // A surface typed in its field that already gives this quantity is kept as typed.
+        if (ceil((surface.text.toDoubleOrNull() ?: 0.0) / surfaceMultiplier).roundToInt() != roundedQuantity) {
+            surface = TextFieldValue(
+                text = (roundedQuantity * surfaceMultiplier).formatDecimal(withDecimal = true),
+                selection = TextRange((roundedQuantity * surfaceMultiplier).formatDecimal(withDecimal = true).length)
+            )
+        }
     }
 
     OpenKeyBoard(lifecycleOwner, scope, focusRequester, keyboardController)
@@ -257,6 +260,7 @@ fun QuantitySelectDoubleSelector(
                             text = newQuantity.toString(),
                             selection = TextRange(newQuantity.toString().length)
                         )
+                        viewModel.setQuantity(newQuantity.toDouble())
                     }
                 )
             }
