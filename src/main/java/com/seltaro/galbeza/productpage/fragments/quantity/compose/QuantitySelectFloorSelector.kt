@@ -78,7 +78,7 @@ fun QuantitySelectFloorSelector(
   val coroutineScope = rememberCoroutineScope()
 
   // Starts from argsQuantity with the cursor after the last digit, e.g. 12 puts the selection at
-  // 2. Later edits only reach this state through the debounced quantity.
+  // 2. Later edits update this state directly and are then normalised by the debounced quantity.
   val textState = remember {
     mutableStateOf(
       TextFieldValue(
@@ -88,8 +88,8 @@ fun QuantitySelectFloorSelector(
     )
   }
   // Each debounced quantity replaces the field text, rounded up to a whole number and with the
-  // cursor moved to the end, e.g. 2.3 becomes "3" with the selection at 1. Typing is therefore not
-  // shown until the debounce emits.
+  // cursor moved to the end, e.g. 2.3 becomes "3" with the selection at 1. Typing is shown
+  // immediately and normalised when the debounce emits.
   LaunchedEffect(quantity) {
     val roundedQuantity = ceil(quantity).toInt().toString()
     textState.value = TextFieldValue(
@@ -161,6 +161,7 @@ fun QuantitySelectFloorSelector(
           value = textState.value,
           onValueChange = { newValue ->
             // The field text is refreshed from the debounced quantity
+            textState.value = newValue
             viewModel.setQuantity(minOf(newValue.text.toDoubleOrNull() ?: 0.0, 999.0))
           },
           keyboardOptions = KeyboardOptions(
@@ -204,12 +205,12 @@ fun QuantitySelectFloorSelector(
                   fontWeight = FontWeight.SemiBold
                 )
               ) {
-                // The plural form follows the integer in the field, while the displayed number is
-                // the formatted length.
+                // The plural form follows the length rounded up to an integer, while the displayed
+                // number is the formatted length.
                 append(
                   pluralStringResource(
                     R.plurals.quantity_select_length,
-                    textState.value.text.toIntOrNull() ?: 0,
+                    ceil((textState.value.text.toIntOrNull() ?: 0).toDouble() / minimalQuantity).toInt(),
                     lengthText
                   )
                 )
