@@ -39,7 +39,7 @@ class ProductAddReviewFragment : Hilt_ProductAddReviewFragment<ProductAddReviewS
                 // one, hence the cast below. A missing key yields null, so no upload is started.
                 bundle.getParcelableArray("RES_URIS", Uri::class.java)
             } else {
-                bundle.getParcelableArray("RES_URIS") as Array<Uri>
+                bundle.getParcelableArray("RES_URIS") as Array<Uri>?
             }?.let { uriList ->
                 presenter.uploadPictures(requireContext(), uriList.toList())
             }
