@@ -16,7 +16,7 @@ import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundSingle
 import com.seltaro.galbeza.tech.core.extensions.navigateToDirection
 import com.seltaro.galbeza.tech.core.extensions.observeOnMainCompletable
 import com.seltaro.galbeza.tech.core.extensions.observeOnMainObservable
-import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainCompletable
+import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundCompletable
 import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundObservable
 import com.seltaro.galbeza.tech.core.model.SnackMessageView
 import com.seltaro.galbeza.tech.httpclient.exceptions.RetrofitException
@@ -74,7 +74,11 @@ class ProductAddReviewPresenter(
         Observable.just(cguUrl)
             .map { url ->
                 val connection = URL(url).openConnection()
-                connection.getHeaderField("Content-Type")
+                try {
+                    connection.getHeaderField("Content-Type")
+                } finally {
+                    (connection as? HttpURLConnection)?.disconnect()
+                }
             }
             .subscribeOnBackgroundObservable()
             .observeOnMainObservable()
@@ -144,7 +148,7 @@ class ProductAddReviewPresenter(
         }
         // doOnEvent clears the loading flag on both completion and error.
         productManager.submitReview(state.productId, review)
-            .subscribeOnMainCompletable()
+            .subscribeOnBackgroundCompletable()
             .observeOnMainCompletable()
             .doOnSubscribe { reduceState { copy(isLoading = true) } }
             .doOnEvent { reduceState { copy(isLoading = false) } }
@@ -206,7 +210,7 @@ class ProductAddReviewPresenter(
             // A uri whose stream cannot be opened is skipped without any message.
             context.contentResolver.openInputStream(uri)?.let { inputStream ->
                 targetFile.outputStream().use { outputStream ->
-                    inputStream.copyTo(outputStream)
+                    inputStream.use { it.copyTo(outputStream) }
                 }
                 productManager.uploadMediaForReview(context, productId, targetFile)
                     .subscribeOnBackgroundSingle()
