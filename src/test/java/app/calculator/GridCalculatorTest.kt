@@ -18,11 +18,17 @@ class GridCalculatorTest {
 
     @Test
     fun fenceCountsFollowLengthSegmentsAndHeight() {
-        // 11 / 25 rolls truncates to 0 and counts as 1; pickets 11 / 2.5 = 4.4 -> 4, + 1;
+        // 11 / 25 rolls rounds up to 1; pickets 11 / 2.5 = 4.4 -> 4, + 1;
         // struts and bars (2 + 3) * 2; 1.5 / 0.5 = 3 wires; stretchers (2 + 3) * 3; staples 11 * 3 * 3;
         // wire rolls ceil(11 * 1.05 * 3 / 100)
         assertEquals(CalculatorGridResult(rollCount = 1, picketCount = 5, strutCount = 10, tensionBarCount = 10,
             stretcherCount = 15, voltageRollCount = 1, stapleCount = 99, voltageSonCount = 3), fence("11"))
         assertEquals(2, fence("50")!!.rollCount)
+    }
+
+    @Test
+    fun aPartRollCountsAsAWholeRoll() {
+        // 60 / 25 = 2.4: two rolls leave 10 uncovered, so 3
+        assertEquals(3, fence("60")!!.rollCount)
     }
 }
