@@ -21,15 +21,15 @@ class PumpCalculatorTest {
         "VIEW_HEIGHT" to height, "VIEW_PRESSURE_LENGTH_WATER_POINT" to waterPointLength)))
 
     @Test
-    fun flowIsTheSumOfRoundedUpInputsAndPressureWeighsLengthsByFlow() {
-        // documented example: 1 + 2 = 3.0; (20 + 2 + 3 + 25 * 1.0) / 10 = 5.0
-        assertEquals(CalculatorPumpResult(3.0, 5.0), pump("0.4", "1.2", "2", "10", "3", "15"))
-        // flow 1 takes weight 0.1: (20 + 20 * 0.1) / 10
-        assertEquals(CalculatorPumpResult(1.0, 2.2), pump("0", "0.3", "0", "10", "0", "10"))
-        // flow 4 takes weight 1.9: (20 + 10 * 1.9) / 10
-        assertEquals(CalculatorPumpResult(4.0, 3.9), pump("1.5", "1.1", "0", "10", "0", "0"))
+    fun flowIsTheSumOfTheInputsAndPressureWeighsLengthsByFlow() {
+        // documented example: 0.4 + 1.2 = 1.6, weight 0.5: (20 + 2 + 3 + 25 * 0.5) / 10 = 3.75 -> 3.8
+        assertEquals(CalculatorPumpResult(1.6, 3.8), pump("0.4", "1.2", "2", "10", "3", "15"))
+        // flow up to 1 takes weight 0.1: (20 + 20 * 0.1) / 10
+        assertEquals(CalculatorPumpResult(0.3, 2.2), pump("0", "0.3", "0", "10", "0", "10"))
+        // flow up to 4 takes weight 1.9: (20 + 10 * 1.9) / 10
+        assertEquals(CalculatorPumpResult(3.6, 3.9), pump("1.5", "2.1", "0", "10", "0", "0"))
         // above 4 the weight is 3.9, and a height is rounded up to 2 decimals: (20 + 0.5 + 39) / 10 = 5.95 -> 6.0
-        assertEquals(CalculatorPumpResult(5.0, 6.0), pump("2.1", "1.5", "0.491", "10", "0", "0"))
+        assertEquals(CalculatorPumpResult(4.1, 6.0), pump("2.6", "1.5", "0.491", "10", "0", "0"))
     }
 
     @Test
