@@ -56,8 +56,8 @@ class CalculationParamsTest {
         // bands 4 / 0.53 = 7.55 -> 8; 10 / (2.5 + 0.64) = 3.19 bands a roll; 8 / 3 = 2.67 -> 3 rolls
         assertEquals(CalculationWallpaperResults(3, 8, 3),
             CalculationWallpaperParams(4.0, 2.5, 10.0, 53.0, 64.0).calculate())
-        // a wall higher than the roll gives 10 / 12 = 0.84 band a roll (shown as 1) and no roll count
-        assertEquals(CalculationWallpaperResults(1, 8, null),
+        // a wall higher than the roll gives 10 / 12 = 0.84 band a roll: no whole band (shown as 0) and no roll count
+        assertEquals(CalculationWallpaperResults(0, 8, null),
             CalculationWallpaperParams(4.0, 12.0, 10.0, 53.0).calculate())
     }
 }
