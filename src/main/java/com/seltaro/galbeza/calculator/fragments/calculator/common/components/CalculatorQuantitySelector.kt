@@ -22,7 +22,7 @@ import com.garleno.designsystem.cma.compose.CmaQuantitySelector
 fun CalculatorQuantitySelector(
     modifier: Modifier = Modifier,
     title: String? = null,
-    initialValue: Int = 0,
+    initialValue: Int = 1,
     minValue: Int = 1,
     maxValue: Int = 999,
     help: String? = null,
@@ -65,7 +65,7 @@ fun CalculatorQuantitySelector(
 }
 
 /**
- * Uses the default range of 1 to 999 and the default initial value of 0.
+ * Uses the default range of 1 to 999 and the default initial value of 1.
  */
 @Composable
 private fun CalculatorQuantitySelectorPreview() {
