@@ -2,6 +2,7 @@ package com.talrarix.android.app.account
 
 import android.content.Intent
 import android.webkit.WebView
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.injection.StringIds
@@ -126,6 +127,16 @@ class AccountSideTest {
                 "5 € offerts sur le jardin", "Location d'utilitaire à -20 %", "Découpe du bois offerte")) {
             Ui.scrollUntilShown(voucher)
         }
+    }
+
+    @Test
+    fun theAccountTabsVoucherCardIsHalfAsHighAsItIsWide() {
+        tab.signedIn()
+        Ui.scrollUntilShown("Livraison offerte")
+        // The card is the clickable that holds the voucher's title.
+        var card = Ui.nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Livraison offerte" } }
+        while (card.config.getOrNull(SemanticsActions.OnClick) == null) card = card.parent!!
+        assertEquals("the card's height; its size: ${card.size}", card.size.width / 2f, card.size.height.toFloat(), 2f)
     }
 
     @Test
