@@ -1,6 +1,5 @@
 package com.seltaro.galbeza.purchases.fragments.receipt
 
-import android.content.Context
 import analytics.mapping.breadcrumbNames
 import analytics.mapping.toProductAnalytics
 import app.util.ShareUtils
@@ -145,11 +144,10 @@ class ReceiptDetailPresenter(
             storeId = storeManager.getDefaultStoreId()
         ).subscribeOnBackgroundSingle().observeOnMainSingle().subscribe({
             val productAnalyticsData = it.toProductAnalytics()
-            // The description gets a context only when the view object itself is a Context;
-            // otherwise null is passed.
+            // The description gets the view's context, null when it has none.
             view?.navController?.navigateToDirection(
                 ReceiptDetailDirections.toAskQuestion(
-                    productDescription = ProductDescriptionDataUi.map(it, context = view as? Context),
+                    productDescription = ProductDescriptionDataUi.map(it, context = view?.context),
                     breadcrumbs = it.breadcrumbs.breadcrumbNames().toTypedArray(),
                     productAnalytics = SDKProductAnalyticsData.map(productAnalyticsData)
                 )
@@ -168,7 +166,7 @@ class ReceiptDetailPresenter(
             // Null breadcrumbs become an empty array rather than failing the mapping.
             view?.navController?.navigateToDirection(
                 ReceiptDetailDirections.toAddReview(
-                    productDescription = ProductDescriptionDataUi.map(it, context = view as? Context),
+                    productDescription = ProductDescriptionDataUi.map(it, context = view?.context),
                     productAnalytics = SDKProductAnalyticsData.map(it.toProductAnalytics()),
                     productBreadcrumbs = it.breadcrumbs?.let { breadcrumbsList ->
                         breadcrumbsList.breadcrumbNames()
