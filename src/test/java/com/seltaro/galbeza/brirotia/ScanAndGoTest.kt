@@ -54,7 +54,8 @@ import resources.R
  * products' codes handed in where the data-capture SDK's capture delivers them (its listener; the SDK stand-in
  * decodes nothing and grants no licence), the cart with both and their total, a quantity changed, payment at the
  * cashier (the cash desk takes the payment on the stand-in), then the success screen and the ticket; a code the
- * data doesn't hold is refused with the scanner's message; leaving at the cash desk opens the cart's survey.
+ * data doesn't hold is refused with the scanner's message; a scanned promo code (a line without a picture) is listed in
+ * the cart; leaving at the cash desk opens the cart's survey.
  */
 @RunWith(RobolectricTestRunner::class)
 class ScanAndGoTest {
@@ -78,6 +79,7 @@ class ScanAndGoTest {
         const val HAMMER = "3760000000031" // 19.90
         const val SCREWDRIVERS = "3760000000048" // 14.50
         const val UNKNOWN = "3760000009999"
+        const val PROMO_CODE = "BIENVENUE" // a line of the cart without a picture
     }
 
     /** A Wednesday morning, when the data's stores are open. */
@@ -164,6 +166,22 @@ class ScanAndGoTest {
         }
     }
 
+    @Test
+    fun aScannedPromoCodeIsListedInTheCart() {
+        App.startMain()
+        App.giveCamera()
+        val activity = enterScanAndGo()
+        signIn()
+        val scanner = waitForScreen(activity, BrirotiaScannerFragment::class.java)
+        scan(scanner, HAMMER)
+        Ui.waitForText(text(R.string.cart) + " (1)")
+        scan(scanner, PROMO_CODE, Symbology.CODE128)
+        Ui.click(text(R.string.cart) + " (1)")
+        waitForScreen(activity, BrirotiaCartFragment::class.java)
+        Ui.waitForText("Code bienvenue : 3 € offerts")
+        assertTrue(Ui.shows("Marteau de coffreur"))
+    }
+
     /** Pays the cart at the cashier: the cart's pay button, the cashier among the payments, the meeting; returns
      *  the cart's uid, which its barcode screen shows. */
     private fun payAtTheCashier(activity: Activity): String {
@@ -224,7 +242,7 @@ class ScanAndGoTest {
     }
 
     /** Hands [code] to the scanner's capture listener, where the SDK's capture delivers a frame's barcodes. */
-    private fun scan(scanner: Fragment, code: String) {
+    private fun scan(scanner: Fragment, code: String, symbology: Symbology = Symbology.EAN13_UPCA) {
         val listener = ViewModelProvider(scanner)[BarcodeScannerViewModel::class.java]
         val capture = BarcodeCapture.forDataCaptureContext(DataCaptureContext.forLicenseKey("unlicensed"), BarcodeCaptureSettings())
         val frame = object : FrameData {
@@ -232,7 +250,7 @@ class ScanAndGoTest {
             override val height = 1080
             override val orientation = 0
         }
-        listener.onBarcodeScanned(capture, BarcodeCaptureSession(listOf(Barcode(Symbology.EAN13_UPCA, code))), frame)
+        listener.onBarcodeScanned(capture, BarcodeCaptureSession(listOf(Barcode(symbology, code))), frame)
         Ui.idle(500)
     }
 
