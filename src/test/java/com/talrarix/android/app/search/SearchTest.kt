@@ -1,13 +1,17 @@
 package com.talrarix.android.app.search
 
+import android.app.Activity
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import com.seltaro.galbeza.brandpage.fragments.home.BrandFragment
 import com.talrarix.android.app.api.ApiStandIn
 import com.talrarix.android.app.drive.App
 import com.talrarix.android.app.drive.Ui
 import com.talrarix.android.app.start.FakeAndroidKeyStore
 import org.junit.AfterClass
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -52,14 +56,18 @@ class SearchTest {
 
     @Test
     fun aBrandsNameOpensItsPage() {
-        search("Voltik")
+        val main = search("Voltik")
         // The brand's page, with the brand's presentation (brands.json).
         Ui.waitForText("Outillage électroportatif pour les bricoleurs exigeants.")
+        // Once shown, the page stays: the main screen that holds it is not closed.
+        Ui.idle()
+        assertTrue("the brand's page is not the main screen's", App.currentTab(main) is BrandFragment)
+        assertFalse("the brand's page closed its screen", main.isFinishing)
     }
 
-    /** Taps the home search bar, types [word] and presses the keyboard's search key. */
-    private fun search(word: String) {
-        App.startMain()
+    /** Taps the home search bar, types [word] and presses the keyboard's search key; returns the main screen. */
+    private fun search(word: String): Activity {
+        val main = App.startMain().get()
         try {
             Ui.waitUntil("the home search bar") { Ui.nodes().any { it.config.contains(SemanticsProperties.EditableText) } }
             Ui.clickTextField()
@@ -70,5 +78,6 @@ class SearchTest {
             println(api.log)
             throw e
         }
+        return main
     }
 }
