@@ -15,7 +15,7 @@ import com.seltaro.galbeza.tech.config.managers.ConfigManager
 import com.seltaro.galbeza.tech.core.extensions.navigateToDirection
 import com.seltaro.galbeza.tech.core.extensions.observeOnMainCompletable
 import com.seltaro.galbeza.tech.core.extensions.observeOnMainObservable
-import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainCompletable
+import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundCompletable
 import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundObservable
 import com.seltaro.galbeza.tech.core.extensions.observeOnMainSingle
 import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundSingle
@@ -84,7 +84,7 @@ class ProductAskQuestionPresenter(
 
         productManager.submitQuestion(state.productId, question, oauthManger.accessToken.orEmpty())
             .observeOnMainCompletable()
-            .subscribeOnMainCompletable()
+            .subscribeOnBackgroundCompletable()
             .doOnSubscribe {
                 reduceState { it.copy(isLoading = true) }
             }
