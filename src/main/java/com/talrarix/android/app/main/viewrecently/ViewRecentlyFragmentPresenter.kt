@@ -117,7 +117,9 @@ class ViewRecentlyFragmentPresenter @Inject constructor(
             item.description,
             item.medias.firstOrNull()?.href,
             countryConfigManager.businessUnit
-        ).subscribe()
+        ).subscribe({}, { throwable ->
+            FirebaseCrashlytics.getInstance().recordException(throwable)
+        })
 
         // An empty list is reloaded from storage rather than edited; otherwise position must lie
         // in 0..size or add throws.
