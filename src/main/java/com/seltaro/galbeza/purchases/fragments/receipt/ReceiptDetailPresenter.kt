@@ -180,13 +180,12 @@ class ReceiptDetailPresenter(
     }
 
     fun onShareProductClick(product: ProductUI) {
-        // Share errors are dropped without any message, unlike the question and review flows.
         productManager.getShare(product.id)
             .subscribeOnBackgroundSingle()
             .observeOnMainSingle()
             .subscribe(
                 { response -> ShareUtils.shareWithDefaultTitle(view?.context, response.message, response.url) },
-                { /* Do nothing */ }
+                { view?.context.showToast(StringResources.generalErrorMessage) }
             ).addTo(disposables)
     }
 
