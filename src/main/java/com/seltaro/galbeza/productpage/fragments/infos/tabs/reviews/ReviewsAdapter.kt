@@ -5,6 +5,7 @@ import android.graphics.PorterDuffColorFilter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
 import androidx.core.content.ContextCompat
@@ -293,9 +294,21 @@ class ReviewsAdapter(
             binding.reportLayout.setOnClickListener(::onReportClick)
 
             // isEllipsized is only known after layout, so toggle visibility is rechecked on every
-            // draw of the text rather than in bind(). These listeners live as long as the holder.
-            binding.tvDescription.viewTreeObserver.addOnDrawListener(::onDescriptionDraw)
-            binding.tvAnswer.viewTreeObserver.addOnDrawListener(::onAnswerDraw)
+            // draw of the text rather than in bind(). These listeners are registered while the row
+            // is attached to the window.
+            val descriptionDrawListener = ViewTreeObserver.OnDrawListener(::onDescriptionDraw)
+            val answerDrawListener = ViewTreeObserver.OnDrawListener(::onAnswerDraw)
+            itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    v.viewTreeObserver.addOnDrawListener(descriptionDrawListener)
+                    v.viewTreeObserver.addOnDrawListener(answerDrawListener)
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    v.viewTreeObserver.removeOnDrawListener(descriptionDrawListener)
+                    v.viewTreeObserver.removeOnDrawListener(answerDrawListener)
+                }
+            })
 
         }
 
