@@ -4,6 +4,7 @@ import android.text.SpannableStringBuilder
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -168,10 +169,18 @@ internal class QuestionsAdapter(
                 question?.let { it.hasExpandedDescription = !(question?.hasExpandedDescription ?: false) }
                 notifyItemChanged(absoluteAdapterPosition)
             }
-            // Ellipsis is only known after layout, so visibility is checked again on every draw.
-            binding.tvDescription.viewTreeObserver.addOnDrawListener {
-                updateDescriptionVisibility()
-            }
+            // Ellipsis is only known after layout, so visibility is checked again on every draw
+            // while the row is attached to the window.
+            val drawListener = ViewTreeObserver.OnDrawListener { updateDescriptionVisibility() }
+            binding.tvDescription.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    v.viewTreeObserver.addOnDrawListener(drawListener)
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    v.viewTreeObserver.removeOnDrawListener(drawListener)
+                }
+            })
             binding.answersToggle.setOnClickListener {
                 // The label is picked from the answers adapter's state before toggleCollapsed
                 // runs.
