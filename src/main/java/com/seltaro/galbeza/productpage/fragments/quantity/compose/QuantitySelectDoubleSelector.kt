@@ -124,8 +124,7 @@ fun QuantitySelectDoubleSelector(
 
     val quantityDouble by viewModel.debouncedQuantity.collectAsState()
     // Keyed on the collected value, so the fields are only rewritten when the view model emits a
-    // different quantity. Text typed in the quantity field therefore shows only through this
-    // effect.
+    // different quantity. Text typed in the quantity field shows at once and is normalised here.
     LaunchedEffect(quantityDouble) {
         // Fractional quantities round up, never down. For example, 2.3 becomes 3 and the surface
         // shows 3 × surfaceMultiplier.
@@ -197,6 +196,7 @@ fun QuantitySelectDoubleSelector(
                         imeAction = ImeAction.Done
                     ),
                     onValueChange = {
+                        quantity = it
                         val doubleValue = it.text.toDoubleOrNull() ?: 0.0
                         viewModel.setQuantity(min(doubleValue, maximalQuantity.toDouble()))
                     },
