@@ -43,6 +43,15 @@ class ApiStandIn(
         launch(Companion.port, clock, options.toList())
     }
 
+    /** Stops the server for the rest of the test, its addresses kept: the app's calls then fail to connect, as without
+     *  a network. The next test's server takes the port again. */
+    fun stopServing() {
+        (System.getProperties()[PROCESS] as? Process)?.let {
+            it.destroy()
+            it.waitFor(5, TimeUnit.SECONDS)
+        }
+    }
+
     public override fun after() {
         if (System.getenv("API_STAND_IN_LOG") != null) print(log)
         launch(Companion.port, null)

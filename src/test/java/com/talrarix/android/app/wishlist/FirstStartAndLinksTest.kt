@@ -2,10 +2,12 @@ package com.talrarix.android.app.wishlist
 
 import android.content.Intent
 import android.net.Uri
+import android.telephony.TelephonyManager
 import com.seltaro.galbeza.cart.activities.CartActivity
 import com.seltaro.galbeza.productpage.fragments.home.ProductHomeFragment
 import com.talrarix.android.app.api.ApiStandIn
 import com.talrarix.android.app.drive.App
+import com.talrarix.android.app.drive.BackgroundWork
 import com.talrarix.android.app.drive.Onboarding
 import com.talrarix.android.app.drive.Ui
 import com.talrarix.android.app.start.FakeAndroidKeyStore
@@ -25,8 +27,9 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The first start and the app's links, from the launcher against the API stand-in: a fresh install goes through
- * the onboarding (a country, a store) before the main screen, and only once; a push link to a product opens that
- * product's page; a launcher shortcut opens its screen (the cart, on the stand-in's web front).
+ * the onboarding (a country, a store) before the main screen, and only once; one without a network shows the
+ * connection error, which starts it again; a push link to a product opens that product's page; a launcher shortcut
+ * opens its screen (the cart, on the stand-in's web front).
  */
 @RunWith(RobolectricTestRunner::class)
 class FirstStartAndLinksTest {
@@ -53,6 +56,28 @@ class FirstStartAndLinksTest {
 
         val again = Robolectric.buildActivity(App.activityClass(App.MAIN_ACTIVITY), App.launcherIntent()).create()
         assertFalse("the main screen opens directly once the onboarding is done", again.get().isFinishing)
+    }
+
+    /** A first start without a network, on a phone whose SIM and network are French: the onboarding can't load that
+     *  country's configuration and shows the connection error, whose "try again" starts the onboarding again. */
+    @Test
+    fun aFirstStartWithoutNetworkShowsTheConnectionErrorWhoseTryAgainStartsTheOnboardingAgain() {
+        val application = RuntimeEnvironment.getApplication()
+        shadowOf(application.getSystemService(TelephonyManager::class.java)).apply {
+            setNetworkCountryIso("fr")
+            setSimCountryIso("fr")
+        }
+        api.stopServing()
+        App.releaseComposeDispatcher()
+        Ui.paceFrames()
+        BackgroundWork.track()
+        val first = Robolectric.buildActivity(App.activityClass(App.MAIN_ACTIVITY), App.launcherIntent()).create()
+        val intent = App.started().single { it.component?.className == App.ONBOARDING }
+        first.destroy()
+        Robolectric.buildActivity(App.activityClass(App.ONBOARDING), intent).setup()
+        Ui.waitForText(application.getString(res.R.string.onboarding_connection_error_title))
+        Ui.click(application.getString(res.R.string.onboarding_connection_error_cta_restart))
+        Ui.waitUntil("the onboarding started again") { App.started().any { it.component?.className == App.ONBOARDING } }
     }
 
     @Test
