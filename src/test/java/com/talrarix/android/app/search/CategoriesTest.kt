@@ -1,7 +1,11 @@
 package com.talrarix.android.app.search
 
+import android.widget.ImageButton
+import android.widget.ProgressBar
+import androidx.appcompat.widget.Toolbar
 import app.injection.ViewIds
 import com.google.android.material.slider.RangeSlider
+import com.seltaro.galbeza.nomenclature.fragments.filter.PlpFilterFragment
 import com.talrarix.android.app.api.ApiStandIn
 import com.talrarix.android.app.drive.App
 import com.talrarix.android.app.drive.Ui
@@ -16,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The categories tab from the app's start: the tree's root, a category's products, and the filter screen's price
- * range narrowing them (data: stubs/api/data/categories.json, products.json).
+ * range narrowing them, kept when its back arrow closes it (data: stubs/api/data/categories.json, products.json).
  */
 @RunWith(RobolectricTestRunner::class)
 class CategoriesTest {
@@ -36,7 +40,7 @@ class CategoriesTest {
 
     @Test
     fun aCategoryListsItsProductsAndAPriceRangeNarrowsThem() {
-        App.startMain()
+        val main = App.startMain().get()
         try {
             Ui.clickId(ViewIds.secondTabDestination)
             Ui.waitForText("Outillage")
@@ -59,6 +63,17 @@ class CategoriesTest {
 
             Ui.waitForText("Perceuse-visseuse sans fil 18 V")
             Ui.waitUntil("the list without the dearer drill") { !Ui.shows("Perforateur SDS+ 800 W") }
+
+            // The filter screen's back arrow closes it as back does: the price range stays, and no loader is left.
+            Ui.click("Filter")
+            Ui.waitUntil("the filters") { App.currentTab(main) is PlpFilterFragment && Ui.shows("Prix") }
+            val toolbar = Ui.views().filterIsInstance<Toolbar>().first { it.isShown && it.navigationIcon != null }
+            (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton }.performClick()
+            Ui.waitUntil("the list again") { App.currentTab(main) !is PlpFilterFragment }
+            Ui.waitForText("Perceuse-visseuse sans fil 18 V")
+            Ui.idle(500)
+            assertFalse("the price range stays", Ui.shows("Perforateur SDS+ 800 W"))
+            assertFalse("no loader left over the list", Ui.views().any { it is ProgressBar && it.isShown })
         } catch (e: Throwable) {
             println(api.log)
             throw e
