@@ -68,8 +68,8 @@ class CalculatorMortarPresenter(
     fun reset() {
         reduceState {
             // Clears everything, including the name and dialog flags. The wall type goes back to
-            // null, not the default that onViewCreated sets.
-            initialState()
+            // the one a new form starts with, as onViewCreated sets it.
+            initialState().copy(wallType = WallType.values().last())
         }
     }
 
