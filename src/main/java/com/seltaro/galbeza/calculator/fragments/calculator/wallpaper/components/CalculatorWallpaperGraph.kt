@@ -164,7 +164,7 @@ fun CalculatorWallpaperGraph(
     // on reset does not scroll here.
     LaunchedEffect(key1 = state.results) {
         if (state.results.isNotNull()) {
-            lazyGridState.animateScrollToItem(8)
+            lazyGridState.animateScrollToItem(7)
         }
     }
     // When the calculation has a name, it is shown after the title as " - name".
