@@ -1,6 +1,10 @@
 package com.talrarix.android.app.account
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.view.View
 import android.webkit.WebView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -22,13 +26,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 
 /**
  * The account side, signed in as the customer of stubs/api/data/customers.json: an address form's street field
  * takes a suggestion of the stand-in; deleting the account; the contact page's questions and the feedback rows;
- * every voucher through "see all"; ending the loyalty membership; the card preview's expiry date; the scan & go
- * history.
+ * every voucher through "see all"; ending the loyalty membership; the card preview's expiry date and barcode; the scan
+ * & go history.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountSideTest {
@@ -163,6 +169,31 @@ class AccountSideTest {
         Ui.click(main.getString(StringIds.scannerButtonLabel))
         // The stand-in's card ends on 31 March 2030.
         Ui.waitForText(main.getString(di.StringRes.cardPreviewExpirationDate, "31/03/30"))
+    }
+
+    /** On a phone of 800 dp, where the barcode has room below the card's rows. */
+    @Test
+    @Config(qualifiers = "+h800dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real pixels: the barcode as the sheet draws it
+    fun theCardPreviewDrawsTheCardsBarcode() {
+        val main = tab.signedIn()
+        Ui.scrollUntilShown(main.getString(StringIds.scannerButtonLabel))
+        Ui.click(main.getString(StringIds.scannerButtonLabel))
+        Ui.waitForText(main.getString(di.StringRes.cardPreviewExpirationDate, "31/03/30"))
+        Ui.waitUntil("the card's barcode drawn") { drawsABarcode(Ui.roots().last()) }
+    }
+
+    /** Whether [view], drawn, holds a barcode: rows that cross at least 40 bars, alike over 8 pixels. */
+    private fun drawsABarcode(view: View): Boolean {
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        val rows = (0 until bitmap.height).map { y ->
+            IntArray(bitmap.width).also { bitmap.getPixels(it, 0, bitmap.width, 0, y, bitmap.width, 1) }
+                .map { Color.red(it) + Color.green(it) + Color.blue(it) < 384 }
+        }
+        return (0 until rows.size - 8).any { y ->
+            rows[y].zipWithNext().count { (a, b) -> a != b } >= 40 && (1..8).all { rows[y + it] == rows[y] }
+        }
     }
 
     @Test
