@@ -154,6 +154,8 @@ class AccountSideTest {
         Ui.waitForText(main.getString(res.StringRes.terminationAlertConfirm))
         Ui.click(main.getString(res.StringRes.terminationAlertConfirm))
         Ui.waitForText(main.getString(com.talrarix.android.app.R.string.loyalty_termination_done))
+        // The request's answer leaves the app open on the termination's done page.
+        assertFalse("the app closed", main.isFinishing)
         assertTrue(api.log.contains("POST /customer/api/v1/refresh-session -> 2"))
         Ui.click(main.getString(com.talrarix.android.app.R.string.loyalty_termination_done))
         Ui.waitUntil("the account tab; log:\n${api.log}") { App.currentTab(main)?.javaClass?.name == App.ACCOUNT_FRAGMENT }
