@@ -69,7 +69,8 @@ import org.robolectric.android.controller.ActivityController
  * The calculators as a user reaches them from the app's start (CMAApplication, named for this package in
  * robolectric.properties): a calculators link opens the list, the paint calculator computes from typed walls,
  * refuses an empty length, saves, and its back arrow goes back; each other calculator of the list, opened from it,
- * shows for typed values what its own Calculation*Params computes for them (with the choices its form starts with).
+ * shows for typed values what its own Calculation*Params computes for them (with the choices its form starts with);
+ * concrete's and mortar's reset give back the type their form starts with.
  */
 @RunWith(RobolectricTestRunner::class)
 class CalculatorsTest {
@@ -179,6 +180,26 @@ class CalculatorsTest {
             R.string.Calculator_Concrete_Sand to quantity(results.sand),
             R.string.Calculator_Concrete_Gravel to quantity(results.gravel),
             R.string.Calculator_Concrete_Water to text(R.string.Calculator_Concrete_WaterQuantityFormat, results.water.formatNumber()))
+    }
+
+    /** Reset gives back the form as it opens: concrete's first project type, mortar's last wall type. */
+    @Test
+    fun concreteAndMortarResetToTheTypeTheirFormStartsWith() {
+        val concrete = CalculationConcreteParams(area = 3.0, projectType = ProjectType.values().first())
+        val calculators = compute<CalculatorConcreteFragment>("Concrete", R.string.Calculator_Concrete_Title,
+            R.string.Calculator_Concrete_Area to concrete.area)
+        resetAndCalculate(R.string.Calculator_Concrete_Area to concrete.area)
+        assertRows(R.string.Calculator_Concrete_Cement to
+            text(R.string.Calculator_Concrete_QuantityFormat, concrete.calculate().cement.formatNumber()))
+
+        Ui.clickBack(within = screen)
+        Ui.waitUntil("the calculators' list") { current(calculators) is HomeCalculatorsFragment }
+        val mortar = CalculationMortarParams(wallSurface = 10.0, wallType = WallType.values().last())
+        compute<CalculatorMortarFragment>("Mortar", R.string.calculator_mortar_title,
+            R.string.calculator_wall_surface to mortar.wallSurface, calculators = calculators)
+        resetAndCalculate(R.string.calculator_wall_surface to mortar.wallSurface)
+        assertRows(R.string.calculator_mortar_cement to
+            text(R.string.calculator_result_quantity, mortar.calculate().cement.formatNumber()))
     }
 
     @Test
@@ -305,12 +326,12 @@ class CalculatorsTest {
     /** The title of the calculator's screen opened last: tells its window from the others shown. */
     private lateinit var screen: String
 
-    /** Opens [calculator] from the list (scrolled down to it) and waits for its screen [F], whose top bar reads [title];
-     *  types each field's number, as the app writes numbers, into the field under its label (scrolled down to it), then
-     *  taps [button]. */
+    /** Opens [calculator] from the list of [calculators] (the app started for it unless given; scrolled down to it) and
+     *  waits for its screen [F], whose top bar reads [title]; types each field's number, as the app writes numbers, into
+     *  the field under its label (scrolled down to it), then taps [button]. Returns the calculators' activity. */
     private inline fun <reified F : Fragment> compute(calculator: String, title: Int, vararg fields: Pair<Int, Number>,
-                                                      button: Int = ResourceIds.calculateButtonLabel) {
-        val calculators = openTheCalculators()
+                                                      button: Int = ResourceIds.calculateButtonLabel,
+                                                      calculators: FragmentActivity = openTheCalculators()): FragmentActivity {
         val label = CalculatorLabels.label(app, calculator)
         Ui.scrollToItemsUntilShown(label, within = text(ResourceIds.homeCalculatorsTitle))
         Ui.click(label)
@@ -319,6 +340,16 @@ class CalculatorsTest {
         for ((field, value) in fields) typeUnder(text(field), value.formatNumber())
         Ui.scrollUntilShown(text(button), within = screen)
         Ui.click(text(button))
+        return calculators
+    }
+
+    /** Taps reset (scrolled up to it), types each field's number again and calculates. */
+    private fun resetAndCalculate(vararg fields: Pair<Int, Number>) {
+        Ui.scrollUntilShown(text(ResourceIds.resetButtonLabel), step = -400f, within = screen)
+        Ui.click(text(ResourceIds.resetButtonLabel))
+        for ((field, value) in fields) typeUnder(text(field), value.formatNumber())
+        Ui.scrollUntilShown(calculate, within = screen)
+        Ui.click(calculate)
     }
 
     /** Types [value] into the first text field after the text [label] (a required field's label ends in "*"). */
