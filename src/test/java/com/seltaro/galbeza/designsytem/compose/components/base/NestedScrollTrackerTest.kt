@@ -16,10 +16,11 @@ class NestedScrollTrackerTest {
     }
 
     @Test
-    fun flingAfterADragKeepsTheDragDirection() {
+    fun aFlingThatReversesTheDragMovesTheHeaderTheFlingsWay() {
         val tracker = NestedScrollTracker()
         tracker.setMaxHeight(200)
         tracker.consumeScrollOffset(-10f, NestedScrollSource.Drag)
-        assertEquals(-20f, tracker.consumeScrollOffset(20f, NestedScrollSource.Fling))
+        assertEquals(0f, tracker.consumeScrollOffset(20f, NestedScrollSource.Fling))
+        assertEquals(10f, tracker.consumeScrollOffset(20f, NestedScrollSource.Fling))
     }
 }
