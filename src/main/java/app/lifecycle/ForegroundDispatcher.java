@@ -13,26 +13,24 @@ public class ForegroundDispatcher implements ForegroundListener {
      */
     public final List<ForegroundListener> listeners = new ArrayList<>();
 
+    private List<ForegroundListener> snapshot() {
+        synchronized (listeners) {
+            return new ArrayList<>(listeners);
+        }
+    }
+
     @Override
     public void onForeground(long time) {
         // A snapshot lets listeners add or remove listeners while being notified, and the change
         // applies from the next event.
-        List<ForegroundListener> snapshot;
-        synchronized (listeners) {
-            snapshot = new ArrayList<>(listeners);
-        }
-        for (ForegroundListener listener : snapshot) {
+        for (ForegroundListener listener : snapshot()) {
             listener.onForeground(time);
         }
     }
 
     @Override
     public void onBackground(long time) {
-        List<ForegroundListener> snapshot;
-        synchronized (listeners) {
-            snapshot = new ArrayList<>(listeners);
-        }
-        for (ForegroundListener listener : snapshot) {
+        for (ForegroundListener listener : snapshot()) {
             listener.onBackground(time);
         }
     }
