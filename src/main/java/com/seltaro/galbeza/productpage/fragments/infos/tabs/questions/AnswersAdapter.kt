@@ -3,7 +3,6 @@ package com.seltaro.galbeza.productpage.fragments.infos.tabs.questions
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.view.ViewTreeObserver
 import androidx.recyclerview.widget.RecyclerView
 import bindings.AnswerItemBinding
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
@@ -25,6 +24,7 @@ import java.util.Locale
 import app.di.DrawableResources
 import app.di.StringResources
 import app.view.ViewProvider
+import com.seltaro.galbeza.productpage.fragments.infos.tabs.addOnDrawListenerWhileAttached
 
 /**
  * Lists a question's answers. While collapsed, only the first answer is shown, and media taps are
@@ -100,16 +100,7 @@ internal class AnswersAdapter(
             binding.toggleButton.setOnClickListener { toggleDescription(this, this@AnswersAdapter, it) }
             // This runs on every draw because ellipsis can only be checked once the text has been
             // laid out.
-            val drawListener = ViewTreeObserver.OnDrawListener { onViewDrawn(this) }
-            binding.tvAnswer.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-                override fun onViewAttachedToWindow(v: View) {
-                    v.viewTreeObserver.addOnDrawListener(drawListener)
-                }
-
-                override fun onViewDetachedFromWindow(v: View) {
-                    v.viewTreeObserver.removeOnDrawListener(drawListener)
-                }
-            })
+            binding.tvAnswer.addOnDrawListenerWhileAttached { onViewDrawn(this) }
         }
 
         fun bind(item: Answer) {

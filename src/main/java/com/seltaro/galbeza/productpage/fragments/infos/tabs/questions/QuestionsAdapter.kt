@@ -4,7 +4,6 @@ import android.text.SpannableStringBuilder
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.view.ViewTreeObserver
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -38,6 +37,7 @@ import com.seltaro.galbeza.tech.navigation.model.Media
 import io.reactivex.subjects.PublishSubject
 import java.text.SimpleDateFormat
 import java.util.Locale
+import com.seltaro.galbeza.productpage.fragments.infos.tabs.addOnDrawListenerWhileAttached
 
 internal class QuestionsAdapter(
     private val product: ProductDescriptionDataUi,
@@ -171,16 +171,7 @@ internal class QuestionsAdapter(
             }
             // Ellipsis is only known after layout, so visibility is checked again on every draw
             // while the row is attached to the window.
-            val drawListener = ViewTreeObserver.OnDrawListener { updateDescriptionVisibility() }
-            binding.tvDescription.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-                override fun onViewAttachedToWindow(v: View) {
-                    v.viewTreeObserver.addOnDrawListener(drawListener)
-                }
-
-                override fun onViewDetachedFromWindow(v: View) {
-                    v.viewTreeObserver.removeOnDrawListener(drawListener)
-                }
-            })
+            binding.tvDescription.addOnDrawListenerWhileAttached { updateDescriptionVisibility() }
             binding.answersToggle.setOnClickListener {
                 // The label is picked from the answers adapter's state before toggleCollapsed
                 // runs.

@@ -5,7 +5,6 @@ import android.graphics.PorterDuffColorFilter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.view.ViewTreeObserver
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
 import androidx.core.content.ContextCompat
@@ -44,6 +43,7 @@ import io.reactivex.subjects.PublishSubject
 import app.di.ColorResources
 import app.di.DrawableResources
 import app.di.StringResources
+import com.seltaro.galbeza.productpage.fragments.infos.tabs.addOnDrawListenerWhileAttached
 
 /**
  * Rows are an optional Header at index 0, then reviews, then at most one trailing loader.
@@ -296,19 +296,8 @@ class ReviewsAdapter(
             // isEllipsized is only known after layout, so toggle visibility is rechecked on every
             // draw of the text rather than in bind(). These listeners are registered while the row
             // is attached to the window.
-            val descriptionDrawListener = ViewTreeObserver.OnDrawListener(::onDescriptionDraw)
-            val answerDrawListener = ViewTreeObserver.OnDrawListener(::onAnswerDraw)
-            itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-                override fun onViewAttachedToWindow(v: View) {
-                    v.viewTreeObserver.addOnDrawListener(descriptionDrawListener)
-                    v.viewTreeObserver.addOnDrawListener(answerDrawListener)
-                }
-
-                override fun onViewDetachedFromWindow(v: View) {
-                    v.viewTreeObserver.removeOnDrawListener(descriptionDrawListener)
-                    v.viewTreeObserver.removeOnDrawListener(answerDrawListener)
-                }
-            })
+            binding.tvDescription.addOnDrawListenerWhileAttached(::onDescriptionDraw)
+            binding.tvAnswer.addOnDrawListenerWhileAttached(::onAnswerDraw)
 
         }
 
