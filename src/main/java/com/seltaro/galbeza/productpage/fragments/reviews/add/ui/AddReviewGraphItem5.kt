@@ -23,7 +23,7 @@ fun LazyItemScope.AddReviewGraphItem5(
     // back to its key.
     val datePeriods = listOf(
         pluralStringResource(StyleResources.deltaBuyDateOneMonth, 1, 1) to "ONE_MONTH",
-        pluralStringResource(StyleResources.deltaBuyDateMonths, 1, 1) to "TWO_MONTHS",
+        pluralStringResource(StyleResources.deltaBuyDateMonths, 2, 2) to "TWO_MONTHS",
         pluralStringResource(StyleResources.deltaBuyDateMonths, 3, 3) to "THREE_MONTHS",
         pluralStringResource(StyleResources.deltaBuyDateMonths, 6, 6) to "SIX_MONTHS",
         pluralStringResource(StyleResources.deltaBuyDateYears, 1, 1) to "ONE_YEAR",
