@@ -18,6 +18,7 @@ import com.seltaro.galbeza.user.model.cart.CartContextFeature
 import io.reactivex.rxkotlin.addTo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.di.DrawableResources
@@ -28,6 +29,9 @@ import app.di.StringResources
  * state.
  */
 class SamplesDetailsFragmentPresenter(v: SamplesDetailsView, val context: Context, val cartManager: CartManager, private val productManager: ProductManager, private val storeManager: StoreManager) : StatefulPresenter<SamplesDetailsView, SamplesDetailsState>(v) {
+
+    /** Parent of the two-second "added" states, cancelled when the presenter is destroyed. */
+    private val addedStates = SupervisorJob()
 
     override fun initialState() = SamplesDetailsState()
 
@@ -67,7 +71,7 @@ class SamplesDetailsFragmentPresenter(v: SamplesDetailsView, val context: Contex
                             context.vibrate(250)
                         }
                         // Shows the "added" state for two seconds, then restores the add button
-                        CoroutineScope(Dispatchers.Main).launch {
+                        CoroutineScope(Dispatchers.Main + addedStates).launch {
                             // Runs on the main dispatcher, so both state changes and the
                             // suspending delay stay off the Rx chain.
                             reduceState {
@@ -109,5 +113,10 @@ class SamplesDetailsFragmentPresenter(v: SamplesDetailsView, val context: Contex
                 )
                 .addTo(disposables)
         }
+    }
+
+    override fun onDestroy() {
+        addedStates.cancel()
+        super.onDestroy()
     }
 }
