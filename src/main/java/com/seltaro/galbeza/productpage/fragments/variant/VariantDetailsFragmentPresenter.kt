@@ -23,11 +23,15 @@ class VariantDetailsFragmentPresenter(v: VariantDetailsFragmentView) :
     fun onVariantClick(variantValue: VariantValueUi) {
         //Verify if is different product.
         state.variant?.values?.find {
-            // A match needs the clicked productId on an unselected entry. A null variant, null
-            // values or no match all stop here with only the loader shown.
+            // A match needs the clicked productId on an unselected entry. A tap on the selected
+            // entry returns it as is; a null variant, null values or no match stop with the loader.
             it.productId == variantValue.productId && !it.selected
         } ?: run {
-            view?.showLoader() //Ensure is different product
+            if (state.variant?.values?.any { it.productId == variantValue.productId && it.selected } == true) {
+                view?.onVariantSelected(variantValue)
+            } else {
+                view?.showLoader() //Ensure is different product
+            }
             return
         }
 
