@@ -7,8 +7,7 @@ import com.seltaro.galbeza.tech.core.model.MapperUi
 internal class QuestionMapper : MapperUi<Question, Question>() {
 
     override fun map(item: Question): Question {
-        // These !! calls throw NullPointerException when id, productId, summary or submission is
-        // null.
+        // These !! calls throw NullPointerException when id, productId or summary is null.
         val id = item.id!!
         val productId = item.productId!!
         val details = item.details
@@ -17,8 +16,7 @@ internal class QuestionMapper : MapperUi<Question, Question>() {
         val medias = item.medias ?: listOf()
         val totalAnswer = item.totalAnswer
         val nickname = item.nickname ?: ""
-        val itemSubmission = item.submission!!
-        val submission = Submission(id = itemSubmission.id, time = itemSubmission.time)
+        val submission = item.submission?.let { Submission(id = it.id, time = it.time) }
 
         return Question(
             id = id,
