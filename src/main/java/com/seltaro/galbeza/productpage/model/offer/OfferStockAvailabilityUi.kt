@@ -75,7 +75,7 @@ private fun buildDescription(
     } else {
         descriptionBuilder.append(label)
         description.forEachIndexed { idx, desc ->
-            if (idx != description.lastIndex || idx == 0) descriptionBuilder.append(" - ")
+            descriptionBuilder.append(" - ")
             descriptionBuilder.append(desc)
         }
     }
