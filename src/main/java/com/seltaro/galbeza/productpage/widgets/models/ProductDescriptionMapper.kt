@@ -8,12 +8,12 @@ class ProductDescriptionMapper : Mapper<Product, ProductDescriptionUi> {
     override fun map(item: Product) : ProductDescriptionUi {
         val normPictos = item.normPictos
         // Only the DEFAULT chapter is used. Each entry keeps its first value, or an empty string
-        // when values is null. A null name throws.
+        // when values is null or empty. A null name throws.
         val characteristics = item.characteristics
             ?.characteristicsChapters
             ?.firstOrNull { it.code == CharacteristicCode.DEFAULT }
             ?.characteristics
-            ?.map { CaracteristiqueUi(it.name!!, it.values?.get(0) ?: "") } ?: emptyList()
+            ?.map { CaracteristiqueUi(it.name!!, it.values?.firstOrNull() ?: "") } ?: emptyList()
 
         // Null norm and sorting lists become empty lists, so the UI never receives null for them.
         return ProductDescriptionUi(
