@@ -73,6 +73,7 @@ class BrirotiaHistoryAdapter(orderReceiptList: List<BrirotiaCart>) :
 
             // The count selects the plural form and is also its format argument.
             cart.itemContext?.itemsCount?.also { binding.secondText.text = itemView.context.resources.getQuantityString(PluralResources.itemsCount, it, it) }
+                ?: run { binding.secondText.text = "" }
 
             binding.thirdText.text =
                 itemView.context.getString(
