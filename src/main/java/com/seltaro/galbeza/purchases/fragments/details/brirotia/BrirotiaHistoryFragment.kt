@@ -68,6 +68,6 @@ class BrirotiaHistoryFragment :
         RecyclerListBinding.inflate(layoutInflater)
 
     private fun onNavigationClicked(v: View) {
-        showLoader()
+        activity?.onBackPressedDispatcher?.onBackPressed()
     }
 }
