@@ -48,7 +48,7 @@ class InvoicePdfMediaFragment :
     }
 
     private fun notifyPageSelected(listener: (Int, Int?) -> Unit, page: Int) {
-        listener(1, page)
+        listener(0, page)
     }
 
     override fun hideProgress() {
