@@ -86,7 +86,6 @@ class InvoicePdfMediaFragmentPresenter(
             } else {
                 view?.sharePdf()
             }
-            ctx.startActivity(intent)
         } catch (e: Exception) {
             view?.sharePdf()
         }
@@ -102,7 +101,7 @@ class InvoicePdfMediaFragmentPresenter(
         }
 
         customerServiceV3.downloadInvoice(invoiceNumber, invoiceDate, storeCode)
-            .subscribeOnMainSingle()
+            .subscribeOnBackgroundSingle()
             .observeOnMainSingle()
             .doOnSubscribe { view?.showLoading() }
             .doFinally { view?.closePdfViewer() }
