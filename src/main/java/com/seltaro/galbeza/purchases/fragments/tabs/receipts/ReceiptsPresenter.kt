@@ -119,18 +119,21 @@ class ReceiptsPresenter(
         if (userManager.loyaltyCard != null) {
             val loyaltySingle = userManager.fetchLoyaltyData()
             val voucherSingle = userManager.fetchMarketingVouchers()
-            // Merging gives one emission per Single that succeeds, and the subscribe lambda runs
-            // for each of them.
+            // Merging gives one emission per Single that succeeds; only the last one is taken, so
+            // the subscribe lambda runs once when both succeed.
             Single.merge(loyaltySingle, voucherSingle)
                 .subscribeOnBackgroundFlowable()
                 .observeOnMainFlowable()
-                .subscribe {
+                .lastElement()
+                .subscribe({
                     // Navigation is skipped when the view or its controller is no longer
                     // available.
                     view?.navController?.apply {
                         navigateToDirection(ReceiptsNavigation.toLoyalty())
                     }
-                }.addTo(disposables)
+                }, { error ->
+                    error.printStackTrace()
+                }).addTo(disposables)
 
         } else {
             // Without a loyalty card, the user is sent to the programs screen with an empty
