@@ -372,7 +372,7 @@ fun ReceiptsScreenContent(
     val state = rememberLazyListState()
 
     // True once the last item is visible while more pages can still be loaded
-    val callOtherPage = remember {
+    val callOtherPage = remember(canPaginate) {
         derivedStateOf {
             if (canPaginate) {
                 val lastItemVisible = state.layoutInfo.visibleItemsInfo
@@ -401,7 +401,7 @@ fun ReceiptsScreenContent(
     LazyColumn(
         state = state,
         modifier =
-            Modifier
+            modifier
                 .background(ColorPalettes.neutralPalette.accent)
                 .fillMaxWidth(),
         verticalArrangement = Arrangement.spacedBy(SpacingScale.dp8),
