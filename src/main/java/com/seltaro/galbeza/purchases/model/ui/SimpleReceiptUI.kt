@@ -3,6 +3,7 @@ package com.seltaro.galbeza.purchases.model.ui
 import com.seltaro.galbeza.purchases.model.response.SimpleReceiptResponse
 import com.seltaro.galbeza.purchases.model.ui.abstraction.PriceHandler
 import com.seltaro.galbeza.purchases.model.ui.abstraction.WithPrice
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -32,11 +33,11 @@ data class SimpleReceiptUI(
 
     companion object {
         // Builds the UI model from the response and converts createdDate to a Date, using the
-        // current time only when parse returns null.
+        // current time when the text cannot be parsed.
         fun fromResponseModel(response: SimpleReceiptResponse) = response.run {
             SimpleReceiptUI(
                 id,
-                dateFormat.parse(createdDate) ?: Date(), // TODO manage exception
+                try { dateFormat.parse(createdDate) } catch (e: ParseException) { null } ?: Date(),
                 currency,
                 totalAmount,
                 number,
