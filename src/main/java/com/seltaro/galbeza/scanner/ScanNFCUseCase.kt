@@ -143,23 +143,26 @@ class ScanNFCUseCase(
                 Log.i(this.logTag(), "redirection not found", e)
                 // Tag-dispatched scans show the scanner's no-result screen; other actions fall
                 // back to web navigation.
-                if (NfcAdapter.ACTION_NDEF_DISCOVERED == params.action) {
-                    if (params.view != null) {
-                        val context = params.view.context
-                        if (context != null) {
-                            val intent = context.createScannerIntent("ACTION_SHOW_NO_RESULT")
-                            if (intent != null) {
-                                // The cast selects the Parcelable overload of putExtra.
-                                intent.putExtra("INTENT_SCANNER_TYPE", ScannerType.NFC as Parcelable)
-                                params.view.startActivity2(intent, finish = false)
+                withContext(Dispatchers.Main) {
+                    if (NfcAdapter.ACTION_NDEF_DISCOVERED == params.action) {
+                        if (params.view != null) {
+                            val context = params.view.context
+                            if (context != null) {
+                                val intent = context.createScannerIntent("ACTION_SHOW_NO_RESULT")
+                                if (intent != null) {
+                                    // The cast selects the Parcelable overload of putExtra.
+                                    intent.putExtra("INTENT_SCANNER_TYPE", ScannerType.NFC as Parcelable)
+                                    params.view.startActivity2(intent, finish = false)
+                                }
                             }
                         }
+                    } else {
+                        scannerRouter.navigateToWeb(
+                            url = params.toString(),
+                            from = params.action
+                        )
                     }
-                } else {
-                    scannerRouter.navigateToWeb(
-                        url = params.toString(),
-                        from = params.action
-                    )
+                    Unit
                 }
             }
         }
