@@ -42,7 +42,7 @@ internal class ScannerActivity : Hilt_ScannerActivity<ScannerPresenter, Fragment
         navController = navHostFragment.navController
         val navGraph = navController.navInflater.inflate(R.navigation.scanner_graph)
 
-        binding?.toolbar?.setNavigationOnClickListener { showLoader() }
+        binding?.toolbar?.setNavigationOnClickListener { onBackPressedDispatcher.onBackPressed() }
         // An NFC start request with NFC off matches no branch until the fallback, so it opens the
         // camera scanner. Without an explicit action, the choice screen appears only when NFC is
         // on.
