@@ -25,7 +25,7 @@ class NfcScannerFragment : Hilt_NfcScannerFragment<NfcPresenter, HeaderBinding>(
 
     override fun isNfcEnabled(): Boolean {
         val nfcAdapter = NfcAdapter.getDefaultAdapter(requireContext())
-        return nfcAdapter.isEnabled
+        return nfcAdapter?.isEnabled == true
     }
 
     override fun onTapClicked() {
