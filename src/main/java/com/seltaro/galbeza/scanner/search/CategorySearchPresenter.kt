@@ -507,7 +507,7 @@ class CategorySearchPresenter(
                         NomenclatureUi(
                             id = navigation.value,
                             callerType = CallerType.SEARCH,
-                            label = navigation.value,
+                            label = navigation.label ?: navigation.value,
                             type = WhichElement.PRODUCT_LIST,
                             searchAnalyticsContext = analyticsContext
                         )
@@ -611,6 +611,7 @@ class CategorySearchPresenter(
                         mState.histories.map { it.label }
                     updateUiState()
                 },
+                onComplete = { updateUiState() },
                 onError = { FirebaseCrashlytics.getInstance().recordException(it) }
             ).addTo(disposables)
     }
