@@ -235,7 +235,7 @@ fun SearchContentView(
                                     )
 
                                     HorizontalDivider(
-                                        modifier = modifier
+                                        modifier = Modifier
                                             .fillMaxWidth()
                                             .padding(horizontal = SpacingScale.dp16)
                                             .height(SpacingScale.dp1)
