@@ -217,7 +217,7 @@ fun CmaSearchView(
           if (keyEvent.nativeKeyEvent.keyCode != KeyEvent.KEYCODE_ENTER) {
             return@onKeyEvent false
           }
-          submitSearch(value.text)
+          if (keyEvent.nativeKeyEvent.action == KeyEvent.ACTION_UP) submitSearch(value.text)
           return@onKeyEvent true
         }
         .focusRequester(focusRequester),
