@@ -16,7 +16,7 @@ class SelectScannerFragment : Hilt_SelectScannerFragment<ChoicePresenter, CardGr
     ChoiceView {
 
     override fun showNfcUnavailable() {
-        safeBinding.cardLeft.hide()
+        safeBinding.cardRight.hide()
     }
 
     /**
@@ -54,6 +54,6 @@ class SelectScannerFragment : Hilt_SelectScannerFragment<ChoicePresenter, CardGr
     ) = CardGridBinding.inflate(layoutInflater)
 
     override fun showNfcAvailable() {
-        safeBinding.cardLeft.show()
+        safeBinding.cardRight.show()
     }
 }
