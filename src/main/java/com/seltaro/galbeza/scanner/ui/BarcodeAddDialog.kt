@@ -24,6 +24,7 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.tooling.preview.Preview
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
@@ -123,7 +124,7 @@ fun BarcodeAddDialog(
                         )
                     }
                 },
-                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text),
+                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Next),
                 singleLine = true,
                 colors = TextFieldDefaults.colors(
                     focusedTextColor = ColorPalettes.neutralPalette().contentColor(),
@@ -134,8 +135,10 @@ fun BarcodeAddDialog(
                 ),
                 keyboardActions = KeyboardActions(
                     onNext = {
-                        onInputDialogDismissed()
-                        onValidate(text)
+                        if (text.length == 13) {
+                            onInputDialogDismissed()
+                            onValidate(text)
+                        }
                     }
                 )
             )
