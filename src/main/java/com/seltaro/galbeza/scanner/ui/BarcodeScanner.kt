@@ -186,7 +186,10 @@ fun BarcodeScanner(
                 )
                 CameraPermissionState.Granted -> {
                     // Son joué à chaque code-barres validé
-                    val mediaPlayer = MediaPlayer.create(context, R.raw.scan_beep)
+                    val mediaPlayer = remember { MediaPlayer.create(context, R.raw.scan_beep) }
+                    DisposableEffect(mediaPlayer) {
+                        onDispose { mediaPlayer.release() }
+                    }
                     // The capture context is rebuilt only when the license key changes. Everything
                     // remembered against it below follows.
                     val dataCaptureContext: DataCaptureContext = remember(key) {
@@ -209,7 +212,7 @@ fun BarcodeScanner(
                         dataCaptureContext, cameraPermissionState,
                     ) {
                         Camera.getDefaultCamera(cameraSettings)?.also {
-                            it.applySettings(BarcodeCapture.createRecommendedCameraSettings())
+                            it.applySettings(cameraSettings)
                             dataCaptureContext.setFrameSource(it)
                         }
                     }
@@ -288,8 +291,10 @@ fun BarcodeScanner(
             )
         }
     } ?: run {
-        FirebaseCrashlytics.getInstance().recordException(IllegalArgumentException("The Belritra key is required to use the barcode scanner."))
-        onBackClick()
+        LaunchedEffect(Unit) {
+            FirebaseCrashlytics.getInstance().recordException(IllegalArgumentException("The Belritra key is required to use the barcode scanner."))
+            onBackClick()
+        }
     }
 }
 
@@ -344,6 +349,12 @@ private fun belritraConfiguration(
                 it.addListener(viewModel)
             }
         }
+    DisposableEffect(barcodeCapture) {
+        onDispose {
+            barcodeCapture.removeListener(viewModel)
+            dataCaptureContext.removeMode(barcodeCapture)
+        }
+    }
 
     // Scanning is paused while the manual input dialog is open, so a camera read cannot race a
     // typed code.
@@ -359,6 +370,11 @@ private fun belritraConfiguration(
         if (isFrameSourceOn) {
             camera?.switchToDesiredState(FrameSourceState.ON)
         } else {
+            camera?.switchToDesiredState(FrameSourceState.OFF)
+        }
+    }
+    DisposableEffect(camera) {
+        onDispose {
             camera?.switchToDesiredState(FrameSourceState.OFF)
         }
     }
