@@ -32,7 +32,8 @@ data class Category(
                 description,
                 from,
                 keyword,
-                WhichElement.NODE
+                WhichElement.NODE,
+                searchAnalyticsContext
             )
         } else {
             super.toNomenclatureUi(from, keyword, searchAnalyticsContext)
