@@ -18,7 +18,7 @@ class Variant(
         // Only one of the two lists is filled. TEXT variants get text values and no images, and
         // other types get the reverse.
         if (variantType == VariantType.TEXT) {
-            textValues = values?.map { it.value.toString() } ?: emptyList()
+            textValues = values?.mapNotNull { it.value?.toString() } ?: emptyList()
         } else {
             // Each image id is its position in values. A missing media href becomes an empty
             // string rather than dropping the item.
