@@ -17,7 +17,7 @@ data class AdditionalInformation(
          * Order mirrors writeToParcel: the Link's two strings first, then the footnote list.
          */
         override fun createFromParcel(`in`: Parcel): AdditionalInformation {
-            return  AdditionalInformation(`in`.let(Link.CREATOR::createFromParcel), `in`.createStringArrayList())
+            return  AdditionalInformation(`in`.let(Link.CREATOR::createFromParcel), `in`.createStringArrayList() ?: listOf())
         }
 
         override fun newArray(size: Int): Array<AdditionalInformation?> {
