@@ -222,7 +222,7 @@ data class PricingUi(
                     ?.let { it.amount.formatCurrencyCode(item.currency) }.orEmpty(),
                 price = item.displayPrice
                     ?.let { it.amount.formatCurrencyCode(item.currency) }.orEmpty(),
-                priceUnit = getUnitFormat(item.salesPrice?.unitType),
+                priceUnit = getUnitFormat(item.displayPrice?.unitType),
                 secondPrice = priceRatioFormat(item.secondPrice?.amount, item.secondPrice?.unitType, context),
                 secondUnit = getUnitFormat(item.secondPrice?.unitType),
                 formattedDiscountDate = item.discount?.formattedDate,
@@ -252,7 +252,7 @@ data class PricingUi(
                     displayPrice.amount.formatCurrencyCode(
                         sample.sampleProducts.firstOrNull()?.firstOffer?.pricing?.currency
                     )
-                }.toString()
+                }.orEmpty()
             } else {
                 // Cheapest product by display price; products without one count as 0.0
                 val minPriceProduct = sample.sampleProducts.minByOrNull {
@@ -263,7 +263,7 @@ data class PricingUi(
                     Defaults.SAMPLE_PRICE_FORMAT,
                     minPriceProduct?.firstOffer?.pricing?.displayPrice?.let { displayPrice ->
                         displayPrice.amount.formatCurrencyCode(minPriceProduct.firstOffer?.pricing?.currency)
-                    }.toString()
+                    }.orEmpty()
                 ) ?: ""
             }
 
