@@ -20,6 +20,7 @@ import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundObservable
 import com.seltaro.galbeza.tech_compose.mvp.base.StatefulPresenter
 import io.reactivex.Maybe
 import io.reactivex.Single
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import java.util.Calendar
@@ -36,6 +37,10 @@ class GeolocDiagnosticPresenter(v: GeolocDiagnosticView,
 
 
     override fun initialState() = GeolocDiagnosticState()
+
+    private var inStoreStatusDisposable: Disposable? = null
+
+    private var locationUpdatesDisposable: Disposable? = null
 
     override fun onCreate() {
         super.onCreate()
@@ -76,7 +81,8 @@ class GeolocDiagnosticPresenter(v: GeolocDiagnosticView,
             })
             .addTo(disposables)
 
-        inStoreStatusManager.observeStatus()
+        inStoreStatusDisposable?.let { disposables.remove(it) }
+        inStoreStatusDisposable = inStoreStatusManager.observeStatus()
             .doOnNext {
                 // Recorded for every emission, whatever the status, before any store lookup.
                 reduceState { _ -> copy(inStoreStatus = it) }
@@ -87,6 +93,8 @@ class GeolocDiagnosticPresenter(v: GeolocDiagnosticView,
                 // keeps its previous value.
                 if(it is IsInStoreStatus.YES) {
                     storeManager.getStoreDetail(it.store?.id).toMaybe()
+                        .doOnError { e -> Log.e(logTag(), e.message ?: "Store detail lookup failed.") }
+                        .onErrorComplete()
                 } else {
                     Maybe.empty()
                 }
@@ -150,8 +158,8 @@ class GeolocDiagnosticPresenter(v: GeolocDiagnosticView,
 
     fun findStoreByLocation(location: Location): Single<Store>{
         return storeManager.getNearestStores(location, StoreSearchContextFeature.SEARCH_STORES).map {
-            // An empty result list makes first() throw, which fails the Single and ends the
-            // location subscription in locationGranted.
+            // An empty result list makes first() throw, which fails the Single; locationGranted
+            // skips that fix and keeps listening.
             it.items.first()
         }
     }
@@ -162,10 +170,11 @@ class GeolocDiagnosticPresenter(v: GeolocDiagnosticView,
                 gps = gps?.copy(status = GPSStatus.Available)
             )
         }
-        geolocationManager.observeLocationUpdates()
+        locationUpdatesDisposable?.let { disposables.remove(it) }
+        locationUpdatesDisposable = geolocationManager.observeLocationUpdates()
             .subscribeOnBackgroundObservable()
             .filter { it is GeolocationEvent.Found }
-            .flatMapSingle {
+            .switchMap {
                 val location = (it as GeolocationEvent.Found).location
                 reduceState {
                     // Copies the map so the previous state object keeps its own history. A
@@ -178,9 +187,8 @@ class GeolocDiagnosticPresenter(v: GeolocDiagnosticView,
                         )
                     )
                 }
-                // Lookups run concurrently, so closestStore ends up as whichever lookup finishes
-                // last, not necessarily the latest fix.
-                findStoreByLocation(location)
+                // A new fix cancels the pending lookup, so closestStore follows the latest fix.
+                findStoreByLocation(location).toMaybe().onErrorComplete().toObservable()
             }
             .observeOnMainObservable()
             .subscribeBy(
