@@ -96,10 +96,9 @@ fun GPSDiagnosticItem(gpsItem: GpsState, activateGPS: () -> Unit) {
                             text = stringResource(R.string.diagnostic_closest_store),
                             modifier = Modifier.weight(0.5f)
                         )
-                        // With no closest store, this shows the text "null", because toString on a
-                        // null value returns "null".
+                        // With no closest store, this shows empty text.
                         Text(
-                            text = store?.name.toString(),
+                            text = store?.name?.toString() ?: "",
                             modifier = Modifier.weight(0.5f)
                         )
                     }
@@ -111,10 +110,10 @@ fun GPSDiagnosticItem(gpsItem: GpsState, activateGPS: () -> Unit) {
                             text = stringResource(R.string.diagnostic_distance),
                             modifier = Modifier.weight(0.5f)
                         )
-                        // LocalContext can only be read during composition. A missing store or
-                        // storeInfo again shows "null".
+                        // LocalContext can only be read during composition. A missing store,
+                        // storeInfo or distance shows empty text.
                         Text(
-                            text = storeInfo?.getDistance(LocalContext.current).toString(),
+                            text = storeInfo?.getDistance(LocalContext.current)?.toString() ?: "",
                             modifier = Modifier.weight(0.5f)
                         )
                     }
