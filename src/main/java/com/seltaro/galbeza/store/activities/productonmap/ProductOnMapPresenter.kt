@@ -467,7 +467,7 @@ internal class ProductOnMapPresenter(
                 R.string.error_message
             }
         }.also {
-            view?.selectProductAt(it)
+            view?.showErrorMessage(it)
         }
     }
 
