@@ -102,9 +102,9 @@ internal fun ProductOnMapGraph(
             derivedStateOf { state.geolocationMapInfo.mapUrl }
         }
 
-        // Only the details are a key. derivedStateOf reads selectedProduct, so the pins are
-        // filtered again when the selection changes. One product may match several pins.
-        val selectedProductPins by remember(state.productListDetails) {
+        // The details and the selection holder are keys. derivedStateOf reads selectedProduct, so the
+        // pins are filtered again when the selection changes. One product may match several pins.
+        val selectedProductPins by remember(state.productListDetails, selectedProduct) {
             derivedStateOf {
                 state.productListDetails?.coordinates
                     .orEmpty()
