@@ -228,7 +228,7 @@ internal fun ProductOnMapGraph(
                     onPress = {
                         collapseSheetOnDismiss(scaffoldState, shouldDisplayNoPositionNotification)
                     },
-                    // The notice is cleared at once; the selection and expand() follow.
+                    // The notice is cleared at once; the selection and partialExpand() follow.
                     onSelectedProductChanged = ProductPickedAndCollapse(
                         scope,
                         shouldDisplayNoPositionNotification,

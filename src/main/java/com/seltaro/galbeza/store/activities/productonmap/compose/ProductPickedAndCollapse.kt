@@ -28,7 +28,7 @@ internal class ProductPickedAndCollapse(
             )
             // Runs only after the selection write in the same coroutine; cancellation during the
             // delay skips both.
-            scaffoldState.bottomSheetState.expand()
+            scaffoldState.bottomSheetState.partialExpand()
         }
     }
 }
