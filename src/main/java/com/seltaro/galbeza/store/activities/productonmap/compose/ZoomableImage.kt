@@ -24,6 +24,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.isSpecified
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.onGloballyPositioned
@@ -96,6 +97,7 @@ internal fun ZoomableImage(
         (childSize.height / mapImage.intrinsicSize.height)
             .coerceAtMost(childSize.width / mapImage.intrinsicSize.width)
     }
+    val isMapLaidOut = childSize != IntSize.Zero && mapImage.intrinsicSize.isSpecified
 
     val transformableState = rememberTransformableState { zoomChange, panChange, _ ->
         val newScale = (transformation.scale * zoomChange).coerceIn(minScale, maxScale)
@@ -186,15 +188,15 @@ internal fun ZoomableImage(
                 .onGloballyPositioned { childSize = it.size }
         )
 
-        // Restarts whenever the pin list changes; an empty list resets to minScale with the image
-        // centered.
-        LaunchedEffect(selectedProductPins) {
+        // Restarts whenever the pin list changes or the map becomes laid out; an empty list resets
+        // to minScale with the image centered, and pins are focused once the map is laid out.
+        LaunchedEffect(selectedProductPins, isMapLaidOut) {
             if (selectedProductPins.isEmpty()) {
                 transformation = Transformation(
                     scale = minScale,
                     offset = Offset.Zero
                 )
-            } else {
+            } else if (isMapLaidOut) {
                 // Pin coordinates are in source-image pixels. The largest x and largest y are
                 // taken separately, so they may come from different pins. Subtracting half the
                 // intrinsic size gives the distance from the image center; e.g. width 2000 and
