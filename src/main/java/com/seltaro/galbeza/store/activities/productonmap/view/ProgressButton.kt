@@ -54,8 +54,10 @@ class ProgressButton @JvmOverloads constructor(
             binding.linearProgressIndicator.trackColor = value
         }
 
-    private val maxProgress: Int = binding.linearProgressIndicator.max
-    val progress: Int = binding.linearProgressIndicator.progress
+    private val maxProgress: Int
+        get() = binding.linearProgressIndicator.max
+    val progress: Int
+        get() = binding.linearProgressIndicator.progress
 
     fun setButtonEnabled(enabled: Boolean) {
         binding.buttonTextView.isEnabled = enabled
