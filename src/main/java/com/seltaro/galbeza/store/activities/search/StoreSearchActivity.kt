@@ -173,9 +173,9 @@ class StoreSearchActivity :
                             // coordinate here. A LatLng is built only when both latitude and
                             // longitude are present.
                             val code = backStackEntry.arguments?.getString("code")
-                            val lat = backStackEntry.arguments?.getFloat("latitude")
+                            val lat = backStackEntry.arguments?.getString("latitude")?.toFloatOrNull()
                                 ?.takeUnless { one -> one == Float.MIN_VALUE }
-                            val long = backStackEntry.arguments?.getFloat("longitude")
+                            val long = backStackEntry.arguments?.getString("longitude")?.toFloatOrNull()
                                 ?.takeUnless { one -> one == Float.MIN_VALUE }
                             openStoreDetails(
                                 it,
@@ -210,9 +210,9 @@ class StoreSearchActivity :
                             // The same Float.MIN_VALUE sentinel applies, but lat and long reach
                             // loadStore separately, so one can be null while the other is set.
                             val code = backStackEntry.arguments?.getString("code")
-                            val lat = backStackEntry.arguments?.getFloat("latitude")
+                            val lat = backStackEntry.arguments?.getString("latitude")?.toFloatOrNull()
                                 ?.takeIf { one -> one != Float.MIN_VALUE }
-                            val long = backStackEntry.arguments?.getFloat("longitude")
+                            val long = backStackEntry.arguments?.getString("longitude")?.toFloatOrNull()
                                 ?.takeIf { one -> one != Float.MIN_VALUE }
                             presenter.storeDetailHandler.openStore(
                                 id,
