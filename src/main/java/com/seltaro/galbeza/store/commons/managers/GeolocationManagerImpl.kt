@@ -85,7 +85,7 @@ internal class GeolocationManagerImpl(
     override fun observeLocationUpdates(): Observable<GeolocationEvent> {
         return locationSubject
             .doOnSubscribe { fusedLocationClient.requestLocationUpdates(locationRequest, locationCallback, Looper.getMainLooper()) }
-            .doOnDispose {
+            .doFinally {
                 if (!locationSubject.hasObservers()) fusedLocationClient.removeLocationUpdates(locationCallback)
             }
     }
