@@ -202,7 +202,7 @@ class StoreManagerImpl(
     }
 
     override fun observeStoreContext(): Observable<StoreLookupResult> =
-        _onStoreTempUpdateEvent.flatMap<StoreLookupResult> {
+        _onStoreTempUpdateEvent.switchMap<StoreLookupResult> {
             if (it is StoreLookupResult.InvalidStore) {
                 _onStoreUpdateEvent
             } else {
