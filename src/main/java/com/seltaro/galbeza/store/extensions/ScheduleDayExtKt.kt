@@ -38,7 +38,7 @@ fun ScheduleDay?.formatOpeningHours(
             }
 
             afternoonClosingHour?.let { afternoonClosingHour ->
-                if (morningOpeningHour == null && afternoonOpeningHour == null) return null
+                if (afternoonOpeningHour == null && (morningOpeningHour == null || morningClosingHour != null)) return null
 
                 append(hourSeparator)
                 append(afternoonClosingHour.formatTime(timePattern))
