@@ -36,7 +36,9 @@ data class StoreDayHours(
         }
         fun fromScheduleDate(scheduleDay: ScheduleDay, context: Context): StoreDayHours? {
             // A schedule with no date yields null instead of an entry.
-            val isCurrentDay = (scheduleDay.date ?: return null).dayOfYear == LocalDate.now().dayOfYear
+            val date = scheduleDay.date ?: return null
+            val today = LocalDate.now()
+            val isCurrentDay = date.year == today.year && date.dayOfYear == today.dayOfYear
             return StoreDayHours(
                 dayName = scheduleDay.formatDate("d MMMM yyyy") ?: "",
                 hours = if (scheduleDay.open == true) {
