@@ -43,6 +43,7 @@ import com.seltaro.galbeza.tech.navigation.sendEmail
 import com.seltaro.galbeza.tech.navigation.webview.createWebviewIntent
 import com.seltaro.galbeza.user.commons.managers.UserManager
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 
@@ -56,6 +57,7 @@ open class StoreDetailHandler(
 ) {
     val state: MutableState<StoreDetailState> = mutableStateOf(StoreDetailState())
     private val disposables = CompositeDisposable()
+    private var bannerDisposable: Disposable? = null
     private var currentStore: Store? = null
     private var zipCode: String? = null
     private var latLng: LatLng? = null
@@ -265,6 +267,7 @@ open class StoreDetailHandler(
                 }
             )
             .addTo(disposables)
+            .let { bannerDisposable = it }
     }
 
     /**
@@ -287,6 +290,8 @@ open class StoreDetailHandler(
             null
         }
         loadStoreData(storeId, storeType)
+        bannerDisposable?.let { disposables.remove(it) }
+        bannerDisposable = null
         // The in-store features banner is requested only for StoreType.Store; other store types
         // show store data only.
         if (storeType == StoreType.Store) {
