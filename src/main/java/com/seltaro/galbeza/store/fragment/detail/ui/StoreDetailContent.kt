@@ -216,9 +216,10 @@ fun StoreDetailContent(
                                 // resolved against the current Compose context.
                                 it.findDrawableId(LocalContext.current)
                             }
-                            // This runs during composition of the item, so it fires each time the
-                            // item is composed.
-                            onInStoreBannerItemDisplayed(item.action)
+                            // This runs when the item enters composition, not on each recomposition.
+                            LaunchedEffect(item.action) {
+                                onInStoreBannerItemDisplayed(item.action)
+                            }
                             InStoreBlockItem(
                                 title = item.title,
                                 description = item.subtitle,
