@@ -19,7 +19,7 @@ class StoreSearchFragment : Hilt_StoreSearchFragment<StoreSearchState, StoreSear
     private val args : StoreSearchFragmentArgs by navArgs()
 
     private fun finishScreen() {
-        showLoader()
+        activity?.onBackPressed()
     }
 
     private fun shouldShowNavigationIcon() = args.shouldShowNavigationicon
