@@ -25,6 +25,9 @@ object StoreSearchModule {
 
     fun asStoreSearchFragment(fragment: Fragment): StoreSearchFragment = provideView(fragment)
 
+    @Provides
+    fun provideFragmentView(fragment: Fragment): StoreSearchFragmentView = fragment as StoreSearchFragmentView
+
     /**
      * This provider is unscoped, so each injection builds a new handler from the activity context.
      */
