@@ -32,7 +32,7 @@ class ScheduleDay(
             // At exactly 12:00 isAfter is false, so it still gives 09:00.
             return if (morningOpeningHour != null) {
                 if (afternoonOpeningHour != null) {
-                    if (currentTime.isAfter(morningClosingHour)) {
+                    if (morningClosingHour == null || currentTime.isAfter(morningClosingHour)) {
                         afternoonOpeningHour
                     } else {
                         morningOpeningHour
