@@ -43,6 +43,9 @@ class StorePaginator<T>(
     // Current location
     var location: LatLng? = null
 
+    // Request in flight, if any
+    private var requestDisposable: Disposable? = null
+
     /**
      * Load the next store response page
      */
@@ -55,7 +58,7 @@ class StorePaginator<T>(
                 // currentKey starts at initialKey, which is 1 by default. After each success it
                 // becomes getNextKey's result. By default a response page of 3 gives 4, and
                 // missing metadata gives 1.
-                onRequest(it, currentKey)
+                requestDisposable = onRequest(it, currentKey)
                     .subscribeOnBackgroundSingle()
                     .observeOnMainSingle()
                     .doOnSubscribe {
@@ -87,10 +90,13 @@ class StorePaginator<T>(
      * Reset the paginator
      */
     fun reset(location: LatLng) {
+        requestDisposable?.let { compositeDisposable.remove(it) }
+        requestDisposable = null
         currentKey = initialKey
         this.location = location
-        // Clearing the flag lets the next loadNextItems start straight away, even if an earlier
-        // request is still pending.
+        // Any earlier request is cancelled, and clearing the flag lets the next loadNextItems
+        // start straight away.
+        if (loading) onLoadUpdated(false)
         loading = false
     }
 }
