@@ -106,6 +106,7 @@ abstract class FirebaseRemoteManager(
     private fun getDefaultValue(configField: String): String? {
         // The XML is parsed again on every call. Nothing is cached.
         val parser = context.resources.getXml(R.xml.remote_config_defaults)
+        try {
 
         var eventType = parser.eventType
         var key = ""
@@ -148,6 +149,9 @@ abstract class FirebaseRemoteManager(
 
         // Null when the field has no entry.
         return remoteConfig[configField]
+        } finally {
+            parser.close()
+        }
     }
 
     class StringListToken : TypeToken<List<String>>()
