@@ -36,7 +36,7 @@ abstract class AuthGateFragment : HiltBaseFragment() {
         // UninitializedPropertyAccessException.
         if (authenticatedUserUseCase.hasPermissions()) {
             navigateAfterAuth()
-        } else {
+        } else if (savedInstanceState == null) {
             ActivitiesConstant.User.launchSignInActivity(launcherSignInActivity, requireContext())
         }
     }
