@@ -280,9 +280,9 @@ abstract class BaseFragment<T : BasePresenter<*>, B : ViewProvider> : BaseFragme
         if (subscriptions.isDisposed) {
             subscriptions = CompositeDisposable()
         }
-        // FLAG_SECURE is set only for secure screens in debuggable builds. onStop clears it for
-        // every secure screen.
-        if (isSecure() && BuildEnvironment.isDebug()) {
+        // FLAG_SECURE is set for secure screens in secure builds, as BaseActivity does. onStop
+        // clears it for every secure screen.
+        if (isSecure() && BuildEnvironment.isSecureBuild()) {
             activity?.window?.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE)
         }
         presenter.onStart()
