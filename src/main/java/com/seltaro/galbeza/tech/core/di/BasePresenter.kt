@@ -103,13 +103,9 @@ open class BasePresenter<out T : BaseNavigator>(v: T?) {
     }
 
     /**
-     * @returns a nullable [T] view reference */
-    private val viewLazy = lazy { viewRef.get() }
-    /**
-     * lazy keeps the first result, including null, and from then on holds a strong reference to
-     * the view.
+     * Reads the weak reference on every access, so it holds no strong reference to the view.
      */
-    protected val view get() = viewLazy.value
+    protected val view get() = viewRef.get()
 
     /** The same view, under the name getView(). */
     @JvmName("getViewOrNull")
