@@ -36,10 +36,14 @@ fun <T : Fragment> T.getColor(@ColorRes resId: Int): Int {
 }
 
 /**
- * Extension that sets the [WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN] mode.
+ * Extension that sets the [WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE] mode together with
+ * the [WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN] state.
  */
 fun <T : Fragment> T.setAdjustResizeMode() {
-    this.activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
+    this.activity?.window?.setSoftInputMode(
+        WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE or
+            WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN
+    )
 }
 
 /**
