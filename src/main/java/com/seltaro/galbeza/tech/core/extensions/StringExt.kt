@@ -125,7 +125,7 @@ fun <T : CharSequence> T?.uppercaseFirstChar(): String? =
 /**
  * Each \n and \r is replaced separately, so a \r\n pair produces two replacements.
  */
-fun String.toSpanned(): Spanned = Html.fromHtml(replace(Regex("[\\n\\r]"), "<br\\>"), Html.FROM_HTML_MODE_COMPACT)
+fun String.toSpanned(): Spanned = Html.fromHtml(replace(Regex("[\\n\\r]"), "<br/>"), Html.FROM_HTML_MODE_COMPACT)
 
 /**
  * Dérive une clé de 16 bytes (AES-128) à partir d'un seed String en utilisant SHA-256,
@@ -180,11 +180,15 @@ fun String?.parseDouble(): Double? =
         // 1.234.
         val separator = DecimalFormatSymbols.getInstance().decimalSeparator.toString()
         val fixed = it.replace("[\\.,]".toRegex(), separator)
-        // ICU parse throws when the text does not start with a number, instead of returning null.
-        NumberFormat
-            .getInstance() // locale-safe
-            .parse(fixed)
-            ?.toDouble()
+        // ICU parse throws when the text does not start with a number, so that case gives null.
+        try {
+            NumberFormat
+                .getInstance() // locale-safe
+                .parse(fixed)
+                ?.toDouble()
+        } catch (e: java.text.ParseException) {
+            null
+        }
     }
 
 /**
