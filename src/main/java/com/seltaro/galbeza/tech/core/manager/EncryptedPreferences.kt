@@ -84,6 +84,7 @@ public class EncryptedPreferences(private val context: Context) : SharedPreferen
                     is Boolean -> editor.putBoolean(key, value)
                     is Float -> editor.putFloat(key, value)
                     is Long -> editor.putLong(key, value)
+                    is Set<*> -> editor.putStringSet(key, value.filterIsInstance<String>().toSet())
                 }
             }
 
