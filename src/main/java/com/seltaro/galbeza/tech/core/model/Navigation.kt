@@ -42,7 +42,8 @@ data class Navigation(
         result = 31 * result + type.hashCode()
         result = 31 * result + (context?.hashCode() ?: 0)
         result = 31 * result + (title?.hashCode() ?: 0)
-        result = 31 * result + (analytics?.hashCode() ?: 0)
+        result = 31 * result + (analytics?.pageName?.hashCode() ?: 0)
+        result = 31 * result + (analytics?.eventName?.hashCode() ?: 0)
         return result
     }
 }
