@@ -6,6 +6,7 @@ import android.util.Log
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.google.zxing.MultiFormatWriter
+import com.google.zxing.WriterException
 
 import com.seltaro.galbeza.tech.core.extensions.logTag
 
@@ -63,6 +64,9 @@ object BitmapEncoder {
 				val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
 				bitmap.setPixels(pixels, 0, width, 0, 0, width, height)
 				bitmap
+			} catch (e: WriterException) {
+				Log.e(this.logTag(), "An error occurred while encoding as bitmap", e)
+				null
 			} catch (e: IllegalArgumentException) {
 				Log.e(this.logTag(), "An error occurred while encoding as bitmap", e)
 				null
