@@ -46,6 +46,6 @@ class BarcodeGenerationState {
         val matrix = Matrix()
         // Rotates clockwise and swaps the output dimensions, e.g. 400x100 becomes 100x400.
         matrix.postRotate(90f)
-        return Bitmap.createBitmap(source, 0, 0, width, height, matrix, true)
+        return Bitmap.createBitmap(source, 0, 0, source.width, source.height, matrix, true)
     }
 }
