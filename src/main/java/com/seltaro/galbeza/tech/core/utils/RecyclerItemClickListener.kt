@@ -16,12 +16,16 @@ class RecyclerItemClickListener(
         val position = mRecycler.getChildLayoutPosition(view)
         // Skips views with no layout position, where -1 is returned.
         if (position >= 0) {
-            view.setOnClickListener(View.OnClickListener { clickListener?.invoke(position, view) })
+            view.setOnClickListener(View.OnClickListener {
+                val current = mRecycler.getChildLayoutPosition(view)
+                if (current >= 0) clickListener?.invoke(current, view)
+            })
 
             view.setOnLongClickListener(View.OnLongClickListener {
                 // Consumes the long press only when a listener exists; otherwise it passes on.
                 longClickListener?.let {
-                    it.invoke(position, view)
+                    val current = mRecycler.getChildLayoutPosition(view)
+                    if (current >= 0) it.invoke(current, view)
                     true
                 } ?: false
             })
