@@ -17,6 +17,8 @@ class ScreenBrightnessLifecycleObserver(private val lifecycleOwnerRef: WeakRefer
      */
     private var savedBrightness = .5f
 
+    private var isMaximized = false
+
     /**
      * Applies full brightness at once when the owner is already resumed.
      */
@@ -56,7 +58,10 @@ class ScreenBrightnessLifecycleObserver(private val lifecycleOwnerRef: WeakRefer
     fun maximizeBrightness() {
         // Saves the current value first so onPause can restore it.
         findWindow(lifecycleOwnerRef)?.let { window ->
-            savedBrightness = window.attributes.screenBrightness
+            if (!isMaximized) {
+                savedBrightness = window.attributes.screenBrightness
+            }
+            isMaximized = true
         }
         setScreenBrightness(WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_FULL)
     }
@@ -64,6 +69,7 @@ class ScreenBrightnessLifecycleObserver(private val lifecycleOwnerRef: WeakRefer
     override fun onPause(owner: LifecycleOwner) {
         super.onPause(owner)
         setScreenBrightness(savedBrightness)
+        isMaximized = false
     }
 
     override fun onResume(owner: LifecycleOwner) {
