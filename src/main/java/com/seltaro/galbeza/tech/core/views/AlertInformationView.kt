@@ -29,6 +29,9 @@ class AlertInformationView @JvmOverloads constructor(
     private val binding: AlertInformationBinding =
         AlertInformationBinding.inflate(context.layoutInflater, this)
 
+    private val defaultIcon = binding.alertIcon.drawable
+    private val defaultIconTint = ImageViewCompat.getImageTintList(binding.alertIcon)
+
     val actionClickListener by lazy { RxView.clicks(binding.alertInfoAction) }
 
     init {
@@ -60,10 +63,11 @@ class AlertInformationView @JvmOverloads constructor(
 
     fun setAlert(data: AlertUi) {
         when (data.type) {
-            // Only the background changes here. The icon and tint stay as the layout or an earlier
-            // setAlert call left them, so switching back from Warning keeps its icon.
+            // The icon and tint return to those the layout first set.
             AlertTypeUi.Information -> {
                 setBackgroundResource(Drawable2.background_alert_information)
+                binding.alertIcon.setImageDrawable(defaultIcon)
+                ImageViewCompat.setImageTintList(binding.alertIcon, defaultIconTint)
             }
             AlertTypeUi.InformationBriroTia -> {
                 setBackgroundResource(Drawable2.background_alert_information_rapid_scan)
