@@ -81,7 +81,7 @@ class ImageButtonApp @JvmOverloads constructor(
         // Extra slots are reserved because mergeDrawableStates writes into free space at the end
         // of the array.
         val drawableState = super.onCreateDrawableState(extraSpace + ENABLED_STATE_SET.size)
-        View.mergeDrawableStates(drawableState, ENABLED_STATE_SET)
+        if (isEnabled) View.mergeDrawableStates(drawableState, ENABLED_STATE_SET)
         return drawableState
     }
 
