@@ -28,6 +28,7 @@ public class SnackbarBuilder {
     public String actionText;
     public int actionColor;
     public int backgroundColor;
+    private boolean backgroundColorSet;
     public int textColor;
     public SnackbarCallback callback;
 
@@ -38,8 +39,8 @@ public class SnackbarBuilder {
         // any builder is made.
         actionText = context.getResources().getString(Defaults.DEFAULT_ACTION_TEXT);
         actionColor = context.getResources().getColor(Color2.DEFAULT_ACTION_COLOR);
-        // -1 means build() keeps the default background. A color that resolves to opaque white
-        // (0xFFFFFFFF) equals -1, so it is skipped too.
+        // -1 means build() keeps the default background, unless a color was set through
+        // setBackgroundColorRes (opaque white 0xFFFFFFFF equals -1 and is still applied).
         backgroundColor = -1;
         text = "";
         textColor = context.getResources().getColor(android.R.color.white);
@@ -134,6 +135,7 @@ public class SnackbarBuilder {
         // the default background).
         try {
             backgroundColor = ContextCompat.getColor(context, colorResId);
+            backgroundColorSet = true;
         } catch (Resources.NotFoundException e) {
             Log.w(AnyExt.logTag(this),
                     String.format("color with resId {%s} not found", String.valueOf(colorResId)), e);
@@ -152,7 +154,7 @@ public class SnackbarBuilder {
         // These ids come from the Material library's snackbar layout.
         TextView snackbarText = snackbar.getView().findViewById(R.id.snackbar_text);
         snackbarText.setTextColor(textColor);
-        if (backgroundColor != -1) {
+        if (backgroundColorSet || backgroundColor != -1) {
             snackbar.getView().setBackgroundColor(backgroundColor);
         }
         // The callback is read when the action is clicked, not at build time, so setCallback after
