@@ -34,7 +34,7 @@ public class SvgAppCompatButton extends AppCompatButton {
      * @param attrs   the attrs
      */
     public SvgAppCompatButton(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
+        this(context, attrs, androidx.appcompat.R.attr.buttonStyle);
     }
 
     /**
