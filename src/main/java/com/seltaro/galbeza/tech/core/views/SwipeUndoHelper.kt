@@ -99,11 +99,11 @@ class SwipeUndoHelper<T> private constructor(private val context: Context) {
                 target: RecyclerView.ViewHolder
             ) = false
 
-            // A true answer from the listener blocks swiping for this item
+            // A false answer from the listener blocks swiping for this item
             override fun getMovementFlags(
                 recyclerView: RecyclerView,
                 viewHolder: RecyclerView.ViewHolder
-            ) = if (callback?.canSwipe(viewHolder.itemViewType, viewHolder.adapterPosition) == true) {
+            ) = if (callback?.canSwipe(viewHolder.itemViewType, viewHolder.adapterPosition) == false) {
                 0
             } else {
                 super.getMovementFlags(recyclerView, viewHolder)
