@@ -113,7 +113,7 @@ fun SwitchCountryUI(
                 }
             )
 
-            Spacer(Modifier.width(SpacingScale.dp16))
+            Spacer(Modifier.height(SpacingScale.dp16))
 
             Row(
                 modifier = Modifier
@@ -132,7 +132,7 @@ fun SwitchCountryUI(
                     onClick = onCancel
                 )
 
-                Spacer(modifier = Modifier.height(SpacingScale.dp16))
+                Spacer(modifier = Modifier.width(SpacingScale.dp16))
 
                 MozaicButton(
                     modifier = Modifier.weight(1f),
