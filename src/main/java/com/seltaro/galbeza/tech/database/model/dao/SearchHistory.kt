@@ -1,7 +1,6 @@
 package com.seltaro.galbeza.tech.database.model.dao
 
 import androidx.annotation.Keep
-import androidx.annotation.NonNull
 import androidx.annotation.StringDef
 import androidx.room.ColumnInfo
 import androidx.room.Entity
@@ -10,8 +9,8 @@ import androidx.room.PrimaryKey
 @Keep
 @Entity(tableName = "tb_search_history")
 data class SearchHistory (
-    @PrimaryKey(autoGenerate = true) @NonNull var id: String? = null,
-    @ColumnInfo(name = "label") val label: String,
+    var id: String? = null,
+    @PrimaryKey @ColumnInfo(name = "label") val label: String,
     @ColumnInfo(name = "sub_label")var subLabel: String?=null,
     @ColumnInfo(name = "picture_href")var pictureHref: String?=null,
     @ColumnInfo(name = "result_type") var resultType: String?=null,
