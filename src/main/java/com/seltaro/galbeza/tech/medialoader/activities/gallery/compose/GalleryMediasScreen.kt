@@ -78,7 +78,7 @@ fun GalleryMediasScreen(
         }
         // Dismissal fires only once the swipe has settled on an off-screen anchor, not while it is
         // still animating there.
-        if (swipeableState.targetValue != 1 && !swipeableState.isAnimationRunning) onDismiss()
+        if (swipeableState.currentValue != 1 && !swipeableState.isAnimationRunning) onDismiss()
     }
     // Scroll to the media that was clicked.
     LaunchedEffect(true) {
