@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.viewinterop.AndroidView
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
 import com.seltaro.galbeza.designsytem.compose.components.base.BaseTopAppBar
@@ -68,7 +67,6 @@ class FullscreenVideoActivity : Hilt_FullscreenVideoActivity<FullscreenVideoStat
             // activity.
             BaseTopAppBar(
                 backgroundColor = ColorPalettes.neutralPalette().topBarBackground(),
-                navigationIconTint = Color.Transparent,
                 onBackClick = ::finish
             )
         }
