@@ -37,6 +37,13 @@ fun NativeVideoPlayer(modifier: Modifier = Modifier, href: String) {
         }
     }
 
+    // Closes the player when it is replaced or the composable leaves, releasing its resources.
+    DisposableEffect(player) {
+        onDispose {
+            player.close()
+        }
+    }
+
     // addObserver replays the events up to the current state, so this initial value is replaced at
     // once.
     val lifecycleState = remember { mutableStateOf(Lifecycle.Event.ON_CREATE) }
