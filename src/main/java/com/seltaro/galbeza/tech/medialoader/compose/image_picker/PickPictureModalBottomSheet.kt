@@ -89,7 +89,7 @@ class PickPictureModalBottomSheet :
      */
     private fun onCameraResult(isSuccessful: Boolean) {
         if (isSuccessful) {
-            parentFragmentManager.setFragmentResult("PICK_PICTURE_RES", bundleOf("RES_URIS" to listOf(pendingUri).toTypedArray()))
+            parentFragmentManager.setFragmentResult("PICK_PICTURE_RES", bundleOf("RES_URIS" to listOf(pendingUri ?: createTempImageUri()).toTypedArray()))
         }
         dismiss()
     }
