@@ -177,7 +177,7 @@ class PdfMediaFragment : Hilt_PdfMediaFragment<PdfMediaFragmentPresenter, PdfMed
                     listener(currentPage, nbrPages)
                 }
                 .onLoad { nbrPages ->
-                    listener(1, nbrPages)
+                    listener(0, nbrPages)
                 }
                 .load()
     }
