@@ -7,7 +7,6 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.Registry
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
 import com.caverock.androidsvg.SVG
-import app.util.UnsafeHttpClients
 import com.bumptech.glide.module.AppGlideModule
 import app.imageurl.ImageUrl
 import qm.SvgDecoder
@@ -23,7 +22,7 @@ class AMGPGlideModule : AppGlideModule() {
     ) {
         // CmaNotificationState models are fetched as InputStream through OkHttp, using the client
         // from HttpClientProvider.
-        registry.replace(GlideUrl::class.java, InputStream::class.java, OkHttpUrlLoader.Factory(UnsafeHttpClients.createTrustAllClient()))
+        registry.replace(GlideUrl::class.java, InputStream::class.java, OkHttpUrlLoader.Factory())
         registry.append(ImageUrl::class.java, InputStream::class.java, CustomImageSizeLoaderFactory())
         // SVG display takes two steps: an InputStream is decoded to SVG, then the SVG is
         // transcoded to PictureDrawable.
