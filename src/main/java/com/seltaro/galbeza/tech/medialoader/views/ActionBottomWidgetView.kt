@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.ui.bindings.ActionBottomWidgetBinding
 import com.seltaro.galbeza.tech.core.extensions.setGone
+import com.seltaro.galbeza.tech.core.extensions.setVisible
 import com.seltaro.galbeza.tech.medialoader.extensions.loadUrl
 import io.reactivex.subjects.PublishSubject
 
@@ -40,6 +41,7 @@ class ActionBottomWidgetView @JvmOverloads constructor(
 
         if (item.imageUrl != null)
         {
+            binding.imageView.setVisible()
             binding.imageView.loadUrl(item.imageUrl)
         }
         else
