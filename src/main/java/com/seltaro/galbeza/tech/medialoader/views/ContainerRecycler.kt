@@ -61,8 +61,8 @@ abstract class ContainerRecycler<T> @JvmOverloads constructor(
     override fun bind(item: List<T>) {
         titleView.text = title
         seeAllView.setVisibleIf(isSeeAllVisible())
-        // Runs on every bind while activePagerSnapHelper is true.
-        if (activePagerSnapHelper) PagerSnapHelper().attachToRecyclerView(recyclerView)
+        // Attaches once, on the first bind while activePagerSnapHelper is true.
+        if (activePagerSnapHelper && recyclerView.onFlingListener == null) PagerSnapHelper().attachToRecyclerView(recyclerView)
         adapter.update(item)
     }
 }
