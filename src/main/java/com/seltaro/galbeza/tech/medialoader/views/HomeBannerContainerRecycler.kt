@@ -32,17 +32,20 @@ class HomeBannerContainerRecycler @JvmOverloads constructor(
     ) {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             val binding = HomeBannerBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-            // itemCount is read when each holder is created. With several banners each holder is
-            // fixed at 310dp, but holders made while only one banner existed keep the layout's own
-            // width.
-            if (itemCount > 1) {
-                binding.root.layoutParams = binding.root.layoutParams.apply { width = dpToPx(310) }
-            }
+            // The width is chosen on each bind: 310dp with several banners, otherwise the layout's
+            // own width.
             return ItemViewHolder(binding)
         }
     }
 
     inner class ItemViewHolder(binding: HomeBannerBinding) : RecyclerViewBinding<HomeBannerBinding, HomeBannerUi>(binding) {
-        override fun renderItem() = binding.bannerView.bind(item)
+        private val defaultWidth = binding.root.layoutParams.width
+
+        override fun renderItem() {
+            binding.root.layoutParams = binding.root.layoutParams.apply {
+                width = if ((bindingAdapter?.itemCount ?: 0) > 1) dpToPx(310) else defaultWidth
+            }
+            binding.bannerView.bind(item)
+        }
     }
 }
