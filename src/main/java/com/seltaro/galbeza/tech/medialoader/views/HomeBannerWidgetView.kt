@@ -45,6 +45,7 @@ class HomeBannerWidgetView @JvmOverloads constructor(
             // Dropping contentBinding lets the next bind inflate again. bind picks the layout from
             // the item's widgetType, not from this property.
             field = value
+            binding.frameContainer.removeAllViews()
             contentBinding = null
             currentItem?.let { bind(it) }
             refreshDrawableState()
@@ -85,7 +86,7 @@ class HomeBannerWidgetView @JvmOverloads constructor(
                             }
                         }
 
-                        R.styleable.HomeBannerWidgetView_type -> type = styledAttributes.getInt(R.styleable.WidgetType_type, 0)
+                        R.styleable.HomeBannerWidgetView_type -> type = styledAttributes.getInt(attr, 0)
                         R.styleable.HomeBannerWidgetView_title -> title = styledAttributes.getString(attr) ?: ""
                         R.styleable.HomeBannerWidgetView_description -> description = styledAttributes.getString(attr) ?: ""
                         R.styleable.HomeBannerWidgetView_icoTitle -> icoTitle = styledAttributes.getResourceId(attr, 0)
@@ -99,11 +100,11 @@ class HomeBannerWidgetView @JvmOverloads constructor(
                     }
                 }
 
-                // contentBinding is always null here, so the primary content is inflated whatever
-                // the type attribute says. The inflateContent call in bind then finds it set and
+                // contentBinding is always null here, so the content for the type attribute is
+                // inflated. The inflateContent call in bind then finds it set and
                 // keeps it.
                 if (contentBinding == null) {
-                    contentBinding = ViewBindingA.inflate(context.layoutInflater(), binding.frameContainer, true)
+                    inflateContent(type)
                 }
             } finally {
                 // Placed in finally so the TypedArray is returned even if reading an attribute
