@@ -24,8 +24,10 @@ class Media2Player(activity: Activity, url: String) : VideoPlayer {
     override var isPlaying: Boolean = false
         private set
     private var savedPosition: Long = 0
+    @Synchronized
     override fun pause() {
-        // Pausing before preparation does nothing and keeps the saved position.
+        // Pausing before preparation only cancels a pending start and keeps the saved position.
+        playRequested = false
         if (!prepared) {
             return
         }
@@ -36,6 +38,7 @@ class Media2Player(activity: Activity, url: String) : VideoPlayer {
     }
 
     private var playRequested = false
+    @Synchronized
     override fun play() {
         // Recorded before the prepared check so onPrepared can start playback later.
         playRequested = true
@@ -69,24 +72,28 @@ class Media2Player(activity: Activity, url: String) : VideoPlayer {
         player.setMediaItem(uriMediaItem)
         // The player is prepared only once the audio attributes have been applied
         player.setAudioAttributes(AudioAttributesCompat.Builder().setUsage(AudioAttributesCompat.USAGE_MEDIA).setContentType(0).build())
-            .addListener(Runnable { awaitPrepared(player, this) }, Executors.newSingleThreadExecutor())
+            .addListener(Runnable { awaitPrepared(player, this) }, callbackExecutor)
     }
 
     private var prepared = false
 
     companion object {
         /**
-         * These callbacks run on new single-thread executors, not on the main thread.
+         * These callbacks run on a shared single-thread executor, not on the main thread.
          */
+        private val callbackExecutor = Executors.newSingleThreadExecutor()
+
         private fun awaitPrepared(player: MediaPlayer, player2: Media2Player) {
-            player.prepare().addListener(Runnable { onPrepared(player2) }, Executors.newSingleThreadExecutor())
+            player.prepare().addListener(Runnable { onPrepared(player2) }, callbackExecutor)
         }
 
         private fun onPrepared(player2: Media2Player) {
-            // Set before play() so its prepared check passes.
-            player2.prepared = true
-            if (player2.playRequested) {
-                player2.play()
+            synchronized(player2) {
+                // Set before play() so its prepared check passes.
+                player2.prepared = true
+                if (player2.playRequested) {
+                    player2.play()
+                }
             }
         }
     }
