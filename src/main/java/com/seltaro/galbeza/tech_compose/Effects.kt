@@ -7,6 +7,7 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -29,9 +30,10 @@ fun KeyboardEffect(
                 focusRequester.requestFocus()
             }
         }
+        var job: Job? = null
         if (shouldShowKeyboard) {
             // Observer is registered after a short delay
-            coroutineScope.launch {
+            job = coroutineScope.launch {
                 delay(100)
                 // Adding an observer to an already resumed lifecycle replays ON_RESUME, so focus
                 // is also requested right after registration.
@@ -39,6 +41,7 @@ fun KeyboardEffect(
             }
         }
         onDispose {
+            job?.cancel()
             lifecycleOwner.lifecycle.removeObserver(observer)
         }
     })
