@@ -61,6 +61,7 @@ class ShortcutsManagerImpl(private val mContext: Context) : ShortcutsManager {
                             flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
                         })
                         .build()
+                shortcutManager!!.enableShortcuts(listOf(SHORTCUT_FIDELITY))
                 // Assigning dynamicShortcuts replaces the whole dynamic list.
                 shortcutManager!!.dynamicShortcuts = listOf(shortcut)
             }
