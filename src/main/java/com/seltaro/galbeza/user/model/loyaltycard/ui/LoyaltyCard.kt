@@ -136,7 +136,7 @@ data class LoyaltyCard(
     fun getExpirationDateString(): String? {
         return expirationDate?.let {
             val expirationServerFormat =
-                SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ssZ", Locale.getDefault())
+                SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault())
             val expirationUiFormat = SimpleDateFormat("dd/MM/yy", Locale.getDefault())
             try {
                 val dateObject = expirationServerFormat.parse(it)
@@ -170,12 +170,12 @@ data class LoyaltyCard(
     }
 
     /**
-     * The "% d" space flag puts a space before non-negative numbers, so 99999 shows as " 99999".
+     * Below 100000 the number is shown in full, so 99999 shows as "99999".
      * From 100000 up, integer division truncates: 123456 becomes 123.
      */
     fun getFormattedPoints(context: Context): String {
         return if (points < 100000) {
-            String.format(Locale.getDefault(), "% d", points)
+            String.format(Locale.getDefault(), "%d", points)
         } else {
             val pointsInThousands = points / 1000
             String.format(Locale.getDefault(), context.getString(CmaNotificationState.pointsInThousands), pointsInThousands)
