@@ -10,7 +10,7 @@ import com.seltaro.galbeza.user.model.loyaltycard.response.LoyaltyNotificationRe
 // The type is matched by its lowercase name; unknown values fall back to Information.
 fun LoyaltyNotificationResponse.toModel() = CmaNotificationState(
     type = CmaNotificationType.values()
-        .firstOrNull { it.name.lowercase() == this.description }
+        .firstOrNull { it.name.lowercase() == this.type }
             ?: CmaNotificationType.Information,
     text = null,
     subText = this.description,
