@@ -229,7 +229,7 @@ fun DynamicRowView(
         // CmaCardBadgeState name.
         line.info?.let {
             CmaCardBadge(
-                modifier = modifier.padding(end = SpacingScale.dp4),
+                modifier = Modifier.padding(end = SpacingScale.dp4),
                 text = it.label,
                 // The info type is the name of a badge state, e.g. "warning".
                 badgeState = CmaCardBadgeState.valueOf(it.type.uppercase())
