@@ -37,7 +37,7 @@ private fun BarcodeImage(
     barcodeGenerationState: BarcodeGenerationState,
 ) {
     val updateBarcode = remember { mutableStateOf(false) }
-    LaunchedEffect(updateBarcode) {
+    LaunchedEffect(updateBarcode.value) {
         updateBarcode.value = false
         // Generation waits for a positive size from layout; with zero or negative dimensions no QR
         // code is requested.
