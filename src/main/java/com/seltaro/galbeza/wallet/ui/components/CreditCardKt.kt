@@ -3,6 +3,7 @@ package com.seltaro.galbeza.wallet.ui.components
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -144,6 +145,7 @@ fun CreditCard(
             shape = RoundedCornerShape(cornerRadius),
             elevation = CardDefaults.cardElevationOf(0.dp)
         ) {
+            Box(modifier = Modifier.fillMaxSize()) {
             Image(
                 modifier = Modifier.fillMaxSize(),
                 painter = painterResource(card.backgroundResource),
@@ -226,6 +228,7 @@ fun CreditCard(
                         )
                     }
                 }
+            }
             }
         }
 
