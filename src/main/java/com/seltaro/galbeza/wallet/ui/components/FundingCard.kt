@@ -44,7 +44,7 @@ fun CardsScreenPreview() {
         // The WARNING state and non-blank text make the preview render the badge.
         FundingCard(
             modifier = Modifier,
-            imageRes = 0,
+            imageRes = R.drawable.ico_bank,
             title = "title",
             subtitle = "subtitle",
             badgeState = CmaCardBadgeState.WARNING,
@@ -71,7 +71,7 @@ private fun FundingCard(
     // aspectRatio(2f) makes the height half the width, so a 320dp-wide card is 160dp tall. The
     // border and the card use the same rounded shape so the outline follows the corners.
     Card(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxWidth()
             .aspectRatio(2f)
             .border(
@@ -107,7 +107,7 @@ private fun FundingCard(
             // nothing occupies its top-end slot.
             if (badgeState != null && !badgeText.isNullOrBlank()) {
                 CmaCardBadge(
-                    modifier = modifier.constrainAs(badge) {
+                    modifier = Modifier.constrainAs(badge) {
                         top.linkTo(parent.top, margin = SpacingScale.dp1)
                         end.linkTo(parent.end, margin = SpacingScale.dp1)
                     },
