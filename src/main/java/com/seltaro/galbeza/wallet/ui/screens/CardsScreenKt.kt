@@ -262,13 +262,12 @@ private fun MockCardsScreen() = CardsScreen(
 @Composable
 fun Header(modifier: Modifier = Modifier, hasOneCard: Boolean = false) {
     Column(modifier = modifier) {
-        val title = stringResource(
-            if (hasOneCard) R.string.wallet_cards_title_one_card else R.string.wallet_cards_title_several_cards
-        )
         // Animates the title swap whenever hasOneCard flips between one and several cards.
-        AnimatedContent(hasOneCard) { _ ->
+        AnimatedContent(hasOneCard) { oneCard ->
             Text(
-                text = title,
+                text = stringResource(
+                    if (oneCard) R.string.wallet_cards_title_one_card else R.string.wallet_cards_title_several_cards
+                ),
                 style = MaterialTheme.typography.titleLarge,
             )
         }
