@@ -106,7 +106,8 @@ abstract class AuthenticatedWebviewActivityPresenter<T : AuthenticatedWebviewVie
 
     fun onFileChosen(uri: Uri?) {
         // Ignored when no chooser request is pending.
-        fileChooserCallback?.onReceiveValue(arrayOf(uri))
+        fileChooserCallback?.onReceiveValue(uri?.let { arrayOf<Uri?>(it) })
+        fileChooserCallback = null
     }
 
     fun enableWebDebugging() {
