@@ -122,11 +122,13 @@ class WishlistDetailFragmentPresenter(
                 .observeOnMainSingle()
                 .doOnSubscribe {
                     // Loading is set when the subscription starts, so screens driven by apiState
-                    // show a loader until success. On error, apiState is not changed here.
+                    // show a loader until success. On error, apiState goes back to Success and the
+                    // previous data stays shown.
                     changeState { copy(apiState = Result2.Loading) }
                 }
                 .subscribeBy(
                     onError = {
+                        changeState { copy(apiState = Result2.Success) }
                         Log.e(logTag(), "An error occured while we try to get wishlist details", it)
                         view?.showAlertTitle(R.string.common_error_oups_message, AlertState.ERROR)
                     },
