@@ -282,7 +282,7 @@ fun ProductWishListItem(
                 modifier = Modifier.padding(top = SpacingScale.dp8)
             ) {
                 AsyncImage(
-                    model = ImageUrlFactory.fromMedia(product.medias.first()),
+                    model = product.medias.firstOrNull()?.let { ImageUrlFactory.fromMedia(it) },
                     contentDescription = null,
                     modifier = Modifier
                         .size(SpacingScale.dp96)
