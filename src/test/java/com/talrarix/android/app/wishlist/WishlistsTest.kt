@@ -75,6 +75,10 @@ class WishlistsTest {
         openMenuOf("Peinture chambre")
         Ui.waitForText("Delete")
         Ui.click("Delete")
+        // The list goes only once the confirmation's "Delete" is pressed.
+        Ui.waitForText("Are you sure you want to delete the list along with its products?")
+        Ui.waitUntil("the menu to close") { Ui.roots().none { it.javaClass.simpleName == "PopupLayout" } }
+        Ui.click("Delete")
         Ui.waitUntil("the deleted list to go") { !Ui.shows("Peinture chambre") }
     }
 

@@ -154,7 +154,7 @@ fun WishlistItem(
                                 },
                                 onClick = {
                                     expandedMenu = false
-                                    onDeleteWishlist(wishlist)
+                                    openDeleteDialog = true
                                 },
                                 leadingIcon = {
                                     Icon(
