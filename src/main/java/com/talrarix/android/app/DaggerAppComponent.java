@@ -1374,7 +1374,7 @@ public final class DaggerAppComponent {
             SingletonC s = singletonC;
             BaseFragmentMembersInjector.injectPresenter(fragment, HomePagePresenterV2Factory.provide(
                     HomePageFragmentV2Factory.provide(this.fragment),
-                    com.seltaro.galbeza.scanner.ScannerProviderFactory.provide(s.context.get(), s.storeManager.get()),
+                    com.seltaro.galbeza.scanner.ScannerProviderFactory.provide(activityC.activity, s.storeManager.get()),
                     s.environmentManager.get(), s.localDataManager.get(), s.userManager.get(),
                     s.networkMonitor.get(), s.storeManager.get()));
             BaseFragmentMembersInjector.injectDependency(fragment, s.permissionChecker.get());
