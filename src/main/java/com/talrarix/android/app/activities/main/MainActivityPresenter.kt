@@ -157,7 +157,7 @@ abstract class MainActivityPresenter<T : MainScreenView>(v: T, val context: Cont
               .setDestination(ViewIds.webview)
               .setArguments(
                 WebviewFragmentArgs(
-                  url = null,
+                  url = uri.toString(),
                   title = uri.toString(),
                   from = action,
                 ).toBundle()
