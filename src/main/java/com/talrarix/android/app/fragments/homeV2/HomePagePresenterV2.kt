@@ -16,6 +16,7 @@ import com.seltaro.galbeza.tech.environment.managers.EnvironmentManager
 import com.seltaro.galbeza.tech_compose.mvp.base.StatefulPresenter
 import com.seltaro.galbeza.user.commons.managers.CustomerState
 import com.seltaro.galbeza.user.commons.managers.UserManager
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import network.NetworkMonitor
@@ -39,6 +40,8 @@ class HomePagePresenterV2 (
 
     private val navigationPage = NavigationPage.HOMEPAGE
 
+    private var storeContextDisposable: Disposable? = null
+
     override fun initialState(): HomePageStateV2 = HomePageStateV2()
     override val analyticsPage: NavigationPage get() = navigationPage
 
@@ -57,7 +60,8 @@ class HomePagePresenterV2 (
 
     // Store context
     fun updateContextStore() {
-        storeManager
+        storeContextDisposable?.let { disposables.remove(it) }
+        storeContextDisposable = storeManager
             .observeStoreContext()
             .subscribeOnBackgroundObservable()
             .observeOnMainObservable()
