@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -75,9 +76,11 @@ class HomePageLocalProvider : WidgetContentProvider {
         val greatDealsItems by greatDealsViewModel.greatDeals.collectAsState()
         // An empty list renders nothing and sends no display event.
         if (greatDealsItems.isNotEmpty()) {
-            // This call sits in the composition body, so the banner display event is sent again on
-            // every recomposition while the list is non-empty, not once per screen.
-            homePageViewModel.setAnalyticsEvent(greatDealsViewModel.createBannerDisplayEvent())
+            // The banner display event is sent once when the list becomes non-empty, not on
+            // every recomposition.
+            LaunchedEffect(Unit) {
+                homePageViewModel.setAnalyticsEvent(greatDealsViewModel.createBannerDisplayEvent())
+            }
 
             CmaProductCarouselComponent(
                 modifier = Modifier.padding(top = SpacingScale.dp8, bottom = SpacingScale.dp32),
@@ -124,9 +127,11 @@ class HomePageLocalProvider : WidgetContentProvider {
 
         val banner by highlightViewModel.highlightBanner.collectAsState()
         // A null banner leaves the slot empty and sends no event. Otherwise the display event is
-        // sent on every recomposition of this block.
+        // sent once per banner shown.
         banner?.let { value ->
-            homePageViewModel.setAnalyticsEvent(highlightViewModel.createBannerDisplayEvent(value))
+            LaunchedEffect(value) {
+                homePageViewModel.setAnalyticsEvent(highlightViewModel.createBannerDisplayEvent(value))
+            }
             CommercialZoneComponent(
                 item = CommercialZoneDataItem(
                     topImageUrl = value.backgroundImage,
@@ -147,10 +152,12 @@ class HomePageLocalProvider : WidgetContentProvider {
         val secondaryComViewModel: WidgetSecondaryOpeComViewModel = viewModel()
 
         val banner by secondaryComViewModel.secondaryComOperations.collectAsState()
-        // A null banner renders nothing. The display event here is also sent on every
-        // recomposition while a banner is present.
+        // A null banner renders nothing. The display event here is sent once per banner
+        // shown.
         banner?.let { value ->
-            homePageViewModel.setAnalyticsEvent(secondaryComViewModel.toBannerDisplayEvent(value))
+            LaunchedEffect(value) {
+                homePageViewModel.setAnalyticsEvent(secondaryComViewModel.toBannerDisplayEvent(value))
+            }
             CommercialZoneComponent(
                 item = CommercialZoneDataItem(
                     topImageUrl = value.backgroundImage,
@@ -222,11 +229,11 @@ class HomePageLocalProvider : WidgetContentProvider {
             label = bannerBlock.title,
             description = bannerBlock.subtitle,
             items = bannerBlock.items.map { item ->
-                // This is evaluated while mapping, so each item reports its display event again
-                // whenever this function recomposes. A null result means that item reports
+                // This is evaluated while mapping, and each item reports its display event once
+                // per item shown. A null result means that item reports
                 // nothing.
                 val displayEvent = inStoreBannerViewModel.createDisplayEvent(item.action)
-                displayEvent?.let { homePageViewModel.setAnalyticsEvent(it) }
+                LaunchedEffect(item) { displayEvent?.let { homePageViewModel.setAnalyticsEvent(it) } }
 
                 InStoreBlockItem(
                     title = item.title,
@@ -253,7 +260,7 @@ class HomePageLocalProvider : WidgetContentProvider {
         // nothing and send no event.
         topBanners?.items?.firstOrNull()?.let { item ->
             val bannerModel = inStoreBannerViewModel.createDisplayEvent(item.action)
-            bannerModel?.let { homePageViewModel.setAnalyticsEvent(it) }
+            LaunchedEffect(item) { bannerModel?.let { homePageViewModel.setAnalyticsEvent(it) } }
 
             LoyaltyBannerComponent(
                 modifier = Modifier.padding(
