@@ -72,8 +72,10 @@ fun UserFragmentScreen(
     // Remembered so a scroll request survives recompositions until the effect below consumes it.
     // It is only set to true here and only cleared in the effect.
     val scrollToTop = remember { mutableStateOf(false) }
-    if (shouldScrollToTop) {
-        scrollToTop.value = true
+    LaunchedEffect(shouldScrollToTop) {
+        if (shouldScrollToTop) {
+            scrollToTop.value = true
+        }
     }
 
     // Consumes a pending scroll-to-top request once and resets the flag
@@ -140,7 +142,7 @@ fun UserFragmentScreen(
                                     when (userHeaderState) {
                                         SubscriptionHeaderState -> {
                                             LoyaltySubscriptionHeader(
-                                                modifier = modifier,
+                                                modifier = Modifier,
                                                 onClick = onSubscriptionHeaderClicked,
                                             )
                                         }
@@ -151,7 +153,7 @@ fun UserFragmentScreen(
                                             // with the current context.
                                             with(userHeaderState.loyaltyData) {
                                                 LoyaltyInfo(
-                                                    modifier = modifier,
+                                                    modifier = Modifier.fillMaxWidth(),
                                                     programName = label.orEmpty(),
                                                     expirationText = getExpirationText(LocalContext.current)
                                                         .orEmpty(),
@@ -167,7 +169,7 @@ fun UserFragmentScreen(
 
                                         UnloggedHeaderState -> {
                                             UnloggedHeader(
-                                                modifier = modifier.fillMaxWidth(),
+                                                modifier = Modifier.fillMaxWidth(),
                                                 onSignInClicked = onSignInClicked,
                                                 onSignUpClicked = onSignUpClicked,
                                             )
@@ -180,7 +182,7 @@ fun UserFragmentScreen(
                                     // content needs.
                                     loyaltyExtraInfoState?.let {
                                         LoyaltyExtraInfoHeader(
-                                            modifier = modifier
+                                            modifier = Modifier
                                                 .fillMaxWidth()
                                                 .height(IntrinsicSize.Min),
                                             program = it.loyaltyProgram,
