@@ -31,7 +31,7 @@ class DeleteAccountPresenter(
             .observeOnMainCompletable()
             .doOnSubscribe {
                 reduceState {
-                    copy(apiState = Result2.Success, dialogStatus = DialogStatus.Hidden)
+                    copy(apiState = Result2.Loading, dialogStatus = DialogStatus.Hidden)
                 }
             }
             .subscribeBy(
