@@ -158,7 +158,7 @@ fun CommercialZoneInfoItem(
             // Longer headlines are cut at three lines with an ellipsis.
             Text(
                 text = headline,
-                modifier = modifier.fillMaxWidth(),
+                modifier = Modifier.fillMaxWidth(),
                 color = ColorPalettes.neutralPalette().headline,
                 fontSize = FontSizeScale.headline,
                 fontWeight = FontWeight.Bold,
@@ -170,7 +170,7 @@ fun CommercialZoneInfoItem(
         if (!baseline.isNullOrBlank()) {
             Text(
                 text = baseline,
-                modifier = modifier.fillMaxWidth(),
+                modifier = Modifier.fillMaxWidth(),
                 color = ColorPalettes.neutralPalette().body,
                 fontSize = FontSizeScale.body,
                 fontWeight = FontWeight.Normal,
@@ -184,7 +184,7 @@ fun CommercialZoneInfoItem(
             // centred, and stays on one line.
             Text(
                 text = dateLabel,
-                modifier = modifier.fillMaxWidth(),
+                modifier = Modifier.fillMaxWidth(),
                 color = ColorPalettes.neutralPalette().label,
                 fontSize = FontSizeScale.label,
                 fontWeight = FontWeight.Normal,
