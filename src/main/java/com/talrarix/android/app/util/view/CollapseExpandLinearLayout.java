@@ -108,6 +108,7 @@ public class CollapseExpandLinearLayout extends LinearLayout {
             expandAnimator = createHeightAnimator(0, contentView.getMeasuredHeight());
         }
 
+        expandAnimator.removeAllListeners();
         expandAnimator.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animator) {
@@ -185,9 +186,9 @@ public class CollapseExpandLinearLayout extends LinearLayout {
 
                 // The content starts collapsed, so it is hidden before its first frame.
                 contentView.setVisibility(GONE);
-                // UNSPECIFIED in both directions gives the content's full natural height, which
-                // later expand animations grow to.
-                final int widthSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+                // The laid-out width with an UNSPECIFIED height gives the content's full natural
+                // height, which later expand animations grow to.
+                final int widthSpec = View.MeasureSpec.makeMeasureSpec(contentView.getWidth(), View.MeasureSpec.EXACTLY);
                 final int heightSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
 
                 contentView.measure(widthSpec, heightSpec);
@@ -239,8 +240,8 @@ public class CollapseExpandLinearLayout extends LinearLayout {
         Parcelable superState = super.onSaveInstanceState();
         Bundle stateBundle = new Bundle();
         stateBundle.putParcelable("SUPER_STATE", superState);
-        stateBundle.putInt("KEY_ROTATION_IMAGE", (expanded) ? 0 : 180);
+        stateBundle.putInt("KEY_ROTATION_IMAGE", (expanded) ? 0 : 90);
 
-        return superState;
+        return stateBundle;
     }
 }
