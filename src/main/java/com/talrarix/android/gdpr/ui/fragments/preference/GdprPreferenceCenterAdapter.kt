@@ -187,6 +187,7 @@ class GdprPreferenceCenterAdapter(private val cookiePolicyUrl: String?) :
                     item.isExpanded = isExpanded
                 }
 
+                switchView.setOnCheckedChangeListener(null)
                 switchView.isChecked = item.isChecked
                 switchView.isEnabled = item.isEnabled
                 switchView.setOnCheckedChangeListener { _, _ ->
