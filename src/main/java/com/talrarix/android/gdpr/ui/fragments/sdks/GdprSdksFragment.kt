@@ -3,6 +3,7 @@ package com.talrarix.android.gdpr.ui.fragments.sdks
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.talrarix.android.gdpr.R
 import com.talrarix.android.gdpr_commons.models.BodyItem
@@ -46,7 +47,7 @@ class GdprSdksFragment :
         }
 
         binding.toolbar.setNavigationOnClickListener {
-            showLoader()
+            findNavController().navigateUp()
         }
 
         binding.rvDetails.apply {
