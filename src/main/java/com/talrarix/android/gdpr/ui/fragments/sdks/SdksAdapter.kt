@@ -1,6 +1,7 @@
 package com.talrarix.android.gdpr.ui.fragments.sdks
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.talrarix.android.gdpr_commons.models.ItemDetail
@@ -37,6 +38,7 @@ class SdksAdapter : RecyclerView.Adapter<SdksAdapter.DetailViewHolder>() {
 
             // A null description hides the label instead of leaving it blank.
             item.description?.let {
+                binding.label.visibility = View.VISIBLE
                 binding.label.text = it
             } ?: binding.label.setGone()
         }
