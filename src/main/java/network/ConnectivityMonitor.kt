@@ -60,6 +60,15 @@ class ConnectivityMonitor(
 
     inner class ConnectivityCallback : ConnectivityManager.NetworkCallback() {
         override fun onAvailable(network: Network) {
+            // A network that only offers Bluetooth does not count as online, matching isConnected.
+            val capabilities = connectivityManager.getNetworkCapabilities(network)
+            if (capabilities != null &&
+                !capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) &&
+                !capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) &&
+                !capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)
+            ) {
+                return
+            }
             Log.d(logTag(), "Network is -> { ONLINE }")
             // 1 = online
             eventSubject.onNext(NetworkStateEvent(1))
