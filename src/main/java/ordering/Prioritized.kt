@@ -9,9 +9,9 @@ abstract class Prioritized : Comparable<Prioritized> {
      */
     override fun compareTo(other: Prioritized): Int {
         val compare = level.compareTo(other.level)
-        // On equal levels this yields 1 only when this is not preferred and other is; every other
-        // tie yields 0.
-        return if (compare == 0 && !isPreferred && other.isPreferred) 1 else compare
+        // On equal levels a non-preferred instance yields 1 against a preferred one and -1 the other
+        // way round; ties with equal preference yield 0.
+        return if (compare == 0) other.isPreferred.compareTo(isPreferred) else compare
     }
 
     /**
