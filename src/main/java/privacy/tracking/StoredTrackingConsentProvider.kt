@@ -52,7 +52,7 @@ internal class StoredTrackingConsentProvider(consent: TrackingConsent) :
         oldConsent: TrackingConsent,
         newConsent: TrackingConsent
     ) {
-        for (callback in callbacks) {
+        for (callback in callbacks.toList()) {
             callback.onConsentChanged(oldConsent, newConsent)
         }
     }
