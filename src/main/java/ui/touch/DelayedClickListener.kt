@@ -28,6 +28,8 @@ abstract class DelayedClickListener(private val duration: Long = 5000) : View.On
             if (System.currentTimeMillis() - lastPressTime < duration) { // Release the click
                 handler.removeCallbacks(handlerCallback)
             }
+        } else if (event.action == MotionEvent.ACTION_CANCEL) {
+            handler.removeCallbacks(handlerCallback)
         }
 
         // Never consumes the event, so other touch and click handling still run.
