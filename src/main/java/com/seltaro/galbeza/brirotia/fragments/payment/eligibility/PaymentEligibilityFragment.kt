@@ -39,7 +39,7 @@ class PaymentEligibilityFragment :
         val toolbar = binding.toolbar
         toolbar.title = toolbar.getStringRes(AppStrings.toolbarTitle)
         toolbar.setNavigationOnClickListener {
-            showLoader()
+            activity?.onBackPressed()
         }
     }
 
