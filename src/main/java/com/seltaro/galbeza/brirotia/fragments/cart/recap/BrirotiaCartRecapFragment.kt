@@ -52,7 +52,7 @@ class BrirotiaCartRecapFragment :
         binding.recyclerView.adapter = adapter
 
         binding.toolbar.setNavigationOnClickListener {
-            showLoader()
+            activity?.onBackPressed()
         }
     }
 
