@@ -49,7 +49,7 @@ class BrirotiaTutorialFragment : Hilt_BrirotiaTutorialFragment<TutorialPresenter
     }
 
     private fun onNavigationClick(view: View) {
-        showLoader()
+        activity?.onBackPressed()
     }
 
     /**
