@@ -39,7 +39,8 @@ import resources.Strings
  * refuses an empty title. A review written from the reviews screen (once
  * signed in, as the app asks) reaches the stand-in and is listed there afterwards; the review form, opened from the
  * page of a product without reviews, refuses an empty title. The page's characteristics, documents and offers open
- * with the data's; a variant chosen from the page's variants opens that product's page.
+ * with the data's; a variant chosen from the page's variants opens that product's page. The review form's buy dates
+ * offer two months.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProductPageTest {
@@ -232,6 +233,8 @@ class ProductPageTest {
         Ui.scrollToItemsUntilShown(write)
         Ui.click(write)
         Ui.waitUntil("the review form") { shown() is ProductAddReviewFragment && App.shown(shown()) }
+        // The buy dates offer two months, not a second "one month".
+        Ui.waitForText(app.resources.getQuantityString(StyleResources.deltaBuyDateMonths, 2, 2))
         val send = app.getString(StringResources.productAddReviewSubmit)
         fillReviewForm(title = null)
         assertFalse("the form can't be sent without a title", Ui.enabled(send))
