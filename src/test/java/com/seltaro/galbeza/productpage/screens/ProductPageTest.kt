@@ -39,8 +39,8 @@ import resources.Strings
  * refuses an empty title. A review written from the reviews screen (once
  * signed in, as the app asks) reaches the stand-in and is listed there afterwards; the review form, opened from the
  * page of a product without reviews, refuses an empty title. The page's characteristics, documents and offers open
- * with the data's; a variant chosen from the page's variants opens that product's page. The review form's buy dates
- * offer two months.
+ * with the data's; a variant chosen from the page's variants opens that product's page, and the one already chosen
+ * goes back to it. The review form's buy dates offer two months.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProductPageTest {
@@ -282,5 +282,14 @@ class ProductPageTest {
         // The page shows its sections again once the product's loads, which run in the background, have come back.
         Ui.waitForText(app.getString(resources.R.string.common_add_to_basket))
         Ui.scrollToItemsUntilShown("Peinture murs et plafonds blanc mat 2,5 L")
+    }
+
+    @Test
+    fun theVariantAlreadyChosenGoesBackToItsPage() {
+        openProduct("10000005", "Peinture murs et plafonds blanc mat 10 L", Regex("""49[.,]90"""))
+        openFromPage("Contenance", VariantDetailsFragment::class.java)
+        Ui.click("10 L")
+        Ui.waitUntil("the page of the 10 L pot") { shown() is ProductHomeFragment && App.shown(shown()) }
+        Ui.waitForText(app.getString(resources.R.string.common_add_to_basket))
     }
 }
