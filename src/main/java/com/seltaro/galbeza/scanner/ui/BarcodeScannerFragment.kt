@@ -99,7 +99,7 @@ class BarcodeScannerFragment : Hilt_BarcodeScannerFragment<ScanInfoState, Barcod
                 startActivity2(intent, false)
             },
             { barcode -> presenter.analyseBarcode(barcode) },
-            { showLoader() },
+            { activity?.onBackPressed() },
             { requireActivity().openAppSettings() },
             { cameraPermissionState ->
                 when (cameraPermissionState) {
