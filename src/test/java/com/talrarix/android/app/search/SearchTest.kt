@@ -19,9 +19,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The home search bar from the app's start: a word lists the data's products that match it; a word that matches
- * nothing lists no product (0 products); a brand's name opens the brand's page (data: stubs/api/data/products.json,
- * brands.json).
+ * The home search bar from the app's start: a typed word shows its suggestions; a word lists the data's products that
+ * match it; a word that matches nothing lists no product (0 products); a brand's name opens the brand's page (data:
+ * stubs/api/data/products.json, brands.json, categories.json).
  */
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
@@ -55,6 +55,13 @@ class SearchTest {
     }
 
     @Test
+    fun aTypedWordShowsItsSuggestions() {
+        search("tondeuse", submit = false)
+        // The autocomplete's categories for the word (categories.json), before any search is made.
+        Ui.waitForText("Tondeuses")
+    }
+
+    @Test
     fun aBrandsNameOpensItsPage() {
         val main = search("Voltik")
         // The brand's page, with the brand's presentation (brands.json).
@@ -65,15 +72,16 @@ class SearchTest {
         assertFalse("the brand's page closed its screen", main.isFinishing)
     }
 
-    /** Taps the home search bar, types [word] and presses the keyboard's search key; returns the main screen. */
-    private fun search(word: String): Activity {
+    /** Taps the home search bar, types [word] and, when [submit], presses the keyboard's search key; returns the main
+     *  screen. */
+    private fun search(word: String, submit: Boolean = true): Activity {
         val main = App.startMain().get()
         try {
             Ui.waitUntil("the home search bar") { Ui.nodes().any { it.config.contains(SemanticsProperties.EditableText) } }
             Ui.clickTextField()
             Ui.waitUntil("the search screen") { Ui.nodes().any { it.config.contains(SemanticsActions.SetText) } }
             Ui.type(word)
-            Ui.imeAction()
+            if (submit) Ui.imeAction()
         } catch (e: Throwable) {
             println(api.log)
             throw e
