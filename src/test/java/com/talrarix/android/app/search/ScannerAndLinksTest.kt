@@ -86,6 +86,16 @@ class ScannerAndLinksTest {
     }
 
     @Test
+    fun theScannersBackArrowClosesIt() {
+        val scanner = openScanner()
+        // The scanner's top bar, in front of the main screen.
+        val title = app.getString(com.seltaro.galbeza.scanner.StringRes.stringB)
+        Ui.waitForText(title)
+        Ui.clickBack(within = title)
+        Ui.waitUntil("the scanner to close") { scanner.requireActivity().isFinishing }
+    }
+
+    @Test
     fun aScannedQrCodeWithAProductLinkOpensThatProduct() {
         App.giveCamera()
         val main = App.startMain().get()
