@@ -235,6 +235,21 @@ class CalculatorsTest {
             R.string.air_flow to text(R.string.air_flow_value, results.airFlowRate.formatNumber()))
     }
 
+    /** A dimension typed as a word, not a number, counts as 0 instead of stopping the app. */
+    @Test
+    fun airflowCountsADimensionTypedAsAWordAsZero() {
+        val params = CalculationAeratorParams(roomLength = 4.0, roomWidth = 3.0, roomHeight = 0.0, roomType = RoomType.values().last())
+        compute<CalculatorAeratorFragment>("Airflow", R.string.calculator_title,
+            R.string.aerator_room_length to params.roomLength, R.string.aerator_room_width to params.roomWidth,
+            R.string.aerator_room_height to 2.5)
+        typeUnder(text(R.string.aerator_room_height), "deux")
+        Ui.scrollUntilShown(calculate, within = screen)
+        Ui.click(calculate)
+        val results = params.calculate()
+        assertRows(R.string.volume to text(R.string.volume_value, results.roomVolume.formatNumber()),
+            R.string.air_flow to text(R.string.air_flow_value, results.airFlowRate.formatNumber()))
+    }
+
     @Test
     fun floorCountsBladesAndBundles() {
         val params = CalculationParquetParams(roomLength = 5.0, roomWidth = 4.0, layingType = ParquetLayingType.values().last(),
