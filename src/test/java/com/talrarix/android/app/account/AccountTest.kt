@@ -135,6 +135,7 @@ class AccountTest {
         val main = signedIn()
         opens(main, "1250", "LoyaltyFragment")
         Ui.waitForText("1250")
+        assertTrue("the points as they are, no blank before them; shown: ${Ui.texts()}", "1250" in Ui.texts())
         opens(main, main.getString(resources.R.string.loyalty_convert_points), "LoyaltyConversionFragment")
         // The amount is chosen on the picker's wheel (one value down from "-": the first the points reach), then
         // converted and confirmed.
