@@ -80,7 +80,7 @@ class ViewRecentlyFragment : Hilt_ViewRecentlyFragment<ViewRecentlyFragmentPrese
         super.onViewCreated(view, savedInstanceState)
 
         binding.toolbar.setNavigationOnClickListener {
-            showLoader()
+            activity?.onBackPressed()
         }
 
         binding.viewRecentlyRecyclerView.apply {
