@@ -34,7 +34,7 @@ class ReceiptsFragment : Hilt_ReceiptsFragment<ReceiptsState, ReceiptsPresenter>
             scrollBehaviorKind = ScrollBehaviorKind.ExitUntilCollapsedScrollBehavior,
             backgroundColor =
                 ColorPalettes.neutralPalette().containerColor(),
-            onBackClick = ::showLoader,
+            onBackClick = { activity?.onBackPressed() },
         ) { paddingValues ->
             when (state.apiState) {
                 is Result2.Loading -> {
