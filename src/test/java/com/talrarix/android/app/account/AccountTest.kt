@@ -292,6 +292,15 @@ class AccountTest {
     }
 
     @Test
+    fun theReceiptsBackArrowGoesBackToTheAccountTab() {
+        val main = signedIn()
+        opens(main, "Mes tickets de caisse", "ReceiptsFragment")
+        Ui.waitForText("0101-0003-000451")
+        Ui.clickBack()
+        Ui.waitUntil("the account tab") { App.currentTab(main)?.javaClass?.name == App.ACCOUNT_FRAGMENT }
+    }
+
+    @Test
     fun aReceiptsInvoiceIsFetchedAndOpensInThePdfScreen() {
         val main = signedIn()
         opens(main, "Mes tickets de caisse", "ReceiptsFragment")
