@@ -146,89 +146,89 @@ fun CreditCard(
             elevation = CardDefaults.cardElevationOf(0.dp)
         ) {
             Box(modifier = Modifier.fillMaxSize()) {
-            Image(
-                modifier = Modifier.fillMaxSize(),
-                painter = painterResource(card.backgroundResource),
-                contentDescription = null,
-                contentScale = ContentScale.Crop
-            )
-            Column(modifier = Modifier.fillMaxWidth()) {
-                Row(verticalAlignment = Alignment.CenterVertically) {
-                    Text(
-                        modifier = Modifier
-                            .padding(start = space16, top = space16, end = space16)
-                            .weight(1f),
-                        text = card.label,
-                        overflow = TextOverflow.Ellipsis,
-                        maxLines = 1,
-                        style = titleStyle,
-                    )
+                Image(
+                    modifier = Modifier.fillMaxSize(),
+                    painter = painterResource(card.backgroundResource),
+                    contentDescription = null,
+                    contentScale = ContentScale.Crop
+                )
+                Column(modifier = Modifier.fillMaxWidth()) {
+                    Row(verticalAlignment = Alignment.CenterVertically) {
+                        Text(
+                            modifier = Modifier
+                                .padding(start = space16, top = space16, end = space16)
+                                .weight(1f),
+                            text = card.label,
+                            overflow = TextOverflow.Ellipsis,
+                            maxLines = 1,
+                            style = titleStyle,
+                        )
 
-                    // A cardImage of -1 means there is no brand image. The Image is skipped, so
-                    // painterResource is never given that id.
-                    if (card.cardImage != -1)
+                        // A cardImage of -1 means there is no brand image. The Image is skipped, so
+                        // painterResource is never given that id.
+                        if (card.cardImage != -1)
+                            Image(
+                                modifier = Modifier.padding(top = space16, end = space16),
+                                painter = painterResource(card.cardImage),
+                                contentDescription = null
+                            )
+                    }
+
+                    // weight(1f) gives this middle row all the height left between the title row and
+                    // the bottom action strip.
+                    Row(modifier = Modifier.weight(1f), verticalAlignment = Alignment.CenterVertically) {
                         Image(
-                            modifier = Modifier.padding(top = space16, end = space16),
-                            painter = painterResource(card.cardImage),
-                            contentDescription = null
+                            painter = painterResource(WalletDrawableIds.tintedCardIcon),
+                            contentDescription = null,
+                            modifier = Modifier
+                                .padding(start = 8.dp, end = 3.dp)
+                                .height(50.dp)
+                                .width(25.dp),
+                            colorFilter = ColorFilter.tint(if (isExpired) ContentColors.error else Color.White)
                         )
-                }
+                        Image(
+                            painter = painterResource(WalletDrawableIds.cardIcon),
+                            contentDescription = null,
+                            modifier = Modifier
+                                .height(50.dp)
+                                .width(55.dp)
+                        )
 
-                // weight(1f) gives this middle row all the height left between the title row and
-                // the bottom action strip.
-                Row(modifier = Modifier.weight(1f), verticalAlignment = Alignment.CenterVertically) {
-                    Image(
-                        painter = painterResource(WalletDrawableIds.tintedCardIcon),
-                        contentDescription = null,
-                        modifier = Modifier
-                            .padding(start = 8.dp, end = 3.dp)
-                            .height(50.dp)
-                            .width(25.dp),
-                        colorFilter = ColorFilter.tint(if (isExpired) ContentColors.error else Color.White)
-                    )
-                    Image(
-                        painter = painterResource(WalletDrawableIds.cardIcon),
-                        contentDescription = null,
-                        modifier = Modifier
-                            .height(50.dp)
-                            .width(55.dp)
-                    )
+                        Column(modifier = Modifier.padding(start = 8.dp)) {
+                            Text(
+                                text = cardNumber,
+                                style = numberStyle,
+                            )
+                            Text(
+                                text = expiration,
+                                style = expirationStyle,
+                            )
+                        }
+                    }
 
-                    Column(modifier = Modifier.padding(start = 8.dp)) {
-                        Text(
-                            text = cardNumber,
-                            style = numberStyle,
-                        )
-                        Text(
-                            text = expiration,
-                            style = expirationStyle,
-                        )
+                    Row(
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .background(Color(0x33000000))
+                            .padding(horizontal = space16, vertical = space12),
+                        verticalAlignment = Alignment.CenterVertically
+                    ) {
+                        // Label and Edit sit inside this provider, so they can read the expired state
+                        // through localExpiration without a parameter.
+                        CompositionLocalProvider(localExpiration provides isExpired) {
+                            // An expired card gets the label even when it is not the default.
+                            if (card.isDefault || isExpired) Label()
+                            Spacer(Modifier.weight(1f))
+                            Edit(
+                                modifier = Modifier,
+                                editable = card.showEdit,
+                                showBin = card.showBin,
+                                onTextClick = { onEdit() },
+                                onBinClick = { onDelete(card.id) }
+                            )
+                        }
                     }
                 }
-
-                Row(
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .background(Color(0x33000000))
-                        .padding(horizontal = space16, vertical = space12),
-                    verticalAlignment = Alignment.CenterVertically
-                ) {
-                    // Label and Edit sit inside this provider, so they can read the expired state
-                    // through localExpiration without a parameter.
-                    CompositionLocalProvider(localExpiration provides isExpired) {
-                        // An expired card gets the label even when it is not the default.
-                        if (card.isDefault || isExpired) Label()
-                        Spacer(Modifier.weight(1f))
-                        Edit(
-                            modifier = Modifier,
-                            editable = card.showEdit,
-                            showBin = card.showBin,
-                            onTextClick = { onEdit() },
-                            onBinClick = { onDelete(card.id) }
-                        )
-                    }
-                }
-            }
             }
         }
 
