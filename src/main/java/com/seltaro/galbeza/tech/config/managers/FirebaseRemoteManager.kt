@@ -9,6 +9,7 @@ import com.google.gson.Gson
 import com.seltaro.galbeza.tech.core.extensions.logTag
 import com.seltaro.galbeza.tech.core.manager.SharedPreferencesManager
 import com.google.gson.reflect.TypeToken
+import android.content.res.XmlResourceParser
 import org.xmlpull.v1.XmlPullParser
 import res.R
 
@@ -107,7 +108,13 @@ abstract class FirebaseRemoteManager(
         // The XML is parsed again on every call. Nothing is cached.
         val parser = context.resources.getXml(R.xml.remote_config_defaults)
         try {
+            return readDefaultValue(parser, configField)
+        } finally {
+            parser.close()
+        }
+    }
 
+    private fun readDefaultValue(parser: XmlResourceParser, configField: String): String? {
         var eventType = parser.eventType
         var key = ""
 
@@ -149,9 +156,6 @@ abstract class FirebaseRemoteManager(
 
         // Null when the field has no entry.
         return remoteConfig[configField]
-        } finally {
-            parser.close()
-        }
     }
 
     class StringListToken : TypeToken<List<String>>()
