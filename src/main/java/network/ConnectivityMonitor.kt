@@ -32,13 +32,14 @@ class ConnectivityMonitor(
     override val isConnected: Boolean
         get() = connectivityManager
             .getNetworkCapabilities(connectivityManager.activeNetwork)
-            ?.run {
-                // Only cellular, Wi-Fi and Ethernet count here, not Bluetooth. No active network
-                // or no capabilities gives false.
-                hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
-                        hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
-                        hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)
-            } == true
+            // No active network or no capabilities gives false.
+            ?.countsAsOnline() == true
+
+    // Only cellular, Wi-Fi and Ethernet count here, not Bluetooth.
+    private fun NetworkCapabilities.countsAsOnline() =
+        hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
+                hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
+                hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)
 
     private fun registerCallback() {
         val networkRequest = NetworkRequest.Builder()
@@ -61,14 +62,7 @@ class ConnectivityMonitor(
     inner class ConnectivityCallback : ConnectivityManager.NetworkCallback() {
         override fun onAvailable(network: Network) {
             // A network that only offers Bluetooth does not count as online, matching isConnected.
-            val capabilities = connectivityManager.getNetworkCapabilities(network)
-            if (capabilities != null &&
-                !capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) &&
-                !capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) &&
-                !capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)
-            ) {
-                return
-            }
+            if (connectivityManager.getNetworkCapabilities(network)?.countsAsOnline() == false) return
             Log.d(logTag(), "Network is -> { ONLINE }")
             // 1 = online
             eventSubject.onNext(NetworkStateEvent(1))
