@@ -231,7 +231,7 @@ open class StoreDetailHandler(
      * stream ends or fails.
      */
     private fun loadInStoreBanner(storeId: String) {
-        inStoreStatusManager
+        bannerDisposable = inStoreStatusManager
             .observeLoading()
             .subscribeOnBackgroundObservable()
             .observeOnMainObservable()
@@ -267,7 +267,6 @@ open class StoreDetailHandler(
                 }
             )
             .addTo(disposables)
-            .let { bannerDisposable = it }
     }
 
     /**
