@@ -1335,7 +1335,7 @@ public final class DaggerAppComponent {
             com.seltaro.galbeza.brirotia.fragments.cashier.barcode.CashierBarcodeFragmentInjector,
             com.seltaro.galbeza.brirotia.fragments.success.SuccessFragmentInjector,
             app.injection2.FragmentInjector,
-            // --- product page sub-screens (issue 13) ---
+            // --- product page sub-screens ---
             com.seltaro.galbeza.productpage.fragments.infos.ProductInfosFragmentComponent,
             com.seltaro.galbeza.productpage.fragments.infos.tabs.reviews.ProductInfosReviewsComponent,
             com.seltaro.galbeza.productpage.fragments.qna.question.moredetail.ProductQuestionMoreDetailFragmentInjector,
@@ -1347,7 +1347,7 @@ public final class DaggerAppComponent {
             com.seltaro.galbeza.productpage.fragments.installment.InstallmentFragmentInjector,
             // --- search: the reviews filter screen (its lists are the product list filter's) ---
             com.seltaro.galbeza.productpage.fragments.infos.tabs.reviews.filter.ProductInfosReviewsFilterComponent,
-            // --- base components (issue 19) ---
+            // --- base components ---
             com.seltaro.galbeza.nomenclature.fragments.NoContextStoreFragmentInjector,
             DefaultViewModelFactories.FragmentEntryPoint,
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
@@ -2298,7 +2298,7 @@ public final class DaggerAppComponent {
             BaseFragmentMembersInjector.injectDependency(wishlistDetailFragment, s.permissionChecker.get());
         }
 
-        // --- product page sub-screens (issue 13): reviews and questions tabs, forms, question detail, product set ---
+        // --- product page sub-screens: reviews and questions tabs, forms, question detail, product set ---
 
         @Override
         public void injectFragment(com.seltaro.galbeza.productpage.fragments.infos.ProductInfosFragment productInfosFragment) {
@@ -2479,7 +2479,7 @@ public final class DaggerAppComponent {
                     app.injection2.PresenterFactory.INSTANCE.asBrirotiaFragment(fragment)));
         }
 
-        // --- base components (issue 19) ---
+        // --- base components ---
 
         @Override
         public void inject(com.seltaro.galbeza.nomenclature.fragments.NoContextStoreFragment noContextStoreFragment) {
