@@ -1,8 +1,0 @@
-package com.seltaro.galbeza.calculator.fragments.calculator.paint.components
-
-/**
- * Callback that does nothing, so invoking it has no effect.
- */
-internal object CalculatorPaintGraph10 : () -> Unit {
-    override fun invoke() = Unit
-}

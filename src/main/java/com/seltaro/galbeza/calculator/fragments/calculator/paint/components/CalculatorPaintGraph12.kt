@@ -1,8 +1,0 @@
-package com.seltaro.galbeza.calculator.fragments.calculator.paint.components
-
-/**
- * Callback that ignores its String argument and does nothing.
- */
-internal object CalculatorPaintGraph12 : (String) -> Unit {
-    override fun invoke(it: String) = Unit
-}

@@ -1,8 +1,0 @@
-package com.seltaro.galbeza.calculator.fragments.calculator.paint.components
-
-/**
- * Callback that ignores its Int argument and does nothing.
- */
-internal object CalculatorPaintGraph16 : (Int) -> Unit {
-    override fun invoke(it: Int) = Unit
-}

@@ -1,0 +1,8 @@
+package com.seltaro.galbeza.calculator.fragments.calculator.paint.components
+
+/**
+ * Callback that does nothing, so invoking it has no effect.
+ */
+internal object NoOpDismissDialog : () -> Unit {
+    override fun invoke() = Unit
+}

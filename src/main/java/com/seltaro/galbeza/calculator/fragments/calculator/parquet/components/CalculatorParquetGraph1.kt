@@ -1,8 +1,0 @@
-package com.seltaro.galbeza.calculator.fragments.calculator.parquet.components
-
-/**
- * Shared no-op handler taking no arguments; calling it has no effect.
- */
-internal object CalculatorParquetGraph1 : () -> Unit {
-    override fun invoke() {}
-}

@@ -1,8 +1,0 @@
-package com.seltaro.galbeza.calculator.fragments.calculator.parquet.components
-
-/**
- * No-op handler with no arguments; invoking it changes nothing at all.
- */
-internal object CalculatorParquetGraph10 : () -> Unit {
-    override fun invoke() {}
-}

@@ -1,8 +1,0 @@
-package com.seltaro.galbeza.calculator.fragments.calculator.parquet.components
-
-/**
- * Argument-free no-op handler for slots that require a callback anyway.
- */
-internal object CalculatorParquetGraph12 : () -> Unit {
-    override fun invoke() {}
-}

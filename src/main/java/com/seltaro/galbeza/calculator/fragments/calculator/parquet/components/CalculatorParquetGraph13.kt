@@ -1,8 +1,0 @@
-package com.seltaro.galbeza.calculator.fragments.calculator.parquet.components
-
-/**
- * No-op integer handler; the passed value is discarded without any effect.
- */
-internal object CalculatorParquetGraph13 : (Int) -> Unit {
-    override fun invoke(value: Int) {}
-}

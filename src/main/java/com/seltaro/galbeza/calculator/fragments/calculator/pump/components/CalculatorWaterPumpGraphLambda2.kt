@@ -1,9 +1,0 @@
-package com.seltaro.galbeza.calculator.fragments.calculator.pump.components
-
-/**
- * Accepts a text value and ignores it; invoking it has no effect.
- */
-internal object CalculatorWaterPumpGraphLambda2 : Function1<String, Unit> {
-    override fun invoke(value: String) {
-    }
-}

@@ -1,8 +1,0 @@
-package com.seltaro.galbeza.calculator.fragments.calculator.terrace.components
-
-/**
- * Accepts a string argument, ignores it, and has no effect.
- */
-private object CalculatorTerraceGraph11 : (String) -> Unit {
-    override fun invoke(p1: String) {}
-}

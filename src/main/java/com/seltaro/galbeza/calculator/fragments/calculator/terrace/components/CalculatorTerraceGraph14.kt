@@ -1,8 +1,0 @@
-package com.seltaro.galbeza.calculator.fragments.calculator.terrace.components
-
-/**
- * Function object whose invocation does nothing and returns Unit.
- */
-private object CalculatorTerraceGraph14 : () -> Unit {
-    override fun invoke() {}
-}

@@ -1,8 +1,0 @@
-package com.seltaro.galbeza.calculator.fragments.calculator.terrace.components
-
-/**
- * Default click callback; invoking it has no effect.
- */
-internal object CalculatorTerraceGraphOnClickDefault9 : () -> Unit {
-    override fun invoke()      = Unit
-}

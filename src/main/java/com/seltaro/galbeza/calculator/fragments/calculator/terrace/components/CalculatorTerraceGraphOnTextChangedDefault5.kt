@@ -1,8 +1,0 @@
-package com.seltaro.galbeza.calculator.fragments.calculator.terrace.components
-
-/**
- * Default text-change callback that ignores the new text.
- */
-internal object CalculatorTerraceGraphOnTextChangedDefault5 : (String) -> Unit {
-    override fun invoke(it: String)      = Unit
-}

@@ -1,0 +1,8 @@
+package com.seltaro.galbeza.calculator.fragments.calculator.terrace.components
+
+/**
+ * Function object whose invocation does nothing and returns Unit.
+ */
+private object NoOpMaterialClick : () -> Unit {
+    override fun invoke() {}
+}

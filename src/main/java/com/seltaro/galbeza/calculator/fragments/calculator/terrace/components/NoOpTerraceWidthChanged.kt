@@ -1,0 +1,8 @@
+package com.seltaro.galbeza.calculator.fragments.calculator.terrace.components
+
+/**
+ * Default text-change callback; the text passed in is discarded.
+ */
+internal object NoOpTerraceWidthChanged : (String) -> Unit {
+    override fun invoke(it: String)      = Unit
+}

@@ -1,8 +1,0 @@
-package com.seltaro.galbeza.calculator.fragments.calculator.tile.components
-
-/**
- * Takes no arguments and does nothing. Every call returns Unit.
- */
-internal object NoOpClick8 : () -> Unit {
-    override fun invoke() = Unit
-}

@@ -1,0 +1,8 @@
+package com.seltaro.galbeza.calculator.fragments.calculator.tile.components
+
+/**
+ * Accepts any string and ignores it. Every call returns Unit.
+ */
+internal object NoOpRoomLengthChanged : (String) -> Unit {
+    override fun invoke(it: String) = Unit
+}

@@ -1,8 +1,0 @@
-package com.seltaro.galbeza.calculator.fragments.calculator.tile.components
-
-/**
- * Accepts any string and ignores it. Every call returns Unit.
- */
-internal object NoOpStringCallback3 : (String) -> Unit {
-    override fun invoke(it: String) = Unit
-}
