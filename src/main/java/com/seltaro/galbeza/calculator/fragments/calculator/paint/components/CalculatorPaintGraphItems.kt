@@ -65,7 +65,7 @@ internal class CalculatorPaintGraphItems(
                 }
             }
             item {
-                with(CalculatorPaintGraph19_1_1(
+                with(PaintRoomDimensionsItemContent(
                     state = state,
                     onWallLengthChanged = onWallLengthChanged,
                     onWallHeightChanged = onWallHeightChanged,
@@ -77,7 +77,7 @@ internal class CalculatorPaintGraphItems(
                 Divider(color = ColorPalettes.neutralPalette().divider())
             }
             item {
-                with(CalculatorPaintGraph19_1_2(
+                with(PaintRoomConfigurationItemContent(
                     state = state,
                     onWindowCountChanged = onWindowCountChanged,
                     onDoorCountChanged = onDoorCountChanged,
@@ -89,7 +89,7 @@ internal class CalculatorPaintGraphItems(
                 Divider(color = ColorPalettes.neutralPalette().divider())
             }
             item {
-                with(CalculatorPaintGraph19_1_3(
+                with(PaintCharacteristicsItemContent(
                     state = state,
                     onPaintYieldChanged = onPaintYieldChanged,
                     paintYieldValidations = paintYieldValidations
@@ -107,7 +107,7 @@ internal class CalculatorPaintGraphItems(
             // Reading the enabled states here, inside the item, means only this item recomposes
             // when they change.
             item {
-                with(CalculatorPaintGraph19_1_4(
+                with(ActionsItemContent(
                     submitEnabled = submitEnabled,
                     resetEnabled = resetEnabled,
                     onCalculateClick = onCalculateClick,

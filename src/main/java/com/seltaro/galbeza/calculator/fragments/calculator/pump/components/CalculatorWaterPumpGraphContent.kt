@@ -64,7 +64,7 @@ internal class CalculatorWaterPumpGraphContent(
 
         // Water-supply and spray inputs share one row, so their change callbacks and validation
         // states are passed together.
-        scope.item { CalculatorWaterPumpGraph15_1_1(
+        scope.item { FlowRateItemContent(
             state, onWaterSupplyChanged, onSprayChanged,
             waterSupplyValidations, sprayValidations
         ).invoke(this) }
@@ -83,7 +83,7 @@ internal class CalculatorWaterPumpGraphContent(
 
         // All four pressure-related inputs live in one row with their own callbacks and validation
         // states.
-        scope.item { CalculatorWaterPumpGraph15_1_2(
+        scope.item { PressureItemContent(
             state, onPressureHeightChanged, onHeightChanged, onPressureLengthBailingChanged,
             onLengthWaterPointChanged, pressureHeightValidations, heightValidations,
             pressureLengthBailingValidations, lengthWaterPointValidations
@@ -102,7 +102,7 @@ internal class CalculatorWaterPumpGraphContent(
 
         // The enabled flags are passed as State objects, so the buttons read the current value at
         // composition time instead of a value captured here.
-        scope.item { CalculatorWaterPumpGraph15_1_3(
+        scope.item { ActionsItemContent(
             submitEnabled = submitEnabled, resetEnabled = resetEnabled,
             onCalculateClick = onCalculateClick, onReset = onReset,
             coroutineScope = coroutineScope, lazyListState = lazyListState

@@ -43,7 +43,7 @@ internal class CalculatorTerraceGraphLazyContent(
         // The validation States are handed on without being read here, so building the list itself
         // does not read them.
         item {
-            CalculatorTerraceGraph17Part1(
+            TerraceDimensionsItemContent(
                 this,
                 state,
                 terraceLengthValidations,
@@ -54,7 +54,7 @@ internal class CalculatorTerraceGraphLazyContent(
         }
         item(content = ComposableSingletonsCalculatorTerraceGraphKt.`lambda-2`)
         item {
-            CalculatorTerraceGraph17Part2(
+            TerraceBladeCharacteristicsItemContent(
                 this,
                 state,
                 bladeWidthValidations,
@@ -66,7 +66,7 @@ internal class CalculatorTerraceGraphLazyContent(
         }
         item(content = ComposableSingletonsCalculatorTerraceGraphKt.`lambda-3`)
         item {
-            CalculatorTerraceGraph17Part3(
+            TerraceJoistItemContent(
                 this,
                 state,
                 joistLengthValidations,
@@ -77,7 +77,7 @@ internal class CalculatorTerraceGraphLazyContent(
         item {
             // The buttons item gets the list state and coroutine scope along with the enabled
             // flags and click callbacks.
-            CalculatorTerraceGraph17Part4(
+            ActionsItemContent(
                 this,
                 submitEnabled,
                 resetEnabled,

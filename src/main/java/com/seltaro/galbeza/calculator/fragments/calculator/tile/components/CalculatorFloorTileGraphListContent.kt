@@ -59,7 +59,7 @@ internal class CalculatorFloorTileGraphListContent(
     override fun invoke(lazyColumn: androidx.compose.foundation.lazy.LazyListScope) {
         lazyColumn.item { CalculatorTitle(stringResource(ResourceIds.floorTileTitle)) }
         lazyColumn.item {
-            with(CalculatorFloorTileGraph15_1_1(
+            with(RoomDimensionsItemContent(
                 state = state,
                 roomLengthValidations = roomLengthValidations,
                 roomWidthValidations = roomWidthValidations,
@@ -69,14 +69,14 @@ internal class CalculatorFloorTileGraphListContent(
         }
         lazyColumn.item { CalculatorDivider() }
         lazyColumn.item {
-            with(CalculatorFloorTileGraph15_1_2(
+            with(InstallationTypeItemContent(
                 state = state,
                 onInstallationTypeChanged = onInstallationTypeChanged
             )) { invoke() }
         }
         lazyColumn.item { CalculatorDivider() }
         lazyColumn.item {
-            with(CalculatorFloorTileGraph15_1_3(
+            with(TileDimensionsItemContent(
                 state = state,
                 tileWidthValidations = tileWidthValidations,
                 tileLengthValidations = tileLengthValidations,
@@ -87,7 +87,7 @@ internal class CalculatorFloorTileGraphListContent(
         lazyColumn.item { CalculatorDivider() }
         lazyColumn.item { CalculatorDivider() }
         lazyColumn.item {
-            with(CalculatorFloorTileGraph15_1_4(
+            with(ActionsItemContent(
                 submitEnabled = submitEnabled,
                 resetEnabled = resetEnabled,
                 onCalculateClick = onCalculateClick,

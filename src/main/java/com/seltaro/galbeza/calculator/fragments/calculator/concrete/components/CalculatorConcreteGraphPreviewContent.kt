@@ -6,6 +6,6 @@ import com.seltaro.galbeza.calculator.fragments.calculator.concrete.CalculatorCo
 /**
  * Draws the graph with every default state value: no results, and the last project type.
  */
-val calculatorConcreteGraphLambda4: @Composable () -> Unit = {
+val calculatorConcreteGraphPreviewContent: @Composable () -> Unit = {
     CalculatorConcreteGraph(CalculatorConcreteState())
 }

@@ -16,7 +16,7 @@ import com.seltaro.galbeza.calculator.fragments.calculator.terrace.CalculatorTer
  */
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
-internal fun CalculatorTerraceGraph17Part3(
+internal fun TerraceJoistItemContent(
     item: LazyItemScope,
     state: CalculatorTerraceState,
     joistLengthValidations: State<List<ValidationInfo>>,

@@ -15,7 +15,7 @@ import com.seltaro.galbeza.calculator.fragments.calculator.terrace.CalculatorTer
  */
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
-internal fun CalculatorTerraceGraph17Part1(
+internal fun TerraceDimensionsItemContent(
     item: LazyItemScope,
     state: CalculatorTerraceState,
     terraceLengthValidations: State<List<ValidationInfo>>,

@@ -5,7 +5,7 @@ import com.seltaro.galbeza.calculator.fragments.calculator.tile.CalculatorFloorT
 /**
  * Valide le nombre de paquets calculé, s'il est connu.
  */
-internal class CalculatorFloorTileGraph15_1_5_1_1(
+internal class ValidateQuantityAction(
     private val state: CalculatorFloorTileState,
     private val onValidateQuantityClick: (quantity: Int) -> Unit,
 ) : () -> Unit {

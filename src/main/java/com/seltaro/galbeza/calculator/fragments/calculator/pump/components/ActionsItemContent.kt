@@ -14,7 +14,7 @@ import app.calculator.di.ResourceIds
 /**
  * Elemento de la lista con los botones de calcular y restablecer.
  */
-internal class CalculatorWaterPumpGraph15_1_3(
+internal class ActionsItemContent(
     private val submitEnabled: androidx.compose.runtime.State<Boolean>,
     private val resetEnabled: androidx.compose.runtime.State<Boolean>,
     private val onCalculateClick: () -> Unit,
@@ -40,7 +40,7 @@ internal class CalculatorWaterPumpGraph15_1_3(
             isCalculateEnabled = submitEnabled.value,
             isResetEnabled = resetEnabled.value,
             onCalculateClick = onCalculateClick,
-            onReset = CalculatorWaterPumpGraph15_1_3_1(
+            onReset = ResetAndScrollToTop(
                 onReset,
                 coroutineScope,
                 lazyListState

@@ -12,7 +12,7 @@ import com.seltaro.galbeza.calculator.fragments.calculator.pump.CalculatorWaterP
 /**
  * Elemento de la lista con los campos de caudal (suministro de agua y aspersión).
  */
-internal class CalculatorWaterPumpGraph15_1_1(
+internal class FlowRateItemContent(
     private val state: CalculatorWaterPumpState,
     private val onWaterSupplyChanged: (String) -> Unit,
     private val onSprayChanged: (String) -> Unit,

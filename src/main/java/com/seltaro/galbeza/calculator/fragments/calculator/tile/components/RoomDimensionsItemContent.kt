@@ -18,7 +18,7 @@ import com.seltaro.galbeza.calculator.fragments.calculator.tile.CalculatorFloorT
  * ### Composition
  * Largeur et longueur de la pièce
  */
-internal class CalculatorFloorTileGraph15_1_1(
+internal class RoomDimensionsItemContent(
     private val state: CalculatorFloorTileState,
     private val roomLengthValidations: State<List<ValidationInfo>>,
     private val roomWidthValidations: State<List<ValidationInfo>>,

@@ -12,7 +12,7 @@ import cloud.talrarix.designsystem.compose.theme.ColorPalettes
  * while still animating its placement.
  */
 @OptIn(ExperimentalFoundationApi::class)
-val calculatorConcreteGraphLambda3: @Composable LazyItemScope.() -> Unit = {
+val concreteDividerItem: @Composable LazyItemScope.() -> Unit = {
                 Divider(
                     modifier = Modifier.animateItemPlacement(),
                     color = ColorPalettes.content.divider,

@@ -15,7 +15,7 @@ import com.seltaro.galbeza.calculator.fragments.calculator.terrace.CalculatorTer
  */
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
-internal fun CalculatorTerraceGraph17Part2(
+internal fun TerraceBladeCharacteristicsItemContent(
     item: LazyItemScope,
     state: CalculatorTerraceState,
     bladeWidthValidations: State<List<ValidationInfo>>,

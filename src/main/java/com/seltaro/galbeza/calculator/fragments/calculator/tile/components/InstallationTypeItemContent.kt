@@ -14,7 +14,7 @@ import com.seltaro.galbeza.calculator.fragments.calculator.tile.CalculatorFloorT
  * ### Composition
  * Sélecteur du type de pose
  */
-internal class CalculatorFloorTileGraph15_1_2(
+internal class InstallationTypeItemContent(
     private val state: CalculatorFloorTileState,
     private val onInstallationTypeChanged: (FloorTileInstallationType) -> Unit,
 ) {

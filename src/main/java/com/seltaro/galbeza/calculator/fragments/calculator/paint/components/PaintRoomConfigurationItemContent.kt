@@ -12,7 +12,7 @@ import com.seltaro.galbeza.calculator.fragments.calculator.paint.CalculatorPaint
  * Lazy list item for the window, door and layer counts and the support type. Count changes are
  * reported as Int values.
  */
-internal class CalculatorPaintGraph19_1_2(
+internal class PaintRoomConfigurationItemContent(
     private val state: CalculatorPaintState,
     private val onWindowCountChanged: (Int) -> Unit,
     private val onDoorCountChanged: (Int) -> Unit,

@@ -17,7 +17,7 @@ import app.calculator.di.ResourceIds
  * list. Italic sets this note apart from the intro text.
  */
 @OptIn(ExperimentalFoundationApi::class)
-val calculatorConcreteGraphLambda2: @Composable LazyItemScope.() -> Unit = {
+val concreteNoteItem: @Composable LazyItemScope.() -> Unit = {
                 Text(
                     text = stringResource(ResourceIds.concreteNote),
                     modifier = Modifier

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
  */
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
-internal fun CalculatorTerraceGraph17Part4(
+internal fun ActionsItemContent(
     item: LazyItemScope,
     submitEnabled: State<Boolean>,
     resetEnabled: State<Boolean>,

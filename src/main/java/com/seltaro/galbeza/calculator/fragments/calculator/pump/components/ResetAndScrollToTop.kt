@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 /**
  * Llama a [onReset] y desplaza la lista al principio.
  */
-internal class CalculatorWaterPumpGraph15_1_3_1(
+internal class ResetAndScrollToTop(
     private val onReset: () -> Unit,
     private val coroutineScope: kotlinx.coroutines.CoroutineScope,
     private val lazyListState: LazyListState,
@@ -16,7 +16,7 @@ internal class CalculatorWaterPumpGraph15_1_3_1(
         onReset()
         // invoke cannot suspend, so the suspend step is launched.
         coroutineScope.launch {
-            CalculatorWaterPumpGraph15_1_3_1_1(lazyListState).invokeSuspend()
+            ScrollToFirstItem(lazyListState).invokeSuspend()
         }
     }
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  * Lazy list item with the calculate and reset buttons. Both enabled flags are State values, read
  * during composition.
  */
-internal class CalculatorPaintGraph19_1_4(
+internal class ActionsItemContent(
     private val submitEnabled: State<Boolean>,
     private val resetEnabled: State<Boolean>,
     private val onCalculateClick: () -> Unit,

@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.LazyListState
 /**
  * Desplaza la lista al primer elemento.
  */
-internal class CalculatorWaterPumpGraph15_1_3_1_1(
+internal class ScrollToFirstItem(
     private val lazyListState: LazyListState,
 ) {
     /**

@@ -13,7 +13,7 @@ import com.seltaro.galbeza.calculator.fragments.calculator.paint.CalculatorPaint
 /**
  * Lazy list item for the paint yield input. The yield stays the raw String from state.
  */
-internal class CalculatorPaintGraph19_1_3(
+internal class PaintCharacteristicsItemContent(
     private val state: CalculatorPaintState,
     private val onPaintYieldChanged: (String) -> Unit,
     private val paintYieldValidations: State<List<ValidationInfo>>,

@@ -15,7 +15,7 @@ import com.seltaro.galbeza.calculator.fragments.calculator.tile.CalculatorFloorT
  * ### Composition
  * Longueur et largeur du carreau
  */
-internal class CalculatorFloorTileGraph15_1_3(
+internal class TileDimensionsItemContent(
     private val state: CalculatorFloorTileState,
     private val tileWidthValidations: State<List<ValidationInfo>>,
     private val tileLengthValidations: State<List<ValidationInfo>>,

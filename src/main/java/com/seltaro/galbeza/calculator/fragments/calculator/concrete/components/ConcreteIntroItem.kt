@@ -16,7 +16,7 @@ import app.calculator.di.ResourceIds
  * ExperimentalFoundationApi opt-in; it animates this intro text when neighbouring list items move.
  */
 @OptIn(ExperimentalFoundationApi::class)
-val calculatorConcreteGraphLambda1: @Composable LazyItemScope.() -> Unit = {
+val concreteIntroItem: @Composable LazyItemScope.() -> Unit = {
             Text(
                 text = stringResource(ResourceIds.concreteIntro),
                 modifier = Modifier

@@ -14,7 +14,7 @@ import com.seltaro.galbeza.calculator.fragments.calculator.paint.CalculatorPaint
  * Lazy list item holding the wall length and height inputs. The validations are held as State so
  * each read happens during composition.
  */
-internal class CalculatorPaintGraph19_1_1(
+internal class PaintRoomDimensionsItemContent(
     private val state: CalculatorPaintState,
     private val onWallLengthChanged: (String) -> Unit,
     private val onWallHeightChanged: (String) -> Unit,

@@ -12,7 +12,7 @@ import com.seltaro.galbeza.calculator.fragments.calculator.pump.CalculatorWaterP
 /**
  * Elemento de la lista con los campos de presión (alturas y longitudes).
  */
-internal class CalculatorWaterPumpGraph15_1_2(
+internal class PressureItemContent(
     private val state: CalculatorWaterPumpState,
     private val onPressureHeightChanged: (String) -> Unit,
     private val onHeightChanged: (String) -> Unit,

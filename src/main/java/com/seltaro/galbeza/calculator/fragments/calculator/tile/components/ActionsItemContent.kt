@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 /**
  * # BOUTONS CALCULER ET RETOUR AU DÉBUT
  */
-internal class CalculatorFloorTileGraph15_1_4(
+internal class ActionsItemContent(
     private val submitEnabled: State<Boolean>,
     private val resetEnabled: State<Boolean>,
     private val onCalculateClick: () -> Unit,
