@@ -12,7 +12,7 @@ import cardres.NavDestinations
 import resources.R
 import cardbinding.Banner2
 
-class CardActivity : Hilt_CardActivity<CardActivityPresenter, Banner2>(), CardView2 {
+class CardActivity : Hilt_CardActivity<CardActivityPresenter, Banner2>(), CardActivityView {
     override fun createBinding() = Banner2.inflate(layoutInflater)
     override lateinit var navController: NavController
 

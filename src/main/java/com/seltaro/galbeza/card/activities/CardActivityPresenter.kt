@@ -10,8 +10,8 @@ import io.reactivex.Single
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 
-class CardActivityPresenter(view: CardView2, private val userManager: UserManager) :
-    BasePresenter<CardView2>(view) {
+class CardActivityPresenter(view: CardActivityView, private val userManager: UserManager) :
+    BasePresenter<CardActivityView>(view) {
 
     private var loyaltyPending: Boolean = false
 

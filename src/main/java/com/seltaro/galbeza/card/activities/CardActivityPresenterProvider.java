@@ -6,10 +6,10 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class CardActivityPresenterProvider implements Factory<CardActivityPresenter> {
-  private final javax.inject.Provider<CardView2> viewProvider;
+  private final javax.inject.Provider<CardActivityView> viewProvider;
   private final javax.inject.Provider<UserManager> userManagerProvider;
 
-  public CardActivityPresenterProvider(javax.inject.Provider<CardView2> viewProvider, javax.inject.Provider<UserManager> userManagerProvider) {
+  public CardActivityPresenterProvider(javax.inject.Provider<CardActivityView> viewProvider, javax.inject.Provider<UserManager> userManagerProvider) {
     this.viewProvider = viewProvider;
     this.userManagerProvider = userManagerProvider;
   }
@@ -19,7 +19,7 @@ public final class CardActivityPresenterProvider implements Factory<CardActivity
     return provide(viewProvider.get(), userManagerProvider.get());
   }
 
-  public static CardActivityPresenterProvider create(javax.inject.Provider<CardView2> viewProvider, javax.inject.Provider<UserManager> userManagerProvider) {
+  public static CardActivityPresenterProvider create(javax.inject.Provider<CardActivityView> viewProvider, javax.inject.Provider<UserManager> userManagerProvider) {
     return new CardActivityPresenterProvider(viewProvider, userManagerProvider);
   }
 
@@ -27,7 +27,7 @@ public final class CardActivityPresenterProvider implements Factory<CardActivity
    * Builds the presenter for CardActivity from its view and UserManager, delegating to
    * CardPresenterFactory.
    */
-  public static CardActivityPresenter provide(CardView2 view, UserManager userManager) {
+  public static CardActivityPresenter provide(CardActivityView view, UserManager userManager) {
     return Preconditions.checkNotNullFromProvides(CardPresenterFactory.INSTANCE.createPresenter(view, userManager));
   }
 }

@@ -9,7 +9,7 @@ object CardPresenterFactory {
      */
     fun asCardActivity(activity: Activity): CardActivity = activity as CardActivity
 
-    fun createPresenter(view: CardView2, userManager: UserManager): CardActivityPresenter {
+    fun createPresenter(view: CardActivityView, userManager: UserManager): CardActivityPresenter {
         return CardActivityPresenter(view, userManager)
     }
 }

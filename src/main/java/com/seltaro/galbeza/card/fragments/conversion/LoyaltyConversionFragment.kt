@@ -3,7 +3,7 @@ package com.seltaro.galbeza.card.fragments.conversion
 import androidx.compose.runtime.Composable
 
 class LoyaltyConversionFragment: Hilt_LoyaltyConversionFragment<LoyaltyConversionState, LoyaltyConversionPresenter>(),
-    LoyaltyConversionView2 {
+    LoyaltyConversionFragmentView {
 
     val backEnabled: Boolean = true
 

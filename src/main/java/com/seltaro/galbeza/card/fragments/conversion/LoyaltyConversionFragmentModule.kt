@@ -15,11 +15,11 @@ object LoyaltyConversionFragmentModule {
     fun toLoyaltyFragment(fragment: Fragment): LoyaltyConversionFragment = fragment as LoyaltyConversionFragment
 
     /**
-     * Each injection creates a new presenter, with the view supplied as a LoyaltyConversionView2 binding.
+     * Each injection creates a new presenter, with the view supplied as a LoyaltyConversionFragmentView binding.
      */
     @Provides
     fun createPresenter(
-        view: LoyaltyConversionView2,
+        view: LoyaltyConversionFragmentView,
         userManager: UserManager
     ): LoyaltyConversionPresenter = LoyaltyConversionPresenter(view, userManager)
 

@@ -19,9 +19,9 @@ import io.reactivex.rxkotlin.subscribeBy
  * LoyaltyConversionState.
  */
 class LoyaltyConversionPresenter(
-    v: LoyaltyConversionView2,
+    v: LoyaltyConversionFragmentView,
     private val userManager: UserManager
-) : StatefulPresenter<LoyaltyConversionView2, LoyaltyConversionState>(v) {
+) : StatefulPresenter<LoyaltyConversionFragmentView, LoyaltyConversionState>(v) {
 
     override fun initialState(): LoyaltyConversionState = LoyaltyConversionState()
 

@@ -6,29 +6,29 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class LoyaltyConversionPresenterProvider implements Factory<LoyaltyConversionPresenter> {
-  private final javax.inject.Provider<LoyaltyConversionView2> view2Provider;
+  private final javax.inject.Provider<LoyaltyConversionFragmentView> viewProvider;
   private final javax.inject.Provider<UserManager> userManagerProvider;
 
-  public LoyaltyConversionPresenterProvider(javax.inject.Provider<LoyaltyConversionView2> view2Provider, javax.inject.Provider<UserManager> userManagerProvider) {
-    this.view2Provider = view2Provider;
+  public LoyaltyConversionPresenterProvider(javax.inject.Provider<LoyaltyConversionFragmentView> viewProvider, javax.inject.Provider<UserManager> userManagerProvider) {
+    this.viewProvider = viewProvider;
     this.userManagerProvider = userManagerProvider;
   }
 
   @Override
   public LoyaltyConversionPresenter get() {
-    return provide(view2Provider.get(), userManagerProvider.get());
+    return provide(viewProvider.get(), userManagerProvider.get());
   }
 
-  public static LoyaltyConversionPresenterProvider create(javax.inject.Provider<LoyaltyConversionView2> view2Provider, javax.inject.Provider<UserManager> userManagerProvider) {
-    return new LoyaltyConversionPresenterProvider(view2Provider, userManagerProvider);
+  public static LoyaltyConversionPresenterProvider create(javax.inject.Provider<LoyaltyConversionFragmentView> viewProvider, javax.inject.Provider<UserManager> userManagerProvider) {
+    return new LoyaltyConversionPresenterProvider(viewProvider, userManagerProvider);
   }
 
   /**
-   * Builds LoyaltyConversionPresenter from the second view type and UserManager, through
+   * Builds LoyaltyConversionPresenter from the fragment's view and UserManager, through
    * LoyaltyConversionFragmentModule.
    */
-  public static LoyaltyConversionPresenter provide(LoyaltyConversionView2 view2,
+  public static LoyaltyConversionPresenter provide(LoyaltyConversionFragmentView view,
       UserManager userManager) {
-    return Preconditions.checkNotNullFromProvides(LoyaltyConversionFragmentModule.INSTANCE.createPresenter(view2, userManager));
+    return Preconditions.checkNotNullFromProvides(LoyaltyConversionFragmentModule.INSTANCE.createPresenter(view, userManager));
   }
 }

@@ -2,7 +2,7 @@ package com.seltaro.galbeza.card.activities
 
 import app.base.ui.ActivityNavigator2
 
-interface CardView2 : ActivityNavigator2 {
+interface CardActivityView : ActivityNavigator2 {
     /**
      * Called when no user is logged in. The implementation must bring the flow back to the
      * presenter once sign-in succeeds.

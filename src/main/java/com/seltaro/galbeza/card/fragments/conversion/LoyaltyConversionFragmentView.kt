@@ -5,4 +5,4 @@ import app.base.ui.FragmentBase
 /**
  * Declares nothing beyond FragmentBase; it only names this view type.
  */
-interface LoyaltyConversionView2 : FragmentBase
+interface LoyaltyConversionFragmentView : FragmentBase
