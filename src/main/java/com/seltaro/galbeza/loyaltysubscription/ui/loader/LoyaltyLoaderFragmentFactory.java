@@ -22,8 +22,8 @@ public final class LoyaltyLoaderFragmentFactory implements Factory<LoyaltyLoader
   }
 
   /**
-   * Converts the given Fragment using LoyaltyLoaderModule.instance.toLoaderFragment, passed
-   * through c_2.d.
+   * Converts the given Fragment using LoyaltyLoaderModule.INSTANCE.create, passed through
+   * Preconditions.checkNotNullFromProvides.
    */
   public static LoyaltyLoaderFragment provideLoaderFragment(Fragment fragment) {
     return Preconditions.checkNotNullFromProvides(LoyaltyLoaderModule.INSTANCE.create(fragment));

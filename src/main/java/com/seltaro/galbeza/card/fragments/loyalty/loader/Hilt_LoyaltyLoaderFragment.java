@@ -43,7 +43,8 @@ public abstract class Hilt_LoyaltyLoaderFragment extends AuthGateFragment {
   @Override
   public void inject() {
     if (!injected3) {
-      // The injector comes from L2() on yp.e_2.a(this) cast to yp.c_2, which must implement it;
+      // The injector comes from generatedComponent() on UnsafeCasts.unsafeCast(this) cast to
+      // GeneratedComponentManager, which must implement it;
       // the flag is set first, so this runs at most once.
       injected3 = true;
       ((LoyaltyLoaderFragmentInjector) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectLoyaltyLoaderFragment((LoyaltyLoaderFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
