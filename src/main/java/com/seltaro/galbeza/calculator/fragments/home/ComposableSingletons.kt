@@ -15,12 +15,12 @@ internal object ComposableSingletons {
     // Button contents used by HomeCalculatorsGraph
     object HomeCalculatorsGraphKt {
         @JvmField
-        val lambda1: @Composable RowScope.() -> Unit = {
+        val actionLabelLambda: @Composable RowScope.() -> Unit = {
             Text(stringResource(R.string.home_calculators_action_label))
         }
 
         @JvmField
-        val lambda2: @Composable RowScope.() -> Unit = {
+        val secondaryActionLabelLambda: @Composable RowScope.() -> Unit = {
             Text(stringResource(R.string.home_calculators_secondary_action_label))
         }
     }

@@ -16,13 +16,13 @@ import app.calculator.di.ResourceIds
  */
 object ComposableSingletons {
 
-    val lambda1: @Composable () -> Unit = {
+    val menuIconLambda: @Composable () -> Unit = {
         Icon(painter = painterResource(id = IconResources.menuIcon), null, tint = ColorPalettes.neutralPalette().darkest)
     }
-    val lambda2: @Composable () -> Unit = {
+    val backupActionLabelLambda: @Composable () -> Unit = {
         Text(stringResource(id = ResourceIds.backupActionLabel), color = ColorPalettes.neutralPalette().darkest, fontSize = ColorPalette.color14)
     }
-    val lambda3: @Composable () -> Unit = {
+    val backupActionIconLambda: @Composable () -> Unit = {
         // Creates a content display an icon.
         Icon(painter = painterResource(id = IconResources.backupActionIcon), null, tint = ColorPalettes.neutralPalette().darkest)
     }
@@ -30,10 +30,10 @@ object ComposableSingletons {
      * The alert label and icon share one tint, separate from the menu and backup items. Change
      * them together.
      */
-    val lambda4: @Composable () -> Unit = {
+    val alertActionLabelLambda: @Composable () -> Unit = {
         Text(stringResource(id = ResourceIds.alertActionLabel), color = ColorPalettes.amberPalette().c600, fontSize = ColorPalette.color14)
     }
-    val lambda5: @Composable () -> Unit = {
+    val alertActionIconLambda: @Composable () -> Unit = {
         Icon(painter = painterResource(id = IconResources.alertActionIcon), null, tint = ColorPalettes.amberPalette().c600)
     }
 }

@@ -16,14 +16,14 @@ object ComposableSingletonsCalculatorAeratorGraphKt {
      * fillParentMaxWidth exists only in LazyItemScope, so this must run as a lazy list item. It
      * sizes the divider to the list's width, not the item's.
      */
-    val lambda1: @Composable LazyItemScope.() -> Unit = {
+    val firstDividerLambda: @Composable LazyItemScope.() -> Unit = {
         Divider(
             modifier = Modifier.fillParentMaxWidth(),
             color = ColorPalettes.neutralPalette().dividerColor(),
         )
     }
 
-    val lambda2: @Composable LazyItemScope.() -> Unit = {
+    val secondDividerLambda: @Composable LazyItemScope.() -> Unit = {
         Divider(
             modifier = Modifier.fillParentMaxWidth(),
             color = ColorPalettes.neutralPalette().dividerColor(),
@@ -33,7 +33,7 @@ object ComposableSingletonsCalculatorAeratorGraphKt {
     /**
      * The information notice is shown without a title.
      */
-    val lambda3: @Composable ColumnScope.() -> Unit = {
+    val informationNoticeLambda: @Composable ColumnScope.() -> Unit = {
         CmaNotificationOfType(
             type = CmaNotificationType.Information,
             title = null,

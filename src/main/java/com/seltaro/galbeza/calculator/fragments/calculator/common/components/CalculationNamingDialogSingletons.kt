@@ -14,19 +14,19 @@ object CalculationNamingDialogSingletons {
 
     // Empty content of the naming dialog
     @JvmField
-    val lambda1: @Composable() (ColumnScope.() -> Unit) = { }
+    val emptyContentLambda: @Composable() (ColumnScope.() -> Unit) = { }
     /**
      * Confirm button label.
      */
     @JvmField
-    val lambda2: @Composable() (RowScope.() -> Unit) = {
+    val confirmLabelLambda: @Composable() (RowScope.() -> Unit) = {
         Text(stringResource(R.string.calculation_naming_confirm))
     }
     /**
      * Cancel button label.
      */
     @JvmField
-    val lambda3: @Composable() (RowScope.() -> Unit) = {
+    val cancelLabelLambda: @Composable() (RowScope.() -> Unit) = {
         Text(stringResource(R.string.calculation_naming_cancel))
     }
 }

@@ -8,7 +8,7 @@ object CalculatorResultSummarySingletons {
      * Fixed sample values, with only the last row, the pot count, Highlighted.
      */
     @JvmField
-    val lambda1: @Composable() (() -> Unit) = {
+    val sampleSummaryLambda: @Composable() (() -> Unit) = {
         CalculatorResultSummary(
             items = listOf(
                 ResultItem("Surface à peindre", "21m^2", ResultItemStyle.Regular),

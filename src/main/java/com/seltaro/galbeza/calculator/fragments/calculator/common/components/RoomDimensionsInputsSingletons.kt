@@ -9,7 +9,7 @@ object RoomDimensionsInputsSingletons {
 
     // Inputs rendered with all default arguments
     @JvmField
-    val lambda1: @Composable() (() -> Unit) = {
+    val defaultInputsLambda: @Composable() (() -> Unit) = {
         RoomDimensionsInputs()
     }
 }
