@@ -17,7 +17,7 @@ public final class WalletDrawableIds {
     public static int iconRes4 = 2131231071;
     public static int iconRes14 = 2131232310;
     public static int iconRes11 = 2131231612;
-    public static int iconRes10 = 2131231466;
+    public static int emptyScreenIllustration = 2131231466;
     public static int iconRes7 = 2131231074;
     public static int iconRes8 = 2131231075;
     public static int iconRes9 = 2131231076;

@@ -8,7 +8,7 @@ public final class WalletStringIds {
      * Resources.NotFoundException. The letter suffixes carry no order and values are not sorted by
      * them, so look each field up by name.
      */
-    public static int stringResUpperC = 2132018914;
+    public static int walletTitle = 2132018914;
     public static int stringResUpperF = 2132019102;
     public static int stringResUpperG = 2132019103;
     public static int stringResUpperJ = 2132019107;
@@ -23,11 +23,11 @@ public final class WalletStringIds {
     public static int stringResUpperB = 2132018829;
     public static int stringResUpperE = 2132019101;
     public static int stringResUpperD = 2132019032;
-    public static int stringResUpperR = 2132020442;
+    public static int emptyScreenTitle = 2132020442;
     public static int stringResLowerZ = 2132018517;
     public static int stringResUpperQ = 2132020289;
     public static int stringResUpperP = 2132020288;
-    public static int stringResUpperS = 2132020443;
+    public static int emptyScreenContent = 2132020443;
     public static int stringResUpperO = 2132020287;
     public static int stringResUpperA = 2132018809;
     public static int stringResLowerJ = 2132018495;
@@ -49,7 +49,7 @@ public final class WalletStringIds {
     public static int stringResLowerV = 2132018507;
     public static int stringResLowerC = 2132018308;
     public static int stringResLowerA = 2132017578;
-    public static int stringResLowerF = 2132018423;
+    public static int emptyScreenFootnote = 2132018423;
     public static int stringResLowerH = 2132018493;
     public static int stringResLowerG = 2132018492;
     public static int stringResLowerB = 2132018013;

@@ -6,22 +6,22 @@ import androidx.compose.ui.Modifier
 import com.garleno.designsystem.cma.compose.CmaInfoBlock
 
 /**
- * text1, text2 and text3 fill the title, content and footnote in that order.
+ * title, content and footnote fill the info block's three texts in that order.
  */
 @Composable
 fun EmptyScreen(
     modifier: Modifier = Modifier,
-    text1: String,
-    text2: String,
-    text3: String,
+    title: String,
+    content: String,
+    footnote: String,
     @DrawableRes imageRes: Int,
 ) {
 
     CmaInfoBlock(
         modifier = modifier,
-        text1 = text1,
-        text2 = text2,
-        text3 = text3,
+        text1 = title,
+        text2 = content,
+        text3 = footnote,
         imageRes = imageRes,
     )
 }

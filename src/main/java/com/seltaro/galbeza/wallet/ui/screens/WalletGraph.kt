@@ -34,7 +34,7 @@ fun WalletGraph(
     onFundingClicked: () -> Unit
 ) {
     BaseScaffold(
-        title = stringResource(id = WalletStringIds.stringResUpperC),
+        title = stringResource(id = WalletStringIds.walletTitle),
         showBackButton = true,
         onBackClick = { onBackArrowClicked() }
     ) { paddingValues ->
@@ -49,10 +49,10 @@ fun WalletGraph(
                     if (state.cards.isEmpty() && !state.fundingEnabled) {
                         EmptyScreen(
                             modifier = Modifier.padding(paddingValues),
-                            text1 = stringResource(id = WalletStringIds.stringResUpperR),
-                            text2 = stringResource(id = WalletStringIds.stringResUpperS),
-                            text3 = stringResource(id = WalletStringIds.stringResLowerF),
-                            imageRes = WalletDrawableIds.iconRes10
+                            title = stringResource(id = WalletStringIds.emptyScreenTitle),
+                            content = stringResource(id = WalletStringIds.emptyScreenContent),
+                            footnote = stringResource(id = WalletStringIds.emptyScreenFootnote),
+                            imageRes = WalletDrawableIds.emptyScreenIllustration
                         )
                     } else {
                         CardsScreen(
