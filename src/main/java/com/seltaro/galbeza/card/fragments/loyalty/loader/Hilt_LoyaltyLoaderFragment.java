@@ -19,7 +19,7 @@ public abstract class Hilt_LoyaltyLoaderFragment extends AuthGateFragment {
 
   public boolean isHiltContext;
 
-  public boolean injected3 = false;
+  public boolean injected = false;
 
   @Override
   public Context getContext() {
@@ -42,11 +42,11 @@ public abstract class Hilt_LoyaltyLoaderFragment extends AuthGateFragment {
 
   @Override
   public void inject() {
-    if (!injected3) {
+    if (!injected) {
       // The injector comes from generatedComponent() on UnsafeCasts.unsafeCast(this) cast to
       // GeneratedComponentManager, which must implement it;
       // the flag is set first, so this runs at most once.
-      injected3 = true;
+      injected = true;
       ((LoyaltyLoaderFragmentInjector) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectLoyaltyLoaderFragment((LoyaltyLoaderFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
