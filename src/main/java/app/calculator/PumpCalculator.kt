@@ -61,8 +61,7 @@ class PumpCalculator(val mContext : Context, calculatorParamDao: CalculatorDao?)
     checkNonNegative("waterSupply", currentWaterSupply)
     // Both inputs are added as given and the sum is rounded to one decimal.
     // Example: 0.4 and 1.2 give 1.6.
-    val flow = Math.round((spray + currentWaterSupply) * 10.0.pow(1.0)) / 10.0.pow(1.0)
-    return flow
+    return Math.round((spray + currentWaterSupply) * 10.0.pow(1.0)) / 10.0.pow(1.0)
   }
 
   /**
@@ -89,9 +88,7 @@ class PumpCalculator(val mContext : Context, calculatorParamDao: CalculatorDao?)
       (RoundingUtils.roundUp(length, 2) +
         RoundingUtils.roundUp(length2, 2)) * bonus) / 10.0)
     // Rounded to one decimal only after the division by 10.
-    val finalPressure = RoundingUtils.round(pressure, 1)
-
-    return finalPressure
+    return RoundingUtils.round(pressure, 1)
   }
 
   companion object
