@@ -1,7 +1,7 @@
 package com.seltaro.galbeza.card.activities;
 
 /**
- * The object returned by L2() must implement this, or the cast in Hilt_CardActivity.inject fails.
+ * The object returned by generatedComponent() must implement this, or the cast in Hilt_CardActivity.inject fails.
  */
 public interface CardActivityInjector {
   void injectCardActivity(CardActivity cardActivity);

@@ -1,7 +1,7 @@
 package com.seltaro.galbeza.card.fragments.card;
 
 /**
- * The object returned by L2() must implement this, or the cast in Hilt_CardFragment.inject fails.
+ * The object returned by generatedComponent() must implement this, or the cast in Hilt_CardFragment.inject fails.
  */
 public interface CardFragmentInjector {
   void injectCardFragment(CardFragment cardFragment);

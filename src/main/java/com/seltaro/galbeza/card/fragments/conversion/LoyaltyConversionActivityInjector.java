@@ -1,7 +1,7 @@
 package com.seltaro.galbeza.card.fragments.conversion;
 
 /**
- * The object returned by L2() must implement this, or the cast in
+ * The object returned by generatedComponent() must implement this, or the cast in
  * Hilt_LoyaltyConversionActivity.inject fails.
  */
 public interface LoyaltyConversionActivityInjector {

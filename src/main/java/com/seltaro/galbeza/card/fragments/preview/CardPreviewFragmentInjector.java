@@ -1,7 +1,7 @@
 package com.seltaro.galbeza.card.fragments.preview;
 
 /**
- * Hilt_CardPreviewFragment casts the result of L2() to this type, so that object must implement
+ * Hilt_CardPreviewFragment casts the result of generatedComponent() to this type, so that object must implement
  * it.
  */
 public interface CardPreviewFragmentInjector {
