@@ -128,7 +128,7 @@ fun CardsPager(
                 pagerState = pagerState,
                 modifier = Modifier
                     .align(Alignment.CenterHorizontally)
-                    .padding(16.dp),
+                    .padding(Dimensions.space16),
                 activeColor = ContentColors.primary,
                 inactiveColor = ContentColors.secondary,
             )
