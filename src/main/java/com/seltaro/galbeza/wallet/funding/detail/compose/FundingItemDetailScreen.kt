@@ -58,9 +58,9 @@ private fun BarcodeImage(
                 .aspectRatio(1f)
                 .onGloballyPositioned {
                     // The barcode is square, so one side of the laid-out size sets both dimensions
-                    val tmp = it.size.width
-                    barcodeGenerationState.width = tmp
-                    barcodeGenerationState.height = tmp
+                    val side = it.size.width
+                    barcodeGenerationState.width = side
+                    barcodeGenerationState.height = side
 
                     // Raised after every layout pass to signal that the size may have changed; the
                     // effect clears it before generating.
