@@ -23,7 +23,8 @@ public final class ScannerActivityFactory implements Factory<ScannerActivity> {
 
 
     /**
-     * Delegates to ScannerModule.INSTANCE. The result passes through c_2.d.
+     * Delegates to ScannerModule.INSTANCE. The result passes through
+     * Preconditions.checkNotNullFromProvides.
      */
     public static ScannerActivity provide(Activity activity) {
         return Preconditions.checkNotNullFromProvides(ScannerModule.INSTANCE.provideScannerActivity(activity));

@@ -30,7 +30,7 @@ public final class ScannerProviderFactory implements Factory<ScanNfcFeature> {
 
     /**
      * Builds the feature via ScannerModule.INSTANCE from the context and store manager. The result
-     * passes through c_2.d.
+     * passes through Preconditions.checkNotNullFromProvides.
      */
     public static ScanNfcFeature provide(Context context, StoreManager storeManager) {
         return Preconditions.checkNotNullFromProvides(ScannerModule.INSTANCE.provideScanNfcFeature(context, storeManager));

@@ -3,7 +3,7 @@ package com.seltaro.galbeza.productpage.model
 import com.google.gson.annotations.SerializedName
 
 /**
- * Each field carries a c_2 key equal to its own name.
+ * Each field carries a @SerializedName key equal to its own name.
  */
 data class ShareResponse(
     @SerializedName("message")

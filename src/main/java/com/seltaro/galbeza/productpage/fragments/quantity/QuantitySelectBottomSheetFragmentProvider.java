@@ -19,8 +19,8 @@ public final class QuantitySelectBottomSheetFragmentProvider implements dagger.i
     }
 
     public static QuantitySelectBottomSheetFragment provideFragment(Fragment fragment) {
-        // Delegates to QuantitySelectFragmentHelper.instance.castToFragment, then passes the
-        // result through dagger.internal.c_2.d.
+        // Delegates to QuantitySelectFragmentHelper.INSTANCE.asQuantitySelectFragment, then passes
+        // the result through dagger.internal.Preconditions.checkNotNullFromProvides.
         return dagger.internal.Preconditions.checkNotNullFromProvides(QuantitySelectFragmentHelper.INSTANCE.asQuantitySelectFragment(fragment));
     }
 }

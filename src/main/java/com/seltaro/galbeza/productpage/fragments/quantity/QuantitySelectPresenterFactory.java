@@ -17,7 +17,8 @@ public final class QuantitySelectPresenterFactory implements dagger.internal.Fac
     }
 
     /**
-     * Forwards the view to the helper's providePresenter, then through dagger.internal.c_2.d.
+     * Forwards the view to the helper's providePresenter, then through
+     * dagger.internal.Preconditions.checkNotNullFromProvides.
      */
     public static QuantitySelectPresenter providePresenter(QuantitySelectView provideViewArg) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(QuantitySelectFragmentHelper.INSTANCE.createPresenter(provideViewArg));

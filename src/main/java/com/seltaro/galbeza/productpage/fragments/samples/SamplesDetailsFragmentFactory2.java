@@ -24,7 +24,7 @@ public final class SamplesDetailsFragmentFactory2 implements Factory<SamplesDeta
 
     /**
      * Provides SamplesDetailsFragment by handing the base fragment to
-     * SamplesDetailsFragmentFactory.asSamplesDetailsFragment.
+     * SamplesDetailsFragmentFactory.asSamplesDetailsView.
      */
     public static SamplesDetailsFragment provideFragment(Fragment baseFragment) {
         return Preconditions.checkNotNullFromProvides(SamplesDetailsFragmentFactory.INSTANCE.asSamplesDetailsView(baseFragment));

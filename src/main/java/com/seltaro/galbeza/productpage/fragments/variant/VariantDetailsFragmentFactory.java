@@ -24,7 +24,7 @@ public final class VariantDetailsFragmentFactory implements Factory<VariantDetai
 
     /**
      * Static provider that delegates to VariantDetailsFragmentHelper.INSTANCE and passes the
-     * result through c_2.d.
+     * result through Preconditions.checkNotNullFromProvides.
      */
     public static VariantDetailsFragment createFragment(final Fragment fragment) {
         return Preconditions.checkNotNullFromProvides(VariantDetailsFragmentHelper.INSTANCE.toFragment(fragment));

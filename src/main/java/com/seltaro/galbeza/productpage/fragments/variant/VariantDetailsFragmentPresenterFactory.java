@@ -22,7 +22,7 @@ public final class VariantDetailsFragmentPresenterFactory implements Factory<Var
 
     /**
      * Static provider that builds the presenter for the given view through
-     * VariantDetailsFragmentHelper.INSTANCE and c_2.d.
+     * VariantDetailsFragmentHelper.INSTANCE and Preconditions.checkNotNullFromProvides.
      */
     public static VariantDetailsFragmentPresenter createPresenter(final VariantDetailsFragmentView view) {
         return Preconditions.checkNotNullFromProvides(VariantDetailsFragmentHelper.INSTANCE.createPresenter(view));

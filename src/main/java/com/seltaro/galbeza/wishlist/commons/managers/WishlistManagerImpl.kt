@@ -61,7 +61,7 @@ class WishlistManagerImpl(
                     ),
                 )
             } else {
-                // Every other failure is handed to s_2.n unchanged.
+                // Every other failure is handed to Single.error unchanged.
                 Single.error(it)
             }
         }

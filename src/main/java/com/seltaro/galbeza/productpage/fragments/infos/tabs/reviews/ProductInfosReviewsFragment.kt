@@ -216,7 +216,7 @@ class ProductInfosReviewsFragment :
     override fun onStart() {
         super.onStart()
         // Subscriptions are made on every start. Write-review clicks and the empty widget's button
-        // both go through n_2.Q as post-review clicks.
+        // both go through observePostReviewClick as post-review clicks.
         presenter.observePostReviewClick(
             Observable.merge(
                 reviewsAdapter.onWriteReviewClick,

@@ -11,8 +11,8 @@ import com.seltaro.galbeza.tech.core.di.AuthGateFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
- * This class keeps no component manager of its own; inject() reaches one through yp.e_2.a(this)
- * cast to yp.c_2.
+ * This class keeps no component manager of its own; inject() reaches one through
+ * UnsafeCasts.unsafeCast(this) cast to GeneratedComponentManager.
  */
 public abstract class Hilt_ProductAskQuestionLoaderFragment extends AuthGateFragment {
     public ContextWrapper componentContext;

@@ -21,7 +21,8 @@ public final class ProductAskQuestionFragmentProvider implements Factory<Product
     }
 
     /**
-     * Delegates to the module's castToFragment; the result passes through dagger.internal.c_2.d.
+     * Delegates to the module's castToFragment; the result passes through
+     * dagger.internal.Preconditions.checkNotNullFromProvides.
      */
     public static ProductAskQuestionFragment provideFragment(Fragment fragment) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(ProductAskQuestionModule.INSTANCE.castToFragment(fragment));

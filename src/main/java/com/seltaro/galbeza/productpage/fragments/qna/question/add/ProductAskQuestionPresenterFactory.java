@@ -33,7 +33,8 @@ public final class ProductAskQuestionPresenterFactory implements Factory<Product
 
     /**
      * All five dependencies are forwarded unchanged and in the same order to the module's
-     * providePresenter; the result passes through dagger.internal.c_2.d before it is returned.
+     * providePresenter; the result passes through
+     * dagger.internal.Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static ProductAskQuestionPresenter providePresenter(ProductAskQuestionView provideViewArg, ProductManager productManager, UserManager userManager, ConfigManager configManager, AuthManager authManager) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(ProductAskQuestionModule.INSTANCE.providePresenter(provideViewArg, productManager, userManager, configManager, authManager));

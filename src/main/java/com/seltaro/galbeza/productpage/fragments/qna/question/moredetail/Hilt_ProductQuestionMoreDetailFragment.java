@@ -25,7 +25,8 @@ public abstract class Hilt_ProductQuestionMoreDetailFragment<T extends BasePrese
     public boolean contextCreated;
 
     /**
-     * Only the first call builds the wrapper; contextCreated keeps the result of sp.a_2.a for that
+     * Only the first call builds the wrapper; contextCreated keeps the result of
+     * FragmentGetContextFix.isFragmentGetContextFixDisabled for that
      * same context.
      */
     private void initContext() {

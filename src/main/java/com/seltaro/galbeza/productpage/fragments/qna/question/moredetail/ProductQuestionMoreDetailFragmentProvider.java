@@ -22,7 +22,7 @@ public final class ProductQuestionMoreDetailFragmentProvider implements Factory<
 
     public static ProductQuestionMoreDetailFragment provideFragment(Fragment fragment) {
         // Forwards to castToFragment on ProductQuestionMoreDetailModule.INSTANCE, then passes the
-        // result through dagger.internal.c_2.d.
+        // result through dagger.internal.Preconditions.checkNotNullFromProvides.
         return dagger.internal.Preconditions.checkNotNullFromProvides(ProductQuestionMoreDetailModule.INSTANCE.castToFragment(fragment));
     }
 }

@@ -19,7 +19,8 @@ public final class ProductQuestionMoreDetailPresenterFactory implements Factory<
     }
 
     /**
-     * Forwards the view to the module's providePresenter, then through dagger.internal.c_2.d.
+     * Forwards the view to the module's providePresenter, then through
+     * dagger.internal.Preconditions.checkNotNullFromProvides.
      */
     public static ProductQuestionMoreDetailPresenter providePresenter(ProductQuestionMoreDetailView provideViewArg) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(ProductQuestionMoreDetailModule.INSTANCE.providePresenter(provideViewArg));
