@@ -10,7 +10,7 @@ internal class HandleHeightMeasure14(
     private val handleHeight: MutableState<Int>,
 ) : (LayoutCoordinates) -> Unit {
     override fun invoke(it: LayoutCoordinates) {
-        writeSheetHeight(
+        writeHandleHeight(
             handleHeight = handleHeight,
             heightPx = it.size.height,
         )

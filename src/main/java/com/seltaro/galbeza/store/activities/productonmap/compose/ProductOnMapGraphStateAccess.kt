@@ -8,17 +8,17 @@ import androidx.compose.runtime.MutableState
  * Each writes the given value into the state passed in.
  */
 
-internal fun writeSheetPeekHeight(sheetHeight: MutableState<Int>, heightPx: Int) {
+internal fun writeSheetHeight(sheetHeight: MutableState<Int>, heightPx: Int) {
     sheetHeight.value = heightPx
 }
 
-internal fun readSheetHeight(sheetPeekHeight: MutableState<Int>): Int = sheetPeekHeight.value
+internal fun readSheetPeekHeight(sheetPeekHeight: MutableState<Int>): Int = sheetPeekHeight.value
 
-internal fun writeHandleHeight(sheetPeekHeight: MutableState<Int>, heightPx: Int) {
+internal fun writeSheetPeekHeight(sheetPeekHeight: MutableState<Int>, heightPx: Int) {
     sheetPeekHeight.value = heightPx
 }
 
-internal fun writeSheetHeight(handleHeight: MutableState<Int>, heightPx: Int) {
+internal fun writeHandleHeight(handleHeight: MutableState<Int>, heightPx: Int) {
     handleHeight.value = heightPx
 }
 

@@ -12,9 +12,9 @@ internal class SheetHeightMeasure2(
 ) : (LayoutCoordinates) -> Unit {
     override fun invoke(it: LayoutCoordinates) {
         // The stored sheet height leaves out the peek part.
-        writeSheetPeekHeight(
+        writeSheetHeight(
             sheetHeight = sheetHeight,
-            heightPx = (it.size.height - readSheetHeight(sheetPeekHeight)),
+            heightPx = (it.size.height - readSheetPeekHeight(sheetPeekHeight)),
         )
     }
 }

@@ -10,7 +10,7 @@ internal class SheetHeightMeasure8(
     private val sheetHeight: MutableState<Int>,
 ) : (LayoutCoordinates) -> Unit {
     override fun invoke(it: LayoutCoordinates) {
-        writeSheetPeekHeight(
+        writeSheetHeight(
             sheetHeight = sheetHeight,
             heightPx = it.size.height,
         )

@@ -10,7 +10,7 @@ internal class SheetPeekMeasure3(
     private val sheetPeekHeight: MutableState<Int>,
 ) : (LayoutCoordinates) -> Unit {
     override fun invoke(it: LayoutCoordinates) {
-        writeHandleHeight(
+        writeSheetPeekHeight(
             sheetPeekHeight = sheetPeekHeight,
             heightPx = it.size.height,
         )
