@@ -147,8 +147,8 @@ internal fun ProductOnMapGraph(
                             name = details.name,
                             onSearchLikeClick = onSearchLikeClick,
                             onSearchDislikeClick = onSearchDislikeClick,
-                            onHeaderGloballyPositioned = SheetPeekMeasure1(sheetPeekHeight),
-                            onGloballyPositioned = SheetHeightMeasure2(sheetPeekHeight, sheetHeight),
+                            onHeaderGloballyPositioned = CategorySheetPeekMeasure(sheetPeekHeight),
+                            onGloballyPositioned = CategorySheetHeightMeasure(sheetPeekHeight, sheetHeight),
                             onClose = onCloseProductListDetails,
                         )
                     }
@@ -165,8 +165,8 @@ internal fun ProductOnMapGraph(
                             hasBlinkingFeature = state.hasBlinkingFeature,
                             selectedProduct = selectedProduct.value,
                             productsUi = details.products,
-                            onHeaderGloballyPositioned = SheetPeekMeasure3(sheetPeekHeight),
-                            onGloballyPositioned = SheetHeightMeasure4(sheetPeekHeight, sheetHeight),
+                            onHeaderGloballyPositioned = ProductsDetailsSheetPeekMeasure(sheetPeekHeight),
+                            onGloballyPositioned = ProductsDetailsSheetHeightMeasure(sheetPeekHeight, sheetHeight),
                             onCloseProductListDetails = CloseProductListDetails(onCloseProductListDetails, scope, scaffoldState),
                             onSelectedProductChange = ProductSelected(scope, shouldDisplayNoPositionNotification, selectedProduct),
                             onProductClick = onProductClick,
@@ -180,8 +180,8 @@ internal fun ProductOnMapGraph(
                             query = state.searchQuery.orEmpty(),
                             productLists = productLists,
                             hasMoreLists = state.hasMoreLists,
-                            onHeaderGloballyPositioned = SheetPeekMeasure7(sheetPeekHeight),
-                            onGloballyPositioned = SheetHeightMeasure8(sheetHeight),
+                            onHeaderGloballyPositioned = ProductsListsSheetPeekMeasure(sheetPeekHeight),
+                            onGloballyPositioned = ProductsListsSheetHeightMeasure(sheetHeight),
                             onClearSearch = onClearSearch,
                             onSearchClick = onSearchClick,
                             onSeeAllClick = onSeeAllClick,
@@ -203,7 +203,7 @@ internal fun ProductOnMapGraph(
             },
             sheetDragHandle = {
                 BottomSheetDefaults.DragHandle(
-                    modifier = Modifier.onGloballyPositioned(HandleHeightMeasure14(handleHeight)),
+                    modifier = Modifier.onGloballyPositioned(HandleHeightMeasure(handleHeight)),
                 )
             },
             topBar = {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 
 /*
  * Reads and writes of the remembered states of ProductOnMapGraph, shared by its measure and click
- * callbacks (SheetHeightMeasure*, SheetPeekMeasure*, HandleHeightMeasure*, ProductSelected, ...).
+ * callbacks (*SheetHeightMeasure, *SheetPeekMeasure, HandleHeightMeasure, ProductSelected, ...).
  * Each writes the given value into the state passed in.
  */
 

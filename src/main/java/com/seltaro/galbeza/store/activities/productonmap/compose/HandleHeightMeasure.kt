@@ -4,14 +4,14 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.layout.LayoutCoordinates
 
 /**
- * Each measurement overwrites sheetPeekHeight with the converted height of the measured value.
+ * Each measurement overwrites handleHeight with the converted height of the measured value.
  */
-internal class SheetPeekMeasure1(
-    private val sheetPeekHeight: MutableState<Int>,
+internal class HandleHeightMeasure(
+    private val handleHeight: MutableState<Int>,
 ) : (LayoutCoordinates) -> Unit {
     override fun invoke(it: LayoutCoordinates) {
-        writeSheetPeekHeight(
-            sheetPeekHeight = sheetPeekHeight,
+        writeHandleHeight(
+            handleHeight = handleHeight,
             heightPx = it.size.height,
         )
     }

@@ -4,15 +4,17 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.layout.LayoutCoordinates
 
 /**
- * Stores the full converted height, with no peek part subtracted.
+ * Subtracts the current sheetPeekHeight value, so 800 measured with 120 stored writes 680.
  */
-internal class SheetHeightMeasure8(
+internal class ProductsDetailsSheetHeightMeasure(
+    private val sheetPeekHeight: MutableState<Int>,
     private val sheetHeight: MutableState<Int>,
 ) : (LayoutCoordinates) -> Unit {
     override fun invoke(it: LayoutCoordinates) {
+        // The stored sheet height leaves out the peek part.
         writeSheetHeight(
             sheetHeight = sheetHeight,
-            heightPx = it.size.height,
+            heightPx = (it.size.height - readSheetPeekHeight(sheetPeekHeight)),
         )
     }
 }

@@ -4,14 +4,14 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.layout.LayoutCoordinates
 
 /**
- * Each measurement overwrites handleHeight with the converted height of the measured value.
+ * Each measurement overwrites sheetPeekHeight with the converted height of the measured value.
  */
-internal class HandleHeightMeasure14(
-    private val handleHeight: MutableState<Int>,
+internal class CategorySheetPeekMeasure(
+    private val sheetPeekHeight: MutableState<Int>,
 ) : (LayoutCoordinates) -> Unit {
     override fun invoke(it: LayoutCoordinates) {
-        writeHandleHeight(
-            handleHeight = handleHeight,
+        writeSheetPeekHeight(
+            sheetPeekHeight = sheetPeekHeight,
             heightPx = it.size.height,
         )
     }

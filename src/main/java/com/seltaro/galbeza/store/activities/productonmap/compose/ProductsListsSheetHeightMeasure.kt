@@ -4,17 +4,15 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.layout.LayoutCoordinates
 
 /**
- * Subtracts the current sheetPeekHeight value, so 800 measured with 120 stored writes 680.
+ * Stores the full converted height, with no peek part subtracted.
  */
-internal class SheetHeightMeasure2(
-    private val sheetPeekHeight: MutableState<Int>,
+internal class ProductsListsSheetHeightMeasure(
     private val sheetHeight: MutableState<Int>,
 ) : (LayoutCoordinates) -> Unit {
     override fun invoke(it: LayoutCoordinates) {
-        // The stored sheet height leaves out the peek part.
         writeSheetHeight(
             sheetHeight = sheetHeight,
-            heightPx = (it.size.height - readSheetPeekHeight(sheetPeekHeight)),
+            heightPx = it.size.height,
         )
     }
 }

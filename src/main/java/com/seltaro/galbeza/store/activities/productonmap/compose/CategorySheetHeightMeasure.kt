@@ -6,7 +6,7 @@ import androidx.compose.ui.layout.LayoutCoordinates
 /**
  * Subtracts the current sheetPeekHeight value, so 800 measured with 120 stored writes 680.
  */
-internal class SheetHeightMeasure4(
+internal class CategorySheetHeightMeasure(
     private val sheetPeekHeight: MutableState<Int>,
     private val sheetHeight: MutableState<Int>,
 ) : (LayoutCoordinates) -> Unit {

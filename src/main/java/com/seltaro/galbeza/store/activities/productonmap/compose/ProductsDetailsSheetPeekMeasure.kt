@@ -6,7 +6,7 @@ import androidx.compose.ui.layout.LayoutCoordinates
 /**
  * Each measurement overwrites sheetPeekHeight with the converted height of the measured value.
  */
-internal class SheetPeekMeasure7(
+internal class ProductsDetailsSheetPeekMeasure(
     private val sheetPeekHeight: MutableState<Int>,
 ) : (LayoutCoordinates) -> Unit {
     override fun invoke(it: LayoutCoordinates) {
