@@ -1,7 +1,7 @@
 package com.seltaro.galbeza.store.activities.productonmap.compose
 
 /** Callback that does nothing. */
-internal object ProductOnMapGraphNoOp1 : () -> Unit {
+internal object NoOpLaunchSignIn : () -> Unit {
     /**
      * Stateless singleton, so one shared instance serves every caller without effect.
      */

@@ -1,7 +1,7 @@
 package com.seltaro.galbeza.store.activities.productonmap.compose
 
 /** Callback that does nothing. */
-internal object ProductOnMapGraphNoOp : () -> Unit {
+internal object NoOpSearchClick : () -> Unit {
     /**
      * Returns Unit with no side effects, so repeated calls change nothing.
      */

@@ -3,4 +3,4 @@ package com.seltaro.galbeza.store.activities.productonmap.compose
 /**
  * Shared empty lambda; calling it has no effect.
  */
-internal val ProductOnMapGraphNoOp6 = {}
+internal val NoOpCloseProductListDetails = {}
