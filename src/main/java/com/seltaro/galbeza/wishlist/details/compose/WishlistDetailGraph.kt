@@ -212,7 +212,7 @@ internal fun WishlistDetailScreen(
                 )
             },
             confirmButton = {
-                Button(onClick = WishlistDetailScreen9_1(onRemoveNotSoldProducts, state, showDeleteProducts)) {
+                Button(onClick = RemoveNotSoldProductsClick(onRemoveNotSoldProducts, state, showDeleteProducts)) {
                     Text(text = stringResource(id = R.string.wishlist_confirm_delete_not_sold_product))
                 }
             },

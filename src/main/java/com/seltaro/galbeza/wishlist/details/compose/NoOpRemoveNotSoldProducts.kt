@@ -5,6 +5,6 @@ import com.seltaro.galbeza.wishlist.model.ProductWishList
 /**
  * No-op list callback; any list, including an empty one, is ignored.
  */
-internal object WishlistDetailScreen3 : (List<ProductWishList>) -> Unit {
+internal object NoOpRemoveNotSoldProducts : (List<ProductWishList>) -> Unit {
     override fun invoke(it: List<ProductWishList>) {}
 }

@@ -5,6 +5,6 @@ import com.seltaro.galbeza.wishlist.model.ProductWishList
 /**
  * No-op per-product callback; the product argument is ignored.
  */
-internal object WishlistDetailScreen5 : (ProductWishList) -> Unit {
+internal object NoOpOpenQuantitySheet : (ProductWishList) -> Unit {
     override fun invoke(it: ProductWishList) {}
 }

@@ -3,6 +3,6 @@ package com.seltaro.galbeza.wishlist.details.compose
 /**
  * Stateless no-op action; one shared instance serves every caller.
  */
-internal object WishlistDetailScreen4 : () -> Unit {
+internal object NoOpSelectContextStoreClick : () -> Unit {
     override fun invoke() {}
 }

@@ -3,7 +3,7 @@ package com.seltaro.galbeza.wishlist.details.compose
 import androidx.compose.runtime.MutableState
 import com.seltaro.galbeza.wishlist.model.ProductWishList
 
-internal class WishlistDetailScreen9_1(
+internal class RemoveNotSoldProductsClick(
     private val onRemoveNotSoldProducts: (List<ProductWishList>) -> Unit,
     private val state: WishlistDetailState,
     private val showDeleteProducts: MutableState<Boolean>

@@ -3,6 +3,6 @@ package com.seltaro.galbeza.wishlist.details.compose
 /**
  * No-op click action; invoking it does nothing.
  */
-internal object WishlistInstoreItem1 : () -> Unit {
+internal object NoOpFindInStoreClick : () -> Unit {
     override fun invoke() {}
 }
