@@ -7,7 +7,7 @@ import com.seltaro.galbeza.wishlist.commons.managers.WishlistManager
  * Adds nothing of its own and only passes its arguments to WishlistsPresenter.
  */
 class DefaultWishlistsPresenter(
-    view: WishlistsView2,
+    view: WishlistsFragmentView,
     wishlistManager: WishlistManager,
     countryConfigManager: CountryConfigManager,
 ) : WishlistsPresenter(view, wishlistManager, countryConfigManager)

@@ -15,7 +15,7 @@ object WishlistsFactory {
     ):WishlistsFragment = fragment as WishlistsFragment
 
     fun createPresenter(
-        view: WishlistsView2,
+        view: WishlistsFragmentView,
         wishlistManager: WishlistManager,
         countryConfigManager: CountryConfigManager,
     ) = DefaultWishlistsPresenter(view, wishlistManager, countryConfigManager)

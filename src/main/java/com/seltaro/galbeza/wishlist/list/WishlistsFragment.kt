@@ -19,11 +19,11 @@ import com.seltaro.galbeza.wishlist.model.WishlistLight
 
 /**
  * Compose-based screen. Hilt_WishlistsFragment binds WishlistsState and DefaultWishlistsPresenter,
- * and the fragment serves as the presenter's WishlistsView2.
+ * and the fragment serves as the presenter's WishlistsFragmentView.
  */
 class WishlistsFragment :
     Hilt_WishlistsFragment<WishlistsState, DefaultWishlistsPresenter>(),
-    WishlistsView2 {
+    WishlistsFragmentView {
 
     override fun isEmpty(): Boolean = true
 

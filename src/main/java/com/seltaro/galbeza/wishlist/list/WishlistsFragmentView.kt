@@ -5,4 +5,4 @@ import app.base.ui.FragmentBase
 /**
  * Joins WishlistsDisplay with FragmentBase and declares no members of its own.
  */
-interface WishlistsView2 : WishlistsDisplay, FragmentBase
+interface WishlistsFragmentView : WishlistsDisplay, FragmentBase
