@@ -1484,7 +1484,7 @@ public final class DaggerAppComponent {
         @Override
         public void inject(com.seltaro.galbeza.productpage.fragments.circularEconomy.CircularEconomyFragment circularEconomyFragment) {
             SingletonC s = singletonC;
-            BaseFragmentMembersInjector.injectPresenter(circularEconomyFragment, com.seltaro.galbeza.productpage.fragments.circularEconomy.CircularEconomyPresenterFactory2.get(
+            BaseFragmentMembersInjector.injectPresenter(circularEconomyFragment, com.seltaro.galbeza.productpage.fragments.circularEconomy.CircularEconomyPresenterProvider.get(
                     com.seltaro.galbeza.productpage.fragments.circularEconomy.CircularEconomyFragmentFactory.get(fragment)));
             BaseFragmentMembersInjector.injectDependency(circularEconomyFragment, s.permissionChecker.get());
         }
@@ -2351,7 +2351,7 @@ public final class DaggerAppComponent {
         @Override
         public void inject(com.seltaro.galbeza.productpage.fragments.qna.answer.add.ProductAddAnswerFragment productAddAnswerFragment) {
             SingletonC s = singletonC;
-            com.seltaro.galbeza.productpage.fragments.qna.answer.add.ProductAddAnswerModule2 m = com.seltaro.galbeza.productpage.fragments.qna.answer.add.ProductAddAnswerModule2.INSTANCE;
+            com.seltaro.galbeza.productpage.fragments.qna.answer.add.ProductAddAnswerModule m = com.seltaro.galbeza.productpage.fragments.qna.answer.add.ProductAddAnswerModule.INSTANCE;
             BaseFragmentMembersInjector.injectPresenter(productAddAnswerFragment, m.createPresenter(m.castFragment(fragment),
                     s.productManager.get(), s.userManager.get(), s.configManager.get(), s.authManager.get()));
             BaseFragmentMembersInjector.injectDependency(productAddAnswerFragment, s.permissionChecker.get());

@@ -14,7 +14,7 @@ import dagger.hilt.InstallIn
 import dagger.hilt.android.components.FragmentComponent
 
 /**
- * Providers behind StoreFragmentFactory2, StoreFragmentPresenterFactory and
+ * Providers behind StoreFragmentProvider, StoreFragmentPresenterFactory and
  * StoreFragmentSearchFactory; each hands over to StoreFragmentFactory.
  */
 @Suppress("unused")

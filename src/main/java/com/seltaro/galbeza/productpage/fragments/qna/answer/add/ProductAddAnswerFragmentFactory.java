@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import dagger.internal.Preconditions;
 
 /**
- * Passes the fragment unchanged to ProductAddAnswerModule2.INSTANCE.castFragment and keeps no
+ * Passes the fragment unchanged to ProductAddAnswerModule.INSTANCE.castFragment and keeps no
  * state.
  */
 public final class ProductAddAnswerFragmentFactory implements dagger.internal.Factory<ProductAddAnswerFragment> {
@@ -25,6 +25,6 @@ public final class ProductAddAnswerFragmentFactory implements dagger.internal.Fa
   }
 
   public static ProductAddAnswerFragment newInstance(Fragment fragment) {
-    return Preconditions.checkNotNullFromProvides(ProductAddAnswerModule2.INSTANCE.castFragment(fragment));
+    return Preconditions.checkNotNullFromProvides(ProductAddAnswerModule.INSTANCE.castFragment(fragment));
   }
 }

@@ -38,6 +38,6 @@ public final class ProductAddAnswerPresenterFactory implements dagger.internal.F
   public static ProductAddAnswerPresenter newInstance(ProductAddAnswerView view,
       ProductManager productManager, UserManager userManager, ConfigManager configManager,
       AuthManager authManager) {
-    return Preconditions.checkNotNullFromProvides(ProductAddAnswerModule2.INSTANCE.createPresenter(view, productManager, userManager, configManager, authManager));
+    return Preconditions.checkNotNullFromProvides(ProductAddAnswerModule.INSTANCE.createPresenter(view, productManager, userManager, configManager, authManager));
   }
 }

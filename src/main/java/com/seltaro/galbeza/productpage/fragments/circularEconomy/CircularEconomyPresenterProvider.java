@@ -3,10 +3,10 @@ package com.seltaro.galbeza.productpage.fragments.circularEconomy;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class CircularEconomyPresenterFactory2 implements Factory<CircularEconomyPresenter> {
+public final class CircularEconomyPresenterProvider implements Factory<CircularEconomyPresenter> {
   private final javax.inject.Provider<CircularEconomyView> _viewProvider;
 
-  public CircularEconomyPresenterFactory2(javax.inject.Provider<CircularEconomyView> _viewProvider) {
+  public CircularEconomyPresenterProvider(javax.inject.Provider<CircularEconomyView> _viewProvider) {
     this._viewProvider = _viewProvider;
   }
 
@@ -15,8 +15,8 @@ public final class CircularEconomyPresenterFactory2 implements Factory<CircularE
     return get(_viewProvider.get());
   }
 
-  public static CircularEconomyPresenterFactory2 create(javax.inject.Provider<CircularEconomyView> _viewProvider) {
-    return new CircularEconomyPresenterFactory2(_viewProvider);
+  public static CircularEconomyPresenterProvider create(javax.inject.Provider<CircularEconomyView> _viewProvider) {
+    return new CircularEconomyPresenterProvider(_viewProvider);
   }
 
   /**

@@ -2,10 +2,10 @@ package com.seltaro.galbeza.store.fragment;
 
 import androidx.fragment.app.Fragment;
 
-public final class StoreFragmentFactory2 implements dagger.internal.Factory<StoreFragment> {
+public final class StoreFragmentProvider implements dagger.internal.Factory<StoreFragment> {
   private final javax.inject.Provider<Fragment> fragmentProvider;
 
-  public StoreFragmentFactory2(javax.inject.Provider<Fragment> fragmentProvider) {
+  public StoreFragmentProvider(javax.inject.Provider<Fragment> fragmentProvider) {
     this.fragmentProvider = fragmentProvider;
   }
 
@@ -14,8 +14,8 @@ public final class StoreFragmentFactory2 implements dagger.internal.Factory<Stor
     return provideStoreFragment(fragmentProvider.get());
   }
 
-  public static StoreFragmentFactory2 create(javax.inject.Provider<Fragment> fragmentProvider) {
-    return new StoreFragmentFactory2(fragmentProvider);
+  public static StoreFragmentProvider create(javax.inject.Provider<Fragment> fragmentProvider) {
+    return new StoreFragmentProvider(fragmentProvider);
   }
 
   /**

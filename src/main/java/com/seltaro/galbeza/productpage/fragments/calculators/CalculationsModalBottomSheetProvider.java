@@ -5,10 +5,10 @@ import androidx.fragment.app.Fragment;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class CalculationsModalBottomSheetFactory2 implements Factory<CalculationsModalBottomSheet> {
+public final class CalculationsModalBottomSheetProvider implements Factory<CalculationsModalBottomSheet> {
   private final javax.inject.Provider<Fragment> _instanceProvider;
 
-  public CalculationsModalBottomSheetFactory2(javax.inject.Provider<Fragment> _instanceProvider) {
+  public CalculationsModalBottomSheetProvider(javax.inject.Provider<Fragment> _instanceProvider) {
     this._instanceProvider = _instanceProvider;
   }
 
@@ -17,8 +17,8 @@ public final class CalculationsModalBottomSheetFactory2 implements Factory<Calcu
     return get(_instanceProvider.get());
   }
 
-  public static CalculationsModalBottomSheetFactory2 create(javax.inject.Provider<Fragment> _instanceProvider) {
-    return new CalculationsModalBottomSheetFactory2(_instanceProvider);
+  public static CalculationsModalBottomSheetProvider create(javax.inject.Provider<Fragment> _instanceProvider) {
+    return new CalculationsModalBottomSheetProvider(_instanceProvider);
   }
 
   /**

@@ -12,7 +12,7 @@ import dagger.Provides
  * presenter DI module
  */
 @Module
-object ProductAddAnswerModule2 {
+object ProductAddAnswerModule {
     /**
      * Throws ClassCastException if the bound Fragment is not a ProductAddAnswerFragment.
      */

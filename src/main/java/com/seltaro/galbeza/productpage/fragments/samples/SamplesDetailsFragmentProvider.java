@@ -5,10 +5,10 @@ import androidx.fragment.app.Fragment;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class SamplesDetailsFragmentFactory2 implements Factory<SamplesDetailsFragment> {
+public final class SamplesDetailsFragmentProvider implements Factory<SamplesDetailsFragment> {
     private final javax.inject.Provider<Fragment> baseFragmentProvider;
 
-    public SamplesDetailsFragmentFactory2(javax.inject.Provider<Fragment> baseFragmentProvider) {
+    public SamplesDetailsFragmentProvider(javax.inject.Provider<Fragment> baseFragmentProvider) {
       this.baseFragmentProvider = baseFragmentProvider;
     }
 
@@ -17,8 +17,8 @@ public final class SamplesDetailsFragmentFactory2 implements Factory<SamplesDeta
       return provideFragment(baseFragmentProvider.get());
     }
 
-    public static SamplesDetailsFragmentFactory2 create(javax.inject.Provider<Fragment> baseFragmentProvider) {
-      return new SamplesDetailsFragmentFactory2(baseFragmentProvider);
+    public static SamplesDetailsFragmentProvider create(javax.inject.Provider<Fragment> baseFragmentProvider) {
+      return new SamplesDetailsFragmentProvider(baseFragmentProvider);
     }
 
 
