@@ -69,7 +69,7 @@ internal class ProductAddReviewLazyContent(
 
         // Media, title and review
         item {
-            AddReviewGraphItem4(
+            AddReviewTextAndPicturesItem(
                 state = state,
                 onCancelUpload = { onCancelUpload(it) },
                 onRemoveUpload = { onRemoveUpload(it) },
@@ -84,7 +84,7 @@ internal class ProductAddReviewLazyContent(
 
         // Delta Buy Date
         item {
-            AddReviewGraphItem5(
+            AddReviewBuyDateItem(
                 state = state,
                 onDeltaBuyDateChange = { onDeltaBuyDateChange(it) },
             )
@@ -92,7 +92,7 @@ internal class ProductAddReviewLazyContent(
 
         // Diy Level
         item {
-            AddReviewGraphItem6(
+            AddReviewDiyLevelItem(
                 state = state,
                 onLevelChange = { onLevelChange(it) }
             )
@@ -102,7 +102,7 @@ internal class ProductAddReviewLazyContent(
         item {
             // This item gets no state. It only reports clicks, and nothing in the submit check
             // depends on it.
-            AddReviewGraphItem7(
+            AddReviewCguItem(
                 onCguClick = { onCguClick() }
             )
         }

@@ -18,7 +18,7 @@ import com.seltaro.galbeza.tech.navigation.model.Media
  * Renders the title, review and picture-upload section of the review form, followed by a divider.
  */
 @Composable
-fun LazyItemScope.AddReviewGraphItem4(
+fun LazyItemScope.AddReviewTextAndPicturesItem(
     state: ProductAddReviewState,
     onCancelUpload: (uri: Uri) -> Unit,
     onRemoveUpload: (media: Media) -> Unit,

@@ -12,7 +12,7 @@ import com.seltaro.galbeza.productpage.fragments.reviews.add.ProductAddReviewSta
 import app.di.StringResources
 
 @Composable
-fun LazyItemScope.AddReviewGraphItem6(
+fun LazyItemScope.AddReviewDiyLevelItem(
     state: ProductAddReviewState,
     onLevelChange: (String) -> Unit,
 ) {

@@ -14,7 +14,7 @@ import app.di.StringResources
 import app.di.StyleResources
 
 @Composable
-fun LazyItemScope.AddReviewGraphItem5(
+fun LazyItemScope.AddReviewBuyDateItem(
     state: ProductAddReviewState,
     onDeltaBuyDateChange: (String) -> Unit,
 ) {

@@ -17,7 +17,7 @@ import app.di.StringResources
  * onCguClick.
  */
 @Composable
-fun LazyItemScope.AddReviewGraphItem7(onCguClick: () -> Unit) {
+fun LazyItemScope.AddReviewCguItem(onCguClick: () -> Unit) {
     // There is no top padding, only start, end and bottom spacing.
     CmaNotificationOfType(
         modifier = Modifier.padding(
