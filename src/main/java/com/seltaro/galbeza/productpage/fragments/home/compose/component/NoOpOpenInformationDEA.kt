@@ -3,9 +3,9 @@ package com.seltaro.galbeza.productpage.fragments.home.compose.component
 /**
  * Represents a lambda function with a `()` signature, returning [Unit].
  */
-internal object PdpPriceLambda1 : Function0<Unit> {
+internal object NoOpOpenInformationDEA : Function0<Unit> {
     /**
-     * Does nothing and returns Unit; one instance is shared by all callers.
+     * No-op callback; the object gives every caller the same instance.
      */
     override fun invoke() = Unit
 }

@@ -3,9 +3,9 @@ package com.seltaro.galbeza.productpage.fragments.home.compose.component
 /**
  * Represents a lambda function with a `()` signature, returning [Unit].
  */
-internal object PdpPriceLambda4 : Function0<Unit> {
+internal object NoOpOpenInformationD3E : Function0<Unit> {
     /**
-     * Does nothing; a single shared instance serves as a placeholder callback.
+     * Does nothing and returns Unit; one instance is shared by all callers.
      */
     override fun invoke() = Unit
 }

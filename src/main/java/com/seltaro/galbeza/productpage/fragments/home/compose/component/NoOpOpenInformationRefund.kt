@@ -5,7 +5,7 @@ import com.seltaro.galbeza.productpage.widgets.models.RefundOffer
 /**
  * Represents a lambda function with a `(RefundOffer)` signature, returning [Unit].
  */
-internal object PdpPriceLambda5 : Function1<RefundOffer, Unit> {
+internal object NoOpOpenInformationRefund : Function1<RefundOffer, Unit> {
     /**
      * Ignores the given RefundOffer; invoking it has no effect and returns Unit.
      */

@@ -3,9 +3,9 @@ package com.seltaro.galbeza.productpage.fragments.home.compose.component
 /**
  * Represents a lambda function with a `()` signature, returning [Unit].
  */
-internal object PdpPriceLambda2 : Function0<Unit> {
+internal object NoOpOpenInformationPMCB : Function0<Unit> {
     /**
-     * No-op callback; the object gives every caller the same instance.
+     * Does nothing; a single shared instance serves as a placeholder callback.
      */
     override fun invoke() = Unit
 }

@@ -3,6 +3,6 @@ package com.seltaro.galbeza.scanner.ui
 /**
  * Empty callback object; calling it any number of times changes nothing.
  */
-internal object EmptyAction5 : Function0<Unit> {
+internal object NoOpAppSettingsClick : Function0<Unit> {
     override fun invoke() {}
 }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 /**
  * Each call gets the inflater from LayoutInflater.from again instead of keeping one.
  */
-internal class StoreRendererLayoutInflater2(
+internal class StoreRendererLayoutInflater(
     private val context: Context
 ) : () -> LayoutInflater {
     override fun invoke(): LayoutInflater = LayoutInflater.from(context)

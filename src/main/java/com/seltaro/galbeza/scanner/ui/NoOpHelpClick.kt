@@ -3,6 +3,6 @@ package com.seltaro.galbeza.scanner.ui
 /**
  * Callback that does nothing, shared as a single stateless instance.
  */
-internal object EmptyAction2 : Function0<Unit> {
+internal object NoOpHelpClick : Function0<Unit> {
     override fun invoke() {}
 }

@@ -3,7 +3,7 @@ package com.seltaro.galbeza.productpage.fragments.home.compose.component
 /**
  * Represents a lambda function with a `()` signature, returning [Unit].
  */
-internal object PdpPriceLambda3 : Function0<Unit> {
+internal object NoOpOpenInformationAll : Function0<Unit> {
     /**
      * Empty handler: invoking it has no side effect and returns Unit.
      */
