@@ -14,10 +14,10 @@ import app.di.StringResources
 import java.io.File
 
 /**
- * Tracks in-flight uploads by file in disposables2 and finished ones in uploads.
+ * Tracks in-flight uploads by file in pendingUploads and finished ones in uploads.
  */
 abstract class ProductPictureFormPresenter<T : ProductPictureFormView>(v: T) : BasePresenter<T>(v) {
-    private val disposables2 = mutableMapOf<File, Disposable>()
+    private val pendingUploads = mutableMapOf<File, Disposable>()
     val uploads = mutableListOf<FileUpload>()
 
     val requiredPermissions: Array<String>
@@ -41,9 +41,9 @@ abstract class ProductPictureFormPresenter<T : ProductPictureFormView>(v: T) : B
      * FileUpload(file) is removed.
      */
     fun cancelUpload(file: File) {
-        if (file in disposables2) {
-            disposables2[file]?.dispose()
-            disposables2.remove(file)
+        if (file in pendingUploads) {
+            pendingUploads[file]?.dispose()
+            pendingUploads.remove(file)
         } else {
             uploads.remove(FileUpload(file))
         }
@@ -53,7 +53,7 @@ abstract class ProductPictureFormPresenter<T : ProductPictureFormView>(v: T) : B
         val single = createUploadObservable(context, file)
                 .subscribeOnBackgroundSingle()
                 .observeOnMainSingle()
-                .doFinally { disposables2.remove(file) }
+                .doFinally { pendingUploads.remove(file) }
         val onSuccess: (Media) -> Unit = {
             view?.onUploadComplete(file)
             uploads.add(FileUpload(file, it).apply {
@@ -66,14 +66,14 @@ abstract class ProductPictureFormPresenter<T : ProductPictureFormView>(v: T) : B
             view?.showError(StringResources.UPLOAD_ERROR)
         }
         // Keyed by file so cancelUpload can stop this one upload.
-        disposables2[file] = single.subscribe(onSuccess, onError)
+        pendingUploads[file] = single.subscribe(onSuccess, onError)
     }
 
     override fun onStop() {
         super.onStop()
         // Disposes every in-flight upload and empties the map, so no upload outlives the stopped
         // screen.
-        disposables2.values.toList().forEach { it.dispose() }
-        disposables2.clear()
+        pendingUploads.values.toList().forEach { it.dispose() }
+        pendingUploads.clear()
     }
 }

@@ -66,7 +66,7 @@ class CategorySearchFragment :
                     onTextChange = { presenter.setQuery(it) },
                     submitSearch = {
                         presenter.searchKeyword(it)
-                        hideKeyboard3()
+                        hideKeyboardBySoftInputMode()
                     },
                     onFocusChanged = { presenter.setSearchActive(it) },
                     onScanClicked = { presenter.onCloseSearch() },
@@ -172,7 +172,7 @@ class CategorySearchFragment :
         navController.navigateToDirection(CategorySearchDirections.Actions.toNomenclature(nomenclatureUi))
     }
 
-    fun hideKeyboard3() {
+    fun hideKeyboardBySoftInputMode() {
         setAdjustResizeMode()
     }
 
@@ -181,7 +181,7 @@ class CategorySearchFragment :
     }
 
     override fun closeSearch() {
-        hideKeyboard3()
+        hideKeyboardBySoftInputMode()
         navController.popBackStack()
     }
 
