@@ -14,7 +14,7 @@ internal object ComposableSingletonsCmaProductPriceLiteKt {
      * and "59.99" strings passed after it. The three callbacks are empty, so interacting with this
      * content changes nothing.
      */
-    val lambda1: @Composable () -> Unit = {
+    val priceLiteSample: @Composable () -> Unit = {
         CmaProductPriceLite(
             PricingUi(
                 PriceBrut(64.99, 64.99, 59.99),

@@ -17,7 +17,7 @@ internal object ComposableSingletonsCmaProductRecommendationComponentKt {
      * final string. This one uses a fractional rating, 4.3, and passes "123456" after 10. The
      * empty trailing lambda makes a click do nothing.
      */
-    val lambda1: @Composable () -> Unit = {
+    val fractionalRatingSample: @Composable () -> Unit = {
         CmaProductRecommendationComponent(
             Modifier.padding(SpacingScale.dp18),
             "Makita Ddf 483 Rm1j 18 V Li-ion Perceuse Visseuse Sans Fil Avec Boîtier Makpa",
@@ -39,9 +39,10 @@ internal object ComposableSingletonsCmaProductRecommendationComponentKt {
     }
 
     /**
-     * A rating of 0.0 covers the zero-rating edge case. Every other argument matches lambda1.
+     * A rating of 0.0 covers the zero-rating edge case. Every other argument matches
+     * fractionalRatingSample.
      */
-    val lambda2: @Composable () -> Unit = {
+    val zeroRatingSample: @Composable () -> Unit = {
         CmaProductRecommendationComponent(
             Modifier.padding(SpacingScale.dp18),
             "Makita Ddf 483 Rm1j 18 V Li-ion Perceuse Visseuse Sans Fil Avec Boîtier Makpa",
@@ -66,7 +67,7 @@ internal object ComposableSingletonsCmaProductRecommendationComponentKt {
      * Uses a whole rating, 4.0, and passes nothing after 10. This compiles only because that
      * parameter has a default, so removing the default breaks this sample.
      */
-    val lambda3: @Composable () -> Unit = {
+    val wholeRatingSample: @Composable () -> Unit = {
         CmaProductRecommendationComponent(
             Modifier.padding(SpacingScale.dp18),
             "Makita Ddf 483 Rm1j 18 V Li-ion Perceuse Visseuse Sans Fil Avec Boîtier Makpa",

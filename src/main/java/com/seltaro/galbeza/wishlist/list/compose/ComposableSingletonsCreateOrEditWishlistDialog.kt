@@ -12,7 +12,7 @@ import resources.R
  * contentDescription is null, so screen readers announce nothing for this close icon; any label
  * must come from the control that wraps it.
  */
-public val createOrEditWishlistDialogLambda1: @Composable () -> Unit = {
+public val createOrEditWishlistDialogCloseIcon: @Composable () -> Unit = {
     Icon(
         painter = painterResource(R.drawable.ic_close),
         contentDescription = null,
@@ -22,13 +22,13 @@ public val createOrEditWishlistDialogLambda1: @Composable () -> Unit = {
 /**
  * The RowScope receiver lets these labels fill Row-scoped content slots such as button content.
  */
-public val createOrEditWishlistDialogLambda2: @Composable RowScope.() -> Unit = {
+public val createOrEditWishlistDialogDeleteLabel: @Composable RowScope.() -> Unit = {
     Text(
         text = stringResource(R.string.delete),
     )
 }
 
-public val createOrEditWishlistDialogLambda3: @Composable RowScope.() -> Unit = {
+public val createOrEditWishlistDialogCancelLabel: @Composable RowScope.() -> Unit = {
     Text(
         text = stringResource(R.string.cancel),
     )

@@ -15,25 +15,25 @@ import resources.R
  * The RowScope receiver lets these labels fill button content slots; confirm and dismiss differ
  * only in the string resource.
  */
-public val wishlistItemLambda1: @Composable RowScope.() -> Unit = {
+public val wishlistItemDialogConfirmLabel: @Composable RowScope.() -> Unit = {
     Text(
         text = stringResource(R.string.wishlist_item_dialog_confirm),
     )
 }
 
-public val wishlistItemLambda2: @Composable RowScope.() -> Unit = {
+public val wishlistItemDialogDismissLabel: @Composable RowScope.() -> Unit = {
     Text(
         text = stringResource(R.string.wishlist_item_dialog_dismiss),
     )
 }
 
-public val wishlistItemLambda3: @Composable () -> Unit = {
+public val wishlistItemDialogTitle: @Composable () -> Unit = {
     Text(
         text = stringResource(R.string.wishlist_item_dialog_title),
     )
 }
 
-public val wishlistItemLambda4: @Composable () -> Unit = {
+public val wishlistItemDialogText: @Composable () -> Unit = {
     Text(
         text = stringResource(R.string.wishlist_item_dialog_text),
     )
@@ -42,7 +42,7 @@ public val wishlistItemLambda4: @Composable () -> Unit = {
 /**
  * contentDescription is null, so screen readers skip this icon.
  */
-public val wishlistItemLambda5: @Composable () -> Unit = {
+public val wishlistItemFavoriteIcon: @Composable () -> Unit = {
     Icon(
         painter = painterResource(R.drawable.favorite_24px),
         contentDescription = null,
@@ -54,7 +54,7 @@ public val wishlistItemLambda5: @Composable () -> Unit = {
  * Both option texts use the ColorPalette.color16 font size. This neutral text shares its tint with
  * the favorite and warning icons.
  */
-public val wishlistItemLambda6: @Composable () -> Unit = {
+public val wishlistItemNeutralOptionText: @Composable () -> Unit = {
     Text(
         text = stringResource(R.string.wishlist_item_neutral_option),
         color = ColorPalettes.neutralPalette.color41,
@@ -62,7 +62,7 @@ public val wishlistItemLambda6: @Composable () -> Unit = {
     )
 }
 
-public val wishlistItemLambda7: @Composable () -> Unit = {
+public val wishlistItemWarningIcon: @Composable () -> Unit = {
     Icon(
         painter = painterResource(R.drawable.warning_24px),
         contentDescription = null,
@@ -70,7 +70,7 @@ public val wishlistItemLambda7: @Composable () -> Unit = {
     )
 }
 
-public val wishlistItemLambda8: @Composable () -> Unit = {
+public val wishlistItemWarmOptionText: @Composable () -> Unit = {
     Text(
         text = stringResource(R.string.wishlist_item_warm_option),
         color = ColorPalettes.warmPalette.color23,
@@ -82,7 +82,7 @@ public val wishlistItemLambda8: @Composable () -> Unit = {
  * The error icon takes the warm tint, matching the warm option text rather than the neutral
  * warning icon.
  */
-public val wishlistItemLambda9: @Composable () -> Unit = {
+public val wishlistItemErrorIcon: @Composable () -> Unit = {
     Icon(
         painter = painterResource(R.drawable.error_24px),
         contentDescription = null,
@@ -91,7 +91,7 @@ public val wishlistItemLambda9: @Composable () -> Unit = {
 }
 
 // The second parameter of WishlistItem keeps its default value
-public val wishlistItemLambda10: @Composable () -> Unit = {
+public val wishlistItemPreview: @Composable () -> Unit = {
     WishlistItem(
         WishlistLight("test", "test", 0),
         onWishlistClicked = {},

@@ -17,13 +17,13 @@ import com.seltaro.galbeza.wishlist.model.WishlistLight
 import resources.R
 import app.result.Result2
 
-public val wishlistsGraphLambda1: @Composable () -> Unit = {
+public val wishlistsGraphAddLabel: @Composable () -> Unit = {
     Text(
         text = stringResource(R.string.wishlists_add_label),
     )
 }
 
-public val wishlistsGraphLambda2: @Composable () -> Unit = {
+public val wishlistsGraphAddIcon: @Composable () -> Unit = {
     Icon(
         painter = painterResource(R.drawable.add_24px),
         contentDescription = null,
@@ -34,7 +34,7 @@ public val wishlistsGraphLambda2: @Composable () -> Unit = {
  * With a LazyItemScope receiver, this notification and the spacer below are each emitted as a
  * single lazy-list item.
  */
-public val wishlistsGraphLambda3: @Composable LazyItemScope.() -> Unit = {
+public val wishlistsGraphNotificationItem: @Composable LazyItemScope.() -> Unit = {
     CmaNotificationOfType(
         modifier = Modifier.padding(all = SpacingScale.dp16),
         type = CmaNotificationType.Information,
@@ -46,7 +46,7 @@ public val wishlistsGraphLambda3: @Composable LazyItemScope.() -> Unit = {
 /**
  * Adds a fixed SpacingScale.dp80 gap as its own lazy item.
  */
-public val wishlistsGraphLambda4: @Composable LazyItemScope.() -> Unit = {
+public val wishlistsGraphBottomSpacerItem: @Composable LazyItemScope.() -> Unit = {
     Spacer(
         modifier = Modifier.height(height = SpacingScale.dp80),
     )
@@ -56,7 +56,7 @@ public val wishlistsGraphLambda4: @Composable LazyItemScope.() -> Unit = {
  * Fixed sample state: Loading with one WishlistLight entry. The six empty lambdas make every
  * callback a no-op.
  */
-public val wishlistsGraphLambda5: @Composable () -> Unit = {
+public val wishlistsGraphLoadingPreview: @Composable () -> Unit = {
     WishlistsGraph(
         WishlistsState(
             apiState = Result2.Loading,
@@ -74,7 +74,7 @@ public val wishlistsGraphLambda5: @Composable () -> Unit = {
 /**
  * Same Loading state with an empty list, so the graph renders with no wishlists.
  */
-public val wishlistsGraphLambda6: @Composable () -> Unit = {
+public val wishlistsGraphEmptyPreview: @Composable () -> Unit = {
     WishlistsGraph(
         WishlistsState(apiState = Result2.Loading, list = emptyList()),
         {},

@@ -113,7 +113,7 @@ fun WishlistsGraph(
                         // When shown, the banner is one extra lazy item, which shifts every index
                         // used by the paging check above.
                         if (state.showBanner) {
-                            item(content = wishlistsGraphLambda3)
+                            item(content = wishlistsGraphNotificationItem)
                         }
                         val wishlists = state.list
                         // The row and its divider form a single lazy item, so each wishlist adds

@@ -15,7 +15,7 @@ import resources.R
 /** Item contents shared by the product search result list. */
 object ComposableSingletonsProductSearchResultListKt {
     /* Header of the first section */
-    val lambda1: @Composable LazyItemScope.() -> Unit = {
+    val firstSectionHeader: @Composable LazyItemScope.() -> Unit = {
         Text(
             text = stringResource(R.string.product_search_result_list_first_header),
             fontSize = FontSizes.large,
@@ -24,12 +24,12 @@ object ComposableSingletonsProductSearchResultListKt {
     }
 
     /* Space between the two sections */
-    val lambda2: @Composable LazyItemScope.() -> Unit = {
+    val sectionSpacer: @Composable LazyItemScope.() -> Unit = {
         Spacer(modifier = Modifier.height(SpacingScale.listSectionSpacing))
     }
 
     /* Header of the second section */
-    val lambda3: @Composable LazyItemScope.() -> Unit = {
+    val secondSectionHeader: @Composable LazyItemScope.() -> Unit = {
         Text(
             text = stringResource(R.string.product_search_result_list_second_header),
             fontSize = FontSizes.large,

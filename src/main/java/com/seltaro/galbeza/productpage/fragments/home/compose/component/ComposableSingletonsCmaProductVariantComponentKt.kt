@@ -10,7 +10,7 @@ import com.seltaro.galbeza.productpage.model.VariantValueUi
  */
 internal object ComposableSingletonsCmaProductVariantComponentKt {
     /** Preview of [CmaProductVariantComponent] with two sample variants. */
-    val lambda1: @Composable () -> Unit = {
+    val twoVariantsPreview: @Composable () -> Unit = {
         CmaProductVariantComponent(
             data = listOf(
                 VariantUi(
