@@ -13,7 +13,6 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
 import androidx.navigation.fragment.navArgs
 import com.seltaro.galbeza.designsytem.compose.components.base.BaseScaffold
 import com.seltaro.galbeza.designsytem.compose.components.base.ScrollBehaviorKind
@@ -130,7 +129,7 @@ class NodeFragment : Hilt_NodeFragment<NodeFragmentState, NodeFragmentPresenter>
                         // the button sits at the top with no gap.
                         if (state.data.isNotEmpty()) {
                             item {
-                                Spacer(modifier = Modifier.height(16.dp))
+                                Spacer(modifier = Modifier.height(SpacingScale.dp16))
                             }
                         }
                         item {

@@ -184,7 +184,7 @@ fun SearchContentView(
                     AndroidView(
                         modifier = Modifier
                             .fillMaxWidth()
-                            .padding(16.dp),
+                            .padding(SpacingScale.dp16),
                         factory = { context -> DisambiguationView(context) },
                         update = { view ->
                             view.setAdapter(disambiguationAdapter)
