@@ -117,12 +117,12 @@ data class Store(
          * order.
          */
         override fun createFromParcel(parcel: Parcel) = Store(
-            parcel.readString() as String?,
-            parcel.readString() as String?,
-            parcel.readString() as String?,
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString(),
             parcel.readInt().let { if (0 == it) null else StoreType.valueOf( parcel.readString()!! ) },
-            parcel.readString() as String?,
-            parcel.readString() as String?,
+            parcel.readString(),
+            parcel.readString(),
             parcel.readInt().let { if (0 == it) null else Media.CREATOR.createFromParcel( parcel) },
             parcel.readInt().let { if (0 == it) null else StoreInfo.CREATOR.createFromParcel( parcel) },
             parcel.readInt().let { if (0 == it) null else List(parcel.readInt()) {StoreInfo.CREATOR.createFromParcel( parcel)} },
@@ -130,7 +130,7 @@ data class Store(
             parcel.readInt().let { if (0 == it) null else OpeningStatus.CREATOR.createFromParcel( parcel) },
             parcel.readInt().let { if (0 == it) null else List(parcel.readInt()) {parcelableCreator<ExceptionalEvents>().createFromParcel( parcel)} },
             parcel.readInt().let { if (0 == it) null else List(parcel.readInt()) {SocialNetwork.CREATOR.createFromParcel( parcel)} },
-            parcel.createStringArrayList() as ArrayList<String>?,
+            parcel.createStringArrayList(),
             parcel.readInt().let { if (0 == it) null else List(parcel.readInt()) {Service.CREATOR.createFromParcel( parcel)} },
             parcel.readInt().let { if (0 == it) null else List(parcel.readInt()) {KeyPoint.CREATOR.createFromParcel( parcel)} },
             parcel.readInt().let { if (0 == it) null else List(parcel.readInt()) {CREATOR.createFromParcel( parcel)} },

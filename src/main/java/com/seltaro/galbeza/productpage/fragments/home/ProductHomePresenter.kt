@@ -778,7 +778,7 @@ class ProductHomePresenter(
             scaleTypeAndAlignment.second,
             { onGalleryItemClick(it, GalleryOrigin.PdpGallery) },
             { item ->
-                val media = item.data[item.positionClicked] as Media
+                val media = item.data[item.positionClicked]
                 trackEvent(
                     ProductMediaDisplayEvent(
                         product?.id ?: "",
