@@ -19,7 +19,7 @@ import com.seltaro.galbeza.productpage.widgets.models.ParentCategoryDataUi
 internal val AvailabilityStockWarningMessage =
     "Disponible en quantité chantier - Cet article est vendu uniquement en magasin. - Commandez en magasin puis retirez votre article dès le 10/12/2022"
 
-internal val cmaProductDeliveryLambda1: @Composable (() -> Unit) = {
+internal val cmaProductDeliveryAllOptionsPreview: @Composable (() -> Unit) = {
     CmaProductDeliveryComponent(
         availabilityHomeDelivery = OfferAvailabilityHomeDeliveryUi(
             "Livraison chez vous",
@@ -60,7 +60,7 @@ internal val cmaProductDeliveryLambda1: @Composable (() -> Unit) = {
  * delivery as null. It repeats two identical entries for the same store, so the list renders
  * duplicates. ParentCategoryDataUi takes three arguments here and uses the default for its fourth.
  */
-internal val cmaProductDeliveryLambda2: @Composable (() -> Unit) = {
+internal val cmaProductDeliveryStoreOnlyPreview: @Composable (() -> Unit) = {
     CmaProductDeliveryComponent(
         availabilityStore = OfferAvailabilityStoreUi(
             textButton = "Changer de magasin",

@@ -9,7 +9,7 @@ import com.seltaro.galbeza.search_commons.models.product.ProductBadgeType
  * Zero discount, one badge, no purchase alert and a fractional rating. Price is null even though
  * isPriceVisible is true, so the header must cope with a visible but absent price.
  */
-internal val Lambda1: @Composable (() -> Unit) = {
+internal val HeaderWebOnlyPreview: @Composable (() -> Unit) = {
     CmaProductHeaderComponent(
         headerProductUi = HeaderProductUi(
             id = "1234",

@@ -2,14 +2,15 @@ package com.seltaro.galbeza.productpage.fragments.home.compose.component
 
 import androidx.compose.runtime.Composable
 import com.seltaro.galbeza.productpage.widgets.models.HeaderProductUi
+import com.seltaro.galbeza.search_commons.models.offers.NonPurchasableAlert
 import com.seltaro.galbeza.search_commons.models.product.ProductBadge
 import com.seltaro.galbeza.search_commons.models.product.ProductBadgeType
 
 /**
- * Like Lambda2 but with no alert and two badges in a set order. It shows how several badges lay
- * out side by side in the header.
+ * Same as HeaderWebOnlyPreview apart from a 42 percent discount and a non-purchasable alert. Any
+ * difference in the rendered header comes from those two values alone.
  */
-internal val Lambda3: @Composable (() -> Unit) = {
+internal val HeaderNonPurchasablePreview: @Composable (() -> Unit) = {
     CmaProductHeaderComponent(
         headerProductUi = HeaderProductUi(
             id = "1234",
@@ -19,11 +20,11 @@ internal val Lambda3: @Composable (() -> Unit) = {
             discountPercentage = 42,
             origin = null,
             rating = 3.5f,
-            badges = listOf(
-                ProductBadge(ProductBadgeType.WEB_ONLY, "Exclu web"),
-                ProductBadge(ProductBadgeType.ENGAGED, "Produit engagé"),
+            badges = listOf(ProductBadge(ProductBadgeType.WEB_ONLY, "Exclu web")),
+            nonPurchasableAlert = NonPurchasableAlert(
+                title = "Impossible d'acheter ce produit",
+                description = "Vous ne pouvez pas acheter ce produit depuis l'application, veuillez vous rendre en magasin",
             ),
-            nonPurchasableAlert = null,
             isPriceVisible = true
         ),
         onClickBadge = {},
