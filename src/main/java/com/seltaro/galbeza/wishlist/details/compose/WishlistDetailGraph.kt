@@ -275,7 +275,7 @@ internal fun WishlistDetailScreen(
                 // Delete-all only opens the confirmation dialog. Removal happens when the
                 // dialog's confirm button is pressed.
                 item { DeleteProductsBanner(showDeleteProducts)(this) }
-                val notSoldItem = ProductWishListItemContentLambda(
+                val notSoldItem = NotSoldProductWishListItemContent(
                     state.productsNotSold, state, onAddToCart, onLocateItem, onRemoveProduct, onProductClick,
                     openQuantitySheet, findInStoreVisibility,
                 )

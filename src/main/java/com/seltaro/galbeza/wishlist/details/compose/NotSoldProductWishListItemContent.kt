@@ -8,7 +8,7 @@ import com.seltaro.galbeza.wishlist.model.ProductWishList
 /**
  * Renders items[index] as one product row, so the index must lie within items.
  */
-class ProductWishListItemContentLambda(
+class NotSoldProductWishListItemContent(
     private val items: List<ProductWishList>,
     private val state: WishlistDetailState,
     private val onAddToCart: (ProductWishList) -> Unit,
