@@ -18,16 +18,16 @@ import dagger.hilt.internal.UnsafeCasts;
  * fails.
  */
 public abstract class Hilt_ProductAddReviewLoaderFragment extends AuthGateFragment {
-    public ContextWrapper componentContext5;
+    public ContextWrapper loaderComponentContext;
     public boolean contextReady;
-    public boolean injected6 = false;
+    public boolean loaderInjected = false;
 
     @Override
     public void inject() {
         // Overrides AuthGateFragment.inject. The flag turns repeat calls from both onAttach
         // overloads into no-ops.
-        if (!this.injected6) {
-            this.injected6 = true;
+        if (!this.loaderInjected) {
+            this.loaderInjected = true;
             ((ProductAddReviewLoaderFragmentInjector)((dagger.hilt.internal.GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((ProductAddReviewLoaderFragment)UnsafeCasts.unsafeCast(this));
         }
     }
@@ -39,13 +39,13 @@ public abstract class Hilt_ProductAddReviewLoaderFragment extends AuthGateFragme
             return null;
         } else {
             this.initContextWrapper();
-            return this.componentContext5;
+            return this.loaderComponentContext;
         }
     }
 
     private void initContextWrapper() {
-        if (this.componentContext5 == null) {
-            this.componentContext5 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+        if (this.loaderComponentContext == null) {
+            this.loaderComponentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
@@ -67,9 +67,9 @@ public abstract class Hilt_ProductAddReviewLoaderFragment extends AuthGateFragme
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper existingContext = this.componentContext5;
-        // Rejects reattachment to another activity, because componentContext5 would still wrap the
-        // first one.
+        ContextWrapper existingContext = this.loaderComponentContext;
+        // Rejects reattachment to another activity, because loaderComponentContext would still wrap
+        // the first one.
         dagger.hilt.internal.Preconditions.checkState(existingContext == null || FragmentComponentManager.findActivity(existingContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         this.inject();
