@@ -25,14 +25,14 @@ public abstract class Hilt_SearchLoaderFragment extends NavGraphFragment {
 
   public boolean disableGetContextFix;
 
-  public boolean injected7 = false;
+  public boolean loaderInjected = false;
 
   @Override
   public void inject() {
     // The component comes from casting this to GeneratedComponentManager, which this class does
     // not implement; the runtime type must supply it or injection throws ClassCastException.
-    if (!injected7) {
-      injected7 = true;
+    if (!loaderInjected) {
+      loaderInjected = true;
       ((SearchLoaderFragmentInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectFragment(UnsafeCasts.<SearchLoaderFragment>unsafeCast(this));
     }
   }
