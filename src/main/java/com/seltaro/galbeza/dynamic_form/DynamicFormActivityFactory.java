@@ -20,7 +20,8 @@ public final class DynamicFormActivityFactory implements Factory<DynamicFormActi
   }
 
   /**
-   * Returns DynamicFormModule2.INSTANCE.toDynamicFormActivity(activity), passed through c_2.d.
+   * Returns DynamicFormModule2.INSTANCE.toDynamicFormActivity(activity), passed through
+   * Preconditions.checkNotNullFromProvides.
    */
   public static DynamicFormActivity provideDynamicFormActivity(Activity activity) {
     return Preconditions.checkNotNullFromProvides(DynamicFormModule2.INSTANCE.toDynamicFormActivity(activity));

@@ -19,7 +19,7 @@ import io.reactivex.Single
 interface BrirotiaManager {
 
     /**
-     * Returns nothing to wait on, unlike the calls that return s_2.
+     * Returns nothing to wait on, unlike the calls that return Single.
      */
     fun reset()
 
@@ -48,7 +48,7 @@ interface BrirotiaManager {
     fun getCarts(): Single<List<BrirotiaCart>>
 
     /**
-     * Like the other s_2 getters, the result arrives through s_2 rather than being returned
+     * Like the other Single getters, the result arrives through Single rather than being returned
      * directly.
      */
     fun getPaymentAuthorized(): Single<BrirotiaPaymentAuthorized>
@@ -56,7 +56,7 @@ interface BrirotiaManager {
     fun getEligibilityGroup(): Single<BrirotiaEligibilityGroup>
 
     /**
-     * Plain flag read, paired with setCheckoutEnabled. It does not go through s_2.
+     * Plain flag read, paired with setCheckoutEnabled. It does not go through Single.
      */
     fun isCheckoutEnabled(): Boolean
 
@@ -81,7 +81,7 @@ interface BrirotiaManager {
 
     /**
      * One of several single-cart readers, alongside loadCart, getCheckoutCart and getCartSummary.
-     * Each returns the cart wrapped in s_2.
+     * Each returns the cart wrapped in Single.
      */
     fun getCurrentCart(): Single<BrirotiaCart>
 
@@ -145,7 +145,7 @@ interface BrirotiaManager {
     fun getCheckoutCart(): Single<BrirotiaCart>
 
     /**
-     * Synchronous, unlike fetchConfig, which takes a store id and returns s_2.
+     * Synchronous, unlike fetchConfig, which takes a store id and returns Single.
      */
     fun getConfig(): BrirotiaConfig?
 

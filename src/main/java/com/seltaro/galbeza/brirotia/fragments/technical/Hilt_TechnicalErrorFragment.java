@@ -107,8 +107,8 @@ public abstract class Hilt_TechnicalErrorFragment<T extends BasePresenter<?>, B 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Views inflated by this fragment get the context from f_2.c, not the inflater's own
-        // context.
+        // Views inflated by this fragment get the context from
+        // FragmentComponentManager.createContextWrapper, not the inflater's own context.
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 

@@ -102,7 +102,8 @@ public abstract class Hilt_TicketFragment<T extends BasePresenter<?>, B extends 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Inflated views get the context from f_2.c rather than the inflater's.
+        // Inflated views get the context from FragmentComponentManager.createContextWrapper rather
+        // than the inflater's.
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 

@@ -23,7 +23,8 @@ public final class TicketFragmentFactory2 implements Factory<TicketFragment> {
 
 
     /**
-     * Delegates to TicketFragmentFactory.INSTANCE. The result passes through c_2.d.
+     * Delegates to TicketFragmentFactory.INSTANCE. The result passes through
+     * Preconditions.checkNotNullFromProvides.
      */
     public static TicketFragment provide(Fragment fragment) {
         return Preconditions.checkNotNullFromProvides(TicketFragmentFactory.INSTANCE.asTicketFragment(fragment));

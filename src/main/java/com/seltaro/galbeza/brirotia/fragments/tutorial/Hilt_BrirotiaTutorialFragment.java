@@ -105,7 +105,8 @@ public abstract class Hilt_BrirotiaTutorialFragment<T extends BasePresenter<?>, 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Inflated views use the context from f_2.c, not the inflater's original.
+        // Inflated views use the context from FragmentComponentManager.createContextWrapper, not
+        // the inflater's original.
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 

@@ -44,8 +44,8 @@ public abstract class Hilt_AskGeolocFragment<T extends BasePresenter<?>, B exten
     public ContextWrapper componentContext;
 
     /**
-     * Holds what sp.a_2.a returned for the context at the time the wrapper was built. getContext()
-     * consults it once the host context is gone.
+     * Holds what FragmentGetContextFix.isFragmentGetContextFixDisabled returned for the context at
+     * the time the wrapper was built. getContext() consults it once the host context is gone.
      */
     public boolean contextChecked;
 

@@ -41,8 +41,8 @@ public abstract class Hilt_ConnectionErrorFragment<S extends UiState, P extends 
     public ContextWrapper componentContext;
 
     /**
-     * Holds what sp.a_2.a returned for the context at the time the wrapper was built. getContext()
-     * consults it once the host context is gone.
+     * Holds what FragmentGetContextFix.isFragmentGetContextFixDisabled returned for the context at
+     * the time the wrapper was built. getContext() consults it once the host context is gone.
      */
     public boolean contextChecked;
 

@@ -24,7 +24,7 @@ public final class InvoicePdfMediaFragmentFactory implements Factory<InvoicePdfM
 
     public static InvoicePdfMediaFragment createFragment(final Fragment fragment) {
         // Static provider that delegates to InvoicePdfPresenterFactory.INSTANCE.asPdfFragment and
-        // c_2.d.
+        // Preconditions.checkNotNullFromProvides.
         return Preconditions.checkNotNullFromProvides(InvoicePdfPresenterFactory.INSTANCE.asPdfFragment(fragment));
     }
 }

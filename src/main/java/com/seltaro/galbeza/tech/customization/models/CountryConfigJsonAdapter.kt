@@ -148,7 +148,8 @@ internal class CountryConfigJsonAdapter(
                 }
                 0 -> {
                     // An explicit JSON null is rejected as soon as it is read, with the exception
-                    // from c_2.x. An absent field is only caught after the object ends.
+                    // from Util.unexpectedNull. An absent field is only caught after the object
+                    // ends.
                     businessUnit = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "businessUnit", "businessUnit", reader)
                 }

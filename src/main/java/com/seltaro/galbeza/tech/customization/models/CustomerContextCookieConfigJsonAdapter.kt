@@ -47,8 +47,8 @@ internal class CustomerContextCookieConfigJsonAdapter(
                     reader.skipValue()
                 }
                 0 -> {
-                    // A JSON null fails at once through c_2.x, while a missing key fails only
-                    // after endObject, through c_2.o.
+                    // A JSON null fails at once through Util.unexpectedNull, while a missing key
+                    // fails only after endObject, through Util.missingProperty.
                     key = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("key", "key",
                             reader)
                 }

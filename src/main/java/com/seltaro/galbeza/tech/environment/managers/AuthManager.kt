@@ -34,7 +34,7 @@ interface AuthManager {
      * Exchange the code contained in the url for a token
      *
      * @param url the url containing the code
-     * @return a [s_2] with the [OAuthToken]
+     * @return a [Single] with the [OAuthToken]
      */
     fun exchangeCodeForToken(url: Uri): Single<OAuthToken>
 

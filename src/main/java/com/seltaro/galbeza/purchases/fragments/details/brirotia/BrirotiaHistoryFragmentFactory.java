@@ -23,7 +23,7 @@ public final class BrirotiaHistoryFragmentFactory implements Factory<BrirotiaHis
 
     /**
      * Static provider that delegates to BrirotiaHistoryFactory.INSTANCE.toHistoryFragment and
-     * c_2.d.
+     * Preconditions.checkNotNullFromProvides.
      */
     public static BrirotiaHistoryFragment createFragment(final Fragment fragment) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(BrirotiaHistoryFactory.INSTANCE.toHistoryFragment(fragment));

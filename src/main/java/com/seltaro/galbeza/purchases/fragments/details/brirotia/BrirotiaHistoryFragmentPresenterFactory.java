@@ -25,7 +25,8 @@ public final class BrirotiaHistoryFragmentPresenterFactory implements Factory<Br
 
     /**
      * Builds the presenter from the view and BrirotiaManager via
-     * BrirotiaHistoryFactory.INSTANCE, then passes the result through c_2.d.
+     * BrirotiaHistoryFactory.INSTANCE, then passes the result through
+     * Preconditions.checkNotNullFromProvides.
      */
     public static BrirotiaHistoryFragmentPresenter createPresenter(final BrirotiaHistoryView view,
         final BrirotiaManager brirotiaManager) {
