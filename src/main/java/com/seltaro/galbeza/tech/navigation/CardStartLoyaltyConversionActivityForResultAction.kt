@@ -1,23 +1,20 @@
 package com.seltaro.galbeza.tech.navigation
 
-import android.content.Context
+import android.app.Activity
 import android.content.Intent
-import androidx.fragment.app.Fragment
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
 
-/**
- * Deferred launch of the loyalty conversion screen. The result goes to fragment's
- * onActivityResult, not the host activity's.
- */
 internal class CardStartLoyaltyConversionActivityForResultAction(
-    private val fragment: Fragment,
-    private val context: Context,
-    private val block: Intent.() -> Unit,
+    private val `$this$startLoyaltyConversionActivityForResult`: Activity,
+    private val block: (Intent) -> Unit,
     private val requestCode: Int
-) : () -> Unit {
-    override fun invoke() {
-        fragment.startActivityForResult(
-            ActivitiesConstant.Card.loyaltyConversionActivityIntent(context, block),
-            requestCode
-        )
-    }
+) : Lambda<Unit>(0), Function0<Unit> {
+  /**
+   * The activity both builds and launches the intent; its onActivityResult receives requestCode
+   * only when it is non-negative.
+   */
+  override fun invoke() {
+    `$this$startLoyaltyConversionActivityForResult`.startActivityForResult(ActivitiesConstant.Card.loyaltyConversionActivityIntent(`$this$startLoyaltyConversionActivityForResult`, block), requestCode)
+  }
 }

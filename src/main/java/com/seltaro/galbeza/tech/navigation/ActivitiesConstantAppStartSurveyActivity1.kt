@@ -1,9 +1,0 @@
-package com.seltaro.galbeza.tech.navigation
-
-import android.content.Intent
-
-/**
- * Applies nothing, so the survey intent is launched exactly as built.
- */
-internal val ActivitiesConstantAppStartSurveyActivity1: Intent.() -> Unit =
-    { }

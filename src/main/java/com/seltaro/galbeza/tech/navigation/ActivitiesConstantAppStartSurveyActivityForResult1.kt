@@ -1,9 +1,0 @@
-package com.seltaro.galbeza.tech.navigation
-
-import android.content.Intent
-
-/**
- * Leaves the survey intent unchanged, so nothing is added before the launch.
- */
-internal val ActivitiesConstantAppStartSurveyActivityForResult1: Intent.() -> Unit =
-    { }

@@ -1,9 +1,0 @@
-package com.seltaro.galbeza.tech.navigation
-
-import android.content.Intent
-
-/**
- * Applies nothing, so the tag manager preview intent is launched as built.
- */
-internal val ActivitiesConstantAppStartTagManagerPreviewActivity1: Intent.() -> Unit =
-    { }

@@ -1,9 +1,0 @@
-package com.seltaro.galbeza.tech.navigation
-
-import android.content.Intent
-
-/**
- * Leaves the time selector intent unchanged, so nothing is added first.
- */
-internal val ActivitiesConstantAppStartTimeSelectorActivityForResult1: Intent.() -> Unit =
-    { }

@@ -1,9 +1,0 @@
-package com.seltaro.galbeza.tech.navigation
-
-import android.content.Intent
-
-/**
- * Applies nothing, so the time selector intent is launched exactly as built.
- */
-internal val ActivitiesConstantAppStartTimeSelectorActivityForResult3: Intent.() -> Unit =
-    { }

@@ -1,0 +1,13 @@
+package com.seltaro.galbeza.tech.navigation
+
+import android.content.Intent
+
+/**
+ * No-op block for configuring the web view activity intent.
+ */
+object ActivitiesConstantAppStartWebviewActivityForResultFragmentEmptyBlock : (Intent) -> Unit {
+    /**
+     * Invoking does nothing, so the built intent keeps only its defaults.
+     */
+    override fun invoke(intent: Intent) {}
+}

@@ -1,0 +1,13 @@
+package com.seltaro.galbeza.tech.navigation
+
+import android.content.Intent
+
+/**
+ * No-op block for configuring the web view bridge demo activity intent.
+ */
+object ActivitiesConstantAppStartWebviewBridgeDemoActivityForResultEmptyBlock : (Intent) -> Unit {
+    /**
+     * Leaves the intent untouched; a shared instance serves as the default block.
+     */
+    override fun invoke(intent: Intent) {}
+}

@@ -1,0 +1,9 @@
+package com.seltaro.galbeza.tech.navigation
+
+import android.content.Intent
+
+/**
+ * Internal no-op block; the Intent keeps whatever the builder put in.
+ */
+internal object StartAnalyticsActivityForResultBlock:(Intent)-> Unit{override fun invoke(p1:Intent){}
+}

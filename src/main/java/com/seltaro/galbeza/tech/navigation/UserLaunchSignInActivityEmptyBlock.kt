@@ -1,0 +1,11 @@
+package com.seltaro.galbeza.tech.navigation
+
+import android.content.Intent
+
+/**
+ * Stateless singleton implementing (Intent) -> Unit, so one instance serves every caller.
+ */
+internal object UserLaunchSignInActivityEmptyBlock : (Intent) -> Unit {
+    // Default block: leaves the intent unchanged
+    override fun invoke(intent: Intent) {}
+}
