@@ -8,7 +8,7 @@ import androidx.navigation.fragment.fragment
 import com.seltaro.galbeza.brandpage.fragments.home.BrandFragment
 
 /**
- * The brand page on its own screen (ActivitiesConstant.Brand2.brandPageIntent): hosts BrandFragment,
+ * The brand page on its own screen (ActivitiesConstant.BrandPage.brandPageIntent): hosts BrandFragment,
  * which reads its arguments ("argumentDataUi") from the intent's extras.
  */
 class BrandActivity : AppCompatActivity() {

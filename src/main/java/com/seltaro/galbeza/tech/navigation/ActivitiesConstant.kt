@@ -388,7 +388,7 @@ object ActivitiesConstant {
 
     }
 
-    object Brand2 {
+    object BrandPage {
 
         fun Context.brandPageIntent(block: Intent.() -> Unit): Intent {
             val intent = Intent()
@@ -449,7 +449,7 @@ object ActivitiesConstant {
 
     }
 
-    object Cart2 {
+    object Cart {
 
         fun Context.cartActivityIntent(block: Intent.() -> Unit): Intent {
             val intent = Intent()

@@ -10,6 +10,6 @@ class ActivitiesConstantBrandPageStartBrandActivityAction(private val context: C
     override fun invoke() {
         // A non-Activity context needs FLAG_ACTIVITY_NEW_TASK on the intent, or startActivity
         // throws.
-        context.startActivity(ActivitiesConstant.Brand2.brandPageIntent(context, block))
+        context.startActivity(ActivitiesConstant.BrandPage.brandPageIntent(context, block))
     }
 }

@@ -10,6 +10,6 @@ class ActivitiesConstantBrandPageStartBrandActivityForResultAction(private val a
     override fun invoke() {
         // The result arrives in this activity's onActivityResult tagged with requestCode; negative
         // codes request none.
-        activity.startActivityForResult(ActivitiesConstant.Brand2.brandPageIntent(activity, block), requestCode)
+        activity.startActivityForResult(ActivitiesConstant.BrandPage.brandPageIntent(activity, block), requestCode)
     }
 }

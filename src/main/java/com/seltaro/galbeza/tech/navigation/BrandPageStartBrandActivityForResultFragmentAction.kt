@@ -17,6 +17,6 @@ internal class BrandPageStartBrandActivityForResultFragmentAction(
     private val requestCode: Int
 ) : Lambda<Unit>(0), Function0<Unit> {
   override fun invoke() {
-    `$this$startBrandActivityForResult`.startActivityForResult(ActivitiesConstant.Brand2.brandPageIntent(`$this`, block), requestCode)
+    `$this$startBrandActivityForResult`.startActivityForResult(ActivitiesConstant.BrandPage.brandPageIntent(`$this`, block), requestCode)
   }
 }

@@ -11,6 +11,6 @@ internal class CartStartCartActivityAction(
      * The intent is rebuilt with block each time this runs, not once at construction.
      */
     override fun invoke() {
-        context.startActivity(ActivitiesConstant.Cart2.cartActivityIntent(context, block))
+        context.startActivity(ActivitiesConstant.Cart.cartActivityIntent(context, block))
     }
 }

@@ -14,7 +14,7 @@ internal class CartStartCartActivityForResultAction(
      */
     override fun invoke() {
         activity.startActivityForResult(
-            ActivitiesConstant.Cart2.cartActivityIntent(activity, block),
+            ActivitiesConstant.Cart.cartActivityIntent(activity, block),
             requestCode
         )
     }

@@ -14,7 +14,7 @@ internal class CartStartCartActivityForResultFragmentAction(
         // context only builds the intent. The fragment starts the activity, so the fragment
         // receives the result.
         fragment.startActivityForResult(
-            ActivitiesConstant.Cart2.cartActivityIntent(context, block),
+            ActivitiesConstant.Cart.cartActivityIntent(context, block),
             requestCode
         )
     }
