@@ -20,8 +20,8 @@ public final class WebviewFragmentProvider implements Factory<WebviewFragment> {
 
 
    public static WebviewFragment provide(Fragment fragment) {
-      // The fragment comes from WebviewFragmentFactory.INSTANCE and passes through Preconditions.d
-      // before it is returned.
+      // The fragment comes from WebviewFragmentFactory.INSTANCE and passes through
+      // Preconditions.checkNotNullFromProvides before it is returned.
       return Preconditions.checkNotNullFromProvides(WebviewFragmentFactory.INSTANCE.asWebviewFragment(fragment));
    }
 }

@@ -23,7 +23,8 @@ public final class BrirotiaScannerFragment_Factory implements Factory<BrirotiaSc
 
 
     /**
-     * Delegates to BrirotiaScannerModule.INSTANCE and returns the result after Preconditions.d.
+     * Delegates to BrirotiaScannerModule.INSTANCE and returns the result after
+     * Preconditions.checkNotNullFromProvides.
      */
     public static BrirotiaScannerFragment createFragment(Fragment fragment) {
         return Preconditions.checkNotNullFromProvides(BrirotiaScannerModule.INSTANCE.asScannerFragment(fragment));

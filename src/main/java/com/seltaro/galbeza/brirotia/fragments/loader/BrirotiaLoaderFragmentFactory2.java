@@ -23,7 +23,7 @@ public final class BrirotiaLoaderFragmentFactory2 implements Factory<BrirotiaLoa
 
     /**
      * Returns the fragment as BrirotiaLoaderFragment through the factory INSTANCE, wrapped by
-     * Preconditions.d.
+     * Preconditions.checkNotNullFromProvides.
      */
     public static BrirotiaLoaderFragment provideInstance(Fragment fragment) {
         return Preconditions.checkNotNullFromProvides(BrirotiaLoaderFragmentFactory.INSTANCE.asBrirotiaLoaderFragment(fragment));

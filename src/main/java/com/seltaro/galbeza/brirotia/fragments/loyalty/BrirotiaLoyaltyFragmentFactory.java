@@ -23,7 +23,7 @@ public final class BrirotiaLoyaltyFragmentFactory implements Factory<BrirotiaLoy
 
     /**
      * Returns the fragment as BrirotiaLoyaltyFragment through BrirotiaLoyaltyFactory, wrapped by
-     * Preconditions.d.
+     * Preconditions.checkNotNullFromProvides.
      */
     public static BrirotiaLoyaltyFragment provideInstance(Fragment fragment) {
         return Preconditions.checkNotNullFromProvides(BrirotiaLoyaltyFactory.INSTANCE.asLoyaltyFragment(fragment));

@@ -23,7 +23,7 @@ public final class BrirotiaOnboardingFragmentFactory implements Factory<Brirotia
 
     /**
      * Returns the fragment as BrirotiaOnboardingFragment through BrirotiaOnboardingModule,
-     * wrapped by Preconditions.d before return.
+     * wrapped by Preconditions.checkNotNullFromProvides before return.
      */
     public static BrirotiaOnboardingFragment provideInstance(Fragment fragment) {
         return Preconditions.checkNotNullFromProvides(BrirotiaOnboardingModule.INSTANCE.toBrirotiaOnboardingFragment(fragment));

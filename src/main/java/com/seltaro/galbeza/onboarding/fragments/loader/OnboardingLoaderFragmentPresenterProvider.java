@@ -74,7 +74,7 @@ public final class OnboardingLoaderFragmentPresenterProvider implements Factory<
 
     /**
      * Usable without a factory instance. The result of createPresenter passes through
-     * Preconditions.d before it is returned.
+     * Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static OnboardingLoaderFragmentPresenter provide(OnboardingLoaderView view,
         AirshipManager airshipManager, CountryConfigManager countryConfigManager,

@@ -23,7 +23,7 @@ public final class ReceiptDetailFragmentProvider implements dagger.internal.Fact
 
     /**
      * Resolves the fragment through ReceiptDetailModule.asReceiptDetailFragment, then passes it
-     * through Preconditions.d.
+     * through Preconditions.checkNotNullFromProvides.
      */
     public static ReceiptDetailFragment fromFragment(Fragment fragment) {
         return Preconditions.checkNotNullFromProvides(ReceiptDetailModule.INSTANCE.asReceiptDetailFragment(fragment));

@@ -24,7 +24,7 @@ public final class BrirotiaCartRecapFragment_Factory implements Factory<Brirotia
 
     /**
      * Delegates to BrirotiaCartRecapFactory.INSTANCE and returns the result after
-     * Preconditions.d.
+     * Preconditions.checkNotNullFromProvides.
      */
     public static BrirotiaCartRecapFragment createFragment(Fragment fragment) {
         return Preconditions.checkNotNullFromProvides(BrirotiaCartRecapFactory.INSTANCE.asRecapFragment(fragment));

@@ -26,7 +26,7 @@ public final class BrirotiaCartRecapPresenter_Factory implements Factory<Briroti
 
     /**
      * Builds the presenter through BrirotiaCartRecapFactory.INSTANCE with the given view and
-     * manager, then passes it through Preconditions.d.
+     * manager, then passes it through Preconditions.checkNotNullFromProvides.
      */
     public static BrirotiaCartRecapPresenter createPresenter(BrirotiaCartRecapView view, BrirotiaManager brirotiaManager) {
         return Preconditions.checkNotNullFromProvides(BrirotiaCartRecapFactory.INSTANCE.createPresenter(view, brirotiaManager));

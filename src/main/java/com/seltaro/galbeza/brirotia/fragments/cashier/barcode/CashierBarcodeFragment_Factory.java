@@ -23,7 +23,8 @@ public final class CashierBarcodeFragment_Factory implements Factory<CashierBarc
 
 
     /**
-     * Delegates to CashierBarcodeModule.INSTANCE and returns the result after Preconditions.d.
+     * Delegates to CashierBarcodeModule.INSTANCE and returns the result after
+     * Preconditions.checkNotNullFromProvides.
      */
     public static CashierBarcodeFragment createFragment(Fragment fragment) {
         return Preconditions.checkNotNullFromProvides(CashierBarcodeModule.INSTANCE.asCashierBarcodeFragment(fragment));

@@ -23,7 +23,8 @@ public final class CashierMeetingFragment_Factory implements Factory<CashierMeet
 
 
     /**
-     * Delegates to CashierMeetingModule.INSTANCE and returns the result after Preconditions.d.
+     * Delegates to CashierMeetingModule.INSTANCE and returns the result after
+     * Preconditions.checkNotNullFromProvides.
      */
     public static CashierMeetingFragment createFragment(Fragment fragment) {
         return Preconditions.checkNotNullFromProvides(CashierMeetingModule.INSTANCE.asCashierMeetingFragment(fragment));

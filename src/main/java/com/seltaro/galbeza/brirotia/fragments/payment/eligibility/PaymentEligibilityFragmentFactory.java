@@ -23,7 +23,7 @@ public final class PaymentEligibilityFragmentFactory implements Factory<PaymentE
 
     /**
      * Returns the fragment as PaymentEligibilityFragment through PaymentEligibilityModule, wrapped
-     * by Preconditions.d.
+     * by Preconditions.checkNotNullFromProvides.
      */
     public static PaymentEligibilityFragment provideInstance(Fragment fragment) {
         return Preconditions.checkNotNullFromProvides(PaymentEligibilityModule.INSTANCE.asEligibilityFragment(fragment));

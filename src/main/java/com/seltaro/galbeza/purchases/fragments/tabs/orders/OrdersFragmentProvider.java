@@ -22,7 +22,8 @@ public final class OrdersFragmentProvider implements dagger.internal.Factory<Ord
 
 
     /**
-     * Delegates to OrdersModule.asOrdersFragment and wraps the result with Preconditions.d.
+     * Delegates to OrdersModule.asOrdersFragment and wraps the result with
+     * Preconditions.checkNotNullFromProvides.
      */
     public static OrdersFragment fromFragment(Fragment fragment) {
         return Preconditions.checkNotNullFromProvides(OrdersModule.INSTANCE.asOrdersFragment(fragment));

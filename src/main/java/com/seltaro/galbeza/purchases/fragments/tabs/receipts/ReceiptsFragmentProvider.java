@@ -22,8 +22,8 @@ public final class ReceiptsFragmentProvider implements dagger.internal.Factory<R
 
 
     /**
-     * Resolves the fragment with ReceiptsModule.asReceiptsFragment, then applies Preconditions.d
-     * to the result.
+     * Resolves the fragment with ReceiptsModule.asReceiptsFragment, then applies
+     * Preconditions.checkNotNullFromProvides to the result.
      */
     public static ReceiptsFragment fromFragment(Fragment fragment) {
         return Preconditions.checkNotNullFromProvides(ReceiptsModule.INSTANCE.asReceiptsFragment(fragment));

@@ -21,7 +21,7 @@ public final class SwitchCountryFragmentProvider implements Factory<SwitchCountr
 
     /**
      * Static entry point that delegates to the SwitchCountryModule singleton and returns its
-     * fragment through Preconditions.d.
+     * fragment through Preconditions.checkNotNullFromProvides.
      */
     public static SwitchCountryFragment provideFragment(Fragment fragment) {
         return Preconditions.checkNotNullFromProvides(SwitchCountryPresenterFactory.INSTANCE.asSwitchCountryFragment(fragment));

@@ -49,7 +49,7 @@ public final class SwitchCountryPresenterFactory2 implements Factory<SwitchCount
   /**
    * Builds the presenter through the SwitchCountryModule singleton. The ten dependencies are
    * passed unchanged, in the order providePresenter declares them. The result goes through
-   * Preconditions.d before it is returned.
+   * Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static SwitchCountryPresenter newInstance(SwitchCountryInteractor interactor, ConfigManager configManager,
       CustomizationManager customizationManager, CountryConfigManager countryConfigManager,
