@@ -20,10 +20,10 @@ public final class DynamicFormActivityFactory implements Factory<DynamicFormActi
   }
 
   /**
-   * Returns DynamicFormModule2.INSTANCE.toDynamicFormActivity(activity), passed through
+   * Returns DynamicFormProviders.INSTANCE.toDynamicFormActivity(activity), passed through
    * Preconditions.checkNotNullFromProvides.
    */
   public static DynamicFormActivity provideDynamicFormActivity(Activity activity) {
-    return Preconditions.checkNotNullFromProvides(DynamicFormModule2.INSTANCE.toDynamicFormActivity(activity));
+    return Preconditions.checkNotNullFromProvides(DynamicFormProviders.INSTANCE.toDynamicFormActivity(activity));
   }
 }

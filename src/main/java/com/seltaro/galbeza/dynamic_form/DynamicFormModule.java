@@ -1,7 +1,7 @@
 package com.seltaro.galbeza.dynamic_form;
 
 /**
- * Has no members. Providers are reached through DynamicFormModule2.INSTANCE instead.
+ * Has no members. Providers are reached through DynamicFormProviders.INSTANCE instead.
  */
 public final class DynamicFormModule {
 }

@@ -40,12 +40,12 @@ public final class DynamicFormPresenterFactory implements Factory<DynamicFormPre
   }
 
   /**
-   * Builds the presenter through DynamicFormModule2. The arguments are passed in the order view,
+   * Builds the presenter through DynamicFormProviders. The arguments are passed in the order view,
    * user, credentials, store, form manager.
    */
   public static DynamicFormPresenter provideDynamicFormPresenter(DynamicFormView view,
       UserManager userManager, CredentialsManager credentialsManager, StoreManager storeManager,
       DynamicFormManager dynamicFormManager) {
-    return Preconditions.checkNotNullFromProvides(DynamicFormModule2.INSTANCE.createPresenter(view, userManager, credentialsManager, storeManager, dynamicFormManager));
+    return Preconditions.checkNotNullFromProvides(DynamicFormProviders.INSTANCE.createPresenter(view, userManager, credentialsManager, storeManager, dynamicFormManager));
   }
 }

@@ -1577,7 +1577,7 @@ public final class DaggerAppComponent {
         public void injectFragment(com.seltaro.galbeza.webview.errorscreen.fragments.ErrorScreenFragment errorScreenFragment) {
             SingletonC s = singletonC;
             BaseFragmentMembersInjector.injectPresenter(errorScreenFragment, com.seltaro.galbeza.webview.errorscreen.fragments.ErrorScreenPresenterProvider.providePresenter(
-                    com.seltaro.galbeza.webview.errorscreen.fragments.ErrorScreenFragmentProvider2.provideFragment(fragment)));
+                    com.seltaro.galbeza.webview.errorscreen.fragments.ErrorScreenFragmentProvider_AsErrorScreenFragmentFactory.provideFragment(fragment)));
             BaseFragmentMembersInjector.injectDependency(errorScreenFragment, s.permissionChecker.get());
         }
 
@@ -1662,7 +1662,7 @@ public final class DaggerAppComponent {
         public void injectBrirotiaLoaderFragment(com.seltaro.galbeza.brirotia.fragments.loader.BrirotiaLoaderFragment brirotiaLoaderFragment) {
             SingletonC s = singletonC;
             BaseFragmentMembersInjector.injectPresenter(brirotiaLoaderFragment, com.seltaro.galbeza.brirotia.fragments.loader.BrirotiaLoaderFragmentFactory.INSTANCE.createPresenter(
-                    com.seltaro.galbeza.brirotia.fragments.loader.BrirotiaLoaderFragmentFactory2.provideInstance(fragment), s.brirotiaManager.get(), s.userManager.get()));
+                    com.seltaro.galbeza.brirotia.fragments.loader.BrirotiaLoaderFragmentFactory_AsBrirotiaLoaderFragmentFactory.provideInstance(fragment), s.brirotiaManager.get(), s.userManager.get()));
             BaseFragmentMembersInjector.injectDependency(brirotiaLoaderFragment, s.permissionChecker.get());
         }
 
@@ -1806,7 +1806,7 @@ public final class DaggerAppComponent {
         @Override
         public void injectPickPictureModalBottomSheet(com.seltaro.galbeza.tech.medialoader.compose.image_picker.PickPictureModalBottomSheet pickPictureModalBottomSheet) {
             PresenterMembersInjector.injectPresenter(pickPictureModalBottomSheet, com.seltaro.galbeza.tech.medialoader.compose.image_picker.PickPictureModalBottomSheetProvider.INSTANCE.createPresenter(
-                    com.seltaro.galbeza.tech.medialoader.compose.image_picker.PickPictureModalBottomSheetProvider2.providePickPictureModalBottomSheet(fragment)));
+                    com.seltaro.galbeza.tech.medialoader.compose.image_picker.PickPictureModalBottomSheetProvider_AsPickPictureModalBottomSheetFactory.providePickPictureModalBottomSheet(fragment)));
         }
 
         @Override
@@ -1822,7 +1822,7 @@ public final class DaggerAppComponent {
         public void injectFragment(com.seltaro.galbeza.tech.notification.ui.PushNotificationPermissionFragment pushNotificationPermissionFragment) {
             SingletonC s = singletonC;
             BaseFragmentMembersInjector.injectPresenter(pushNotificationPermissionFragment, com.seltaro.galbeza.tech.notification.ui.PushNotificationPermissionFragmentFactory.INSTANCE.createPresenter(
-                    com.seltaro.galbeza.tech.notification.ui.PushNotificationPermissionFragmentFactory2.fromFragment(fragment),
+                    com.seltaro.galbeza.tech.notification.ui.PushNotificationPermissionFragmentFactory_AsPushNotificationFragmentFactory.fromFragment(fragment),
                     s.localDataManager.get(), s.countryConfigManager.get()));
             BaseFragmentMembersInjector.injectDependency(pushNotificationPermissionFragment, s.permissionChecker.get());
         }

@@ -5,10 +5,10 @@ import androidx.fragment.app.Fragment;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class TicketFragmentFactory2 implements Factory<TicketFragment> {
+public final class TicketFragmentFactory_AsTicketFragmentFactory implements Factory<TicketFragment> {
     private final javax.inject.Provider<Fragment> fragmentProvider;
 
-    public TicketFragmentFactory2(javax.inject.Provider<Fragment> fragmentProvider) {
+    public TicketFragmentFactory_AsTicketFragmentFactory(javax.inject.Provider<Fragment> fragmentProvider) {
       this.fragmentProvider = fragmentProvider;
     }
 
@@ -17,8 +17,8 @@ public final class TicketFragmentFactory2 implements Factory<TicketFragment> {
       return provide(fragmentProvider.get());
     }
 
-    public static TicketFragmentFactory2 create(javax.inject.Provider<Fragment> fragmentProvider) {
-      return new TicketFragmentFactory2(fragmentProvider);
+    public static TicketFragmentFactory_AsTicketFragmentFactory create(javax.inject.Provider<Fragment> fragmentProvider) {
+      return new TicketFragmentFactory_AsTicketFragmentFactory(fragmentProvider);
     }
 
 

@@ -6,10 +6,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
-public final class PushNotificationPermissionFragmentFactory2 implements Factory<PushNotificationPermissionFragment> {
+public final class PushNotificationPermissionFragmentFactory_AsPushNotificationFragmentFactory implements Factory<PushNotificationPermissionFragment> {
   private final Provider<Fragment> fragmentProvider;
 
-  public PushNotificationPermissionFragmentFactory2(Provider<Fragment> fragmentProvider) {
+  public PushNotificationPermissionFragmentFactory_AsPushNotificationFragmentFactory(Provider<Fragment> fragmentProvider) {
     this.fragmentProvider = fragmentProvider;
   }
 

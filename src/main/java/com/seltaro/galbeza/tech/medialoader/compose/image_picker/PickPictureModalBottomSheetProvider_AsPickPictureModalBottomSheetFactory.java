@@ -6,10 +6,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
-public final class PickPictureModalBottomSheetProvider2 implements Factory<PickPictureModalBottomSheet> {
+public final class PickPictureModalBottomSheetProvider_AsPickPictureModalBottomSheetFactory implements Factory<PickPictureModalBottomSheet> {
     private final Provider<Fragment> fragmentProvider;
 
-    public PickPictureModalBottomSheetProvider2(Provider<Fragment> fragmentProvider) {
+    public PickPictureModalBottomSheetProvider_AsPickPictureModalBottomSheetFactory(Provider<Fragment> fragmentProvider) {
         this.fragmentProvider = fragmentProvider;
     }
 

@@ -6,11 +6,11 @@ import dagger.internal.Preconditions;
 
 import media.MediaRepository;
 
-public final class PdfMediaFragmentPresenterFactory2 implements Factory<PdfMediaFragmentPresenter> {
+public final class PdfMediaFragmentPresenterFactory_CreatePresenterFactory implements Factory<PdfMediaFragmentPresenter> {
   private final Provider<PdfMediaFragmentView> viewProvider;
   private final Provider<MediaRepository> mediaRepositoryProvider;
 
-  public PdfMediaFragmentPresenterFactory2(Provider<PdfMediaFragmentView> viewProvider, Provider<MediaRepository> mediaRepositoryProvider) {
+  public PdfMediaFragmentPresenterFactory_CreatePresenterFactory(Provider<PdfMediaFragmentView> viewProvider, Provider<MediaRepository> mediaRepositoryProvider) {
     this.viewProvider = viewProvider;
     this.mediaRepositoryProvider = mediaRepositoryProvider;
   }

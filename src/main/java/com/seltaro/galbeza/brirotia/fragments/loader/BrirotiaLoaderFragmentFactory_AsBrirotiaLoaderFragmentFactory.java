@@ -5,10 +5,10 @@ import androidx.fragment.app.Fragment;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
-public final class BrirotiaLoaderFragmentFactory2 implements Factory<BrirotiaLoaderFragment> {
+public final class BrirotiaLoaderFragmentFactory_AsBrirotiaLoaderFragmentFactory implements Factory<BrirotiaLoaderFragment> {
     private final javax.inject.Provider<Fragment> fragmentProvider;
 
-    public BrirotiaLoaderFragmentFactory2(javax.inject.Provider<Fragment> fragmentProvider) {
+    public BrirotiaLoaderFragmentFactory_AsBrirotiaLoaderFragmentFactory(javax.inject.Provider<Fragment> fragmentProvider) {
       this.fragmentProvider = fragmentProvider;
     }
 
@@ -17,8 +17,8 @@ public final class BrirotiaLoaderFragmentFactory2 implements Factory<BrirotiaLoa
       return provideInstance(fragmentProvider.get());
     }
 
-    public static BrirotiaLoaderFragmentFactory2 create(javax.inject.Provider<Fragment> fragmentProvider) {
-      return new BrirotiaLoaderFragmentFactory2(fragmentProvider);
+    public static BrirotiaLoaderFragmentFactory_AsBrirotiaLoaderFragmentFactory create(javax.inject.Provider<Fragment> fragmentProvider) {
+      return new BrirotiaLoaderFragmentFactory_AsBrirotiaLoaderFragmentFactory(fragmentProvider);
     }
 
     /**

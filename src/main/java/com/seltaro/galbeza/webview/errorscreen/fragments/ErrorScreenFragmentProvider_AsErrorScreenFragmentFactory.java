@@ -6,10 +6,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
-public final class ErrorScreenFragmentProvider2 implements Factory<ErrorScreenFragment> {
+public final class ErrorScreenFragmentProvider_AsErrorScreenFragmentFactory implements Factory<ErrorScreenFragment> {
   private final Provider<Fragment> fragmentProvider;
 
-  public ErrorScreenFragmentProvider2(Provider<Fragment> fragmentProvider) {
+  public ErrorScreenFragmentProvider_AsErrorScreenFragmentFactory(Provider<Fragment> fragmentProvider) {
     this.fragmentProvider = fragmentProvider;
   }
 

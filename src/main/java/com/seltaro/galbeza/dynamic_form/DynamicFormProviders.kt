@@ -6,7 +6,7 @@ import com.seltaro.galbeza.store.commons.managers.StoreManager
 import com.seltaro.galbeza.user.commons.managers.CredentialsManager
 import com.seltaro.galbeza.user.commons.managers.UserManager
 
-object DynamicFormModule2 {
+object DynamicFormProviders {
 
     /**
      * Throws ClassCastException for any other Activity type.

@@ -15,7 +15,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
-public final class SwitchCountryPresenterFactory2 implements Factory<SwitchCountryPresenter> {
+public final class SwitchCountryModule_ProvidePresenterFactory implements Factory<SwitchCountryPresenter> {
   private final Provider<SwitchCountryInteractor> interactorProvider;
   private final Provider<ConfigManager> configManagerProvider;
   private final Provider<CustomizationManager> customizationManagerProvider;
@@ -27,7 +27,7 @@ public final class SwitchCountryPresenterFactory2 implements Factory<SwitchCount
   private final Provider<AnalyticsTracker> analyticsTrackerProvider;
   private final Provider<BaseNavigator> navigatorProvider;
 
-  public SwitchCountryPresenterFactory2(Provider<SwitchCountryInteractor> interactorProvider, Provider<ConfigManager> configManagerProvider, Provider<CustomizationManager> customizationManagerProvider, Provider<CountryConfigManager> countryConfigManagerProvider, Provider<StoreManager> storeManagerProvider, Provider<SearchHistoryManager> searchHistoryManagerProvider, Provider<UserSession> userSessionProvider, Provider<GdprManager> gdprManagerProvider, Provider<AnalyticsTracker> analyticsTrackerProvider, Provider<BaseNavigator> navigatorProvider) {
+  public SwitchCountryModule_ProvidePresenterFactory(Provider<SwitchCountryInteractor> interactorProvider, Provider<ConfigManager> configManagerProvider, Provider<CustomizationManager> customizationManagerProvider, Provider<CountryConfigManager> countryConfigManagerProvider, Provider<StoreManager> storeManagerProvider, Provider<SearchHistoryManager> searchHistoryManagerProvider, Provider<UserSession> userSessionProvider, Provider<GdprManager> gdprManagerProvider, Provider<AnalyticsTracker> analyticsTrackerProvider, Provider<BaseNavigator> navigatorProvider) {
     this.interactorProvider = interactorProvider;
     this.configManagerProvider = configManagerProvider;
     this.customizationManagerProvider = customizationManagerProvider;
