@@ -3,6 +3,6 @@ package com.seltaro.galbeza.purchases.fragments.tabs.receipts
 /**
  * Single shared no-op callback; calling it does nothing and returns Unit.
  */
-private object ReceiptsScreenEmptyAction4 : () -> Unit {
+private object ReceiptsScreenContentDefaultOnLoyaltyClick : () -> Unit {
     override fun invoke() = Unit
 }

@@ -5,6 +5,6 @@ import com.seltaro.galbeza.purchases.model.ui.SimpleReceiptUI
 /**
  * Shared no-op receipt listener; the passed receipt is ignored on every call.
  */
-private object ReceiptsScreenPreviewEmptyListener2 : (SimpleReceiptUI) -> Unit {
+private object ReceiptsScreenPreviewOnReceiptClick : (SimpleReceiptUI) -> Unit {
     override fun invoke(it: SimpleReceiptUI) = Unit
 }

@@ -4,9 +4,9 @@ import com.seltaro.galbeza.purchases.model.ui.ProductUI
 import kotlin.jvm.internal.Lambda
 
 // No-op default callback.
-internal object ReceiptDetailScreenLambda7 : Lambda<Unit>(2), Function2<ProductUI, Int, Unit> {
+internal object ReceiptDetailScreenDefaultOnCartButtonClick : Lambda<Unit>(2), Function2<ProductUI, Int, Unit> {
   /**
-   * Takes product and index and does nothing with either of them.
+   * Ignores product and index; the object is one shared instance for every caller.
    */
   override fun invoke(product: ProductUI, index: Int) {
   }

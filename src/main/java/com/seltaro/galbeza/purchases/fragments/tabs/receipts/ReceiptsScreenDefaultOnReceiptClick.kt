@@ -5,6 +5,6 @@ import com.seltaro.galbeza.purchases.model.ui.SimpleReceiptUI
 /**
  * Shared no-op receipt listener; the passed receipt is ignored on every call.
  */
-private object ReceiptsScreenEmptyListener3 : (SimpleReceiptUI) -> Unit {
+private object ReceiptsScreenDefaultOnReceiptClick : (SimpleReceiptUI) -> Unit {
     override fun invoke(it: SimpleReceiptUI) = Unit
 }

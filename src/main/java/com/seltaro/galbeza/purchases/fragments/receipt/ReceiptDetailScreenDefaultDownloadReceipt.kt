@@ -3,7 +3,7 @@ package com.seltaro.galbeza.purchases.fragments.receipt
 import kotlin.jvm.internal.Lambda
 
 // No-op default callback.
-internal object ReceiptDetailScreenLambda2 : Lambda<Unit>(1), Function1<String, Unit> {
+internal object ReceiptDetailScreenDefaultDownloadReceipt : Lambda<Unit>(1), Function1<String, Unit> {
   /**
    * Discards the string; a single shared instance, so nothing is allocated per use.
    */

@@ -4,9 +4,9 @@ import com.seltaro.galbeza.purchases.model.ui.ProductUI
 import kotlin.jvm.internal.Lambda
 
 // No-op default callback.
-internal object ReceiptDetailScreenLambda4 : Lambda<Unit>(2), Function2<ProductUI, Int, Unit> {
+internal object ReceiptDetailScreenDefaultOnBuyAgainClick : Lambda<Unit>(2), Function2<ProductUI, Int, Unit> {
   /**
-   * Product and index are both ignored; Lambda(2) matches the two-parameter arity.
+   * Takes product and index and does nothing with either of them.
    */
   override fun invoke(product: ProductUI, index: Int) {
   }

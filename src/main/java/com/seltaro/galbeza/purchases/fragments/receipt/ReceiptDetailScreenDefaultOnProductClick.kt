@@ -4,9 +4,9 @@ import com.seltaro.galbeza.purchases.model.ui.ProductUI
 import kotlin.jvm.internal.Lambda
 
 // No-op default callback.
-internal object ReceiptDetailScreenLambda5 : Lambda<Unit>(2), Function2<ProductUI, Int, Unit> {
+internal object ReceiptDetailScreenDefaultOnProductClick : Lambda<Unit>(2), Function2<ProductUI, Int, Unit> {
   /**
-   * Ignores product and index; the object is one shared instance for every caller.
+   * Product and index are both ignored; Lambda(2) matches the two-parameter arity.
    */
   override fun invoke(product: ProductUI, index: Int) {
   }
