@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.seltaro.galbeza.tech.core.utils.adapters.BaseBindingViewHolder
-import com.seltaro.galbeza.tech.core.utils.adapters.BaseViewHolder2
+import com.seltaro.galbeza.tech.core.utils.adapters.ListItemViewHolder
 import com.seltaro.galbeza.tech.core.utils.adapters.ItemViewHolder
 import java.util.Collections
 import kotlin.math.max
@@ -42,7 +42,7 @@ open class RecyclerAdapter<T> @JvmOverloads constructor(
     @SuppressWarnings("unchecked")
     private class ClassViewHolderFactory<T>(
         val viewType: Int,
-        val classType: Pair<Class<out BaseViewHolder2>, ListItem?>
+        val classType: Pair<Class<out ListItemViewHolder>, ListItem?>
     ) :
         ViewHolderFactory<T> {
 
@@ -115,10 +115,10 @@ open class RecyclerAdapter<T> @JvmOverloads constructor(
         viewTypeFactories[i] = factory
     }
 
-    fun registerViewHolderClass(viewType: Int, viewHolderClass: Class<out BaseViewHolder2>, listener: ListItem? = null) =
+    fun registerViewHolderClass(viewType: Int, viewHolderClass: Class<out ListItemViewHolder>, listener: ListItem? = null) =
         registerFactory(viewType, ClassViewHolderFactory(viewType, viewHolderClass to listener))
 
-    fun registerViewHolder(i: Int, view: KClass<out BaseViewHolder2>, listener: ListItem? = null) =
+    fun registerViewHolder(i: Int, view: KClass<out ListItemViewHolder>, listener: ListItem? = null) =
         registerViewHolderClass(i, view.java, listener)
 
     override fun getItemCount(): Int = items.size

@@ -45,7 +45,7 @@ import java.lang.ref.WeakReference
 /**
  * Base class for all fragments that allow Dependency Injection
  */
-abstract class BaseFragment<T : BasePresenter<*>, B : ViewProvider> : BaseFragment2(), FragmentBase {
+abstract class BaseFragment<T : BasePresenter<*>, B : ViewProvider> : PlainFragment(), FragmentBase {
 
     /**
      * One key per subclass: a subclass named X gets "MAIN_ARG_X".
@@ -186,7 +186,7 @@ abstract class BaseFragment<T : BasePresenter<*>, B : ViewProvider> : BaseFragme
         get() = this.activityView!!
 
     /**
-     * @see [BaseFragment2.onAttach]
+     * @see [PlainFragment.onAttach]
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -213,7 +213,7 @@ abstract class BaseFragment<T : BasePresenter<*>, B : ViewProvider> : BaseFragme
     }
 
     /**
-     * @see [BaseFragment2.onDetach]
+     * @see [PlainFragment.onDetach]
      */
     override fun onDetach() {
         super.onDetach()
@@ -232,7 +232,7 @@ abstract class BaseFragment<T : BasePresenter<*>, B : ViewProvider> : BaseFragme
     var ready = true
 
     /**
-     * @see [BaseFragment2.onCreate]
+     * @see [PlainFragment.onCreate]
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -244,7 +244,7 @@ abstract class BaseFragment<T : BasePresenter<*>, B : ViewProvider> : BaseFragme
 
     /**
      * To construct the view, generally done by the inflater
-     * @see [BaseFragment2.onCreateView]
+     * @see [PlainFragment.onCreateView]
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The fragment view is not set yet at this point, so the progress view is inflated without
@@ -256,7 +256,7 @@ abstract class BaseFragment<T : BasePresenter<*>, B : ViewProvider> : BaseFragme
     }
 
     /**
-     * @see [BaseFragment2.onViewCreated]
+     * @see [PlainFragment.onViewCreated]
      */
     @CallSuper
     override fun onViewCreated(
@@ -270,7 +270,7 @@ abstract class BaseFragment<T : BasePresenter<*>, B : ViewProvider> : BaseFragme
     }
 
     /**
-     * @see [BaseFragment2.onStart]
+     * @see [PlainFragment.onStart]
      */
     override fun onStart() {
         super.onStart()
@@ -289,7 +289,7 @@ abstract class BaseFragment<T : BasePresenter<*>, B : ViewProvider> : BaseFragme
     }
 
     /**
-     * @see [BaseFragment2.onResume]
+     * @see [PlainFragment.onResume]
      */
     override fun onResume() {
         super.onResume()
@@ -311,7 +311,7 @@ abstract class BaseFragment<T : BasePresenter<*>, B : ViewProvider> : BaseFragme
     }
 
     /**
-     * @see [BaseFragment2.onPause]
+     * @see [PlainFragment.onPause]
      */
     override fun onPause() {
         super.onPause()
@@ -319,7 +319,7 @@ abstract class BaseFragment<T : BasePresenter<*>, B : ViewProvider> : BaseFragme
     }
 
     /**
-     * @see [BaseFragment2.onStop]
+     * @see [PlainFragment.onStop]
      */
     override fun onStop() {
         super.onStop()
@@ -332,7 +332,7 @@ abstract class BaseFragment<T : BasePresenter<*>, B : ViewProvider> : BaseFragme
     }
 
     /**
-     * @see [BaseFragment2.onDestroyView]
+     * @see [PlainFragment.onDestroyView]
      */
     override fun onDestroyView() {
         super.onDestroyView()
@@ -343,7 +343,7 @@ abstract class BaseFragment<T : BasePresenter<*>, B : ViewProvider> : BaseFragme
     }
 
     /**
-     * @see [BaseFragment2.onDestroy]
+     * @see [PlainFragment.onDestroy]
      */
     override fun onDestroy() {
         super.onDestroy()
@@ -362,7 +362,7 @@ abstract class BaseFragment<T : BasePresenter<*>, B : ViewProvider> : BaseFragme
     }
 
     /**
-     * @see [BaseFragment2.onActivityResult]
+     * @see [PlainFragment.onActivityResult]
      */
     @Deprecated("Deprecated in Java")
     @Suppress("DEPRECATION")
@@ -372,7 +372,7 @@ abstract class BaseFragment<T : BasePresenter<*>, B : ViewProvider> : BaseFragme
     }
 
     /**
-     * @see [BaseFragment2.onRequestPermissionsResult]
+     * @see [PlainFragment.onRequestPermissionsResult]
      */
     @Deprecated("Deprecated in Java")
     @Suppress("DEPRECATION")

@@ -2,7 +2,7 @@ package com.seltaro.galbeza.tech.core.utils.adapters
 
 import androidx.viewbinding.ViewBinding
 
-abstract class BaseBindingViewHolder<B : ViewBinding> : BaseViewHolder2(null!!) {
+abstract class BaseBindingViewHolder<B : ViewBinding> : ListItemViewHolder(null!!) {
 
     /**
      * Public entry point that runs the subclass's renderItem.

@@ -2,7 +2,7 @@ package com.seltaro.galbeza.tech.core.utils.adapters
 
 import android.view.View
 
-abstract class ItemViewHolder<T>(v: View) : BaseViewHolder2(v) {
+abstract class ItemViewHolder<T>(v: View) : ListItemViewHolder(v) {
 
     private var boundItem: T? = null
     var itemReady = false

@@ -7,7 +7,7 @@ import android.view.View
  * A no-op callback on an item and its View; nothing happens.
  */
 @Suppress("ClassName", "FunctionParameterNaming")
-private object ViewHolderScopeViewHolder2 : (ListItem<*>,View) -> Unit {
+private object NoOpItemViewCallback : (ListItem<*>,View) -> Unit {
     override fun invoke(@Suppress("unused")first: ListItem<*>, second: View) {
     }
 }

@@ -5,4 +5,4 @@ import androidx.fragment.app.Fragment
 /**
  * Adds nothing to Fragment; subclasses get plain Fragment behaviour.
  */
-abstract class BaseFragment2 : Fragment()
+abstract class PlainFragment : Fragment()

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.recycler.ListItem
 import java.lang.ref.WeakReference
 
-abstract class BaseViewHolder2(v: View) : RecyclerView.ViewHolder(v) {
+abstract class ListItemViewHolder(v: View) : RecyclerView.ViewHolder(v) {
     /**
      * Weak, so the holder never keeps a bound item alive.
      */

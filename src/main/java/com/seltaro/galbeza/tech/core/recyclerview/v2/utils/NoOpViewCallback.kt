@@ -6,7 +6,7 @@ import android.view.View
  * A no-op callback on a View, usable as an empty default.
  */
 @Suppress("FunctionParameterNaming")
-private object ViewHolderScopeViewHolder1 : (View) -> Unit {
+private object NoOpViewCallback : (View) -> Unit {
     override fun invoke(@Suppress("unused") it: View) {
     }
 }

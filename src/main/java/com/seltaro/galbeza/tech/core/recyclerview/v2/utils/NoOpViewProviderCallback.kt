@@ -6,7 +6,7 @@ import app.view.ViewProvider
  * A no-op callback that takes a ViewProvider and ignores it.
  */
 @Suppress("FunctionParameterNaming")
-private object ViewHolderScopeViewBindingHolder1 : (ViewProvider) -> Unit {
+private object NoOpViewProviderCallback : (ViewProvider) -> Unit {
     override fun invoke(@Suppress("unused") it: ViewProvider) {
     }
 }

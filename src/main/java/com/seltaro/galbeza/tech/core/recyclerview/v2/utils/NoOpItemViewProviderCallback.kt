@@ -7,7 +7,7 @@ import app.view.ViewProvider
  * A no-op callback that takes an item and its ViewProvider and ignores both.
  */
 @Suppress("FunctionParameterNaming", "ClassName")
-private object ViewHolderScopeViewBindingHolder2: (ListItem<*>, ViewProvider) -> Unit {
+private object NoOpItemViewProviderCallback: (ListItem<*>, ViewProvider) -> Unit {
     override fun invoke(@Suppress("unused")first: ListItem<*>, @Suppress("unused")second: ViewProvider) {
     }
 }

@@ -3,7 +3,7 @@ package com.seltaro.galbeza.tech.core.recyclerview.v2.utils
 import adapter.ItemViewHolder
 
 @Suppress("ClassName", "FunctionName")
-private class AdapterBuilderKtSingleTypeListAdapterBuilder1(private val builder: (SingleTypeScope) -> ItemViewHolder<*>) :
+private class SingleTypeScopeBuilderAdapter(private val builder: (SingleTypeScope) -> ItemViewHolder<*>) :
     (ViewHolderScope<SingleType>) -> ItemViewHolder<*> {
     /**
      * Unchecked cast: throws ClassCastException unless the scope passed in is a SingleTypeScope.
