@@ -6,7 +6,8 @@ sealed class MessageType(val duration: Int) {
     object ToastShort : MessageType(Toast.LENGTH_SHORT)
     object ToastLong : MessageType(Toast.LENGTH_LONG)
     /**
-     * duration is copied from d at construction, so reassigning d later leaves it unchanged.
+     * duration is copied from snackbarDuration at construction, so reassigning snackbarDuration
+     * later leaves it unchanged.
      */
-    data class SnackBar(var d: Int) : MessageType(d)
+    data class SnackBar(var snackbarDuration: Int) : MessageType(snackbarDuration)
 }
