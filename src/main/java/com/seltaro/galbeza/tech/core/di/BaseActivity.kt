@@ -265,8 +265,8 @@ abstract class BaseActivity<T : BasePresenter<*>, B: ViewProvider> : Translation
     override fun onBackPressed() {
         // Check backstack from View if available
         val fragment = supportFragmentManager.primaryNavigationFragment
-        val fragment2 = fragment?.childFragmentManager?.primaryNavigationFragment
-        val fragmentBase: FragmentBase? = fragment2 as? FragmentBase
+        val childFragment = fragment?.childFragmentManager?.primaryNavigationFragment
+        val fragmentBase: FragmentBase? = childFragment as? FragmentBase
         if (fragmentBase != null) {
             if (fragmentBase.isBackHandled()) {
                 Log.d(logTag, "onBackPressed was handle by fragment")

@@ -165,7 +165,7 @@ fun BrirotiaUserInfoPreview() {
  * disabled.
  */
 @Composable
-fun BrirotiaUserInfoPreview2() {
+fun BrirotiaUserInfoNoAddressPreview() {
     BrirotiaUserInfo(
         state = BriroTiaUserInformationState(
             userInfo = Customer(
