@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
  */
 object ComposableSingletonsSignInScreenKt {
     // Preview content: the sign-in screen showing the unverified-email notification
-    val lambda1: @Composable () -> Unit = {
+    val emailUnverifiedPreview: @Composable () -> Unit = {
         Box(modifier = Modifier.fillMaxSize()) {
             // All three social connectors are passed, so the preview shows each alongside the
             // email-unverified notification.

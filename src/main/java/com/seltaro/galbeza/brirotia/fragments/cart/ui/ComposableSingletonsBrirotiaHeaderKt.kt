@@ -15,7 +15,7 @@ internal object ComposableSingletonsBrirotiaHeaderKt {
      * case.
      */
     @JvmField
-    var lambda1: @Composable RowScope.() -> Unit = {
+    var headerButtonLabel: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.brirotia_header_button).uppercase(),
             color = Color.Black,

@@ -10,7 +10,7 @@ import cloud.talrarix.designsystem.compose.theme.DesignIcons
  */
 internal object ComposableSingletonsQuantitySelectorKt {
     @JvmField
-    var lambda1: @Composable () -> Unit = {
+    var quantityIcon: @Composable () -> Unit = {
         Icon(
             DesignIcons.quantityIcon.image,
             contentDescription = null,

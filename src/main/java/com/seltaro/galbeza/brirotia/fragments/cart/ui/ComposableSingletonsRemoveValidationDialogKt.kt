@@ -14,7 +14,7 @@ import brirotia.R
  */
 internal object ComposableSingletonsRemoveValidationDialogKt {
     @JvmField
-    var lambda1: @Composable ColumnScope.() -> Unit = {
+    var messageText: @Composable ColumnScope.() -> Unit = {
         Text(
             text = stringResource(R.string.brirotia_remove_dialog_message),
             style = MaterialTheme.typography.bodyMedium,
@@ -25,7 +25,7 @@ internal object ComposableSingletonsRemoveValidationDialogKt {
      * Label of the dismiss button.
      */
     @JvmField
-    var lambda2: @Composable RowScope.() -> Unit = {
+    var dismissLabel: @Composable RowScope.() -> Unit = {
         Text(text = stringResource(R.string.brirotia_remove_dialog_dismiss))
     }
 
@@ -33,7 +33,7 @@ internal object ComposableSingletonsRemoveValidationDialogKt {
      * Label of the confirm button.
      */
     @JvmField
-    var lambda3: @Composable RowScope.() -> Unit = {
+    var confirmLabel: @Composable RowScope.() -> Unit = {
         Text(text = stringResource(R.string.brirotia_remove_dialog_confirm))
     }
 }

@@ -31,16 +31,16 @@ internal fun RemoveValidationDialog(
                 style = titleStyle,
             )
         },
-        content = ComposableSingletonsRemoveValidationDialogKt.lambda1,
+        content = ComposableSingletonsRemoveValidationDialogKt.messageText,
         confirmButton = {
             Button(
                 modifier = Modifier.weight(1f),
                 onClick = { onConfirm(brirotiaCartItemUi) },
-                content = ComposableSingletonsRemoveValidationDialogKt.lambda3,
+                content = ComposableSingletonsRemoveValidationDialogKt.confirmLabel,
             )
         },
         dismissButton = {
-            Button(modifier = Modifier.weight(1f), onClick = { dismiss() }, content = ComposableSingletonsRemoveValidationDialogKt.lambda2)
+            Button(modifier = Modifier.weight(1f), onClick = { dismiss() }, content = ComposableSingletonsRemoveValidationDialogKt.dismissLabel)
         }
     )
 }

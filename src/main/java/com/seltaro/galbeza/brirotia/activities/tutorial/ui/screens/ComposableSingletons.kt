@@ -23,7 +23,7 @@ internal object `ComposableSingletons$BriroTiaTutorialKt` {
      * None of the three icons sets a contentDescription, so accessibility services treat them as
      * decorative.
      */
-    val lambda1: @Composable () -> Unit = {
+    val closeIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Filled.Close,
             contentDescription = null,
@@ -31,7 +31,7 @@ internal object `ComposableSingletons$BriroTiaTutorialKt` {
         )
     }
 
-    val lambda2: @Composable () -> Unit = {
+    val backIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Filled.ArrowBack,
             contentDescription = null,
@@ -42,7 +42,7 @@ internal object `ComposableSingletons$BriroTiaTutorialKt` {
     /**
      * The tint comes from ContentColors, not from the neutral palette used by the other two icons.
      */
-    val lambda3: @Composable () -> Unit = {
+    val forwardIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Filled.ArrowForward,
             contentDescription = null,
@@ -51,7 +51,7 @@ internal object `ComposableSingletons$BriroTiaTutorialKt` {
     }
 
     // Content of a TextButton
-    val lambda4: @Composable RowScope.() -> Unit = {
+    val textButtonLabel: @Composable RowScope.() -> Unit = {
         val text = stringResource(AppStrings.tutorialTextButtonLabel)
         val style = ADSTypography.getTypography().labelLarge
         Text(

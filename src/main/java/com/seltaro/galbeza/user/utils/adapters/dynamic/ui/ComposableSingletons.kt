@@ -19,9 +19,9 @@ import com.seltaro.galbeza.user.utils.adapters.dynamic.ui.model.CardData
 object ComposableSingletons {
     /**
      * Définit le contenu composable principal de la DynamicCardView, avec trois cartes.
-     * Ce contenu est encapsulé dans [BaseScaffold] via [lambda2].
+     * Ce contenu est encapsulé dans [BaseScaffold] via [scaffoldedCardGridPreview].
      */
-    val lambda1: @Composable ((PaddingValues) -> Unit) = {
+    val cardGridPreviewContent: @Composable ((PaddingValues) -> Unit) = {
         DynamicCardGridView(
             modifier = Modifier.fillMaxWidth(),
             list = listOf(
@@ -63,14 +63,14 @@ object ComposableSingletons {
     /**
      * Enveloppe le contenu principal dans un BaseScaffold.
      */
-    val lambda2: @Composable (() -> Unit) = {
+    val scaffoldedCardGridPreview: @Composable (() -> Unit) = {
         BaseScaffold {
-            // BaseScaffold hands its content a PaddingValues, and lambda1 is typed to accept
-            // exactly that, so the value is passed straight through. Whatever the scaffold
+            // BaseScaffold hands its content a PaddingValues, and cardGridPreviewContent is typed to
+            // accept exactly that, so the value is passed straight through. Whatever the scaffold
             // supplies reaches the card grid only through this call. The grid itself always
             // receives the same three hard-coded cards, each opening the calculator page, and
             // clicks are ignored.
-            lambda1(it)
+            cardGridPreviewContent(it)
         }
     }
 }
