@@ -15,7 +15,7 @@ import injection.ForceUpdateActivityComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
- * Base for ForceUpdateActivity. inject2 casts this to ForceUpdateActivity, so only that class may
+ * Base for ForceUpdateActivity. inject casts this to ForceUpdateActivity, so only that class may
  * extend it.
  */
 public abstract class Hilt_ForceUpdateActivity<T extends BasePresenter<?>, B extends ViewProvider> extends BaseActivity<T, B> implements GeneratedComponentManager {
@@ -29,15 +29,15 @@ public abstract class Hilt_ForceUpdateActivity<T extends BasePresenter<?>, B ext
      * callback rather than by subclass code.
      */
     public Hilt_ForceUpdateActivity() {
-        inject();
+        _initHiltInternal();
     }
 
     // Injects the activity as soon as its context becomes available.
-    private void inject() {
+    private void _initHiltInternal() {
         addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
-                Hilt_ForceUpdateActivity.this.inject2();
+                Hilt_ForceUpdateActivity.this.inject();
             }
         });
     }
@@ -72,7 +72,7 @@ public abstract class Hilt_ForceUpdateActivity<T extends BasePresenter<?>, B ext
         return new ActivityComponentManager(this);
     }
 
-    public void inject2() {
+    public void inject() {
         // The flag is set before injecting, so injection runs at most once. If it throws, it is
         // never retried.
         if (!this.injected) {

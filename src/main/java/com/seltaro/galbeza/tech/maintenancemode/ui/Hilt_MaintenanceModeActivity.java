@@ -14,7 +14,7 @@ import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
- * Base for MaintenanceModeActivity. inject2 casts this to MaintenanceModeActivity, so only that
+ * Base for MaintenanceModeActivity. inject casts this to MaintenanceModeActivity, so only that
  * class may extend it.
  */
 public abstract class Hilt_MaintenanceModeActivity<T extends BasePresenter<?>, B extends ViewProvider> extends BaseActivity<T, B> implements GeneratedComponentManager {
@@ -28,15 +28,15 @@ public abstract class Hilt_MaintenanceModeActivity<T extends BasePresenter<?>, B
      * callback rather than by subclass code.
      */
     public Hilt_MaintenanceModeActivity() {
-        inject();
+        _initHiltInternal();
     }
 
     // Injects the activity as soon as its context becomes available.
-    private void inject() {
+    private void _initHiltInternal() {
         addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
-                Hilt_MaintenanceModeActivity.this.inject2();
+                Hilt_MaintenanceModeActivity.this.inject();
             }
         });
     }
@@ -71,7 +71,7 @@ public abstract class Hilt_MaintenanceModeActivity<T extends BasePresenter<?>, B
         return new ActivityComponentManager(this);
     }
 
-    public void inject2() {
+    public void inject() {
         // The flag is set before injecting, so injection runs at most once. If it throws, it is
         // never retried.
         if (!this.injected) {

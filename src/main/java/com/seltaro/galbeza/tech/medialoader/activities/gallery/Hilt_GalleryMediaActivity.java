@@ -14,7 +14,7 @@ import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
- * Base for GalleryMediaActivity. inject2 casts this to GalleryMediaActivity, so only that class
+ * Base for GalleryMediaActivity. inject casts this to GalleryMediaActivity, so only that class
  * may extend it.
  */
 public abstract class Hilt_GalleryMediaActivity<S extends UiState, P extends StatefulPresenter<?, S>> extends BaseComposeActivity<S, P> implements GeneratedComponentManager {
@@ -28,15 +28,15 @@ public abstract class Hilt_GalleryMediaActivity<S extends UiState, P extends Sta
      * callback rather than by subclass code.
      */
     public Hilt_GalleryMediaActivity() {
-        inject();
+        _initHiltInternal();
     }
 
     // Injects the activity as soon as its context becomes available.
-    private void inject() {
+    private void _initHiltInternal() {
         addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
-                Hilt_GalleryMediaActivity.this.inject2();
+                Hilt_GalleryMediaActivity.this.inject();
             }
         });
     }
@@ -71,7 +71,7 @@ public abstract class Hilt_GalleryMediaActivity<S extends UiState, P extends Sta
         return new ActivityComponentManager(this);
     }
 
-    public void inject2() {
+    public void inject() {
         // The flag is set before injecting, so injection runs at most once. If it throws, it is
         // never retried.
         if (!this.injected) {

@@ -14,7 +14,7 @@ import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
- * Base for FullscreenVideoActivity. inject2 casts this to FullscreenVideoActivity, so only that
+ * Base for FullscreenVideoActivity. inject casts this to FullscreenVideoActivity, so only that
  * class may extend it.
  */
 public abstract class Hilt_FullscreenVideoActivity<S extends UiState, P extends StatefulPresenter<?, S>> extends BaseComposeActivity<S, P> implements GeneratedComponentManager {
@@ -28,15 +28,15 @@ public abstract class Hilt_FullscreenVideoActivity<S extends UiState, P extends 
      * callback rather than by subclass code.
      */
     public Hilt_FullscreenVideoActivity() {
-        inject();
+        _initHiltInternal();
     }
 
     // Injects the activity as soon as its context becomes available.
-    private void inject() {
+    private void _initHiltInternal() {
         addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
-                Hilt_FullscreenVideoActivity.this.inject2();
+                Hilt_FullscreenVideoActivity.this.inject();
             }
         });
     }
@@ -71,7 +71,7 @@ public abstract class Hilt_FullscreenVideoActivity<S extends UiState, P extends 
         return new ActivityComponentManager(this);
     }
 
-    public void inject2() {
+    public void inject() {
         // The flag is set before injecting, so injection runs at most once. If it throws, it is
         // never retried.
         if (!this.injected) {
