@@ -278,14 +278,14 @@ class OAuthManagerImpl(
                     }
                 .ignoreElement()
             }else{
-                itV2()
+                missingRefreshTokenError()
             }
-        } ?:  itV2()
+        } ?:  missingRefreshTokenError()
     }
     /**
      * Used both when there is no token and when the token lacks a refreshToken.
      */
-    private fun itV2(): Completable {
+    private fun missingRefreshTokenError(): Completable {
         return Completable.error(RuntimeException("RefreshToken is not present on user device"))
     }
 
