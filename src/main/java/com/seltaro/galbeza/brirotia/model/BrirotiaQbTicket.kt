@@ -21,8 +21,7 @@ data class BrirotiaQbTicket(val ticketNumber: String, val creationDate: Date) : 
             override fun createFromParcel(parcel: Parcel): BrirotiaQbTicket {
                 // The ticket number is read before the date, matching writeToParcel. creationDate
                 // is non-null, so the cast to Date fails if the parcel holds a null serializable.
-                val ticket = BrirotiaQbTicket(parcel.readString()!!, parcel.readSerializable() as Date)
-                return ticket
+                return BrirotiaQbTicket(parcel.readString()!!, parcel.readSerializable() as Date)
             }
 
             override fun newArray(size: Int): Array<BrirotiaQbTicket?> {

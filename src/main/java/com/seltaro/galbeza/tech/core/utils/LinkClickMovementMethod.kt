@@ -76,9 +76,7 @@ class LinkClickMovementMethod(
                     sLink = (links[0] as URLSpan).url
             }
 
-            val toReturn = ClickResult(link = sLink, text = sText)
-
-            return toReturn
+            return ClickResult(link = sLink, text = sText)
         }
 
     }
