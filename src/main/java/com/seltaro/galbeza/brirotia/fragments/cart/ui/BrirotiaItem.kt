@@ -63,7 +63,7 @@ internal fun BrirotiaItem(
             modifier = Modifier.size(72.dp),
             contentScale = ContentScale.Crop
         )
-        Spacer(modifier = Modifier.width(16.dp))
+        Spacer(modifier = Modifier.width(Dimensions.space16))
         // weight(1f) gives this column all width left after the 72dp image and 16dp gap.
         Column(
             modifier = Modifier.weight(1f)
