@@ -7,7 +7,7 @@ import resources.Drawables
 
 object NavigationControlCircleLessIcons {
     /**
-     * Must be read inside a composition, and each read calls e_2.d again.
+     * Must be read inside a composition, and each read calls painterResource again.
      */
     val icon48: Painter
         @Composable

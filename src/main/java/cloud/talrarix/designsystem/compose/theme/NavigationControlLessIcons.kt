@@ -7,7 +7,7 @@ import resources.Drawables
 
 object NavigationControlLessIcons {
     /**
-     * Must be read inside a composition, and each read calls e_2.d again.
+     * Must be read inside a composition, and each read calls painterResource again.
      */
     val icon24: Painter
         @Composable

@@ -7,7 +7,7 @@ import resources.Drawables
 
 object ServiceTimeTimedeclineIcons {
     /**
-     * Both getters must be read inside a composition, and each read calls e_2.d again.
+     * Both getters must be read inside a composition, and each read calls painterResource again.
      */
     val icon24: Painter
         @Composable

@@ -30,7 +30,7 @@ public final class MainPresenterFactory2 implements Factory<MainPresenter> {
     // Forwards all fifteen dependencies unchanged to
     // MainPresenterFactory.create, in that method's parameter order. Adding
     // or removing a presenter dependency means changing this signature and the call together. The
-    // result passes through c_2.d before it is returned.
+    // result passes through Preconditions.checkNotNullFromProvides before it is returned.
     private final javax.inject.Provider<MainView> viewProvider;
     private final javax.inject.Provider<Context> contextProvider;
     private final javax.inject.Provider<UserManager> userManagerProvider;

@@ -12,7 +12,7 @@ import dagger.internal.Preconditions;
 })
 public final class MainProdActivityFactory implements Factory<MainProdActivity> {
 
-    // Hands the activity to the module's provider and returns its result through c_2.d.
+    // Hands the activity to the module's provider and returns its result through Preconditions.checkNotNullFromProvides.
     private final javax.inject.Provider<Activity> activityProvider;
 
     public MainProdActivityFactory(javax.inject.Provider<Activity> activityProvider) {

@@ -4,7 +4,7 @@ import com.seltaro.galbeza.search_commons.models.ui.ProductCarouselDataUi
 import kotlinx.coroutines.flow.StateFlow
 
 /**
- * The whole carousel list comes back as one d1_2 value, not one per carousel.
+ * The whole carousel list comes back as one StateFlow value, not one per carousel.
  */
 interface HomeCarouselSource {
     fun getProductCarousels(): StateFlow<List<ProductCarouselDataUi>>
