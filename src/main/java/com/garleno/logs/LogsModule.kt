@@ -8,12 +8,12 @@ import org.kodein.di.instance
 import org.kodein.di.provider
 
 val logsModule = DI.Module("logsModule") {
-    // A provider, not a singleton: every lookup builds a new Logger2 around the bound
+    // A provider, not a singleton: every lookup builds a new Logger around the bound
     // LogsProvider.
-    bind<Logger2>() with provider {
-        Logger2(logsProvider = instance<LogsProvider>())
+    bind<Logger>() with provider {
+        Logger(logsProvider = instance<LogsProvider>())
     }
 }
 
-val CustomerMobileSDK.logs: Logger2
+val CustomerMobileSDK.logs: Logger
     get() = getDi().instance()

@@ -3,7 +3,7 @@ package com.garleno.logs
 /**
  * Each level calls the provider method of the same severity; extras become attributes.
  */
-class Logger2(private val logsProvider: LogsProvider) {
+class Logger(private val logsProvider: LogsProvider) {
 
     fun logError(event: LogEvent) =
         logsProvider.error(event.message, event.throwable, event.extras)
