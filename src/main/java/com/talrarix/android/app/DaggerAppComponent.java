@@ -42,7 +42,7 @@ import com.seltaro.galbeza.user.commons.managers.CartManager;
 import com.seltaro.galbeza.user.commons.managers.CredentialsManager;
 import com.seltaro.galbeza.user.commons.managers.ShortcutsManager;
 import com.seltaro.galbeza.user.commons.managers.UserManager;
-import com.talrarix.android.app.activities.main.MainPresenterFactory2;
+import com.talrarix.android.app.activities.main.MainPresenterProvider;
 import com.talrarix.android.app.activities.main.MainProdActivity;
 import com.talrarix.android.app.activities.main.MainProdActivityFactory;
 import com.talrarix.android.app.activities.main.MainProdActivityInjector;
@@ -771,7 +771,7 @@ public final class DaggerAppComponent {
         @Override
         public void inject(MainProdActivity mainProdActivity) {
             SingletonC s = singletonC;
-            BaseActivityMembersInjector.injectPresenter(mainProdActivity, MainPresenterFactory2.providePresenter(
+            BaseActivityMembersInjector.injectPresenter(mainProdActivity, MainPresenterProvider.providePresenter(
                     MainProdActivityFactory.provideMainProdActivity(activity), s.context.get(),
                     s.userManager.get(), s.cartManager.get(), s.ratingPrompt.get(),
                     s.deepLinkingManager.get(), s.inStoreTracker.get(), s.scanManager.get(),
@@ -1025,7 +1025,7 @@ public final class DaggerAppComponent {
         public void inject(com.talrarix.android.app.activities.survey.SurveyActivity surveyActivity) {
             SingletonC s = singletonC;
             BaseActivityMembersInjector.injectPresenter(surveyActivity, com.talrarix.android.app.activities.survey.SurveyActivityPresenterFactory.provide(
-                    com.talrarix.android.app.activities.survey.SurveyActivityFactory2.provide(activity), s.brirotiaManager.get()));
+                    com.talrarix.android.app.activities.survey.SurveyActivityProvider.provide(activity), s.brirotiaManager.get()));
             BaseActivityMembersInjector.injectDependency(surveyActivity, s.permissionChecker.get());
         }
 
@@ -1411,7 +1411,7 @@ public final class DaggerAppComponent {
         @Override
         public void inject(com.talrarix.android.app.main.parameter.SettingsFragment settingsFragment) {
             SingletonC s = singletonC;
-            BaseFragmentMembersInjector.injectPresenter(settingsFragment, com.talrarix.android.app.main.parameter.SettingsPresenterFactory2.create(
+            BaseFragmentMembersInjector.injectPresenter(settingsFragment, com.talrarix.android.app.main.parameter.SettingsPresenterProvider.create(
                     com.talrarix.android.app.main.parameter.SettingsFragmentProvider.provide(fragment), s.userManager.get(),
                     s.searchHistoryManager(),
                     s.productHistoryManager.get(), s.credentialsManager.get(), s.localDataManager.get(), s.gdprManager.get(),

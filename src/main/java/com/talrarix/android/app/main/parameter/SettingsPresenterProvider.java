@@ -18,7 +18,7 @@ import dagger.internal.Preconditions;
  * Supplies SettingsPresenter, although the real construction lives in
  * SettingsPresenterFactory.INSTANCE.createPresenter.
  */
-public final class SettingsPresenterFactory2 implements Factory<SettingsPresenter> {
+public final class SettingsPresenterProvider implements Factory<SettingsPresenter> {
     private final javax.inject.Provider<SettingsView> viewProvider;
     private final javax.inject.Provider<UserManager> userManagerProvider;
     private final javax.inject.Provider<SearchHistoryManager> searchHistoryManagerProvider;
@@ -30,7 +30,7 @@ public final class SettingsPresenterFactory2 implements Factory<SettingsPresente
     private final javax.inject.Provider<CountryConfigManager> countryConfigManagerProvider;
     private final javax.inject.Provider<StoreManager> storeManagerProvider;
 
-    public SettingsPresenterFactory2(javax.inject.Provider<SettingsView> viewProvider, javax.inject.Provider<UserManager> userManagerProvider, javax.inject.Provider<SearchHistoryManager> searchHistoryManagerProvider, javax.inject.Provider<ProductHistoryManager> productHistoryManagerProvider, javax.inject.Provider<CredentialsManager> credentialsManagerProvider, javax.inject.Provider<LocalDataManager> localDataManagerProvider, javax.inject.Provider<GdprManager> gdprManagerProvider, javax.inject.Provider<ConfigManager> configManagerProvider, javax.inject.Provider<CountryConfigManager> countryConfigManagerProvider, javax.inject.Provider<StoreManager> storeManagerProvider) {
+    public SettingsPresenterProvider(javax.inject.Provider<SettingsView> viewProvider, javax.inject.Provider<UserManager> userManagerProvider, javax.inject.Provider<SearchHistoryManager> searchHistoryManagerProvider, javax.inject.Provider<ProductHistoryManager> productHistoryManagerProvider, javax.inject.Provider<CredentialsManager> credentialsManagerProvider, javax.inject.Provider<LocalDataManager> localDataManagerProvider, javax.inject.Provider<GdprManager> gdprManagerProvider, javax.inject.Provider<ConfigManager> configManagerProvider, javax.inject.Provider<CountryConfigManager> countryConfigManagerProvider, javax.inject.Provider<StoreManager> storeManagerProvider) {
       this.viewProvider = viewProvider;
       this.userManagerProvider = userManagerProvider;
       this.searchHistoryManagerProvider = searchHistoryManagerProvider;
@@ -48,8 +48,8 @@ public final class SettingsPresenterFactory2 implements Factory<SettingsPresente
       return create(viewProvider.get(), userManagerProvider.get(), searchHistoryManagerProvider.get(), productHistoryManagerProvider.get(), credentialsManagerProvider.get(), localDataManagerProvider.get(), gdprManagerProvider.get(), configManagerProvider.get(), countryConfigManagerProvider.get(), storeManagerProvider.get());
     }
 
-    public static SettingsPresenterFactory2 create(javax.inject.Provider<SettingsView> viewProvider, javax.inject.Provider<UserManager> userManagerProvider, javax.inject.Provider<SearchHistoryManager> searchHistoryManagerProvider, javax.inject.Provider<ProductHistoryManager> productHistoryManagerProvider, javax.inject.Provider<CredentialsManager> credentialsManagerProvider, javax.inject.Provider<LocalDataManager> localDataManagerProvider, javax.inject.Provider<GdprManager> gdprManagerProvider, javax.inject.Provider<ConfigManager> configManagerProvider, javax.inject.Provider<CountryConfigManager> countryConfigManagerProvider, javax.inject.Provider<StoreManager> storeManagerProvider) {
-      return new SettingsPresenterFactory2(viewProvider, userManagerProvider, searchHistoryManagerProvider, productHistoryManagerProvider, credentialsManagerProvider, localDataManagerProvider, gdprManagerProvider, configManagerProvider, countryConfigManagerProvider, storeManagerProvider);
+    public static SettingsPresenterProvider create(javax.inject.Provider<SettingsView> viewProvider, javax.inject.Provider<UserManager> userManagerProvider, javax.inject.Provider<SearchHistoryManager> searchHistoryManagerProvider, javax.inject.Provider<ProductHistoryManager> productHistoryManagerProvider, javax.inject.Provider<CredentialsManager> credentialsManagerProvider, javax.inject.Provider<LocalDataManager> localDataManagerProvider, javax.inject.Provider<GdprManager> gdprManagerProvider, javax.inject.Provider<ConfigManager> configManagerProvider, javax.inject.Provider<CountryConfigManager> countryConfigManagerProvider, javax.inject.Provider<StoreManager> storeManagerProvider) {
+      return new SettingsPresenterProvider(viewProvider, userManagerProvider, searchHistoryManagerProvider, productHistoryManagerProvider, credentialsManagerProvider, localDataManagerProvider, gdprManagerProvider, configManagerProvider, countryConfigManagerProvider, storeManagerProvider);
     }
 
 

@@ -6,10 +6,10 @@ import android.app.Activity;
 
 import dagger.internal.Preconditions;
 
-public final class SurveyActivityFactory2 implements Factory<SurveyActivity> {
+public final class SurveyActivityProvider implements Factory<SurveyActivity> {
   private final javax.inject.Provider<Activity> activityProvider;
 
-  public SurveyActivityFactory2(javax.inject.Provider<Activity> activityProvider) {
+  public SurveyActivityProvider(javax.inject.Provider<Activity> activityProvider) {
     this.activityProvider = activityProvider;
   }
 
@@ -18,8 +18,8 @@ public final class SurveyActivityFactory2 implements Factory<SurveyActivity> {
     return provide(activityProvider.get());
   }
 
-  public static SurveyActivityFactory2 create(javax.inject.Provider<Activity> activityProvider) {
-    return new SurveyActivityFactory2(activityProvider);
+  public static SurveyActivityProvider create(javax.inject.Provider<Activity> activityProvider) {
+    return new SurveyActivityProvider(activityProvider);
   }
 
   /**
