@@ -9,7 +9,7 @@ import androidx.compose.ui.res.painterResource
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
 import com.seltaro.galbeza.designsytem.DrawableIds
 
-internal object CmaSelectableLambda4 {
+internal object CmaSelectableColumnIcon {
     /**
      * The ColumnScope receiver ties this lambda to a Column content slot. The icon is sized to
      * SpacingScale.dp48, and its null contentDescription keeps accessibility services from

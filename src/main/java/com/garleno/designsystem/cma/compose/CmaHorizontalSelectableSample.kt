@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
-internal object CmaSelectableLambda3 {
+internal object CmaHorizontalSelectableSample {
     val content: @Composable () -> Unit =
         @Composable {
             // background comes before padding in the chain, so the white fill also covers the
@@ -18,7 +18,7 @@ internal object CmaSelectableLambda3 {
                     PickerItem(label = "Option 1", isSelected = false),
                     PickerItem(label = "Option 2", isSelected = true),
                     PickerItem(label = "Option 3", isSelected = true)
-                ), onItemSelected = CmaSelectableLambda3Callback
+                ), onItemSelected = CmaSelectableNoOpItemSelected
             )
         }
 }

@@ -7,7 +7,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import com.seltaro.galbeza.designsytem.DrawableIds
 
-internal object CmaSelectableLambda1 {
+internal object CmaGridSelectableImage {
     /**
      * The AnimatedVisibilityScope receiver restricts this lambda to slots that supply that scope.
      * It draws the image with ContentScale.Fit and no content description.

@@ -7,9 +7,9 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import com.seltaro.galbeza.designsytem.DrawableIds
 
-internal object CmaSelectableLambda2 {
+internal object CmaHorizontalSelectableImage {
     /**
-     * Same content as CmaSelectableLambda1.content: a decorative image, fitted with
+     * Same content as CmaGridSelectableImage.content: a decorative image, fitted with
      * ContentScale.Fit, usable only where AnimatedVisibilityScope is the receiver.
      */
     val content: @Composable AnimatedVisibilityScope.() -> Unit =
