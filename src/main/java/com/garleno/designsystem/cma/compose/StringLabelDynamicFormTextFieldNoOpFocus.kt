@@ -3,7 +3,7 @@ package com.garleno.designsystem.cma.compose
 /**
  * Does nothing; one shared instance serves as an empty action.
  */
-internal object DynamicFormTextFieldNoOpAction5 : () -> Unit {
+internal object StringLabelDynamicFormTextFieldNoOpFocus : () -> Unit {
     override fun invoke() {
     }
 }

@@ -3,7 +3,7 @@ package com.garleno.designsystem.cma.compose
 /**
  * Ignores the text it receives; one shared do-nothing change callback.
  */
-internal object DynamicFormTextFieldNoOpChange6 : (String) -> Unit {
+internal object StringLabelDynamicFormTextFieldNoOpInteract : (String) -> Unit {
     override fun invoke(it: String) {
     }
 }

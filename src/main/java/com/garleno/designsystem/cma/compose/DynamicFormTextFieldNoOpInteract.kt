@@ -3,7 +3,7 @@ package com.garleno.designsystem.cma.compose
 /**
  * Ignores the text it receives; one shared do-nothing change callback.
  */
-internal object DynamicFormTextFieldNoOpChange2 : (String) -> Unit {
+internal object DynamicFormTextFieldNoOpInteract : (String) -> Unit {
     override fun invoke(it: String) {
     }
 }
