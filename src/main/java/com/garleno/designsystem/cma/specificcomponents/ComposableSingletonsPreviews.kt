@@ -22,7 +22,7 @@ internal object ComposableSingletonsPreviews {
      * "100€"; '€' appended to a String gives "80€".
      */
     internal object CmaPriceKt {
-        val priceLambda1: @Composable () -> Unit = {
+        val smallPrice: @Composable () -> Unit = {
             CmaPrice(
                 null,
                 "80" + '€',
@@ -30,7 +30,7 @@ internal object ComposableSingletonsPreviews {
             )
         }
 
-        val priceLambda2: @Composable () -> Unit = {
+        val smallDiscountedPrice: @Composable () -> Unit = {
             CmaPrice(
                 "100" + '€',
                 "80" + '€',
@@ -38,7 +38,7 @@ internal object ComposableSingletonsPreviews {
             )
         }
 
-        val priceLambda3: @Composable () -> Unit = {
+        val mediumPrice: @Composable () -> Unit = {
             CmaPrice(
                 null,
                 "80" + '€',
@@ -46,7 +46,7 @@ internal object ComposableSingletonsPreviews {
             )
         }
 
-        val priceLambda4: @Composable () -> Unit = {
+        val mediumDiscountedPrice: @Composable () -> Unit = {
             CmaPrice(
                 "100" + '€',
                 "80" + '€',
@@ -54,7 +54,7 @@ internal object ComposableSingletonsPreviews {
             )
         }
 
-        val priceLambda5: @Composable () -> Unit = {
+        val largePrice: @Composable () -> Unit = {
             CmaPrice(
                 null,
                 "80" + '€',
@@ -62,7 +62,7 @@ internal object ComposableSingletonsPreviews {
             )
         }
 
-        val priceLambda6: @Composable () -> Unit = {
+        val largeDiscountedPrice: @Composable () -> Unit = {
             CmaPrice(
                 "100" + '€',
                 "80" + '€',
