@@ -7,18 +7,18 @@ import androidx.compose.ui.unit.TextUnit
  * large and title 18, heading 23, headline 28.
  */
 object FontSizeScale {
-    val caption: TextUnit = ColorPalette.color12
-    val label: TextUnit = ColorPalette.color14
-    val body: TextUnit = ColorPalette.color14
-    val bodySize: TextUnit = ColorPalette.color14
-    val descriptionSize: TextUnit = ColorPalette.color14
-    val medium: TextUnit = ColorPalette.color16
-    val large: TextUnit = ColorPalette.color18
-    val title: TextUnit = ColorPalette.color18
-    val titleSize: TextUnit = ColorPalette.color18
-    val headerSize: TextUnit = ColorPalette.color18
-    val heading: TextUnit = ColorPalette.color23
-    val headline: TextUnit = ColorPalette.color28
+    val caption: TextUnit = SpScale.sp12
+    val label: TextUnit = SpScale.sp14
+    val body: TextUnit = SpScale.sp14
+    val bodySize: TextUnit = SpScale.sp14
+    val descriptionSize: TextUnit = SpScale.sp14
+    val medium: TextUnit = SpScale.sp16
+    val large: TextUnit = SpScale.sp18
+    val title: TextUnit = SpScale.sp18
+    val titleSize: TextUnit = SpScale.sp18
+    val headerSize: TextUnit = SpScale.sp18
+    val heading: TextUnit = SpScale.sp23
+    val headline: TextUnit = SpScale.sp28
 
     fun titleSize(): TextUnit = titleSize
 }

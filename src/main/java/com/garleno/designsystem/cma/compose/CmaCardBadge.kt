@@ -17,7 +17,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.PreviewLightDark
 import cloud.talrarix.designsystem.compose.theme.BorderWidths
-import cloud.talrarix.designsystem.compose.theme.ColorPalette
+import cloud.talrarix.designsystem.compose.theme.SpScale
 import cloud.talrarix.designsystem.compose.theme.CompactSpacings
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
 import com.garleno.designsystem.cma.specificcomponents.models.CmaCardBadgeState
@@ -61,7 +61,7 @@ fun CmaCardBadge(
             .background(color = backgroundColorAnimation)
             .padding(horizontal = SpacingScale.dp8, vertical = SpacingScale.dp2),
         color = textColorAnimation,
-        fontSize = ColorPalette.color14,
+        fontSize = SpScale.sp14,
         fontWeight = FontWeight.Bold,
         overflow = TextOverflow.Ellipsis,
         maxLines = 1,

@@ -58,7 +58,7 @@ import androidx.compose.ui.text.style.TextAlign
 import com.garleno.designsystem.cma.compose.types.TypeTextFieldUI
 import com.garleno.designsystem.cma.compose.utils.ValidationInfo
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
-import cloud.talrarix.designsystem.compose.theme.ColorPalette
+import cloud.talrarix.designsystem.compose.theme.SpScale
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
 import com.seltaro.galbeza.designsytem.R
 import com.seltaro.galbeza.designsytem.compose.theme.ContentAlpha
@@ -191,7 +191,7 @@ public fun DynamicFormTextField(
                 Text(
                     text = label,
                     color = ColorPalettes.neutralPalette().brightest,
-                    style = ColorPalette.label,
+                    style = SpScale.label,
                 )
                 // The mandatory marker is drawn only inside the label row, so it never shows
                 // without a label.
@@ -200,7 +200,7 @@ public fun DynamicFormTextField(
                         text = stringResource(R.string.mandatory_field),
                         modifier = Modifier.padding(start = SpacingScale.dp4),
                         color = ColorPalettes.neutralPalette().darkest,
-                        style = ColorPalette.help,
+                        style = SpScale.help,
                     )
                 }
             }
@@ -213,7 +213,7 @@ public fun DynamicFormTextField(
                 text = help,
                 modifier = if (hasLabel) Modifier.padding(top = SpacingScale.dp4) else Modifier,
                 color = ColorPalettes.neutralPalette().darkest,
-                style = ColorPalette.help,
+                style = SpScale.help,
             )
         }
 

@@ -14,7 +14,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import cloud.talrarix.designsystem.compose.theme.ADSTypography
 import cloud.talrarix.designsystem.compose.theme.BorderWidths
-import cloud.talrarix.designsystem.compose.theme.ColorPalette
+import cloud.talrarix.designsystem.compose.theme.SpScale
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
 import cloud.talrarix.designsystem.compose.theme.CompactSpacings
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
@@ -73,7 +73,7 @@ enum class CmaProductBadge {
                 text = label,
                 style = ADSTypography.typography.textStyle.copy(
                     color = textColor(),
-                    fontSize = ColorPalette.color14,
+                    fontSize = SpScale.sp14,
                     fontWeight = FontWeight.SemiBold,
                 ),
                 modifier = Modifier.padding(

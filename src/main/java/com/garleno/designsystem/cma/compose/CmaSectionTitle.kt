@@ -14,7 +14,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.TextUnit
-import cloud.talrarix.designsystem.compose.theme.ColorPalette
+import cloud.talrarix.designsystem.compose.theme.SpScale
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
 
@@ -35,7 +35,7 @@ private fun CmaSectionTitle() {
 fun CmaSectionTitle(
     modifier: Modifier = Modifier,
     text: String,
-    textSize: TextUnit = ColorPalette.color23,
+    textSize: TextUnit = SpScale.sp23,
     textColor: Color = ColorPalettes.neutralPalette().textColor(),
     dividerColor: Color = ColorPalettes.greenPalette().accentColor()
 ) {

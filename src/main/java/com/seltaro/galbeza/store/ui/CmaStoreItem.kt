@@ -27,7 +27,7 @@ import androidx.constraintlayout.compose.ChainStyle
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
-import cloud.talrarix.designsystem.compose.theme.ColorPalette
+import cloud.talrarix.designsystem.compose.theme.SpScale
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
 import com.seltaro.galbeza.designsytem.compose.components.mozaic.buttons.MozaicTextButton
 import com.seltaro.galbeza.store.model.ScheduleDay
@@ -93,7 +93,7 @@ fun CmaStoreItem(
                             width = Dimension.preferredWrapContent
                         },
                         color = ColorPalettes.neutralPalette().primary,
-                        fontSize = ColorPalette.color16,
+                        fontSize = SpScale.sp16,
                         fontWeight = FontWeight.Normal,
                     )
                 }
@@ -111,7 +111,7 @@ fun CmaStoreItem(
                                     end.linkTo(parent.end)
                                 },
                             color = ColorPalettes.neutralPalette().secondary,
-                            fontSize = ColorPalette.color16,
+                            fontSize = SpScale.sp16,
                             fontWeight = FontWeight.Normal,
                             overflow = TextOverflow.Clip,
                             maxLines = 1,
@@ -125,7 +125,7 @@ fun CmaStoreItem(
                     text = description,
                     modifier = Modifier,
                     color = ColorPalettes.neutralPalette().secondary,
-                    fontSize = ColorPalette.color16,
+                    fontSize = SpScale.sp16,
                     fontWeight = FontWeight.Normal,
                     overflow = TextOverflow.Ellipsis,
                 )
@@ -155,7 +155,7 @@ fun CmaStoreItem(
                         text = bulletText,
                         modifier = Modifier,
                         color = ColorPalettes.neutralPalette().tertiary,
-                        fontSize = ColorPalette.color16,
+                        fontSize = SpScale.sp16,
                         fontWeight = FontWeight.Normal,
                     )
                 }

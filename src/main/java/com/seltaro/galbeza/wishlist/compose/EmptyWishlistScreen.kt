@@ -16,7 +16,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import app.resources3.DrawableRes
 import app.resources3.StringRes
 import cloud.talrarix.designsystem.compose.theme.ADSTypography
-import cloud.talrarix.designsystem.compose.theme.ColorPalette
+import cloud.talrarix.designsystem.compose.theme.SpScale
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
 import com.garleno.designsystem.cma.compose.CmaDivider
@@ -52,7 +52,7 @@ fun EmptyWishlistScreen(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = SpacingScale.dp16),
-            lineHeight = ColorPalette.color23,
+            lineHeight = SpScale.sp23,
             style = ADSTypography.typography.headlineSmall,
         )
 
@@ -62,7 +62,7 @@ fun EmptyWishlistScreen(
                 .fillMaxWidth()
                 .padding(SpacingScale.dp16),
             color = ColorPalettes.neutralPalette.color23,
-            lineHeight = ColorPalette.color23,
+            lineHeight = SpScale.sp23,
             style = ADSTypography.typography.bodyMedium,
         )
 

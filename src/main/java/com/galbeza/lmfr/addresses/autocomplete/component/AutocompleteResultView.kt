@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import app.autocomplete.AutocompleteResultData
 import cloud.talrarix.designsystem.compose.theme.ADSTypography
 import cloud.talrarix.designsystem.compose.theme.BorderWidths
-import cloud.talrarix.designsystem.compose.theme.ColorPalette
+import cloud.talrarix.designsystem.compose.theme.SpScale
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
 
@@ -40,7 +40,7 @@ fun AutocompleteResultView(modifier: Modifier = Modifier, data: AutocompleteResu
                 text = it,
                 modifier = Modifier.fillMaxWidth().testTag(it),
                 color = ColorPalettes.neutralPalette().primary,
-                fontSize = ColorPalette.color16,
+                fontSize = SpScale.sp16,
                 fontWeight = FontWeight.Normal,
                 fontFamily = ADSTypography.fontFamily,
             )
@@ -52,7 +52,7 @@ fun AutocompleteResultView(modifier: Modifier = Modifier, data: AutocompleteResu
                 text = it,
                 modifier = Modifier.fillMaxWidth().testTag(it),
                 color = ColorPalettes.neutralPalette().secondary,
-                fontSize = ColorPalette.color14,
+                fontSize = SpScale.sp14,
                 fontWeight = FontWeight.Normal,
                 fontFamily = ADSTypography.fontFamily,
             )
@@ -63,7 +63,7 @@ fun AutocompleteResultView(modifier: Modifier = Modifier, data: AutocompleteResu
                 text = it,
                 modifier = Modifier.fillMaxWidth().testTag(it),
                 color = ColorPalettes.neutralPalette().secondary,
-                fontSize = ColorPalette.color14,
+                fontSize = SpScale.sp14,
                 fontWeight = FontWeight.Normal,
                 fontFamily = ADSTypography.fontFamily,
             )

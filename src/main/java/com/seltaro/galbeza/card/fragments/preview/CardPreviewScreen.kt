@@ -59,7 +59,7 @@ import androidx.compose.ui.unit.Constraints
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
 import cloud.talrarix.designsystem.compose.theme.RadiusScale
-import cloud.talrarix.designsystem.compose.theme.ColorPalette
+import cloud.talrarix.designsystem.compose.theme.SpScale
 import cloud.talrarix.designsystem.compose.theme.BorderWidths
 import com.google.zxing.BarcodeFormat
 import com.seltaro.galbeza.designsytem.compose.theme.LMTheme
@@ -351,7 +351,7 @@ fun CardPreviewScreen(
                     .padding(horizontal = SpacingScale.dp16)
                     .padding(start = SpacingScale.dp40),
                 color = ColorPalettes.neutralPalette().darkest,
-                fontSize = ColorPalette.color14,
+                fontSize = SpScale.sp14,
                 fontWeight = FontWeight.SemiBold,
                 textAlign = TextAlign.Center,
                 lineHeight = titleLineHeight
@@ -451,7 +451,7 @@ private fun CardPreviewScreenInfo(
                 textAlign = TextAlign.Center,
                 text = name,
                 color = ColorPalettes.neutralPalette().darkest,
-                fontSize = ColorPalette.color18,
+                fontSize = SpScale.sp18,
                 fontWeight = FontWeight.SemiBold,
                 lineHeight = subtitleLineHeight
             )
@@ -538,7 +538,7 @@ private fun CardPreviewScreenInfoRow(
         Text(
             text = label,
             color = ColorPalettes.neutralPalette().c600,
-            fontSize = ColorPalette.color13,
+            fontSize = SpScale.sp13,
             fontWeight = FontWeight.Normal,
             textAlign = TextAlign.Start,
             lineHeight = bodyLineHeight,

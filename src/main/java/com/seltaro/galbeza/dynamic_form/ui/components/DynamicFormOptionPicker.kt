@@ -24,7 +24,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import cloud.talrarix.designsystem.compose.theme.BorderWidths
-import cloud.talrarix.designsystem.compose.theme.ColorPalette
+import cloud.talrarix.designsystem.compose.theme.SpScale
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
 import cloud.talrarix.designsystem.compose.theme.IconCatalog
 import cloud.talrarix.designsystem.compose.theme.RadiusScale
@@ -65,7 +65,7 @@ fun DynamicFormOptionPicker(
                 Text(
                     text = label,
                     color = neutral.brightest,
-                    fontSize = ColorPalette.color14
+                    fontSize = SpScale.sp14
                 )
                 // mandatory defaults to true, but the marker can only appear next to a label.
                 if (mandatory) {
@@ -73,7 +73,7 @@ fun DynamicFormOptionPicker(
                         text = stringResource(StringIds.default_mandatory_field_message),
                         modifier = Modifier.padding(start = SpacingScale.dp2),
                         color = neutral.darkest,
-                        fontSize = ColorPalette.color12
+                        fontSize = SpScale.sp12
                     )
                 }
             }
@@ -89,7 +89,7 @@ fun DynamicFormOptionPicker(
                 } ?: Modifier,
                 text = help,
                 color = neutral.darkest,
-                fontSize = ColorPalette.color12
+                fontSize = SpScale.sp12
             )
         }
         // The gap before the field appears only if label or help has visible text, so a bare

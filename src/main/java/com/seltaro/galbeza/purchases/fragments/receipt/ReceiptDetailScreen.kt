@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.dp
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
 import cloud.talrarix.designsystem.compose.theme.ADSTypography
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
-import cloud.talrarix.designsystem.compose.theme.ColorPalette
+import cloud.talrarix.designsystem.compose.theme.SpScale
 import cloud.talrarix.designsystem.compose.theme.BorderWidths
 import com.google.zxing.BarcodeFormat
 import com.garleno.designsystem.cma.compose.CmaProductCommandComponent
@@ -85,7 +85,7 @@ internal fun ReceiptDetailScreen(
             text = stringResource(id = R.string.receipt_detail_title),
             style = ADSTypography.getTypography().bodyLarge.copy(
                 color = ColorPalettes.neutralPalette().darkest,
-                fontSize = ColorPalette.color16,
+                fontSize = SpScale.sp16,
                 fontWeight = FontWeight.SemiBold
             ),
 
@@ -236,7 +236,7 @@ private fun ReceiptDetailSummary(
                 text = stringResource(id = R.string.receipt_detail_total),
                 style = ADSTypography.getTypography().bodyLarge.copy(
                     color = ColorPalettes.neutralPalette().darkest,
-                    fontSize = ColorPalette.color13,
+                    fontSize = SpScale.sp13,
                     fontWeight = FontWeight.SemiBold
                 ),
             )
@@ -247,7 +247,7 @@ private fun ReceiptDetailSummary(
                 text = total,
                 style = ADSTypography.getTypography().bodyLarge.copy(
                     color = ColorPalettes.neutralPalette().darkest,
-                    fontSize = ColorPalette.color13,
+                    fontSize = SpScale.sp13,
                     fontWeight = FontWeight.SemiBold
                 ),
             )
@@ -262,7 +262,7 @@ private fun ReceiptDetailSummary(
                 text = stringResource(id = R.string.receipt_detail_sub_total),
                 style = ADSTypography.getTypography().bodyLarge.copy(
                     color = ColorPalettes.neutralPalette().c600,
-                    fontSize = ColorPalette.color13,
+                    fontSize = SpScale.sp13,
                     fontWeight = FontWeight.Normal
                 ),
             )
@@ -271,7 +271,7 @@ private fun ReceiptDetailSummary(
                 text = subTotal,
                 style = ADSTypography.getTypography().bodyLarge.copy(
                     color = ColorPalettes.neutralPalette().c600,
-                    fontSize = ColorPalette.color13,
+                    fontSize = SpScale.sp13,
                     fontWeight = FontWeight.Normal
                 ),
             )
@@ -288,7 +288,7 @@ private fun ReceiptDetailSummary(
                     text = it.percentage,
                     style = ADSTypography.getTypography().bodyLarge.copy(
                         color = ColorPalettes.neutralPalette().c600,
-                        fontSize = ColorPalette.color13,
+                        fontSize = SpScale.sp13,
                         fontWeight = FontWeight.Normal
                     ),
                 )
@@ -297,7 +297,7 @@ private fun ReceiptDetailSummary(
                     text = it.value,
                     style = ADSTypography.getTypography().bodyLarge.copy(
                         color = ColorPalettes.neutralPalette().c600,
-                        fontSize = ColorPalette.color13,
+                        fontSize = SpScale.sp13,
                         fontWeight = FontWeight.Normal
                     ),
                 )
@@ -315,7 +315,7 @@ private fun ReceiptDetailSummary(
                     text = stringResource(id = R.string.receipt_detail_total_vat),
                     style = ADSTypography.getTypography().bodyLarge.copy(
                         color = ColorPalettes.neutralPalette().c600,
-                        fontSize = ColorPalette.color13,
+                        fontSize = SpScale.sp13,
                         fontWeight = FontWeight.Normal
                     ),
                 )
@@ -324,7 +324,7 @@ private fun ReceiptDetailSummary(
                     text = totVat,
                     style = ADSTypography.getTypography().bodyLarge.copy(
                         color = ColorPalettes.neutralPalette().c600,
-                        fontSize = ColorPalette.color13,
+                        fontSize = SpScale.sp13,
                         fontWeight = FontWeight.Normal
                     ),
                 )
@@ -342,7 +342,7 @@ private fun ReceiptDetailSummary(
                     text = stringResource(id = R.string.receipt_detail_discount),
                     style = ADSTypography.getTypography().bodyLarge.copy(
                         color = ColorPalettes.neutralPalette().c600,
-                        fontSize = ColorPalette.color13,
+                        fontSize = SpScale.sp13,
                         fontWeight = FontWeight.Normal
                     ),
                 )
@@ -351,7 +351,7 @@ private fun ReceiptDetailSummary(
                     text = discount,
                     style = ADSTypography.getTypography().bodyLarge.copy(
                         color = ColorPalettes.neutralPalette().c600,
-                        fontSize = ColorPalette.color13,
+                        fontSize = SpScale.sp13,
                         fontWeight = FontWeight.Normal
                     ),
                 )
@@ -455,7 +455,7 @@ private fun ReceiptDetailInfoCell(
                 text = title,
                 style = ADSTypography.getTypography().bodyLarge.copy(
                     color = ColorPalettes.neutralPalette().darkest,
-                    fontSize = ColorPalette.color13,
+                    fontSize = SpScale.sp13,
                     fontWeight = FontWeight.SemiBold
                 ),
             )
@@ -464,7 +464,7 @@ private fun ReceiptDetailInfoCell(
                 text = subtitle,
                 style = ADSTypography.getTypography().bodyLarge.copy(
                     color = ColorPalettes.neutralPalette().darkest,
-                    fontSize = ColorPalette.color13,
+                    fontSize = SpScale.sp13,
                     fontWeight = FontWeight.Normal
                 ),
             )
@@ -486,7 +486,7 @@ private fun ReceiptDetailIssuerCell(
             text = stringResource(id = R.string.receipt_detail_issuer),
             style = ADSTypography.getTypography().bodyLarge.copy(
                 color = ColorPalettes.neutralPalette().c600,
-                fontSize = ColorPalette.color11,
+                fontSize = SpScale.sp11,
                 fontWeight = FontWeight.Normal
             ),
         )
@@ -494,7 +494,7 @@ private fun ReceiptDetailIssuerCell(
             text = issuer,
             style = ADSTypography.getTypography().bodyLarge.copy(
                 color = ColorPalettes.neutralPalette().darkest,
-                fontSize = ColorPalette.color13,
+                fontSize = SpScale.sp13,
                 fontWeight = FontWeight.SemiBold
             ),
         )
@@ -535,7 +535,7 @@ private fun ReceiptDetailActionCell(
             text = label,
             style = ADSTypography.getTypography().bodyLarge.copy(
                 color = ColorPalettes.neutralPalette().darkest,
-                fontSize = ColorPalette.color14,
+                fontSize = SpScale.sp14,
                 fontWeight = FontWeight.Normal
             ),
         )
@@ -594,7 +594,7 @@ private fun Barcode(
             text = barcode,
             style = ADSTypography.getTypography().bodyLarge.copy(
                 color = ColorPalettes.neutralPalette().darkest,
-                fontSize = ColorPalette.color13,
+                fontSize = SpScale.sp13,
                 fontWeight = FontWeight.SemiBold
             ),
         )
@@ -626,7 +626,7 @@ private fun ProductList(
             text = stringResource(id = R.string.receipt_detail_products_title),
             style = ADSTypography.getTypography().bodyLarge.copy(
                 color = ColorPalettes.neutralPalette().darkest,
-                fontSize = ColorPalette.color16,
+                fontSize = SpScale.sp16,
                 fontWeight = FontWeight.SemiBold
             ),
         )

@@ -9,7 +9,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import cloud.talrarix.designsystem.compose.theme.ADSTypography
-import cloud.talrarix.designsystem.compose.theme.ColorPalette
+import cloud.talrarix.designsystem.compose.theme.SpScale
 import com.seltaro.galbeza.scanner.R
 
 /**
@@ -24,7 +24,7 @@ val searchWidgetTitle: @Composable () -> Unit = {
         overflow = TextOverflow.Ellipsis,
         maxLines = 1,
         style = ADSTypography.getTypography().bodyLarge.copy(
-            fontSize = ColorPalette.color14,
+            fontSize = SpScale.sp14,
             fontWeight = FontWeight.Normal
         )
     )

@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import app.imageurl.ImageUrlFactory
 import cloud.talrarix.designsystem.compose.theme.ADSTypography
 import cloud.talrarix.designsystem.compose.theme.BorderWidths
-import cloud.talrarix.designsystem.compose.theme.ColorPalette
+import cloud.talrarix.designsystem.compose.theme.SpScale
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
 import coil.compose.AsyncImage
@@ -83,7 +83,7 @@ fun NodeCell(
                     style = ADSTypography.typography.labelStyle.copy(
                         color = ColorPalettes.`neutralPalette`().textColor,
                         fontWeight = FontWeight.Bold,
-                        lineHeight = ColorPalette.lineHeight,
+                        lineHeight = SpScale.lineHeight,
                     ),
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 2

@@ -6,7 +6,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import cloud.talrarix.designsystem.compose.theme.ColorPalette
+import cloud.talrarix.designsystem.compose.theme.SpScale
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
 import com.seltaro.galbeza.wishlist.model.WishlistLight
 import resources.R
@@ -51,14 +51,14 @@ public val wishlistItemFavoriteIcon: @Composable () -> Unit = {
 }
 
 /**
- * Both option texts use the ColorPalette.color16 font size. This neutral text shares its tint with
+ * Both option texts use the SpScale.sp16 font size. This neutral text shares its tint with
  * the favorite and warning icons.
  */
 public val wishlistItemNeutralOptionText: @Composable () -> Unit = {
     Text(
         text = stringResource(R.string.wishlist_item_neutral_option),
         color = ColorPalettes.neutralPalette.color41,
-        fontSize = ColorPalette.color16,
+        fontSize = SpScale.sp16,
     )
 }
 
@@ -74,7 +74,7 @@ public val wishlistItemWarmOptionText: @Composable () -> Unit = {
     Text(
         text = stringResource(R.string.wishlist_item_warm_option),
         color = ColorPalettes.warmPalette.color23,
-        fontSize = ColorPalette.color16,
+        fontSize = SpScale.sp16,
     )
 }
 

@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.dp
 
 import app.resources3.StyleRes
 
-import cloud.talrarix.designsystem.compose.theme.ColorPalette
+import cloud.talrarix.designsystem.compose.theme.SpScale
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
 
@@ -105,7 +105,7 @@ fun WishlistItem(
                         .weight(weight = 1f)
                         .padding(bottom = SpacingScale.dp8),
                     color = ColorPalettes.neutralPalette().textPrimary(),
-                    fontSize = ColorPalette.color18,
+                    fontSize = SpScale.sp18,
                     fontWeight = FontWeight.SemiBold,
                 )
                 // The overflow menu appears only for lists that are not the default one and only
@@ -179,7 +179,7 @@ fun WishlistItem(
                     wishlist.nbProduct
                 ),
                 color = ColorPalettes.neutralPalette().textSecondary(),
-                fontSize = ColorPalette.color12,
+                fontSize = SpScale.sp12,
             )
         }
     }

@@ -27,7 +27,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
-import cloud.talrarix.designsystem.compose.theme.ColorPalette
+import cloud.talrarix.designsystem.compose.theme.SpScale
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
 import com.garleno.designsystem.cma.compose.CmaDivider
@@ -70,7 +70,7 @@ fun BackupCalculationItem(
                 Text(
                     text = backupCalculation.name,
                     color = ColorPalettes.neutralPalette.titleTextColor,
-                    fontSize = ColorPalette.color14,
+                    fontSize = SpScale.sp14,
                     fontWeight = FontWeight.Bold,
                 )
                 // One line per result, in list order. An empty list shows only the name.
@@ -78,7 +78,7 @@ fun BackupCalculationItem(
                     Text(
                         text = it,
                         color = ColorPalettes.neutralPalette.bodyTextColor,
-                        fontSize = ColorPalette.color18,
+                        fontSize = SpScale.sp18,
                     )
                 }
             }

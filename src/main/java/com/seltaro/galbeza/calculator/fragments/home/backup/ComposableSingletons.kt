@@ -5,7 +5,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import cloud.talrarix.designsystem.compose.theme.ColorPalette
+import cloud.talrarix.designsystem.compose.theme.SpScale
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
 import app.calculator.di.IconResources
 import app.calculator.di.ResourceIds
@@ -20,7 +20,7 @@ object ComposableSingletons {
         Icon(painter = painterResource(id = IconResources.menuIcon), null, tint = ColorPalettes.neutralPalette().darkest)
     }
     val backupActionLabelLambda: @Composable () -> Unit = {
-        Text(stringResource(id = ResourceIds.backupActionLabel), color = ColorPalettes.neutralPalette().darkest, fontSize = ColorPalette.color14)
+        Text(stringResource(id = ResourceIds.backupActionLabel), color = ColorPalettes.neutralPalette().darkest, fontSize = SpScale.sp14)
     }
     val backupActionIconLambda: @Composable () -> Unit = {
         // Creates a content display an icon.
@@ -31,7 +31,7 @@ object ComposableSingletons {
      * them together.
      */
     val alertActionLabelLambda: @Composable () -> Unit = {
-        Text(stringResource(id = ResourceIds.alertActionLabel), color = ColorPalettes.amberPalette().c600, fontSize = ColorPalette.color14)
+        Text(stringResource(id = ResourceIds.alertActionLabel), color = ColorPalettes.amberPalette().c600, fontSize = SpScale.sp14)
     }
     val alertActionIconLambda: @Composable () -> Unit = {
         Icon(painter = painterResource(id = IconResources.alertActionIcon), null, tint = ColorPalettes.amberPalette().c600)

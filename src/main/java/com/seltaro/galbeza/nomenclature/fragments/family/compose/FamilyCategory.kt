@@ -21,7 +21,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Devices
 import androidx.compose.ui.tooling.preview.Preview
 import cloud.talrarix.designsystem.compose.theme.ADSTypography
-import cloud.talrarix.designsystem.compose.theme.ColorPalette
+import cloud.talrarix.designsystem.compose.theme.SpScale
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
 import cloud.talrarix.designsystem.compose.theme.IconCatalog
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
@@ -72,7 +72,7 @@ fun FamilyCategory(
                     text = stringResource(R.string.family_category_title),
                     modifier = Modifier.weight(1f),
                     style = ADSTypography.typography.headingStyle.copy(
-                        fontSize = ColorPalette.color18,
+                        fontSize = SpScale.sp18,
                         fontWeight = FontWeight.Bold,
                     ),
                 )

@@ -18,7 +18,7 @@ import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import cloud.talrarix.designsystem.compose.theme.ADSTypography
-import cloud.talrarix.designsystem.compose.theme.ColorPalette
+import cloud.talrarix.designsystem.compose.theme.SpScale
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
 import cloud.talrarix.designsystem.compose.theme.CompactSpacings
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
@@ -43,7 +43,7 @@ public object ComposableSingletonsProductCharacteristicsNotificationBottomSheetF
   }
 
   public val descriptionText: @Composable LazyItemScope.() -> Unit = {
-    Text(text = stringResource(R.string.characteristics_notification_description), modifier = Modifier.padding(horizontal = SpacingScale.dp16), style = ADSTypography.typography.body.copy(lineHeight = ColorPalette.color18))
+    Text(text = stringResource(R.string.characteristics_notification_description), modifier = Modifier.padding(horizontal = SpacingScale.dp16), style = ADSTypography.typography.body.copy(lineHeight = SpScale.sp18))
   }
 
   public val spacerItem: @Composable LazyItemScope.() -> Unit = {

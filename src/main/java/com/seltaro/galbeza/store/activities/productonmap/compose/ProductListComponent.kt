@@ -20,7 +20,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
 import cloud.talrarix.designsystem.compose.theme.IconCatalog
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
-import cloud.talrarix.designsystem.compose.theme.ColorPalette
+import cloud.talrarix.designsystem.compose.theme.SpScale
 import com.seltaro.galbeza.store.activities.productonmap.ProductList
 import androidx.compose.foundation.shape.CircleShape
 import app.inject2.PluralIds
@@ -67,9 +67,9 @@ public fun ProductListComponent(
     Text(
         text = productList.name,
         modifier = Modifier.fillMaxWidth(),
-        fontSize = ColorPalette.color13,
+        fontSize = SpScale.sp13,
         textAlign = TextAlign.Center,
-        lineHeight = ColorPalette.color16,
+        lineHeight = SpScale.sp16,
         overflow = TextOverflow.Ellipsis,
         maxLines = 1,
     )
@@ -79,9 +79,9 @@ public fun ProductListComponent(
         text = pluralStringResource(PluralIds.productCount, productList.nbProducts, productList.nbProducts),
         modifier = Modifier.fillMaxWidth(),
         color = ColorPalettes.neutralPalette().c600,
-        fontSize = ColorPalette.color11,
+        fontSize = SpScale.sp11,
         textAlign = TextAlign.Center,
-        lineHeight = ColorPalette.color14,
+        lineHeight = SpScale.sp14,
     )
   }
 }

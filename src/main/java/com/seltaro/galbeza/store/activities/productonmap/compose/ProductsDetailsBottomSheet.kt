@@ -20,7 +20,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
 
-import cloud.talrarix.designsystem.compose.theme.ColorPalette
+import cloud.talrarix.designsystem.compose.theme.SpScale
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
 import cloud.talrarix.designsystem.compose.theme.IconCatalog
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
@@ -104,7 +104,7 @@ internal fun ProductsDetailsBottomSheet(
                 ) {
                     Text(
                         text = name,
-                        fontSize = ColorPalette.color16,
+                        fontSize = SpScale.sp16,
                         fontWeight = FontWeight.Bold
                     )
                     // The subtitle uses one plural resource when nothing was filtered out and
@@ -127,7 +127,7 @@ internal fun ProductsDetailsBottomSheet(
                             )
                         },
                         color = ColorPalettes.neutralPalette().textColor(),
-                        fontSize = ColorPalette.color12
+                        fontSize = SpScale.sp12
                     )
                 }
 

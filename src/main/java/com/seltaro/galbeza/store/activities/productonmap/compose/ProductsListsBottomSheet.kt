@@ -40,7 +40,7 @@ import cloud.talrarix.designsystem.compose.theme.BorderWidths
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
 import cloud.talrarix.designsystem.compose.theme.CompactSpacings
 import cloud.talrarix.designsystem.compose.theme.DpScale
-import cloud.talrarix.designsystem.compose.theme.ColorPalette
+import cloud.talrarix.designsystem.compose.theme.SpScale
 import cloud.talrarix.designsystem.compose.theme.FontSizes
 
 import com.seltaro.galbeza.designsytem.compose.components.mozaic.buttons.MozaicTextButton
@@ -189,7 +189,7 @@ fun ProductsListsBottomSheet(
                         text = stringResource(StringIds.productListsTitle),
                         fontSize = FontSizes.title,
                         fontWeight = FontWeight.Bold,
-                        lineHeight = ColorPalette.color28,
+                        lineHeight = SpScale.sp28,
                     )
 
                     // The button appears only when the caller reports more lists than are shown.

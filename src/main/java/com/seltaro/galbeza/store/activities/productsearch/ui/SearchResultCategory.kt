@@ -14,7 +14,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 
 import cloud.talrarix.designsystem.compose.theme.BorderWidths
-import cloud.talrarix.designsystem.compose.theme.ColorPalette
+import cloud.talrarix.designsystem.compose.theme.SpScale
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
 
@@ -53,7 +53,7 @@ fun SearchResultCategory(
                 .clickable { onCategoryClick(category) }
                 .padding(vertical = SpacingScale.dp12),
             text = category.label ?: "",
-            fontSize = ColorPalette.color16,
+            fontSize = SpScale.sp16,
             overflow = TextOverflow.Clip,
             maxLines = 2
         )

@@ -19,7 +19,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 
 import cloud.talrarix.designsystem.compose.theme.BorderWidths
-import cloud.talrarix.designsystem.compose.theme.ColorPalette
+import cloud.talrarix.designsystem.compose.theme.SpScale
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
 
@@ -77,7 +77,7 @@ fun SearchResultProduct(
             Text(
                 modifier = Modifier.clickable { onProductClick(product) },
                 text = product.label,
-                fontSize = ColorPalette.color16,
+                fontSize = SpScale.sp16,
                 overflow = TextOverflow.Clip,
                 maxLines = 2
                 )

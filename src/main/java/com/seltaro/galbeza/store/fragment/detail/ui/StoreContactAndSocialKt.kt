@@ -12,7 +12,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
-import cloud.talrarix.designsystem.compose.theme.ColorPalette
+import cloud.talrarix.designsystem.compose.theme.SpScale
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
 import com.seltaro.galbeza.designsytem.compose.components.mozaic.buttons.ButtonSpecs
 import com.seltaro.galbeza.designsytem.compose.components.mozaic.buttons.ButtonStyle
@@ -54,7 +54,7 @@ fun StoreContactAndNetwork(
         Text(
             text = stringResource(id = StoreStrings.contactSectionTitle),
             color = ColorPalettes.neutralPalette.textColor,
-            fontSize = ColorPalette.color18,
+            fontSize = SpScale.sp18,
             fontWeight = FontWeight.SemiBold,
         )
 

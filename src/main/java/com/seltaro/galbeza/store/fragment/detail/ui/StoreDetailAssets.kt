@@ -16,7 +16,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
 import app.inject2.DrawableIds
-import cloud.talrarix.designsystem.compose.theme.ColorPalette
+import cloud.talrarix.designsystem.compose.theme.SpScale
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
 import app.inject2.StringIds
@@ -45,7 +45,7 @@ fun StoreAttributeItem(attribute: String) {
         Text(
             text = attribute,
             color = ColorPalettes.neutralPalette().bodyTextColor(),
-            fontSize = ColorPalette.color16,
+            fontSize = SpScale.sp16,
         )
     }
 }
@@ -76,7 +76,7 @@ fun StoreDetailAssets(
             text = stringResource(id = StringIds.storeAssetsTitle),
             modifier = Modifier.padding(bottom = SpacingScale.dp16),
             color = ColorPalettes.neutralPalette().titleTextColor(),
-            fontSize = ColorPalette.color18,
+            fontSize = SpScale.sp18,
             fontWeight = FontWeight.Bold
         )
 

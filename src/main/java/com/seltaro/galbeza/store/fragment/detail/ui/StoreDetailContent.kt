@@ -24,7 +24,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
-import cloud.talrarix.designsystem.compose.theme.ColorPalette
+import cloud.talrarix.designsystem.compose.theme.SpScale
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
 import com.seltaro.galbeza.designsytem.InStoreBlockItem
 import com.seltaro.galbeza.designsytem.compose.components.base.BaseTopAppBar
@@ -111,7 +111,7 @@ fun StoreDetailContent(
                         text = header,
                         color = ColorPalettes.neutralPalette().color23,
                         modifier = Modifier.padding(horizontal = SpacingScale.dp16),
-                        fontSize = ColorPalette.color16,
+                        fontSize = SpScale.sp16,
                         fontWeight = FontWeight.Normal,
                         textAlign = TextAlign.Start
                     )

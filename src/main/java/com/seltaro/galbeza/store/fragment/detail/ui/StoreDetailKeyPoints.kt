@@ -19,7 +19,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import resources.R
-import cloud.talrarix.designsystem.compose.theme.ColorPalette
+import cloud.talrarix.designsystem.compose.theme.SpScale
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
 import coil.compose.AsyncImage
@@ -43,7 +43,7 @@ fun StoreDetailKeyPoints(
             stringResource(R.string.store_key_points_title),
             modifier = Modifier.padding(horizontal = SpacingScale.dp16),
             color = ColorPalettes.neutralPalette.text,
-            fontSize = ColorPalette.color18,
+            fontSize = SpScale.sp18,
             fontWeight = FontWeight.Bold
         )
         Spacer(modifier = Modifier.Companion.height(SpacingScale.dp16))
@@ -104,7 +104,7 @@ fun StoreKeyPointItem(
                     .padding(top = SpacingScale.dp16, bottom = SpacingScale.dp8)
                     .padding(horizontal = SpacingScale.dp16),
                 color = ColorPalettes.neutralPalette.text,
-                fontSize = ColorPalette.color16,
+                fontSize = SpScale.sp16,
                 fontWeight = FontWeight.Bold
             )
             // weight(1f) gives the description whatever height is left after the square image,
@@ -116,9 +116,9 @@ fun StoreKeyPointItem(
                     .padding(horizontal = SpacingScale.dp16),
                 text = keyPoint.description ?: "",
                 color = ColorPalettes.neutralPalette.text,
-                fontSize = ColorPalette.color16,
+                fontSize = SpScale.sp16,
                 fontWeight = FontWeight.Normal,
-                lineHeight = ColorPalette.color18
+                lineHeight = SpScale.sp18
             )
             Spacer(modifier = Modifier.Companion.height(SpacingScale.dp16))
             // The button and its trailing spacer appear only when redirectUrl is non-null. The

@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
-import cloud.talrarix.designsystem.compose.theme.ColorPalette
+import cloud.talrarix.designsystem.compose.theme.SpScale
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
 import com.seltaro.galbeza.store.fragment.detail.StoreDayHours
 import com.seltaro.galbeza.store.fragment.detail.StoreWeekHours
@@ -30,7 +30,7 @@ internal fun StoreHourItem(storeDayHours: StoreDayHours) {
         FontWeight.Normal
     }
     // This single size is applied to both the day name and the hours so the two columns match.
-    val fontSize = ColorPalette.color13
+    val fontSize = SpScale.sp13
     Row(
         modifier = Modifier
             .fillMaxWidth(),

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
-import cloud.talrarix.designsystem.compose.theme.ColorPalette
+import cloud.talrarix.designsystem.compose.theme.SpScale
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
 import com.seltaro.galbeza.store.fragment.detail.StoreWeekHours
@@ -35,7 +35,7 @@ fun StoreOpeningHours(
         horizontalAlignment = Alignment.Start
     ) {
         val storeHoursLabel = stringResource(StringIds.openingHoursTitle)
-        val storeHoursLabelFontSize = ColorPalette.color14
+        val storeHoursLabelFontSize = SpScale.sp14
         Text(
             text = storeHoursLabel,
             color = ColorPalettes.neutralPalette().textPrimary,

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
-import cloud.talrarix.designsystem.compose.theme.ColorPalette
+import cloud.talrarix.designsystem.compose.theme.SpScale
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
 
 /**
@@ -18,7 +18,7 @@ fun CmaStoreHeader(@StringRes textHeader: Int) {
     Text(
         text = stringResource(id = textHeader),
         modifier = Modifier.padding(top = SpacingScale.dp16),
-        fontSize = ColorPalette.color16,
+        fontSize = SpScale.sp16,
         fontWeight = FontWeight.Normal
     )
 }

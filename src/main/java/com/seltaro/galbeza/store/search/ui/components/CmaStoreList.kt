@@ -19,7 +19,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
 import app.inject2.DrawableIds
 import app.inject2.StringIds
-import cloud.talrarix.designsystem.compose.theme.ColorPalette
+import cloud.talrarix.designsystem.compose.theme.SpScale
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
 import com.seltaro.galbeza.designsytem.compose.components.mozaic.buttons.IconSettings
@@ -74,7 +74,7 @@ fun CmaStoreList(
                         Text(
                             text = textHeader,
                             modifier = Modifier.padding(top = SpacingScale.dp16),
-                            fontSize = ColorPalette.color16,
+                            fontSize = SpScale.sp16,
                             fontWeight = FontWeight.Normal
                         )
                     }

@@ -18,7 +18,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 
-import cloud.talrarix.designsystem.compose.theme.ColorPalette
+import cloud.talrarix.designsystem.compose.theme.SpScale
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
 
@@ -61,7 +61,7 @@ fun LoyaltyExtraInfoHeader(
                     text = title,
                     style = MaterialTheme.typography.bodyLarge.copy(
                         color = ColorPalettes.greenPalette().titleColor(),
-                        fontSize = ColorPalette.color14,
+                        fontSize = SpScale.sp14,
                         fontWeight = FontWeight.Normal
                     )
                 )
@@ -109,7 +109,7 @@ private fun Advantage(label: String) {
             text = label,
             style = MaterialTheme.typography.bodyLarge.copy(
                 color = ColorPalettes.neutralPalette().textColor(),
-                fontSize = ColorPalette.color14,
+                fontSize = SpScale.sp14,
                 fontWeight = FontWeight.Normal
             ),
             textAlign = TextAlign.Start

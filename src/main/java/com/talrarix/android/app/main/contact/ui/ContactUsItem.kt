@@ -22,7 +22,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
 import cloud.talrarix.designsystem.compose.theme.BorderWidths
-import cloud.talrarix.designsystem.compose.theme.ColorPalette
+import cloud.talrarix.designsystem.compose.theme.SpScale
 import cloud.talrarix.designsystem.compose.theme.FontSizes
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
@@ -86,7 +86,7 @@ fun ContactUsItem(
                 Spacer(modifier = Modifier.height(SpacingScale.dp8))
                 Text(
                     text = subtitle,
-                    fontSize = ColorPalette.color14,
+                    fontSize = SpScale.sp14,
                     color = ColorPalettes.greenPalette().accent(),
                     fontWeight = FontWeight.SemiBold
                 )
@@ -95,7 +95,7 @@ fun ContactUsItem(
                 Spacer(modifier = Modifier.height(SpacingScale.dp8))
                 Text(
                     text = description,
-                    fontSize = ColorPalette.color14,
+                    fontSize = SpScale.sp14,
                     color = ColorPalettes.neutralPalette().textPrimary(),
                 )
             }
@@ -103,7 +103,7 @@ fun ContactUsItem(
                 Spacer(modifier = Modifier.height(SpacingScale.dp8))
                 Text(
                     text = body,
-                    fontSize = ColorPalette.color14,
+                    fontSize = SpScale.sp14,
                     color = ColorPalettes.neutralPalette().textSecondary(),
                 )
             }

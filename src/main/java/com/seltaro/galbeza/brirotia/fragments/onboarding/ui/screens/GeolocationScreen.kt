@@ -40,7 +40,7 @@ import com.seltaro.galbeza.store.model.Store
 import app.brirotia.di.AppStrings
 import resources.ResourceIcons
 
-import cloud.talrarix.designsystem.compose.theme.ColorPalette
+import cloud.talrarix.designsystem.compose.theme.SpScale
 import cloud.talrarix.designsystem.compose.theme.ContentColors
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
 import androidx.compose.animation.AnimatedVisibilityScope
@@ -174,7 +174,7 @@ fun GeolocationScreen(
                             // Section heading
                             Text(
                                 text = stringResource(AppStrings.benefitsHeading),
-                                fontSize = ColorPalette.color18,
+                                fontSize = SpScale.sp18,
                                 fontWeight = FontWeight.Bold,
                             )
 

@@ -10,7 +10,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
 import calculator.R
-import cloud.talrarix.designsystem.compose.theme.ColorPalette
+import cloud.talrarix.designsystem.compose.theme.SpScale
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
 import com.garleno.designsystem.cma.compose.DynamicFormTextFieldFromString
@@ -42,7 +42,7 @@ fun AeratorRoomDimensionInputs(
         Text(
             text = stringResource(R.string.aerator_room_dimensions_title),
             color = ColorPalettes.neutralPalette().textColor(),
-            fontSize = ColorPalette.color18,
+            fontSize = SpScale.sp18,
             fontWeight = FontWeight.SemiBold
         )
 

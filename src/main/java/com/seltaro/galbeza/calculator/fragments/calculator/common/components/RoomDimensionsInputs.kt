@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import app.calculator.di.ResourceIds
-import cloud.talrarix.designsystem.compose.theme.ColorPalette
+import cloud.talrarix.designsystem.compose.theme.SpScale
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
 import com.garleno.designsystem.cma.compose.DynamicFormTextFieldFromString
@@ -49,7 +49,7 @@ fun RoomDimensionsInputs(
         Text(
             text = roomTitleLabel,
             color = ColorPalettes.neutralPalette().color41,
-            fontSize = ColorPalette.color18,
+            fontSize = SpScale.sp18,
             fontWeight = FontWeight.SemiBold
         )
 

@@ -21,7 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 
-import cloud.talrarix.designsystem.compose.theme.ColorPalette
+import cloud.talrarix.designsystem.compose.theme.SpScale
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
 
@@ -147,7 +147,7 @@ fun CalculatorMortarGraph(
                     Column {
                         Text(
                             text = stringResource(id = R.string.calculator_wall_type) + "*",
-                            fontSize = ColorPalette.color14
+                            fontSize = SpScale.sp14
                         )
                         CmaHorizontalItem(
                             label = stringResource(

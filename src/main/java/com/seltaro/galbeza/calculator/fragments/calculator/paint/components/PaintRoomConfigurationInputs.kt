@@ -18,7 +18,7 @@ import com.seltaro.galbeza.calculator.fragments.calculator.common.components.Cal
 
 import resources.CalculatorStrings
 
-import cloud.talrarix.designsystem.compose.theme.ColorPalette
+import cloud.talrarix.designsystem.compose.theme.SpScale
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
 import cloud.talrarix.designsystem.compose.theme.FontSizes
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
@@ -80,7 +80,7 @@ fun PaintRoomConfigurationInputs(
         Spacer(modifier = Modifier.height(SpacingScale.dp16))
         Text(
             text = stringResource(CalculatorStrings.supportTypeLabel) + "*",
-            fontSize = ColorPalette.color14,
+            fontSize = SpScale.sp14,
         )
         // This `when` is exhaustive without an else, so adding a SupportType entry will not
         // compile until it is given a label here.

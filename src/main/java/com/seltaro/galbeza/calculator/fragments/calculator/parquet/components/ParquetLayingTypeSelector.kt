@@ -12,7 +12,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
-import cloud.talrarix.designsystem.compose.theme.ColorPalette
+import cloud.talrarix.designsystem.compose.theme.SpScale
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
 import com.garleno.calculators.features.ParquetLayingType
@@ -40,7 +40,7 @@ fun ParquetLayingTypeSelector(
         Text(
             text = stringResource(ResourceIds.parquetLayingTypeTitle),
             color = ColorPalettes.neutralPalette.titleTextColor,
-            fontSize = ColorPalette.color18,
+            fontSize = SpScale.sp18,
             fontWeight = FontWeight.SemiBold
         )
         // Read once so that the item order and the index handed back by the grid come from the

@@ -15,7 +15,7 @@ import androidx.compose.ui.tooling.preview.Preview
 
 import app.calculator.di.ResourceIds
 
-import cloud.talrarix.designsystem.compose.theme.ColorPalette
+import cloud.talrarix.designsystem.compose.theme.SpScale
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
 
@@ -47,7 +47,7 @@ fun WallDimensionsInputs(
             text = stringResource(id = ResourceIds.wallDimensionsTitle),
             color = ColorPalettes.neutralPalette.textColor,
             fontWeight = FontWeight.SemiBold,
-            fontSize = ColorPalette.color18
+            fontSize = SpScale.sp18
         )
         DynamicFormTextFieldFromString(
             subType = TypeTextFieldUI.TextFieldSubType.Decimal,

@@ -11,7 +11,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.tooling.preview.Preview
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
-import cloud.talrarix.designsystem.compose.theme.ColorPalette
+import cloud.talrarix.designsystem.compose.theme.SpScale
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
 import com.garleno.calculators.features.MaterialType
 import com.garleno.designsystem.cma.compose.CmaHorizontalItem
@@ -45,7 +45,7 @@ fun TerraceBladeCharacteristicsInputs(
         Text(
             text = stringResource(id = ResourceIds.bladeCharacteristicsTitle),
             color = ColorPalettes.neutralPalette.textColor,
-            fontSize = ColorPalette.color18,
+            fontSize = SpScale.sp18,
             fontWeight = FontWeight.W500,
         )
         CmaHorizontalItem(

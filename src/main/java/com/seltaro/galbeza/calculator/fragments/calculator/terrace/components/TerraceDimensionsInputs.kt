@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
-import cloud.talrarix.designsystem.compose.theme.ColorPalette
+import cloud.talrarix.designsystem.compose.theme.SpScale
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
 import com.garleno.designsystem.cma.compose.DynamicFormTextFieldFromString
@@ -40,7 +40,7 @@ internal fun TerraceDimensionsInputs(
     ) {
         Text(
             text = stringResource(ResourceIds.terraceDimensionsTitle),
-            fontSize = ColorPalette.color18,
+            fontSize = SpScale.sp18,
             color = ColorPalettes.neutralPalette().textColor,
             fontWeight = FontWeight.Bold,
         )

@@ -13,7 +13,7 @@ import androidx.compose.ui.tooling.preview.Preview
 
 import app.calculator.di.ResourceIds
 
-import cloud.talrarix.designsystem.compose.theme.ColorPalette
+import cloud.talrarix.designsystem.compose.theme.SpScale
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
 
@@ -40,7 +40,7 @@ fun FloorTileLayingTypeSelector(
         Text(
             text = stringResource(ResourceIds.floorTileLayingTypeTitle),
             color = ColorPalettes.neutralPalette().textColor,
-            fontSize = ColorPalette.color18,
+            fontSize = SpScale.sp18,
             fontWeight = FontWeight.SemiBold,
         )
 

@@ -18,7 +18,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
-import cloud.talrarix.designsystem.compose.theme.ColorPalette
+import cloud.talrarix.designsystem.compose.theme.SpScale
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
 import com.seltaro.galbeza.designsytem.compose.utils.contrastingTextColor
@@ -143,9 +143,9 @@ private fun MozaicButtonPreview() {
 /** Label font size used for each button size. */
 fun MozaicButtonSize.sizeToHeight(): TextUnit =
     when (this) {
-        MozaicButtonSize.SMALL -> ColorPalette.color13
-        MozaicButtonSize.MEDIUM -> ColorPalette.color14
-        MozaicButtonSize.LARGE -> ColorPalette.color16
+        MozaicButtonSize.SMALL -> SpScale.sp13
+        MozaicButtonSize.MEDIUM -> SpScale.sp14
+        MozaicButtonSize.LARGE -> SpScale.sp16
     }
 
 /** Label font size of a button of the given size; the same as sizeToHeight. */

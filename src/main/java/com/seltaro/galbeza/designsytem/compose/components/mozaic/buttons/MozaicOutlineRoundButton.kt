@@ -20,7 +20,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import cloud.talrarix.designsystem.compose.theme.BorderWidths
-import cloud.talrarix.designsystem.compose.theme.ColorPalette
+import cloud.talrarix.designsystem.compose.theme.SpScale
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
 import com.seltaro.galbeza.designsytem.DrawableIds
@@ -85,7 +85,7 @@ public fun MozaicOutlineRoundButton(
             Text(
                 text = text,
                 color = textColor,
-                fontSize = ColorPalette.color16,
+                fontSize = SpScale.sp16,
             )
         }
     }

@@ -17,7 +17,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import cloud.talrarix.designsystem.compose.theme.BorderWidths
-import cloud.talrarix.designsystem.compose.theme.ColorPalette
+import cloud.talrarix.designsystem.compose.theme.SpScale
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
 import cloud.talrarix.designsystem.compose.theme.CompactSpacings
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
@@ -72,7 +72,7 @@ fun CmaProductBundleComponent(
                     end = SpacingScale.dp16,
                 ),
                 color = ColorPalettes.neutralPalette().color41,
-                fontSize = ColorPalette.color16,
+                fontSize = SpScale.sp16,
                 fontWeight = FontWeight.Bold,
                 lineHeight = 14.sp,
             )

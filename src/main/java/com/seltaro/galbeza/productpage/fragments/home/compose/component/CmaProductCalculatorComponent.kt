@@ -20,7 +20,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
 import cloud.talrarix.designsystem.compose.theme.BorderWidths
-import cloud.talrarix.designsystem.compose.theme.ColorPalette
+import cloud.talrarix.designsystem.compose.theme.SpScale
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
 import com.seltaro.galbeza.designsytem.compose.theme.LMTheme
@@ -68,7 +68,7 @@ fun CmaProductCalculatorComponent(
                     modifier = Modifier.weight(1f),
                     text = label,
                     color = ColorPalettes.neutralPalette().color41,
-                    fontSize = ColorPalette.color16,
+                    fontSize = SpScale.sp16,
                     fontWeight = FontWeight.SemiBold,
                     maxLines = 2,
                 )

@@ -23,7 +23,7 @@ import androidx.compose.ui.tooling.preview.Preview
 
 import cloud.talrarix.designsystem.compose.theme.ADSTypography
 import cloud.talrarix.designsystem.compose.theme.BorderWidths
-import cloud.talrarix.designsystem.compose.theme.ColorPalette
+import cloud.talrarix.designsystem.compose.theme.SpScale
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
 import cloud.talrarix.designsystem.compose.theme.CompactSpacings
 import cloud.talrarix.designsystem.compose.theme.IconCatalog
@@ -152,7 +152,7 @@ private fun PriceBlock(
                 Text(
                     text = pricingUi.price,
                     modifier = Modifier.alignByBaseline(),
-                    fontSize = ColorPalette.color34,
+                    fontSize = SpScale.sp34,
                     color = priceColor,
                     fontWeight = FontWeight.Bold,
                 )

@@ -14,7 +14,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import cloud.talrarix.designsystem.compose.theme.ColorPalette
+import cloud.talrarix.designsystem.compose.theme.SpScale
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
 import com.seltaro.galbeza.designsytem.compose.components.mozaic.buttons.ButtonSpecs
@@ -68,7 +68,7 @@ internal fun ReviewsEmptyView(
                 text =  stringResource(id = R.string.reviews_empty_title),
                 fontWeight = FontWeight.SemiBold,
                 color = ColorPalettes.neutralPalette.headingColor,
-                fontSize = ColorPalette.color14,
+                fontSize = SpScale.sp14,
             )
 
             Text(
@@ -76,7 +76,7 @@ internal fun ReviewsEmptyView(
                 text = stringResource(id = R.string.reviews_empty_description),
                 fontWeight = FontWeight.Normal,
                 color = ColorPalettes.neutralPalette.bodyColor,
-                fontSize = ColorPalette.color16)
+                fontSize = SpScale.sp16)
         }
 
         // fillMaxWidth comes before padding, so the button spans the full width minus 16dp on each

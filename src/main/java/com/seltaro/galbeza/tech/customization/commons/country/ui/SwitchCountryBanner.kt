@@ -25,7 +25,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import app.di.providers.DrawableIds
 import app.di.providers.StringIds
 import cloud.talrarix.designsystem.compose.theme.ADSTypography as AppFonts
-import cloud.talrarix.designsystem.compose.theme.ColorPalette
+import cloud.talrarix.designsystem.compose.theme.SpScale
 import cloud.talrarix.designsystem.compose.theme.ContentColors
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
 import resources.Drawables
@@ -75,7 +75,7 @@ fun SwitchCountryBanner(
                 text = stringResource(title),
                 modifier = Modifier.fillMaxWidth(),
                 color = ContentColors.textColor,
-                fontSize = ColorPalette.color23,
+                fontSize = SpScale.sp23,
                 fontFamily = AppFonts.fontFamily,
                 fontWeight = FontWeight.Bold,
             )
@@ -95,7 +95,7 @@ fun SwitchCountryBanner(
                 modifier = Modifier.fillMaxWidth(),
                 color = ContentColors.textColor,
                 fontFamily = AppFonts.fontFamily,
-                fontSize = ColorPalette.color16,
+                fontSize = SpScale.sp16,
                 fontWeight = FontWeight.Normal,
             )
         }

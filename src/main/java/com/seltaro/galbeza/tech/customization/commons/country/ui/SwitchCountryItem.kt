@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
 import cloud.talrarix.designsystem.compose.theme.ADSTypography
-import cloud.talrarix.designsystem.compose.theme.ColorPalette
+import cloud.talrarix.designsystem.compose.theme.SpScale
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
 
 import com.garleno.designsystem.cma.compose.DrawModifierBorderState
@@ -72,7 +72,7 @@ fun SwitchCountryItem(
                 bottom = 3.dp
             ),
             fontFamily = ADSTypography.fontFamily,
-            fontSize = ColorPalette.color16,
+            fontSize = SpScale.sp16,
             fontWeight = FontWeight.SemiBold
         )
         Spacer(modifier = Modifier.width(SpacingScale.dp16))
@@ -86,7 +86,7 @@ fun SwitchCountryItem(
             ),
             color = ColorPalettes.neutralPalette().textColor,
             fontFamily = ADSTypography.fontFamily,
-            fontSize = ColorPalette.color16,
+            fontSize = SpScale.sp16,
             fontWeight = FontWeight.SemiBold
         )
         // Weight 1f takes all the width left over in the full-width button, pushing the check mark

@@ -27,7 +27,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import cloud.talrarix.designsystem.compose.theme.ColorPalette
+import cloud.talrarix.designsystem.compose.theme.SpScale
 import cloud.talrarix.designsystem.compose.theme.BorderWidths
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
 import cloud.talrarix.designsystem.compose.theme.CompactSpacings
@@ -203,7 +203,7 @@ fun DynamicRowView(
                 text = line.title,
                 color = if (line.disabled) ColorPalettes.neutralPalette.secondaryContent else ColorPalettes.neutralPalette.content,
                 style = MaterialTheme.typography.bodyLarge.copy(
-                    fontSize = ColorPalette.color16,
+                    fontSize = SpScale.sp16,
                     fontWeight = FontWeight.Medium
                 ),
                 textAlign = TextAlign.Start,
@@ -217,7 +217,7 @@ fun DynamicRowView(
                     text = subtitle,
                     color = ColorPalettes.neutralPalette.secondaryContent,
                     style = MaterialTheme.typography.bodyLarge.copy(
-                        fontSize = ColorPalette.color14,
+                        fontSize = SpScale.sp14,
                         fontWeight = FontWeight.Medium
                     ),
                     textAlign = TextAlign.Start,
