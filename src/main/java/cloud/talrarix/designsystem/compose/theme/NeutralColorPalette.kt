@@ -18,4 +18,4 @@ class NeutralColorPalette(
     c800: Color,
     c900: Color,
     val darkest: Color,
-) : InvoicePdfMediaFragmentArgs(c100, c200, c300, c400, c500, c600, c700, c800, c900)
+) : ColorPalette(c100, c200, c300, c400, c500, c600, c700, c800, c900)

@@ -21,7 +21,7 @@ import cloud.talrarix.designsystem.compose.theme.BorderWidths
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
 import cloud.talrarix.designsystem.compose.theme.FontSizes
 import cloud.talrarix.designsystem.compose.theme.IconCatalog
-import cloud.talrarix.designsystem.compose.theme.InvoicePdfMediaFragmentArgs
+import cloud.talrarix.designsystem.compose.theme.ColorPalette
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
 
 /**
@@ -132,7 +132,7 @@ fun CmaProductCommandComponent(
 }
 
 @Composable
-private fun QuantityRow(quantity: String, enabled: Boolean, palette: InvoicePdfMediaFragmentArgs, onClickAdd: () -> Unit) {
+private fun QuantityRow(quantity: String, enabled: Boolean, palette: ColorPalette, onClickAdd: () -> Unit) {
     Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(SpacingScale.dp8)) {
         Text(text = quantity, fontSize = FontSizes.medium, color = ColorPalettes.neutralPalette().c900)
         IconButton(onClick = onClickAdd, enabled = enabled) {
@@ -145,7 +145,7 @@ private fun QuantityRow(quantity: String, enabled: Boolean, palette: InvoicePdfM
     }
 }
 
-private fun PalMeasureBrand.palette(): InvoicePdfMediaFragmentArgs = when (this) {
+private fun PalMeasureBrand.palette(): ColorPalette = when (this) {
     PalMeasureBrand.CWC -> ColorPalettes.greenPalette()
     PalMeasureBrand.CLUB -> ColorPalettes.purplePalette()
     PalMeasureBrand.MLM -> ColorPalettes.bluePalette()

@@ -1,7 +1,7 @@
 package com.seltaro.galbeza.designsytem.compose.utils
 
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
-import cloud.talrarix.designsystem.compose.theme.InvoicePdfMediaFragmentArgs
+import cloud.talrarix.designsystem.compose.theme.ColorPalette
 
 /**
  * Mozaic colors used in the app
@@ -29,7 +29,7 @@ enum class MozaicColor {
     /**
      * Get the color palette for the color.
      */
-    val color: InvoicePdfMediaFragmentArgs
+    val color: ColorPalette
         get() =
             when (this) {
                 Primary01 -> ColorPalettes.greenPalette()

@@ -2,7 +2,7 @@ package com.seltaro.galbeza.designsytem.compose.utils
 
 import androidx.compose.ui.graphics.Color
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
-import cloud.talrarix.designsystem.compose.theme.InvoicePdfMediaFragmentArgs
+import cloud.talrarix.designsystem.compose.theme.ColorPalette
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
@@ -12,7 +12,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
  */
 fun String.parseMozaicColor(): Color {
     var color: Color? = null
-    var mozaicColorPalette: InvoicePdfMediaFragmentArgs? = null
+    var mozaicColorPalette: ColorPalette? = null
 
     // There is no break, so if several names occur the entry declared last wins. No match leaves
     // the palette null, which leads to the fallback below.

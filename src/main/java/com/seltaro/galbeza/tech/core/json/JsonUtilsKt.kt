@@ -3,7 +3,7 @@ package com.seltaro.galbeza.tech.core.json
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
-import cloud.talrarix.designsystem.compose.theme.InvoicePdfMediaFragmentArgs
+import cloud.talrarix.designsystem.compose.theme.ColorPalette
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
 import org.json.JSONArray
 import org.json.JSONObject
@@ -90,7 +90,7 @@ internal fun String.prettyColoredJson(): AnnotatedString {
 private fun AnnotatedString.Builder.addColoredSpan(
     start: Int,
     text: String,
-    palette: InvoicePdfMediaFragmentArgs
+    palette: ColorPalette
 ) {
     // The end index is exclusive. A value at 10 with length 4 is styled over 10 until 14.
     addStyle(

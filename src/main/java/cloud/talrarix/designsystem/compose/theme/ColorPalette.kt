@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Color
  * Nine shades of one hue, c100 the lightest to c900 the darkest. The named roles below each
  * return one of these shades: backgrounds the lightest, borders c300, accents c600, text c900.
  */
-open class InvoicePdfMediaFragmentArgs(
+open class ColorPalette(
     val c100: Color,
     val c200: Color,
     val c300: Color,
