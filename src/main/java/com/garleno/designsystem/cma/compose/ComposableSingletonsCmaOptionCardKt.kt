@@ -22,7 +22,7 @@ object ComposableSingletonsCmaOptionCardKt {
 
     /**
      * aspectRatio(1.0f) makes the card as tall as it is wide. It pairs with singlePickCard,
-     * which differs in sizing, the f() alignment and false.
+     * which differs in sizing, the CenterEnd alignment and false.
      */
     @JvmField
     val squareSinglePickCard: @Composable () -> Unit = {
@@ -59,7 +59,7 @@ object ComposableSingletonsCmaOptionCardKt {
     }
 
     /**
-     * Uses the same n() alignment and true as squareSinglePickCard, but has no aspect ratio, so
+     * Uses the same TopEnd alignment and true as squareSinglePickCard, but has no aspect ratio, so
      * height follows the content.
      */
     @JvmField
