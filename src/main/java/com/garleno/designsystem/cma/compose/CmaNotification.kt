@@ -136,7 +136,7 @@ fun CmaNotification(
             // The close button appears only when onClose is given, so passing null makes the
             // notification impossible to dismiss from here.
             onClose?.let {
-                IconButton(onClick = onClose, content = ComposableSingletonsCmaNotificationKt.lambda1)
+                IconButton(onClick = onClose, content = ComposableSingletonsCmaNotificationKt.closeIcon)
             }
         }
     }

@@ -20,13 +20,13 @@ object ComposableSingletonsCmaListItemKt {
      * skip it.
      */
     @JvmField
-    var lambda: @Composable () -> Unit = {
+    var listItemIcon: @Composable () -> Unit = {
             Icon(painter = painterResource(R.drawable.list_item_icon), contentDescription = null, tint = ColorPalettes.greenPalette().tint)
         }
 
     @JvmField
     var listItemPreview: @Composable () -> Unit = {
-            CmaListItemSmall(icon = ComposableSingletonsCmaListItemKt.lambda, title = "Description", onClick = {})
+            CmaListItemSmall(icon = ComposableSingletonsCmaListItemKt.listItemIcon, title = "Description", onClick = {})
         }
 
     /**
@@ -39,39 +39,39 @@ object ComposableSingletonsCmaListItemKt {
         }
 
     /**
-     * Reads lambda2 only when invoked, so declaring it before lambda2 is fine. Reading lambda2
+     * Reads subtitleSurface only when invoked, so declaring it before subtitleSurface is fine. Reading subtitleSurface
      * eagerly here would get null, as object properties initialize in order.
      */
     @JvmField
-    val lambda1: @Composable () -> Unit = {
+    val nestedSubtitleSurface: @Composable () -> Unit = {
         Surface(
             modifier = Modifier.fillMaxSize(),
-            content = ComposableSingletonsCmaListItemKt.lambda2
+            content = ComposableSingletonsCmaListItemKt.subtitleSurface
         )
     }
 
     @JvmField
-    val lambda2: @Composable () -> Unit = {
+    val subtitleSurface: @Composable () -> Unit = {
         Surface(
             modifier = Modifier.fillMaxSize(),
-            content = ComposableSingletonsCmaListItemKt.lambda3
+            content = ComposableSingletonsCmaListItemKt.subtitleText
         )
     }
 
     @JvmField
-    val lambda3: @Composable () -> Unit = {
+    val subtitleText: @Composable () -> Unit = {
         Text("Sous titre")
     }
 
     /**
-     * Reuses lambda3 as the second argument, so editing its text changes this preview as well.
+     * Reuses subtitleText as the second argument, so editing its text changes this preview as well.
      */
     @JvmField
-    val lambda4: @Composable () -> Unit = {
+    val largeListItemPreview: @Composable () -> Unit = {
         // The size parameter keeps its default value.
         CmaListItemLarge(
             Modifier,
-            ComposableSingletonsCmaListItemKt.lambda3,
+            ComposableSingletonsCmaListItemKt.subtitleText,
             "Description",
             "Texte"
         ) { }

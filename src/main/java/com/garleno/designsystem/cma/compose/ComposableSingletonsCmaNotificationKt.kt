@@ -15,7 +15,7 @@ object ComposableSingletonsCmaNotificationKt {
      * start and top only, none at end or bottom.
      */
     @JvmField
-    val lambda1: @Composable () -> Unit = {
+    val closeIcon: @Composable () -> Unit = {
         Icon(
             IconCatalog.navigationControlCrossIcons().icon24,
             contentDescription = null,
