@@ -21,7 +21,7 @@ object CmaProductCommandComponentComposables {
      * Uses the overload taking a single state and onClick. The icon is an empty lambda rather than
      * null, so the icon slot stays present but emits nothing.
      */
-    val lambda1: @Composable () -> Unit =
+    val unavailableCwc: @Composable () -> Unit =
         @Composable {
             CmaProductCommandComponent(
                 icon = {},
@@ -34,10 +34,10 @@ object CmaProductCommandComponentComposables {
         }
 
     /**
-     * Same call shape as lambda1; only the state and brand arguments change from one lambda to the
+     * Same call shape as unavailableCwc; only the state and brand arguments change from one lambda to the
      * next.
      */
-    val lambda3: @Composable () -> Unit =
+    val availableClub: @Composable () -> Unit =
         @Composable {
             CmaProductCommandComponent(
                 icon = {},
@@ -49,7 +49,7 @@ object CmaProductCommandComponentComposables {
             )
         }
 
-    val lambda4: @Composable () -> Unit =
+    val loadingMlm: @Composable () -> Unit =
         @Composable {
             CmaProductCommandComponent(
                 icon = {},
@@ -61,7 +61,7 @@ object CmaProductCommandComponentComposables {
             )
         }
 
-    val lambda5: @Composable () -> Unit =
+    val disabledMlm: @Composable () -> Unit =
         @Composable {
             CmaProductCommandComponent(
                 icon = {},
@@ -73,7 +73,7 @@ object CmaProductCommandComponentComposables {
             )
         }
 
-    val lambda6: @Composable () -> Unit =
+    val filledEntrepro: @Composable () -> Unit =
         @Composable {
             CmaProductCommandComponent(
                 icon = {},
@@ -85,7 +85,7 @@ object CmaProductCommandComponentComposables {
             )
         }
 
-    val lambda7: @Composable () -> Unit =
+    val productNotFoundCwc: @Composable () -> Unit =
         @Composable {
             CmaProductCommandComponent(
                 icon = {},
@@ -97,7 +97,7 @@ object CmaProductCommandComponentComposables {
             )
         }
 
-    val lambda8: @Composable () -> Unit =
+    val secondDisabledMlm: @Composable () -> Unit =
         @Composable {
             CmaProductCommandComponent(
                 icon = {},
@@ -174,7 +174,7 @@ object CmaProductCommandComponentComposables {
      * Stacks the variants with SpacingScale.dp16 between them. Each item departs from a base of
      * AVAILABLE, a Hidden selector and both callbacks in only one or two arguments.
      */
-    val lambda2: @Composable () -> Unit =
+    val allVariantsColumn: @Composable () -> Unit =
         @Composable {
             Column(
                 modifier = Modifier.fillMaxWidth(),

@@ -60,7 +60,7 @@ object ComposableSingletonsCmaDoubleTagKt {
      * 76.dp each.
      */
     @JvmField
-    var lambda: @Composable () -> Unit = {
+    var twoTagsRow: @Composable () -> Unit = {
             Row(
                 modifier = Modifier
                     .height(40.dp)

@@ -9,7 +9,7 @@ object ComposableSingletonsCmaGenericInfoScreenKt {
      * Both lambda arguments are empty, and the strings are fixed samples.
      */
     @JvmField
-    var lambda: @Composable () -> Unit = {
+    var sampleScreen: @Composable () -> Unit = {
             CmaGenericInfoScreen(Modifier, {}, {}, "text", "text", "text", R.drawable.generic_info_illustration, "text", "Second text")
         }
 }
