@@ -567,8 +567,7 @@ class NewUserFragmentPresenter(
 
         view?.context?.let { context ->
             reduceState {
-                val e = contentListState
-                copy(contentListState = e.copy(appVersion = context.getString(StringIds.stringUpperC, "8.24.1")))
+                copy(contentListState = contentListState.copy(appVersion = context.getString(StringIds.stringUpperC, "8.24.1")))
             }
         }
     }
