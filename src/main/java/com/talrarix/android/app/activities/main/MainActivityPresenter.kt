@@ -130,7 +130,7 @@ abstract class MainActivityPresenter<T : MainScreenView>(v: T, val context: Cont
   }
 
 
-  fun getRedirect2(redirectCallResult: Single<RedirectionRemote>, uri: Uri, action: String?) =
+  fun followRedirect(redirectCallResult: Single<RedirectionRemote>, uri: Uri, action: String?) =
     redirectCallResult
       .subscribeOnBackgroundSingle()
       .observeOnMainSingle()
@@ -330,7 +330,7 @@ abstract class MainActivityPresenter<T : MainScreenView>(v: T, val context: Cont
          action = NfcAdapter.ACTION_NDEF_DISCOVERED
        )
      }else {
-       getRedirect2(
+       followRedirect(
          redirectCallResult = deepLinkingManager.getRedirect(it.toString()),
          uri = it,
          action = intent?.action
@@ -362,7 +362,7 @@ abstract class MainActivityPresenter<T : MainScreenView>(v: T, val context: Cont
                   deepLinkRequestBuilder
                 )
               } else {
-                // The same fallback as in getRedirect2: use the nav deep link when toUri() gives
+                // The same fallback as in followRedirect: use the nav deep link when toUri() gives
                 // one, otherwise process the redirection.
                 scanContract.deepLink.toRedirection().process(view as MainScreenView)
               }
