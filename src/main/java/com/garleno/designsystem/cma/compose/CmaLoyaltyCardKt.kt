@@ -275,7 +275,7 @@ fun CmaLoyaltyCard(
                         ) {
                             Row(
                                 modifier = Modifier.padding(top = SpacingScale.dp8),
-                                horizontalArrangement = Arrangement.spacedBy(12.dp)
+                                horizontalArrangement = Arrangement.spacedBy(SpacingScale.dp12)
                             ) {
                                 // Each badge waits longer than the one before it, and the gap
                                 // grows. Index 0 waits 250 ms, index 1 waits 350, index 2 waits

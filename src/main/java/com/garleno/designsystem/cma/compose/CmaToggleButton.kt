@@ -176,7 +176,7 @@ private fun CmaToggleButtonPreview() {
                 onToggleButtonClicked = { },
             )
 
-            Spacer(modifier = Modifier.height(16.dp))
+            Spacer(modifier = Modifier.height(SpacingScale.dp16))
 
             // Index 2 selects the last item, so the preview shows the selected styling on a
             // rounded end.
