@@ -9,13 +9,13 @@ internal class AdviceCardBinder(
     private val parentViewModel: HomePageViewModel,
     private val viewModel: WidgetEventBannerViewModel
 ) : Function1<AdviceCardWidgetView, Unit> {
-    override operator fun invoke(p1: AdviceCardWidgetView) {
+    override operator fun invoke(view: AdviceCardWidgetView) {
         // Content is bound on every call, with or without an action.
-        p1.bind(banner)
+        view.bind(banner)
         // A listener is attached only when the banner has an action; otherwise this binder leaves
         // the view's listener untouched.
         banner.action?.let {
-            p1.setActionListener(
+            view.setActionListener(
                 AdviceCardActionListener(
                     action = it,
                     parentViewModel = parentViewModel,

@@ -7,9 +7,9 @@ import com.seltaro.galbeza.tech.medialoader.views.models.HomeBannerUi
 internal class FeatureCardsBannersBinder(
     private val banners: State<List<HomeBannerUi>?>
 ) : Function1<HomeBannerContainerRecycler, Unit> {
-    override operator fun invoke(p1: HomeBannerContainerRecycler) {
+    override operator fun invoke(container: HomeBannerContainerRecycler) {
         // The State holder is kept rather than its value, so every bind hands the holder to
         // readFeatureCards again.
-        p1.bind(readFeatureCards(banners))
+        container.bind(readFeatureCards(banners))
     }
 }

@@ -9,7 +9,7 @@ import com.talrarix.android.app.fragments.homeV2.viewModel.HomePageViewModel
 internal class FeatureCardsNavigator(
     private val viewModel: HomePageViewModel
 ) : Function1<NavDirections, Unit> {
-    override operator fun invoke(p1: NavDirections) {
-        viewModel.setNavigationDirection(p1)
+    override operator fun invoke(direction: NavDirections) {
+        viewModel.setNavigationDirection(direction)
     }
 }

@@ -7,9 +7,9 @@ import com.seltaro.galbeza.tech.medialoader.views.models.HomeBannerUi
 internal class InstantOffersBannersBinder(
     private val banners: State<List<HomeBannerUi>?>
 ) : Function1<HomeBannerContainerRecycler, Unit> {
-    override operator fun invoke(p1: HomeBannerContainerRecycler) {
+    override operator fun invoke(container: HomeBannerContainerRecycler) {
         // The State holder is kept rather than its value, so every bind hands the holder to
         // readInstantOffers again.
-        p1.bind(readInstantOffers(banners))
+        container.bind(readInstantOffers(banners))
     }
 }
