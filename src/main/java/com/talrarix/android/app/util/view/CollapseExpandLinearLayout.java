@@ -174,7 +174,7 @@ public class CollapseExpandLinearLayout extends LinearLayout {
 
         final ViewGroup titleView = (ViewGroup) getChildAt(0);
 
-        arrowView = (ImageView) titleView.findViewById(ViewIds.arrow);
+        arrowView = titleView.findViewById(ViewIds.arrow);
         contentView = (ViewGroup) getChildAt(1);
         // Runs once, before the first draw, then removes itself.
         contentView.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {

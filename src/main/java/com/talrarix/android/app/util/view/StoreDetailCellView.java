@@ -36,8 +36,8 @@ public class StoreDetailCellView extends LinearLayout {
         // Children must be inflated before the lookups below.
         inflate(context, LayoutIds.storeDetailCell, this);
 
-        titleView = (TextView) findViewById(ViewIds.title);
-        subTitleView = (TextView) findViewById(ViewIds.subTitle);
+        titleView = findViewById(ViewIds.title);
+        subTitleView = findViewById(ViewIds.subTitle);
 
         // Without attributes, the labels keep the text and colors from the inflated layout.
         if (attrs == null) {
