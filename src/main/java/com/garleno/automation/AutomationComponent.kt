@@ -11,10 +11,10 @@ import testtags.SignUpTestTags
  * Each instance creates its own tag holders, so separate lookups never share them.
  */
 class AutomationComponent {
-    val cartService: LoginScreenTestTags = LoginScreenTestTags()
-    val wishlistService: MyAccountTestTags = MyAccountTestTags()
-    val pageService: PageTestTags = PageTestTags()
-    val displayService: DisplayTestTags = DisplayTestTags()
+    val loginScreen: LoginScreenTestTags = LoginScreenTestTags()
+    val myAccount: MyAccountTestTags = MyAccountTestTags()
+    val page: PageTestTags = PageTestTags()
+    val display: DisplayTestTags = DisplayTestTags()
     val autocomplete: AutocompleteTestTags = AutocompleteTestTags()
     val signUp: SignUpTestTags = SignUpTestTags()
 }

@@ -158,7 +158,7 @@ fun CmaLoyaltyCard(
                     Text(
                         text = programName,
                         modifier = Modifier.testTag(
-                            CustomerMobileSDK.automation().wishlistService.loyaltyProgramTitle
+                            CustomerMobileSDK.automation().myAccount.loyaltyProgramTitle
                         ),
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 2,
@@ -200,7 +200,7 @@ fun CmaLoyaltyCard(
                     Text(
                         text = stringResource(id = R.string.loyalty_points_label),
                         modifier = Modifier.testTag(
-                            CustomerMobileSDK.automation().wishlistService.myPointsLabel
+                            CustomerMobileSDK.automation().myAccount.myPointsLabel
                         ),
                         style = MaterialTheme.typography.bodySmall.copy(color = textColor)
                     )
@@ -223,7 +223,7 @@ fun CmaLoyaltyCard(
                         Text(
                             text = points,
                             modifier = Modifier.testTag(
-                                CustomerMobileSDK.automation().wishlistService.myPointsValueLabel
+                                CustomerMobileSDK.automation().myAccount.myPointsValueLabel
                             ),
                             style = MaterialTheme.typography.headlineMedium.copy(
                                 color = textColor,
@@ -253,7 +253,7 @@ fun CmaLoyaltyCard(
                     Text(
                         text = rankLabel,
                         modifier = Modifier.testTag(
-                            CustomerMobileSDK.automation().wishlistService.memberRankLabel
+                            CustomerMobileSDK.automation().myAccount.memberRankLabel
                         ),
                         style = MaterialTheme.typography.bodyMedium.copy(
                             color = textColor,

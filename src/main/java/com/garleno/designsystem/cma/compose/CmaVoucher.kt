@@ -113,9 +113,9 @@ public fun CmaVoucher(
                     modifier = Modifier
                         .testTag(
                             if (voucherType is VoucherContent.TargetedOffer) {
-                                CustomerMobileSDK.automation().wishlistService.getDetailsCustomButton(index)
+                                CustomerMobileSDK.automation().myAccount.getDetailsCustomButton(index)
                             } else {
-                                CustomerMobileSDK.automation().wishlistService.getDetailsLoyaltyButton(index)
+                                CustomerMobileSDK.automation().myAccount.getDetailsLoyaltyButton(index)
                             }
                         )
                         .constrainAs(ctaRef) {
@@ -204,7 +204,7 @@ private fun ConstraintLayoutScope.LoyaltyVoucher(
                     width = Dimension.fillToConstraints
                 }
             }
-            .testTag(CustomerMobileSDK.automation().wishlistService.getDiscountLoyaltyValueLabel(index)),
+            .testTag(CustomerMobileSDK.automation().myAccount.getDiscountLoyaltyValueLabel(index)),
         color = textColor,
         overflow = TextOverflow.Ellipsis,
         maxLines = 1,
@@ -220,7 +220,7 @@ private fun ConstraintLayoutScope.LoyaltyVoucher(
                     end.linkTo(parent.end, CustomerSpacings.dp8)
                     width = Dimension.fillToConstraints
                 }
-                .testTag(CustomerMobileSDK.automation().wishlistService.getDiscountLoyaltyTitle(index)),
+                .testTag(CustomerMobileSDK.automation().myAccount.getDiscountLoyaltyTitle(index)),
             color = textColor,
             overflow = TextOverflow.Ellipsis,
             maxLines = 2,
@@ -231,7 +231,7 @@ private fun ConstraintLayoutScope.LoyaltyVoucher(
         Text(
             text = expiration,
             modifier = Modifier
-                .testTag(CustomerMobileSDK.automation().wishlistService.getValidityDateLoyaltyLabel(index))
+                .testTag(CustomerMobileSDK.automation().myAccount.getValidityDateLoyaltyLabel(index))
                 .constrainAs(expirationRef) {
                     bottom.linkTo(parent.bottom, CustomerSpacings.dp8)
                     linkTo(start = parent.start, end = ctaRef.start, startMargin = CustomerSpacings.dp8, bias = 0f)
@@ -264,7 +264,7 @@ private fun ConstraintLayoutScope.TargetedOffer(
         painter = painterResource(icon),
         contentDescription = null,
         modifier = Modifier
-            .testTag(CustomerMobileSDK.automation().wishlistService.euroIcon)
+            .testTag(CustomerMobileSDK.automation().myAccount.euroIcon)
             .constrainAs(iconRef) {
                 top.linkTo(parent.top, CustomerSpacings.dp8)
                 start.linkTo(parent.start, CustomerSpacings.dp8)
@@ -274,7 +274,7 @@ private fun ConstraintLayoutScope.TargetedOffer(
     Text(
         text = title,
         modifier = Modifier
-            .testTag(CustomerMobileSDK.automation().wishlistService.getDiscountCustomValueLabel(index))
+            .testTag(CustomerMobileSDK.automation().myAccount.getDiscountCustomValueLabel(index))
             .constrainAs(titleRef) {
                 bottomBarrier?.let { top.linkTo(it) } ?: top.linkTo(iconRef.bottom)
                 linkTo(
@@ -292,7 +292,7 @@ private fun ConstraintLayoutScope.TargetedOffer(
     Text(
         text = subTitle,
         modifier = Modifier
-            .testTag(CustomerMobileSDK.automation().wishlistService.getDiscountCustomDescriptionLabel(index))
+            .testTag(CustomerMobileSDK.automation().myAccount.getDiscountCustomDescriptionLabel(index))
             .constrainAs(subTitleRef) {
                 top.linkTo(titleRef.bottom)
                 linkTo(
@@ -311,7 +311,7 @@ private fun ConstraintLayoutScope.TargetedOffer(
     Text(
         text = expiration,
         modifier = Modifier
-            .testTag(CustomerMobileSDK.automation().wishlistService.getValidityDateCustomLabel(index))
+            .testTag(CustomerMobileSDK.automation().myAccount.getValidityDateCustomLabel(index))
             .constrainAs(expirationRef) {
                 bottom.linkTo(parent.bottom, CustomerSpacings.dp8)
                 linkTo(start = parent.start, end = ctaRef.start, startMargin = CustomerSpacings.dp8, bias = 0f)

@@ -232,19 +232,19 @@ class NewUserFragmentPresenter(
         additionalItems = mutableListOf(
             LineData(
                 context.getString(StringIds.stringH),
-                CustomerMobileSDK.automation().wishlistService.contactUsLink,
+                CustomerMobileSDK.automation().myAccount.contactUsLink,
                 drawable = DrawableIds.drawableZ,
                 navigation = Navigation(type = NavigationType.CONTACT_US),
             ),
             LineData(
                 context.getString(StringIds.stringI),
-                CustomerMobileSDK.automation().wishlistService.giveYourOpinionLink,
+                CustomerMobileSDK.automation().myAccount.giveYourOpinionLink,
                 drawable = DrawableIds.drawableY,
                 navigation = Navigation(type = NavigationType.FEEDBACK),
             ),
             LineData(
                 context.getString(StringIds.stringJ),
-                CustomerMobileSDK.automation().wishlistService.legalNoticesLink,
+                CustomerMobileSDK.automation().myAccount.legalNoticesLink,
                 drawable = DrawableIds.drawableS,
                 navigation = Navigation(type = NavigationType.CGU),
             ),
@@ -256,7 +256,7 @@ class NewUserFragmentPresenter(
             additionalItems.add(
                 LineData(
                     context.getString(StringIds.stringF),
-                    CustomerMobileSDK.automation().wishlistService.accessibilityLink,
+                    CustomerMobileSDK.automation().myAccount.accessibilityLink,
                     context.getString(StringIds.stringE),
                     DrawableIds.drawableJ,
                     Navigation(value = appName, type = NavigationType.WEB_VIEW),
@@ -267,7 +267,7 @@ class NewUserFragmentPresenter(
         additionalItems.add(
             LineData(
                 context.getString(StringIds.stringG),
-                CustomerMobileSDK.automation().wishlistService.settingsLink,
+                CustomerMobileSDK.automation().myAccount.settingsLink,
                 drawable = DrawableIds.drawableP,
                 navigation = Navigation(type = NavigationType.SETTING_USER),
             ),

@@ -78,7 +78,7 @@ fun LazyListScope.UserFragmentContentList(
     if (!state.isLogged() && state.tips().isNotEmpty()) {
         item {
             SectionTitleView(
-                modifier.testTag(CustomerMobileSDK.automation().wishlistService.loginTitle),
+                modifier.testTag(CustomerMobileSDK.automation().myAccount.loginTitle),
                 stringResource(StringIds.unloggedTipsTitle)
             )
         }
@@ -90,10 +90,10 @@ fun LazyListScope.UserFragmentContentList(
                     modifier.testTag(
                         // Tips from the fourth on share one test tag
                         when (index) {
-                            0 -> CustomerMobileSDK.automation().wishlistService.myAccountBenefit01
-                            1 -> CustomerMobileSDK.automation().wishlistService.myAccountBenefit02
-                            2 -> CustomerMobileSDK.automation().wishlistService.myAccountBenefit03
-                            else -> CustomerMobileSDK.automation().wishlistService.myAccountBenefit04
+                            0 -> CustomerMobileSDK.automation().myAccount.myAccountBenefit01
+                            1 -> CustomerMobileSDK.automation().myAccount.myAccountBenefit02
+                            2 -> CustomerMobileSDK.automation().myAccount.myAccountBenefit03
+                            else -> CustomerMobileSDK.automation().myAccount.myAccountBenefit04
                         }
                     ), tip = tipContent
                 )
@@ -164,7 +164,7 @@ fun LazyListScope.UserFragmentContentList(
     if (state.rows().isNotEmpty()) {
         state.rowsTitle()?.also { sectionTitle ->
             item {
-                SectionTitleView(modifier.testTag(CustomerMobileSDK.automation().wishlistService.goFurtherTitle), sectionTitle)
+                SectionTitleView(modifier.testTag(CustomerMobileSDK.automation().myAccount.goFurtherTitle), sectionTitle)
             }
         }
         item {
@@ -183,7 +183,7 @@ fun LazyListScope.UserFragmentContentList(
                     .fillMaxWidth()
                     .background(ColorPalettes.neutralPalette().background)
                     .padding(SpacingScale.large)
-                    .testTag(CustomerMobileSDK.automation().wishlistService.logoutButton),
+                    .testTag(CustomerMobileSDK.automation().myAccount.logoutButton),
                 color = ColorPalettes.amberPalette().accent,
                 text = stringResource(StringIds.logout),
                 iconSettings = IconSettings(
@@ -251,7 +251,7 @@ private fun AppInfo(modifier: Modifier = Modifier, appInfo: String) {
     Text(
         text = appInfo,
         modifier = modifier
-            .testTag(CustomerMobileSDK.automation().wishlistService.versionNumber)
+            .testTag(CustomerMobileSDK.automation().myAccount.versionNumber)
             .fillMaxWidth()
             .background(ColorPalettes.neutralPalette().background)
             .padding(SpacingScale.large),
@@ -286,7 +286,7 @@ private fun DebugSettings(modifier: Modifier = Modifier, environment: String, on
         Text(
             text = "Branch - 8.24.1",
             modifier = Modifier
-                .testTag(CustomerMobileSDK.automation().wishlistService.versionNumber)
+                .testTag(CustomerMobileSDK.automation().myAccount.versionNumber)
                 .fillMaxWidth()
                 .padding(top = SpacingScale.medium),
             textAlign = TextAlign.Center,

@@ -61,7 +61,7 @@ fun LoyaltyInfo(
                     end = SpacingScale.dp16
                 )
                 .align(Alignment.Start)
-                .testTag(CustomerMobileSDK.automation().wishlistService.loyaltyProgramTitle)
+                .testTag(CustomerMobileSDK.automation().myAccount.loyaltyProgramTitle)
         )
         // Only Expired switches to the neutral accent colour. Every other status keeps the green
         // surface.
@@ -77,7 +77,7 @@ fun LoyaltyInfo(
                 .clickable(
                     onClick = onCardClicked,
                 )
-                .testTag(CustomerMobileSDK.automation().wishlistService.loyaltyCardImgLink),
+                .testTag(CustomerMobileSDK.automation().myAccount.loyaltyCardImgLink),
             backgroundColor = cardColor,
             programName = programName,
             expirationText = expirationText,
@@ -96,7 +96,7 @@ fun LoyaltyInfo(
                     end = SpacingScale.dp16,
                     bottom = SpacingScale.dp32
                 )
-                .testTag(CustomerMobileSDK.automation().wishlistService.barCodeButton),
+                .testTag(CustomerMobileSDK.automation().myAccount.barCodeButton),
             iconSettings = IconSettings(
                 startIconRes = DrawableIds.scannerIcon,
                 tint = ColorPalettes.neutralPalette.onSurface

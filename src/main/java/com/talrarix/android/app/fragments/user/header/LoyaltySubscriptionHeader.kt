@@ -54,7 +54,7 @@ fun LoyaltySubscriptionHeader(
             text = stringResource(StringIds.loyaltySubscriptionTitle),
             modifier = Modifier
                 .padding(top = SpacingScale.dp24)
-                .testTag(CustomerMobileSDK.automation().wishlistService.myFidTitle),
+                .testTag(CustomerMobileSDK.automation().myAccount.myFidTitle),
             style = MaterialTheme.typography.bodyMedium.copy(
                 color = ColorPalettes.greenPalette().titleColor()
             )
@@ -67,7 +67,7 @@ fun LoyaltySubscriptionHeader(
             modifier = Modifier
                 .padding(horizontal = SpacingScale.dp64)
                 .padding(top = SpacingScale.dp8)
-                .testTag(CustomerMobileSDK.automation().wishlistService.myFidDescription),
+                .testTag(CustomerMobileSDK.automation().myAccount.myFidDescription),
             style = MaterialTheme.typography.bodyLarge.copy(
                 color = ColorPalettes.neutralPalette().textColor(),
                 textAlign = TextAlign.Center
@@ -80,7 +80,7 @@ fun LoyaltySubscriptionHeader(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = SpacingScale.dp16)
-                .testTag(CustomerMobileSDK.automation().wishlistService.loyaltySubscriptionButton),
+                .testTag(CustomerMobileSDK.automation().myAccount.loyaltySubscriptionButton),
             text = stringResource(StringIds.loyaltySubscriptionButton),
             onClick = { onClick() }
         )

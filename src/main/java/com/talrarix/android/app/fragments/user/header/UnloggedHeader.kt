@@ -53,7 +53,7 @@ fun UnloggedHeader(
     ) {
         Text(
             text = stringResource(StringIds.unloggedHeaderTitle),
-            modifier = Modifier.testTag(CustomerMobileSDK.automation().wishlistService.myAccountTitle),
+            modifier = Modifier.testTag(CustomerMobileSDK.automation().myAccount.myAccountTitle),
             color = ColorPalettes.neutralPalette().titleColor,
             style = MaterialTheme.typography.headlineSmall,
         )
@@ -64,7 +64,7 @@ fun UnloggedHeader(
             modifier =
                 Modifier
                     .padding(top = SpacingScale.dp8)
-                    .testTag(CustomerMobileSDK.automation().wishlistService.titleDescription),
+                    .testTag(CustomerMobileSDK.automation().myAccount.titleDescription),
             style =
                 MaterialTheme.typography.bodyLarge.copy(
                     color = ColorPalettes.greenPalette().contentColor,
@@ -78,7 +78,7 @@ fun UnloggedHeader(
                 Modifier
                     .fillMaxWidth()
                     .padding(top = SpacingScale.dp40)
-                    .testTag(CustomerMobileSDK.automation().wishlistService.loginButton),
+                    .testTag(CustomerMobileSDK.automation().myAccount.loginButton),
             onClick = onSignInClicked,
             text = stringResource(StringIds.signInButton),
         )
@@ -117,7 +117,7 @@ fun UnloggedHeader(
                 Modifier
                     .fillMaxWidth()
                     .padding(top = SpacingScale.dp12)
-                    .testTag(CustomerMobileSDK.automation().wishlistService.createAccountButton),
+                    .testTag(CustomerMobileSDK.automation().myAccount.createAccountButton),
             onClick = onSignUpClicked,
             text = stringResource(StringIds.signUpButton),
         )

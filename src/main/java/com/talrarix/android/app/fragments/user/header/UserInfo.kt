@@ -55,14 +55,14 @@ fun UserInfo(
             if (isLoggedIn) {
                 Text(
                     text = firstName,
-                    modifier = Modifier.testTag(CustomerMobileSDK.automation().wishlistService.userInformationLabel),
+                    modifier = Modifier.testTag(CustomerMobileSDK.automation().myAccount.userInformationLabel),
                     style = MaterialTheme.typography.titleMedium,
                     fontWeight = FontWeight.Bold,
                     color = ColorPalettes.greenPalette().contentColor,
                 )
                 Text(
                     text = lastName,
-                    modifier = Modifier.testTag(CustomerMobileSDK.automation().wishlistService.userAccountNumberLabel),
+                    modifier = Modifier.testTag(CustomerMobileSDK.automation().myAccount.userAccountNumberLabel),
                     style = MaterialTheme.typography.bodySmall,
                     color = ColorPalettes.greenPalette().contentColor,
                 )
@@ -72,7 +72,7 @@ fun UserInfo(
         // isMessageCenterEnabled): only then is there a bell to show.
         if (isLoading) {
             BadgedBox(
-                modifier = Modifier.testTag(CustomerMobileSDK.automation().wishlistService.notificationBellButton),
+                modifier = Modifier.testTag(CustomerMobileSDK.automation().myAccount.notificationBellButton),
                 badge = { if (unreadCount > 0) Badge { Text(text = unreadCount.toString()) } },
             ) {
                 Icon(

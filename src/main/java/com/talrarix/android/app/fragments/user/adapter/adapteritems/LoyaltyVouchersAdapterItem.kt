@@ -119,7 +119,7 @@ private fun VouchersRow(
                 modifier = Modifier
                     .weight(weight = 1f)
                     .testTag(
-                        CustomerMobileSDK.automation().wishlistService.myLoyaltyDiscountsTitle,
+                        CustomerMobileSDK.automation().myAccount.myLoyaltyDiscountsTitle,
                     ),
                 text = stringResource(id = StringIds.vouchers_title),
                 style = MaterialTheme.typography.titleLarge,

@@ -102,7 +102,7 @@ fun MarketingVouchersAdapterItem(
                 modifier = Modifier
                     .weight(1f)
                     .testTag(
-                        tag = CustomerMobileSDK.automation().wishlistService.myCustomDiscountsTitle,
+                        tag = CustomerMobileSDK.automation().myAccount.myCustomDiscountsTitle,
                     ),
                 text = stringResource(id = StringIds.vouchersTitle),
                 style = MaterialTheme.typography.titleMedium,
