@@ -10,7 +10,7 @@ import com.seltaro.galbeza.tech.environment.managers.EnvironmentManager;
 
 /**
  * create runs AnalyticsModule.INSTANCE.provideAnalyticsManager on every call and returns the
- * result after dagger.internal.c_2.d. This class holds nothing between calls.
+ * result after dagger.internal.Preconditions.checkNotNullFromProvides. This class holds nothing between calls.
  */
 public final class CookieRepositoryFactory implements dagger.internal.Factory<AnalyticsTracker>
 {

@@ -23,7 +23,8 @@ public final class ApiProviderFactory implements dagger.internal.Factory<StoreAp
     }
 
     /**
-     * Forwards the y_2 instance to the module and passes the result through dagger.internal.c_2.d.
+     * Forwards the Retrofit instance to the module and passes the result through
+     * dagger.internal.Preconditions.checkNotNullFromProvides.
      */
     public static StoreApi provideApi(StoreModule module, Retrofit retrofit) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideStoreService(retrofit));

@@ -45,7 +45,7 @@ public final class ClientProviderFactory implements dagger.internal.Factory<Stor
 
     /**
      * Eight dependencies are forwarded to the module in declaration order, with no checks here.
-     * The result passes through dagger.internal.c_2.d before it is returned. Adding a dependency
+     * The result passes through dagger.internal.Preconditions.checkNotNullFromProvides before it is returned. Adding a dependency
      * means changing both this signature and the module method, since the argument list mirrors it
      * exactly.
      */

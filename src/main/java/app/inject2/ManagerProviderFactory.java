@@ -27,7 +27,7 @@ public final class ManagerProviderFactory implements dagger.internal.Factory<Geo
 
     /**
      * Static entry point. It holds no state, forwards to the module and passes the result through
-     * dagger.internal.c_2.d.
+     * dagger.internal.Preconditions.checkNotNullFromProvides.
      */
     public static GeolocationManager provideManager(StoreModule module, ConfigManager configManager, Context context) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideGeolocationManager(configManager, context));

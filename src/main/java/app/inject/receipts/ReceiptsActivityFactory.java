@@ -21,7 +21,7 @@ public final class ReceiptsActivityFactory implements dagger.internal.Factory<Re
   }
 
   /**
-   * Hands the activity to the shared ReceiptsModule instance and returns the result after c_2.d.
+   * Hands the activity to the shared ReceiptsModule instance and returns the result after Preconditions.checkNotNullFromProvides.
    */
   public static ReceiptsActivity provideReceiptsActivity(Activity activity) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(ReceiptsModule.INSTANCE.toReceiptsActivity(activity));

@@ -22,7 +22,8 @@ public final class AddressAutocompleteActivityFactory implements Factory<Address
   }
 
   public static AddressAutocompleteActivity provideActivity(Activity activity) {
-    // Delegates to AddressAutocompleteModule.provideActivity, passing its result through c_2.d.
+    // Delegates to AddressAutocompleteModule.asAddressAutocompleteActivity, passing its result through
+    // Preconditions.checkNotNullFromProvides.
     return Preconditions.checkNotNullFromProvides(AddressAutocompleteModule.INSTANCE.asAddressAutocompleteActivity(activity));
   }
 }

@@ -26,7 +26,8 @@ public final class AddressAutocompletePresenterFactory implements Factory<Addres
   public static AddressAutocompletePresenter provideFragment(
       AddressAutocompleteView view, AutocompleteManager manager) {
     // Builds the presenter from the view and manager through
-    // AddressAutocompleteModule.providePresenter, passing the result through c_2.d.
+    // AddressAutocompleteModule.createPresenter, passing the result through
+    // Preconditions.checkNotNullFromProvides.
     return Preconditions.checkNotNullFromProvides(AddressAutocompleteModule.INSTANCE.createPresenter(view, manager));
   }
 }

@@ -22,7 +22,8 @@ public final class AddressesActivityFactory implements Factory<AddressesActivity
   }
 
   public static AddressesActivity provideActivity(Activity activity) {
-    // Delegates to AddressesActivityModule.provideActivity, passing its result through c_2.d.
+    // Delegates to AddressesActivityModule.provideHost, passing its result through
+    // Preconditions.checkNotNullFromProvides.
     return Preconditions.checkNotNullFromProvides(AddressesActivityModule.INSTANCE.provideHost(activity));
   }
 }

@@ -22,7 +22,8 @@ public final class AddressesFragmentFactory implements Factory<AddressesFragment
   }
 
   public static AddressesFragment provideFragment(Fragment fragment) {
-    // Delegates to AddressesFragmentModule.provideFragment, passing its result through c_2.d.
+    // Delegates to AddressesFragmentModule.provideHost, passing its result through
+    // Preconditions.checkNotNullFromProvides.
     return Preconditions.checkNotNullFromProvides(AddressesFragmentModule.INSTANCE.provideHost(fragment));
   }
 }
