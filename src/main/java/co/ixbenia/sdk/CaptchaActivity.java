@@ -20,19 +20,19 @@ public class CaptchaActivity extends Activity {
      * Static, so onPageFinished reads the isSfcc value set by the latest onCreate, and a newer
      * instance overwrites it for all.
      */
-    public static Boolean e = false;
-    public WebView b_4;
-    public IxbeNiaSDK.BackBehaviour a = IxbeNiaSDK.BackBehaviour.GO_BACKGROUND;
-    public String c;
+    public static Boolean isSfcc = false;
+    public WebView webView;
+    public IxbeNiaSDK.BackBehaviour backBehaviour = IxbeNiaSDK.BackBehaviour.GO_BACKGROUND;
+    public String captchaUrl;
 
-    public final WebViewClient d = new WebViewClient() {
+    public final WebViewClient webViewClient = new WebViewClient() {
         @Override
         public void onPageFinished(WebView view, String url) {
 
             Intent captchaIntent = new Intent();
             captchaIntent.setAction("co.ixbenia.sdk.CAPTCHA_RESULT");
             // When isSfcc is set, the intent sent on page finish carries no captcha_result extra.
-            if (!CaptchaActivity.e) {
+            if (!CaptchaActivity.isSfcc) {
                 captchaIntent.putExtra("captcha_result", 1);
             }
             LocalBroadcastManager.getInstance(CaptchaActivity.this).sendBroadcast(captchaIntent);
@@ -42,7 +42,7 @@ public class CaptchaActivity extends Activity {
     /**
      * Handles the captcha result from the JavaScript interface.
      */
-    private void b(String cookie, String captchaCookie) {
+    private void onCaptchaCookie(String cookie, String captchaCookie) {
         IxbeNiaSDK.log("Captcha challenge resolved and got cookie");
         // Only a new cookie starting with "ixbenia=" counts. An empty cookie, or one equal to the
         // cookie given at launch, is ignored, and the activity stays open.
@@ -56,7 +56,7 @@ public class CaptchaActivity extends Activity {
         // finished.
         captchaIntent.putExtra("captcha_result", -1);
         captchaIntent.putExtra("cookie", captchaCookie);
-        captchaIntent.putExtra("captcha_url", c);
+        captchaIntent.putExtra("captcha_url", captchaUrl);
 
         LocalBroadcastManager.getInstance(this).sendBroadcast(captchaIntent);
         finish();
@@ -66,23 +66,23 @@ public class CaptchaActivity extends Activity {
     public void onBackPressed() {
         // Back first walks the WebView history. The configured back behaviour applies only once
         // there is no page to go back to.
-        if (b_4.canGoBack()) {
-            b_4.goBack();
+        if (webView.canGoBack()) {
+            webView.goBack();
         } else {
-            switch (a) {
+            switch (backBehaviour) {
                 case GO_BACKGROUND:
                     moveTaskToBack(true);
                     break;
                 case GO_BACK:
                     try {
-                        b_4.stopLoading();
+                        webView.stopLoading();
                         // Clearing the client keeps onPageFinished from sending another result
                         // after the cancel result.
-                        b_4.setWebViewClient(null);
+                        webView.setWebViewClient(null);
                         Intent captchaIntent = new Intent();
                         captchaIntent.setAction("co.ixbenia.sdk.CAPTCHA_RESULT");
                         captchaIntent.putExtra("captcha_result", 0);
-                        captchaIntent.putExtra("captcha_url", c);
+                        captchaIntent.putExtra("captcha_url", captchaUrl);
                         LocalBroadcastManager.getInstance(this).sendBroadcast(captchaIntent);
                     } catch (Exception ignored) {
                     } finally {
@@ -104,13 +104,13 @@ public class CaptchaActivity extends Activity {
         Intent intent = getIntent();
         String cookie = intent.getStringExtra("cookie");
         ArrayList<String> cookieHeaders = intent.getStringArrayListExtra("cookieHeaders");
-        e = intent.getBooleanExtra("isSfcc", false);
-        c = intent.getStringExtra("captcha_url");
+        isSfcc = intent.getBooleanExtra("isSfcc", false);
+        captchaUrl = intent.getStringExtra("captcha_url");
 
         // Disk writes are permitted only around inflating the layout. The previous policy is
         // restored even if inflation throws.
         StrictMode.ThreadPolicy threadPolicy = StrictMode.allowThreadDiskWrites();
-        a = (IxbeNiaSDK.BackBehaviour) intent.getSerializableExtra("backBehaviour");
+        backBehaviour = (IxbeNiaSDK.BackBehaviour) intent.getSerializableExtra("backBehaviour");
         // Creates and displays the WebView to the user
         try {
             setContentView(R.layout.ixbenia_captcha_design);
@@ -121,23 +121,23 @@ public class CaptchaActivity extends Activity {
         CookieManager.getInstance().setAcceptCookie(true);
         // Cookies are set for the captcha URL before loadUrl, so the first request can carry them.
         // A null or empty header list is skipped.
-        CookieManager.getInstance().setCookie(c, cookie);
+        CookieManager.getInstance().setCookie(captchaUrl, cookie);
         if (cookieHeaders != null && cookieHeaders.size() > 0) {
             for (String cookieStr : cookieHeaders) {
-                CookieManager.getInstance().setCookie(c, cookieStr);
+                CookieManager.getInstance().setCookie(captchaUrl, cookieStr);
             }
         }
 
-        b_4 = findViewById(R.id.ixbenia_captcha_webview);
-        b_4.setWebViewClient(d);
-        b_4.setWebChromeClient(new WebChromeClient());
-        b_4.getSettings().setJavaScriptEnabled(true);
-        b_4.loadUrl(c);
-        IxbeNiaSDK.log("Loading captcha url: " + c);
+        webView = findViewById(R.id.ixbenia_captcha_webview);
+        webView.setWebViewClient(webViewClient);
+        webView.setWebChromeClient(new WebChromeClient());
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.loadUrl(captchaUrl);
+        IxbeNiaSDK.log("Loading captcha url: " + captchaUrl);
 
         // Exposed to page scripts as "android". The callback compares each reported cookie against
         // the launch cookie.
-        b_4.addJavascriptInterface(new CaptchaJavascriptInterface(captchaCookie -> b(cookie, captchaCookie)), "android");
+        webView.addJavascriptInterface(new CaptchaJavascriptInterface(captchaCookie -> onCaptchaCookie(cookie, captchaCookie)), "android");
     }
 
     @Override
@@ -148,7 +148,7 @@ public class CaptchaActivity extends Activity {
         Intent captchaIntent = new Intent();
         captchaIntent.setAction("co.ixbenia.sdk.CAPTCHA_RESULT");
         captchaIntent.putExtra("captcha_result", 0);
-        captchaIntent.putExtra("captcha_url", c);
+        captchaIntent.putExtra("captcha_url", captchaUrl);
         LocalBroadcastManager.getInstance(this).sendBroadcast(captchaIntent);
     }
 }
