@@ -21,8 +21,8 @@ public final class StringRes {
     public static int loyalty_empty_vouchers_title = R.string.loyalty_empty_vouchers_title;
     public static int loyalty_empty_vouchers_subtitle = R.string.loyalty_empty_vouchers_subtitle;
     public static int loyalty_empty_vouchers_description = R.string.loyalty_empty_vouchers_description;
-    public static int f = R.string.logout_dialog_title;
-    public static int e = R.string.logout_dialog_message;
-    public static int i = R.string.cancel;
-    public static int d = R.string.logout;
+    public static int logoutDialogTitle = R.string.logout_dialog_title;
+    public static int logoutDialogMessage = R.string.logout_dialog_message;
+    public static int cancel = R.string.cancel;
+    public static int logout = R.string.logout;
 }

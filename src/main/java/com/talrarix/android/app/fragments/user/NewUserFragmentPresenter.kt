@@ -645,12 +645,12 @@ class NewUserFragmentPresenter(
                 view?.context?.let { context ->
                     trackScreen(AccountPage.LOGOUT_CONFIRMATION_ALERT)
                     AlertDialog.Builder(context)
-                        .setTitle(context.getString(StringRes.f))
-                        .setMessage(context.getString(StringRes.e))
-                        .setNegativeButton(StringRes.i) { _, _ ->
+                        .setTitle(context.getString(StringRes.logoutDialogTitle))
+                        .setMessage(context.getString(StringRes.logoutDialogMessage))
+                        .setNegativeButton(StringRes.cancel) { _, _ ->
                             trackEvent(AccountEvent.ACCOUNT_LOG_OUT_CANCEL_BUTTON)
                         }
-                        .setPositiveButton(StringRes.d) { _, _ ->
+                        .setPositiveButton(StringRes.logout) { _, _ ->
                             trackEvent(AccountEvent.ACCOUNT_LOG_OUT_CONFIRM_BUTTON)
                             logOut()
                         }
