@@ -4,11 +4,11 @@ import android.app.PendingIntent;
 import android.app.RemoteAction;
 import android.graphics.drawable.Icon;
 
-public final class h_2 {
+public final class PictureInPictureApi26Impl {
   /**
    * Thin wrapper over the RemoteAction constructor, which needs API level 26.
    */
-  public static RemoteAction a(Icon icon, CharSequence title, CharSequence contentDescription, PendingIntent intent) {
+  public static RemoteAction createRemoteAction(Icon icon, CharSequence title, CharSequence contentDescription, PendingIntent intent) {
     return new RemoteAction(icon, title, contentDescription, intent);
   }
 }
