@@ -1,8 +1,8 @@
 package presentation
 
-import app.base.ui.ActivityNavigator2
+import app.base.ui.ActivityNavigator
 
 /**
  * The force-update screen, as its presenter sees it.
  */
-interface ForceUpdateView : ActivityNavigator2
+interface ForceUpdateView : ActivityNavigator

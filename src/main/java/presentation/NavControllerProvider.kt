@@ -1,11 +1,11 @@
 package presentation
 
 import androidx.navigation.NavController
-import app.base.ui.ActivityNavigator2
+import app.base.ui.ActivityNavigator
 
 /**
  * An activity that hosts a graph of screens and hands its NavController to them.
  */
-interface NavControllerProvider : ActivityNavigator2 {
+interface NavControllerProvider : ActivityNavigator {
     override val navController: NavController
 }

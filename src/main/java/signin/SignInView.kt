@@ -1,11 +1,11 @@
 package signin
 
-import app.base.ui.ActivityNavigator2
+import app.base.ui.ActivityNavigator
 
 /**
  * The sign-in activity as its presenter sees it: the flags its intent was started with.
  */
-interface SignInView : ActivityNavigator2 {
+interface SignInView : ActivityNavigator {
     /** Biometric sign-in is simulated (intent extra "arg-signin-fake-biometric"). */
     val isFakeBiometric: Boolean
 

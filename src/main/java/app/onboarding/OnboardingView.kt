@@ -1,8 +1,8 @@
 package app.onboarding
 
-import app.base.ui.ActivityNavigator2
+import app.base.ui.ActivityNavigator
 
 /**
  * The onboarding screen contract adds nothing beyond navigation.
  */
-internal interface OnboardingView : ActivityNavigator2
+internal interface OnboardingView : ActivityNavigator

@@ -22,11 +22,11 @@ interface FragmentBase: FragmentHost  {
     fun isBackHandled(): Boolean = false
 
     /**
-     * Get activity attached, as [ActivityNavigator2]
+     * Get activity attached, as [ActivityNavigator]
      *
      * @return activity attached to this fragment
      */
-    val navigator: ActivityNavigator2
+    val navigator: ActivityNavigator
 
     /**
      * @see Fragment.startActivityForResult

@@ -1,11 +1,11 @@
 package app.inject.receipts
 
-import app.base.ui.ActivityNavigator2
+import app.base.ui.ActivityNavigator
 
 /**
- * Declares nothing beyond ActivityNavigator2; it serves as a distinct type for the presenter and
+ * Declares nothing beyond ActivityNavigator; it serves as a distinct type for the presenter and
  * module.
  */
-interface ReceiptsView: ActivityNavigator2 {
+interface ReceiptsView: ActivityNavigator {
 
 }

@@ -2,7 +2,7 @@ package com.seltaro.galbeza.dynamic_form
 
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
-import app.base.ui.ActivityNavigator2
+import app.base.ui.ActivityNavigator
 import com.seltaro.galbeza.dynamic_form.utils.LaunchMode
 import javax.crypto.Cipher
 
@@ -10,7 +10,7 @@ import javax.crypto.Cipher
  * Operations the presenter drives on the hosting screen; requestValuePicker hands the chosen value
  * back through onValueSelected.
  */
-interface DynamicFormView : ActivityNavigator2 {
+interface DynamicFormView : ActivityNavigator {
     fun close()
     fun resetForm()
     fun finishWithSuccess(data: String? = null)

@@ -1,8 +1,8 @@
 package com.galbeza.lmfr.addresses.list
 
-import app.base.ui.ActivityNavigator2
+import app.base.ui.ActivityNavigator
 
 /**
- * Activity-level view contract that adds nothing to ActivityNavigator2.
+ * Activity-level view contract that adds nothing to ActivityNavigator.
  */
-interface AddressesView : ActivityNavigator2
+interface AddressesView : ActivityNavigator

@@ -10,7 +10,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import app.base.ui.ActivityNavigator2
+import app.base.ui.ActivityNavigator
 import app.base.ui.BaseNavigator
 import app.base.ui.FragmentBase
 import com.garleno.core.di.CustomerMobileSDK
@@ -189,7 +189,7 @@ open class ContentWebViewClient(
                 if (view is FragmentBase) {
                     (view as FragmentBase).startActivityForFragmentResult(this, REQUEST_CODE_LOGIN)
                 } else {
-                    (view as? ActivityNavigator2)?.startActivityForResult(this, REQUEST_CODE_LOGIN)
+                    (view as? ActivityNavigator)?.startActivityForResult(this, REQUEST_CODE_LOGIN)
                 }
                 return true
             }

@@ -1,6 +1,6 @@
 package com.talrarix.android.gdpr.ui
 
-import app.base.ui.ActivityNavigator2
+import app.base.ui.ActivityNavigator
 import com.talrarix.android.gdpr_commons.manager.GdprManager
 import com.seltaro.galbeza.tech.core.di.BasePresenter
 import com.seltaro.galbeza.tech.core.extensions.observeOnMainObservable
@@ -11,9 +11,9 @@ import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 
 class GdprActivityPresenter(
-  v: ActivityNavigator2,
+  v: ActivityNavigator,
   private val gdprManager: GdprManager
-) : BasePresenter<ActivityNavigator2>(v) {
+) : BasePresenter<ActivityNavigator>(v) {
 
   private var closing = false
 

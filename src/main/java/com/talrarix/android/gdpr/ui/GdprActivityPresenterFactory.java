@@ -7,28 +7,28 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import app.base.ui.ActivityNavigator2;
+import app.base.ui.ActivityNavigator;
 
 public final class GdprActivityPresenterFactory implements Factory<GdprActivityPresenter> {
-  private final Provider<ActivityNavigator2> activityNavigator2Provider;
+  private final Provider<ActivityNavigator> activityNavigatorProvider;
 
   private final Provider<GdprManager> gdprManagerProvider;
 
-  public GdprActivityPresenterFactory(Provider<ActivityNavigator2> activityNavigator2Provider, Provider<GdprManager> gdprManagerProvider) {
-    this.activityNavigator2Provider = activityNavigator2Provider;
+  public GdprActivityPresenterFactory(Provider<ActivityNavigator> activityNavigatorProvider, Provider<GdprManager> gdprManagerProvider) {
+    this.activityNavigatorProvider = activityNavigatorProvider;
     this.gdprManagerProvider = gdprManagerProvider;
   }
 
   @Override
   public GdprActivityPresenter get() {
-    return provide(activityNavigator2Provider.get(), gdprManagerProvider.get());
+    return provide(activityNavigatorProvider.get(), gdprManagerProvider.get());
   }
 
   /**
    * A null presenter from the module throws here instead of being injected.
    */
-  public static GdprActivityPresenter provide(ActivityNavigator2 activityNavigator2,
+  public static GdprActivityPresenter provide(ActivityNavigator activityNavigator,
       GdprManager gdprManager) {
-    return Preconditions.checkNotNullFromProvides(GdprPresenterFactory.INSTANCE.createPresenter(activityNavigator2, gdprManager));
+    return Preconditions.checkNotNullFromProvides(GdprPresenterFactory.INSTANCE.createPresenter(activityNavigator, gdprManager));
   }
 }

@@ -1,7 +1,7 @@
 package com.talrarix.android.gdpr.ui
 
 import android.app.Activity
-import app.base.ui.ActivityNavigator2
+import app.base.ui.ActivityNavigator
 import com.talrarix.android.gdpr_commons.manager.GdprManager
 
 object GdprPresenterFactory {
@@ -10,7 +10,7 @@ object GdprPresenterFactory {
     return activity as GdprActivity
   }
 
-  fun createPresenter(view: ActivityNavigator2, gdprManager: GdprManager): GdprActivityPresenter {
+  fun createPresenter(view: ActivityNavigator, gdprManager: GdprManager): GdprActivityPresenter {
     return GdprActivityPresenter(view, gdprManager)
   }
 }

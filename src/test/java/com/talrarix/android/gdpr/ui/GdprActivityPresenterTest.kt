@@ -2,7 +2,7 @@ package com.talrarix.android.gdpr.ui
 
 import android.app.Application
 import android.os.Looper
-import app.base.ui.ActivityNavigator2
+import app.base.ui.ActivityNavigator
 import com.seltaro.galbeza.tech.customization.managers.CountryConfigManager
 import com.talrarix.android.gdpr.ui.fragments.banner.GdprBannerPresenter
 import com.talrarix.android.gdpr.ui.fragments.banner.GdprBannerView
@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 class GdprActivityPresenterTest {
     private val screens = GdprScreens()
     private val calls = mutableListOf<Pair<String, List<Any?>>>()
-    private val activity = GdprActivityPresenter(viewOf<ActivityNavigator2>(calls), screens.gdpr)
+    private val activity = GdprActivityPresenter(viewOf<ActivityNavigator>(calls), screens.gdpr)
 
     @Test
     fun backAsksForAChoiceAndTheBannersChoiceClosesTheActivity() {

@@ -1,8 +1,8 @@
 package com.seltaro.galbeza.brirotia.activities.onboarding
 
-import app.base.ui.ActivityNavigator2
+import app.base.ui.ActivityNavigator
 
 /**
- * Adds no members beyond ActivityNavigator2.
+ * Adds no members beyond ActivityNavigator.
  */
-interface BrirotiaOnboardingView : ActivityNavigator2
+interface BrirotiaOnboardingView : ActivityNavigator

@@ -1,8 +1,8 @@
 package com.seltaro.galbeza.card.fragments.conversion
 
-import app.base.ui.ActivityNavigator2
+import app.base.ui.ActivityNavigator
 
 /**
- * Declares no members of its own. All behaviour comes from ActivityNavigator2.
+ * Declares no members of its own. All behaviour comes from ActivityNavigator.
  */
-interface LoyaltyConversionView : ActivityNavigator2
+interface LoyaltyConversionView : ActivityNavigator

@@ -1,9 +1,9 @@
 package com.seltaro.galbeza.store.activities.geoloc_diagnostic
 
-import app.base.ui.ActivityNavigator2
+import app.base.ui.ActivityNavigator
 import com.google.android.gms.common.api.ResolvableApiException
 
-interface GeolocDiagnosticView : ActivityNavigator2 {
+interface GeolocDiagnosticView : ActivityNavigator {
 
 	/**
 	 * The view must launch the resolution so the user can enable location.

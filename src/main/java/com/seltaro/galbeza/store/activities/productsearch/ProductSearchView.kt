@@ -1,6 +1,6 @@
 package com.seltaro.galbeza.store.activities.productsearch
 
-import app.base.ui.ActivityNavigator2
+import app.base.ui.ActivityNavigator
 import com.seltaro.galbeza.search_commons.models.AutoCompleteFamily
 import com.seltaro.galbeza.search_commons.models.product.Product
 
@@ -8,7 +8,7 @@ import com.seltaro.galbeza.search_commons.models.product.Product
  * View of the product search screen, showing the location of searched products and categories.
  *
  */
-interface ProductSearchView: ActivityNavigator2 {
+interface ProductSearchView: ActivityNavigator {
 
     /**
      * Show the category location on map.

@@ -13,7 +13,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.os.LocaleListCompat
-import app.base.ui.ActivityNavigator2
+import app.base.ui.ActivityNavigator
 import app.base.ui.FragmentBase
 import app.base.ui.PermissionChecker
 import app.resources.R
@@ -29,7 +29,7 @@ import com.seltaro.galbeza.tech.core.utils.ScreenBrightnessLifecycleObserver
 import com.seltaro.galbeza.tech.navigation.ActivityLauncher
 import java.util.Locale
 
-abstract class BaseActivity<T : BasePresenter<*>, B: ViewProvider> : TranslationActivity(), ActivityNavigator2 {
+abstract class BaseActivity<T : BasePresenter<*>, B: ViewProvider> : TranslationActivity(), ActivityNavigator {
 
     lateinit var presenter: T
     lateinit var authenticatedUserUseCase: PermissionChecker

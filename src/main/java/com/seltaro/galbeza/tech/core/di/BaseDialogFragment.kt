@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatDialogFragment
 import androidx.navigation.NavController
-import app.base.ui.ActivityNavigator2
+import app.base.ui.ActivityNavigator
 import com.garleno.designsystem.cma.compose.AlertState
 import com.garleno.designsystem.cma.extensions.showAlert
 import com.seltaro.galbeza.tech.core.model.MessageView
@@ -88,10 +88,10 @@ abstract class BaseDialogFragment<T : BasePresenter<*>, B : ViewProvider> : AppC
     // navigation, loaders and permissions go through the hosting activity, as for BaseFragment;
     // closing the screen dismisses the dialog.
 
-    private val activityHost: ActivityNavigator2
-        get() = requireActivity() as ActivityNavigator2
+    private val activityHost: ActivityNavigator
+        get() = requireActivity() as ActivityNavigator
 
-    open val navigator: ActivityNavigator2
+    open val navigator: ActivityNavigator
         get() = activityHost
 
     open val navController: NavController?

@@ -19,7 +19,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import app.view.ViewProvider
-import app.base.ui.ActivityNavigator2
+import app.base.ui.ActivityNavigator
 import app.base.ui.AuthenticationRequired
 import app.base.ui.FragmentBase
 import app.base.ui.PermissionChecker
@@ -55,7 +55,7 @@ abstract class BaseFragment<T : BasePresenter<*>, B : ViewProvider> : PlainFragm
     /**
      * The parentActivity
      */
-    private var activityView: ActivityNavigator2? = null
+    private var activityView: ActivityNavigator? = null
 
     /**
      * The binding, should be auto initialized, is the reference of currently displayed view
@@ -182,7 +182,7 @@ abstract class BaseFragment<T : BasePresenter<*>, B : ViewProvider> : PlainFragm
         get() = this.viewBinding
 
     /** retrieve the activityView, throwing exception if not attached to an activity */
-    protected val activityHost: ActivityNavigator2
+    protected val activityHost: ActivityNavigator
         get() = this.activityView!!
 
     /**
@@ -192,10 +192,10 @@ abstract class BaseFragment<T : BasePresenter<*>, B : ViewProvider> : PlainFragm
         super.onAttach(context)
         // Runs before activityView is set, so the presenter's onAttach cannot reach activityHost.
         presenter.onAttach()
-        activityView = if (context is ActivityNavigator2) {
+        activityView = if (context is ActivityNavigator) {
             context
         } else {
-            // The host activity must implement ActivityNavigator2; any other host fails at attach.
+            // The host activity must implement ActivityNavigator; any other host fails at attach.
             throw ClassCastException("The parentActivity of this fragment must be a child of ActivityView")
         }
         // Activity result launchers must be registered before the fragment reaches CREATED, which
@@ -446,7 +446,7 @@ abstract class BaseFragment<T : BasePresenter<*>, B : ViewProvider> : PlainFragm
         }
     }
 
-    override val navigator: ActivityNavigator2
+    override val navigator: ActivityNavigator
         get() = activityHost
 
     override fun showDialogForResult(

@@ -3,13 +3,13 @@ package com.seltaro.galbeza.webview.activities.authenticated
 import android.content.Intent
 import android.webkit.WebView
 import androidx.activity.result.ActivityResultLauncher
-import app.base.ui.ActivityNavigator2
+import app.base.ui.ActivityNavigator
 import com.seltaro.galbeza.tech.core.model.WebviewContext
 import com.seltaro.galbeza.tech.navigation.model.Action
 import com.seltaro.galbeza.webview.webclient.ActionCallback
 import com.seltaro.galbeza.webview.webclient.WebBridge
 
-interface AuthenticatedWebviewView : ActivityNavigator2, WebBridge.Companion.WebBridgeCallback {
+interface AuthenticatedWebviewView : ActivityNavigator, WebBridge.Companion.WebBridgeCallback {
 
     fun openFilePicker()
 

@@ -1,8 +1,8 @@
 package com.talrarix.android.app.activities.survey
 
-import app.base.ui.ActivityNavigator2
+import app.base.ui.ActivityNavigator
 
-interface SurveyView: ActivityNavigator2 {
+interface SurveyView: ActivityNavigator {
     /**
      * Read by the presenter when the view is created; null closes the screen.
      */

@@ -1,9 +1,9 @@
 package com.seltaro.galbeza.tech.medialoader.activities.gallery
 
-import app.base.ui.ActivityNavigator2
+import app.base.ui.ActivityNavigator
 import com.seltaro.galbeza.tech.medialoader.model.GalleryItemUi
 
-interface GalleryMediaView : ActivityNavigator2 {
+interface GalleryMediaView : ActivityNavigator {
 
     /**
      * Null when the gallery was started without a media list extra.

@@ -1,8 +1,8 @@
 package com.seltaro.galbeza.tech.medialoader.activities.video
 
-import app.base.ui.ActivityNavigator2
+import app.base.ui.ActivityNavigator
 
 /**
  * Adds no members; it only gives FullscreenVideoPresenter its view type.
  */
-interface FullscreenVideoView : ActivityNavigator2
+interface FullscreenVideoView : ActivityNavigator

@@ -8,7 +8,7 @@ import com.seltaro.galbeza.tech.core.di.BaseActivity
 /**
  * Navigation helpers for components that are able to retrieve actual Activity associated.
  */
-interface ActivityNavigator2 : FragmentHost, IntentHost {
+interface ActivityNavigator : FragmentHost, IntentHost {
 
   /**
    * Request permission from user
