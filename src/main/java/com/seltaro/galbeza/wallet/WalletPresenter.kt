@@ -1,8 +1,8 @@
 package com.seltaro.galbeza.wallet
 
-import app.result.Result2.Error
-import app.result.Result2.Loading
-import app.result.Result2.Success
+import app.result.Result.Error
+import app.result.Result.Loading
+import app.result.Result.Success
 import com.garleno.analytics.AnalyticsPage
 import com.garleno.analytics.features.account.AccountEvent
 import com.garleno.analytics.features.account.AccountPage

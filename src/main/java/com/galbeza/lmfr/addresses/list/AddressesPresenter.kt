@@ -8,9 +8,9 @@ import com.seltaro.galbeza.tech.core.extensions.observeOnMainSingle
 import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundSingle
 import com.seltaro.galbeza.tech_compose.mvp.base.StatefulPresenter
 import io.reactivex.rxkotlin.addTo
-import app.result.Result2.Error
-import app.result.Result2.Loading
-import app.result.Result2.Success
+import app.result.Result.Error
+import app.result.Result.Loading
+import app.result.Result.Success
 
 /********************************************************************************/
 /**

@@ -1,7 +1,7 @@
 package com.galbeza.lmfr.addresses.list
 
 import app.address.Address
-import app.result.Result2
+import app.result.Result
 import com.seltaro.galbeza.tech_compose.mvp.base.UiState
 
 /********************************************************************************/
@@ -10,7 +10,7 @@ import com.seltaro.galbeza.tech_compose.mvp.base.UiState
  */
 /*********/
 data class AddressesState(
-    val apiState: Result2 = Result2.Loading,
+    val apiState: Result = Result.Loading,
     val addresses: List<Address> = emptyList(),
     val displayMode: DisplayMode = DisplayMode.Default,
 ) : UiState

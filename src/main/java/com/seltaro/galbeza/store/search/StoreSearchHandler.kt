@@ -30,7 +30,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import java.util.concurrent.TimeUnit
-import app.result.Result2
+import app.result.Result
 import io.reactivex.subjects.BehaviorSubject
 
 open class StoreSearchHandler(
@@ -104,7 +104,7 @@ open class StoreSearchHandler(
                 } else {
                     setUiState(
                         getState().copy(
-                            apiState = Result2.Success,
+                            apiState = Result.Success,
                             searchStores = emptyList()
                         )
                     )
@@ -169,7 +169,7 @@ open class StoreSearchHandler(
                     if (getState().searchStores.isEmpty()) {
                         // apiState is switched only while no stores are listed, so a filled list
                         // keeps its state.
-                        setUiState(getState().copy(apiState = Result2.Loading))
+                        setUiState(getState().copy(apiState = Result.Loading))
                     }
                     locationGranted()
                 },
@@ -197,10 +197,10 @@ open class StoreSearchHandler(
             .doOnSubscribe {
                 // apiState is Loading while the refresh runs. doOnEvent sets it to Success after
                 // either success or error.
-                setUiState(getState().copy(apiState = Result2.Loading))
+                setUiState(getState().copy(apiState = Result.Loading))
             }
         storeRefresh.doOnEvent { _, _ ->
-                setUiState(getState().copy(apiState = Result2.Success))
+                setUiState(getState().copy(apiState = Result.Success))
             }
             .subscribeBy(
                 onSuccess = {
@@ -307,7 +307,7 @@ open class StoreSearchHandler(
                     }
                     setUiState(
                         getState().copy(
-                            apiState = Result2.Success,
+                            apiState = Result.Success,
                             hasReachedEnd = currentPage > (page?.nbPage ?: 0),
                             searchStores = updatedStores + response.items.mapNotNull { availability ->
                                 availability.fromAvailability(
@@ -318,7 +318,7 @@ open class StoreSearchHandler(
                     )
                 },
                 onError = { error ->
-                    setUiState(getState().copy(apiState = Result2.Error(error.message ?: "")))
+                    setUiState(getState().copy(apiState = Result.Error(error.message ?: "")))
                 }
             )
         } else {
@@ -350,7 +350,7 @@ open class StoreSearchHandler(
                     }
                     setUiState(
                         getState().copy(
-                            apiState = Result2.Success,
+                            apiState = Result.Success,
                             hasReachedEnd = currentPage > (page?.nbPage ?: 0),
                             searchStores = updatedStores + response.items.map { store ->
                                 store.fromStore(
@@ -362,7 +362,7 @@ open class StoreSearchHandler(
                     )
                 },
                 onError = { error ->
-                    setUiState(getState().copy(apiState = Result2.Error(error.message ?: "")))
+                    setUiState(getState().copy(apiState = Result.Error(error.message ?: "")))
                 }
             )
         }

@@ -1,6 +1,6 @@
 package com.seltaro.galbeza.store.search
 
-import app.result.Result2
+import app.result.Result
 import com.seltaro.galbeza.store.model.City
 import com.seltaro.galbeza.tech_compose.mvp.base.UiState
 
@@ -9,7 +9,7 @@ import com.seltaro.galbeza.tech_compose.mvp.base.UiState
  * empty, the query is blank and no error message is shown.
  */
 data class StoreSearchState(
-    val apiState: Result2 = Result2.Success,
+    val apiState: Result = Result.Success,
     val isSearching: Boolean = false,
     val isFetchingStores: Boolean = false,
     val hasReachedEnd: Boolean = false,

@@ -60,7 +60,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import resources.R
-import app.result.Result2
+import app.result.Result
 
 class WishlistDetailFragmentPresenter(
     v: WishlistDetailsView,
@@ -124,11 +124,11 @@ class WishlistDetailFragmentPresenter(
                     // Loading is set when the subscription starts, so screens driven by apiState
                     // show a loader until success. On error, apiState goes back to Success and the
                     // previous data stays shown.
-                    changeState { copy(apiState = Result2.Loading) }
+                    changeState { copy(apiState = Result.Loading) }
                 }
                 .subscribeBy(
                     onError = {
-                        changeState { copy(apiState = Result2.Success) }
+                        changeState { copy(apiState = Result.Success) }
                         Log.e(logTag(), "An error occured while we try to get wishlist details", it)
                         view?.showAlertTitle(R.string.common_error_oups_message, AlertState.ERROR)
                     },
@@ -176,7 +176,7 @@ class WishlistDetailFragmentPresenter(
                                 ) else null,
                                 it.wishlist.identifier,
                                 it.wishlist.title,
-                                Result2.Success,
+                                Result.Success,
                                 productsMap,
                                 productsNotSold,
                                 it.productPositions,
@@ -205,7 +205,7 @@ class WishlistDetailFragmentPresenter(
         val currentState = state
         // Nothing is added unless the last load succeeded. Only products in productsMap are added;
         // products available neither in store nor on the web are left out.
-        if (currentState.apiState is Result2.Success) {
+        if (currentState.apiState is Result.Success) {
             val products = currentState.productsMap.values.flatten()
             products.map { it.toAddedProductAnalytics() }.forEach {
                 view?.getWishlistName()?.let { wishlistName -> trackEvent(WishlistDetailsAddToCartEvent(wishlistName, it)) }
@@ -336,7 +336,7 @@ class WishlistDetailFragmentPresenter(
         val currentState = state
         // Quantity changes are ignored while a load or another update is running, because apiState
         // is not Success then.
-        if (currentState.apiState is Result2.Success) {
+        if (currentState.apiState is Result.Success) {
             view?.getWishlistName()?.let { wishlistName ->
                 wishlistManager.addProduct(
                     wishlistName,
@@ -350,7 +350,7 @@ class WishlistDetailFragmentPresenter(
                     .subscribeOnBackgroundCompletable()
                     .observeOnMainCompletable()
                     .doOnSubscribe {
-                        changeState { copy(apiState = Result2.Loading) }
+                        changeState { copy(apiState = Result.Loading) }
                     }
                     .subscribe(
                         {
@@ -387,7 +387,7 @@ class WishlistDetailFragmentPresenter(
         // not Success.
         trackEvent(WishlistDetailsDeleteClickEvent())
         val currentState = state
-        if (currentState.apiState is Result2.Success) {
+        if (currentState.apiState is Result.Success) {
             view?.getWishlistName()?.let { wishlistName ->
                 val productsId = products.map { it.id }
                 // Products without an offer contribute no code, so this list can be shorter than
@@ -397,7 +397,7 @@ class WishlistDetailFragmentPresenter(
                     .subscribeOnMainCompletable()
                     .observeOnMainCompletable()
                     .doOnSubscribe {
-                        changeState { copy(apiState = Result2.Loading) }
+                        changeState { copy(apiState = Result.Loading) }
                     }
                     .subscribeBy(
                         onError = {

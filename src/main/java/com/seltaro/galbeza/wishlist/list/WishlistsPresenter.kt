@@ -30,7 +30,7 @@ import com.seltaro.galbeza.wishlist.model.WishlistLight
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import java.net.HttpURLConnection
-import app.result.Result2
+import app.result.Result
 import retrofit2.HttpException
 
 abstract class WishlistsPresenter(
@@ -73,7 +73,7 @@ abstract class WishlistsPresenter(
       // Only a first-page load shows the loading state. Fetching more pages keeps the current list
       // on screen.
       wishlistManager.getWishlists().doOnSubscribe {
-        changeState { copy(apiState = Result2.Loading) }
+        changeState { copy(apiState = Result.Loading) }
       }
     }
     disposable?.apply {
@@ -88,12 +88,12 @@ abstract class WishlistsPresenter(
                 val wishlistsCopy = list.toMutableList()
                   .also { items -> items.addAll(wishlists.wishlists) }
                 copy(
-                  apiState = Result2.Success,
+                  apiState = Result.Success,
                   list = wishlistsCopy
                 )
               } else {
                 copy(
-                  apiState = Result2.Success,
+                  apiState = Result.Success,
                   list = wishlists.wishlists
                 )
               }
@@ -106,7 +106,7 @@ abstract class WishlistsPresenter(
           { throwable ->
             changeState {
               copy(
-                apiState = Result2.Error(
+                apiState = Result.Error(
                   message = throwable.message
                     .orEmpty(),
                   error = throwable
@@ -143,7 +143,7 @@ abstract class WishlistsPresenter(
     wishlistManager.updateWishlist(wishlist.identifier, CreateWishListBody(title))
       .subscribeOnMainCompletable()
       .observeOnMainCompletable()
-      .doOnSubscribe { changeState { copy(apiState = Result2.Loading) } }
+      .doOnSubscribe { changeState { copy(apiState = Result.Loading) } }
       .subscribeBy(
         onError = { throwable ->
           val errorMessage = (throwable as? RetrofitException)?.let {
@@ -160,7 +160,7 @@ abstract class WishlistsPresenter(
             // becomes Success so that no error alert is shown.
             changeState {
               copy(
-                apiState = Result2.Success,
+                apiState = Result.Success,
                 createOrRenameWishlistDialogState = CreateOrRenameWishlistDialogState.Duplicate(
                   previous = createOrRenameWishlistDialogState,
                   title = title
@@ -170,7 +170,7 @@ abstract class WishlistsPresenter(
           } else {
             changeState {
               copy(
-                apiState = Result2.Error(
+                apiState = Result.Error(
                   message = throwable.message
                     .orEmpty(),
                   error = throwable
@@ -209,12 +209,12 @@ abstract class WishlistsPresenter(
     wishlistManager.deleteWishlist(wishlist.identifier)
       .subscribeOnMainCompletable()
       .observeOnMainCompletable()
-      .doOnSubscribe { changeState { copy(apiState = Result2.Loading) } }
+      .doOnSubscribe { changeState { copy(apiState = Result.Loading) } }
       .subscribeBy(
         onError = { throwable ->
           changeState {
             copy(
-              apiState = Result2.Error(
+              apiState = Result.Error(
                 message = throwable.message
                   .orEmpty(),
                 error = throwable
@@ -245,7 +245,7 @@ abstract class WishlistsPresenter(
     )
     wishlistManager.createWishlist(CreateWishListBody(title))
       .subscribeOnMainCompletable()
-      .doOnSubscribe { changeState { copy(apiState = Result2.Loading) } }
+      .doOnSubscribe { changeState { copy(apiState = Result.Loading) } }
       .observeOnMainCompletable()
       .subscribeBy(
         onError = { throwable ->
@@ -260,7 +260,7 @@ abstract class WishlistsPresenter(
           ) {
             changeState {
               copy(
-                apiState = Result2.Success,
+                apiState = Result.Success,
                 createOrRenameWishlistDialogState = CreateOrRenameWishlistDialogState.Duplicate(
                   previous = createOrRenameWishlistDialogState,
                   title = title
@@ -270,7 +270,7 @@ abstract class WishlistsPresenter(
           } else {
             changeState {
               copy(
-                apiState = Result2.Error(
+                apiState = Result.Error(
                   message = throwable.message
                     .orEmpty(),
                   error = throwable

@@ -1,7 +1,7 @@
 package com.seltaro.galbeza.brirotia.activities.user_info
 
 import app.address.toAddress
-import app.result.Result2
+import app.result.Result
 import com.seltaro.galbeza.brirotia.commons.manager.BrirotiaManager
 import com.seltaro.galbeza.tech.core.extensions.observeOnMainSingle
 import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundSingle
@@ -48,13 +48,13 @@ class BriroTiaUserInformationPresenter(
         userManager.paymentStatus(resultAddressId)
             .subscribeOnBackgroundSingle()
             .observeOnMainSingle()
-            .doOnSubscribe { reduceState { copy(apiState = Result2.Loading) } }
+            .doOnSubscribe { reduceState { copy(apiState = Result.Loading) } }
             .subscribeBy(
-                onError = { e -> reduceState { copy(apiState = Result2.Error(e.message.toString(), e)) } },
+                onError = { e -> reduceState { copy(apiState = Result.Error(e.message.toString(), e)) } },
                 onSuccess = { res ->
                     reduceState {
                         copy(
-                            apiState = Result2.Success,
+                            apiState = Result.Success,
                             userInfo = res.customerAccount,
                             address = res.customerAccountAddress?.toAddress(),
                             incompleteCustomer = res.incompleteCustomer,

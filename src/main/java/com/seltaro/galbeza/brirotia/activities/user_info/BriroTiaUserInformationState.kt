@@ -1,7 +1,7 @@
 package com.seltaro.galbeza.brirotia.activities.user_info
 
 import app.address.Address
-import app.result.Result2
+import app.result.Result
 import com.seltaro.galbeza.tech_compose.mvp.base.UiState
 import com.seltaro.galbeza.user.model.Customer
 
@@ -9,7 +9,7 @@ import com.seltaro.galbeza.user.model.Customer
  * Defaults describe the screen before the first load completes.
  */
 data class BriroTiaUserInformationState(
-    val apiState: Result2 = Result2.Idle,
+    val apiState: Result = Result.Idle,
     val userInfo: Customer? = null,
     val address: Address? = null,
     val incompleteCustomer: Boolean = false,

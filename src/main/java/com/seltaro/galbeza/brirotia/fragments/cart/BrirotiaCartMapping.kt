@@ -1,6 +1,6 @@
 package com.seltaro.galbeza.brirotia.fragments.cart
 
-import app.result.Result2
+import app.result.Result
 import com.seltaro.galbeza.brirotia.model.BrirotiaCart
 import com.seltaro.galbeza.brirotia.model.BrirotiaCartItem
 import coupons.selectedCoupon
@@ -9,7 +9,7 @@ import coupons.selectedCoupon
  * apiState always starts as Loading. items is empty when itemContext or its items list is null.
  */
 fun BrirotiaCart.toCartState(storeName: String, shouldAnimateFirstItem: Boolean) = BrirotiaCartState(
-    apiState = Result2.Loading,
+    apiState = Result.Loading,
     shouldAnimateFirstItem = shouldAnimateFirstItem,
     storeName = storeName,
     items = itemContext?.items?.map { it.toCartItemUi() } ?: emptyList(),

@@ -13,7 +13,7 @@ import com.seltaro.galbeza.tech_compose.mvp.base.StatefulPresenter
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
-import app.result.Result2
+import app.result.Result
 
 class BrirotiaCartPresenter(
     v: BrirotiaCartView,
@@ -31,13 +31,13 @@ class BrirotiaCartPresenter(
      * Shared by every cart request. A throwable with no message is stored with an empty string.
      */
     private val errorHandler: (Throwable) -> Unit = { error ->
-        reduceState { it.copy(apiState = Result2.Error(error.message.orEmpty(), error)) }
+        reduceState { it.copy(apiState = Result.Error(error.message.orEmpty(), error)) }
     }
 
     /**
      * Starts as Success with no cart loaded. onStart then fetches the cart right away.
      */
-    override fun initialState() = BrirotiaCartState(apiState = Result2.Success)
+    override fun initialState() = BrirotiaCartState(apiState = Result.Success)
 
     override fun onStart() {
         super.onStart()
@@ -54,7 +54,7 @@ class BrirotiaCartPresenter(
                 storeManager.getStoreDetail(cart.storeId)
                     .map { cart.toCartState(it.name.orEmpty(), animationPending) }
             }
-            .doOnSubscribe { reduceState { it.copy(apiState = Result2.Success) } }
+            .doOnSubscribe { reduceState { it.copy(apiState = Result.Success) } }
             .observeOnMainSingle()
             .subscribeBy(
                 onError = errorHandler,
@@ -132,7 +132,7 @@ class BrirotiaCartPresenter(
             // Resets apiState to Success even when no item matches the uid, which clears any
             // earlier error.
             state.copy(
-                apiState = Result2.Success,
+                apiState = Result.Success,
                 items = items,
                 displayedItems = items.filter { cartItem -> state.hiddenItems.none { it.uid == cartItem.uid } }
             )
@@ -152,7 +152,7 @@ class BrirotiaCartPresenter(
                 quantityUpdates[items[itemIndex].uid] = updateQuantity(items[itemIndex].uid, newQuantity)
             }
             state.copy(
-                apiState = Result2.Success,
+                apiState = Result.Success,
                 items = items,
                 displayedItems = items.filter { cartItem -> state.hiddenItems.none { it.uid == cartItem.uid } }
             )
@@ -207,7 +207,7 @@ class BrirotiaCartPresenter(
                     .map { cart.toCartState(it.name.orEmpty(), animationPending) }
             }
             .doOnSubscribe {
-                reduceState { it.copy(apiState = Result2.Success) }
+                reduceState { it.copy(apiState = Result.Success) }
             }
             .observeOnMainSingle()
             .subscribeBy(

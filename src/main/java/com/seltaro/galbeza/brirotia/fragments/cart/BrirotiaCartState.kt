@@ -1,6 +1,6 @@
 package com.seltaro.galbeza.brirotia.fragments.cart
 
-import app.result.Result2
+import app.result.Result
 import com.seltaro.galbeza.brirotia.fragments.cart.ui.DialogState
 import com.seltaro.galbeza.brirotia.model.BrirotiaLoyaltyCoupon
 import com.seltaro.galbeza.tech_compose.mvp.base.UiState
@@ -10,7 +10,7 @@ import com.seltaro.galbeza.tech_compose.mvp.base.UiState
  * visible in all copies.
  */
 data class BrirotiaCartState(
-    val apiState: Result2 = Result2.Loading,
+    val apiState: Result = Result.Loading,
     val shouldAnimateFirstItem: Boolean = true,
     val dialogStatus: DialogState = DialogState.Hidden,
 

@@ -2,7 +2,7 @@ package com.seltaro.galbeza.brirotia.fragments.home
 
 import android.content.Context
 import app.brirotia.di.AppStrings
-import app.result.Result2
+import app.result.Result
 import app.state.reduceState
 import com.garleno.analytics.features.commerce.AddedProductAnalyticsData
 import com.garleno.analytics.features.instorexp.GotToPDPClickBriroTia
@@ -92,7 +92,7 @@ internal class BrirotiaScannerFragmentPresenter(
         brirotiaManager.applyPromoCode(barcode.value)
             .subscribeOnMainSingle()
             .observeOnMainSingle()
-            .doOnSubscribe { changeState({ state: BrirotiaScannerState -> state.copy(apiState = Result2.Success) }) }
+            .doOnSubscribe { changeState({ state: BrirotiaScannerState -> state.copy(apiState = Result.Success) }) }
             .subscribeBy(
                 onError = { throwable: Throwable ->
                     trackEvent(BrirotiaEvent.SCANNER_ADD_TO_CART_FAILURE)
@@ -105,7 +105,7 @@ internal class BrirotiaScannerFragmentPresenter(
 
                     changeState { state ->
                         state.copy(
-                            apiState = Result2.Error(context.getString(messageResId)))
+                            apiState = Result.Error(context.getString(messageResId)))
                     }
                 },
                 onSuccess = { cart ->
@@ -129,7 +129,7 @@ internal class BrirotiaScannerFragmentPresenter(
                         trackEvent(BrirotiaEvent.SCANNER_ADD_TO_CART_FAILURE)
                         changeState({ state: BrirotiaScannerState ->
                             state.copy(
-                                apiState = Result2.Error(
+                                apiState = Result.Error(
                                     errorMessage ?: "",
                                 ),
                             )
@@ -175,7 +175,7 @@ internal class BrirotiaScannerFragmentPresenter(
                             // Loading is the same value resetApiState writes, so a success leaves
                             // no pending error for the view to show.
                             state.copy(
-                                apiState = Result2.Loading,
+                                apiState = Result.Loading,
                                 addedItem = cartItemUi,
                                 drawerContentState = if (isProductAlreadyScanned) DrawerDisplayState.Big else DrawerDisplayState.Small,
                                 itemCount = cart.itemContext?.itemsCount ?: 0,
@@ -280,7 +280,7 @@ internal class BrirotiaScannerFragmentPresenter(
      */
     fun resetApiState() {
         changeState { state ->
-            state.copy(apiState = Result2.Loading)
+            state.copy(apiState = Result.Loading)
         }
     }
 
@@ -353,6 +353,6 @@ internal class BrirotiaScannerFragmentPresenter(
                         AppStrings.addToCartError
 
                 // The throwable is kept in the error state along with the message.
-                changeState { state -> state.copy(apiState = Result2.Error(context.getString(messageResId), it)) }
+                changeState { state -> state.copy(apiState = Result.Error(context.getString(messageResId), it)) }
             }
 }

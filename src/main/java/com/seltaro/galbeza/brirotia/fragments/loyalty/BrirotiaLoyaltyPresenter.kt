@@ -10,7 +10,7 @@ import com.seltaro.galbeza.user.commons.managers.UserManager
 import coupons.selectedCoupon
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
-import app.result.Result2
+import app.result.Result
 
 class BrirotiaLoyaltyPresenter (
     v: BrirotiaLoyaltyStateMvp.View,
@@ -20,7 +20,7 @@ class BrirotiaLoyaltyPresenter (
 
     override val analyticsPage: BrirotiaPage = BrirotiaPage.SELECT_VOUCHER
     override fun initialState(): BrirotiaLoyaltyState =
-        BrirotiaLoyaltyState(apiState = Result2.Loading)
+        BrirotiaLoyaltyState(apiState = Result.Loading)
 
     /**
      * Both requests share this handler. A null throwable message becomes an empty string, and the
@@ -28,7 +28,7 @@ class BrirotiaLoyaltyPresenter (
      */
     private val onError: (Throwable) -> Unit = { cause ->
         reduceState {
-            copy(apiState = Result2.Error(message = cause.message.orEmpty(), error = cause))
+            copy(apiState = Result.Error(message = cause.message.orEmpty(), error = cause))
         }
     }
 
@@ -45,7 +45,7 @@ class BrirotiaLoyaltyPresenter (
         brirotiaManager.getCartSummary()
             .subscribeOnBackgroundSingle()
             .observeOnMainSingle()
-            .doOnSubscribe { reduceState { copy(apiState = Result2.Loading) } }
+            .doOnSubscribe { reduceState { copy(apiState = Result.Loading) } }
             .subscribeBy(
                 onError = onError,
                 onSuccess = { cart ->
@@ -73,7 +73,7 @@ class BrirotiaLoyaltyPresenter (
         brirotiaManager.applyCoupon(couponId)
             .subscribeOnBackgroundSingle()
             .observeOnMainSingle()
-            .doOnSubscribe { reduceState { copy(apiState = Result2.Loading) } }
+            .doOnSubscribe { reduceState { copy(apiState = Result.Loading) } }
             .subscribeBy(
                 onError = onError,
                 onSuccess = { cart ->

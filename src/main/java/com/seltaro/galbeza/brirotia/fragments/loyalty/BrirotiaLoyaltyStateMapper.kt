@@ -2,14 +2,14 @@ package com.seltaro.galbeza.brirotia.fragments.loyalty
 
 import com.seltaro.galbeza.brirotia.model.BrirotiaCart
 import coupons.selectedCoupon
-import app.result.Result2
+import app.result.Result
 
 /**
  * A missing customer or loyalty card gives no coupons, no selected voucher and 0 reward points.
  */
 fun BrirotiaCart.fromCart(clientType: String?) =
     BrirotiaLoyaltyState(
-        apiState = Result2.Success,
+        apiState = Result.Success,
         price = price,
         // The discount price is only kept when it differs from the regular price
         discountPrice = if (discountPrice != price) {

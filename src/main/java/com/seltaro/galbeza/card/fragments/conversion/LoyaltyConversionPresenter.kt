@@ -9,7 +9,7 @@ import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundSingle
 import com.seltaro.galbeza.tech_compose.mvp.base.StatefulPresenter
 import com.seltaro.galbeza.user.commons.managers.UserManager
 import com.seltaro.galbeza.user.model.conversion.ui.SelectionUI
-import app.result.Result2
+import app.result.Result
 import res.StringRes
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
@@ -74,10 +74,10 @@ class LoyaltyConversionPresenter(
                 .andThen(userManager.fetchLoyaltyData())
                 .observeOnMainSingle()
                 .subscribeOnBackgroundSingle()
-                .doOnSubscribe { reduceState { it.copy(showConfirmationDialog = false, apiState = Result2.Loading) } }
+                .doOnSubscribe { reduceState { it.copy(showConfirmationDialog = false, apiState = Result.Loading) } }
                 .subscribeBy(
                     onError = {
-                        reduceState { it.copy(apiState = Result2.Success) }
+                        reduceState { it.copy(apiState = Result.Success) }
                         view?.showErrorMessage(StringRes.voucherCreationError)
                     },
                     onSuccess = {
@@ -112,7 +112,7 @@ class LoyaltyConversionPresenter(
                     selections = conversionUI.selections,
                     selectedIndex = -1,
                     lastCreated = lastCreated,
-                    apiState = Result2.Success,
+                    apiState = Result.Success,
                 )
             }
         } ?: run {
@@ -120,8 +120,8 @@ class LoyaltyConversionPresenter(
             userManager.fetchLoyaltyData()
                 .observeOnMainSingle()
                 .subscribeOnBackgroundSingle()
-                .doOnSubscribe { reduceState { it.copy(apiState = Result2.Loading) } }
-                .doOnEvent { _, _ -> reduceState { it.copy(apiState = Result2.Success) } }
+                .doOnSubscribe { reduceState { it.copy(apiState = Result.Loading) } }
+                .doOnEvent { _, _ -> reduceState { it.copy(apiState = Result.Success) } }
                 .subscribe(
                     { data ->
                         if (data.pointConversion.isNull()) {

@@ -29,7 +29,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
-import app.result.Result2
+import app.result.Result
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
 import com.garleno.designsystem.cma.compose.CmaCardBadgeSpecsDefaults
@@ -49,7 +49,7 @@ import res.R
 
 @Composable
 fun LoyaltyConversionGraph(
-    apiState: Result2,
+    apiState: Result,
     lastCreated: String?,
     currentPoints: Int,
     missingPoints: Int?,
@@ -72,7 +72,7 @@ fun LoyaltyConversionGraph(
     // Any state other than Loading, errors included, shows the full screen. Only Loading swaps it
     // for a centred spinner, with a crossfade between the two.
     Crossfade(targetState = apiState) {
-        if (it == Result2.Loading) {
+        if (it == Result.Loading) {
             Box(
                 modifier = Modifier.fillMaxSize(),
                 contentAlignment = Alignment.Center

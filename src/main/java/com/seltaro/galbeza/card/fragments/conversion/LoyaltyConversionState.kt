@@ -2,7 +2,7 @@ package com.seltaro.galbeza.card.fragments.conversion
 
 import com.seltaro.galbeza.tech_compose.mvp.base.UiState
 import com.seltaro.galbeza.user.model.conversion.ui.SelectionUI
-import app.result.Result2
+import app.result.Result
 
 data class LoyaltyConversionState(
     val currentPoints: Int = 0,
@@ -15,5 +15,5 @@ data class LoyaltyConversionState(
     val selections: List<SelectionUI> = emptyList(),
     val selectedIndex: Int = -1,
     val lastCreated: String? = null,
-    val apiState: Result2 = Result2.Loading
+    val apiState: Result = Result.Loading
 ) : UiState

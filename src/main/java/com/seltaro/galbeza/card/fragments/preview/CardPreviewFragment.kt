@@ -19,7 +19,7 @@ import com.seltaro.galbeza.designsytem.compose.theme.LMTheme
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.CardPreviewBinding
 import res.CardColors
-import app.result.Result2
+import app.result.Result
 import style.CardThemes
 
 /**
@@ -43,7 +43,7 @@ class CardPreviewFragment :
     @Composable
     fun Content(state: CardPreviewState) {
         LMTheme {
-            if (state.apiState == Result2.Success) {
+            if (state.apiState == Result.Success) {
                 Box(
                     modifier = Modifier
                         .fillMaxSize()

@@ -14,7 +14,7 @@ import com.seltaro.galbeza.user.commons.managers.LoyaltyState
 import com.seltaro.galbeza.user.commons.managers.UserManager
 import io.reactivex.rxkotlin.addTo
 import res.StringRes
-import app.result.Result2
+import app.result.Result
 
 class CardPreviewFragmentPresenter(v: CardPreviewView, private val userManager: UserManager) :
     StatefulPresenter<CardPreviewView, CardPreviewState>(v) {
@@ -47,7 +47,7 @@ class CardPreviewFragmentPresenter(v: CardPreviewView, private val userManager: 
                                 expirationDate = loyaltyCard.getExpirationDateString(),
                                 customerName = customerName,
                                 loyaltyNumber = loyaltyCard.number,
-                                apiState = Result2.Loading
+                                apiState = Result.Loading
                             )
                         }
                     } ?: run {

@@ -1,7 +1,7 @@
 package com.seltaro.galbeza.card.fragments.preview
 
 import com.seltaro.galbeza.tech_compose.mvp.base.UiState
-import app.result.Result2
+import app.result.Result
 
 /**
  * Defaults describe a card with no data or barcode focus, and a successful API state.
@@ -12,5 +12,5 @@ data class CardPreviewState(
     val customerName: String? = null,
     val loyaltyNumber: String? = null,
     val barcodeFocused: Boolean = false,
-    val apiState: Result2 = Result2.Success,
+    val apiState: Result = Result.Success,
 ) : UiState

@@ -12,7 +12,7 @@ import com.seltaro.galbeza.tech_compose.mvp.base.StatefulPresenter
 import com.seltaro.galbeza.user.commons.managers.UserManager
 import com.seltaro.galbeza.user.model.programs.ui.LoyaltyProgram
 import io.reactivex.rxkotlin.addTo
-import app.result.Result2
+import app.result.Result
 
 class LoyaltyProgramsPresenter(
     v: LoyaltyProgramsView,
@@ -91,7 +91,7 @@ class LoyaltyProgramsPresenter(
         userManager.fetchLoyaltyData()
             .subscribeOnBackgroundSingle()
             .observeOnMainSingle()
-            .doOnSubscribe { reduceState { copy(apiState = Result2.Success) } }
+            .doOnSubscribe { reduceState { copy(apiState = Result.Success) } }
             .subscribe({ userInfos ->
                 val programs = resolvePrograms(userInfos.programs)
                 // Selection resets to the first fetched program, so an earlier pick is dropped; an
@@ -100,12 +100,12 @@ class LoyaltyProgramsPresenter(
                 reduceState {
                     copy(
                         programs = programs,
-                        apiState = Result2.Loading,
+                        apiState = Result.Loading,
                         selectedProgramId = programs.firstOrNull()?.id
                     )
                 }
             }, { throwable ->
-                reduceState { copy(apiState = Result2.Error("", throwable)) }
+                reduceState { copy(apiState = Result.Error("", throwable)) }
             })
             .addTo(disposables)
     }

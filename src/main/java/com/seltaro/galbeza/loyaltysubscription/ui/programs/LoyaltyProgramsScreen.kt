@@ -9,7 +9,7 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import app.result.Result2
+import app.result.Result
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
 import com.garleno.designsystem.cma.compose.CmaGenericErrorScreen
 import com.garleno.designsystem.cma.compose.CmaScreenWithTopBar
@@ -44,13 +44,13 @@ fun LoyaltyProgramsScreen(
             targetState = state.apiState,
             label = ""
         ) { apiState ->
-            if (apiState is Result2.Error) {
+            if (apiState is Result.Error) {
                 CmaGenericErrorScreen(
                     modifier
                         .fillMaxSize(),
                     onPrimaryActionClick = onRetryClicked
                 )
-            } else if (apiState == Result2.Loading) {
+            } else if (apiState == Result.Loading) {
                 ProgramListScreen(
                     programs = state.programs,
                     selectedProgramId = state.selectedProgramId,
@@ -59,7 +59,7 @@ fun LoyaltyProgramsScreen(
                     onProgramClicked = onProgramClicked,
                     onSubscribeClicked = onSubscribeClicked
                 )
-            } else if (apiState == Result2.Success) {
+            } else if (apiState == Result.Success) {
                 Box(
                     modifier = modifier
                         .fillMaxSize()

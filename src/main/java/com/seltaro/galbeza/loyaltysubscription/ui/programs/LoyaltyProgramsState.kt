@@ -1,6 +1,6 @@
 package com.seltaro.galbeza.loyaltysubscription.ui.programs
 
-import app.result.Result2
+import app.result.Result
 import com.seltaro.galbeza.tech_compose.mvp.base.UiState
 import com.seltaro.galbeza.user.model.programs.ui.LoyaltyProgram
 
@@ -10,7 +10,7 @@ import com.seltaro.galbeza.user.model.programs.ui.LoyaltyProgram
  */
 data class LoyaltyProgramsState(
     val programs: List<LoyaltyProgram> = emptyList(),
-    val apiState: Result2 = Result2.Loading,
+    val apiState: Result = Result.Loading,
     val selectedProgramId: String? = null,
     val isReadhesion: Boolean,
 ) : UiState {

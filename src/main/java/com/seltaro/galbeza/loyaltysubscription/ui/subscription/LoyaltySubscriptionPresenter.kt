@@ -1,6 +1,6 @@
 package com.seltaro.galbeza.loyaltysubscription.ui.subscription
 
-import app.result.Result2
+import app.result.Result
 import com.galbeza.lmfr.addresses.list.DisplayMode
 import com.garleno.analytics.AnalyticsPage
 import com.garleno.analytics.features.account.AccountEvent
@@ -78,7 +78,7 @@ class LoyaltySubscriptionPresenter(
             loyaltySubscriptionManager.getSubscriptionPage(programId, resource)
                 .subscribeOnBackgroundSingle()
                 .observeOnMainSingle()
-                .doOnSubscribe { reduceState { copy(apiState = Result2.Success) } }
+                .doOnSubscribe { reduceState { copy(apiState = Result.Success) } }
                 .subscribe({ pageContainer ->
                     reduceState {
                         // Replaces only the fetched fields. termsAndConditionsAccepted and
@@ -89,12 +89,12 @@ class LoyaltySubscriptionPresenter(
                             account = pageContainer.account,
                             address = pageContainer.address,
                             displayAddress = pageContainer.displayAddress,
-                            apiState = Result2.Loading,
+                            apiState = Result.Loading,
                             loyaltyTermsDescription = pageContainer.loyaltyTermsDescription
                         )
                     }
                 }, { error ->
-                    reduceState { copy(apiState = Result2.Error(error.message.orEmpty(), error)) }
+                    reduceState { copy(apiState = Result.Error(error.message.orEmpty(), error)) }
                 }).addTo(disposables)
         }
     }
@@ -119,7 +119,7 @@ class LoyaltySubscriptionPresenter(
         launch
             .subscribeOnBackgroundCompletable()
             .observeOnMainCompletable()
-            .doOnSubscribe { reduceState { copy(apiState = Result2.Success) } }
+            .doOnSubscribe { reduceState { copy(apiState = Result.Success) } }
             .subscribe({
                 trackEvent(AccountEvent.LOYALTY_SUBSCRIBE_SUCCESS)
                 // Refreshes the user's loyalty data before the confirmation dialog is shown.
@@ -128,11 +128,11 @@ class LoyaltySubscriptionPresenter(
                     // Screen tracking runs inside the state change, so it fires together with
                     // showing the dialog.
                     trackScreen(AccountPage.LOYALTY_PROGRAM_SUBSCRIBE_CONFIRMATION_ALERT)
-                    copy(apiState = Result2.Loading, displayDialog = true)
+                    copy(apiState = Result.Loading, displayDialog = true)
                 }
             }, {
                 // On failure displayDialog is unchanged and only an error message is shown.
-                reduceState { copy(apiState = Result2.Loading) }
+                reduceState { copy(apiState = Result.Loading) }
                 view?.showErrorMessage(R.string.loyalty_subscription_error)
             }).addTo(disposables)
     }

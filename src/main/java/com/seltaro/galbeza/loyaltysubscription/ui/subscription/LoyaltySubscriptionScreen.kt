@@ -34,7 +34,7 @@ import cloud.talrarix.designsystem.compose.theme.ColorPalettes
 import cloud.talrarix.designsystem.compose.theme.ContentColors
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
 import resources.R
-import app.result.Result2
+import app.result.Result
 
 /**
  * This screen is stateless. It renders LoyaltySubscriptionState, and every user action is sent out
@@ -60,7 +60,7 @@ fun LoyaltySubscriptionScreen(
         title = stringResource(R.string.loyalty_subscription_title),
         onBackClick = onBackClick,
         bottomBar = {
-            if (state.apiState == Result2.Loading) {
+            if (state.apiState == Result.Loading) {
                 CmaStickyBottom {
                     MozaicButton(
                         text = stringResource(R.string.loyalty_subscription_subscribe),
@@ -87,7 +87,7 @@ fun LoyaltySubscriptionScreen(
             // Success (a request running) and Error, Loading (done) included, falls into the form
             // branch.
             when (it) {
-                Result2.Success ->
+                Result.Success ->
                     Box(
                         contentAlignment = Alignment.Center,
                         modifier = Modifier
@@ -96,7 +96,7 @@ fun LoyaltySubscriptionScreen(
                     ) {
                         CircularProgressIndicator()
                     }
-                is Result2.Error ->
+                is Result.Error ->
                     CmaGenericErrorScreen(
                         modifier = Modifier
                             .padding(paddingValues)

@@ -1,7 +1,7 @@
 package com.seltaro.galbeza.loyaltysubscription.ui.subscription
 
 import app.address.Address
-import app.result.Result2
+import app.result.Result
 import com.seltaro.galbeza.loyaltysubscription.models.ui.page.Account
 import com.seltaro.galbeza.tech_compose.mvp.base.UiState
 import com.seltaro.galbeza.user.model.programs.ui.LoyaltyProgram
@@ -27,7 +27,7 @@ data class LoyaltySubscriptionState(
     val address: Address? = null,
     val displayAddress: Boolean = true,
     val termsAndConditionsAccepted: Boolean = false,
-    val apiState: Result2 = Result2.Success,
+    val apiState: Result = Result.Success,
     val displayDialog: Boolean = false,
     val loyaltyTermsDescription: String = ""
 ) : UiState {

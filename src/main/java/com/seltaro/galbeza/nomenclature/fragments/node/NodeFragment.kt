@@ -21,7 +21,7 @@ import com.seltaro.galbeza.tech.navigation.nomenclature.model.NomenclatureUi
 import com.garleno.designsystem.cma.compose.CmaLoader
 import dagger.hilt.android.AndroidEntryPoint
 import resources.R
-import app.result.Result2
+import app.result.Result
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -139,7 +139,7 @@ class NodeFragment : Hilt_NodeFragment<NodeFragmentState, NodeFragmentPresenter>
                 }
 
                 AnimatedVisibility(
-                    visible = state.apiState is Result2.Error || state.apiState is Result2.Success,
+                    visible = state.apiState is Result.Error || state.apiState is Result.Success,
                     enter = fadeIn(),
                     exit = fadeOut()
                 ) {

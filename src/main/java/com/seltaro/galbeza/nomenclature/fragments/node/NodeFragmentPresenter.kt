@@ -15,7 +15,7 @@ import com.seltaro.galbeza.tech.core.extensions.navigateToDirection
 import com.seltaro.galbeza.tech.core.extensions.observeOnMainSingle
 import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundSingle
 import com.seltaro.galbeza.tech_compose.mvp.base.StatefulPresenter
-import app.result.Result2
+import app.result.Result
 import io.reactivex.rxkotlin.addTo
 
 class NodeFragmentPresenter(
@@ -31,7 +31,7 @@ class NodeFragmentPresenter(
         NodeFragmentState(
             view?.nomenclatureUi?.let { it.label ?: it.keyword },
             emptyList(),
-            Result2.Success,
+            Result.Success,
             view?.isLoading()?.not() ?: true
         )
 
@@ -47,7 +47,7 @@ class NodeFragmentPresenter(
 
                     view?.showLoader()
                     reduceState { state ->
-                        state.copy(apiState = Result2.Error(it.message ?: "", it))
+                        state.copy(apiState = Result.Error(it.message ?: "", it))
                     }
                 }
             )
@@ -69,13 +69,13 @@ class NodeFragmentPresenter(
                         state.copy(
                             title = root.label ?: state.title,
                             data = buildItems(emptyList(), root.children ?: emptyList()),
-                            apiState = Result2.Loading
+                            apiState = Result.Loading
                         )
                     }
                 },
                 {
                     Log.e(logTag(), "An error occurred while we try to load the root node", it)
-                    reduceState { state -> state.copy(apiState = Result2.Error(it.message ?: "", it)) }
+                    reduceState { state -> state.copy(apiState = Result.Error(it.message ?: "", it)) }
                 }
             )
             .addTo(disposables)
@@ -92,7 +92,7 @@ class NodeFragmentPresenter(
                 state.copy(
                     title = json.label ?: state.title,
                     data = buildItems(json.groupedChildren, json.children ?: emptyList()),
-                    apiState = Result2.Loading,
+                    apiState = Result.Loading,
                     showSeeAll = state.showSeeAll && json.groupedChildren.isNotEmpty()
                 )
             }
@@ -132,10 +132,10 @@ class NodeFragmentPresenter(
                     )
                 }
             }
-            reduceState { state -> state.copy(apiState = Result2.Loading) }
+            reduceState { state -> state.copy(apiState = Result.Loading) }
 
         }, onError = {
-            reduceState { state -> state.copy(apiState = Result2.Error(it.message ?: "", it)) }
+            reduceState { state -> state.copy(apiState = Result.Error(it.message ?: "", it)) }
         })
     }
 
@@ -151,7 +151,7 @@ class NodeFragmentPresenter(
         nodeManager.getCategoryById(id)
             .subscribeOnBackgroundSingle()
             .observeOnMainSingle()
-            .doOnSubscribe { reduceState { state -> state.copy(apiState = Result2.Success) } }
+            .doOnSubscribe { reduceState { state -> state.copy(apiState = Result.Success) } }
             .subscribe(
                 { onSuccess(it) },
                 { onError(it) }

@@ -1,6 +1,6 @@
 package com.seltaro.galbeza.nomenclature.fragments.node
 
-import app.result.Result2
+import app.result.Result
 import com.seltaro.galbeza.tech_compose.mvp.base.UiState
 
 /**
@@ -9,6 +9,6 @@ import com.seltaro.galbeza.tech_compose.mvp.base.UiState
 data class NodeFragmentState(
     val title: String?,
     val data: List<NodeListItem>,
-    val apiState: Result2,
+    val apiState: Result,
     val showSeeAll: Boolean,
 ) : UiState

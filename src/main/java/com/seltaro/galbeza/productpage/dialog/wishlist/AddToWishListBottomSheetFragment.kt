@@ -18,7 +18,7 @@ import com.garleno.designsystem.cma.extensions.roundToPx
 import com.seltaro.galbeza.designsytem.compose.components.mozaic.buttons.MozaicTextButton
 import com.seltaro.galbeza.designsytem.compose.theme.LMTheme
 import com.seltaro.galbeza.search_commons.models.product.Product
-import app.result.Result2
+import app.result.Result
 import app.di.StringResources
 
 internal class AddToWishListBottomSheetFragment :
@@ -115,7 +115,7 @@ internal class AddToWishListBottomSheetFragment :
                 onWishlistSelected = presenter::addProductToWishlist,
                 onDefaultWishlistSelected = presenter::saveToWishlist,
                 onLoadMoreItem = presenter::loadWishLists,
-                loading = state.apiState == Result2.Loading
+                loading = state.apiState == Result.Loading
             )
         }
     }

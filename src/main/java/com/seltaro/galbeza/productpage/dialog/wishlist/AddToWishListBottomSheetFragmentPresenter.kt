@@ -1,7 +1,7 @@
 package com.seltaro.galbeza.productpage.dialog.wishlist
 
 import android.util.Log
-import app.result.Result2
+import app.result.Result
 import com.garleno.analytics.features.account.WishlistAddToExistingClickEvent
 import com.garleno.analytics.features.account.WishlistCreatePopinPage
 import com.garleno.analytics.features.account.WishlistCreationEvent
@@ -161,7 +161,7 @@ internal class AddToWishListBottomSheetFragmentPresenter(
             view?.publishResult(AddToWishListResult.Cancelled)
             return
         }
-        reduceState { it.copy(apiState = Result2.Loading) }
+        reduceState { it.copy(apiState = Result.Loading) }
         val products = buildProductRequests(product)
 
         // A null title comes from saveToWishlist when no default wishlist exists. That list is
@@ -183,7 +183,7 @@ internal class AddToWishListBottomSheetFragmentPresenter(
                         if (ERROR_CODE_DUPLICATE_NAME == errorMessage?.code) {
                             reduceState {
                                 it.copy(
-                                    apiState = Result2.Error(""),
+                                    apiState = Result.Error(""),
                                     createWishlistDialogState = CreateWishlistDialogState.Duplicate(title)
                                 )
                             }
@@ -224,7 +224,7 @@ internal class AddToWishListBottomSheetFragmentPresenter(
         }
         // Loading is set only once a product is known. A missing product publishes Cancelled
         // without a request.
-        reduceState { it.copy(apiState = Result2.Loading) }
+        reduceState { it.copy(apiState = Result.Loading) }
         val products = buildProductRequests(product)
 
         val productAnalytics = product.toProductAnalytics()

@@ -2,14 +2,14 @@ package com.seltaro.galbeza.productpage.dialog.wishlist
 
 import com.seltaro.galbeza.tech_compose.mvp.base.UiState
 import com.seltaro.galbeza.wishlist.model.WishlistLight
-import app.result.Result2
+import app.result.Result
 
 /**
  * Defaults describe the first render: loading, an empty list and no default wishlist, which is
  * hidden until showDefaultWishlist is set.
  */
 data class AddToWishlistsState(
-        val apiState: Result2 = Result2.Loading,
+        val apiState: Result = Result.Loading,
         val createWishlistDialogState: CreateWishlistDialogState = CreateWishlistDialogState.Initial,
         val list: List<WishlistLight> = emptyList(),
         val defaultWishlist: WishlistLight? = null,

@@ -1,7 +1,7 @@
 package com.seltaro.galbeza.productpage.fragments.home
 
 import com.seltaro.galbeza.productpage.fragments.home.compose.ProductHomeState
-import app.result.Result2
+import app.result.Result
 
 private object ApiLoadingReducer : (ProductHomeState) -> ProductHomeState {
 
@@ -9,5 +9,5 @@ private object ApiLoadingReducer : (ProductHomeState) -> ProductHomeState {
      * Marks the request as loading; every other field keeps its value.
      */
     override fun invoke(state: ProductHomeState): ProductHomeState =
-        state.copy(apiState = Result2.Loading)
+        state.copy(apiState = Result.Loading)
 }

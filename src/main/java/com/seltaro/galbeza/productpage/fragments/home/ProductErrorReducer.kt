@@ -1,7 +1,7 @@
 package com.seltaro.galbeza.productpage.fragments.home
 
 import com.seltaro.galbeza.productpage.fragments.home.compose.ProductHomeState
-import app.result.Result2
+import app.result.Result
 
 private class ProductErrorReducer(
     private val throwable: Throwable,
@@ -14,7 +14,7 @@ private class ProductErrorReducer(
      */
     override fun invoke(state: ProductHomeState): ProductHomeState =
         state.copy(
-            apiState = Result2.Error(
+            apiState = Result.Error(
                 message = throwable.message.orEmpty(),
                 error = throwable,
             ),

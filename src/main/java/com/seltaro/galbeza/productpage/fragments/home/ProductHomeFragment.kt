@@ -17,7 +17,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.di.StringResources
-import app.result.Result2
+import app.result.Result
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
 import cloud.talrarix.designsystem.compose.theme.IconCatalog
 import cloud.talrarix.designsystem.compose.theme.NavigationPublishFavoriteFullIcon
@@ -117,7 +117,7 @@ class ProductHomeFragment :
             state = state,
             menu = {
                 when (state.apiState) {
-                    is Result2.Success -> {
+                    is Result.Success -> {
                         // The share button always shows once loading succeeded, but the favorite
                         // button depends on the wishlist state. In loading or failed states the
                         // top bar has no actions.

@@ -200,7 +200,7 @@ import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.rx2.awaitSingleOrNull
 import price.BlockPriceDataMapper
 import resources.R
-import app.result.Result2
+import app.result.Result
 import app.util.ShareUtils
 import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeUnit
@@ -329,7 +329,7 @@ class ProductHomePresenter(
         getScope().launch {
             try {
                 // The flag is set inside the try so the catch block can always reset it.
-                reduceState { copy(apiState = Result2.Loading) }
+                reduceState { copy(apiState = Result.Loading) }
 
                 // Geolocation is fetched only when both the country config and the selected store
                 // enable product position. A failure or an empty geolocations list becomes null,
@@ -382,7 +382,7 @@ class ProductHomePresenter(
                 reduceState {
                     copy(
                         title = loadedProduct.label,
-                        apiState = Result2.Success,
+                        apiState = Result.Success,
                         items = buildItems(items, loadedProduct, geolocationInfo),
                         wishlistState = wishlistState.copy(
                             isFavoriteEnabled = countryConfigManager.isWishlistGlobalEnabled && loadedProduct.addToShoppingListEnabled
@@ -402,7 +402,7 @@ class ProductHomePresenter(
                 // Only an HTTP 404 wrapped in RetrofitException marks the product as not found.
                 // Any other failure is kept only as a generic error.
                 val isProductNotFound = throwable is RetrofitException && throwable.response?.code() == 404
-                reduceState { copy(apiState = Result2.Error(throwable.message.orEmpty(), throwable), isUnpublished = isProductNotFound) }
+                reduceState { copy(apiState = Result.Error(throwable.message.orEmpty(), throwable), isUnpublished = isProductNotFound) }
             }
         }
     }

@@ -3,7 +3,7 @@ package com.seltaro.galbeza.productpage.fragments.home
 import com.seltaro.galbeza.productpage.fragments.home.compose.ProductHomeState
 import com.seltaro.galbeza.search_commons.models.product.Product
 import com.seltaro.galbeza.tech.navigation.productonmap.model.GeolocationInfo
-import app.result.Result2
+import app.result.Result
 
 private class ProductLoadedReducer(
     private val presenter: ProductHomePresenter,
@@ -15,7 +15,7 @@ private class ProductLoadedReducer(
         copy(
             title = productResponse.label,
             items = presenter.forwardBuildItems(items, productResponse, geolocationInfo),
-            apiState = Result2.Success,
+            apiState = Result.Success,
             wishlistState = wishlistState.copy(
                 isFavoriteEnabled = presenter.countryConfigManager.isWishlistGlobalEnabled
                         && productResponse.addToShoppingListEnabled,

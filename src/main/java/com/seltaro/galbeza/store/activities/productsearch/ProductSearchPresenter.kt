@@ -1,6 +1,6 @@
 package com.seltaro.galbeza.store.activities.productsearch
 
-import app.result.Result2
+import app.result.Result
 import com.garleno.analytics.features.instorexp.InstoreExpPage
 import com.garleno.analytics.features.instorexp.SearchPositionCategoryClick
 import com.garleno.analytics.features.instorexp.SearchPositionProductClick
@@ -123,10 +123,10 @@ class ProductSearchPresenter(
             // The subscription is added to the presenter's disposables, so it is disposed together
             // with them.
             searchRequest
-                .doOnSubscribe { reduceState { copy(apiState = Result2.Success) } }
+                .doOnSubscribe { reduceState { copy(apiState = Result.Success) } }
                 .subscribeBy(
                     onError = {
-                        reduceState { _ -> copy(apiState = Result2.Error("Error searching for $query", it)) }
+                        reduceState { _ -> copy(apiState = Result.Error("Error searching for $query", it)) }
                     },
                     onSuccess = { searchResult ->
                         val noResultFound = searchResult.products.isNullOrEmpty() && searchResult.categories.isNullOrEmpty()
@@ -134,7 +134,7 @@ class ProductSearchPresenter(
                             // Null result lists become empty lists. The no-result message shows
                             // only when both lists are null or empty.
                             copy(
-                                apiState = Result2.Loading,
+                                apiState = Result.Loading,
                                 searchResultProducts = searchResult.products ?: emptyList(),
                                 searchResultsCategories = searchResult.categories ?: emptyList(),
                                 displayNoResult = noResultFound
@@ -157,7 +157,7 @@ class ProductSearchPresenter(
      */
     fun showCategoryLocation(family: AutoCompleteFamily) {
         // Replaces any Error left by a failed search before the view draws the location.
-        reduceState { copy(apiState = Result2.Loading) }
+        reduceState { copy(apiState = Result.Loading) }
 
         // Passes the last stored query, not the text of the clicked item.
         view?.showCategoryLocation(family, state.query)
@@ -169,7 +169,7 @@ class ProductSearchPresenter(
      * @param product the hit that was displayed and clicked.
      */
     fun showProductLocation(product: Product) {
-        reduceState { copy(apiState = Result2.Loading) }
+        reduceState { copy(apiState = Result.Loading) }
 
         view?.showProductLocation(product, state.query)
     }

@@ -1,6 +1,6 @@
 package com.seltaro.galbeza.store.activities.productsearch
 
-import app.result.Result2
+import app.result.Result
 import com.seltaro.galbeza.search_commons.models.AutoCompleteFamily
 import com.seltaro.galbeza.search_commons.models.product.Product
 import com.seltaro.galbeza.tech_compose.mvp.base.UiState
@@ -18,7 +18,7 @@ import com.seltaro.galbeza.tech_compose.mvp.base.UiState
  * @constructor Create empty Product search state
  */
 data class ProductSearchState(
-    val apiState: Result2 = Result2.Loading,
+    val apiState: Result = Result.Loading,
     val isSearching: Boolean = false,
     val query: String? = "",
     val searchResultProducts: List<Product> = listOf(),

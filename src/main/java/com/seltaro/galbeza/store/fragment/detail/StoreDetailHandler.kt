@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import app.base.ui.BaseNavigator
 import resources.R
-import app.result.Result2
+import app.result.Result
 import com.google.android.gms.maps.model.LatLng
 import com.garleno.analytics.features.instorexp.StoreDetailPage
 import com.garleno.analytics.features.instorexp.StoreInStoreFeatureClick
@@ -310,7 +310,7 @@ open class StoreDetailHandler(
                 // The Loading state is set at subscription time, before any result or error can
                 // replace it.
                 setState(
-                    getState().copy(apiState = Result2.Loading)
+                    getState().copy(apiState = Result.Loading)
                 )
             }
             .subscribeBy(
@@ -318,7 +318,7 @@ open class StoreDetailHandler(
                 onError = { error: Throwable ->
                     Log.e(logTag(), "An error occured while we try to load store with id $storeId", error)
                     setState(
-                        getState().copy(apiState = Result2.Error("Error loading store $storeId", error))
+                        getState().copy(apiState = Result.Error("Error loading store $storeId", error))
                     )
                 }
             )
@@ -516,7 +516,7 @@ open class StoreDetailHandler(
 
         setState(
             getState().copy(
-                apiState = Result2.Success,
+                apiState = Result.Success,
                 storeDataUI = StoreDataUI.fromStore(
                     store,
                     environmentManager.siteUrl,

@@ -1,6 +1,6 @@
 package com.seltaro.galbeza.store.fragment.detail
 
-import app.result.Result2
+import app.result.Result
 import com.seltaro.galbeza.store.model.BannerBlock
 import com.seltaro.galbeza.tech_compose.mvp.base.UiState
 
@@ -9,7 +9,7 @@ import com.seltaro.galbeza.tech_compose.mvp.base.UiState
  * pending.
  */
 data class StoreDetailState(
-    val apiState : Result2 = Result2.Success,
+    val apiState : Result = Result.Success,
     val storeIdToLoad: String? = null,
     val storeDataUI: StoreDataUI? = null,
     val inStoreBanner: BannerBlock? = null,

@@ -2,12 +2,12 @@ package com.seltaro.galbeza.user.fragments.register
 
 import com.seltaro.galbeza.tech_compose.mvp.base.UiState
 import com.seltaro.galbeza.user.fragments.signin.SocialConnector
-import app.result.Result2
+import app.result.Result
 
 /**
  * Starts with no connectors and apiState Loading until changed.
  */
 data class SignUpState(
     val socialConnectors: List<SocialConnector> = emptyList(),
-    val apiState: Result2 = Result2.Loading,
+    val apiState: Result = Result.Loading,
 ) : UiState

@@ -34,7 +34,7 @@ import databinding.SignUpBinding
 import java.util.concurrent.Executor
 import javax.crypto.Cipher
 import resources.R
-import app.result.Result2
+import app.result.Result
 
 /**
  * SignInFragment is the fragment responsible for the sign-in screen.
@@ -190,7 +190,7 @@ class SignInFragment :
 
                     // While apiState is Success, a translucent overlay (alpha 0.7) with a spinner
                     // covers the form.
-                    if (state.apiState == Result2.Success) {
+                    if (state.apiState == Result.Success) {
                         Box(
                             modifier =
                                 Modifier

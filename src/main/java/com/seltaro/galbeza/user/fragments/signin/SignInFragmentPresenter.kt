@@ -2,7 +2,7 @@ package com.seltaro.galbeza.user.fragments.signin
 
 import android.util.Log
 import androidx.biometric.BiometricPrompt
-import app.result.Result2
+import app.result.Result
 import androidx.browser.customtabs.CustomTabsIntent
 import com.garleno.analytics.AnalyticsPage
 import com.garleno.analytics.features.account.AccountEvent
@@ -65,8 +65,8 @@ class SignInFragmentPresenter(
         userManager.login(email, password)
             .subscribeOnMainSingle()
             .observeOnMainSingle()
-            .doOnSubscribe { reduceState { copy(apiState = Result2.Loading) } }
-            .doOnEvent { _, _ -> reduceState { copy(apiState = Result2.Success) } }
+            .doOnSubscribe { reduceState { copy(apiState = Result.Loading) } }
+            .doOnEvent { _, _ -> reduceState { copy(apiState = Result.Success) } }
             .subscribe(
                 { onCustomerLoaded(it, email, password) },
                 {

@@ -3,10 +3,10 @@ package com.seltaro.galbeza.user.fragments.signin
 import com.garleno.designsystem.cma.compose.CmaNotificationType
 import com.seltaro.galbeza.tech_compose.mvp.base.UiState
 import resources.R
-import app.result.Result2
+import app.result.Result
 
 /**
- * Immutable screen state. apiState defaults to Result2.Loading, so a freshly built state reads as
+ * Immutable screen state. apiState defaults to Result.Loading, so a freshly built state reads as
  * loading until a result replaces it.
  */
 data class SignInState(
@@ -14,7 +14,7 @@ data class SignInState(
     val password: String = "",
     val passwordError: String? = null,
     val loginError: String? = null,
-    val apiState: Result2 = Result2.Loading,
+    val apiState: Result = Result.Loading,
     val notification: Notification? = null,
     val notificationCustomMessage: String? = null,
     val socialConnectors: List<SocialConnector> = emptyList(),

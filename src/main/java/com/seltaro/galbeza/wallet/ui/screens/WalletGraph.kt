@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import app.result.Result2
+import app.result.Result
 import com.seltaro.galbeza.designsytem.compose.components.base.BaseScaffold
 import com.seltaro.galbeza.wallet.WalletDrawableIds
 import com.seltaro.galbeza.wallet.WalletStringIds
@@ -41,11 +41,11 @@ fun WalletGraph(
 
         Crossfade(targetState = state.apiState, label = "") { apiState ->
             when (apiState) {
-                is Result2.Error -> {
+                is Result.Error -> {
                     ErrorScreen(Modifier.padding(paddingValues)) { retry() }
                 }
 
-                Result2.Loading -> {
+                Result.Loading -> {
                     if (state.cards.isEmpty() && !state.fundingEnabled) {
                         EmptyScreen(
                             modifier = Modifier.padding(paddingValues),
@@ -73,7 +73,7 @@ fun WalletGraph(
                     }
                 }
 
-                Result2.Success -> {
+                Result.Success -> {
                     Box(
                         modifier = Modifier
                             .padding(paddingValues)
@@ -84,7 +84,7 @@ fun WalletGraph(
                     }
                 }
 
-                Result2.Idle -> {}
+                Result.Idle -> {}
             }
 
         }

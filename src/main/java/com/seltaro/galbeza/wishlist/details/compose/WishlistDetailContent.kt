@@ -14,7 +14,7 @@ import com.seltaro.galbeza.wishlist.compose.EmptyWishlistScreen
 import com.seltaro.galbeza.wishlist.model.ProductWishList
 import app.resources3.DrawableRes
 import app.resources3.StringRes
-import app.result.Result2
+import app.result.Result
 
 /**
  * Builds the composable body without rendering it. While state.initial is true, only the loader
@@ -34,7 +34,7 @@ internal fun wishlistDetailContent(
     openQuantitySheet: (ProductWishList) -> Unit,
     onAddProductClick: () -> Unit,
 ): @Composable () -> Unit = {
-    if (state.apiState == Result2.Loading) {
+    if (state.apiState == Result.Loading) {
         // The loader is not exclusive: when loading and not initial, the content below also
         // renders.
         CmaLoader()

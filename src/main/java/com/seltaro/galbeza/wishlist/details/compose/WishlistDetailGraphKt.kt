@@ -27,7 +27,7 @@ import com.seltaro.galbeza.search_commons.models.offers.quantity.QuantitySelecto
 import com.seltaro.galbeza.wishlist.model.ProductWishList
 import java.util.TreeMap
 import resources.R
-import app.result.Result2
+import app.result.Result
 
 /**
  * The ColumnScope receiver fits a column-scoped slot; it holds only the message text.
@@ -101,7 +101,7 @@ val wishlistListContent: @Composable () -> Unit = @Composable {
                 onActionClick = { },
             ),
             maxQuantity = "list",
-            loading = Result2.Loading,
+            loading = Result.Loading,
             wishlists = listOf(
                 ProductWishList(
                     id = "6794037",
@@ -187,7 +187,7 @@ val emptyListContent: @Composable () -> Unit = @Composable {
         wishlistDetailState = WishlistDetailState(
             bannerState = null,
             maxQuantity = "list",
-            loading = Result2.Loading,
+            loading = Result.Loading,
             wishlists = TreeMap(),
             totalPrice = 445.5,
             currency = "EUR",

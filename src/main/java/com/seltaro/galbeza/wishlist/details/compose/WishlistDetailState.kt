@@ -7,7 +7,7 @@ import com.seltaro.galbeza.tech.navigation.productonmap.model.GeolocationInfo
 import com.seltaro.galbeza.tech.navigation.productonmap.model.ItemPosition
 import com.seltaro.galbeza.tech_compose.mvp.base.UiState
 import com.seltaro.galbeza.wishlist.model.ProductWishList
-import app.result.Result2
+import app.result.Result
 import java.util.Currency
 import java.util.SortedMap
 import java.util.TreeMap
@@ -19,7 +19,7 @@ data class WishlistDetailState(
     val banner: BannerState? = null,
     val id: String = "",
     val title: String = "",
-    val apiState: Result2 = Result2.Success,
+    val apiState: Result = Result.Success,
     val productsMap: SortedMap<Vendor?, List<ProductWishList>> = TreeMap(),
     val productsNotSold: List<ProductWishList> = emptyList(),
     val productPositions: List<ItemPosition> = emptyList(),

@@ -15,7 +15,7 @@ import com.garleno.designsystem.cma.compose.CmaNotificationOfType
 import com.garleno.designsystem.cma.compose.CmaNotificationType
 import com.seltaro.galbeza.wishlist.model.WishlistLight
 import resources.R
-import app.result.Result2
+import app.result.Result
 
 public val wishlistsGraphAddLabel: @Composable () -> Unit = {
     Text(
@@ -59,7 +59,7 @@ public val wishlistsGraphBottomSpacerItem: @Composable LazyItemScope.() -> Unit 
 public val wishlistsGraphLoadingPreview: @Composable () -> Unit = {
     WishlistsGraph(
         WishlistsState(
-            apiState = Result2.Loading,
+            apiState = Result.Loading,
             list = listOf(WishlistLight("1", "wishlist", 4))
         ),
         {},
@@ -76,7 +76,7 @@ public val wishlistsGraphLoadingPreview: @Composable () -> Unit = {
  */
 public val wishlistsGraphEmptyPreview: @Composable () -> Unit = {
     WishlistsGraph(
-        WishlistsState(apiState = Result2.Loading, list = emptyList()),
+        WishlistsState(apiState = Result.Loading, list = emptyList()),
         {},
         {},
         {},

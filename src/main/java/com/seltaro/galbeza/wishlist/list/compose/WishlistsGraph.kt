@@ -33,7 +33,7 @@ import com.seltaro.galbeza.wishlist.model.WishlistLight
 
 import resources.R
 
-import app.result.Result2
+import app.result.Result
 
 @Composable
 fun WishlistsGraph(
@@ -91,7 +91,7 @@ fun WishlistsGraph(
         },
         content = { paddingValues ->
             when {
-                state.apiState == Result2.Loading -> {
+                state.apiState == Result.Loading -> {
                     CmaLoader()
                 }
 

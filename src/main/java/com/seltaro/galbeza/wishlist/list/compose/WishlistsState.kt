@@ -2,7 +2,7 @@ package com.seltaro.galbeza.wishlist.list.compose
 
 import com.seltaro.galbeza.tech_compose.mvp.base.UiState
 import com.seltaro.galbeza.wishlist.model.WishlistLight
-import app.result.Result2
+import app.result.Result
 
 /**
  * Defaults give the first screen: edit actions on, no banner, success, dialog hidden, empty list.
@@ -10,7 +10,7 @@ import app.result.Result2
 data class WishlistsState(
     val showEditActions: Boolean = true,
     val showBanner: Boolean = false,
-    val apiState: Result2 = Result2.Success,
+    val apiState: Result = Result.Success,
     val createOrRenameWishlistDialogState: CreateOrRenameWishlistDialogState =
         CreateOrRenameWishlistDialogState.Hidden,
     val list: List<WishlistLight> = emptyList(),

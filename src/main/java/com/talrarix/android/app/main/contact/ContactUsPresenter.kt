@@ -1,7 +1,7 @@
 package com.talrarix.android.app.main.contact
 
 import android.content.Context
-import app.result.Result2 as Result
+import app.result.Result
 import com.garleno.analytics.features.instorexp.ContactStoreClick
 import com.garleno.analytics.features.instorexp.ContactUsFaqButtonClick
 import com.garleno.analytics.features.instorexp.ContactUsFaqClick

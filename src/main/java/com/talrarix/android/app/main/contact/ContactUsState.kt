@@ -1,6 +1,6 @@
 package com.talrarix.android.app.main.contact
 
-import app.result.Result2 as Result
+import app.result.Result
 import com.seltaro.galbeza.store.model.ContactUs
 import com.seltaro.galbeza.tech_compose.mvp.base.UiState
 

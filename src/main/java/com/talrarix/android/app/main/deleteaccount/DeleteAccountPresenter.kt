@@ -2,7 +2,7 @@ package com.talrarix.android.app.main.deleteaccount
 
 import app.injection.StringIds
 import app.injection.ViewIds
-import app.result.Result2
+import app.result.Result
 import com.seltaro.galbeza.tech.core.extensions.observeOnMainCompletable
 import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundCompletable
 import com.seltaro.galbeza.tech.environment.managers.LogoutReason
@@ -31,13 +31,13 @@ class DeleteAccountPresenter(
             .observeOnMainCompletable()
             .doOnSubscribe {
                 reduceState {
-                    copy(apiState = Result2.Loading, dialogStatus = DialogStatus.Hidden)
+                    copy(apiState = Result.Loading, dialogStatus = DialogStatus.Hidden)
                 }
             }
             .subscribeBy(
                 onError = {
                     reduceState {
-                        copy(apiState = Result2.Loading, dialogStatus = DialogStatus.Hidden)
+                        copy(apiState = Result.Loading, dialogStatus = DialogStatus.Hidden)
                     }
                     view?.showErrorMessage(StringIds.deleteAccountError)
                 },

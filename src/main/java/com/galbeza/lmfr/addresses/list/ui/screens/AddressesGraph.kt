@@ -24,7 +24,7 @@ import com.seltaro.galbeza.designsytem.compose.components.base.BaseScaffold
 import com.seltaro.galbeza.designsytem.compose.components.mozaic.buttons.IconSettings
 import com.seltaro.galbeza.designsytem.compose.components.mozaic.buttons.MozaicButton
 import resources.R
-import app.result.Result2
+import app.result.Result
 
 /**
  * Holds no state of its own: everything shown comes from state, and every user action goes back
@@ -46,7 +46,7 @@ internal fun AddressesGraph(
         onBackClick = onBackClicked,
         bottomBar = {
 
-            if (state.apiState is Result2.Loading && state.addresses.isNotEmpty()) {
+            if (state.apiState is Result.Loading && state.addresses.isNotEmpty()) {
                 // Shown under the same condition as AddressesScreen below, so the empty screen has
                 // only its own add action.
                 BottomAppBar(
@@ -70,7 +70,7 @@ internal fun AddressesGraph(
         content = { contentPadding ->
             Crossfade(targetState = state.apiState, label = "") { apiState ->
                 when {
-                    apiState == Result2.Success -> {
+                    apiState == Result.Success -> {
                         Box(modifier = Modifier
                             .padding(contentPadding)
                             .fillMaxSize(), contentAlignment = Alignment.Center) {
@@ -80,7 +80,7 @@ internal fun AddressesGraph(
                     // Error is matched by type, so any Error value lands here, while the other two
                     // branches compare by equality; an apiState matching no branch leaves the
                     // content blank.
-                    apiState is Result2.Error -> {
+                    apiState is Result.Error -> {
                         ErrorScreen(
                             modifier = Modifier
                                 .padding(contentPadding)
@@ -88,7 +88,7 @@ internal fun AddressesGraph(
                             onClick = onRetryClicked
                         )
                     }
-                    apiState == Result2.Loading -> {
+                    apiState == Result.Loading -> {
                         // The two add actions report different creation locations, EmptyScreen
                         // here and ListScreen from the bottom bar, so the caller can tell which
                         // entry point was used.

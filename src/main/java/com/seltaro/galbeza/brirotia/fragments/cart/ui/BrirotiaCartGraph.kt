@@ -16,7 +16,7 @@ import com.seltaro.galbeza.brirotia.commons.error.InvalidBrirotiaCartStatus
 import com.seltaro.galbeza.brirotia.fragments.cart.BrirotiaCartItemUi
 import com.seltaro.galbeza.brirotia.fragments.cart.BrirotiaCartState
 import app.brirotia.di.AppStrings
-import app.result.Result2
+import app.result.Result
 
 /**
  * Stateless cart screen: all data comes from state and every user action is passed up through the
@@ -49,7 +49,7 @@ fun BrirotiaCartGraph(
         onBackClick = { onBackPressed() },
         bottomBar = {
             when (val apiState = state.apiState) {
-                is Result2.Error -> {}
+                is Result.Error -> {}
                 else ->
                     if (state.displayedItems.isNotEmpty()) {
                         // No footer is drawn on an error or when no items are displayed.
@@ -62,7 +62,7 @@ fun BrirotiaCartGraph(
                                 if (
                                     state.price > 0.0 &&
                                     state.hiddenItems.isEmpty() &&
-                                    apiState is Result2.Loading
+                                    apiState is Result.Loading
                                 ) {
                                     { pay() }
                                 } else {
@@ -74,7 +74,7 @@ fun BrirotiaCartGraph(
         }
     ) { padding ->
         when (val apiState = state.apiState) {
-            is Result2.Error -> {
+            is Result.Error -> {
                 val error = apiState.error
 
                 // The error screen replaces the whole body, so neither the list nor the empty cart
@@ -95,7 +95,7 @@ fun BrirotiaCartGraph(
                 // Order matters: a Success with no displayed items shows the spinner before items
                 // is checked, so the empty cart appears only in other states.
                 when {
-                    apiState is Result2.Success && state.displayedItems.isEmpty() -> {
+                    apiState is Result.Success && state.displayedItems.isEmpty() -> {
                         Box(modifier = Modifier.padding(padding).fillMaxSize(), contentAlignment = Alignment.Center) {
                             CircularProgressIndicator()
                         }

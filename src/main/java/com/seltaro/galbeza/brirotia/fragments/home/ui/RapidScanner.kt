@@ -55,7 +55,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import resources.R
-import app.result.Result2
+import app.result.Result
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -102,13 +102,13 @@ fun RapidScanner(
         // Keyed on state and isComponentPaused because state is a plain parameter, not a State
         // object, so derivedStateOf alone would not see a new BrirotiaScannerState. The camera runs
         // only while the screen is resumed, no item is being shown, no message is up and the API
-        // call is at rest (Result2.Loading, the value the presenter starts with and returns to).
+        // call is at rest (Result.Loading, the value the presenter starts with and returns to).
         val isFrameSourceOn by remember(state, isComponentPaused) {
             derivedStateOf {
                 !isComponentPaused &&
                         state.addedItem.isNull() &&
                         !state.shouldShowMessage &&
-                        state.apiState is Result2.Loading
+                        state.apiState is Result.Loading
             }
         }
 
@@ -163,14 +163,14 @@ fun RapidScanner(
             } catch (e: CancellationException) {
             }
         }
-        if (state.apiState is Result2.Error) {
+        if (state.apiState is Result.Error) {
             val closeTxt = stringResource(R.string.close)
             // Keyed on the remembered host state, so the snackbar is shown once each time apiState
             // becomes an Error. showSnackbar suspends until the snackbar is dismissed or its
             // action is pressed. Only then is the scanner resumed.
             LaunchedEffect(snackbarHostState) {
                 snackbarHostState.showSnackbar(
-                    message = (state.apiState as Result2.Error).message,
+                    message = (state.apiState as Result.Error).message,
                     actionLabel = closeTxt
                 )
                 resumeScanner()

@@ -18,7 +18,7 @@ import com.seltaro.galbeza.brirotia.fragments.cart.ui.BrirotiaFooter
 import com.seltaro.galbeza.brirotia.fragments.loyalty.BrirotiaLoyaltyState
 
 import resources.R
-import app.result.Result2
+import app.result.Result
 
 /**
  * Loyalty screen with three content states: error, loading spinner, or the selectable voucher
@@ -43,7 +43,7 @@ fun BrirotiaLoyaltyGraph(
                 )
                 // The header stays visible during a reload if coupons are already loaded, and it
                 // is hidden on any error.
-                if (state.apiState !is Result2.Error && (state.coupons.isNotEmpty() || state.apiState is Result2.Success)) {
+                if (state.apiState !is Result.Error && (state.coupons.isNotEmpty() || state.apiState is Result.Success)) {
                     // An unrecognised clientType shows an empty member label rather than failing.
                     BrirotiaLoyaltyHeader(
                         clientType = when (state.clientType) {
@@ -57,7 +57,7 @@ fun BrirotiaLoyaltyGraph(
             }
         },
         bottomBar = {
-            if (state.apiState !is Result2.Error && (state.coupons.isNotEmpty() || state.apiState is Result2.Success)) {
+            if (state.apiState !is Result.Error && (state.coupons.isNotEmpty() || state.apiState is Result.Success)) {
                 // The footer uses the same visibility rule as the header, so both appear and
                 // disappear together.
                 BrirotiaFooter(
@@ -65,7 +65,7 @@ fun BrirotiaLoyaltyGraph(
                     discountPrice = state.discountPrice,
                     buttonText = stringResource(R.string.loyalty_apply),
                     // The apply action is only offered once loaded and when the selection changed
-                    onClick = if (state.apiState is Result2.Success && state.selectedVoucherId != state.initialVoucherId) {
+                    onClick = if (state.apiState is Result.Success && state.selectedVoucherId != state.initialVoucherId) {
                         { onApplyPressed() }
                     } else {
                         null
@@ -74,7 +74,7 @@ fun BrirotiaLoyaltyGraph(
             }
         },
     ) { paddingValues ->
-        if (state.apiState is Result2.Error) {
+        if (state.apiState is Result.Error) {
             Modifier
                 .fillMaxSize()
                 .padding(paddingValues)
@@ -90,7 +90,7 @@ fun BrirotiaLoyaltyGraph(
                         onClick = { onRetryClicked() }.takeIf { state.apiState.error !is InvalidBrirotiaCartStatus }
                     )
                 }
-        } else if (state.apiState is Result2.Loading) {
+        } else if (state.apiState is Result.Loading) {
             Box(
                 modifier = Modifier
                     .fillMaxSize()

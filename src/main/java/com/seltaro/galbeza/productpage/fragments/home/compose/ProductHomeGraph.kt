@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.result.Result2
+import app.result.Result
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
 import com.garleno.designsystem.cma.compose.CmaGenericErrorScreen
 import com.seltaro.galbeza.designsytem.compose.components.base.BaseScaffold
@@ -35,9 +35,9 @@ fun ProductHomeGraph(
             // Any ApiState other than loading, success or error renders nothing inside the
             // crossfade.
             when (it) {
-                Result2.Loading -> ProductHomeSkeleton()
-                Result2.Success -> ProductHomeScreen(state = state, viewModel = viewModel, onScrollFinished = onScrollFinished)
-                is Result2.Error -> {
+                Result.Loading -> ProductHomeSkeleton()
+                Result.Success -> ProductHomeScreen(state = state, viewModel = viewModel, onScrollFinished = onScrollFinished)
+                is Result.Error -> {
                     // An unpublished product gets its own screen with no retry, since retrying
                     // cannot publish it. Other errors offer retry through onErrorRetry.
                     if (state.isUnpublished) {

@@ -1,6 +1,6 @@
 package com.seltaro.galbeza.productpage.fragments.home.compose
 
-import app.result.Result2
+import app.result.Result
 import com.seltaro.galbeza.productpage.fragments.home.compose.item.AddToCartItem
 import com.seltaro.galbeza.productpage.fragments.home.compose.item.ProductPageItem
 import com.seltaro.galbeza.tech_compose.mvp.base.UiState
@@ -11,7 +11,7 @@ import com.seltaro.galbeza.tech_compose.mvp.base.UiState
  */
 data class ProductHomeState(
     val title: String = "",
-    val apiState: Result2 = Result2.Loading,
+    val apiState: Result = Result.Loading,
     val isUnpublished: Boolean = false,
     val scrollToIndex: Int? = null,
     val wishlistState: ProductHomeWishlistState = ProductHomeWishlistState(),

@@ -17,7 +17,7 @@ import cloud.talrarix.designsystem.compose.theme.ColorPalettes
 import dagger.hilt.android.AndroidEntryPoint
 import resources.StringResources
 import resources.ColorResources
-import app.result.Result2
+import app.result.Result
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 
@@ -40,7 +40,7 @@ class OrdersFragment : Hilt_OrdersFragment<OrdersState, OrdersPresenter>() {
                 onBackClick = { activity?.onBackPressed() },
                 content = { innerPadding ->
                     when (val apiState = state.apiState) {
-                        is Result2.Loading -> {
+                        is Result.Loading -> {
                             // innerPadding keeps the spinner clear of the top bar.
                             Box(
                                 modifier = Modifier
@@ -53,7 +53,7 @@ class OrdersFragment : Hilt_OrdersFragment<OrdersState, OrdersPresenter>() {
                                 )
                             }
                         }
-                        is Result2.Success -> {
+                        is Result.Success -> {
                             // A Success with null orders leaves the content empty. The list is
                             // drawn only once orders are set.
                             state.orderList?.let {
@@ -66,7 +66,7 @@ class OrdersFragment : Hilt_OrdersFragment<OrdersState, OrdersPresenter>() {
                                 )
                             }
                         }
-                        is Result2.Error -> {
+                        is Result.Error -> {
                             // An Error shows only a centred refresh button. Tapping it reruns
                             // loadOrders, which moves the state back to Loading before fetching.
                             Box(modifier = Modifier

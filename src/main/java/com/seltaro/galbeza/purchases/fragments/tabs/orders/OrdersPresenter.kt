@@ -10,7 +10,7 @@ import com.seltaro.galbeza.tech_compose.mvp.base.StatefulPresenter
 import com.seltaro.galbeza.user.commons.managers.UserManager
 import io.reactivex.rxkotlin.addTo
 import resources.StringResources
-import app.result.Result2
+import app.result.Result
 
 class OrdersPresenter(
     v: FragmentBase,
@@ -41,16 +41,16 @@ class OrdersPresenter(
 
     fun loadOrders() {
         // Set before each request so a reload shows the spinner again.
-        reduceState { it.copy(apiState = Result2.Loading) }
+        reduceState { it.copy(apiState = Result.Loading) }
         userManager.orders
             .subscribeOnBackgroundSingle()
             .observeOnMainSingle()
             .subscribe({ ordersListData ->
-                reduceState { it.copy(apiState = Result2.Success, orderList = ordersListData.orders) }
+                reduceState { it.copy(apiState = Result.Success, orderList = ordersListData.orders) }
             }, { t ->
                 t.printStackTrace()
                 // A null message becomes an empty string, and the throwable is kept with it.
-                reduceState { it.copy(apiState = Result2.Error(t.message ?: "", t)) }
+                reduceState { it.copy(apiState = Result.Error(t.message ?: "", t)) }
             }).addTo(disposables)
     }
 

@@ -18,12 +18,12 @@ import com.seltaro.galbeza.tech_compose.mvp.base.FragmentComposeMVP
 import dagger.hilt.android.AndroidEntryPoint
 import resources.ColorResources
 import resources.StringResources
-import app.result.Result2
+import app.result.Result
 
 @AndroidEntryPoint
 class ReceiptsFragment : Hilt_ReceiptsFragment<ReceiptsState, ReceiptsPresenter>(), ReceiptsView {
     /**
-     * Renders one of three screens from apiState; any other Result2 subtype leaves the scaffold
+     * Renders one of three screens from apiState; any other Result subtype leaves the scaffold
      * body empty.
      */
     @Composable
@@ -37,7 +37,7 @@ class ReceiptsFragment : Hilt_ReceiptsFragment<ReceiptsState, ReceiptsPresenter>
             onBackClick = { activity?.onBackPressed() },
         ) { paddingValues ->
             when (state.apiState) {
-                is Result2.Loading -> {
+                is Result.Loading -> {
                     // Full-screen spinner until the first load finishes.
                     Box(
                         modifier = Modifier.Companion.padding(paddingValues).fillMaxSize(),
@@ -49,7 +49,7 @@ class ReceiptsFragment : Hilt_ReceiptsFragment<ReceiptsState, ReceiptsPresenter>
                     }
                 }
 
-                is Result2.Error -> {
+                is Result.Error -> {
                     Box(
                         modifier = Modifier.Companion.padding(paddingValues).fillMaxSize(),
                     ) {
@@ -63,7 +63,7 @@ class ReceiptsFragment : Hilt_ReceiptsFragment<ReceiptsState, ReceiptsPresenter>
                     }
                 }
 
-                is Result2.Success -> {
+                is Result.Success -> {
                     // No fillMaxSize here; the list's modifier fills the box, and that sets the
                     // center the paging spinner aligns to.
                     Box(
@@ -83,7 +83,7 @@ class ReceiptsFragment : Hilt_ReceiptsFragment<ReceiptsState, ReceiptsPresenter>
                         )
                         // Declared after the list so it draws on top: while a further page loads,
                         // the receipts stay on screen under a centered spinner.
-                        if (state.pagingApiState is Result2.Loading) {
+                        if (state.pagingApiState is Result.Loading) {
                             CircularProgressIndicator(
                                 modifier = Modifier.Companion.align(Alignment.Companion.Center),
                                 color = colorResource(ColorResources.teal_profond),

@@ -16,7 +16,7 @@ import com.seltaro.galbeza.user.commons.managers.UserManager
 import com.seltaro.galbeza.user.model.programs.ui.LoyaltyProgram
 import io.reactivex.Single
 import io.reactivex.rxkotlin.addTo
-import app.result.Result2
+import app.result.Result
 
 class ReceiptsPresenter(
     view: ReceiptsView,
@@ -34,7 +34,7 @@ class ReceiptsPresenter(
         // as it is, so a reload after the final page does nothing.
         if (!receiptsManager.isLastPage()) {
             reduceState {
-                copy(apiState = Result2.Loading)
+                copy(apiState = Result.Loading)
             }
             receiptsManager.getReceipts()
                 .subscribeOnBackgroundSingle()
@@ -43,7 +43,7 @@ class ReceiptsPresenter(
                     { receipts ->
                         reduceState {
                             copy(
-                                apiState = Result2.Success,
+                                apiState = Result.Success,
                                 receipts = receipts,
                                 canPaginate = !receiptsManager.isLastPage(),
                             )
@@ -54,13 +54,13 @@ class ReceiptsPresenter(
                         if (error is RetrofitException && error.response?.code() == 404) {
                             reduceState {
                                 copy(
-                                    apiState = Result2.Success,
+                                    apiState = Result.Success,
                                     receipts = emptyList(),
                                     canPaginate = false
                                 )
                             }
                         } else {
-                            reduceState { copy(apiState = Result2.Error("error", error)) }
+                            reduceState { copy(apiState = Result.Error("error", error)) }
                         }
                     }
                 )
@@ -88,7 +88,7 @@ class ReceiptsPresenter(
     fun loadNextPageReceipts() {
         if (!receiptsManager.isLastPage()) {
             reduceState {
-                copy(pagingApiState = Result2.Loading)
+                copy(pagingApiState = Result.Loading)
             }
             receiptsManager.getReceipts()
                 .subscribeOnBackgroundSingle()
@@ -97,7 +97,7 @@ class ReceiptsPresenter(
                     { receipts ->
                         reduceState {
                             copy(
-                                pagingApiState = Result2.Success,
+                                pagingApiState = Result.Success,
                                 receipts = receipts,
                                 canPaginate = !receiptsManager.isLastPage(),
                             )
@@ -107,7 +107,7 @@ class ReceiptsPresenter(
                         error.printStackTrace()
                         // Paging failures touch only pagingApiState, so the receipts already shown
                         // and apiState stay as they were.
-                        reduceState { copy(pagingApiState = Result2.Error("error", error)) }
+                        reduceState { copy(pagingApiState = Result.Error("error", error)) }
                     }
                 )
                 .addTo(disposables)

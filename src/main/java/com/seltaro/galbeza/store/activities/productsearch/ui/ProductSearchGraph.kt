@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 
 import app.inject2.StringIds
-import app.result.Result2
+import app.result.Result
 
 import com.garleno.designsystem.cma.compose.AlertState
 import com.garleno.designsystem.cma.compose.CmaAlert
@@ -56,7 +56,7 @@ fun ProductSearchGraph(
             targetState = state.apiState,
             label = ""
         ) { apiState ->
-            if (apiState is Result2.Success) {
+            if (apiState is Result.Success) {
                 // Loading display
                 Box(
                     modifier = Modifier.fillMaxSize(),

@@ -9,7 +9,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.inject2.StringIds
-import app.result.Result2
+import app.result.Result
 import com.garleno.designsystem.cma.compose.CmaGenericErrorScreen
 import com.seltaro.galbeza.store.dynamicLink.Action
 import com.seltaro.galbeza.store.fragment.detail.StoreDetailState
@@ -70,9 +70,9 @@ internal fun StoreDetailGraph(
         label = "",
     ) {
         // Branch on the lambda's value, not state.apiState, so the outgoing layer keeps drawing
-        // the state it faded from. Result2 values other than these three draw nothing.
+        // the state it faded from. Result values other than these three draw nothing.
         when (it) {
-            is Result2.Loading -> {
+            is Result.Loading -> {
                 Box(
                     modifier = Modifier.fillMaxSize(),
                     contentAlignment = Alignment.Center,
@@ -81,7 +81,7 @@ internal fun StoreDetailGraph(
                 }
             }
 
-            is Result2.Success -> {
+            is Result.Success -> {
                 StoreDetailContent(
                     storeDetailState = state,
                     showNavigationIcon = showNavigationIcon,
@@ -104,7 +104,7 @@ internal fun StoreDetailGraph(
                 )
             }
 
-            is Result2.Error -> {
+            is Result.Error -> {
                 // Back here goes to onSearchForStoreClick, not onBackClick, so a failed load leads
                 // to picking another store.
                 CmaGenericErrorScreen(

@@ -39,7 +39,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.Alignment
 import androidx.core.app.ActivityCompat
-import app.result.Result2
+import app.result.Result
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
 import cloud.talrarix.designsystem.compose.theme.RadiusScale
 import cloud.talrarix.designsystem.compose.theme.FontSizes
@@ -192,7 +192,7 @@ fun StoreSearchGraph(
                 }
                 // On an API error the header and search bar are hidden, and the info screen in the
                 // content takes their place.
-                val isVisible = state.apiState !is Result2.Error
+                val isVisible = state.apiState !is Result.Error
 
                 if (isVisible) {
                     Column(
@@ -259,7 +259,7 @@ fun StoreSearchGraph(
             when {
                 // Branch order matters: loading and error take precedence over isSearching, so the
                 // city list shows only once the API state is neither.
-                state.apiState is Result2.Loading -> {
+                state.apiState is Result.Loading -> {
                     Box(
                         modifier = Modifier
                             .fillMaxSize()
@@ -270,7 +270,7 @@ fun StoreSearchGraph(
                     }
                 }
 
-                state.apiState is Result2.Error -> {
+                state.apiState is Result.Error -> {
                     CmaGenericInfoScreen(
                         modifier = Modifier.padding(paddingValues),
                         text1 = stringResource(id = CommonStringIds.infoTitle),

@@ -25,7 +25,7 @@ import com.seltaro.galbeza.user.commons.managers.UserManager
 import customization.CustomizationManager
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
-import app.result.Result2 as ApiState
+import app.result.Result as ApiState
 
 class SwitchCountryPresenter(
     v: SwitchCountryView,

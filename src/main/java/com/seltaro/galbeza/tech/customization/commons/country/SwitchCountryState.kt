@@ -1,6 +1,6 @@
 package com.seltaro.galbeza.tech.customization.commons.country
 
-import app.result.Result2 as ApiState
+import app.result.Result as ApiState
 import com.seltaro.galbeza.tech_compose.mvp.base.UiState
 
 /**

@@ -23,7 +23,7 @@ import app.deviceinfo.DeviceInfoFormatter
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import app.injection.StringIds
-import app.result.Result2 as Result
+import app.result.Result
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

@@ -5,7 +5,7 @@ import com.seltaro.galbeza.store.dynamicLink.Sections
 import com.seltaro.galbeza.tech_compose.mvp.base.UiState
 import com.talrarix.android.app.main.contact.model.FeedbackSection
 import com.talrarix.android.app.main.contact.model.FeedbackSectionMapper
-import app.result.Result2 as Result
+import app.result.Result
 
 /**
  * Starts as Success with null content, meaning nothing loaded yet rather than an empty list.

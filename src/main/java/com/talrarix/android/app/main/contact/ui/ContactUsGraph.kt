@@ -9,7 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.injection.StringIds
-import app.result.Result2 as Result
+import app.result.Result
 import androidx.compose.ui.tooling.preview.Preview
 import com.talrarix.android.app.main.contact.ContactUsState
 import com.talrarix.android.app.main.contact.model.FAQElementType

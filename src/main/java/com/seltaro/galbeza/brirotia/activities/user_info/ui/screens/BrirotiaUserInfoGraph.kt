@@ -19,7 +19,7 @@ import com.seltaro.galbeza.designsytem.compose.components.base.BaseScaffold
 import com.seltaro.galbeza.brirotia.activities.user_info.BriroTiaUserInformationState
 import com.seltaro.galbeza.brirotia.fragments.cart.ui.BrirotiaErrorScreen
 import app.brirotia.di.AppStrings
-import app.result.Result2
+import app.result.Result
 
 /**
  * Shows the user-information flow. state.apiState chooses between the two-screen navigation, an
@@ -50,7 +50,7 @@ fun BrirotiaUserInfoGraph(
             when (state.apiState) {
                 // Success is matched as a single value, while Error uses `is`. Only Success shows
                 // the navigation graph.
-                Result2.Success -> {
+                Result.Success -> {
                     NavHost(
                         modifier = Modifier.padding(paddings),
                         navController = navController,
@@ -76,7 +76,7 @@ fun BrirotiaUserInfoGraph(
                     }
                 }
 
-                is Result2.Error -> {
+                is Result.Error -> {
                     BrirotiaErrorScreen(
                         modifier = Modifier
                             .padding(paddings)
@@ -86,7 +86,7 @@ fun BrirotiaUserInfoGraph(
                     )
                 }
 
-                Result2.Loading -> {
+                Result.Loading -> {
                     Box(
                         modifier = Modifier.padding(paddings).fillMaxSize(),
                         contentAlignment = Alignment.Center

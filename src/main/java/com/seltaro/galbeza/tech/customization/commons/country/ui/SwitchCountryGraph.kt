@@ -19,7 +19,7 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import app.di.providers.DrawableIds
 import app.di.providers.StringIds
-import app.result.Result2 as Result
+import app.result.Result
 
 /**
  * Renders one screen per apiState: a centred spinner while loading, the country list with a submit

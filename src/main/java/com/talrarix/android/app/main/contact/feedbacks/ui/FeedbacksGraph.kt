@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import app.injection.StringIds
-import app.result.Result2 as Result
+import app.result.Result
 import com.talrarix.android.app.main.contact.feedbacks.FeedbacksState
 import com.garleno.designsystem.cma.compose.CmaGenericErrorScreen
 import com.seltaro.galbeza.designsytem.compose.components.base.BaseScaffold

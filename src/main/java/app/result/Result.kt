@@ -3,12 +3,12 @@ package app.result
 /**
  * Serve as a result type.
  */
-sealed class Result2 {
+sealed class Result {
 
     class Error(
         val message: String,
         val error: Throwable? = null,
-    ) : Result2() {
+    ) : Result() {
 
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
@@ -36,9 +36,9 @@ sealed class Result2 {
     /**
      * Success and Loading are singletons and carry no data.
      */
-    object Success : Result2()
+    object Success : Result()
 
-    object Loading : Result2()
+    object Loading : Result()
 
-    object Idle : Result2()
+    object Idle : Result()
 }
