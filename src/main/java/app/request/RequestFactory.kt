@@ -14,11 +14,11 @@ fun interface RequestFactory {
      * @param batchData the list of raw data (as byte array) to be sent.
      * @param batchMetadata the optional metadata attached to the batch (as byte array).
      *
-     * @return the created [Request2].
+     * @return the created [Request].
      */
     fun createRequest(
         context: DatadogContext,
         batchData: List<ByteArray>,
         batchMetadata: ByteArray?
-    ): Request2
+    ): Request
 }

@@ -3,7 +3,7 @@ package app.request
 /**
  * Because body is a ByteArray, the generated equals and hashCode compare it by reference.
  */
-data class Request2(
+data class Request(
     val id: String,
     val description: String,
     val url: String,
