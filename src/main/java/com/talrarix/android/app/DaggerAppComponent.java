@@ -146,8 +146,8 @@ import home.api.HomeApi;
 import service.HomePageService;
 import datasource.HomePageDatasource;
 import app.analytics.AnalyticsModule;
-import app.customization.CustomizationDaoFactory;
-import app.customization.CustomizationManagerFactory;
+import app.customization.CountryConfigDaoFactory;
+import app.customization.CountryConfigManagerFactory;
 import app.customization.CustomizationModule;
 import app.deeplinking.DeeplinkingApi;
 import app.di.factories.ScanManagerModule;
@@ -182,8 +182,8 @@ import app.injection.BaseProviderComponent;
 import app.injection.DefaultApplicationInjector;
 import config.provider.ConfigManagerFactory;
 import core.Banner2;
-import core.CoreContextManagerFactory;
-import core.CoreManagerFactory;
+import core.SharedPreferencesManagerFactory;
+import core.LocalDataManagerFactory;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.components.ActivityComponent;
@@ -451,12 +451,12 @@ public final class DaggerAppComponent {
             this.applicationContextModule = applicationContextModule;
             this.context = () -> ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
 
-            this.sharedPreferencesManager = single(() -> CoreContextManagerFactory.provideCoreContextManager(coreModule, context.get()));
-            this.localDataManager = single(() -> CoreManagerFactory.provideCoreManager(coreModule, sharedPreferencesManager.get()));
+            this.sharedPreferencesManager = single(() -> SharedPreferencesManagerFactory.provideSharedPreferencesManager(coreModule, context.get()));
+            this.localDataManager = single(() -> LocalDataManagerFactory.provideLocalDataManager(coreModule, sharedPreferencesManager.get()));
             this.configManager = single(() -> ConfigManagerFactory.INSTANCE.createConfigManager(sharedPreferencesManager.get(), context.get()));
 
-            this.countryConfigDao = single(() -> CustomizationDaoFactory.provideCustomizationDao(customizationModule, sharedPreferencesManager.get()));
-            this.countryConfigManager = single(() -> CustomizationManagerFactory.provideCustomizationManager(customizationModule, context.get(), countryConfigDao.get(), configManager.get()));
+            this.countryConfigDao = single(() -> CountryConfigDaoFactory.provideCountryConfigDao(customizationModule, sharedPreferencesManager.get()));
+            this.countryConfigManager = single(() -> CountryConfigManagerFactory.provideCountryConfigManager(customizationModule, context.get(), countryConfigDao.get(), configManager.get()));
 
             this.environmentManager = single(() -> EnvironmentManagerFactory.provideEnvironmentManager(environmentModule, context.get(), configManager.get(), countryConfigManager.get()));
             this.cookieManager = single(() -> CookieManagerFactory.provideCookieManager(networkModule));
@@ -482,13 +482,13 @@ public final class DaggerAppComponent {
             this.storeManager = single(() -> ClientProviderFactory.provideClient(storeModule, storeApi.get(), geolocationManager.get(), configManager.get(), sharedPreferencesManager.get(), countryConfigManager.get(), environmentManager.get(), cookieManager.get(), customerContextInterceptor.get()));
             this.inStoreTracker = single(() -> StoreProviderFactory.provideStore(storeModule, context.get(), storeManager.get(), configManager.get(), geolocationManager.get(), sharedPreferencesManager.get(), countryConfigManager.get()));
 
-            this.customerService = single(() -> user.ApiClientFactory.provideApiClient(userModule, retrofit.get()));
-            this.cartService = single(() -> user.ApiServiceFactory.provideApiService(userModule, retrofit.get()));
-            this.shortcutsManager = single(() -> user.SessionStoreFactory.provideSessionStore(userModule, context.get()));
-            this.userManager = single(() -> user.SessionManagerFactory.provideSessionManager(userModule, context.get(), customerService.get(), environmentManager.get(), authManager.get(), sharedPreferencesManager.get(), shortcutsManager.get(), cookieManager.get()));
-            this.cartManager = single(() -> user.UserCookieManagerFactory.provideUserCookieManager(userModule, environmentManager.get(), userManager.get(), storeManager.get(), cartService.get(), sharedPreferencesManager.get(), cookieManager.get()));
-            this.credentialsManager = single(() -> user.UserManagerFactory.provideUserManager(userModule, context.get(), sharedPreferencesManager.get()));
-            this.permissionChecker = single(() -> user.UserSessionFactory.provideUserSession(userModule, userManager.get()));
+            this.customerService = single(() -> user.CustomerServiceFactory.provideCustomerService(userModule, retrofit.get()));
+            this.cartService = single(() -> user.CartServiceFactory.provideCartService(userModule, retrofit.get()));
+            this.shortcutsManager = single(() -> user.ShortcutsManagerFactory.provideShortcutsManager(userModule, context.get()));
+            this.userManager = single(() -> user.UserManagerFactory.provideUserManager(userModule, context.get(), customerService.get(), environmentManager.get(), authManager.get(), sharedPreferencesManager.get(), shortcutsManager.get(), cookieManager.get()));
+            this.cartManager = single(() -> user.CartManagerFactory.provideCartManager(userModule, environmentManager.get(), userManager.get(), storeManager.get(), cartService.get(), sharedPreferencesManager.get(), cookieManager.get()));
+            this.credentialsManager = single(() -> user.CredentialsManagerFactory.provideCredentialsManager(userModule, context.get(), sharedPreferencesManager.get()));
+            this.permissionChecker = single(() -> user.PermissionCheckerFactory.providePermissionChecker(userModule, userManager.get()));
 
             this.scanManager = single(() -> ScannerManagerFactory.provideScannerManager(scanManagerModule, storeManager.get(), countryConfigManager.get(), authenticatedHttpClient.get(), inStoreTracker.get(), environmentManager.get()));
 

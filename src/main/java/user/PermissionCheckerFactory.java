@@ -12,12 +12,12 @@ import app.base.ui.PermissionChecker;
 /**
  * Produces a PermissionChecker; the UserManager is only an input passed to UserModule.
  */
-public final class UserSessionFactory implements Factory<PermissionChecker> {
+public final class PermissionCheckerFactory implements Factory<PermissionChecker> {
   private final UserModule module;
 
   private final Provider<UserManager> userSessionProvider;
 
-  public UserSessionFactory(UserModule module, Provider<UserManager> userSessionProvider) {
+  public PermissionCheckerFactory(UserModule module, Provider<UserManager> userSessionProvider) {
     this.module = module;
     this.userSessionProvider = userSessionProvider;
   }
@@ -25,10 +25,10 @@ public final class UserSessionFactory implements Factory<PermissionChecker> {
   @Override
   public PermissionChecker get() {
     // The session provider is asked on every call; nothing is cached here.
-    return provideUserSession(module, userSessionProvider.get());
+    return providePermissionChecker(module, userSessionProvider.get());
   }
 
-  public static PermissionChecker provideUserSession(UserModule instance, UserManager userSession) {
+  public static PermissionChecker providePermissionChecker(UserModule instance, UserManager userSession) {
     return Preconditions.checkNotNullFromProvides(instance.createPermissionChecker(userSession));
   }
 }

@@ -14,13 +14,13 @@ import dagger.internal.Preconditions;
  * Static provider that gives context, DAO and config manager to the module unchanged and passes
  * the result through Preconditions.d.
  */
-public final class CustomizationManagerFactory implements Factory<CountryConfigManager> {
+public final class CountryConfigManagerFactory implements Factory<CountryConfigManager> {
   private final CustomizationModule instance;
   private final javax.inject.Provider<Context> contextProvider;
   private final javax.inject.Provider<CountryConfigDao> daoProvider;
   private final javax.inject.Provider<ConfigManager> configManagerProvider;
 
-  public CustomizationManagerFactory(CustomizationModule instance, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<CountryConfigDao> daoProvider, javax.inject.Provider<ConfigManager> configManagerProvider) {
+  public CountryConfigManagerFactory(CustomizationModule instance, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<CountryConfigDao> daoProvider, javax.inject.Provider<ConfigManager> configManagerProvider) {
     this.instance = instance;
     this.contextProvider = contextProvider;
     this.daoProvider = daoProvider;
@@ -29,14 +29,14 @@ public final class CustomizationManagerFactory implements Factory<CountryConfigM
 
   @Override
   public CountryConfigManager get() {
-    return provideCustomizationManager(instance, contextProvider.get(), daoProvider.get(), configManagerProvider.get());
+    return provideCountryConfigManager(instance, contextProvider.get(), daoProvider.get(), configManagerProvider.get());
   }
 
-  public static CustomizationManagerFactory create(CustomizationModule instance, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<CountryConfigDao> daoProvider, javax.inject.Provider<ConfigManager> configManagerProvider) {
-    return new CustomizationManagerFactory(instance, contextProvider, daoProvider, configManagerProvider);
+  public static CountryConfigManagerFactory create(CustomizationModule instance, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<CountryConfigDao> daoProvider, javax.inject.Provider<ConfigManager> configManagerProvider) {
+    return new CountryConfigManagerFactory(instance, contextProvider, daoProvider, configManagerProvider);
   }
 
-  public static CountryConfigManager provideCustomizationManager(CustomizationModule instance,
+  public static CountryConfigManager provideCountryConfigManager(CustomizationModule instance,
       Context context, CountryConfigDao dao, ConfigManager configManager) {
     return Preconditions.checkNotNullFromProvides(instance.provideCountryConfigManager(context, dao, configManager));
   }

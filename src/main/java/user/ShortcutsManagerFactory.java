@@ -10,14 +10,14 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * The ShortcutsManager produced here is one of the inputs SessionManagerFactory takes.
+ * The ShortcutsManager produced here is one of the inputs UserManagerFactory takes.
  */
-public final class SessionStoreFactory implements Factory<ShortcutsManager> {
+public final class ShortcutsManagerFactory implements Factory<ShortcutsManager> {
   private final UserModule module;
 
   private final Provider<Context> contextProvider;
 
-  public SessionStoreFactory(UserModule module, Provider<Context> contextProvider) {
+  public ShortcutsManagerFactory(UserModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -25,10 +25,10 @@ public final class SessionStoreFactory implements Factory<ShortcutsManager> {
   @Override
   public ShortcutsManager get() {
     // The context provider is asked on every call; nothing is cached.
-    return provideSessionStore(module, contextProvider.get());
+    return provideShortcutsManager(module, contextProvider.get());
   }
 
-  public static ShortcutsManager provideSessionStore(UserModule instance, Context context) {
+  public static ShortcutsManager provideShortcutsManager(UserModule instance, Context context) {
     return Preconditions.checkNotNullFromProvides(instance.createShortcutsManager(context));
   }
 }

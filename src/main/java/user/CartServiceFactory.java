@@ -12,12 +12,12 @@ import retrofit2.Retrofit;
 /**
  * Produces a CartService built by UserModule from a Retrofit instance.
  */
-public final class ApiServiceFactory implements Factory<CartService> {
+public final class CartServiceFactory implements Factory<CartService> {
   private final UserModule module;
 
   private final Provider<Retrofit> retrofitProvider;
 
-  public ApiServiceFactory(UserModule module, Provider<Retrofit> retrofitProvider) {
+  public CartServiceFactory(UserModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -25,10 +25,10 @@ public final class ApiServiceFactory implements Factory<CartService> {
   @Override
   public CartService get() {
     // The Retrofit provider is asked on every call; nothing is cached here.
-    return provideApiService(module, retrofitProvider.get());
+    return provideCartService(module, retrofitProvider.get());
   }
 
-  public static CartService provideApiService(UserModule instance, Retrofit retrofit) {
+  public static CartService provideCartService(UserModule instance, Retrofit retrofit) {
     return Preconditions.checkNotNullFromProvides(instance.createCartService(retrofit));
   }
 }

@@ -19,7 +19,7 @@ import javax.inject.Provider;
  * Supplies a CartManager that depends on a UserManager, among five other inputs, so a UserManager
  * binding must be available wherever this factory is used.
  */
-public final class UserCookieManagerFactory implements Factory<CartManager> {
+public final class CartManagerFactory implements Factory<CartManager> {
   private final UserModule module;
 
   private final Provider<EnvironmentManager> environmentProvider;
@@ -34,7 +34,7 @@ public final class UserCookieManagerFactory implements Factory<CartManager> {
 
   private final Provider<CookieManager> cookieManagerProvider;
 
-  public UserCookieManagerFactory(UserModule module,
+  public CartManagerFactory(UserModule module,
       Provider<EnvironmentManager> environmentProvider,
       Provider<UserManager> sessionProvider, Provider<StoreManager> storeProvider,
       Provider<CartService> apiServiceProvider,
@@ -53,14 +53,14 @@ public final class UserCookieManagerFactory implements Factory<CartManager> {
   public CartManager get() {
     // All six providers are asked on every call, left to right in argument order; an exception
     // from one means the providers after it are never asked.
-    return provideUserCookieManager(module, environmentProvider.get(), sessionProvider.get(), storeProvider.get(), apiServiceProvider.get(), sharedPreferencesManagerProvider.get(), cookieManagerProvider.get());
+    return provideCartManager(module, environmentProvider.get(), sessionProvider.get(), storeProvider.get(), apiServiceProvider.get(), sharedPreferencesManagerProvider.get(), cookieManagerProvider.get());
   }
 
   /**
    * Callable directly with dependencies already resolved, bypassing the providers. The arguments
    * go to UserModule in this same order.
    */
-  public static CartManager provideUserCookieManager(UserModule instance,
+  public static CartManager provideCartManager(UserModule instance,
       EnvironmentManager environmentManager, UserManager userSession, StoreManager storeManager,
       CartService cartService, SharedPreferencesManager sharedPreferencesManager,
       CookieManager cookieManager) {

@@ -12,12 +12,12 @@ import retrofit2.Retrofit;
 /**
  * Produces a CustomerServiceV3 built by UserModule from a Retrofit instance.
  */
-public final class ApiClientFactory implements Factory<CustomerServiceV3> {
+public final class CustomerServiceFactory implements Factory<CustomerServiceV3> {
   private final UserModule module;
 
   private final Provider<Retrofit> retrofitProvider;
 
-  public ApiClientFactory(UserModule module, Provider<Retrofit> retrofitProvider) {
+  public CustomerServiceFactory(UserModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -25,10 +25,10 @@ public final class ApiClientFactory implements Factory<CustomerServiceV3> {
   @Override
   public CustomerServiceV3 get() {
     // The Retrofit provider is asked on every call; nothing is cached here.
-    return provideApiClient(module, retrofitProvider.get());
+    return provideCustomerService(module, retrofitProvider.get());
   }
 
-  public static CustomerServiceV3 provideApiClient(UserModule instance, Retrofit retrofit) {
+  public static CustomerServiceV3 provideCustomerService(UserModule instance, Retrofit retrofit) {
     return Preconditions.checkNotNullFromProvides(instance.createCustomerService(retrofit));
   }
 }

@@ -12,12 +12,12 @@ import javax.inject.Provider;
 /**
  * Supplies a SharedPreferencesManager built by Banner2 from a Context.
  */
-public final class CoreContextManagerFactory implements Factory<SharedPreferencesManager> {
+public final class SharedPreferencesManagerFactory implements Factory<SharedPreferencesManager> {
   private final Banner2 module;
 
   private final Provider<Context> contextProvider;
 
-  public CoreContextManagerFactory(Banner2 module,
+  public SharedPreferencesManagerFactory(Banner2 module,
       Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
@@ -26,10 +26,10 @@ public final class CoreContextManagerFactory implements Factory<SharedPreference
   @Override
   public SharedPreferencesManager get() {
     // The context provider is asked on every get(); this factory keeps no instance.
-    return provideCoreContextManager(module, contextProvider.get());
+    return provideSharedPreferencesManager(module, contextProvider.get());
   }
 
-  public static SharedPreferencesManager provideCoreContextManager(Banner2 instance,
+  public static SharedPreferencesManager provideSharedPreferencesManager(Banner2 instance,
       Context context) {
     return Preconditions.checkNotNullFromProvides(instance.createSharedPreferencesManager(context));
   }

@@ -11,12 +11,12 @@ import javax.inject.Provider;
 /**
  * Supplies a LocalDataManager built by Banner2 from a SharedPreferencesManager.
  */
-public final class CoreManagerFactory implements Factory<LocalDataManager> {
+public final class LocalDataManagerFactory implements Factory<LocalDataManager> {
   private final Banner2 module;
 
   private final Provider<SharedPreferencesManager> managerProvider;
 
-  public CoreManagerFactory(Banner2 module,
+  public LocalDataManagerFactory(Banner2 module,
       Provider<SharedPreferencesManager> managerProvider) {
     this.module = module;
     this.managerProvider = managerProvider;
@@ -26,10 +26,10 @@ public final class CoreManagerFactory implements Factory<LocalDataManager> {
   public LocalDataManager get() {
     // The provider is asked on every get(); this factory keeps no instance, so any reuse is up to
     // the provider or the module.
-    return provideCoreManager(module, managerProvider.get());
+    return provideLocalDataManager(module, managerProvider.get());
   }
 
-  public static LocalDataManager provideCoreManager(Banner2 instance,
+  public static LocalDataManager provideLocalDataManager(Banner2 instance,
       SharedPreferencesManager manager) {
     return Preconditions.checkNotNullFromProvides(instance.createLocalDataManager(manager));
   }
