@@ -2,39 +2,33 @@ package app.inject;
 
 import dagger.internal.Factory;
 
-import com.seltaro.galbeza.nomenclature.commons.managers.Expirable;
-import com.seltaro.galbeza.store.commons.managers.StoreManager;
-import com.seltaro.galbeza.tech.config.managers.ConfigManager;
-import com.seltaro.galbeza.tech.core.manager.SharedPreferencesManager;
+import app.search.SearchService;
+import com.seltaro.galbeza.nomenclature.commons.managers.NomenclatureManager;
 import dagger.internal.Preconditions;
 
-/**
- * Holds no state, so every create call goes back to the module for its result.
- */
-public final class NomenclatureManagerFactory implements Factory<Expirable> {
+public final class NomenclatureManagerFactory implements Factory<NomenclatureManager> {
     private final javax.inject.Provider<NomenclatureModule> nomenclatureModuleProvider;
-    private final javax.inject.Provider<ConfigManager> configManagerProvider;
-    private final javax.inject.Provider<SharedPreferencesManager> preferencesManagerProvider;
-    private final javax.inject.Provider<StoreManager> storeManagerProvider;
+    private final javax.inject.Provider<SearchService> searchServiceProvider;
 
-    public NomenclatureManagerFactory(javax.inject.Provider<NomenclatureModule> nomenclatureModuleProvider, javax.inject.Provider<ConfigManager> configManagerProvider, javax.inject.Provider<SharedPreferencesManager> preferencesManagerProvider, javax.inject.Provider<StoreManager> storeManagerProvider) {
+    public NomenclatureManagerFactory(javax.inject.Provider<NomenclatureModule> nomenclatureModuleProvider, javax.inject.Provider<SearchService> searchServiceProvider) {
       this.nomenclatureModuleProvider = nomenclatureModuleProvider;
-      this.configManagerProvider = configManagerProvider;
-      this.preferencesManagerProvider = preferencesManagerProvider;
-      this.storeManagerProvider = storeManagerProvider;
+      this.searchServiceProvider = searchServiceProvider;
     }
 
     @Override
-    public Expirable get() {
-      return create(nomenclatureModuleProvider.get(), configManagerProvider.get(), preferencesManagerProvider.get(), storeManagerProvider.get());
+    public NomenclatureManager get() {
+      return create(nomenclatureModuleProvider.get(), searchServiceProvider.get());
     }
 
-    public static NomenclatureManagerFactory create(javax.inject.Provider<NomenclatureModule> nomenclatureModuleProvider, javax.inject.Provider<ConfigManager> configManagerProvider, javax.inject.Provider<SharedPreferencesManager> preferencesManagerProvider, javax.inject.Provider<StoreManager> storeManagerProvider) {
-      return new NomenclatureManagerFactory(nomenclatureModuleProvider, configManagerProvider, preferencesManagerProvider, storeManagerProvider);
+    public static NomenclatureManagerFactory create(javax.inject.Provider<NomenclatureModule> nomenclatureModuleProvider, javax.inject.Provider<SearchService> searchServiceProvider) {
+      return new NomenclatureManagerFactory(nomenclatureModuleProvider, searchServiceProvider);
     }
 
-    public static Expirable create(NomenclatureModule nomenclatureModule, ConfigManager configManager, SharedPreferencesManager preferencesManager, StoreManager storeManager) {
-        // Arguments pass straight through in declared order, and the result is typed as Expirable.
-        return Preconditions.checkNotNullFromProvides(nomenclatureModule.provideNomenclatureRepository(configManager, preferencesManager, storeManager));
+    /**
+     * Only the SearchService is forwarded, so the module alone decides how the NomenclatureManager
+     * is built from it.
+     */
+    public static NomenclatureManager create(NomenclatureModule nomenclatureModule, SearchService searchService) {
+        return Preconditions.checkNotNullFromProvides(nomenclatureModule.provideNomenclatureManager(searchService));
     }
 }

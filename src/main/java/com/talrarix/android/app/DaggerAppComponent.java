@@ -70,13 +70,13 @@ import app.database.factory.SearchHistoryDaoFactory;
 import app.database.factory.SearchHistoryManagerFactory;
 import app.database.factory.ProductHistoryDaoFactory;
 import app.database.factory.ProductHistoryManagerFactory;
-import app.di.ProductPageRepositoryFactory;
+import app.di.ProductManagerFactory;
 import app.di.ProductServiceFactory;
-import app.inject.NomenclatureSyncManagerFactory;
+import app.inject.NomenclatureManagerFactory;
 import app.inject.NomenclatureModule;
-import app.inject.NomenclatureStoreManagerFactory;
-import app.inject.RetrofitServiceFactory;
-import app.resources6.RepositoryFactory;
+import app.inject.NodeRepositoryFactory;
+import app.inject.CategoryApiFactory;
+import app.resources6.SearchServiceFactory;
 import com.seltaro.galbeza.nomenclature.commons.managers.NodeRepository;
 import com.seltaro.galbeza.nomenclature.commons.managers.NomenclatureManager;
 import com.seltaro.galbeza.productpage.commons.managers.ProductManager;
@@ -152,27 +152,27 @@ import app.customization.CustomizationModule;
 import app.deeplinking.DeeplinkingApi;
 import app.di.factories.ScanManagerModule;
 import app.di.factories.ScannerManagerFactory;
-import app.di2.ApiClientFactory;
-import app.di2.AuthManagerFactory;
+import app.di2.OAuthServiceFactory;
+import app.di2.AppLoggerFactory;
 import app.di2.AuthenticatedHttpClientFactory;
 import app.di2.CookieManagerFactory;
-import app.di2.EnvironmentInterceptorFactory;
+import app.di2.OAuthInterceptorFactory;
 import app.di2.EnvironmentManagerFactory;
 import app.di2.EnvironmentModule;
 import app.di2.ForceUpdateInterceptorFactory;
-import app.di2.HttpClientFactory;
-import app.di2.HttpInterceptorFactory;
+import app.di2.OAuthCustomerServiceFactory;
+import app.di2.CustomerContextInterceptorFactory;
 import app.di2.MaintenanceModeInterceptorFactory;
 import app.di2.NetworkModule;
 import app.di2.OAuthAuthenticatorFactory;
 import app.di2.RetrofitBuilderFactory;
 import app.di2.RetrofitFactory;
-import app.di2.SessionManagerFactory;
-import app.inject2.ApiProviderFactory;
-import app.inject2.ClientProviderFactory;
-import app.inject2.ManagerProviderFactory;
+import app.di2.AuthManagerFactory;
+import app.inject2.StoreApiFactory;
+import app.inject2.StoreManagerFactory;
+import app.inject2.GeolocationManagerFactory;
 import app.inject2.StoreModule;
-import app.inject2.StoreProviderFactory;
+import app.inject2.InStoreTrackerFactory;
 import app.sdk.CustomerSdkStarter;
 import app.sdk.provider.CustomerSdkModule;
 import app.store.api.StoreApi;
@@ -460,27 +460,27 @@ public final class DaggerAppComponent {
 
             this.environmentManager = single(() -> EnvironmentManagerFactory.provideEnvironmentManager(environmentModule, context.get(), configManager.get(), countryConfigManager.get()));
             this.cookieManager = single(() -> CookieManagerFactory.provideCookieManager(networkModule));
-            this.customerContextInterceptor = single(() -> HttpInterceptorFactory.provideHttpInterceptor(networkModule));
+            this.customerContextInterceptor = single(() -> CustomerContextInterceptorFactory.provideCustomerContextInterceptor(networkModule));
             this.forceUpdateInterceptor = single(() -> ForceUpdateInterceptorFactory.provideForceUpdateInterceptor(networkModule, context.get()));
             this.maintenanceModeInterceptor = single(() -> MaintenanceModeInterceptorFactory.provideMaintenanceModeInterceptor(networkModule, context.get()));
             this.cookiesInterceptor = single(() -> apiModule.provideCookiesInterceptor(sharedPreferencesManager.get()));
             this.baseHeaderInterceptor = single(() -> httpModule.createCountryInterceptor(countryConfigManager.get(), applicationInfos(context.get())));
             this.httpClient = single(httpModule::createHttpClient);
-            this.oAuthService = single(() -> ApiClientFactory.provideApiClient(networkModule, httpClient.get(), environmentManager.get(), countryConfigManager.get()));
-            this.oAuthCustomerService = single(() -> HttpClientFactory.provideHttpClient(networkModule, httpClient.get(), environmentManager.get(), baseHeaderInterceptor.get(), cookiesInterceptor.get(), maintenanceModeInterceptor.get(), forceUpdateInterceptor.get()));
-            this.authManager = single(() -> SessionManagerFactory.provideSessionManager(networkModule, sharedPreferencesManager.get(), localDataManager.get(), oAuthService.get(), oAuthCustomerService.get(), environmentManager.get(), cookieManager.get()));
-            this.oAuthInterceptor = single(() -> EnvironmentInterceptorFactory.provideEnvironmentInterceptor(networkModule, authManager.get()));
+            this.oAuthService = single(() -> OAuthServiceFactory.provideOAuthService(networkModule, httpClient.get(), environmentManager.get(), countryConfigManager.get()));
+            this.oAuthCustomerService = single(() -> OAuthCustomerServiceFactory.provideOAuthCustomerService(networkModule, httpClient.get(), environmentManager.get(), baseHeaderInterceptor.get(), cookiesInterceptor.get(), maintenanceModeInterceptor.get(), forceUpdateInterceptor.get()));
+            this.authManager = single(() -> AuthManagerFactory.provideAuthManager(networkModule, sharedPreferencesManager.get(), localDataManager.get(), oAuthService.get(), oAuthCustomerService.get(), environmentManager.get(), cookieManager.get()));
+            this.oAuthInterceptor = single(() -> OAuthInterceptorFactory.provideOAuthInterceptor(networkModule, authManager.get()));
             this.oAuthAuthenticator = single(() -> OAuthAuthenticatorFactory.provideOAuthAuthenticator(networkModule, authManager.get()));
             this.authenticatedHttpClient = single(() -> AuthenticatedHttpClientFactory.provideAuthenticatedHttpClient(networkModule, httpClient.get(), oAuthInterceptor.get(), oAuthAuthenticator.get(), environmentManager.get(), baseHeaderInterceptor.get(), cookiesInterceptor.get(), maintenanceModeInterceptor.get(), forceUpdateInterceptor.get(), customerContextInterceptor.get()));
             this.networkMonitor = single(() -> apiModule.provideStorage(context.get()));
             this.retrofitBuilder = single(() -> RetrofitBuilderFactory.provideRetrofitBuilder(networkModule, authenticatedHttpClient.get(), networkMonitor.get()));
             this.retrofit = single(() -> RetrofitFactory.provideRetrofit(networkModule, retrofitBuilder.get(), environmentManager.get()));
-            this.appLogger = single(() -> AuthManagerFactory.provideAuthManager(networkModule, context.get(), environmentManager.get()));
+            this.appLogger = single(() -> AppLoggerFactory.provideAppLogger(networkModule, context.get(), environmentManager.get()));
 
-            this.storeApi = single(() -> ApiProviderFactory.provideApi(storeModule, retrofit.get()));
-            this.geolocationManager = single(() -> ManagerProviderFactory.provideManager(storeModule, configManager.get(), context.get()));
-            this.storeManager = single(() -> ClientProviderFactory.provideClient(storeModule, storeApi.get(), geolocationManager.get(), configManager.get(), sharedPreferencesManager.get(), countryConfigManager.get(), environmentManager.get(), cookieManager.get(), customerContextInterceptor.get()));
-            this.inStoreTracker = single(() -> StoreProviderFactory.provideStore(storeModule, context.get(), storeManager.get(), configManager.get(), geolocationManager.get(), sharedPreferencesManager.get(), countryConfigManager.get()));
+            this.storeApi = single(() -> StoreApiFactory.provideStoreApi(storeModule, retrofit.get()));
+            this.geolocationManager = single(() -> GeolocationManagerFactory.provideGeolocationManager(storeModule, configManager.get(), context.get()));
+            this.storeManager = single(() -> StoreManagerFactory.provideStoreManager(storeModule, storeApi.get(), geolocationManager.get(), configManager.get(), sharedPreferencesManager.get(), countryConfigManager.get(), environmentManager.get(), cookieManager.get(), customerContextInterceptor.get()));
+            this.inStoreTracker = single(() -> InStoreTrackerFactory.provideInStoreTracker(storeModule, context.get(), storeManager.get(), configManager.get(), geolocationManager.get(), sharedPreferencesManager.get(), countryConfigManager.get()));
 
             this.customerService = single(() -> user.CustomerServiceFactory.provideCustomerService(userModule, retrofit.get()));
             this.cartService = single(() -> user.CartServiceFactory.provideCartService(userModule, retrofit.get()));
@@ -509,14 +509,14 @@ public final class DaggerAppComponent {
                     CustomerSdkModule.INSTANCE.provideLogs(appLogger.get()),
                     CustomerSdkModule.INSTANCE.provideCalculators(new CalculatorManagerImpl(sharedPreferencesManager.get()))));
 
-            this.nodeRepository = single(() -> NomenclatureStoreManagerFactory.create(nomenclatureModule, RetrofitServiceFactory.create(nomenclatureModule, retrofit.get()), storeManager.get(), configManager.get()));
-            this.nomenclatureManager = single(() -> NomenclatureSyncManagerFactory.create(nomenclatureModule, RepositoryFactory.provideSearchService(apiModule, retrofit.get())));
+            this.nodeRepository = single(() -> NodeRepositoryFactory.create(nomenclatureModule, CategoryApiFactory.create(nomenclatureModule, retrofit.get()), storeManager.get(), configManager.get()));
+            this.nomenclatureManager = single(() -> NomenclatureManagerFactory.create(nomenclatureModule, SearchServiceFactory.provideSearchService(apiModule, retrofit.get())));
 
             this.appDatabase = single(() -> AppDatabaseFactory.create(databaseModule, context.get()));
             this.productHistoryManager = single(() -> ProductHistoryManagerFactory.create(databaseModule, ProductHistoryDaoFactory.create(databaseModule, appDatabase.get()), sharedPreferencesManager.get()));
             this.walletManager = single(() -> com.seltaro.galbeza.wallet.manager.WalletManagerModule.INSTANCE.createWalletManager(
                     com.seltaro.galbeza.wallet.manager.WalletManagerModule.INSTANCE.createWalletService(retrofit.get())));
-            this.productManager = single(() -> ProductPageRepositoryFactory.create(ProductServiceFactory.create(retrofit.get()), configManager.get()));
+            this.productManager = single(() -> ProductManagerFactory.create(ProductServiceFactory.create(retrofit.get()), configManager.get()));
             this.loyaltySubscriptionManager = single(() -> com.seltaro.galbeza.loyaltysubscription.manager.LoyaltyManagerFactory.provideLoyaltyManager(
                     com.seltaro.galbeza.loyaltysubscription.manager.LoyaltyApiFactory.provideLoyaltyApi(retrofit.get())));
 

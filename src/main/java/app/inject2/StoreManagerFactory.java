@@ -11,7 +11,7 @@ import com.seltaro.galbeza.tech.customization.managers.CountryConfigManager;
 import com.seltaro.galbeza.tech.environment.interceptors.CustomerContextInterceptor;
 import com.seltaro.galbeza.tech.environment.managers.EnvironmentManager;
 
-public final class ClientProviderFactory implements dagger.internal.Factory<StoreManager> {
+public final class StoreManagerFactory implements dagger.internal.Factory<StoreManager> {
     private final StoreModule module;
     private final javax.inject.Provider<StoreApi> storeApiProvider;
     private final javax.inject.Provider<GeolocationManager> geolocationManagerProvider;
@@ -22,7 +22,7 @@ public final class ClientProviderFactory implements dagger.internal.Factory<Stor
     private final javax.inject.Provider<CookieManager> cookieManagerProvider;
     private final javax.inject.Provider<CustomerContextInterceptor> customerContextInterceptorProvider;
 
-    public ClientProviderFactory(StoreModule module, javax.inject.Provider<StoreApi> storeApiProvider, javax.inject.Provider<GeolocationManager> geolocationManagerProvider, javax.inject.Provider<ConfigManager> configManagerProvider, javax.inject.Provider<SharedPreferencesManager> sharedPreferencesManagerProvider, javax.inject.Provider<CountryConfigManager> countryConfigManagerProvider, javax.inject.Provider<EnvironmentManager> environmentManagerProvider, javax.inject.Provider<CookieManager> cookieManagerProvider, javax.inject.Provider<CustomerContextInterceptor> customerContextInterceptorProvider) {
+    public StoreManagerFactory(StoreModule module, javax.inject.Provider<StoreApi> storeApiProvider, javax.inject.Provider<GeolocationManager> geolocationManagerProvider, javax.inject.Provider<ConfigManager> configManagerProvider, javax.inject.Provider<SharedPreferencesManager> sharedPreferencesManagerProvider, javax.inject.Provider<CountryConfigManager> countryConfigManagerProvider, javax.inject.Provider<EnvironmentManager> environmentManagerProvider, javax.inject.Provider<CookieManager> cookieManagerProvider, javax.inject.Provider<CustomerContextInterceptor> customerContextInterceptorProvider) {
       this.module = module;
       this.storeApiProvider = storeApiProvider;
       this.geolocationManagerProvider = geolocationManagerProvider;
@@ -36,11 +36,11 @@ public final class ClientProviderFactory implements dagger.internal.Factory<Stor
 
     @Override
     public StoreManager get() {
-      return provideClient(module, storeApiProvider.get(), geolocationManagerProvider.get(), configManagerProvider.get(), sharedPreferencesManagerProvider.get(), countryConfigManagerProvider.get(), environmentManagerProvider.get(), cookieManagerProvider.get(), customerContextInterceptorProvider.get());
+      return provideStoreManager(module, storeApiProvider.get(), geolocationManagerProvider.get(), configManagerProvider.get(), sharedPreferencesManagerProvider.get(), countryConfigManagerProvider.get(), environmentManagerProvider.get(), cookieManagerProvider.get(), customerContextInterceptorProvider.get());
     }
 
-    public static ClientProviderFactory create(StoreModule module, javax.inject.Provider<StoreApi> storeApiProvider, javax.inject.Provider<GeolocationManager> geolocationManagerProvider, javax.inject.Provider<ConfigManager> configManagerProvider, javax.inject.Provider<SharedPreferencesManager> sharedPreferencesManagerProvider, javax.inject.Provider<CountryConfigManager> countryConfigManagerProvider, javax.inject.Provider<EnvironmentManager> environmentManagerProvider, javax.inject.Provider<CookieManager> cookieManagerProvider, javax.inject.Provider<CustomerContextInterceptor> customerContextInterceptorProvider) {
-      return new ClientProviderFactory(module, storeApiProvider, geolocationManagerProvider, configManagerProvider, sharedPreferencesManagerProvider, countryConfigManagerProvider, environmentManagerProvider, cookieManagerProvider, customerContextInterceptorProvider);
+    public static StoreManagerFactory create(StoreModule module, javax.inject.Provider<StoreApi> storeApiProvider, javax.inject.Provider<GeolocationManager> geolocationManagerProvider, javax.inject.Provider<ConfigManager> configManagerProvider, javax.inject.Provider<SharedPreferencesManager> sharedPreferencesManagerProvider, javax.inject.Provider<CountryConfigManager> countryConfigManagerProvider, javax.inject.Provider<EnvironmentManager> environmentManagerProvider, javax.inject.Provider<CookieManager> cookieManagerProvider, javax.inject.Provider<CustomerContextInterceptor> customerContextInterceptorProvider) {
+      return new StoreManagerFactory(module, storeApiProvider, geolocationManagerProvider, configManagerProvider, sharedPreferencesManagerProvider, countryConfigManagerProvider, environmentManagerProvider, cookieManagerProvider, customerContextInterceptorProvider);
     }
 
     /**
@@ -49,7 +49,7 @@ public final class ClientProviderFactory implements dagger.internal.Factory<Stor
      * means changing both this signature and the module method, since the argument list mirrors it
      * exactly.
      */
-    public static StoreManager provideClient(StoreModule module, StoreApi storeApi,
+    public static StoreManager provideStoreManager(StoreModule module, StoreApi storeApi,
             GeolocationManager geolocationManager, ConfigManager configManager,
             SharedPreferencesManager sharedPreferencesManager, CountryConfigManager countryConfigManager,
             EnvironmentManager environmentManager, CookieManager cookieManager,

@@ -10,7 +10,7 @@ import oauth.OAuthCustomerService;
 
 import okhttp3.OkHttpClient;
 
-public final class HttpClientFactory implements dagger.internal.Factory<OAuthCustomerService> {
+public final class OAuthCustomerServiceFactory implements dagger.internal.Factory<OAuthCustomerService> {
   private final javax.inject.Provider<NetworkModule> networkModuleProvider;
   private final javax.inject.Provider<OkHttpClient> okHttpClientProvider;
   private final javax.inject.Provider<EnvironmentManager> environmentManagerProvider;
@@ -19,7 +19,7 @@ public final class HttpClientFactory implements dagger.internal.Factory<OAuthCus
   private final javax.inject.Provider<MaintenanceModeInterceptor> maintenanceModeInterceptorProvider;
   private final javax.inject.Provider<ForceUpdateInterceptor> forceUpdateInterceptorProvider;
 
-  public HttpClientFactory(javax.inject.Provider<NetworkModule> networkModuleProvider, javax.inject.Provider<OkHttpClient> okHttpClientProvider, javax.inject.Provider<EnvironmentManager> environmentManagerProvider, javax.inject.Provider<BaseHeaderInterceptor> baseHeaderInterceptorProvider, javax.inject.Provider<CookiesInterceptor> cookiesInterceptorProvider, javax.inject.Provider<MaintenanceModeInterceptor> maintenanceModeInterceptorProvider, javax.inject.Provider<ForceUpdateInterceptor> forceUpdateInterceptorProvider) {
+  public OAuthCustomerServiceFactory(javax.inject.Provider<NetworkModule> networkModuleProvider, javax.inject.Provider<OkHttpClient> okHttpClientProvider, javax.inject.Provider<EnvironmentManager> environmentManagerProvider, javax.inject.Provider<BaseHeaderInterceptor> baseHeaderInterceptorProvider, javax.inject.Provider<CookiesInterceptor> cookiesInterceptorProvider, javax.inject.Provider<MaintenanceModeInterceptor> maintenanceModeInterceptorProvider, javax.inject.Provider<ForceUpdateInterceptor> forceUpdateInterceptorProvider) {
     this.networkModuleProvider = networkModuleProvider;
     this.okHttpClientProvider = okHttpClientProvider;
     this.environmentManagerProvider = environmentManagerProvider;
@@ -31,11 +31,11 @@ public final class HttpClientFactory implements dagger.internal.Factory<OAuthCus
 
   @Override
   public OAuthCustomerService get() {
-    return provideHttpClient(networkModuleProvider.get(), okHttpClientProvider.get(), environmentManagerProvider.get(), baseHeaderInterceptorProvider.get(), cookiesInterceptorProvider.get(), maintenanceModeInterceptorProvider.get(), forceUpdateInterceptorProvider.get());
+    return provideOAuthCustomerService(networkModuleProvider.get(), okHttpClientProvider.get(), environmentManagerProvider.get(), baseHeaderInterceptorProvider.get(), cookiesInterceptorProvider.get(), maintenanceModeInterceptorProvider.get(), forceUpdateInterceptorProvider.get());
   }
 
-  public static HttpClientFactory create(javax.inject.Provider<NetworkModule> networkModuleProvider, javax.inject.Provider<OkHttpClient> okHttpClientProvider, javax.inject.Provider<EnvironmentManager> environmentManagerProvider, javax.inject.Provider<BaseHeaderInterceptor> baseHeaderInterceptorProvider, javax.inject.Provider<CookiesInterceptor> cookiesInterceptorProvider, javax.inject.Provider<MaintenanceModeInterceptor> maintenanceModeInterceptorProvider, javax.inject.Provider<ForceUpdateInterceptor> forceUpdateInterceptorProvider) {
-    return new HttpClientFactory(networkModuleProvider, okHttpClientProvider, environmentManagerProvider, baseHeaderInterceptorProvider, cookiesInterceptorProvider, maintenanceModeInterceptorProvider, forceUpdateInterceptorProvider);
+  public static OAuthCustomerServiceFactory create(javax.inject.Provider<NetworkModule> networkModuleProvider, javax.inject.Provider<OkHttpClient> okHttpClientProvider, javax.inject.Provider<EnvironmentManager> environmentManagerProvider, javax.inject.Provider<BaseHeaderInterceptor> baseHeaderInterceptorProvider, javax.inject.Provider<CookiesInterceptor> cookiesInterceptorProvider, javax.inject.Provider<MaintenanceModeInterceptor> maintenanceModeInterceptorProvider, javax.inject.Provider<ForceUpdateInterceptor> forceUpdateInterceptorProvider) {
+    return new OAuthCustomerServiceFactory(networkModuleProvider, okHttpClientProvider, environmentManagerProvider, baseHeaderInterceptorProvider, cookiesInterceptorProvider, maintenanceModeInterceptorProvider, forceUpdateInterceptorProvider);
   }
 
   /**
@@ -43,7 +43,7 @@ public final class HttpClientFactory implements dagger.internal.Factory<OAuthCus
    * header, cookie, maintenance and force-update interceptors. Adding the OAuth interceptor or
    * authenticator here would create a cycle, because AuthManager depends on this service.
    */
-  public static OAuthCustomerService provideHttpClient(NetworkModule networkModule, OkHttpClient okHttpClient, EnvironmentManager environmentManager, BaseHeaderInterceptor baseHeaderInterceptor, CookiesInterceptor cookiesInterceptor, MaintenanceModeInterceptor maintenanceModeInterceptor, ForceUpdateInterceptor forceUpdateInterceptor) {
+  public static OAuthCustomerService provideOAuthCustomerService(NetworkModule networkModule, OkHttpClient okHttpClient, EnvironmentManager environmentManager, BaseHeaderInterceptor baseHeaderInterceptor, CookiesInterceptor cookiesInterceptor, MaintenanceModeInterceptor maintenanceModeInterceptor, ForceUpdateInterceptor forceUpdateInterceptor) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(networkModule.provideOAuthCustomerService(okHttpClient, environmentManager, baseHeaderInterceptor, cookiesInterceptor, maintenanceModeInterceptor, forceUpdateInterceptor));
   }
 }

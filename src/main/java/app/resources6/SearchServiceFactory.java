@@ -9,11 +9,11 @@ import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
-public final class RepositoryFactory implements Factory<SearchService> {
+public final class SearchServiceFactory implements Factory<SearchService> {
   private final javax.inject.Provider<ApiModule> apiModuleProvider;
   private final javax.inject.Provider<Retrofit> retrofitProvider;
 
-  public RepositoryFactory(javax.inject.Provider<ApiModule> apiModuleProvider, javax.inject.Provider<Retrofit> retrofitProvider) {
+  public SearchServiceFactory(javax.inject.Provider<ApiModule> apiModuleProvider, javax.inject.Provider<Retrofit> retrofitProvider) {
     this.apiModuleProvider = apiModuleProvider;
     this.retrofitProvider = retrofitProvider;
   }
@@ -23,8 +23,8 @@ public final class RepositoryFactory implements Factory<SearchService> {
     return provideSearchService(apiModuleProvider.get(), retrofitProvider.get());
   }
 
-  public static RepositoryFactory create(javax.inject.Provider<ApiModule> apiModuleProvider, javax.inject.Provider<Retrofit> retrofitProvider) {
-    return new RepositoryFactory(apiModuleProvider, retrofitProvider);
+  public static SearchServiceFactory create(javax.inject.Provider<ApiModule> apiModuleProvider, javax.inject.Provider<Retrofit> retrofitProvider) {
+    return new SearchServiceFactory(apiModuleProvider, retrofitProvider);
   }
 
   public static SearchService provideSearchService(ApiModule apiModule,

@@ -8,13 +8,13 @@ import com.seltaro.galbeza.store.commons.managers.StoreManager;
 import com.seltaro.galbeza.tech.config.managers.ConfigManager;
 import dagger.internal.Preconditions;
 
-public final class NomenclatureStoreManagerFactory implements Factory<NodeRepository> {
+public final class NodeRepositoryFactory implements Factory<NodeRepository> {
     private final javax.inject.Provider<NomenclatureModule> nomenclatureModuleProvider;
     private final javax.inject.Provider<CategoryApi> brirotiaApiProvider;
     private final javax.inject.Provider<StoreManager> preferencesManagerProvider;
     private final javax.inject.Provider<ConfigManager> configManagerProvider;
 
-    public NomenclatureStoreManagerFactory(javax.inject.Provider<NomenclatureModule> nomenclatureModuleProvider, javax.inject.Provider<CategoryApi> brirotiaApiProvider, javax.inject.Provider<StoreManager> preferencesManagerProvider, javax.inject.Provider<ConfigManager> configManagerProvider) {
+    public NodeRepositoryFactory(javax.inject.Provider<NomenclatureModule> nomenclatureModuleProvider, javax.inject.Provider<CategoryApi> brirotiaApiProvider, javax.inject.Provider<StoreManager> preferencesManagerProvider, javax.inject.Provider<ConfigManager> configManagerProvider) {
       this.nomenclatureModuleProvider = nomenclatureModuleProvider;
       this.brirotiaApiProvider = brirotiaApiProvider;
       this.preferencesManagerProvider = preferencesManagerProvider;
@@ -26,8 +26,8 @@ public final class NomenclatureStoreManagerFactory implements Factory<NodeReposi
       return create(nomenclatureModuleProvider.get(), brirotiaApiProvider.get(), preferencesManagerProvider.get(), configManagerProvider.get());
     }
 
-    public static NomenclatureStoreManagerFactory create(javax.inject.Provider<NomenclatureModule> nomenclatureModuleProvider, javax.inject.Provider<CategoryApi> brirotiaApiProvider, javax.inject.Provider<StoreManager> preferencesManagerProvider, javax.inject.Provider<ConfigManager> configManagerProvider) {
-      return new NomenclatureStoreManagerFactory(nomenclatureModuleProvider, brirotiaApiProvider, preferencesManagerProvider, configManagerProvider);
+    public static NodeRepositoryFactory create(javax.inject.Provider<NomenclatureModule> nomenclatureModuleProvider, javax.inject.Provider<CategoryApi> brirotiaApiProvider, javax.inject.Provider<StoreManager> preferencesManagerProvider, javax.inject.Provider<ConfigManager> configManagerProvider) {
+      return new NodeRepositoryFactory(nomenclatureModuleProvider, brirotiaApiProvider, preferencesManagerProvider, configManagerProvider);
     }
 
     /**

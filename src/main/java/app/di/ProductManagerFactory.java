@@ -8,12 +8,12 @@ import com.seltaro.galbeza.tech.config.managers.ConfigManager;
 /**
  * Each call runs StoreModule.provideProductManager again, since nothing is held in this class.
  */
-public final class ProductPageRepositoryFactory implements dagger.internal.Factory<ProductManager>
+public final class ProductManagerFactory implements dagger.internal.Factory<ProductManager>
 {
     private final javax.inject.Provider<ProductApi> productApiProvider;
     private final javax.inject.Provider<ConfigManager> configManagerProvider;
 
-    public ProductPageRepositoryFactory(javax.inject.Provider<ProductApi> productApiProvider, javax.inject.Provider<ConfigManager> configManagerProvider) {
+    public ProductManagerFactory(javax.inject.Provider<ProductApi> productApiProvider, javax.inject.Provider<ConfigManager> configManagerProvider) {
       this.productApiProvider = productApiProvider;
       this.configManagerProvider = configManagerProvider;
     }
@@ -23,8 +23,8 @@ public final class ProductPageRepositoryFactory implements dagger.internal.Facto
       return create(productApiProvider.get(), configManagerProvider.get());
     }
 
-    public static ProductPageRepositoryFactory create(javax.inject.Provider<ProductApi> productApiProvider, javax.inject.Provider<ConfigManager> configManagerProvider) {
-      return new ProductPageRepositoryFactory(productApiProvider, configManagerProvider);
+    public static ProductManagerFactory create(javax.inject.Provider<ProductApi> productApiProvider, javax.inject.Provider<ConfigManager> configManagerProvider) {
+      return new ProductManagerFactory(productApiProvider, configManagerProvider);
     }
 
     public static ProductManager create(ProductApi productApi, ConfigManager configManager)

@@ -9,7 +9,7 @@ import com.seltaro.galbeza.tech.config.managers.ConfigManager;
 import com.seltaro.galbeza.tech.core.manager.SharedPreferencesManager;
 import com.seltaro.galbeza.tech.customization.managers.CountryConfigManager;
 
-public final class StoreProviderFactory implements dagger.internal.Factory<InStoreTracker> {
+public final class InStoreTrackerFactory implements dagger.internal.Factory<InStoreTracker> {
     private final StoreModule module;
     private final javax.inject.Provider<Context> contextProvider;
     private final javax.inject.Provider<StoreManager> storeManagerProvider;
@@ -18,7 +18,7 @@ public final class StoreProviderFactory implements dagger.internal.Factory<InSto
     private final javax.inject.Provider<SharedPreferencesManager> sharedPreferencesManagerProvider;
     private final javax.inject.Provider<CountryConfigManager> countryConfigManagerProvider;
 
-    public StoreProviderFactory(StoreModule module, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<StoreManager> storeManagerProvider, javax.inject.Provider<ConfigManager> configManagerProvider, javax.inject.Provider<GeolocationManager> geolocationManagerProvider, javax.inject.Provider<SharedPreferencesManager> sharedPreferencesManagerProvider, javax.inject.Provider<CountryConfigManager> countryConfigManagerProvider) {
+    public InStoreTrackerFactory(StoreModule module, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<StoreManager> storeManagerProvider, javax.inject.Provider<ConfigManager> configManagerProvider, javax.inject.Provider<GeolocationManager> geolocationManagerProvider, javax.inject.Provider<SharedPreferencesManager> sharedPreferencesManagerProvider, javax.inject.Provider<CountryConfigManager> countryConfigManagerProvider) {
       this.module = module;
       this.contextProvider = contextProvider;
       this.storeManagerProvider = storeManagerProvider;
@@ -30,18 +30,18 @@ public final class StoreProviderFactory implements dagger.internal.Factory<InSto
 
     @Override
     public InStoreTracker get() {
-      return provideStore(module, contextProvider.get(), storeManagerProvider.get(), configManagerProvider.get(), geolocationManagerProvider.get(), sharedPreferencesManagerProvider.get(), countryConfigManagerProvider.get());
+      return provideInStoreTracker(module, contextProvider.get(), storeManagerProvider.get(), configManagerProvider.get(), geolocationManagerProvider.get(), sharedPreferencesManagerProvider.get(), countryConfigManagerProvider.get());
     }
 
-    public static StoreProviderFactory create(StoreModule module, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<StoreManager> storeManagerProvider, javax.inject.Provider<ConfigManager> configManagerProvider, javax.inject.Provider<GeolocationManager> geolocationManagerProvider, javax.inject.Provider<SharedPreferencesManager> sharedPreferencesManagerProvider, javax.inject.Provider<CountryConfigManager> countryConfigManagerProvider) {
-      return new StoreProviderFactory(module, contextProvider, storeManagerProvider, configManagerProvider, geolocationManagerProvider, sharedPreferencesManagerProvider, countryConfigManagerProvider);
+    public static InStoreTrackerFactory create(StoreModule module, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<StoreManager> storeManagerProvider, javax.inject.Provider<ConfigManager> configManagerProvider, javax.inject.Provider<GeolocationManager> geolocationManagerProvider, javax.inject.Provider<SharedPreferencesManager> sharedPreferencesManagerProvider, javax.inject.Provider<CountryConfigManager> countryConfigManagerProvider) {
+      return new InStoreTrackerFactory(module, contextProvider, storeManagerProvider, configManagerProvider, geolocationManagerProvider, sharedPreferencesManagerProvider, countryConfigManagerProvider);
     }
 
     /**
      * Forwards all six dependencies to the module unchanged and in the same order. Two parameters
      * of one type would not be caught if swapped, but these types are all distinct.
      */
-    public static InStoreTracker provideStore(StoreModule module, Context context, StoreManager storeManager,
+    public static InStoreTracker provideInStoreTracker(StoreModule module, Context context, StoreManager storeManager,
             ConfigManager configManager, GeolocationManager geolocationManager,
             SharedPreferencesManager sharedPreferencesManager, CountryConfigManager countryConfigManager) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideIsInStoreStatusManager(context, storeManager, configManager,

@@ -6,11 +6,11 @@ import app.search.api.CategoryApi;
 import dagger.internal.Preconditions;
 import retrofit2.Retrofit;
 
-public final class RetrofitServiceFactory implements Factory<CategoryApi> {
+public final class CategoryApiFactory implements Factory<CategoryApi> {
     private final javax.inject.Provider<NomenclatureModule> nomenclatureModuleProvider;
     private final javax.inject.Provider<Retrofit> retrofitProvider;
 
-    public RetrofitServiceFactory(javax.inject.Provider<NomenclatureModule> nomenclatureModuleProvider, javax.inject.Provider<Retrofit> retrofitProvider) {
+    public CategoryApiFactory(javax.inject.Provider<NomenclatureModule> nomenclatureModuleProvider, javax.inject.Provider<Retrofit> retrofitProvider) {
       this.nomenclatureModuleProvider = nomenclatureModuleProvider;
       this.retrofitProvider = retrofitProvider;
     }
@@ -20,8 +20,8 @@ public final class RetrofitServiceFactory implements Factory<CategoryApi> {
       return create(nomenclatureModuleProvider.get(), retrofitProvider.get());
     }
 
-    public static RetrofitServiceFactory create(javax.inject.Provider<NomenclatureModule> nomenclatureModuleProvider, javax.inject.Provider<Retrofit> retrofitProvider) {
-      return new RetrofitServiceFactory(nomenclatureModuleProvider, retrofitProvider);
+    public static CategoryApiFactory create(javax.inject.Provider<NomenclatureModule> nomenclatureModuleProvider, javax.inject.Provider<Retrofit> retrofitProvider) {
+      return new CategoryApiFactory(nomenclatureModuleProvider, retrofitProvider);
     }
 
     /**
