@@ -151,7 +151,7 @@ import app.customization.CountryConfigManagerFactory;
 import app.customization.CustomizationModule;
 import app.deeplinking.DeeplinkingApi;
 import app.di.factories.ScanManagerModule;
-import app.di.factories.ScannerManagerFactory;
+import app.di.factories.ScanManagerFactory;
 import app.di2.OAuthServiceFactory;
 import app.di2.AppLoggerFactory;
 import app.di2.AuthenticatedHttpClientFactory;
@@ -490,7 +490,7 @@ public final class DaggerAppComponent {
             this.credentialsManager = single(() -> user.CredentialsManagerFactory.provideCredentialsManager(userModule, context.get(), sharedPreferencesManager.get()));
             this.permissionChecker = single(() -> user.PermissionCheckerFactory.providePermissionChecker(userModule, userManager.get()));
 
-            this.scanManager = single(() -> ScannerManagerFactory.provideScannerManager(scanManagerModule, storeManager.get(), countryConfigManager.get(), authenticatedHttpClient.get(), inStoreTracker.get(), environmentManager.get()));
+            this.scanManager = single(() -> ScanManagerFactory.provideScanManager(scanManagerModule, storeManager.get(), countryConfigManager.get(), authenticatedHttpClient.get(), inStoreTracker.get(), environmentManager.get()));
 
             this.ratingPrompt = single(() -> new RatingPromptManager(sharedPreferencesManager.get()));
             this.forceUpdateManager = single(() -> new ForceUpdateManagerImpl(context.get(), retrofit.get().create(CustomizationService.class)));
@@ -1790,7 +1790,7 @@ public final class DaggerAppComponent {
             app.di.factories.BarcodeScannerUiModule m = new app.di.factories.BarcodeScannerUiModule();
             BaseFragmentMembersInjector.injectPresenter(barcodeScannerFragment, app.di.factories.BarcodeScannerPresenterFactory.provideBarcodeScannerPresenter(m,
                     app.di.factories.BarcodeScannerFragmentFactory.provideBarcodeScannerFragment(m, fragment),
-                    app.di.factories.ScannerFactory.provideScanner(s.storeManager.get(),
+                    app.di.factories.BarcodeScannerManagerFactory.provideBarcodeScannerManager(s.storeManager.get(),
                             s.searchHistoryManager(),
                             s.deepLinkingManager.get(), s.nomenclatureManager.get(), s.context.get()),
                     s.productManager.get(), s.storeManager.get(), s.inStoreTracker.get()));

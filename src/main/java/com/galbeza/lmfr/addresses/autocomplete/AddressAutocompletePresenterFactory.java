@@ -16,14 +16,14 @@ public final class AddressAutocompletePresenterFactory implements Factory<Addres
 
   @Override
   public AddressAutocompletePresenter get() {
-    return provideFragment(viewProvider.get(), managerProvider.get());
+    return providePresenter(viewProvider.get(), managerProvider.get());
   }
 
   public static AddressAutocompletePresenterFactory create(javax.inject.Provider<AddressAutocompleteView> viewProvider, javax.inject.Provider<AutocompleteManager> managerProvider) {
     return new AddressAutocompletePresenterFactory(viewProvider, managerProvider);
   }
 
-  public static AddressAutocompletePresenter provideFragment(
+  public static AddressAutocompletePresenter providePresenter(
       AddressAutocompleteView view, AutocompleteManager manager) {
     // Builds the presenter from the view and manager through
     // AddressAutocompleteModule.createPresenter, passing the result through

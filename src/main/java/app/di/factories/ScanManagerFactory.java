@@ -15,7 +15,7 @@ import okhttp3.OkHttpClient;
 /**
  * Dagger factory for ScanManager; all construction is delegated to the module.
  */
-public final class ScannerManagerFactory implements Factory<ScanManager> {
+public final class ScanManagerFactory implements Factory<ScanManager> {
     private final ScanManagerModule module;
     private final javax.inject.Provider<StoreManager> storeManagerProvider;
     private final javax.inject.Provider<CountryConfigManager> countryConfigManagerProvider;
@@ -23,7 +23,7 @@ public final class ScannerManagerFactory implements Factory<ScanManager> {
     private final javax.inject.Provider<InStoreTracker> inStoreTrackerProvider;
     private final javax.inject.Provider<EnvironmentManager> envManagerProvider;
 
-    public ScannerManagerFactory(ScanManagerModule module, javax.inject.Provider<StoreManager> storeManagerProvider, javax.inject.Provider<CountryConfigManager> countryConfigManagerProvider, javax.inject.Provider<OkHttpClient> httpClientProvider, javax.inject.Provider<InStoreTracker> inStoreTrackerProvider, javax.inject.Provider<EnvironmentManager> envManagerProvider) {
+    public ScanManagerFactory(ScanManagerModule module, javax.inject.Provider<StoreManager> storeManagerProvider, javax.inject.Provider<CountryConfigManager> countryConfigManagerProvider, javax.inject.Provider<OkHttpClient> httpClientProvider, javax.inject.Provider<InStoreTracker> inStoreTrackerProvider, javax.inject.Provider<EnvironmentManager> envManagerProvider) {
       this.module = module;
       this.storeManagerProvider = storeManagerProvider;
       this.countryConfigManagerProvider = countryConfigManagerProvider;
@@ -34,15 +34,15 @@ public final class ScannerManagerFactory implements Factory<ScanManager> {
 
     @Override
     public ScanManager get() {
-      return provideScannerManager(module, storeManagerProvider.get(), countryConfigManagerProvider.get(), httpClientProvider.get(), inStoreTrackerProvider.get(), envManagerProvider.get());
+      return provideScanManager(module, storeManagerProvider.get(), countryConfigManagerProvider.get(), httpClientProvider.get(), inStoreTrackerProvider.get(), envManagerProvider.get());
     }
 
-    public static ScannerManagerFactory create(ScanManagerModule module, javax.inject.Provider<StoreManager> storeManagerProvider, javax.inject.Provider<CountryConfigManager> countryConfigManagerProvider, javax.inject.Provider<OkHttpClient> httpClientProvider, javax.inject.Provider<InStoreTracker> inStoreTrackerProvider, javax.inject.Provider<EnvironmentManager> envManagerProvider) {
-      return new ScannerManagerFactory(module, storeManagerProvider, countryConfigManagerProvider, httpClientProvider, inStoreTrackerProvider, envManagerProvider);
+    public static ScanManagerFactory create(ScanManagerModule module, javax.inject.Provider<StoreManager> storeManagerProvider, javax.inject.Provider<CountryConfigManager> countryConfigManagerProvider, javax.inject.Provider<OkHttpClient> httpClientProvider, javax.inject.Provider<InStoreTracker> inStoreTrackerProvider, javax.inject.Provider<EnvironmentManager> envManagerProvider) {
+      return new ScanManagerFactory(module, storeManagerProvider, countryConfigManagerProvider, httpClientProvider, inStoreTrackerProvider, envManagerProvider);
     }
 
 
-    public static ScanManager provideScannerManager(ScanManagerModule module,
+    public static ScanManager provideScanManager(ScanManagerModule module,
                                                     StoreManager storeManager,
                                                     CountryConfigManager countryConfigManager,
                                                     OkHttpClient httpClient,

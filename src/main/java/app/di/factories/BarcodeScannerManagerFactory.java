@@ -15,14 +15,14 @@ import dagger.internal.Preconditions;
 /**
  * This class is used by DI to provide the scanner instance
  */
-public final class ScannerFactory implements Factory<BarcodeScannerManager> {
+public final class BarcodeScannerManagerFactory implements Factory<BarcodeScannerManager> {
     private final javax.inject.Provider<StoreManager> storeManagerProvider;
     private final javax.inject.Provider<SearchHistoryManager> searchHistoryManagerProvider;
     private final javax.inject.Provider<DeepLinkingManager> deepLinkingManagerProvider;
     private final javax.inject.Provider<NomenclatureManager> nomenclatureManagerProvider;
     private final javax.inject.Provider<Context> contextProvider;
 
-    public ScannerFactory(javax.inject.Provider<StoreManager> storeManagerProvider, javax.inject.Provider<SearchHistoryManager> searchHistoryManagerProvider, javax.inject.Provider<DeepLinkingManager> deepLinkingManagerProvider, javax.inject.Provider<NomenclatureManager> nomenclatureManagerProvider, javax.inject.Provider<Context> contextProvider) {
+    public BarcodeScannerManagerFactory(javax.inject.Provider<StoreManager> storeManagerProvider, javax.inject.Provider<SearchHistoryManager> searchHistoryManagerProvider, javax.inject.Provider<DeepLinkingManager> deepLinkingManagerProvider, javax.inject.Provider<NomenclatureManager> nomenclatureManagerProvider, javax.inject.Provider<Context> contextProvider) {
       this.storeManagerProvider = storeManagerProvider;
       this.searchHistoryManagerProvider = searchHistoryManagerProvider;
       this.deepLinkingManagerProvider = deepLinkingManagerProvider;
@@ -32,11 +32,11 @@ public final class ScannerFactory implements Factory<BarcodeScannerManager> {
 
     @Override
     public BarcodeScannerManager get() {
-      return provideScanner(storeManagerProvider.get(), searchHistoryManagerProvider.get(), deepLinkingManagerProvider.get(), nomenclatureManagerProvider.get(), contextProvider.get());
+      return provideBarcodeScannerManager(storeManagerProvider.get(), searchHistoryManagerProvider.get(), deepLinkingManagerProvider.get(), nomenclatureManagerProvider.get(), contextProvider.get());
     }
 
-    public static ScannerFactory create(javax.inject.Provider<StoreManager> storeManagerProvider, javax.inject.Provider<SearchHistoryManager> searchHistoryManagerProvider, javax.inject.Provider<DeepLinkingManager> deepLinkingManagerProvider, javax.inject.Provider<NomenclatureManager> nomenclatureManagerProvider, javax.inject.Provider<Context> contextProvider) {
-      return new ScannerFactory(storeManagerProvider, searchHistoryManagerProvider, deepLinkingManagerProvider, nomenclatureManagerProvider, contextProvider);
+    public static BarcodeScannerManagerFactory create(javax.inject.Provider<StoreManager> storeManagerProvider, javax.inject.Provider<SearchHistoryManager> searchHistoryManagerProvider, javax.inject.Provider<DeepLinkingManager> deepLinkingManagerProvider, javax.inject.Provider<NomenclatureManager> nomenclatureManagerProvider, javax.inject.Provider<Context> contextProvider) {
+      return new BarcodeScannerManagerFactory(storeManagerProvider, searchHistoryManagerProvider, deepLinkingManagerProvider, nomenclatureManagerProvider, contextProvider);
     }
 
 
@@ -44,7 +44,7 @@ public final class ScannerFactory implements Factory<BarcodeScannerManager> {
      * There is no module parameter: every call goes through the shared INSTANCE, so all calls use
      * the same module object.
      */
-    public static BarcodeScannerManager provideScanner(StoreManager storeManager, SearchHistoryManager searchHistoryManager,
+    public static BarcodeScannerManager provideBarcodeScannerManager(StoreManager storeManager, SearchHistoryManager searchHistoryManager,
                                                        DeepLinkingManager deepLinkingManager,
                                                        NomenclatureManager nomenclatureManager,
                                                        Context context) {

@@ -12,14 +12,14 @@ import com.seltaro.galbeza.tech.environment.managers.EnvironmentManager;
  * create runs AnalyticsModule.INSTANCE.provideAnalyticsManager on every call and returns the
  * result after dagger.internal.Preconditions.checkNotNullFromProvides. This class holds nothing between calls.
  */
-public final class CookieRepositoryFactory implements dagger.internal.Factory<AnalyticsTracker>
+public final class AnalyticsTrackerFactory implements dagger.internal.Factory<AnalyticsTracker>
 {
     private final javax.inject.Provider<Context> contextProvider;
     private final javax.inject.Provider<CountryConfigManager> countryConfigManagerProvider;
     private final javax.inject.Provider<EnvironmentManager> environmentManagerProvider;
     private final javax.inject.Provider<CookieManager> cookieManagerProvider;
 
-    public CookieRepositoryFactory(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<CountryConfigManager> countryConfigManagerProvider, javax.inject.Provider<EnvironmentManager> environmentManagerProvider, javax.inject.Provider<CookieManager> cookieManagerProvider) {
+    public AnalyticsTrackerFactory(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<CountryConfigManager> countryConfigManagerProvider, javax.inject.Provider<EnvironmentManager> environmentManagerProvider, javax.inject.Provider<CookieManager> cookieManagerProvider) {
       this.contextProvider = contextProvider;
       this.countryConfigManagerProvider = countryConfigManagerProvider;
       this.environmentManagerProvider = environmentManagerProvider;
@@ -31,8 +31,8 @@ public final class CookieRepositoryFactory implements dagger.internal.Factory<An
       return create(contextProvider.get(), countryConfigManagerProvider.get(), environmentManagerProvider.get(), cookieManagerProvider.get());
     }
 
-    public static CookieRepositoryFactory create(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<CountryConfigManager> countryConfigManagerProvider, javax.inject.Provider<EnvironmentManager> environmentManagerProvider, javax.inject.Provider<CookieManager> cookieManagerProvider) {
-      return new CookieRepositoryFactory(contextProvider, countryConfigManagerProvider, environmentManagerProvider, cookieManagerProvider);
+    public static AnalyticsTrackerFactory create(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<CountryConfigManager> countryConfigManagerProvider, javax.inject.Provider<EnvironmentManager> environmentManagerProvider, javax.inject.Provider<CookieManager> cookieManagerProvider) {
+      return new AnalyticsTrackerFactory(contextProvider, countryConfigManagerProvider, environmentManagerProvider, cookieManagerProvider);
     }
 
     public static AnalyticsTracker create(Context context, CountryConfigManager countryConfigManager, EnvironmentManager environmentManager, CookieManager cookieManager)

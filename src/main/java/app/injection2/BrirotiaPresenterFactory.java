@@ -6,24 +6,24 @@ import dagger.internal.Factory;
 /**
  * Static provider that returns the presenter PresenterFactory.INSTANCE builds for the given view.
  */
-public final class ActivityComponentFactory implements Factory<BrirotiaPresenter> {
+public final class BrirotiaPresenterFactory implements Factory<BrirotiaPresenter> {
     private final javax.inject.Provider<BrirotiaView> viewProvider;
 
-    public ActivityComponentFactory(javax.inject.Provider<BrirotiaView> viewProvider) {
+    public BrirotiaPresenterFactory(javax.inject.Provider<BrirotiaView> viewProvider) {
       this.viewProvider = viewProvider;
     }
 
     @Override
     public BrirotiaPresenter get() {
-      return provideActivityComponent(viewProvider.get());
+      return provideBrirotiaPresenter(viewProvider.get());
     }
 
-    public static ActivityComponentFactory create(javax.inject.Provider<BrirotiaView> viewProvider) {
-      return new ActivityComponentFactory(viewProvider);
+    public static BrirotiaPresenterFactory create(javax.inject.Provider<BrirotiaView> viewProvider) {
+      return new BrirotiaPresenterFactory(viewProvider);
     }
 
 
-    public static BrirotiaPresenter provideActivityComponent(BrirotiaView view){
+    public static BrirotiaPresenter provideBrirotiaPresenter(BrirotiaView view){
         return dagger.internal.Preconditions.checkNotNullFromProvides(PresenterFactory.INSTANCE.createPresenter(view));
     }
 
