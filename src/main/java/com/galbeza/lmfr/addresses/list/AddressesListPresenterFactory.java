@@ -20,7 +20,7 @@ public final class AddressesListPresenterFactory implements Factory<AddressesLis
   }
 
   public static AddressesListPresenter providePresenter(AddressesView view) {
-    // Builds the list presenter from the view through AddressesActivityModule.createPresenter.
+    // Builds the list presenter from the view through AddressesActivityModule.providePresenter.
     return Preconditions.checkNotNullFromProvides(AddressesActivityModule.INSTANCE.providePresenter(view));
   }
 }

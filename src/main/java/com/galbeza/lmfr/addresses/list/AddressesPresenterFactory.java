@@ -26,7 +26,7 @@ public final class AddressesPresenterFactory implements Factory<AddressesPresent
   public static AddressesPresenter providePresenter(AddressesListView view,
       AddressManager manager) {
     // Builds the presenter from the view and AddressManager through
-    // AddressesFragmentModule.createPresenter.
+    // AddressesFragmentModule.providePresenter.
     return Preconditions.checkNotNullFromProvides(AddressesFragmentModule.INSTANCE.providePresenter(view, manager));
   }
 }
