@@ -2,7 +2,7 @@ package app.inject.receipts;
 
 import com.seltaro.galbeza.user.commons.managers.UserManager;
 
-public final class ReceiptsActivityPresenterFactory implements dagger.internal.Factory<ReceiptsPresenter2> {
+public final class ReceiptsActivityPresenterFactory implements dagger.internal.Factory<ReceiptsActivityPresenter> {
   private final javax.inject.Provider<ReceiptsView> receiptsViewProvider;
   private final javax.inject.Provider<UserManager> userManagerProvider;
 
@@ -12,7 +12,7 @@ public final class ReceiptsActivityPresenterFactory implements dagger.internal.F
   }
 
   @Override
-  public ReceiptsPresenter2 get() {
+  public ReceiptsActivityPresenter get() {
     return providePresenter(receiptsViewProvider.get(), userManagerProvider.get());
   }
 
@@ -24,7 +24,7 @@ public final class ReceiptsActivityPresenterFactory implements dagger.internal.F
    * Builds the receipts presenter from the view and user manager through the shared module
    * instance.
    */
-  public static ReceiptsPresenter2 providePresenter(ReceiptsView receiptsView, UserManager userManager) {
+  public static ReceiptsActivityPresenter providePresenter(ReceiptsView receiptsView, UserManager userManager) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(ReceiptsModule.INSTANCE.providePresenter(receiptsView, userManager));
   }
 }

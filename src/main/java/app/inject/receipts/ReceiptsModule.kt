@@ -14,7 +14,7 @@ object ReceiptsModule {
         activity as ReceiptsActivity
 
     @Provides
-    fun providePresenter(view: ReceiptsView, userManager: UserManager): ReceiptsPresenter2 =
-        ReceiptsPresenter2(view, userManager)
+    fun providePresenter(view: ReceiptsView, userManager: UserManager): ReceiptsActivityPresenter =
+        ReceiptsActivityPresenter(view, userManager)
 
 }

@@ -4,11 +4,11 @@ import android.os.Bundle
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import app.ui.binding6.ConstraintFragmentBinding
-import app.inject.receipts.ReceiptsPresenter2
+import app.inject.receipts.ReceiptsActivityPresenter
 import app.inject.receipts.ReceiptsView
 import res.NavDestinationIds
 
-class ReceiptsActivity : Hilt_ReceiptsActivity<ReceiptsPresenter2, ConstraintFragmentBinding>(),
+class ReceiptsActivity : Hilt_ReceiptsActivity<ReceiptsActivityPresenter, ConstraintFragmentBinding>(),
     ReceiptsView {
 
     /**

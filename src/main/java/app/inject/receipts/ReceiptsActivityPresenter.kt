@@ -6,7 +6,7 @@ import com.seltaro.galbeza.user.commons.managers.UserManager
 /**
  * Adds only the UserManager to BasePresenter; it has no behaviour of its own.
  */
-class ReceiptsPresenter2(
+class ReceiptsActivityPresenter(
     v: ReceiptsView,
     val userManager: UserManager,
 ) : BasePresenter<ReceiptsView>(v) {
