@@ -1,7 +1,7 @@
 package app.decoration
 
 /**
- * Items implementing this get per-item spacing and drawing from DividerDecoration2.
+ * Items implementing this get per-item spacing and drawing from EdgeFlagsDecoration.
  */
 interface FlagsProvider {
     val flags: EdgeFlags

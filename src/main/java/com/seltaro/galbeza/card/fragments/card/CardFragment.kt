@@ -35,7 +35,7 @@ import com.seltaro.galbeza.user.model.conversion.ui.PredictiveRewardUI
 import com.seltaro.galbeza.user.model.loyaltycard.ui.LoyaltyCard
 import databinding.CardBinding
 import databinding.HeaderBinding
-import app.decoration.DividerDecoration2
+import app.decoration.EdgeFlagsDecoration
 import com.seltaro.galbeza.tech.core.extensions.dpToPx
 import com.seltaro.galbeza.tech.core.extensions.setVisible
 import adapter.ItemViewHolder
@@ -246,7 +246,7 @@ class CardFragment : Hilt_CardFragment<CardPresenter, CardBinding>(), CardView {
             toolbar.setNavigationOnClickListener { activity?.onBackPressed() }
 
             recyclerView.addItemDecoration(
-                DividerDecoration2(
+                EdgeFlagsDecoration(
                     space = resources.getDimensionPixelSize(DimenRes.loyalty_vertical_space),
                     dividerColor = resources.getColor(ColorRes.divider, context?.theme),
                     backgroundColor = resources.getColor(ColorRes.decoration_background, context?.theme)

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.seltaro.galbeza.tech.core.extensions.dpToPx
 import com.seltaro.galbeza.tech.core.utils.adapters.ItemViewHolder
 
-class DividerDecoration2(
+class EdgeFlagsDecoration(
     private val space: Int,
     backgroundColor: Int,
     dividerColor: Int
