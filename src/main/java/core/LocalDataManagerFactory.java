@@ -9,14 +9,14 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies a LocalDataManager built by Banner2 from a SharedPreferencesManager.
+ * Supplies a LocalDataManager built by CoreModule from a SharedPreferencesManager.
  */
 public final class LocalDataManagerFactory implements Factory<LocalDataManager> {
-  private final Banner2 module;
+  private final CoreModule module;
 
   private final Provider<SharedPreferencesManager> managerProvider;
 
-  public LocalDataManagerFactory(Banner2 module,
+  public LocalDataManagerFactory(CoreModule module,
       Provider<SharedPreferencesManager> managerProvider) {
     this.module = module;
     this.managerProvider = managerProvider;
@@ -29,7 +29,7 @@ public final class LocalDataManagerFactory implements Factory<LocalDataManager> 
     return provideLocalDataManager(module, managerProvider.get());
   }
 
-  public static LocalDataManager provideLocalDataManager(Banner2 instance,
+  public static LocalDataManager provideLocalDataManager(CoreModule instance,
       SharedPreferencesManager manager) {
     return Preconditions.checkNotNullFromProvides(instance.createLocalDataManager(manager));
   }

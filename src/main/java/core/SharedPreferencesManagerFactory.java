@@ -10,14 +10,14 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies a SharedPreferencesManager built by Banner2 from a Context.
+ * Supplies a SharedPreferencesManager built by CoreModule from a Context.
  */
 public final class SharedPreferencesManagerFactory implements Factory<SharedPreferencesManager> {
-  private final Banner2 module;
+  private final CoreModule module;
 
   private final Provider<Context> contextProvider;
 
-  public SharedPreferencesManagerFactory(Banner2 module,
+  public SharedPreferencesManagerFactory(CoreModule module,
       Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
@@ -29,7 +29,7 @@ public final class SharedPreferencesManagerFactory implements Factory<SharedPref
     return provideSharedPreferencesManager(module, contextProvider.get());
   }
 
-  public static SharedPreferencesManager provideSharedPreferencesManager(Banner2 instance,
+  public static SharedPreferencesManager provideSharedPreferencesManager(CoreModule instance,
       Context context) {
     return Preconditions.checkNotNullFromProvides(instance.createSharedPreferencesManager(context));
   }

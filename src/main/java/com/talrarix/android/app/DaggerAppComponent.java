@@ -181,7 +181,7 @@ import app.injection.BaseMediaComponent;
 import app.injection.BaseProviderComponent;
 import app.injection.DefaultApplicationInjector;
 import config.provider.ConfigManagerFactory;
-import core.Banner2;
+import core.CoreModule;
 import core.SharedPreferencesManagerFactory;
 import core.LocalDataManagerFactory;
 import dagger.hilt.android.ActivityRetainedLifecycle;
@@ -281,7 +281,7 @@ public final class DaggerAppComponent {
         final Provider<Context> context;
 
         // --- core (core/, config/): preferences, local data, remote config ---
-        final Banner2 coreModule = new Banner2();
+        final CoreModule coreModule = new CoreModule();
 
         final Provider<SharedPreferencesManager> sharedPreferencesManager;
 

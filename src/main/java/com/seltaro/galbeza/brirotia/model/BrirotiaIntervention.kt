@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
 
-import resources.Banner2
+import resources.CalculatorChoiceStrings
 
     data class BrirotiaIntervention(
         val uid: String,
@@ -51,7 +51,7 @@ import resources.Banner2
             ).let {
                 // getIdentifier returns 0 when no resource matches the name. 0 is not a valid ID,
                 // so it selects the fallback.
-                if(it != 0) it else Banner2.genericErrorMessage
+                if(it != 0) it else CalculatorChoiceStrings.genericErrorMessage
             }
 
             return context.getString(errorId)

@@ -10,10 +10,10 @@ import com.seltaro.galbeza.tech.navigation.ActivitiesConstant
 import cardres.CardColors
 import cardres.NavDestinations
 import resources.R
-import cardbinding.Banner2
+import cardbinding.ActivityCardUserBinding
 
-class CardActivity : Hilt_CardActivity<CardActivityPresenter, Banner2>(), CardActivityView {
-    override fun createBinding() = Banner2.inflate(layoutInflater)
+class CardActivity : Hilt_CardActivity<CardActivityPresenter, ActivityCardUserBinding>(), CardActivityView {
+    override fun createBinding() = ActivityCardUserBinding.inflate(layoutInflater)
     override lateinit var navController: NavController
 
     /**

@@ -1,6 +1,6 @@
 package com.seltaro.galbeza.calculator.model.enumeration
 
-import resources.Banner2
+import resources.CalculatorChoiceStrings
 
 enum class MaterialType(
     val value: Int,
@@ -9,8 +9,8 @@ enum class MaterialType(
     val clipRate: Double,
     val visRate: Double
 ) {
-    COMPOSITE(1, Banner2.composite, 2.5, 3.333333333333334, 2.5),
-    WOOD(2, Banner2.wood, 2.5, 2.5, 2.5);
+    COMPOSITE(1, CalculatorChoiceStrings.composite, 2.5, 3.333333333333334, 2.5),
+    WOOD(2, CalculatorChoiceStrings.wood, 2.5, 2.5, 2.5);
 
     companion object {
         @JvmStatic

@@ -1,6 +1,6 @@
 package com.seltaro.galbeza.calculator.model.enumeration
 
-import resources.Banner2
+import resources.CalculatorChoiceStrings
 
 enum class ProjectType(
     val type: Int,
@@ -10,9 +10,9 @@ enum class ProjectType(
     val sandRate: Double,
     val gravelRate: Double
 ) {
-    TERRACE(1, Banner2.terrace, 315.0, 0.5, 700.0, 1300.0),
-    FOUNDATION(2, Banner2.foundation, 315.0, 0.5, 550.0, 1300.0),
-    LINTEAU(3, Banner2.linteau, 350.0, 0.5, 700.0, 1300.0);
+    TERRACE(1, CalculatorChoiceStrings.terrace, 315.0, 0.5, 700.0, 1300.0),
+    FOUNDATION(2, CalculatorChoiceStrings.foundation, 315.0, 0.5, 550.0, 1300.0),
+    LINTEAU(3, CalculatorChoiceStrings.linteau, 350.0, 0.5, 700.0, 1300.0);
 
     companion object {
         @JvmStatic

@@ -1,18 +1,18 @@
 package com.seltaro.galbeza.calculator.model.enumeration
 
-import resources.Banner2
+import resources.CalculatorChoiceStrings
 
 enum class RoomTypeAerator(
     val type: Int,
     val messageResId: Int,
     val nrh: Double
 ) {
-    KITCHEN(1, Banner2.kitchen, 8.0),
-    BATHROOM(2, Banner2.bathroom, 12.5),
-    TOILETTE(3, Banner2.toilette, 10.0),
-    LAUNDRY(4, Banner2.laundry, 12.5),
-    GARAGE(5, Banner2.garage, 5.0),
-    CELLAR(6, Banner2.cellar, 6.0);
+    KITCHEN(1, CalculatorChoiceStrings.kitchen, 8.0),
+    BATHROOM(2, CalculatorChoiceStrings.bathroom, 12.5),
+    TOILETTE(3, CalculatorChoiceStrings.toilette, 10.0),
+    LAUNDRY(4, CalculatorChoiceStrings.laundry, 12.5),
+    GARAGE(5, CalculatorChoiceStrings.garage, 5.0),
+    CELLAR(6, CalculatorChoiceStrings.cellar, 6.0);
 
     companion object {
         @JvmStatic

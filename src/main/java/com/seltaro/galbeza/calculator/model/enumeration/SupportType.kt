@@ -1,19 +1,19 @@
 package com.seltaro.galbeza.calculator.model.enumeration
 
-import resources.Banner2
+import resources.CalculatorChoiceStrings
 
 enum class SupportType(
     val messageResId: Int,
     val ratio: Int
 ) {
-    OLDPAINT(Banner2.oldPaint, 1),
-    PLASTER(Banner2.plaster, 1),
-    BRICK(Banner2.supportBrick, 2),
-    CREPI(Banner2.crepi, 2),
-    FIBERGLASS(Banner2.fiberglass, 2),
-    WALLPAPER(Banner2.wallpaper, 2),
-    CELLULARCONCRETE(Banner2.cellularConcrete, 3),
-    BLOCK(Banner2.supportBlock, 3)
+    OLDPAINT(CalculatorChoiceStrings.oldPaint, 1),
+    PLASTER(CalculatorChoiceStrings.plaster, 1),
+    BRICK(CalculatorChoiceStrings.supportBrick, 2),
+    CREPI(CalculatorChoiceStrings.crepi, 2),
+    FIBERGLASS(CalculatorChoiceStrings.fiberglass, 2),
+    WALLPAPER(CalculatorChoiceStrings.wallpaper, 2),
+    CELLULARCONCRETE(CalculatorChoiceStrings.cellularConcrete, 3),
+    BLOCK(CalculatorChoiceStrings.supportBlock, 3)
     ;
 
     companion object {

@@ -1,6 +1,6 @@
 package com.seltaro.galbeza.calculator.model.enumeration
 
-import resources.Banner2
+import resources.CalculatorChoiceStrings
 
 enum class WallType(
     val type: Int,
@@ -9,8 +9,8 @@ enum class WallType(
     val waterRate: Double,
     val sandRate: Double
 ) {
-    BLOCK(1, Banner2.wallBlock, 20.0, 0.5, 60.0),
-    BRICK(2, Banner2.wallBrick, 15.0, 0.5, 40.0);
+    BLOCK(1, CalculatorChoiceStrings.wallBlock, 20.0, 0.5, 60.0),
+    BRICK(2, CalculatorChoiceStrings.wallBrick, 15.0, 0.5, 40.0);
 
     companion object {
         @JvmStatic

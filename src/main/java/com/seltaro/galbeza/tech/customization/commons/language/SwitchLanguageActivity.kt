@@ -5,12 +5,12 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.os.LocaleListCompat
-import databinding.Banner2
+import databinding.SwitchLanguageBinding
 import java.util.Locale
 
 class SwitchLanguageActivity : AppCompatActivity() {
 
-    private lateinit var binding: Banner2
+    private lateinit var binding: SwitchLanguageBinding
 
     /**
      * Leaving with back reports RESULT_CANCELED, so the caller can tell it apart from an applied
@@ -27,7 +27,7 @@ class SwitchLanguageActivity : AppCompatActivity() {
         // A language tag given by the caller is applied directly, otherwise the picker is shown
         val languageTag = intent.getStringExtra(EXTRA_LANGUAGE_TAG)
         if(languageTag.isNullOrBlank()) {
-            binding = Banner2.inflate(layoutInflater)
+            binding = SwitchLanguageBinding.inflate(layoutInflater)
             setContentView(binding.root)
             // Aligns the default locale with the app locale before the picker renders, keeping
             // only the language, e.g. "fr" from "fr-FR".

@@ -10,7 +10,7 @@ import com.seltaro.galbeza.tech.core.manager.SharedPreferencesManager
  * Core storage module: the preferences store and the local data kept in it. Each provider returns
  * a new implementation per call.
  */
-class Banner2 {
+class CoreModule {
 
     fun createSharedPreferencesManager(context: Context): SharedPreferencesManager =
         EncryptedPreferences(context)

@@ -3,7 +3,7 @@ package resources
 /**
  * String ids of the calculator choices (room, support, wall and material types) and of a generic error.
  */
-object Banner2 {
+object CalculatorChoiceStrings {
     val bathroom = R.string.bathroom
     val cellar = R.string.cellar
     val cellularConcrete = R.string.cellular_concrete

@@ -14,14 +14,14 @@ import res.R;
 /**
  * Binds the language screen: one ComposeView filling it.
  */
-public final class Banner2 implements ViewBinding {
+public final class SwitchLanguageBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 
     @NonNull
     public final ComposeView composeView;
 
-    private Banner2(@NonNull FrameLayout rootView, @NonNull ComposeView composeView) {
+    private SwitchLanguageBinding(@NonNull FrameLayout rootView, @NonNull ComposeView composeView) {
         this.rootView = rootView;
         this.composeView = composeView;
     }
@@ -33,12 +33,12 @@ public final class Banner2 implements ViewBinding {
     }
 
     @NonNull
-    public static Banner2 inflate(@NonNull LayoutInflater inflater) {
+    public static SwitchLanguageBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static Banner2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static SwitchLanguageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         final View view = inflater.inflate(R.layout.switch_language, parent, false);
         if (attachToParent) {
             parent.addView(view);
@@ -47,12 +47,12 @@ public final class Banner2 implements ViewBinding {
     }
 
     @NonNull
-    public static Banner2 bind(@NonNull View view) {
+    public static SwitchLanguageBinding bind(@NonNull View view) {
         int id = R.id.compose_view;
         final ComposeView composeView = ViewBindings.findChildViewById(view, id);
         if (composeView == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
-        return new Banner2((FrameLayout) view, composeView);
+        return new SwitchLanguageBinding((FrameLayout) view, composeView);
     }
 }

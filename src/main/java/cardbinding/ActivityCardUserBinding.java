@@ -14,11 +14,11 @@ import resources.R;
 /**
  * Binds the card screen's layout: the host of the card screens is its root.
  */
-public final class Banner2 implements ViewProvider {
+public final class ActivityCardUserBinding implements ViewProvider {
     @NonNull
     public final FragmentContainerView rootView;
 
-    public Banner2(@NonNull FragmentContainerView rootView) {
+    public ActivityCardUserBinding(@NonNull FragmentContainerView rootView) {
         this.rootView = rootView;
     }
 
@@ -29,12 +29,12 @@ public final class Banner2 implements ViewProvider {
     }
 
     @NonNull
-    public static Banner2 inflate(@NonNull LayoutInflater inflater) {
+    public static ActivityCardUserBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static Banner2 inflate(
+    public static ActivityCardUserBinding inflate(
             @NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent,
             boolean attachToParent
@@ -47,7 +47,7 @@ public final class Banner2 implements ViewProvider {
     }
 
     @NonNull
-    public static Banner2 bind(@NonNull View view) {
-        return new Banner2((FragmentContainerView) view);
+    public static ActivityCardUserBinding bind(@NonNull View view) {
+        return new ActivityCardUserBinding((FragmentContainerView) view);
     }
 }
