@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.LinearLayout
 import calculatorres.CalculatorStyleable
 import com.seltaro.galbeza.tech.core.extensions.layoutInflater
-import calculatorbinding.NodeDirections
+import calculatorbinding.CalculatorStepWithDescriptionBinding
 
 /**
  * Inflates the layout and applies the XML attributes as soon as the view is built, so both texts
@@ -16,7 +16,7 @@ class CalculatorStepWithDescriptionView @JvmOverloads constructor(
   context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0,
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
-  private lateinit var binding: NodeDirections
+  private lateinit var binding: CalculatorStepWithDescriptionBinding
   private var descriptionVisible = false
   private var title: String? = null
   private var description: String? = null
@@ -26,7 +26,7 @@ class CalculatorStepWithDescriptionView @JvmOverloads constructor(
   }
 
   fun applyAttributes(attrs: AttributeSet?) {
-    binding = NodeDirections.inflate(context.layoutInflater, this, true)
+    binding = CalculatorStepWithDescriptionBinding.inflate(context.layoutInflater, this, true)
     val arr =
       context.obtainStyledAttributes(attrs, CalculatorStyleable.StepWithDescription)
     descriptionVisible =

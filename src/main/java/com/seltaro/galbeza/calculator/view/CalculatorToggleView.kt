@@ -10,12 +10,12 @@ import calculatorres.CalculatorStyleable
 import com.google.android.material.tabs.TabLayout
 import com.seltaro.galbeza.tech.core.extensions.layoutInflater
 import com.seltaro.galbeza.tech.environment.model.calculator.model.Operand
-import calculatorbinding.CmaNotificationState
+import calculatorbinding.CalculatorToggleBinding
 
 class CalculatorToggleView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0,
 ) : LinearLayout(context, attrs, defStyleAttr) {
-    private lateinit var binding: CmaNotificationState
+    private lateinit var binding: CalculatorToggleBinding
 
     private var leftLabel: String? = null
     private var middleLeftLabel: String? = null
@@ -97,7 +97,7 @@ class CalculatorToggleView @JvmOverloads constructor(
     }
 
     init {
-        binding = CmaNotificationState.inflate(context.layoutInflater, this, true)
+        binding = CalculatorToggleBinding.inflate(context.layoutInflater, this, true)
         val arr = context.obtainStyledAttributes(attrs, CalculatorStyleable.ToggleView)
         leftLabel = arr.getString(CalculatorStyleable.leftLabel)
         middleLeftLabel = arr.getString(CalculatorStyleable.middleLeftLabel)

@@ -6,16 +6,16 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
 import com.seltaro.galbeza.tech.core.extensions.layoutInflater
-import calculatorbinding.LoyaltyState
+import calculatorbinding.CalculatorToggleButtonBinding
 
 class ToggleButtonCustom @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0,
 ) : LinearLayout(context, attrs, defStyleAttr) {
-    private lateinit var binding: LoyaltyState
+    private lateinit var binding: CalculatorToggleButtonBinding
     private var onClickListener: View.OnClickListener? = null
 
     init {
-        binding = LoyaltyState.inflate(context.layoutInflater, this, true)
+        binding = CalculatorToggleButtonBinding.inflate(context.layoutInflater, this, true)
         // Keeps the indicator in sync when the checked state changes without a click.
         binding.toggleButton.setOnCheckedChangeListener { _, isChecked -> updateState(isChecked) }
         // The external listener runs after the visual update and receives the inner toggle button

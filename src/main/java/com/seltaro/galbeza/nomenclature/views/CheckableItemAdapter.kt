@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.MaterialCardBinding
 import androidx.core.content.ContextCompat
-import app.inject.CmaNotificationState
+import app.inject.NomenclatureColors
 import com.seltaro.galbeza.tech.medialoader.extensions.loadUrl
 import io.reactivex.subjects.PublishSubject
 import java.net.URI
@@ -74,7 +74,7 @@ class CheckableItemAdapter(
             binding.cardView.setStrokeColor(
                 ContextCompat.getColor(
                     binding.root.context,
-                    if (item.isChecked) CmaNotificationState.STROKE_SELECTED else CmaNotificationState.STROKE_DEFAULT
+                    if (item.isChecked) NomenclatureColors.STROKE_SELECTED else NomenclatureColors.STROKE_DEFAULT
                 )
             )
         }

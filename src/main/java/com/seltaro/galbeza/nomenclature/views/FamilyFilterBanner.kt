@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.ImageButtonBinding
-import app.inject.StoreManager
+import app.inject.NomenclaturePlurals
 import com.seltaro.galbeza.tech.core.extensions.getLayoutInflater
 
 /**
@@ -48,7 +48,7 @@ class FamilyFilterBanner @JvmOverloads constructor(
             // count is passed twice: once to pick the plural form and once as the format argument.
             // For example, 3 selects the form for 3 and fills in 3.
             context.resources.getQuantityString(
-                StoreManager.filters_selected,
+                NomenclaturePlurals.filters_selected,
                 count,
                 count
             )

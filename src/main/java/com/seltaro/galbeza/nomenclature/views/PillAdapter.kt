@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.MaterialCardBinding
 import androidx.core.content.ContextCompat
-import app.inject.CmaNotificationState
+import app.inject.NomenclatureColors
 import com.seltaro.galbeza.search_commons.models.Pill
 import com.seltaro.galbeza.tech.core.extensions.setGone
 import com.seltaro.galbeza.tech.medialoader.extensions.loadUrl
@@ -69,7 +69,7 @@ class PillAdapter(
             binding.cardView.setStrokeColor(
                 ContextCompat.getColor(
                     binding.root.context,
-                    CmaNotificationState.STROKE_DEFAULT
+                    NomenclatureColors.STROKE_DEFAULT
                 )
             )
         }

@@ -3,13 +3,13 @@ package com.seltaro.galbeza.store.dynamicLink
 import android.content.Context
 import android.util.Log
 import androidx.annotation.DrawableRes
-import resources.NodeDirections
+import resources.ContactDrawables
 import java.util.Locale
 
 /** Resolves the drawable named by this image, falling back to the default image when none is found. */
 @DrawableRes
 fun Image?.resolveImageResource(context: Context): Int {
-    @DrawableRes var resId = NodeDirections.defaultImage
+    @DrawableRes var resId = ContactDrawables.defaultImage
     this?.name?.let { item ->
         val drawableId = normalizeImageName(item)
         Log.d("Mapper", "ElementUIMapper -> getImageFromName : $drawableId")
@@ -17,7 +17,7 @@ fun Image?.resolveImageResource(context: Context): Int {
     }
     // getIdentifier returns 0 when no drawable has that name, so the default image is used
     // instead.
-    return if (resId > 0) resId else NodeDirections.defaultImage
+    return if (resId > 0) resId else ContactDrawables.defaultImage
 }
 
 /**

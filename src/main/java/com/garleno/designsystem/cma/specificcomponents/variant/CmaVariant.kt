@@ -11,7 +11,7 @@ import cloud.talrarix.designsystem.compose.theme.ADSTypography
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
 import cloud.talrarix.designsystem.compose.theme.SpacingScale
 import com.garleno.designsystem.cma.specificcomponents.models.ImageListItemUi
-import resources.CmaNotificationState
+import resources.CmaComponentStrings
 
 /**
  * Null and empty lists are treated alike. An absent list adds nothing, so a bare label is a valid
@@ -40,7 +40,7 @@ fun CmaVariant(
         texts?.let {
             // Only the number of text values is shown, never their contents.
             Text(
-                text = stringResource(CmaNotificationState.countLabel, texts.size),
+                text = stringResource(CmaComponentStrings.countLabel, texts.size),
                 textAlign = TextAlign.Left,
                 style = ADSTypography.getTypography().bodySmall.copy(
                     color = ColorPalettes.neutralPalette().text

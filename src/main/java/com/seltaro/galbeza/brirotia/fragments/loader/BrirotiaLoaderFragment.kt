@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.navigation.fragment.findNavController
 import com.garleno.designsystem.cma.compose.CmaLoader
-import dialogs.NodeDirections
+import dialogs.BrirotiaDialogs
 
 /**
  * Reached only from the presenter's error handler. The callback closes the whole activity rather
@@ -13,7 +13,7 @@ import dialogs.NodeDirections
 class BrirotiaLoaderFragment : Hilt_BrirotiaLoaderFragment<BrirotiaLoaderState, BrirotiaLoaderFragmentPresenter>(), BrirotiaLoaderView {
 
     override fun showPopUpBriroTiaUnavailable() {
-        NodeDirections.showBriroTiaUnavailable(requireActivity()) { requireActivity().finish() }
+        BrirotiaDialogs.showBriroTiaUnavailable(requireActivity()) { requireActivity().finish() }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -14,7 +14,7 @@ import androidx.navigation.fragment.navArgs
 import app.base.ui.ToolbarHost
 import app.binding.HomeScreenBinding
 import resourceids.Drawables
-import resourceids.ReceiptsView
+import resourceids.FilterScreenStrings
 import com.google.android.gms.maps.model.LatLng
 import com.seltaro.galbeza.nomenclature.commons.filter.adapter.FilterListAdapter
 import com.seltaro.galbeza.nomenclature.commons.filter.adapter.FilterSortingAdapter
@@ -161,7 +161,7 @@ class PlpFilterFragment()
         savedStateHandle = entry?.savedStateHandle
 
         binding.toolbar.apply {
-            setTitle(ReceiptsView.filterToolbarTitle)
+            setTitle(FilterScreenStrings.filterToolbarTitle)
             subtitle = null
             setNavigationOnClickListener { presenter.onResetClicked() }
         }

@@ -6,9 +6,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.garleno.designsystem.cma.compose.CmaHeader
-import resources.InvoicePdfMediaFragmentArgs
+import resources.AddressListStrings
 
 // Header item shown at the top of the address list
 internal val itemLambda: @Composable LazyItemScope.() -> Unit = {
-    CmaHeader(Modifier.fillMaxWidth(), stringResource(InvoicePdfMediaFragmentArgs.ADDRESS_LIST_ADDRESS_LIST_TITLE))
+    CmaHeader(Modifier.fillMaxWidth(), stringResource(AddressListStrings.ADDRESS_LIST_ADDRESS_LIST_TITLE))
 }

@@ -12,7 +12,7 @@ import com.seltaro.galbeza.designsytem.compose.components.mozaic.buttons.IconSet
 import com.seltaro.galbeza.designsytem.compose.components.mozaic.buttons.MozaicOutlineButton
 import cloud.talrarix.designsystem.compose.theme.SpacingScale.contentPadding
 import resources.ImageRes
-import resources.InvoicePdfMediaFragmentArgs
+import resources.AddressListStrings
 
 @Composable
 fun EmptyScreen(modifier: Modifier = Modifier, onClick: () -> Unit = {}) {
@@ -21,9 +21,9 @@ fun EmptyScreen(modifier: Modifier = Modifier, onClick: () -> Unit = {}) {
         // measured, so the add button stays at the bottom of the screen.
         CmaInfoBlock(
             Modifier.fillMaxWidth().weight(1f),
-            stringResource(InvoicePdfMediaFragmentArgs.ADDRESS_LIST_EMPTY_TITLE),
-            stringResource(InvoicePdfMediaFragmentArgs.ADDRESS_LIST_EMPTY_SUBTITLE),
-            stringResource(InvoicePdfMediaFragmentArgs.ADDRESS_LIST_EMPTY_DESCRIPTION),
+            stringResource(AddressListStrings.ADDRESS_LIST_EMPTY_TITLE),
+            stringResource(AddressListStrings.ADDRESS_LIST_EMPTY_SUBTITLE),
+            stringResource(AddressListStrings.ADDRESS_LIST_EMPTY_DESCRIPTION),
             ImageRes.INFO_ILLUSTRATION
         )
         // onClick defaults to a no-op, so the add button is still drawn when no handler is passed;
@@ -31,7 +31,7 @@ fun EmptyScreen(modifier: Modifier = Modifier, onClick: () -> Unit = {}) {
         MozaicOutlineButton(
             modifier = Modifier.fillMaxWidth().padding(contentPadding),
             iconSettings = IconSettings(ImageRes.ADD_ICON, tint = ContentColors.primary),
-            text = stringResource(InvoicePdfMediaFragmentArgs.K7_BTN_ADD_ADRESS),
+            text = stringResource(AddressListStrings.K7_BTN_ADD_ADRESS),
             onClick = { onClick() }
         )
     }

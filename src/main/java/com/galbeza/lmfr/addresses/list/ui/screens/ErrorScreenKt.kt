@@ -12,7 +12,7 @@ import com.seltaro.galbeza.designsytem.compose.components.mozaic.buttons.IconSet
 import com.seltaro.galbeza.designsytem.compose.components.mozaic.buttons.MozaicOutlineButton
 import cloud.talrarix.designsystem.compose.theme.SpacingScale.contentPadding
 import resources.ImageRes
-import resources.InvoicePdfMediaFragmentArgs
+import resources.AddressListStrings
 
 @Composable
 fun ErrorScreen(modifier: Modifier = Modifier, onClick: () -> Unit = {}) {
@@ -21,9 +21,9 @@ fun ErrorScreen(modifier: Modifier = Modifier, onClick: () -> Unit = {}) {
         // button at the bottom.
         CmaInfoBlock(
             Modifier.fillMaxWidth().weight(1f),
-            stringResource(InvoicePdfMediaFragmentArgs.ADDRESS_LIST_ERROR_TITLE),
-            stringResource(InvoicePdfMediaFragmentArgs.ADDRESS_LIST_ERROR_SUBTITLE),
-            stringResource(InvoicePdfMediaFragmentArgs.ADDRESS_LIST_ERROR_DESCRIPTION),
+            stringResource(AddressListStrings.ADDRESS_LIST_ERROR_TITLE),
+            stringResource(AddressListStrings.ADDRESS_LIST_ERROR_SUBTITLE),
+            stringResource(AddressListStrings.ADDRESS_LIST_ERROR_DESCRIPTION),
             ImageRes.INFO_ILLUSTRATION
         )
         // The retry button only calls onClick. Reloading the list is up to the caller, and the
@@ -31,7 +31,7 @@ fun ErrorScreen(modifier: Modifier = Modifier, onClick: () -> Unit = {}) {
         MozaicOutlineButton(
             iconSettings = IconSettings(ImageRes.RETRY_ICON, tint = ContentColors.primary),
             modifier = Modifier.fillMaxWidth().padding(contentPadding),
-            text = stringResource(InvoicePdfMediaFragmentArgs.K7_BTN_RETRY),
+            text = stringResource(AddressListStrings.K7_BTN_RETRY),
             onClick = { onClick() }
         )
     }

@@ -16,7 +16,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 
-import app.brirotia.di.NodeDirections
+import app.brirotia.di.CartDrawables
 
 import cloud.talrarix.designsystem.compose.theme.ColorPalettes
 import cloud.talrarix.designsystem.compose.theme.IconCatalog
@@ -57,7 +57,7 @@ internal fun QuantitySelector(
                 )
             else
                 Icon(
-                    painter = painterResource(id = NodeDirections.removeIcon),
+                    painter = painterResource(id = CartDrawables.removeIcon),
                     contentDescription = null,
                     tint = ColorPalettes.warmPalette.secondary,
                 )

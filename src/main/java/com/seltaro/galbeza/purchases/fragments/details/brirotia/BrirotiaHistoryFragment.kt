@@ -10,7 +10,7 @@ import com.seltaro.galbeza.tech.core.extensions.showToastFromFragment
 import androidx.core.content.ContextCompat
 import app.ui.binding6.RecyclerListBinding
 import res.DrawableResources
-import res.NodeDirections
+import res.SwipeRefreshColors
 import res.StringResources
 
 class BrirotiaHistoryFragment :
@@ -54,7 +54,7 @@ class BrirotiaHistoryFragment :
         }
 
         binding.swipeRefresh.run {
-            setColorSchemeResources(NodeDirections.refreshColor)
+            setColorSchemeResources(SwipeRefreshColors.refreshColor)
             // Pull-to-refresh stays off, so the spinner only appears through showLoading.
             isEnabled = false
         }

@@ -8,7 +8,7 @@ import com.seltaro.galbeza.user.model.programs.ui.Description
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlinx.parcelize.IgnoredOnParcel
-import resources.CmaNotificationState
+import resources.CmaComponentStrings
 
 data class LoyaltyCard(
     val number: String,
@@ -157,14 +157,14 @@ data class LoyaltyCard(
             val expDate = getExpirationDateString() ?: ""
             when {
                 isExpired -> {
-                    String.format(Locale.getDefault(), context.getString(CmaNotificationState.expiredDate), expDate)
+                    String.format(Locale.getDefault(), context.getString(CmaComponentStrings.expiredDate), expDate)
                 }
 
                 canRenew -> {
-                    String.format(Locale.getDefault(), context.getString(CmaNotificationState.expiringDate), expDate)
+                    String.format(Locale.getDefault(), context.getString(CmaComponentStrings.expiringDate), expDate)
                 }
 
-                else -> context.getString(CmaNotificationState.validUntil) + expDate
+                else -> context.getString(CmaComponentStrings.validUntil) + expDate
             }
         }
     }
@@ -178,7 +178,7 @@ data class LoyaltyCard(
             String.format(Locale.getDefault(), "%d", points)
         } else {
             val pointsInThousands = points / 1000
-            String.format(Locale.getDefault(), context.getString(CmaNotificationState.pointsInThousands), pointsInThousands)
+            String.format(Locale.getDefault(), context.getString(CmaComponentStrings.pointsInThousands), pointsInThousands)
         }
     }
 

@@ -33,7 +33,7 @@ import com.seltaro.galbeza.store.dynamicLink.resolveImageResource
 import com.seltaro.galbeza.store.model.Contact
 import com.seltaro.galbeza.store.model.ContactType
 import com.seltaro.galbeza.store.model.ContactUrl
-import resources.NodeDirections
+import resources.ContactDrawables
 
 /**
  * One contact card: image, title, the optional texts present and one icon button per contact of a
@@ -60,7 +60,7 @@ fun ContactUsItem(
                 )
                 .size(SpacingScale.dp56)
                 .clip(androidx.compose.foundation.shape.CircleShape),
-            placeholder = painterResource(NodeDirections.contactPlaceholder),
+            placeholder = painterResource(ContactDrawables.contactPlaceholder),
             contentScale = ContentScale.Crop,
             model = item.image?.url ?: item.image.resolveImageResource(LocalContext.current),
             contentDescription = null
@@ -127,10 +127,10 @@ fun ContactUsItem(
                             // filtering removes it. Only PHONE gets the phone icon; WEB and MAIL
                             // share the generic one.
                             val drawable = when (it.typeEnum) {
-                                ContactType.PHONE -> NodeDirections.phoneIcon
+                                ContactType.PHONE -> ContactDrawables.phoneIcon
                                 ContactType.WEB,
                                 ContactType.MAIL,
-                                ContactType.UNKNOWN -> NodeDirections.contactIcon
+                                ContactType.UNKNOWN -> ContactDrawables.contactIcon
                             }
                             Icon(
                                 painter = painterResource(id = drawable),

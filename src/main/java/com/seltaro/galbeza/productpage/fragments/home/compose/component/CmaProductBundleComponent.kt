@@ -28,7 +28,7 @@ import com.seltaro.galbeza.designsytem.compose.components.mozaic.buttons.ButtonS
 import com.seltaro.galbeza.designsytem.compose.components.mozaic.buttons.ButtonType
 import com.seltaro.galbeza.designsytem.compose.components.mozaic.buttons.MozaicButton
 import com.seltaro.galbeza.designsytem.compose.theme.Dimensions
-import resources.CmaNotificationState
+import resources.CmaComponentStrings
 
 /**
  * Bundle card with a title, a horizontal image list and a button. The whole card, the image list's
@@ -65,7 +65,7 @@ fun CmaProductBundleComponent(
             // The text has no bottom padding. The gap below the title comes from the image list's
             // 16dp top padding.
             Text(
-                text = stringResource(CmaNotificationState.bundleTitle),
+                text = stringResource(CmaComponentStrings.bundleTitle),
                 modifier = Modifier.padding(
                     start = SpacingScale.dp16,
                     top = SpacingScale.dp16,
@@ -97,7 +97,7 @@ fun CmaProductBundleComponent(
                     buttonStyle = ButtonStyle.Neutral,
                     buttonType = ButtonType.Outlined,
                 ),
-                text = stringResource(CmaNotificationState.bundleButtonLabel),
+                text = stringResource(CmaComponentStrings.bundleButtonLabel),
                 onClick = onClick,
             )
         }

@@ -36,7 +36,7 @@ import com.seltaro.galbeza.tech.core.extensions.setVisibleIf
 import com.seltaro.galbeza.tech.core.extensions.toSpanned
 import com.seltaro.galbeza.tech.medialoader.extensions.loadUrl
 import com.seltaro.galbeza.tech.medialoader.model.GalleryItemUi
-import databinding.CmaNotificationState
+import databinding.ReviewsHeaderProductpageBinding
 import databinding.ReviewBinding
 import databinding.ReviewsLoaderBinding
 import io.reactivex.subjects.PublishSubject
@@ -105,7 +105,7 @@ class ReviewsAdapter(
         return when (viewType) {
             1 -> {
                 HeaderViewHolder(
-                    CmaNotificationState.inflate(
+                    ReviewsHeaderProductpageBinding.inflate(
                         LayoutInflater.from(parent.context),
                         parent,
                         false
@@ -216,7 +216,7 @@ class ReviewsAdapter(
 
     object LoaderItem : ListItem
 
-    inner class HeaderViewHolder(val binding: CmaNotificationState) : ViewBindingHolder(binding) {
+    inner class HeaderViewHolder(val binding: ReviewsHeaderProductpageBinding) : ViewBindingHolder(binding) {
         val medias: MutableList<ReviewMedia> = mutableListOf()
 
         init {

@@ -15,14 +15,14 @@ import calculatorresources.R;
 /**
  * Binds layout calculator_toggle: the tabs of CalculatorToggleView.
  */
-public final class CmaNotificationState implements ViewBinding {
+public final class CalculatorToggleBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
     @NonNull
     public final TabLayout tabLayout;
 
-    public CmaNotificationState(@NonNull LinearLayout rootView, @NonNull TabLayout tabLayout) {
+    public CalculatorToggleBinding(@NonNull LinearLayout rootView, @NonNull TabLayout tabLayout) {
         this.rootView = rootView;
         this.tabLayout = tabLayout;
     }
@@ -34,7 +34,7 @@ public final class CmaNotificationState implements ViewBinding {
     }
 
     @NonNull
-    public static CmaNotificationState inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static CalculatorToggleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         final View view = inflater.inflate(R.layout.calculator_toggle, parent, false);
         if (attachToParent) {
             parent.addView(view);
@@ -43,7 +43,7 @@ public final class CmaNotificationState implements ViewBinding {
     }
 
     @NonNull
-    public static CmaNotificationState bind(@NonNull View view) {
+    public static CalculatorToggleBinding bind(@NonNull View view) {
         int id;
         missingId: {
             id = R.id.calculator_toggle_tab_layout;
@@ -51,7 +51,7 @@ public final class CmaNotificationState implements ViewBinding {
             if (tabLayout == null) {
                 break missingId;
             }
-            return new CmaNotificationState((LinearLayout) view, tabLayout);
+            return new CalculatorToggleBinding((LinearLayout) view, tabLayout);
         }
         final String missingId = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: " + missingId);

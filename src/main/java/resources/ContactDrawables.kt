@@ -3,7 +3,7 @@ package resources
 /**
  * Drawable ids named by the screens that import this holder.
  */
-object NodeDirections {
+object ContactDrawables {
     val defaultImage = R.drawable.default_image_search
     val contactPlaceholder = R.drawable.contact_placeholder_home
     val phoneIcon = R.drawable.ic_phone

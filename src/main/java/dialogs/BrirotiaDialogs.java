@@ -9,7 +9,7 @@ import com.seltaro.galbeza.scanner.R;
 /**
  * Popup dialogs shown over an activity.
  */
-public final class NodeDirections {
+public final class BrirotiaDialogs {
 
     /**
      * Tells the user that the service is unavailable; onDismiss runs once the dialog is closed.

@@ -15,7 +15,7 @@ import calculatorresources.R;
 /**
  * Binds layout calculator_step_with_description: the title, description and optional part of CalculatorStepWithDescriptionView.
  */
-public final class NodeDirections implements ViewBinding {
+public final class CalculatorStepWithDescriptionBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -28,7 +28,7 @@ public final class NodeDirections implements ViewBinding {
     @NonNull
     public final View optionalView;
 
-    public NodeDirections(@NonNull LinearLayout rootView, @NonNull TextView titleText, @NonNull TextView descriptionText, @NonNull View optionalView) {
+    public CalculatorStepWithDescriptionBinding(@NonNull LinearLayout rootView, @NonNull TextView titleText, @NonNull TextView descriptionText, @NonNull View optionalView) {
         this.rootView = rootView;
         this.titleText = titleText;
         this.descriptionText = descriptionText;
@@ -42,7 +42,7 @@ public final class NodeDirections implements ViewBinding {
     }
 
     @NonNull
-    public static NodeDirections inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static CalculatorStepWithDescriptionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         final View view = inflater.inflate(R.layout.calculator_step_with_description, parent, false);
         if (attachToParent) {
             parent.addView(view);
@@ -51,7 +51,7 @@ public final class NodeDirections implements ViewBinding {
     }
 
     @NonNull
-    public static NodeDirections bind(@NonNull View view) {
+    public static CalculatorStepWithDescriptionBinding bind(@NonNull View view) {
         int id;
         missingId: {
             id = R.id.calculator_step_title_text;
@@ -69,7 +69,7 @@ public final class NodeDirections implements ViewBinding {
             if (optionalView == null) {
                 break missingId;
             }
-            return new NodeDirections((LinearLayout) view, titleText, descriptionText, optionalView);
+            return new CalculatorStepWithDescriptionBinding((LinearLayout) view, titleText, descriptionText, optionalView);
         }
         final String missingId = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: " + missingId);

@@ -3,7 +3,7 @@ package resources
 /**
  * String ids of the notification, loyalty-card and bundle texts.
  */
-object CmaNotificationState {
+object CmaComponentStrings {
     val countLabel = R.string.count_label
     val expiredDate = R.string.expired_date
     val expiringDate = R.string.expiring_date

@@ -19,7 +19,7 @@ import app.view.ViewProvider;
  * Binding of layout reviews_header_productpage.xml, the header row of the reviews list: the review
  * summary and the active filter count.
  */
-public final class CmaNotificationState implements ViewBinding, ViewProvider {
+public final class ReviewsHeaderProductpageBinding implements ViewBinding, ViewProvider {
     @NonNull
     private final LinearLayout rootView;
 
@@ -29,7 +29,7 @@ public final class CmaNotificationState implements ViewBinding, ViewProvider {
     @NonNull
     public final TextView tvFilterCount;
 
-    private CmaNotificationState(@NonNull LinearLayout rootView, @NonNull ShortReviewsProductView shortReviews, @NonNull TextView tvFilterCount) {
+    private ReviewsHeaderProductpageBinding(@NonNull LinearLayout rootView, @NonNull ShortReviewsProductView shortReviews, @NonNull TextView tvFilterCount) {
         this.rootView = rootView;
         this.shortReviews = shortReviews;
         this.tvFilterCount = tvFilterCount;
@@ -48,7 +48,7 @@ public final class CmaNotificationState implements ViewBinding, ViewProvider {
     }
 
     @NonNull
-    public static CmaNotificationState inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static ReviewsHeaderProductpageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.reviews_header_productpage, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -57,7 +57,7 @@ public final class CmaNotificationState implements ViewBinding, ViewProvider {
     }
 
     @NonNull
-    public static CmaNotificationState bind(@NonNull View rootView) {
+    public static ReviewsHeaderProductpageBinding bind(@NonNull View rootView) {
         int id;
         missingId:
         {
@@ -71,7 +71,7 @@ public final class CmaNotificationState implements ViewBinding, ViewProvider {
             if (tvFilterCount == null) {
                 break missingId;
             }
-            return new CmaNotificationState((LinearLayout) rootView, shortReviews, tvFilterCount);
+            return new ReviewsHeaderProductpageBinding((LinearLayout) rootView, shortReviews, tvFilterCount);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

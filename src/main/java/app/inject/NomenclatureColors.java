@@ -1,6 +1,6 @@
 package app.inject;
 
-public final class CmaNotificationState {
+public final class NomenclatureColors {
     public static int res_7f06005e = 2131099742;
     /**
      * AppColors declares this same name with the same value, so keep both in step.

@@ -3,6 +3,6 @@ package resourceids
 /**
  * Texts of the filter screen.
  */
-object ReceiptsView {
+object FilterScreenStrings {
     val filterToolbarTitle = R.string.filter_toolbar_title
 }

@@ -3,7 +3,7 @@ package resources
 /**
  * Texts of the address list: its header, and its empty and error screens.
  */
-object InvoicePdfMediaFragmentArgs {
+object AddressListStrings {
     val ADDRESS_LIST_EMPTY_TITLE = R.string.address_list_empty_title
     val ADDRESS_LIST_EMPTY_SUBTITLE = R.string.address_list_empty_subtitle
     val ADDRESS_LIST_EMPTY_DESCRIPTION = R.string.address_list_empty_description

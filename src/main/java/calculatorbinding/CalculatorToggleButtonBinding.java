@@ -15,7 +15,7 @@ import calculatorresources.R;
 /**
  * Binds layout calculator_toggle_button: the toggle button and its selection indicator of ToggleButtonCustom.
  */
-public final class LoyaltyState implements ViewBinding {
+public final class CalculatorToggleButtonBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -25,7 +25,7 @@ public final class LoyaltyState implements ViewBinding {
     @NonNull
     public final View selectionIndicator;
 
-    public LoyaltyState(@NonNull LinearLayout rootView, @NonNull ToggleButton toggleButton, @NonNull View selectionIndicator) {
+    public CalculatorToggleButtonBinding(@NonNull LinearLayout rootView, @NonNull ToggleButton toggleButton, @NonNull View selectionIndicator) {
         this.rootView = rootView;
         this.toggleButton = toggleButton;
         this.selectionIndicator = selectionIndicator;
@@ -38,7 +38,7 @@ public final class LoyaltyState implements ViewBinding {
     }
 
     @NonNull
-    public static LoyaltyState inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static CalculatorToggleButtonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         final View view = inflater.inflate(R.layout.calculator_toggle_button, parent, false);
         if (attachToParent) {
             parent.addView(view);
@@ -47,7 +47,7 @@ public final class LoyaltyState implements ViewBinding {
     }
 
     @NonNull
-    public static LoyaltyState bind(@NonNull View view) {
+    public static CalculatorToggleButtonBinding bind(@NonNull View view) {
         int id;
         missingId: {
             id = R.id.calculator_toggle_button;
@@ -60,7 +60,7 @@ public final class LoyaltyState implements ViewBinding {
             if (selectionIndicator == null) {
                 break missingId;
             }
-            return new LoyaltyState((LinearLayout) view, toggleButton, selectionIndicator);
+            return new CalculatorToggleButtonBinding((LinearLayout) view, toggleButton, selectionIndicator);
         }
         final String missingId = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: " + missingId);

@@ -1,6 +1,6 @@
 package app.inject;
 
-public final class LoyaltyState {
+public final class NomenclatureDrawables {
     public static int res_7f0804be = 2131231934;
     /**
      * AppDrawables declares this same name and value, so change both together.

@@ -1,6 +1,6 @@
 package app.inject;
 
-public final class BasicOverlayBuilder {
+public final class NomenclatureAnims {
     /**
      * Each value is its name's hex suffix written in decimal: 0x7f010038 is 2130772024.
      */
