@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.seltaro.galbeza.tech.core.extensions.setOnChildAttachListener
 import com.seltaro.galbeza.tech.core.extensions.setVisibleIf
-import app.ui.bindings.ViewBindingI
+import app.ui.bindings.ContainerRecyclerBinding
 import io.reactivex.subjects.PublishSubject
 import medialoader.R
 import app.recycler.RecyclerAdapter
@@ -56,7 +56,7 @@ abstract class ContainerRecycler<T> @JvmOverloads constructor(
         recyclerView.setOnChildAttachListener { position, _ -> adapter.getItem(position)?.let { itemClicked.onNext(position to it) } }
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup, attachToRoot: Boolean): androidx.viewbinding.ViewBinding = ViewBindingI.inflate(inflater, parent, attachToRoot)
+    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup, attachToRoot: Boolean): androidx.viewbinding.ViewBinding = ContainerRecyclerBinding.inflate(inflater, parent, attachToRoot)
 
     override fun bind(item: List<T>) {
         titleView.text = title

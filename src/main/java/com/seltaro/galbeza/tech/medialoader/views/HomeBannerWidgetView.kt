@@ -16,9 +16,9 @@ import com.seltaro.galbeza.tech.core.extensions.tintDrawable
 import com.seltaro.galbeza.tech.core.views.ShapeStateDrawable
 import com.seltaro.galbeza.tech.medialoader.extensions.loadUrl
 import com.seltaro.galbeza.tech.medialoader.views.models.HomeBannerUi
-import app.ui.bindings.ViewBindingA
-import app.ui.bindings.ViewBindingB
-import app.ui.bindings.ViewBindingC
+import app.ui.bindings.HomeBannerContentPrimaryBinding
+import app.ui.bindings.HomeBannerContentSecondaryBinding
+import app.ui.bindings.HomeBannerWidgetBinding
 import media.di.AppColors
 import media.di.PlaceholderIcons
 import medialoader.R
@@ -53,7 +53,7 @@ class HomeBannerWidgetView @JvmOverloads constructor(
 
     val clicks: io.reactivex.Observable<Any> by lazy { com.jakewharton.rxbinding2.view.RxView.clicks(binding.contentLayout) }
 
-    private val binding = ViewBindingC.inflate(context.layoutInflater(), this, true)
+    private val binding = HomeBannerWidgetBinding.inflate(context.layoutInflater(), this, true)
 
     init {
         // Without XML attributes nothing is bound until bind is called.
@@ -186,15 +186,15 @@ class HomeBannerWidgetView @JvmOverloads constructor(
     }
 
     /**
-     * Inflates only when no content exists. Types 1 and 2 use ViewBindingB; 0 and any other value
-     * use ViewBindingA.
+     * Inflates only when no content exists. Types 1 and 2 use HomeBannerContentSecondaryBinding;
+     * 0 and any other value use HomeBannerContentPrimaryBinding.
      */
     fun inflateContent(type: Int) {
         if (contentBinding == null) {
             contentBinding = when (type) {
-                0 -> ViewBindingA.inflate(context.layoutInflater(), binding.frameContainer, true)
-                1, 2 -> ViewBindingB.inflate(context.layoutInflater(), binding.frameContainer, true)
-                else -> ViewBindingA.inflate(context.layoutInflater(), binding.frameContainer, true)
+                0 -> HomeBannerContentPrimaryBinding.inflate(context.layoutInflater(), binding.frameContainer, true)
+                1, 2 -> HomeBannerContentSecondaryBinding.inflate(context.layoutInflater(), binding.frameContainer, true)
+                else -> HomeBannerContentPrimaryBinding.inflate(context.layoutInflater(), binding.frameContainer, true)
             }
         }
     }

@@ -10,13 +10,13 @@ import androidx.viewbinding.ViewBinding;
 import res.R;
 
 /**
- * Binds the secondary content of a home banner (image, subtitle and description, found by id by the banner view).
+ * Binds ContainerRecycler's layout (title, see-all button and list, found by id by the view).
  */
-public final class ViewBindingB implements ViewBinding {
+public final class ContainerRecyclerBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
-    public ViewBindingB(@NonNull LinearLayout rootView) {
+    public ContainerRecyclerBinding(@NonNull LinearLayout rootView) {
         this.rootView = rootView;
     }
 
@@ -27,7 +27,7 @@ public final class ViewBindingB implements ViewBinding {
     }
 
     @NonNull
-    public static ViewBindingB inflate(@NonNull LayoutInflater inflater) {
+    public static ContainerRecyclerBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -35,13 +35,13 @@ public final class ViewBindingB implements ViewBinding {
      * Inflates the layout and adds it to parent.
      */
     @NonNull
-    public static ViewBindingB inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    public static ContainerRecyclerBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return inflate(inflater, parent, true);
     }
 
     @NonNull
-    public static ViewBindingB inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        final View view = inflater.inflate(R.layout.home_banner_content_secondary, parent, false);
+    public static ContainerRecyclerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        final View view = inflater.inflate(R.layout.container_recycler, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -49,7 +49,7 @@ public final class ViewBindingB implements ViewBinding {
     }
 
     @NonNull
-    public static ViewBindingB bind(@NonNull View view) {
-        return new ViewBindingB((LinearLayout) view);
+    public static ContainerRecyclerBinding bind(@NonNull View view) {
+        return new ContainerRecyclerBinding((LinearLayout) view);
     }
 }

@@ -12,11 +12,11 @@ import res.R;
 /**
  * Binds the primary content of a home banner (image, subtitle and description, found by id by the banner view).
  */
-public final class ViewBindingA implements ViewBinding {
+public final class HomeBannerContentPrimaryBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
-    public ViewBindingA(@NonNull LinearLayout rootView) {
+    public HomeBannerContentPrimaryBinding(@NonNull LinearLayout rootView) {
         this.rootView = rootView;
     }
 
@@ -27,7 +27,7 @@ public final class ViewBindingA implements ViewBinding {
     }
 
     @NonNull
-    public static ViewBindingA inflate(@NonNull LayoutInflater inflater) {
+    public static HomeBannerContentPrimaryBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -35,12 +35,12 @@ public final class ViewBindingA implements ViewBinding {
      * Inflates the layout and adds it to parent.
      */
     @NonNull
-    public static ViewBindingA inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    public static HomeBannerContentPrimaryBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return inflate(inflater, parent, true);
     }
 
     @NonNull
-    public static ViewBindingA inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static HomeBannerContentPrimaryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         final View view = inflater.inflate(R.layout.home_banner_content_primary, parent, false);
         if (attachToParent) {
             parent.addView(view);
@@ -49,7 +49,7 @@ public final class ViewBindingA implements ViewBinding {
     }
 
     @NonNull
-    public static ViewBindingA bind(@NonNull View view) {
-        return new ViewBindingA((LinearLayout) view);
+    public static HomeBannerContentPrimaryBinding bind(@NonNull View view) {
+        return new HomeBannerContentPrimaryBinding((LinearLayout) view);
     }
 }

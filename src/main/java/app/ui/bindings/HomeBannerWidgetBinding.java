@@ -16,7 +16,7 @@ import res.R;
 /**
  * Binds HomeBannerWidgetView's layout: background image, title, divider, content container and footer badge.
  */
-public final class ViewBindingC implements ViewBinding {
+public final class HomeBannerWidgetBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 
@@ -41,7 +41,7 @@ public final class ViewBindingC implements ViewBinding {
     @NonNull
     public final ImageView badgeImage;
 
-    public ViewBindingC(@NonNull FrameLayout rootView, @NonNull FrameLayout contentLayout, @NonNull ImageView imageView, @NonNull TextView textViewTitle, @NonNull View dividerView, @NonNull FrameLayout frameContainer, @NonNull LinearLayout footerView, @NonNull ImageView badgeImage) {
+    public HomeBannerWidgetBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout contentLayout, @NonNull ImageView imageView, @NonNull TextView textViewTitle, @NonNull View dividerView, @NonNull FrameLayout frameContainer, @NonNull LinearLayout footerView, @NonNull ImageView badgeImage) {
         this.rootView = rootView;
         this.contentLayout = contentLayout;
         this.imageView = imageView;
@@ -59,7 +59,7 @@ public final class ViewBindingC implements ViewBinding {
     }
 
     @NonNull
-    public static ViewBindingC inflate(@NonNull LayoutInflater inflater) {
+    public static HomeBannerWidgetBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -67,12 +67,12 @@ public final class ViewBindingC implements ViewBinding {
      * Inflates the layout and adds it to parent.
      */
     @NonNull
-    public static ViewBindingC inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    public static HomeBannerWidgetBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return inflate(inflater, parent, true);
     }
 
     @NonNull
-    public static ViewBindingC inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static HomeBannerWidgetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         final View view = inflater.inflate(R.layout.home_banner_widget, parent, false);
         if (attachToParent) {
             parent.addView(view);
@@ -81,7 +81,7 @@ public final class ViewBindingC implements ViewBinding {
     }
 
     @NonNull
-    public static ViewBindingC bind(@NonNull View view) {
+    public static HomeBannerWidgetBinding bind(@NonNull View view) {
         int id = 0;
         missingId: {
             id = R.id.content_layout;
@@ -119,7 +119,7 @@ public final class ViewBindingC implements ViewBinding {
             if (badgeImage == null) {
                 break missingId;
             }
-            return new ViewBindingC((FrameLayout) view, contentLayout, imageView, textViewTitle, dividerView, frameContainer, footerView, badgeImage);
+            return new HomeBannerWidgetBinding((FrameLayout) view, contentLayout, imageView, textViewTitle, dividerView, frameContainer, footerView, badgeImage);
         }
         throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
     }
