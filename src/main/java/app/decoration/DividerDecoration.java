@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.core.content.ContextCompat;
-import core.Drawable2;
+import core.Drawables;
 
 /**
  * Draws one divider under every visible child, spanning the list width between its left and right
@@ -24,7 +24,7 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
     public int dividerRes;
 
     public DividerDecoration() {
-        this(Drawable2.defaultDivider);
+        this(Drawables.defaultDivider);
     }
 
     public DividerDecoration(int dividerRes) {

@@ -3,7 +3,7 @@ package app.base.ui
 import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
 
-import core.Color2
+import core.Colors
 
 /**
  * Interface for activities & fragments that are able to set their title on toolbar
@@ -15,7 +15,7 @@ interface ToolbarHost {
    *
    * @param titleResId title text
    */
-  fun setToolbarTitle(@StringRes titleResId: String,  @ColorRes colorRes: Int = Color2.toolbarTitle)
+  fun setToolbarTitle(@StringRes titleResId: String,  @ColorRes colorRes: Int = Colors.toolbarTitle)
 
   /**
    * Hide/Show the toolbar

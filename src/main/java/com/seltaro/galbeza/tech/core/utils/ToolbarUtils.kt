@@ -2,7 +2,7 @@ package com.seltaro.galbeza.tech.core.utils
 
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
-import core.Color2
+import core.Colors
 
 /**
  * The app's toolbar styling.
@@ -12,6 +12,6 @@ object ToolbarUtils {
     /** Gives the title the app's toolbar title colour. */
     @JvmStatic
     fun setup(toolbar: Toolbar) {
-        toolbar.setTitleTextColor(ContextCompat.getColor(toolbar.context, Color2.toolbarTitle))
+        toolbar.setTitleTextColor(ContextCompat.getColor(toolbar.context, Colors.toolbarTitle))
     }
 }

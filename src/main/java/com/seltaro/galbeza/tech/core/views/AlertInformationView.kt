@@ -11,9 +11,9 @@ import com.seltaro.galbeza.tech.core.extensions.setTextOrHide
 import com.seltaro.galbeza.tech.core.views.models.AlertTypeUi
 import com.seltaro.galbeza.tech.core.views.models.AlertUi
 import databinding.AlertInformationBinding
-import core.Color2
+import core.Colors
 import core.Dimen
-import core.Drawable2
+import core.Drawables
 import core.Styleable
 import com.jakewharton.rxbinding2.view.RxView
 
@@ -65,32 +65,32 @@ class AlertInformationView @JvmOverloads constructor(
         when (data.type) {
             // The icon and tint return to those the layout first set.
             AlertTypeUi.Information -> {
-                setBackgroundResource(Drawable2.background_alert_information)
+                setBackgroundResource(Drawables.background_alert_information)
                 binding.alertIcon.setImageDrawable(defaultIcon)
                 ImageViewCompat.setImageTintList(binding.alertIcon, defaultIconTint)
             }
             AlertTypeUi.InformationBriroTia -> {
-                setBackgroundResource(Drawable2.background_alert_information_rapid_scan)
-                binding.alertIcon.setImageResource(Drawable2.ic_exclamation)
+                setBackgroundResource(Drawables.background_alert_information_rapid_scan)
+                binding.alertIcon.setImageResource(Drawables.ic_exclamation)
                 ImageViewCompat.setImageTintList(
                     binding.alertIcon,
-                    ColorStateList.valueOf(ContextCompat.getColor(context, Color2.alert_information_rapid_scan))
+                    ColorStateList.valueOf(ContextCompat.getColor(context, Colors.alert_information_rapid_scan))
                 )
             }
             AlertTypeUi.Warning -> {
-                setBackgroundResource(Drawable2.background_alert_warning)
-                binding.alertIcon.setImageResource(Drawable2.ic_exclamation)
+                setBackgroundResource(Drawables.background_alert_warning)
+                binding.alertIcon.setImageResource(Drawables.ic_exclamation)
                 ImageViewCompat.setImageTintList(
                     binding.alertIcon,
-                    ColorStateList.valueOf(ContextCompat.getColor(context, Color2.alert_warning))
+                    ColorStateList.valueOf(ContextCompat.getColor(context, Colors.alert_warning))
                 )
             }
             AlertTypeUi.Error -> {
-                setBackgroundResource(Drawable2.background_alert_error)
-                binding.alertIcon.setImageResource(Drawable2.ic_alert)
+                setBackgroundResource(Drawables.background_alert_error)
+                binding.alertIcon.setImageResource(Drawables.ic_alert)
                 ImageViewCompat.setImageTintList(
                     binding.alertIcon,
-                    ColorStateList.valueOf(ContextCompat.getColor(context, Color2.alert_error))
+                    ColorStateList.valueOf(ContextCompat.getColor(context, Colors.alert_error))
                 )
             }
         }

@@ -16,8 +16,8 @@ import com.seltaro.galbeza.tech.core.extensions.dpToPx
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
-import core.Color2
-import core.Drawable2
+import core.Colors
+import core.Drawables
 
 /**
  * 60dp round card with an add icon and a hidden badge. It drags within its parent, and a short tap
@@ -58,7 +58,7 @@ class MovableFloatingActionButton @JvmOverloads constructor(
         }
 
         val image = ImageView(context).apply {
-            setImageResource(Drawable2.ic_add)
+            setImageResource(Drawables.ic_add)
         }
         imageButton.addView(image)
         this.addView(imageButton)
@@ -66,7 +66,7 @@ class MovableFloatingActionButton @JvmOverloads constructor(
 
         // Starts hidden and sits 8dp in from the top-start corner. Callers show it through badge.
         val drawable = BadgeDrawable.create(context).apply {
-            backgroundColor = ContextCompat.getColor(context, Color2.alert_error)
+            backgroundColor = ContextCompat.getColor(context, Colors.alert_error)
             horizontalOffset = dpToPx(8)
             verticalOffset = dpToPx(8)
             badgeGravity = BadgeDrawable.TOP_START

@@ -13,7 +13,7 @@ import androidx.annotation.StringRes;
 import com.google.android.material.R;
 import com.google.android.material.snackbar.Snackbar;
 
-import core.Color2;
+import core.Colors;
 import core.Defaults;
 import androidx.core.content.ContextCompat;
 import com.seltaro.galbeza.tech.core.extensions.AnyExt;
@@ -38,7 +38,7 @@ public class SnackbarBuilder {
         // The default action text and colors are read here, so those resources must exist before
         // any builder is made.
         actionText = context.getResources().getString(Defaults.DEFAULT_ACTION_TEXT);
-        actionColor = context.getResources().getColor(Color2.DEFAULT_ACTION_COLOR);
+        actionColor = context.getResources().getColor(Colors.DEFAULT_ACTION_COLOR);
         // -1 means build() keeps the default background, unless a color was set through
         // setBackgroundColorRes (opaque white 0xFFFFFFFF equals -1 and is still applied).
         backgroundColor = -1;
@@ -119,7 +119,7 @@ public class SnackbarBuilder {
         } catch (Resources.NotFoundException e) {
             Log.w(AnyExt.logTag(this),
                     String.format("color with resId {%s} not found", String.valueOf(colorResId)), e);
-            actionColor = context.getResources().getColor(Color2.DEFAULT_ACTION_COLOR);
+            actionColor = context.getResources().getColor(Colors.DEFAULT_ACTION_COLOR);
         }
         return this;
     }

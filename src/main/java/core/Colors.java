@@ -1,6 +1,6 @@
 package core;
 
-public final class Color2 {
+public final class Colors {
   /**
    * These fields are static but not final: uses read them at runtime, and any code may reassign
    * them.

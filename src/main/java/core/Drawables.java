@@ -1,6 +1,6 @@
 package core;
 
-public final class Drawable2 {
+public final class Drawables {
   /**
    * None of these fields is final, so uses are not inlined at compile time, and an assignment
    * anywhere changes the value for every reader.
