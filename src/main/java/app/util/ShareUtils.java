@@ -26,8 +26,7 @@ public class ShareUtils {
 	public static List<ResolveInfo> queryShareTargets(PackageManager pm) {
 		Intent intent = new Intent(Intent.ACTION_SEND);
 		intent.setType("text/plain");
-		List<ResolveInfo> infos = pm.queryIntentActivities(intent, 0);
-		return infos;
+		return pm.queryIntentActivities(intent, 0);
 	}
 
 	/**
