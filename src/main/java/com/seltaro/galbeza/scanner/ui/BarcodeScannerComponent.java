@@ -1,7 +1,7 @@
 package com.seltaro.galbeza.scanner.ui;
 
 /**
- * Hilt_BarcodeScannerFragment casts L2() to this type, so that object must implement it.
+ * Hilt_BarcodeScannerFragment casts generatedComponent() to this type, so that object must implement it.
  */
 public interface BarcodeScannerComponent {
 

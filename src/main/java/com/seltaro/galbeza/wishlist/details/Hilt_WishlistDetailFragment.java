@@ -99,7 +99,7 @@ public abstract class Hilt_WishlistDetailFragment<S extends UiState, P extends S
     }
 
     /**
-     * Creates the manager behind {@link #componentManager()} and {@link #L2()}; override to use another one.
+     * Creates the manager behind {@link #componentManager()} and {@link #generatedComponent()}; override to use another one.
      *
      * @return a new {@link FragmentComponentManager}
      */

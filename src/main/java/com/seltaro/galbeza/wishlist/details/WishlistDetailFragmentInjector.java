@@ -1,7 +1,7 @@
 package com.seltaro.galbeza.wishlist.details;
 
 /**
- * The object returned from L2() is cast to this in inject().
+ * The object returned from generatedComponent() is cast to this in inject().
  */
 public interface WishlistDetailFragmentInjector {
 

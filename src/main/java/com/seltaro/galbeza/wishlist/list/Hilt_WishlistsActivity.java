@@ -66,7 +66,7 @@ public abstract class Hilt_WishlistsActivity<S extends UiState, P extends Statef
     }
 
     /**
-     * Creates the manager behind {@link #componentManager()} and {@link #L2()}; override to use another one.
+     * Creates the manager behind {@link #componentManager()} and {@link #generatedComponent()}; override to use another one.
      *
      * @return a new {@link ActivityComponentManager}
      */

@@ -94,7 +94,7 @@ public abstract class Hilt_WishlistsFragment<S extends UiState, P extends Statef
     }
 
     /**
-     * Creates the manager behind {@link #componentManager()} and {@link #L2()}; override to use another one.
+     * Creates the manager behind {@link #componentManager()} and {@link #generatedComponent()}; override to use another one.
      *
      * @return a new {@link FragmentComponentManager}
      */

@@ -6,7 +6,7 @@ package com.seltaro.galbeza.nomenclature.fragments.filter;
 public interface PlpFilterFragmentInjector {
 
     /**
-     * The object returned by L2() in Hilt_PlpFilterFragment is cast to this type, so it must
+     * The object returned by generatedComponent() in Hilt_PlpFilterFragment is cast to this type, so it must
      * implement it.
      */
     void injectPlpFilterFragment(PlpFilterFragment fragment);

@@ -2,7 +2,7 @@ package com.seltaro.galbeza.nomenclature.fragments.loader;
 
 public interface NomenclatureLoaderFragmentInjector {
     /**
-     * Cast target of L2() in Hilt_NomenclatureLoaderFragment.injectIfNecessary. It receives the
+     * Cast target of generatedComponent() in Hilt_NomenclatureLoaderFragment.injectIfNecessary. It receives the
      * fragment as NomenclatureLoaderFragment.
      */
     void injectNomenclatureLoaderFragment(NomenclatureLoaderFragment fragment);

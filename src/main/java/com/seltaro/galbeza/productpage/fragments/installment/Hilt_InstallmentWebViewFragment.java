@@ -96,7 +96,7 @@ public abstract class Hilt_InstallmentWebViewFragment<S extends UiState, P exten
 
   public void inject() {
     if (!injected) {
-      // Marked before the call, so later onAttach calls skip injection. L2() must implement
+      // Marked before the call, so later onAttach calls skip injection. generatedComponent() must implement
       // InstallmentFragmentInjector or the cast fails.
       injected = true;
       ((InstallmentFragmentInjector) generatedComponent()).inject(dagger.hilt.internal.UnsafeCasts.<InstallmentWebViewFragment>unsafeCast(this));

@@ -96,7 +96,7 @@ public abstract class Hilt_ProductSetFragment<S extends UiState, P extends State
 
   public void inject() {
     if (!injected) {
-      // Set before injecting, so both onAttach overloads combined inject once. L2() must implement
+      // Set before injecting, so both onAttach overloads combined inject once. generatedComponent() must implement
       // LotFragmentInjector.
       injected = true;
       ((LotFragmentInjector) generatedComponent()).inject(dagger.hilt.internal.UnsafeCasts.<ProductSetFragment>unsafeCast(this));

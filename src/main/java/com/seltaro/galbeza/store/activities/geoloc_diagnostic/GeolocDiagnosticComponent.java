@@ -2,7 +2,7 @@ package com.seltaro.galbeza.store.activities.geoloc_diagnostic;
 
 public interface GeolocDiagnosticComponent {
     /**
-     * Hilt_GeolocDiagnosticActivity casts L2() to this type before calling this.
+     * Hilt_GeolocDiagnosticActivity casts generatedComponent() to this type before calling this.
      */
     void injectActivity(GeolocDiagnosticActivity activity);
 }

@@ -1,7 +1,7 @@
 package com.talrarix.android.app.fragments.user;
 
 /**
- * injectIfNecessary casts the result of L2() to this type, so that object must implement it.
+ * injectIfNecessary casts the result of generatedComponent() to this type, so that object must implement it.
  */
 public interface NewUserFragmentInjector {
   void injectNewUserFragment(NewUserFragment fragment);

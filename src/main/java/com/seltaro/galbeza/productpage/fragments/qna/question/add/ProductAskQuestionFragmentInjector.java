@@ -1,7 +1,7 @@
 package com.seltaro.galbeza.productpage.fragments.qna.question.add;
 
 /**
- * inject() casts the result of L2() to this interface; any other type throws ClassCastException.
+ * inject() casts the result of generatedComponent() to this interface; any other type throws ClassCastException.
  */
 public interface ProductAskQuestionFragmentInjector {
     void injectProductAskQuestionFragment(ProductAskQuestionFragment productAskQuestionFragment);

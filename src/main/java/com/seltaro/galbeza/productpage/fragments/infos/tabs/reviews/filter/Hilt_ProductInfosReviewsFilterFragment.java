@@ -97,7 +97,7 @@ public abstract class Hilt_ProductInfosReviewsFilterFragment<T extends BasePrese
 
   public void inject() {
     if (!injected) {
-      // Set before injecting, so the two onAttach overloads together inject only once. L2() must
+      // Set before injecting, so the two onAttach overloads together inject only once. generatedComponent() must
       // implement ProductInfosReviewsFilterComponent for the cast.
       injected = true;
       ((ProductInfosReviewsFilterComponent) generatedComponent()).inject(dagger.hilt.internal.UnsafeCasts.<ProductInfosReviewsFilterFragment>unsafeCast(this));
