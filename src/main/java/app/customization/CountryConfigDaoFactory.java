@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 
 /**
  * Static provider that hands the preferences manager to the module and passes the module's result
- * through Preconditions.d.
+ * through Preconditions.checkNotNullFromProvides.
  */
 public final class CountryConfigDaoFactory implements Factory<CountryConfigDao> {
   private final CustomizationModule instance;

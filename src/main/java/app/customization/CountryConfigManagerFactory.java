@@ -12,7 +12,7 @@ import dagger.internal.Preconditions;
 
 /**
  * Static provider that gives context, DAO and config manager to the module unchanged and passes
- * the result through Preconditions.d.
+ * the result through Preconditions.checkNotNullFromProvides.
  */
 public final class CountryConfigManagerFactory implements Factory<CountryConfigManager> {
   private final CustomizationModule instance;

@@ -8,7 +8,7 @@ import wishlistapi.WishlistApi;
 
 /**
  * Static provider that builds the manager from the given API through the module and passes the
- * result through Preconditions.d.
+ * result through Preconditions.checkNotNullFromProvides.
  */
 public final class WishlistManagerFactory implements Factory<WishlistManager> {
   private final WishlistModule instance;

@@ -5,7 +5,7 @@ import androidx.compose.runtime.rxjava2.subscribeAsState
 import io.reactivex.subjects.BehaviorSubject
 
 /**
- * Both helpers throw IllegalStateException when o0() returns null.
+ * Both helpers throw IllegalStateException when the subject has no value.
  */
 @Composable
 fun <T> BehaviorSubject<T>.asComposeState() = this.value?.let { subscribeAsState(it) } ?: error("State mustn't be null")

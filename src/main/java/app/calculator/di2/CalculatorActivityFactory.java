@@ -24,7 +24,7 @@ public final class CalculatorActivityFactory implements Factory<CalculatorActivi
   }
 
   public static CalculatorActivity provideCalculatorActivity(Activity activity) {
-    // Delegates to the CalculatorModule singleton, and the result passes through Preconditions.d
+    // Delegates to the CalculatorModule singleton, and the result passes through Preconditions.checkNotNullFromProvides
     // before it is returned.
     return Preconditions.checkNotNullFromProvides(CalculatorModule.INSTANCE.provideCalculatorActivity(activity));
   }

@@ -18,7 +18,7 @@ public final class BarcodeScannerViewModelNameProvider implements Factory<String
   }
 
   /**
-   * Passes BarcodeScannerViewModelName's class name through Preconditions.d and returns the
+   * Passes BarcodeScannerViewModelName's class name through Preconditions.checkNotNullFromProvides and returns the
    * result.
    */
   public static String provideClassName() {

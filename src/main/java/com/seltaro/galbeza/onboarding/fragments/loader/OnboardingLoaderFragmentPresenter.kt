@@ -198,7 +198,7 @@ class OnboardingLoaderFragmentPresenter(
   }
 
   private fun checkNotificationPermission() {
-    // When UAirship.J() is false, the permission check is skipped and the flow goes straight to
+    // When UAirship.isFlying() is false, the permission check is skipped and the flow goes straight to
     // country resolution.
     if (!UAirship.isFlying()) {
       checkCountryFragment()

@@ -23,7 +23,7 @@ public final class GeolocDiagnosticActivityProvider implements Factory<GeolocDia
 
     /**
      * Narrows the given Activity through GeolocDiagnosticFactory.castActivity, then passes the
-     * result through Preconditions.d.
+     * result through Preconditions.checkNotNullFromProvides.
      */
     public static GeolocDiagnosticActivity provideActivity(Activity activity) {
         return Preconditions.checkNotNullFromProvides(GeolocDiagnosticFactory.INSTANCE.castActivity(activity));

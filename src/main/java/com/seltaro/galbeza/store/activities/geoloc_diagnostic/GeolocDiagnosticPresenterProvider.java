@@ -32,7 +32,7 @@ public final class GeolocDiagnosticPresenterProvider implements Factory<GeolocDi
 
     /**
      * Builds the presenter through GeolocDiagnosticFactory, passing the view and the three
-     * managers in this parameter order. The result goes through Preconditions.d before it is
+     * managers in this parameter order. The result goes through Preconditions.checkNotNullFromProvides before it is
      * returned.
      */
     public static GeolocDiagnosticPresenter providePresenter(

@@ -23,7 +23,7 @@ public final class ProductOnMapActivityProvider implements Factory<ProductOnMapA
 
     /**
      * Converts the Activity through ProductOnMapFactory.INSTANCE, then passes it through
-     * Preconditions.d.
+     * Preconditions.checkNotNullFromProvides.
      */
     public static ProductOnMapActivity provideActivity(Activity activity) {
         return Preconditions.checkNotNullFromProvides(ProductOnMapFactory.INSTANCE.provideActivity(activity));

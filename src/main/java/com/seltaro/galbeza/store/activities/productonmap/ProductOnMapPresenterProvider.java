@@ -46,7 +46,7 @@ public final class ProductOnMapPresenterProvider implements Factory<ProductOnMap
      * Forwards all eight arguments unchanged and in order to
      * ProductOnMapFactory.INSTANCE.providePresenter. Adding or reordering a dependency means
      * updating this parameter list and that call together. The returned presenter passes through
-     * Preconditions.d first.
+     * Preconditions.checkNotNullFromProvides first.
      */
     public static ProductOnMapPresenter providePresenter(
         ProductOnMapView view,

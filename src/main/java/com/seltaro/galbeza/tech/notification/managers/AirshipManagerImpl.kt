@@ -119,7 +119,7 @@ class AirshipManagerImpl(
     }
 
     /**
-     * Runs as the callback passed to UAirship.T in activate(). Consent features are set before
+     * Runs as the callback passed to UAirship.takeOff in activate(). Consent features are set before
      * syncAirshipState writes any field.
      */
     private fun configureAirship(airship: UAirship) {
@@ -279,7 +279,7 @@ class AirshipManagerImpl(
     }
 
     override fun activate() {
-        // When disabled, UAirship.T is never called, so configureAirship never runs.
+        // When disabled, UAirship.takeOff is never called, so configureAirship never runs.
         if (!notificationsEnabled) {
             Log.i(this.logTag(), "[DISABLED]: No config found or feature not enabled for this BU")
             return
@@ -360,7 +360,7 @@ class AirshipManagerImpl(
 
     override fun isMessageCenterEnabled(): Boolean {
         val messageCenterEnabled = countryConfigManager.getConfig()?.airship?.messageCenterEnabled
-        // A missing config or flag counts as disabled, and the UAirship.J() check must also pass.
+        // A missing config or flag counts as disabled, and the UAirship.isFlying() check must also pass.
         return (messageCenterEnabled ?: false) && UAirship.isFlying()
     }
 }

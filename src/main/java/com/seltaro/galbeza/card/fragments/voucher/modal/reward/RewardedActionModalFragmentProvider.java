@@ -24,7 +24,7 @@ public final class RewardedActionModalFragmentProvider implements Factory<Reward
 
    /**
     * This is a static entry point. The fragment comes from RewardedActionFactory.INSTANCE and
-    * passes through Preconditions.d before it is returned.
+    * passes through Preconditions.checkNotNullFromProvides before it is returned.
     */
    public static RewardedActionModalFragment provide(Fragment fragment) {
       return Preconditions.checkNotNullFromProvides(RewardedActionFactory.INSTANCE.asRewardedActionFragment(fragment));

@@ -22,7 +22,7 @@ public final class RewardedActionPresenterFactory implements Factory<RewardedAct
 
    /**
     * The presenter is built by RewardedActionFactory.INSTANCE from the view alone and passes
-    * through Preconditions.d.
+    * through Preconditions.checkNotNullFromProvides.
     */
    public static RewardedActionPresenter provide(RewardedActionView rewardedActionView) {
       return Preconditions.checkNotNullFromProvides(RewardedActionFactory.INSTANCE.presenter(rewardedActionView));
