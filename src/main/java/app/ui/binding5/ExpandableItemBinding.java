@@ -54,7 +54,7 @@ public final class ExpandableItemBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new ExpandableItemBinding((View) root, text, item);
+            return new ExpandableItemBinding(root, text, item);
         }
         // If the id has no resource entry, getResourceName throws Resources.NotFoundException
         // instead.

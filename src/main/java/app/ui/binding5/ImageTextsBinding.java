@@ -126,7 +126,7 @@ public final class ImageTextsBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new ImageTextsBinding((View) root, image, verticalLinearLayout, footer, label, value, title, subtitle);
+            return new ImageTextsBinding(root, image, verticalLinearLayout, footer, label, value, title, subtitle);
         }
         String missingId = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
