@@ -73,7 +73,7 @@ public abstract class Hilt_DynamicFormActivity<T extends BasePresenter<?>, B ext
     // The flag turns later calls into no-ops, so members are injected at most once.
     if (!injected) {
       injected = true;
-      ((DynamicFormActivityComponent) generatedComponent()).inject(((DynamicFormActivity) UnsafeCasts.<DynamicFormActivity>unsafeCast(this)));
+      ((DynamicFormActivityComponent) generatedComponent()).inject(UnsafeCasts.<DynamicFormActivity>unsafeCast(this));
     }
   }
 }

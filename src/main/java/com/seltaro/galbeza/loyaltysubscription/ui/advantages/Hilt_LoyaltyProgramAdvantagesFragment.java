@@ -102,7 +102,7 @@ public abstract class Hilt_LoyaltyProgramAdvantagesFragment<S extends UiState, P
     // though both may fire.
     if (!injected) {
       injected = true;
-      ((LoyaltyProgramAdvantagesFragmentComponent) generatedComponent()).inject(((LoyaltyProgramAdvantagesFragment) UnsafeCasts.<LoyaltyProgramAdvantagesFragment>unsafeCast(this)));
+      ((LoyaltyProgramAdvantagesFragmentComponent) generatedComponent()).inject(UnsafeCasts.<LoyaltyProgramAdvantagesFragment>unsafeCast(this));
     }
   }
 

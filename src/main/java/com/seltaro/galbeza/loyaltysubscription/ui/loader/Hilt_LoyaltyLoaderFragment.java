@@ -103,7 +103,7 @@ public abstract class Hilt_LoyaltyLoaderFragment<S extends UiState, P extends St
     // Reached from both onAttach overloads. The flag ensures that injection runs once.
     if (!injected) {
       injected = true;
-      ((LoyaltyLoaderFragmentComponent) generatedComponent()).inject(((LoyaltyLoaderFragment) UnsafeCasts.<LoyaltyLoaderFragment>unsafeCast(this)));
+      ((LoyaltyLoaderFragmentComponent) generatedComponent()).inject(UnsafeCasts.<LoyaltyLoaderFragment>unsafeCast(this));
     }
   }
 

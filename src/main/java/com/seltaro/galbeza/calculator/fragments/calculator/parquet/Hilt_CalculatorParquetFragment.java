@@ -116,8 +116,7 @@ public abstract class Hilt_CalculatorParquetFragment<S extends UiState, P extend
         // Set before injecting, so a throwing injection is not retried on a later attach.
         if (!injected) {
             injected = true;
-            ParquetFragmentInjector fragmentInjector = (ParquetFragmentInjector) generatedComponent();
-            ((ParquetFragmentInjector) (fragmentInjector)).injectFragment((CalculatorParquetFragment) UnsafeCasts.unsafeCast(this));
+            ((ParquetFragmentInjector) generatedComponent()).injectFragment((CalculatorParquetFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

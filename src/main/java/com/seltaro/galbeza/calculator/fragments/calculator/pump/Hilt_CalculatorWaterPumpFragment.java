@@ -116,8 +116,7 @@ public abstract class Hilt_CalculatorWaterPumpFragment<S extends UiState, P exte
         // Set before injecting, so a throwing injection is not retried on a later attach.
         if (!injected) {
             injected = true;
-            WaterPumpFragmentInjector fragmentInjector = (WaterPumpFragmentInjector) generatedComponent();
-            ((WaterPumpFragmentInjector) (fragmentInjector)).injectFragment((CalculatorWaterPumpFragment) UnsafeCasts.unsafeCast(this));
+            ((WaterPumpFragmentInjector) generatedComponent()).injectFragment((CalculatorWaterPumpFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -116,8 +116,7 @@ public abstract class Hilt_CalculatorTerraceFragment<S extends UiState, P extend
         // Set before injecting, so a throwing injection is not retried on a later attach.
         if (!injected) {
             injected = true;
-            TerraceFragmentInjector fragmentInjector = (TerraceFragmentInjector) generatedComponent();
-            ((TerraceFragmentInjector) (fragmentInjector)).injectFragment((CalculatorTerraceFragment) UnsafeCasts.unsafeCast(this));
+            ((TerraceFragmentInjector) generatedComponent()).injectFragment((CalculatorTerraceFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

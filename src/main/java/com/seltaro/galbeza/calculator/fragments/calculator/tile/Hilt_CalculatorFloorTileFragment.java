@@ -116,8 +116,7 @@ public abstract class Hilt_CalculatorFloorTileFragment<S extends UiState, P exte
         // Set before injecting, so a throwing injection is not retried on a later attach.
         if (!injected) {
             injected = true;
-            FloorTileFragmentInjector fragmentInjector = (FloorTileFragmentInjector) generatedComponent();
-            ((FloorTileFragmentInjector) (fragmentInjector)).injectFragment((CalculatorFloorTileFragment) UnsafeCasts.unsafeCast(this));
+            ((FloorTileFragmentInjector) generatedComponent()).injectFragment((CalculatorFloorTileFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
