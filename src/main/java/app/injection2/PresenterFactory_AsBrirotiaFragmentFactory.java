@@ -5,10 +5,10 @@ import dagger.internal.Factory;
 import androidx.fragment.app.Fragment;
 
 
-public final class BrirotiaFragmentFactory implements Factory<BrirotiaFragment> {
+public final class PresenterFactory_AsBrirotiaFragmentFactory implements Factory<BrirotiaFragment> {
     private final javax.inject.Provider<Fragment> viewProvider;
 
-    public BrirotiaFragmentFactory(javax.inject.Provider<Fragment> viewProvider) {
+    public PresenterFactory_AsBrirotiaFragmentFactory(javax.inject.Provider<Fragment> viewProvider) {
       this.viewProvider = viewProvider;
     }
 
@@ -17,8 +17,8 @@ public final class BrirotiaFragmentFactory implements Factory<BrirotiaFragment> 
       return provideBrirotiaFragment(viewProvider.get());
     }
 
-    public static BrirotiaFragmentFactory create(javax.inject.Provider<Fragment> viewProvider) {
-      return new BrirotiaFragmentFactory(viewProvider);
+    public static PresenterFactory_AsBrirotiaFragmentFactory create(javax.inject.Provider<Fragment> viewProvider) {
+      return new PresenterFactory_AsBrirotiaFragmentFactory(viewProvider);
     }
 
     /**
