@@ -68,8 +68,9 @@ class WallPaperCalculator(
         val necessaryRolls = computeRollCount(necessaryBands, bandPerRoll)
 
         return CalculatorWallPaperResult().also {
-            // toInt truncates, so 3.2 bands per roll is reported as 3.
-            it.numberOfRollValue = necessaryRolls.toInt()
+            // toInt truncates, so 3.2 bands per roll is reported as 3. A roll shorter than one band
+            // gives no roll count.
+            it.numberOfRollValue = necessaryRolls.takeIf { rolls -> rolls.isFinite() }?.toInt()
             it.numberOfBandPerRollValue = bandPerRoll.toInt()
             it.numberOfNecessaryBandValue = necessaryBands.toInt()
         }
@@ -108,7 +109,7 @@ class WallPaperCalculator(
 
         // Only whole bands per roll are usable, so they are floored. For example, 8 / floor(3.2) =
         // 2.67, which rounds up to 3 rolls. If a roll is shorter than one band, floor gives 0 and the
-        // quotient is not finite.
+        // quotient is not finite, which calculate reports as no roll count.
         return (bandNecessaryCount / floor(rollsCount))
             .also { String.format("getNumberOfRollValue(%s, %s) = %s", bandNecessaryCount, rollsCount, it).apply { Log.d(TAG, this) } }
             .let { v -> ceil(v) }

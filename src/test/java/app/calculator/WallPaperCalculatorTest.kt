@@ -23,4 +23,16 @@ class WallPaperCalculatorTest {
                 "VIEW_LENGTH_DIMENSION_OF_DIMENSION_WALL_PAPERING" to "3.5",
                 "VIEW_HEIGHT_DIMENSION_OF_DIMENSION_WALL_PAPERING" to "3"))))
     }
+
+    @Test
+    fun aRollShorterThanOneBandGivesNoRollCount() {
+        // 2 m of roll for a 3 m wall: 0.67 -> 0 whole bands per roll, so no number of rolls covers the wall
+        assertEquals(CalculatorWallPaperResult(numberOfBandPerRollValue = 0, numberOfNecessaryBandValue = 7, numberOfRollValue = null),
+            calculator.calculate(calculatorOf(mapOf(
+                "VIEW_LENGTH_DIMENSION_OF_DIMENSION_OF_THE_ROLLER" to "2",
+                "VIEW_WIDTH_DIMENSION_OF_DIMENSION_OF_THE_ROLLER" to "50",
+                "VIEW_FITTING_HEIGHT_DIMENSION_OF_DIMENSION_OF_THE_ROLLER" to "0",
+                "VIEW_LENGTH_DIMENSION_OF_DIMENSION_WALL_PAPERING" to "3.5",
+                "VIEW_HEIGHT_DIMENSION_OF_DIMENSION_WALL_PAPERING" to "3"))))
+    }
 }
