@@ -64,12 +64,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The calculators as a user reaches them from the app's start (CMAApplication, named for this package in
  * robolectric.properties): a calculators link opens the list, the paint calculator computes from typed walls,
  * refuses an empty length, saves, and its back arrow goes back; each other calculator of the list, opened from it,
- * shows for typed values what its own Calculation*Params computes for them (with the choices its form starts with);
+ * shows for typed values what its own Calculation*Params computes for them (with the choices its form starts with;
+ * the wire mesh's save says it is saved);
  * concrete's and mortar's reset give back the type their form starts with.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -315,6 +317,12 @@ class CalculatorsTest {
         assertRows(ResourceIds.rollsCountLabel to results.rollsCount.formatNumber(),
             ResourceIds.stakesCountLabel to results.stakesCount.formatNumber(),
             ResourceIds.staplesCountLabel to results.staplesCount.formatNumber())
+        // Saving it says so.
+        Ui.scrollUntilShown(text(ResourceIds.saveLabel), within = screen)
+        Ui.click(text(ResourceIds.saveLabel))
+        Ui.typeInFront("Garden", within = "Validate")
+        Ui.click("Validate")
+        assertEquals(text(R.string.calculation_saved), ShadowToast.getTextOfLatestToast())
     }
 
     /** Starts the app from the launcher, follows a calculators link in it, and opens the screen it starts. */

@@ -39,7 +39,7 @@ class CalculatorWireMeshFragment :
             },
             onSave = {
                 presenter.save(it)
-                showErrorMessage(R.string.fastconnection_loginerreur)
+                showErrorMessage(R.string.calculation_saved)
                 activity?.onBackPressed()
             },
             onDismissDialog = { presenter.hideCreationDialog() },
