@@ -80,7 +80,8 @@ internal class CalculatorTerracePresenter(
         } else {
             CustomerMobileSDK.calculators.update(oldCalculationId, name, params)
         }
-        // Storing the name makes a second save under the same name update, not add.
+        // The name is kept in state. The fragment closes the screen after each save, so no second
+        // save follows on it.
         copy(name = name)
     }
 
