@@ -2,8 +2,14 @@ package com.talrarix.android.app.account
 
 import android.app.Activity
 import android.content.pm.ShortcutManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.net.Uri
 import android.webkit.WebResourceRequest
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -13,6 +19,8 @@ import app.injection.ViewIds
 import cardres.NavDestinations
 import com.seltaro.galbeza.card.activities.CardActivity
 import com.seltaro.galbeza.card.fragments.loyalty.LoyaltyFragment
+import com.seltaro.galbeza.card.fragments.loyalty.compose.LoyaltyDetailsEmptyRewardsView
+import com.seltaro.galbeza.card.fragments.loyalty.compose.LoyaltyDetailsEmptyVouchersView
 import com.seltaro.galbeza.wallet.funding.detail.FundingItemDetailFragment
 import com.seltaro.galbeza.wallet.funding.webview.FundingWebViewFragment
 import com.seltaro.galbeza.wallet.WalletStringIds
@@ -38,6 +46,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * The account tab, signed in as the customer of stubs/api/data/customers.json: each entry opens the screen its
@@ -163,6 +172,22 @@ class AccountTest {
         val wheel = front.first { it.config.getOrNull(SemanticsActions.ScrollBy) != null }
         wheel.config[SemanticsActions.ScrollBy].action!!.invoke(0f, top(value) - top("-"))
         Ui.idle(1_000)
+    }
+
+    /** The loyalty page's empty rewards and empty vouchers each show their own section's logo (the placeholder art
+     *  of res/drawable: ic_reward_logo_features #66C0CC, ic_vouchers_logo_features #7066CC). */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real pixels: the logos as drawn
+    fun theEmptyRewardsAndVouchersShowTheirOwnLogos() {
+        App.releaseComposeDispatcher()
+        fun colours(content: @Composable () -> Unit): Set<Int> {
+            val root = Robolectric.buildActivity(ComponentActivity::class.java).setup().get().apply { setContent(content = content) }.window.decorView
+            Ui.idle()
+            val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+            return IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }.toSet()
+        }
+        assertTrue("the rewards' logo", Color.parseColor("#66C0CC") in colours { LoyaltyDetailsEmptyRewardsView() })
+        assertTrue("the vouchers' logo", Color.parseColor("#7066CC") in colours { LoyaltyDetailsEmptyVouchersView() })
     }
 
     @Test

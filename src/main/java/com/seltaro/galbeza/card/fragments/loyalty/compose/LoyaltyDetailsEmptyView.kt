@@ -33,7 +33,7 @@ internal fun LoyaltyDetailsEmptyRewardsView(
     subtitle = StringRes.loyalty_empty_rewards_subtitle,
     description = StringRes.loyalty_empty_rewards_description,
     link = null,
-    image = DrawableRes.ic_vouchers_logo,
+    image = DrawableRes.ic_reward_logo,
     onLinkClick = seeTerms
 )
 
@@ -47,7 +47,7 @@ internal fun LoyaltyDetailsEmptyVouchersView(
     subtitle = StringRes.loyalty_empty_vouchers_subtitle,
     description = StringRes.loyalty_empty_vouchers_description,
     link = null,
-    image = DrawableRes.ic_reward_logo,
+    image = DrawableRes.ic_vouchers_logo,
     onLinkClick = seeTerms
 )
 
