@@ -6,5 +6,5 @@ internal object RemoveLoadingScreenUpdate : (DynamicFormState) -> DynamicFormSta
     /**
      * Only apiState is set; every other state field is kept.
      */
-    override fun invoke(state: DynamicFormState) = state.copy(apiState = FormState.LoadingState)
+    override fun invoke(state: DynamicFormState) = state.copy(apiState = FormState.SuccessState)
 }

@@ -21,6 +21,9 @@ import com.seltaro.galbeza.card.activities.CardActivity
 import com.seltaro.galbeza.card.fragments.loyalty.LoyaltyFragment
 import com.seltaro.galbeza.card.fragments.loyalty.compose.LoyaltyDetailsEmptyRewardsView
 import com.seltaro.galbeza.card.fragments.loyalty.compose.LoyaltyDetailsEmptyVouchersView
+import com.seltaro.galbeza.dynamic_form.DynamicFormActivity
+import com.seltaro.galbeza.dynamic_form.RemoveLoadingScreenUpdate
+import com.seltaro.galbeza.dynamic_form.reduceState
 import com.seltaro.galbeza.wallet.funding.detail.FundingItemDetailFragment
 import com.seltaro.galbeza.wallet.funding.webview.FundingWebViewFragment
 import com.seltaro.galbeza.wallet.WalletStringIds
@@ -269,6 +272,10 @@ class AccountTest {
         val form = openStarted(main)
         val save = "Enregistrer"
         Ui.waitUntil("the profile's form; log:\n${api.log}") { Ui.shows(save) }
+        // Taking the loading screen away, as once the form's answer is in, leaves the form shown.
+        (form.get() as DynamicFormActivity).presenter.stateSubject.reduceState(RemoveLoadingScreenUpdate)
+        Ui.idle()
+        assertTrue("the form with its loading screen taken away", Ui.shows(save))
         // The first name (the form's first text field) emptied: the form can't be sent.
         Ui.typeInFront("", 0, within = save)
         assertFalse("the form can be sent without a first name", Ui.enabled(save))
