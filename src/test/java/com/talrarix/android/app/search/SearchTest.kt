@@ -5,6 +5,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.seltaro.galbeza.brandpage.fragments.home.BrandFragment
+import com.seltaro.galbeza.brandpage.fragments.pager.PagerAboutFragment
 import com.talrarix.android.app.api.ApiStandIn
 import com.talrarix.android.app.drive.App
 import com.talrarix.android.app.drive.Ui
@@ -20,8 +21,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The home search bar from the app's start: a typed word shows its suggestions; a word lists the data's products that
- * match it; a word that matches nothing lists no product (0 products); a brand's name opens the brand's page (data:
- * stubs/api/data/products.json, brands.json, categories.json).
+ * match it; a word that matches nothing lists no product (0 products); a brand's name opens the brand's page, whose
+ * "about" entry opens its pager (data: stubs/api/data/products.json, brands.json, categories.json).
  */
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
@@ -70,6 +71,14 @@ class SearchTest {
         Ui.idle()
         assertTrue("the brand's page is not the main screen's", App.currentTab(main) is BrandFragment)
         assertFalse("the brand's page closed its screen", main.isFinishing)
+    }
+
+    @Test
+    fun aBrandsAboutOpensItsPager() {
+        val main = search("Voltik")
+        Ui.waitForText("À propos de Voltik")
+        Ui.click("À propos de Voltik")
+        Ui.waitUntil("the about pager") { App.shown(App.currentTab(main) as? PagerAboutFragment) }
     }
 
     /** Taps the home search bar, types [word] and, when [submit], presses the keyboard's search key; returns the main

@@ -20,14 +20,11 @@ class PagerAboutFragmentPresenter(private val v: PagerAboutFragmentView) :
             }.addTo(disposables)
     }
 
+    // The adapter is set before the fragment's view reads it.
     override fun onViewCreated() {
         super.onViewCreated()
-        showContentAt(argumentUi.startPosition)
-    }
-
-    override fun onStart() {
-        super.onStart()
         getView()?.setContentItems(argumentUi.items)
+        showContentAt(argumentUi.startPosition)
     }
 
     // The bottom widget previews the item after the selected page; it is hidden on the last page.
