@@ -30,12 +30,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import resources.Strings
+import java.net.HttpURLConnection
+import java.net.URL
 
 /**
  * The product page through the app against the API stand-in: a product of the home feed (after the first-run
  * onboarding), or a push link to a product of the data, opens its page, which shows the product's name and price and the data's reviews; its reviews
  * screen opens from it with the data's counts; a question asked from it reaches the stand-in and is listed on the
- * questions tab afterwards, and so is an answer written there to a question (once signed in). The question form
+ * questions tab afterwards, and so is an answer written there to a question (once signed in); a question's answers
+ * control offers to show its answers, then to hide them. The question form
  * refuses an empty title. A review written from the reviews screen (once
  * signed in, as the app asks) reaches the stand-in and is listed there afterwards; the review form, opened from the
  * page of a product without reviews, refuses an empty title. The page's characteristics, documents and offers open
@@ -188,6 +191,27 @@ class ProductPageTest {
         openReviews()
         Ui.click(app.getString(resources.R.string.questions))
         Ui.waitForText("Oui, toute la gamme 18 V partage la même batterie.")
+    }
+
+    @Test
+    @Config(qualifiers = TALL)
+    fun theAnswersControlOfAQuestionNamesWhatATapDoes() {
+        // A second answer to the data's answered question, so that the question shows the control.
+        val answers = URL(api.baseUrl + "product-social/api/v1/products/$PRODUCT/questions/q-10000001-1/answers")
+        (answers.openConnection() as HttpURLConnection).run {
+            requestMethod = "POST"
+            doOutput = true
+            outputStream.use { it.write("""{"content":"Oui, avec un foret SDS."}""".toByteArray()) }
+            assertTrue("the second answer taken", responseCode == 201)
+        }
+        openProduct()
+        openReviews()
+        Ui.click(app.getString(resources.R.string.questions))
+        // Only the first answer shows: the control offers to show them all, then to hide them again.
+        Ui.waitForText(app.getString(StringResources.showAnswers))
+        Ui.click(app.getString(StringResources.showAnswers))
+        Ui.waitForText("Oui, avec un foret SDS.")
+        Ui.waitForText(app.getString(StringResources.hideAnswers))
     }
 
     @Test

@@ -174,10 +174,10 @@ internal class QuestionsAdapter(
             binding.tvDescription.addOnDrawListenerWhileAttached { updateDescriptionVisibility() }
             binding.answersToggle.setOnClickListener {
                 // The label is picked from the answers adapter's state before toggleCollapsed
-                // runs.
+                // runs, so it names the action after the toggle.
                 binding.answersToggle.text = getString(
-                    if (answersAdapter.collapsed) StringResources.showAnswers
-                    else StringResources.hideAnswers
+                    if (answersAdapter.collapsed) StringResources.hideAnswers
+                    else StringResources.showAnswers
                 )
                 answersAdapter.toggleCollapsed()
             }
@@ -217,7 +217,10 @@ internal class QuestionsAdapter(
                 binding.answersRecycler.setVisible()
                 // The show/hide control appears only when there are at least two answers.
                 binding.answersToggle.setVisibleIf(item.localAnswers.size > 1)
-                binding.answersToggle.text = getString(StringResources.hideAnswers)
+                binding.answersToggle.text = getString(
+                    if (answersAdapter.collapsed) StringResources.showAnswers
+                    else StringResources.hideAnswers
+                )
             }
             item.submissionTime?.let {
                 val submittedOn = context.getString(
