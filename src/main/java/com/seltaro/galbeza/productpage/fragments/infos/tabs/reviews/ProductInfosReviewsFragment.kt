@@ -142,7 +142,7 @@ class ProductInfosReviewsFragment :
         showToastFromFragment(count)
     }
 
-    override fun getProductDescriptionData() = arguments?.getParcelable("arg_product") as ProductDescriptionDataUi
+    override fun getProductDescriptionData() = arguments?.getParcelable("arg_product") as? ProductDescriptionDataUi
 
     override fun refreshReviews() {
         // This is -1 only when there are no arguments at all.

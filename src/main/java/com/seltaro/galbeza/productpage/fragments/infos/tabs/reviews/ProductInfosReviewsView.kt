@@ -35,6 +35,6 @@ interface ProductInfosReviewsView : FragmentBase {
     fun updateUsefulVotes(usefulViewModel: UsefulViewModel)
     fun showUsefulError(usefulViewModel: UsefulViewModel)
     fun submitReport(reportViewModel: ReportViewModel)
-    fun getProductDescriptionData(): ProductDescriptionDataUi
+    fun getProductDescriptionData(): ProductDescriptionDataUi?
     fun getAnalyticsData(): SDKProductAnalyticsData?
 }
