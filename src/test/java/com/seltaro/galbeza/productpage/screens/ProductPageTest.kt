@@ -7,17 +7,20 @@ import com.seltaro.galbeza.productpage.fragments.characteristics.screen.ProductC
 import com.seltaro.galbeza.productpage.fragments.documents.ProductDocumentsFragment
 import com.seltaro.galbeza.productpage.fragments.home.ProductHomeFragment
 import com.seltaro.galbeza.productpage.fragments.infos.ProductInfosFragment
+import com.seltaro.galbeza.productpage.fragments.infos.tabs.reviews.ReviewsAdapter
 import com.seltaro.galbeza.productpage.fragments.offers.OffersDetailFragment
 import com.seltaro.galbeza.productpage.fragments.qna.answer.add.ProductAddAnswerFragment
 import com.seltaro.galbeza.productpage.fragments.qna.question.add.ProductAskQuestionFragment
 import com.seltaro.galbeza.productpage.fragments.reviews.add.ProductAddReviewFragment
 import com.seltaro.galbeza.productpage.fragments.variant.VariantDetailsFragment
+import com.seltaro.galbeza.productpage.model.Review
 import com.talrarix.android.app.R
 import com.talrarix.android.app.api.ApiStandIn
 import com.talrarix.android.app.drive.App
 import com.talrarix.android.app.drive.Ui
 import com.talrarix.android.app.start.FakeAndroidKeyStore
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -43,7 +46,8 @@ import java.net.URL
  * signed in, as the app asks) reaches the stand-in and is listed there afterwards; the review form, opened from the
  * page of a product without reviews, refuses an empty title. The page's characteristics, documents and offers open
  * with the data's; a variant chosen from the page's variants opens that product's page, and the one already chosen
- * goes back to it. The review form's buy dates offer two months.
+ * goes back to it. The review form's buy dates offer two months. A page of reviews added while the list's loader
+ * shows goes above it.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProductPageTest {
@@ -147,6 +151,15 @@ class ProductPageTest {
         Ui.waitForText("Reviews (3)")
         Ui.waitForText("Questions (2)")
         Ui.waitForText("Le mandrin a pris du jeu après quelques mois.")
+    }
+
+    @Test
+    fun aPageOfReviewsAddedWhileTheLoaderShowsGoesAboveIt() {
+        val adapter = ReviewsAdapter(PRODUCT, false)
+        adapter.setReviews(listOf(Review(id = "r1")))
+        adapter.addLoader()
+        adapter.addReviews(listOf(Review(id = "r2")))
+        assertEquals("the loader stays the last row", 3, adapter.getItemViewType(adapter.itemCount - 1))
     }
 
     @Test

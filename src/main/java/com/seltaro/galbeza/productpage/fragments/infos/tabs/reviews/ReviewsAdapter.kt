@@ -150,14 +150,14 @@ class ReviewsAdapter(
     }
 
     fun addReviews(reviews: List<Review>) {
-        // New reviews go in after the last review. With no reviews, the fallback is the end of the
-        // list. Example: header plus 10 reviews (indices 0..10) gives 10, so the insert is
-        // notified from 11.
+        // New reviews go in after the last review, ahead of any trailing loader. With no reviews,
+        // they go in after the header, or first without one. Example: header plus 10 reviews
+        // (indices 0..10) gives 10, so they are inserted and notified from 11.
         var currentPosition = items.indexOfLast { it is ReviewItem }
         if (currentPosition < 0) {
-            currentPosition = items.lastIndex
+            currentPosition = items.indexOfLast { it is Header }
         }
-        items.addAll(reviews.map {
+        items.addAll(currentPosition + 1, reviews.map {
             it.isTranslated = showTranslated
             ReviewItem(it)
         })
