@@ -61,9 +61,9 @@ data class Filter(
     }
 
   fun isSelected(): Boolean {
-    // A range counts as selected only when its rounded applied minimum is above the rounded
-    // minimum. A lowered maximum alone does not count.
-    return values.any { it.selected } || range?.let { it.minApplied > it.min } ?: false
+    // A range counts as selected when its rounded applied minimum is above the rounded minimum
+    // or its rounded applied maximum is below the rounded maximum.
+    return values.any { it.selected } || range?.let { it.minApplied > it.min || it.maxApplied < it.max } ?: false
   }
 
   val selectedValueCount: Int get() {

@@ -3,13 +3,16 @@ package com.talrarix.android.app.search
 import android.widget.ImageButton
 import android.widget.ProgressBar
 import androidx.appcompat.widget.Toolbar
+import androidx.core.content.ContextCompat
 import app.injection.ViewIds
 import com.google.android.material.slider.RangeSlider
+import com.seltaro.galbeza.nomenclature.commons.view.FilterItemExpandable
 import com.seltaro.galbeza.nomenclature.fragments.filter.PlpFilterFragment
 import com.talrarix.android.app.api.ApiStandIn
 import com.talrarix.android.app.drive.App
 import com.talrarix.android.app.drive.Ui
 import com.talrarix.android.app.start.FakeAndroidKeyStore
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.AfterClass
 import org.junit.BeforeClass
@@ -17,6 +20,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import res.R
 
 /**
  * The categories tab from the app's start: the tree's root, a category's products, and the filter screen's price
@@ -67,6 +71,10 @@ class CategoriesTest {
             // The filter screen's back arrow closes it as back does: the price range stays, and no loader is left.
             Ui.click("Filter")
             Ui.waitUntil("the filters") { App.currentTab(main) is PlpFilterFragment && Ui.shows("Prix") }
+            // Its lowered maximum alone marks the price filter as applied.
+            val price = Ui.views().filterIsInstance<FilterItemExpandable>().first { it.isShown && it.binding.title.text == "Prix" }
+            assertEquals("the price filter shows as applied", ContextCompat.getColor(main, R.color.filterSubtitleSelected),
+                price.filterSubTitle.currentTextColor)
             val toolbar = Ui.views().filterIsInstance<Toolbar>().first { it.isShown && it.navigationIcon != null }
             (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton }.performClick()
             Ui.waitUntil("the list again") { App.currentTab(main) !is PlpFilterFragment }
