@@ -1,6 +1,7 @@
 package com.talrarix.android.app.signin
 
 import android.app.Activity
+import androidx.compose.ui.semantics.SemanticsProperties
 import app.injection.StringIds
 import app.injection.ViewIds
 import com.talrarix.android.app.api.ApiStandIn
@@ -23,8 +24,8 @@ import resources.StringRes
 
 /**
  * Signing in from the account tab against the API stand-in, with the account of stubs/api/data/customers.json:
- * a wrong password leaves the sign-in screen with its error; the right one then brings the customer's name and
- * loyalty points onto the account tab.
+ * a wrong password leaves the sign-in screen with its error, its loader gone; the right one then brings the
+ * customer's name and loyalty points onto the account tab.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
@@ -70,6 +71,8 @@ class SignInTest {
             api.log.contains("POST /identity/v1/password/login -> 401")
         }
         Ui.waitForText(context.getString(StringRes.invalidPassword))
+        assertFalse("the loader stays over the form", Ui.topNodes(context.getString(StringRes.invalidPassword))
+            .any { it.config.contains(SemanticsProperties.ProgressBarRangeInfo) })
         assertFalse("the sign-in screen closed", signIn.isFinishing)
         assertNull("signed in", api.log.lines().firstOrNull { it.startsWith("POST /oauth/token") })
 

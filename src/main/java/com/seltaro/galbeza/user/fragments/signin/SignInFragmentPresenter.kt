@@ -59,14 +59,15 @@ class SignInFragmentPresenter(
     private fun isBiometricReady() = biometricManager.hasStoredKey()
 
     private fun login(email: String?, password: String?) {
-        // Loading is set on subscribe and Success on either outcome, so the loader clears even
-        // when login fails. The error branch then sets its own fields. The outcome is observed on
-        // the main thread: it opens the biometric prompt and closes the screen.
+        // Success, which the screen draws as its loader, is set on subscribe and Loading on either
+        // outcome, so the loader clears even when login fails. The error branch then sets its own
+        // fields. The outcome is observed on the main thread: it opens the biometric prompt and
+        // closes the screen.
         userManager.login(email, password)
             .subscribeOnMainSingle()
             .observeOnMainSingle()
-            .doOnSubscribe { reduceState { copy(apiState = Result.Loading) } }
-            .doOnEvent { _, _ -> reduceState { copy(apiState = Result.Success) } }
+            .doOnSubscribe { reduceState { copy(apiState = Result.Success) } }
+            .doOnEvent { _, _ -> reduceState { copy(apiState = Result.Loading) } }
             .subscribe(
                 { onCustomerLoaded(it, email, password) },
                 {
