@@ -16,7 +16,6 @@ import com.seltaro.galbeza.tech.core.extensions.observeOnMainCompletable
 import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundCompletable
 import com.seltaro.galbeza.tech.core.extensions.observeOnMainSingle
 import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundSingle
-import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainSingle
 import com.seltaro.galbeza.tech.customization.managers.CountryConfigManager
 import com.seltaro.galbeza.tech.navigation.dynamicforms.DynamicFormConstants
 import com.seltaro.galbeza.tech_compose.mvp.base.StatefulPresenter
@@ -64,7 +63,7 @@ class SignInFragmentPresenter(
         // fields. The outcome is observed on the main thread: it opens the biometric prompt and
         // closes the screen.
         userManager.login(email, password)
-            .subscribeOnMainSingle()
+            .subscribeOnBackgroundSingle()
             .observeOnMainSingle()
             .doOnSubscribe { reduceState { copy(apiState = Result.Success) } }
             .doOnEvent { _, _ -> reduceState { copy(apiState = Result.Loading) } }
