@@ -166,6 +166,14 @@ class AccountTest {
         Ui.waitForText("Valable 3 mois")
     }
 
+    /** The loyalty header under the card lists the current programme's advantages in their own wording. */
+    @Test
+    fun theLoyaltyHeaderListsTheProgrammesAdvantages() {
+        signedIn()
+        Ui.scrollUntilShown("1 point par euro dépensé.")
+        Ui.scrollUntilShown("500 points donnent un bon de 5 €.")
+    }
+
     /** Turns the value picker's wheel (the dialog in front) until [value] stands in its band: the wheel scrolls by
      *  the distance from the value in the band to [value], as a finger's drag does, and snaps once it stops. */
     private fun turnWheelTo(value: String) {

@@ -69,7 +69,7 @@ fun LoyaltyExtraInfoHeader(
             // One Advantage row per description, in list order. An empty list adds no rows below
             // the title.
             program.descriptions.forEach { description ->
-                Advantage(description.title)
+                Advantage(description.text)
             }
         }
 
