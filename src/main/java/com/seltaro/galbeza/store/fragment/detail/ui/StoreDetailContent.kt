@@ -267,9 +267,6 @@ fun StoreDetailContent(
                     )
                 }
             }
-            item {
-                StoreDetailAssets(assetsList = emptyList())
-            }
         }
     }
 }
