@@ -28,6 +28,7 @@ import cloud.talrarix.designsystem.compose.theme.ColorPalettes
 import kotlinx.coroutines.delay
 import app.inject2.DrawableIds
 import app.inject2.StringIds
+import resources.R
 
 @Composable
 fun CmaSearchBar(
@@ -91,7 +92,7 @@ fun CmaSearchBar(
                 // passes a different query.
                 IconButton(onClick = { onClear() }) {
                     Icon(
-                        painter = painterResource(DrawableIds.drawableDsIcMagnifyingGlass),
+                        painter = painterResource(R.drawable.ic_close),
                         contentDescription = null,
                         tint = ColorPalettes.neutralPalette.placeholderColor,
                     )
