@@ -2,7 +2,7 @@ package com.seltaro.galbeza.tech.core.utils.adapters
 
 import androidx.viewbinding.ViewBinding
 
-abstract class BaseBindingViewHolder<B : ViewBinding> : ListItemViewHolder(null!!) {
+abstract class BaseBindingViewHolder<B : ViewBinding>(protected val binding: B) : ListItemViewHolder(binding.root) {
 
     /**
      * Public entry point that runs the subclass's renderItem.
