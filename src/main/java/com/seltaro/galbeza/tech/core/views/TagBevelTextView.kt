@@ -89,7 +89,7 @@ class TagBevelTextView @JvmOverloads constructor(
     }
 
     override fun setBackgroundColor(color: Int) {
-        this.fillColor = color
         super.setBackgroundColor(Color.TRANSPARENT)
+        this.fillColor = color
     }
 }
