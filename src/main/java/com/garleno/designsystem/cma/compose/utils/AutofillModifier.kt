@@ -1,5 +1,9 @@
 package com.garleno.designsystem.cma.compose.utils
 
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.autofill.AutofillNode
@@ -19,8 +23,15 @@ fun Modifier.autofill(
     // Null where autofill is unavailable; the node is still registered, but focus changes then
     // request nothing.
     val autofill = LocalAutofill.current
-    val autofillNode = AutofillNode(autofillTypes = autofillTypes, onFill = onFill)
-    LocalAutofillTree.current += autofillNode
+    // One node while the field stays in the composition, filling through the latest onFill, so
+    // recompositions add no node; it leaves the tree with the field.
+    val currentOnFill by rememberUpdatedState(onFill)
+    val autofillNode = remember(autofillTypes) { AutofillNode(autofillTypes = autofillTypes, onFill = { currentOnFill(it) }) }
+    val autofillTree = LocalAutofillTree.current
+    DisposableEffect(autofillNode) {
+        autofillTree += autofillNode
+        onDispose { autofillTree.children.remove(autofillNode.id) }
+    }
 
     this
         .onGloballyPositioned {
