@@ -17,7 +17,7 @@ class ScanManagerModule {
         isInStoreStatusManager: InStoreTracker,
         environmentManager: EnvironmentManager
     ): ScanManager {
-        // Each call builds a new ScanManagerImpl from the HTTP client and the environment manager.
-        return ScanManagerImpl(okHttpClient, environmentManager)
+        // Each call builds a new ScanManagerImpl from the HTTP client and the country configuration.
+        return ScanManagerImpl(okHttpClient, countryConfigManager)
     }
 }

@@ -6,7 +6,7 @@ import android.util.Log
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import com.seltaro.galbeza.tech.core.extensions.logTag
 import com.seltaro.galbeza.tech.core.utils.UrlUtils
-import com.seltaro.galbeza.tech.environment.managers.EnvironmentManager
+import com.seltaro.galbeza.tech.customization.managers.CountryConfigManager
 import java.nio.charset.StandardCharsets
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -16,19 +16,19 @@ import okhttp3.Response
 
 class ScanManagerImpl(
   private val okHttpClient: OkHttpClient,
-  private val environmentManager: EnvironmentManager
+  private val countryConfigManager: CountryConfigManager
 ) : ScanManager {
 
   override suspend fun getRedirectionUrlFromTagAsync(uri: Uri): Response {
     return withContext(Dispatchers.IO) {
       val tagStr = uri.toString()
-      // A bare tag id made of hex byte pairs (e.g. "0A-1B-2C-3D") gets the session prefix
+      // A bare tag id made of hex byte pairs (e.g. "0A-1B-2C-3D") follows the NFC labels base url
       val url = if (tagStr.matches("(([\\da-fA-F]{2}-){3}[\\da-fA-F]{2})$".toRegex())) {
-        val language = environmentManager.sessionLanguage
-        if (language != null) {
-          "$language$uri"
+        val nfcBaseUrl = countryConfigManager.getConfig()?.urls?.nfcElectronicLabelsBaseUrl
+        if (nfcBaseUrl != null) {
+          "$nfcBaseUrl$uri"
         } else {
-          // Without a session language there is no url, so the request fails below with "No url
+          // Without an NFC labels base url there is no url, so the request fails below with "No url
           // available".
           null
         }

@@ -2,8 +2,7 @@ package com.seltaro.galbeza.scanner.manager
 
 import android.net.Uri
 import android.nfc.NdefRecord
-import com.seltaro.galbeza.tech.environment.managers.EnvironmentManager
-import java.lang.reflect.Proxy
+import com.seltaro.galbeza.tech.Settings
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Protocol
@@ -16,6 +15,7 @@ import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class ScanManagerImplTest {
@@ -31,11 +31,12 @@ class ScanManagerImplTest {
         }
         .build()
 
-    private val scanManager = ScanManagerImpl(okHttpClient, environmentWithSessionLanguage("https://nfc.example.com/tag/"))
+    private val scanManager = ScanManagerImpl(okHttpClient, Settings(RuntimeEnvironment.getApplication(),
+        """{"businessUnit":"FR","reachFive":{},"urls":{"nfcElectronicLabelsBaseUrl":"https://nfc.example.com/tag/"}}""").country)
 
     @Test
     fun tagUrlsAreResolvedOverHttps() = runBlocking {
-        // a bare tag id (four hex byte pairs) is appended to the session prefix
+        // a bare tag id (four hex byte pairs) is appended to the country's NFC labels base url
         scanManager.getRedirectionUrlFromTagAsync(Uri.parse("0A-1b-2C-3D"))
         // any other uri is requested as it is, http turned into https
         scanManager.getRedirectionUrlFromTagAsync(Uri.parse("http://shop.example.com/p/42?src=nfc"))
@@ -72,9 +73,4 @@ class ScanManagerImplTest {
         assertNull(scanManager.parseNdefRecord(NdefRecord(NdefRecord.TNF_WELL_KNOWN, NdefRecord.RTD_TEXT, null, byteArrayOf(3, 'a'.code.toByte()))))
         assertNull(scanManager.parseNdefRecord(NdefRecord(NdefRecord.TNF_WELL_KNOWN, NdefRecord.RTD_SMART_POSTER, null, ByteArray(0))))
     }
-
-    private fun environmentWithSessionLanguage(sessionLanguage: String): EnvironmentManager =
-        Proxy.newProxyInstance(EnvironmentManager::class.java.classLoader, arrayOf(EnvironmentManager::class.java)) { _, method, _ ->
-            if (method.name == "getSessionLanguage") sessionLanguage else throw UnsupportedOperationException(method.name)
-        } as EnvironmentManager
 }

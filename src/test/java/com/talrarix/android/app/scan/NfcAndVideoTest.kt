@@ -76,7 +76,8 @@ class NfcAndVideoTest {
     fun aTagHoldingABareIdOpensTheNoResultScreen() {
         val main = App.startMain()
         // A label whose tag holds its id as text (four hex byte pairs), read while the app is in front: the system hands
-        // it to the main screen's foreground dispatch. The id makes no address, so the scan ends on the no-result screen.
+        // it to the main screen's foreground dispatch. The stand-in has no label at the address that the id makes under the
+        // country's NFC labels base url, so the scan ends on the no-result screen.
         val tag = Intent(NfcAdapter.ACTION_NDEF_DISCOVERED).setType("text/plain")
             .putExtra(NfcAdapter.EXTRA_NDEF_MESSAGES, arrayOf<Parcelable>(NdefMessage(NdefRecord.createTextRecord("fr", "0A-1B-2C-3D"))))
         main.newIntent(tag)
