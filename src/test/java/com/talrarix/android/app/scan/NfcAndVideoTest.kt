@@ -15,12 +15,15 @@ import androidx.media2.player.MediaPlayer
 import com.seltaro.galbeza.productpage.screens.ProductPages
 import com.seltaro.galbeza.tech.medialoader.views.Media2Player
 import com.seltaro.galbeza.tech.medialoader.views.VideoControllerView
+import com.seltaro.galbeza.tech.medialoader.views.VideoView
+import com.seltaro.galbeza.tech.navigation.model.Media
 import com.talrarix.android.app.api.ApiStandIn
 import com.talrarix.android.app.drive.App
 import com.talrarix.android.app.drive.Ui
 import com.talrarix.android.app.start.FakeAndroidKeyStore
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -98,9 +101,13 @@ class NfcAndVideoTest {
         val started = App.started().first { it.component?.className == "com.seltaro.galbeza.tech.medialoader.activities.video.FullscreenVideoActivity" }
         Robolectric.buildActivity(App.activityClass(started.component!!.className), started).setup()
         Ui.waitUntil("the video player") { Ui.views().any { (it as? VideoControllerView)?.videoController is Media2Player } }
-        val player = Ui.views().firstNotNullOf { (it as? VideoControllerView)?.videoController as? Media2Player }
-            .let { p -> Media2Player::class.java.getDeclaredField("player").apply { isAccessible = true }.get(p) as MediaPlayer }
+        val media2 = Ui.views().firstNotNullOf { (it as? VideoControllerView)?.videoController as? Media2Player }
+        val player = media2.let { p -> Media2Player::class.java.getDeclaredField("player").apply { isAccessible = true }.get(p) as MediaPlayer }
         val address = "${api.baseUrl}catalog/medias/videos/10000004-video.mp4"
         Ui.waitUntil("the player to take the video's address") { (player.currentMediaItem as? UriMediaItem)?.uri?.toString() == address }
+        // The video's media loaded again while it plays (the player view's update runs again): it stays on screen.
+        Media2Player::class.java.getDeclaredField("isPlaying").apply { isAccessible = true }.setBoolean(media2, true)
+        Ui.views().filterIsInstance<VideoView>().first().loadMedia(started.getParcelableExtra<Media>("arg_media")!!, true)
+        assertNotNull("the playing video's view", media2.view.parent)
     }
 }

@@ -23,8 +23,9 @@ class VideoView @JvmOverloads constructor(
     }
 
     fun loadMedia(media: Media, playWhenReady: Boolean) {
-        // Empties the container first so views from an earlier load do not stay in it.
-        container.removeAllViews()
+        // Empties the container first so views from an earlier load do not stay in it; a playing
+        // player is kept by the controller, and its view stays.
+        if (controller.videoController?.isPlaying != true) container.removeAllViews()
         // When no FragmentActivity is found, nothing is attached and the container stays empty.
         activity?.let {
             controller.attachPlayer(it, media, container, playWhenReady)
