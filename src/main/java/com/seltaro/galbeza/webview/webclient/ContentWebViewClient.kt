@@ -54,6 +54,11 @@ open class ContentWebViewClient(
 
     private var errorReported = false
     var suppressErrors = false
+        set(value) {
+            field = value
+            // An error reported while suppressed is delivered once errors are shown again.
+            if (!value && errorData != null) deliverPendingError(webView)
+        }
     private var errorData: WebviewErrorData? = null
     private var webView: WebView? = null
 
@@ -65,9 +70,9 @@ open class ContentWebViewClient(
     }
 
     private fun deliverPendingError(webview: WebView?) {
+        webView = webview
         if (suppressErrors) return
         webview?.stopLoading()
-        webView = webview
         errorData?.let {
             onWebviewError(it.copy(), webviewContext)
             errorData = null

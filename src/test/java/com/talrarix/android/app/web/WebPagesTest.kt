@@ -1,6 +1,7 @@
 package com.talrarix.android.app.web
 
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.net.Uri
 import android.webkit.WebView
 import android.widget.ImageButton
@@ -17,6 +18,7 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -85,6 +87,11 @@ class WebPagesTest {
         assertEquals("the country configuration's cart page", api.baseUrl + "cart", page)
         finishLoading(cart.webView)
         assertFalse("the cart stays open once its page has loaded", cart.isFinishing)
+        // The empty cart's loaded page holds errors back; offline, the next page it starts shows the error screen.
+        shadowOf(cart.getSystemService(ConnectivityManager::class.java)).setDefaultNetworkActive(false)
+        shadowOf(cart.webView).webViewClient.onPageStarted(cart.webView, api.baseUrl + "cart", null)
+        Ui.idle(300)
+        assertTrue("the error screen", App.started().any { it.component?.className?.endsWith(".ErrorScreenActivity") == true })
     }
 
     @Test
