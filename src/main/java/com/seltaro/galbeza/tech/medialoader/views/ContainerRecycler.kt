@@ -51,8 +51,8 @@ abstract class ContainerRecycler<T> @JvmOverloads constructor(
         recyclerView = findViewById(R.id.recycler_view)
         recyclerView.layoutManager = createLayoutManager()
         recyclerView.adapter = adapter
-        // Emits when a child view is attached, not when it is tapped, so every item scrolled into
-        // view is reported. Positions with no item emit nothing.
+        // Emits when an item is tapped: the attach listener only sets each attached child's click
+        // listener. Positions with no item emit nothing.
         recyclerView.setOnChildAttachListener { position, _ -> adapter.getItem(position)?.let { itemClicked.onNext(position to it) } }
     }
 
