@@ -71,4 +71,11 @@ class StoreFragmentPresenter(
             }
         )
     }
+
+    override fun onStop() {
+        super.onStop()
+        // The search that onStart's init started stops with the screen; the next onStart starts it
+        // again.
+        storeSearchHandler.clear()
+    }
 }

@@ -27,6 +27,7 @@ import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundCompletable
 import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundObservable
 import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundSingle
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import java.util.concurrent.TimeUnit
@@ -46,6 +47,8 @@ open class StoreSearchHandler(
     private var excludedStoreTypes: List<StoreType> = emptyList()
     val state = mutableStateOf(StoreSearchState())
     private val disposables = CompositeDisposable()
+    // The one search-location subscription; each store context result replaces it.
+    private var searchLocationSubscription: Disposable? = null
     /**
      * Seeded with an empty SearchInfo, so value is set before any update and copy() can be applied
      * to it.
@@ -93,7 +96,10 @@ open class StoreSearchHandler(
     private fun listenToSearchLocation() {
         // The 300 ms debounce collapses bursts of state changes, such as a city pick followed by a
         // location fix, into one search. A null location empties the list instead of fetching.
-        searchLocation
+        // Each store context result calls this again: the previous subscription is removed first,
+        // so one subscriber searches for each move.
+        searchLocationSubscription?.let { disposables.remove(it) }
+        searchLocationSubscription = searchLocation
             .debounce(300, TimeUnit.MILLISECONDS)
             .subscribe { (_, location) ->
                 if (location != null) {
@@ -110,6 +116,7 @@ open class StoreSearchHandler(
                     )
                 }
             }
+            .addTo(disposables)
     }
 
     fun loadNextItems() {
@@ -373,6 +380,7 @@ open class StoreSearchHandler(
             .subscribe { origin ->
                 setUiState(getState().copy(searchOrigin = origin))
             }
+            .addTo(disposables)
         storeManager.observeStoreContext()
             .subscribe { validatedStore ->
                 if (validatedStore is StoreLookupResult.ValidStore && selectedStoreId != null) {
@@ -498,6 +506,14 @@ open class StoreSearchHandler(
                 } ,
             )
             .addTo(disposables)
+    }
+
+    /**
+     * Stops what init and the later calls started (location updates, requests, subscriptions). The
+     * screen calls it when it stops or goes; init starts them again.
+     */
+    fun clear() {
+        disposables.clear()
     }
 
     fun onCitySelected(it: City?) {

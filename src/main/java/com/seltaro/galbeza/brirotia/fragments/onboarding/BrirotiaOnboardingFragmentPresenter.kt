@@ -381,4 +381,10 @@ internal class BrirotiaOnboardingFragmentPresenter(
             }
         }).addTo(disposables)
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The store search started in onViewCreated ends with the view; a new view starts it again.
+        storeSearchHandler.clear()
+    }
 }

@@ -24,4 +24,10 @@ class StoreSearchActivityPresenter(
             },
         )
     }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The search started in onCreate ends with the screen.
+        storeSearchHandler.clear()
+    }
 }

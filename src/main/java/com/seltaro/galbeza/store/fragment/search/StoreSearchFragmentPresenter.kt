@@ -17,4 +17,10 @@ class StoreSearchFragmentPresenter(
             view?.openStoreDetails(store, zipCode, latLong)
         })
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The search started in onViewCreated ends with the view; a new view starts it again.
+        storeSearchHandler.clear()
+    }
 }
