@@ -7,11 +7,15 @@ import androidx.core.content.ContextCompat
 import app.injection.ViewIds
 import com.google.android.material.slider.RangeSlider
 import com.seltaro.galbeza.nomenclature.commons.view.FilterItemExpandable
+import com.seltaro.galbeza.nomenclature.fragments.family.FamilyFragment
+import com.seltaro.galbeza.nomenclature.fragments.family.FamilyFragmentPresenter
 import com.seltaro.galbeza.nomenclature.fragments.filter.PlpFilterFragment
 import com.talrarix.android.app.api.ApiStandIn
 import com.talrarix.android.app.drive.App
 import com.talrarix.android.app.drive.Ui
 import com.talrarix.android.app.start.FakeAndroidKeyStore
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.isActive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.AfterClass
@@ -82,6 +86,13 @@ class CategoriesTest {
             Ui.idle(500)
             assertFalse("the price range stays", Ui.shows("Perforateur SDS+ 800 W"))
             assertFalse("no loader left over the list", Ui.views().any { it is ProgressBar && it.isShown })
+
+            // Back to the categories: the list's screen goes, and the scope its pages are cached in ends with it.
+            val family = App.currentTab(main) as FamilyFragment
+            val paging = FamilyFragmentPresenter::class.java.getDeclaredField("pagingScope")
+                .apply { isAccessible = true }.get(family.presenter) as CoroutineScope
+            main.onBackPressed()
+            Ui.waitUntil("the list's paging to end with its screen") { !paging.isActive }
         } catch (e: Throwable) {
             println(api.log)
             throw e

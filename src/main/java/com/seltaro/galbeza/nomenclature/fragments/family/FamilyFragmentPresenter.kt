@@ -53,6 +53,7 @@ import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 
 class FamilyFragmentPresenter(
     v: FamilyView,
@@ -269,6 +270,13 @@ class FamilyFragmentPresenter(
         }, {
             Log.e(this.logTag(), "An error occurred while we got the store", it)
         }).addTo(disposables)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The cached pages outlive the view (a view built again collects them anew), so their
+        // scope ends only with the screen.
+        pagingScope.cancel()
     }
 
     fun onStoreSelected(store: Store, originalUrl: String?, userLocation: LatLng?) {
