@@ -1,6 +1,7 @@
 package com.seltaro.galbeza.productpage.screens
 
 import androidx.compose.ui.semantics.getOrNull
+import androidx.recyclerview.widget.RecyclerView
 import app.di.StringResources
 import app.di.StyleResources
 import com.seltaro.galbeza.productpage.fragments.characteristics.screen.ProductCharacteristicsFragment
@@ -47,7 +48,7 @@ import java.net.URL
  * page of a product without reviews, refuses an empty title. The page's characteristics, documents and offers open
  * with the data's; a variant chosen from the page's variants opens that product's page, and the one already chosen
  * goes back to it. The review form's buy dates offer two months. A page of reviews added while the list's loader
- * shows goes above it.
+ * shows goes above it, and the list is told of the loader's row as it comes and goes.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProductPageTest {
@@ -160,6 +161,21 @@ class ProductPageTest {
         adapter.addLoader()
         adapter.addReviews(listOf(Review(id = "r2")))
         assertEquals("the loader stays the last row", 3, adapter.getItemViewType(adapter.itemCount - 1))
+    }
+
+    @Test
+    fun theListIsToldOfTheLoaderRowAsItComesAndGoes() {
+        val adapter = ReviewsAdapter(PRODUCT, false)
+        adapter.setReviews(listOf(Review(id = "r1")))
+        var told = 0 // the rows the list was told of, inserted less removed
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { told += itemCount }
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) { told -= itemCount }
+        })
+        adapter.addLoader()
+        val afterAdd = told
+        adapter.hideLoader()
+        assertEquals("the loader's row inserted, then removed", listOf(1, -1), listOf(afterAdd, told - afterAdd))
     }
 
     @Test

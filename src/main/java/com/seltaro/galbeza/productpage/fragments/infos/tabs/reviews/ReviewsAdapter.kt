@@ -168,8 +168,8 @@ class ReviewsAdapter(
     }
 
     fun hideLoader() {
-        items.removeIf { it is LoaderItem }
-        this.notifyItemChanged(0)
+        val index = items.indexOfFirst { it is LoaderItem }
+        if (items.removeIf { it is LoaderItem }) this.notifyItemRemoved(index)
     }
 
     fun addLoader() {
@@ -178,7 +178,7 @@ class ReviewsAdapter(
         val isLoaderAdded = items.firstOrNull { it is LoaderItem }.isNull()
         if (isLoaderAdded) {
             items.add(LoaderItem)
-            this.notifyItemChanged(0)
+            this.notifyItemInserted(items.lastIndex)
         }
     }
 
