@@ -50,7 +50,7 @@ class ProductHomeFragment :
     override val headerUi get() = navArgs.header
     override val media get() = navArgs.media
     override val isActionEnabled get() = navArgs.isActionButtonDisabled
-    override val addToCartText get() = navArgs.product
+    override val addToCartText get() = getString(StringResources.addToCartLabel)
 
     lateinit var launcherStore: ActivityResultLauncher<Intent>
     lateinit var launcherGallery: ActivityResultLauncher<Intent>
