@@ -1,8 +1,10 @@
 package com.talrarix.android.app.web
 
+import android.app.Activity
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.Uri
+import android.webkit.ValueCallback
 import android.webkit.WebView
 import android.widget.ImageButton
 import androidx.appcompat.widget.Toolbar
@@ -87,6 +89,15 @@ class WebPagesTest {
         assertEquals("the country configuration's cart page", api.baseUrl + "cart", page)
         finishLoading(cart.webView)
         assertFalse("the cart stays open once its page has loaded", cart.isFinishing)
+        // A file input of the page (the WebView asks its chrome client) opens the picker; the picture goes to the page.
+        shadowOf(cart.application).grantPermissions(*cart.presenter.requiredPermissions)
+        var picked: Array<Uri>? = null
+        shadowOf(cart.webView).webChromeClient.onShowFileChooser(cart.webView, ValueCallback<Array<Uri>> { picked = it }, null)
+        val chooser = generateSequence { shadowOf(cart).nextStartedActivityForResult }.lastOrNull { it.intent.action == Intent.ACTION_CHOOSER }
+        assertNotNull("the file picker opens", chooser)
+        val picture = Uri.parse("content://media/external/images/media/7")
+        shadowOf(cart).receiveResult(chooser!!.intent, Activity.RESULT_OK, Intent().setData(picture))
+        assertEquals("the picked picture goes to the page", listOf(picture), picked?.toList())
         // The empty cart's loaded page holds errors back; offline, the next page it starts shows the error screen.
         shadowOf(cart.getSystemService(ConnectivityManager::class.java)).setDefaultNetworkActive(false)
         shadowOf(cart.webView).webViewClient.onPageStarted(cart.webView, api.baseUrl + "cart", null)

@@ -40,6 +40,36 @@ abstract class AuthenticatedWebviewActivity<T : AuthenticatedWebviewActivityPres
     private val webBridge by lazy { WebBridge(this) }
 
     /**
+     * The camera's target file of the last file picker, as a "file:" url; null when none was
+     * created.
+     */
+    private var photoUrl: String? = null
+
+    /**
+     * Registered in a field initializer so it happens during construction, before the activity
+     * reaches STARTED, when registering would throw. Gallery picks return a Uri in the result
+     * data. Camera captures write to the output file, so photoUrl is used when the data is null.
+     */
+    private val filePickerLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { activityResult: ActivityResult ->
+            if (activityResult.resultCode == RESULT_OK) {
+                try {
+                    val result = activityResult.data?.data
+                        ?: photoUrl?.toUri()
+
+                    presenter.onFileChosen(result)
+
+                }catch (e: IOException){
+                    Log.e(logTag(), "Failed to obtain image", e)
+                }
+            } else if (activityResult.resultCode == RESULT_CANCELED) {
+                // A cancel still reports null to the presenter. Result codes other than OK and
+                // CANCELED report nothing.
+                presenter.onFileChosen(null)
+            }
+        }
+
+    /**
      * Null when the extra is absent or is not a WebviewContext.
      */
     override val webviewContext: WebviewContext?
@@ -76,7 +106,7 @@ abstract class AuthenticatedWebviewActivity<T : AuthenticatedWebviewActivityPres
     }
 
     override fun openFilePicker() {
-        var photoUrl: String? = null
+        photoUrl = null
         var cameraIntent: Intent? = Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE)
         if (packageManager != null && cameraIntent!!.resolveActivity(packageManager) != null) {
             // Create the File where the photo should go
@@ -107,25 +137,7 @@ abstract class AuthenticatedWebviewActivity<T : AuthenticatedWebviewActivityPres
         chooserIntent.putExtra(Intent.EXTRA_INTENT, contentSelectionIntent)
         chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, intentArray)
 
-        // Gallery picks return a Uri in the result data. Camera captures write to the output file,
-        // so photoUrl is used when the data is null.
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { activityResult: ActivityResult ->
-            if (activityResult.resultCode == RESULT_OK) {
-                try {
-                    val result = activityResult.data?.data
-                        ?: photoUrl?.toUri()
-
-                    presenter.onFileChosen(result)
-
-                }catch (e: IOException){
-                    Log.e(logTag(), "Failed to obtain image", e)
-                }
-            } else if (activityResult.resultCode == RESULT_CANCELED) {
-                // A cancel still reports null to the presenter. Result codes other than OK and
-                // CANCELED report nothing.
-                presenter.onFileChosen(null)
-            }
-        }.launch(chooserIntent)
+        filePickerLauncher.launch(chooserIntent)
     }
 
     override fun requestFilePermissions(requestCode: Int) {
