@@ -173,11 +173,12 @@ class CartActivityPresenter(
                         else -> CartReloadStrategy.CURRENT_URL
                     }.let { reloadStrategy = it }
                     // Non-web redirections open in-app, through the navigation graph when a URI
-                    // exists and through the redirection processor otherwise. Web results and
-                    // lookup failures show the original URL in the web view.
+                    // and a nav controller exist (the cart activity has none) and through the
+                    // redirection processor otherwise. Web results and lookup failures show the
+                    // original URL in the web view.
                     if (remote.type != RedirectionType.WEB) {
                         val uri = remote.toUri()
-                        if (uri != null) {
+                        if (uri != null && view?.navController != null) {
                             NavDeepLinkRequest.Builder.fromUri(uri).build().let {
                                 view?.navController?.navigate(it)
                             }
