@@ -56,9 +56,9 @@ import org.robolectric.annotation.GraphicsMode
  * navigation names; logging out asks first and shows the signed-out tab; the loyalty card shows the points and
  * opens their conversion; deleting a card from the wallet removes it from the stand-in and the list; the profile's
  * form changes the name the tab shows and can't be sent with a required field left empty; upgrading to the other
- * programme shows it subscribed; a receipt's invoice is fetched and opens in the PDF screen; converting points gives
- * the card a voucher; the loyalty card's launcher shortcut opens the loyalty page; funding the wallet goes through the
- * payment page to the funding's detail.
+ * programme (its complete default address not flagged) shows it subscribed; a receipt's invoice is fetched and opens
+ * in the PDF screen; converting points gives the card a voucher; the loyalty card's launcher shortcut opens the loyalty
+ * page; funding the wallet goes through the payment page to the funding's detail.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
@@ -311,6 +311,11 @@ class AccountTest {
         opens(main, main.getString(com.seltaro.galbeza.loyaltysubscription.R.string.loyalty_programs_subscribe), "LoyaltySubscriptionFragment")
         val join = main.getString(resources.R.string.loyalty_subscription_subscribe)
         Ui.waitForText(join)
+        // The default address is complete: no error line (an empty text, outside the cards) below its card.
+        fun inACard(n: SemanticsNode?): Boolean = n != null && (n.config.getOrNull(SemanticsActions.OnClick) != null || inACard(n.parent))
+        assertFalse("a complete default address flagged", Ui.topNodes(join).any { n ->
+            n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } == listOf("") && !inACard(n)
+        })
         assertFalse("joining before the terms are accepted", Ui.enabled(join))
         // The terms' check box (it has no text of its own).
         val terms = Ui.nodes().firstOrNull { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }

@@ -155,7 +155,7 @@ fun LoyaltySubscriptionScreen(
                                         label = address.priority?.let { priority -> stringResource(priority) },
                                         primaryLines = address.addressStreetStrings,
                                         secondaryLines = address.addressCityAndCountryStrings,
-                                        hasError = address.isDefault,
+                                        hasError = address.isIncomplete,
                                         imageTextLines = address.usages.map { usage ->
                                             ImageText(
                                                 label = usage.label,
