@@ -75,10 +75,10 @@ object CustomerSdkModule {
             datadogManager.logInfo(message, e, attributes)
 
         override fun warning(message: String, e: Throwable?, attributes: Map<String, Any>) =
-            datadogManager.logError(message, e, attributes)
+            datadogManager.logDebug(message, e, attributes)
 
         override fun error(message: String, e: Throwable?, attributes: Map<String, Any>) =
-            datadogManager.logDebug(message, e, attributes)
+            datadogManager.logError(message, e, attributes)
     }
 
     /** Returns access to users data from within the app */
