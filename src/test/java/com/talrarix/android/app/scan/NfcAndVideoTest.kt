@@ -5,6 +5,7 @@ import android.net.Uri
 import android.nfc.NdefMessage
 import android.nfc.NdefRecord
 import android.nfc.NfcAdapter
+import android.os.Handler
 import android.os.Parcelable
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -13,6 +14,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.media2.common.UriMediaItem
 import androidx.media2.player.MediaPlayer
 import com.seltaro.galbeza.productpage.screens.ProductPages
+import com.seltaro.galbeza.tech.medialoader.model.RepeatTask
 import com.seltaro.galbeza.tech.medialoader.views.Media2Player
 import com.seltaro.galbeza.tech.medialoader.views.VideoControllerView
 import com.seltaro.galbeza.tech.medialoader.views.VideoView
@@ -24,6 +26,7 @@ import com.talrarix.android.app.start.FakeAndroidKeyStore
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -99,15 +102,33 @@ class NfcAndVideoTest {
         clickable(Ui.nodes().first { it.id == gallery.id }).first { !it.boundsInRoot.isEmpty }.config[SemanticsActions.OnClick].action!!.invoke()
         Ui.idle()
         val started = App.started().first { it.component?.className == "com.seltaro.galbeza.tech.medialoader.activities.video.FullscreenVideoActivity" }
-        Robolectric.buildActivity(App.activityClass(started.component!!.className), started).setup()
+        val video = Robolectric.buildActivity(App.activityClass(started.component!!.className), started).setup()
         Ui.waitUntil("the video player") { Ui.views().any { (it as? VideoControllerView)?.videoController is Media2Player } }
         val media2 = Ui.views().firstNotNullOf { (it as? VideoControllerView)?.videoController as? Media2Player }
         val player = media2.let { p -> Media2Player::class.java.getDeclaredField("player").apply { isAccessible = true }.get(p) as MediaPlayer }
         val address = "${api.baseUrl}catalog/medias/videos/10000004-video.mp4"
         Ui.waitUntil("the player to take the video's address") { (player.currentMediaItem as? UriMediaItem)?.uri?.toString() == address }
         // The video's media loaded again while it plays (the player view's update runs again): it stays on screen.
-        Media2Player::class.java.getDeclaredField("isPlaying").apply { isAccessible = true }.setBoolean(media2, true)
+        fun playing(on: Boolean) = Media2Player::class.java.getDeclaredField("isPlaying").apply { isAccessible = true }.setBoolean(media2, on)
+        playing(true)
         Ui.views().filterIsInstance<VideoView>().first().loadMedia(started.getParcelableExtra<Media>("arg_media")!!, true)
         assertNotNull("the playing video's view", media2.view.parent)
+        // Played with the controller's button, the progress (time and bar) updates each second; paused with it, or the
+        // screen left while it plays, the updates stop (their handler would hold the view and its activity).
+        val task = VideoControllerView::class.java.getDeclaredField("progressTask").apply { isAccessible = true }
+            .get(Ui.views().firstNotNullOf { it as? VideoControllerView }) as RepeatTask
+        fun field(name: String) = RepeatTask::class.java.getDeclaredField(name).apply { isAccessible = true }.get(task)
+        fun updating() = (field("handler") as Handler).hasCallbacks(field("repeatTast") as Runnable)
+        playing(false)
+        Ui.clickId(medialoader.R.id.play_button)
+        assertTrue("progress updates while it plays", updating())
+        playing(true)
+        Ui.clickId(medialoader.R.id.play_button)
+        val afterPause = updating()
+        playing(false)
+        Ui.clickId(medialoader.R.id.play_button)
+        playing(true)
+        video.pause().stop().destroy()
+        assertEquals("progress updates after a pause, after leaving the screen", listOf(false, false), listOf(afterPause, updating()))
     }
 }

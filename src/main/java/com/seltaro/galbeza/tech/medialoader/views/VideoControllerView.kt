@@ -117,6 +117,7 @@ class VideoControllerView @JvmOverloads constructor(
         videoController?.let { controller ->
             if (controller.isPlaying) {
                 controller.pause()
+                progressTask.stop()
                 playButton?.setImageResource(PlaceholderIcons.play)
             } else {
                 playButton?.setImageResource(PlaceholderIcons.pause)
@@ -126,10 +127,22 @@ class VideoControllerView @JvmOverloads constructor(
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // Attached again while its video plays, the view takes up the progress updates again.
+        if (videoController?.isPlaying == true) progressTask.restart()
+    }
+
+    override fun onDetachedFromWindow() {
+        // Leaving the screen stops the progress updates, whose handler would hold this view.
+        progressTask.stop()
+        super.onDetachedFromWindow()
+    }
+
     private fun updateProgress() {
         videoController?.isPlaying
         // The !! calls assume videoController is set. progressTask is restarted only from
-        // onPlayPauseClick, which runs only when a controller exists.
+        // onPlayPauseClick and onAttachedToWindow, which restart it only when a controller exists.
         setTimeText("${videoController!!.currentPosition.formatTime()} / ${videoController!!.duration.formatTime()}")
         setProgressValue(videoController!!.progressPercent)
     }
