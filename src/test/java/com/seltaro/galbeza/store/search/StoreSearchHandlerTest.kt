@@ -34,7 +34,7 @@ import user.session.UserSession
 
 /**
  * The store search of the onboarding's store step (StoreSearchFragment's presenter) over stand-ins for the store and
- * location managers (no app-driven test of this worktree's share opens a store search): one search for each move of
+ * location managers (the app-driven tests answer the onboarding's store step without its search): one search for each move of
  * the search location, and nothing left running once the screen's view is gone.
  */
 @RunWith(RobolectricTestRunner::class)
