@@ -37,7 +37,7 @@ class FindDotLayout(
       // Every child must be a DotIndicatorView, or this cast throws.
       val dot = getChildAt(i) as DotIndicatorView
       // Dots with isActive set go to inactiveDots, which is reused for indicators without an item.
-      if (dot.isActive) {
+      if (dot.isActive()) {
         inactiveDots.addLast(dot)
       } else {
         activeDots.addLast(dot)
@@ -46,7 +46,7 @@ class FindDotLayout(
     dotInfos.forEach {
       val dot = if (it.item == null) {
         inactiveDots.removeFirstOrNull() ?: createDotView().apply {
-          isActive = true
+          setActive(true)
         }
       } else {
         // A reused dot keeps its current animation state. Only new ones are started here.
@@ -57,7 +57,7 @@ class FindDotLayout(
         }
       }
       dot.visibility = View.VISIBLE
-      dot.isActive = it.item == null
+      dot.setActive(it.item == null)
       dot.ringStyle = dotStyle
       dot.setActiveColor(dotColor)
       // This centres the dot on the position. For example, x 100 with minimumWidth 40 gives
@@ -104,7 +104,7 @@ class FindDotLayout(
     animating = value
     (0 until childCount).forEach {
       (getChildAt(it) as? DotIndicatorView)?.let { dot ->
-        if (value && !dot.isActive) {
+        if (value && !dot.isActive()) {
           dot.start()
         } else {
           dot.stop()
