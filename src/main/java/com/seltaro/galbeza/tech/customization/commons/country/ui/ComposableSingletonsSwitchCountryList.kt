@@ -27,9 +27,9 @@ object ComposableSingletonsSwitchCountryList {
     @JvmField
     val banner: @Composable LazyItemScope.() -> Unit = {
         SwitchCountryBanner(
-            bannerId = Drawables.banner,
-            titleId = Strings.bannerTitle,
-            subtitleId = Strings.bannerSubtitle,
+            image = Drawables.banner,
+            title = Strings.bannerTitle,
+            description = Strings.bannerSubtitle,
         )
     }
 
@@ -39,9 +39,9 @@ object ComposableSingletonsSwitchCountryList {
     @JvmField
     val description: @Composable LazyItemScope.() -> Unit = {
         SwitchCountryDescription(
-            titleId = Strings.descriptionTitle,
-            infoId = Strings.descriptionInfo,
-            linkId = Strings.descriptionLink,
+            title = Strings.descriptionTitle,
+            descriptionNormal = Strings.descriptionInfo,
+            descriptionBold = Strings.descriptionLink,
         )
     }
 }
