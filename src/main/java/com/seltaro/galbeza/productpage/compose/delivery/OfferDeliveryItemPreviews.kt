@@ -7,7 +7,7 @@ import cloud.talrarix.designsystem.compose.theme.ColorPalettes
 import com.seltaro.galbeza.productpage.model.offer.OfferDeliveryUi
 
 /**
- * Sample data for OfferDeliveryItem at two list lengths. Both previews use the same title and the
+ * Sample data for OfferDeliveryItem at two list lengths. Both previews use the same legal notice and the
  * same neutral background modifier, so only the row count differs.
  */
 object OfferDeliveryItemPreviews {
@@ -18,8 +18,8 @@ object OfferDeliveryItemPreviews {
      */
     val fullPreview: @Composable () -> Unit = {
         OfferDeliveryItem(
-            title = "Livraison en France hors D.O.M et T.O.M",
-            data = listOf(
+            legalNotice = "Livraison en France hors D.O.M et T.O.M",
+            items = listOf(
                 OfferDeliveryUi(
                     icon = "Sur commande sous 22 jours",
                     price = "Gratuit",
@@ -67,8 +67,8 @@ object OfferDeliveryItemPreviews {
      */
     val shortPreview: @Composable () -> Unit = {
         OfferDeliveryItem(
-            title = "Livraison en France hors D.O.M et T.O.M",
-            data = listOf(
+            legalNotice = "Livraison en France hors D.O.M et T.O.M",
+            items = listOf(
                 OfferDeliveryUi(
                     icon = "Sur commande sous 22 jours",
                     price = "Gratuit",
