@@ -1,5 +1,6 @@
 package com.talrarix.android.app.search
 
+import android.os.Parcel
 import android.widget.ImageButton
 import android.widget.ProgressBar
 import androidx.appcompat.widget.Toolbar
@@ -10,6 +11,7 @@ import com.seltaro.galbeza.nomenclature.commons.view.FilterItemExpandable
 import com.seltaro.galbeza.nomenclature.fragments.family.FamilyFragment
 import com.seltaro.galbeza.nomenclature.fragments.family.FamilyFragmentPresenter
 import com.seltaro.galbeza.nomenclature.fragments.filter.PlpFilterFragment
+import com.seltaro.galbeza.search_commons.models.node.Category
 import com.talrarix.android.app.api.ApiStandIn
 import com.talrarix.android.app.drive.App
 import com.talrarix.android.app.drive.Ui
@@ -97,5 +99,14 @@ class CategoriesTest {
             println(api.log)
             throw e
         }
+    }
+
+    @Test
+    fun aCategoryKeepsItsLabelThroughAParcel() {
+        val parcel = Parcel.obtain()
+        Category().apply { label = "Outillage" }.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        assertEquals("Outillage", Category.CREATOR.createFromParcel(parcel).label)
+        parcel.recycle()
     }
 }

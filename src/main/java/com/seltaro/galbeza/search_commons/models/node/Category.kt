@@ -43,7 +43,7 @@ data class Category(
     companion object CREATOR : Parcelable.Creator<Category> {
         override fun createFromParcel(parcel: Parcel): Category {
             // Each nullable field is preceded by a 0 or 1 presence flag. The children come as a
-            // count, then that many entries, matching writeToParcel.
+            // count, then that many entries, then Node's label, matching writeToParcel.
             return Category(
                 productsInformation = if (parcel.readInt() == 0) null else parcelableCreator<ProductsInformation>().createFromParcel(
                     parcel
@@ -56,7 +56,7 @@ data class Category(
                         }
                     }
                 }
-            )
+            ).apply { label = parcel.readString() }
         }
 
         override fun newArray(size: Int): Array<Category?> {
@@ -85,5 +85,7 @@ data class Category(
         for (groupedChild in groupedChildren) {
             groupedChild.writeToParcel(parcel, flags)
         }
+        // Of Node's fields only label can be set after construction, so it alone is kept.
+        parcel.writeString(label)
     }
 }
