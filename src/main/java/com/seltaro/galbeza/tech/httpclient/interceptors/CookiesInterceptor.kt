@@ -29,13 +29,15 @@ class CookiesInterceptor(private val sharedPreferences: SharedPreferencesManager
 
         val originalResponse = chain.proceed(builder.build())
 
-        // A response without Set-Cookie keeps the stored set; any Set-Cookie replaces the whole
-        // set rather than merging into it.
+        // A response without Set-Cookie keeps the stored set; a Set-Cookie replaces only the stored
+        // entry of the same cookie name (the text before the first '='), the others stay.
         if (originalResponse.headers("Set-Cookie").isNotEmpty()) {
 
             sharedPreferences.edit {
                 putStringSet(COOKIES_PREF_KEY, HashSet<String>().apply {
-
+                    val names = originalResponse.headers("Set-Cookie").map { it.substringBefore('=') }
+                    sharedPreferences.getStringSet(COOKIES_PREF_KEY, null)
+                        ?.filterTo(this) { it.substringBefore('=') !in names }
                     originalResponse.headers("Set-Cookie").forEach { cookie ->
                         add(cookie)
                     }

@@ -69,7 +69,11 @@ class ApiCallTest {
         assertEquals("42", retried.getHeader("X-Customer-Context-Main-Store"))
         assertEquals("a=1", retried.getHeader("Cookie"))
         assertEquals("", retried.getHeader("X-ClientApiKey"))
-        assertEquals(setOf("b=2"), settings.preferences.getStringSet(CookiesInterceptor.COOKIES_PREF_KEY, null))
+        assertEquals(setOf("a=1", "b=2"), settings.preferences.getStringSet(CookiesInterceptor.COOKIES_PREF_KEY, null))
+        // A cookie set again replaces only its own stored entry, found by name.
+        CookiesInterceptor(settings.preferences).call(Request.Builder().url("http://localhost/").build(),
+            Server { Response.Builder().code(200).header("Set-Cookie", "a=3; Path=/") })
+        assertEquals(setOf("a=3; Path=/", "b=2"), settings.preferences.getStringSet(CookiesInterceptor.COOKIES_PREF_KEY, null))
     }
 
     @Test
