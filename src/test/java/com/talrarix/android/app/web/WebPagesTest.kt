@@ -2,12 +2,16 @@ package com.talrarix.android.app.web
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
 import android.net.ConnectivityManager
 import android.net.Uri
+import android.provider.MediaStore
 import android.webkit.ValueCallback
 import android.webkit.WebView
 import android.widget.ImageButton
 import androidx.appcompat.widget.Toolbar
+import androidx.core.content.FileProvider
 import com.seltaro.galbeza.cart.activities.CartActivity
 import com.seltaro.galbeza.deeplinking.fragment.WebviewFragment
 import com.seltaro.galbeza.tech.medialoader.fragments.pdf.PdfMediaFragment
@@ -91,12 +95,22 @@ class WebPagesTest {
         assertFalse("the cart stays open once its page has loaded", cart.isFinishing)
         // A file input of the page (the WebView asks its chrome client) opens the picker; the picture goes to the page.
         shadowOf(cart.application).grantPermissions(*cart.presenter.requiredPermissions)
+        // With a camera app, the picker offers it too, with the file to write to as the app's content address. (The
+        // file provider keeps its folders in a static cache that outlives a test's folders: set up, it drops them.)
+        val provider = "${cart.packageName}.documents.provider"
+        Robolectric.setupContentProvider(FileProvider::class.java)
+        shadowOf(cart.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE), ResolveInfo().apply {
+            isDefault = true; activityInfo = ActivityInfo().apply { packageName = "camera"; name = "camera.Camera" } })
         var picked: Array<Uri>? = null
         shadowOf(cart.webView).webChromeClient.onShowFileChooser(cart.webView, ValueCallback<Array<Uri>> { picked = it }, null)
         val chooser = generateSequence { shadowOf(cart).nextStartedActivityForResult }.lastOrNull { it.intent.action == Intent.ACTION_CHOOSER }
         assertNotNull("the file picker opens", chooser)
+        val camera = chooser!!.intent.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)?.firstOrNull() as Intent?
+        val output = camera?.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)
+        Robolectric.setupContentProvider(FileProvider::class.java)
+        assertEquals("the camera's file", "content://$provider", "${output?.scheme}://${output?.authority}")
         val picture = Uri.parse("content://media/external/images/media/7")
-        shadowOf(cart).receiveResult(chooser!!.intent, Activity.RESULT_OK, Intent().setData(picture))
+        shadowOf(cart).receiveResult(chooser.intent, Activity.RESULT_OK, Intent().setData(picture))
         assertEquals("the picked picture goes to the page", listOf(picture), picked?.toList())
         // The empty cart's loaded page holds errors back; offline, the next page it starts shows the error screen.
         shadowOf(cart.getSystemService(ConnectivityManager::class.java)).setDefaultNetworkActive(false)

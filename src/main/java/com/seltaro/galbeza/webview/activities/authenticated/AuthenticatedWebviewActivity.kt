@@ -14,6 +14,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
 import androidx.core.net.toUri
 import app.resources2.StringIds
 import app.view.ViewProvider
@@ -122,7 +123,9 @@ abstract class AuthenticatedWebviewActivity<T : AuthenticatedWebviewActivityPres
             if (photoFile != null) {
                 // Set after the file exists. The result callback reads it as a fallback Uri.
                 photoUrl = "file:" + photoFile.absolutePath
-                cameraIntent.putExtra("output", photoFile.toUri())
+                // The camera app gets the file by a content Uri of the app's provider (a file Uri may not leave the
+                // app); launching the chooser adds the camera intent's write grant for it.
+                cameraIntent.putExtra("output", FileProvider.getUriForFile(this, "$packageName.documents.provider", photoFile))
             } else {
                 // Without a target file, the camera intent is dropped and only the gallery picker
                 // remains.
