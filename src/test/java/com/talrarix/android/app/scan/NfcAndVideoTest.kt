@@ -26,6 +26,7 @@ import com.talrarix.android.app.start.FakeAndroidKeyStore
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -130,5 +131,7 @@ class NfcAndVideoTest {
         playing(true)
         video.pause().stop().destroy()
         assertEquals("progress updates after a pause, after leaving the screen", listOf(false, false), listOf(afterPause, updating()))
+        // Left, the screen's player is closed (its decoder freed): a closed media2 player has no item.
+        assertNull("the player closed", player.currentMediaItem)
     }
 }

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.net.Uri
 import android.view.LayoutInflater
 import android.view.View
+import androidx.core.view.doOnAttach
+import androidx.core.view.doOnDetach
 import androidx.media.AudioAttributesCompat
 import androidx.media2.common.MediaMetadata
 import androidx.media2.common.UriMediaItem
@@ -67,6 +69,8 @@ class Media2Player(activity: Activity, url: String) : VideoPlayer {
         videoView = view.findViewById(R.id.video_player)
         player = MediaPlayer(activity)
         videoView.setPlayer(player)
+        // Closed once its view leaves the window: when the screen ends, or a later load replaces it.
+        view.doOnAttach { it.doOnDetach { player.close() } }
         val mediaMetadata = MediaMetadata.Builder().putString(MediaMetadata.METADATA_KEY_TITLE, "").build()
         val uriMediaItem = UriMediaItem.Builder(Uri.parse(url)).setMetadata(mediaMetadata).build()
         player.setMediaItem(uriMediaItem)
