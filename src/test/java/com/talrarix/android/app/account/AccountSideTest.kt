@@ -11,6 +11,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.injection.StringIds
 import com.galbeza.lmfr.addresses.autocomplete.AddressAutocompleteActivity
+import com.seltaro.galbeza.productpage.screens.ProductPages
+import com.talrarix.android.app.main.viewrecently.ViewRecentlyFragment
 import com.talrarix.android.app.api.ApiStandIn
 import com.talrarix.android.app.drive.App
 import com.talrarix.android.app.drive.Ui
@@ -34,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
  * The account side, signed in as the customer of stubs/api/data/customers.json: an address form's street field
  * takes a suggestion of the stand-in; deleting the account; the contact page's questions and the feedback rows;
  * every voucher through "see all"; ending the loyalty membership; the card preview's expiry date and barcode; the scan
- * & go history.
+ * & go history; the viewed products, cleared from the list that the home's recently viewed opens.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountSideTest {
@@ -205,5 +207,21 @@ class AccountSideTest {
         tab.opens(main, main.getString(com.seltaro.galbeza.purchases.R.string.receipts_brirotia_banner_title), "BrirotiaHistoryFragment")
         Ui.waitUntil("the past cart; log:\n${api.log}") { Ui.texts().any { it.contains("rs20251115") } }
         assertTrue("its total; shown: ${Ui.texts()}", Ui.texts().any { Regex("""48[.,]90""").containsMatchIn(it) })
+    }
+
+    @Test
+    fun clearingTheViewedProductsLeavesNoneListed() {
+        val screen = App.open(App.pushLink("PRODUCT", "10000004"))
+        val main = screen.get()
+        ProductPages.waitForPage(main, "Coffret de tournevis 6 pièces") // the page keeps the product in the history
+        main.onBackPressed()
+        val seeAll = main.getString(StringIds.recentlyViewedSubtitle)
+        Ui.scrollToItemsUntilShown(seeAll)
+        Ui.click(seeAll)
+        Ui.waitUntil("the viewed product") { App.currentTab(main) is ViewRecentlyFragment && Ui.shows("Coffret de tournevis") }
+        Ui.click(main.getString(StringIds.clearHistory)) // the list's last row, then the dialog's button
+        Ui.click(main.getString(StringIds.clearHistory))
+        screen.pause().resume() // the history, cleared, is read again
+        Ui.waitUntil("no viewed product left") { !Ui.shows("Coffret de tournevis") }
     }
 }

@@ -29,13 +29,13 @@ class ViewRecentlyFragment : Hilt_ViewRecentlyFragment<ViewRecentlyFragmentPrese
 
     /**
      * Exactly one state is shown: the list when non-empty, else the disabled panel if history is
-     * off, else the empty-history panel.
+     * off, else the empty-history panel. The adapter takes every list, so an empty one clears its rows.
      */
     override fun displayViewedProducts(viewedProductEntity: List<ViewedProductEntity>) {
+        adapter.replaceProducts(viewedProductEntity)
         if (viewedProductEntity.isNotEmpty()) {
             binding.historyDisabled.root.setGone()
             binding.emptyHistory.root.setGone()
-            adapter.replaceProducts(viewedProductEntity)
         } else if (!presenter.isHistoryEnabled()) {
             binding.historyDisabled.root.setVisible()
             binding.emptyHistory.root.setGone()
