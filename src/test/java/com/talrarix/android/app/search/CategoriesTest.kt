@@ -11,6 +11,7 @@ import com.seltaro.galbeza.nomenclature.commons.view.FilterItemExpandable
 import com.seltaro.galbeza.nomenclature.fragments.family.FamilyFragment
 import com.seltaro.galbeza.nomenclature.fragments.family.FamilyFragmentPresenter
 import com.seltaro.galbeza.nomenclature.fragments.filter.PlpFilterFragment
+import com.seltaro.galbeza.nomenclature.fragments.loader.NomenclatureLoaderFragment
 import com.seltaro.galbeza.search_commons.models.node.Category
 import com.talrarix.android.app.api.ApiStandIn
 import com.talrarix.android.app.drive.App
@@ -26,11 +27,13 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 import res.R
 
 /**
  * The categories tab from the app's start: the tree's root, a category's products, and the filter screen's price
- * range narrowing them, kept when its back arrow closes it (data: stubs/api/data/categories.json, products.json).
+ * range narrowing them, kept when its back arrow closes it (data: stubs/api/data/categories.json, products.json); a
+ * link to a category the stand-in doesn't know says so and leaves its loader.
  */
 @RunWith(RobolectricTestRunner::class)
 class CategoriesTest {
@@ -108,5 +111,14 @@ class CategoriesTest {
         parcel.setDataPosition(0)
         assertEquals("Outillage", Category.CREATOR.createFromParcel(parcel).label)
         parcel.recycle()
+    }
+
+    @Test
+    fun aLinkToAnUnknownCategorySaysSoAndLeavesTheLoader() {
+        App.startMain()
+        val main = App.open(App.pushLink("CATEGORY", "cat-inconnue")).get()
+        Ui.waitUntil("the category asked for; log:\n${api.log}") { api.log.contains("/nodes/api/v1/category/cat-inconnue -> 404") }
+        Ui.waitUntil("the loader left") { App.currentTab(main) !is NomenclatureLoaderFragment }
+        assertEquals(main.getString(resources.R.string.generic_error), ShadowToast.getTextOfLatestToast())
     }
 }

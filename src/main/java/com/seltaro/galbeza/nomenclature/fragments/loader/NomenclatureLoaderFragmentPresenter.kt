@@ -12,10 +12,12 @@ import com.seltaro.galbeza.tech.navigation.nomenclature.model.NomenclatureUi
 import com.seltaro.galbeza.tech.navigation.nomenclature.model.WhichElement
 import com.seltaro.galbeza.tech_compose.mvp.base.StatefulPresenter
 import io.reactivex.rxkotlin.addTo
+import resources.R
 
 /**
  * Loads the requested category once, then replaces the loader by the screen its kind asks for: a
- * web page, a node list or a family (product list).
+ * web page, a node list or a family (product list); a category that fails to load is left with an
+ * error message.
  */
 class NomenclatureLoaderFragmentPresenter(
     v: NomenclatureLoaderView,
@@ -40,7 +42,8 @@ class NomenclatureLoaderFragmentPresenter(
                 view?.navController?.navigateToDirection(directionTo(category, ui))
             }, {
                 Log.e(logTag(), "An error occurred while we try to load node with id ${ui.id}", it)
-                view?.showLoader()
+                view?.showErrorMessage(R.string.generic_error)
+                view?.navController?.popBackStack()
             })
             .addTo(disposables)
     }
