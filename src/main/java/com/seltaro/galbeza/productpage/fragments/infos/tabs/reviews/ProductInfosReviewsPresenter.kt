@@ -20,7 +20,7 @@ import com.seltaro.galbeza.tech.core.extensions.navigateToDirection
 import com.seltaro.galbeza.tech.core.extensions.observeOnMainCompletable
 import com.seltaro.galbeza.tech.core.extensions.observeOnMainMaybe
 import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundCompletable
-import com.seltaro.galbeza.tech.core.extensions.subscribeOnMainMaybe
+import com.seltaro.galbeza.tech.core.extensions.subscribeOnBackgroundMaybe
 import com.seltaro.galbeza.tech.customization.managers.CountryConfigManager
 import com.seltaro.galbeza.tech.environment.managers.EnvironmentManager
 import com.seltaro.galbeza.tech.medialoader.model.GalleryItemUi
@@ -76,7 +76,7 @@ class ProductInfosReviewsPresenter(
         }
         val firstPage = nextPage == null
         (nextPage?.let { productManager.getReviewByUrl(it) } ?: productManager.getReview(productId))
-            .subscribeOnMainMaybe()
+            .subscribeOnBackgroundMaybe()
             .observeOnMainMaybe()
             .doOnSubscribe {
                 isLoading = true
