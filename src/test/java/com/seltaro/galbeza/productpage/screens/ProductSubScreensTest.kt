@@ -145,7 +145,8 @@ class ProductSubScreensTest {
         assertTrue("the notice saved: ${saved.map { it.name }}",
             saved.any { it.readBytes().toString(Charsets.ISO_8859_1).contains("Notice d'utilisation - Perceuse-visseuse") })
         // Shared, the notice goes to another app by a content address of the documents' file provider. (The provider
-        // keeps the folders it serves in a static cache, which outlives a test's files folder: one test shares.)
+        // keeps the folders it serves in a static cache, which outlives a test's files folder: the one other test that
+        // asks it, the web picker's camera file, drops that cache again.)
         Ui.click(app.getString(R.string.pdf_share))
         val share = shadowOf(shown()!!.requireActivity()).nextStartedActivity
         assertEquals(Intent.ACTION_SEND, share.action)

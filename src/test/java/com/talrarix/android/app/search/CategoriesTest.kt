@@ -33,7 +33,7 @@ import res.R
 /**
  * The categories tab from the app's start: the tree's root, a category's products, and the filter screen's price
  * range narrowing them, kept when its back arrow closes it (data: stubs/api/data/categories.json, products.json); a
- * link to a category the stand-in doesn't know says so and leaves its loader.
+ * link to a category the stand-in doesn't know says so and leaves its loader; a category's label kept through a parcel.
  */
 @RunWith(RobolectricTestRunner::class)
 class CategoriesTest {
