@@ -7,6 +7,7 @@ import androidx.activity.ComponentActivity
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.injection.StringIds
 import com.seltaro.galbeza.deeplinking.fragment.WebviewFragment
 import com.seltaro.galbeza.nomenclature.fragments.family.FamilyFragment
@@ -95,11 +96,13 @@ class HomeFeedAndLinksTest {
      *  the card that reads [text] shows whole. */
     private fun swipeFeatureCardsTo(text: String) {
         val title = app.getString(StringIds.featureCardsTitle)
-        scrollFeedTo(title)
-        val row = Ui.views().filterIsInstance<HomeBannerContainerRecycler>().single { it.title == title }.recyclerView
+        fun row(): RecyclerView {
+            scrollFeedTo(title) // again each time: a late answer may lay the feed out anew, back at its top
+            return Ui.views().filterIsInstance<HomeBannerContainerRecycler>().single { it.title == title }.recyclerView
+        }
         val shownWhole = Rect()
-        for (position in 0 until row.adapter!!.itemCount) {
-            (row.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(position, 0)
+        for (position in 0 until row().adapter!!.itemCount) {
+            (row().layoutManager as LinearLayoutManager).scrollToPositionWithOffset(position, 0)
             Ui.idle(300)
             val card = Ui.views().filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == text }
             if (card != null && card.getGlobalVisibleRect(shownWhole) && shownWhole.width() == card.width) return scrollFeedTo(text)
