@@ -886,7 +886,7 @@ class DynamicFormPresenter(
             isBiometricEnabled() && isBiometricSupported() -> {
                 view?.checkBiometrics { available ->
                     if (available) {
-                        val cipher = biometricManager.createKeyCipher()
+                        val cipher = biometricManager.getDecryptCipher()
                         if (cipher != null) {
                             view?.showBiometricPrompt(
                                 cipher = cipher,
@@ -908,7 +908,7 @@ class DynamicFormPresenter(
                 }
             }
             isBiometricEnabled().not() && isBiometricAvailableFor(username).not() -> {
-                val cipher = biometricManager.createKeyCipher()
+                val cipher = biometricManager.getDecryptCipher()
                 if (cipher != null) {
                     view?.showBiometricPrompt(
                         cipher = cipher,

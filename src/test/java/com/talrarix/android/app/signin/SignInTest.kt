@@ -1,9 +1,12 @@
 package com.talrarix.android.app.signin
 
 import android.app.Activity
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import app.injection.StringIds
 import app.injection.ViewIds
+import com.seltaro.galbeza.dynamic_form.DynamicFormResourceIds
 import com.talrarix.android.app.api.ApiStandIn
 import com.talrarix.android.app.drive.App
 import com.talrarix.android.app.drive.Ui
@@ -25,7 +28,8 @@ import resources.StringRes
 /**
  * Signing in from the account tab against the API stand-in, with the account of stubs/api/data/customers.json:
  * a wrong password leaves the sign-in screen with its error, its loader gone; the right one then brings the
- * customer's name and loyalty points onto the account tab.
+ * customer's name and loyalty points onto the account tab. Creating an account from the account tab signs the new
+ * customer in and offers the fingerprint for the next sign-ins.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
@@ -78,6 +82,30 @@ class SignInTest {
 
         signInWith(PASSWORD)
         Ui.waitUntil("the customer's account; log:\n${api.log}") { Ui.shows("Marie Durand") && Ui.shows("1250") }
+    }
+
+    @Test
+    fun creatingAnAccountSignsTheCustomerInAndOffersTheFingerprint() {
+        App.startMain()
+        Ui.clickId(ViewIds.fourthTabDestination)
+        Ui.waitForText(context.getString(StringIds.signUpButton))
+        Ui.click(context.getString(StringIds.signUpButton))
+        val intent = App.started().last { it.component?.className?.endsWith("DynamicFormActivity") == true }
+        val form = Robolectric.buildActivity(App.activityClass(intent.component!!.className), intent).setup().get()
+        val create = "Créer mon compte"
+        Ui.waitUntil("the account form; log:\n${api.log}") { Ui.shows("Civilité") }
+        // The civility's picker, its first choice accepted; then the text fields, in their order.
+        val accept = context.getString(DynamicFormResourceIds.dynamicFormResourceId2)
+        Ui.click("Civilité")
+        Ui.waitForText(accept)
+        Ui.click(accept)
+        listOf("Léa", "Martin", "lea.martin@example.com", "Potager-2025").forEachIndexed { i, value -> Ui.typeInFront(value, i, within = create) }
+        // The button reads as the page's title does: the last text that reads it and takes taps.
+        Ui.topNodes(create).filter { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == create } }
+            .mapNotNull { n -> generateSequence(n) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null } }
+            .last().config[SemanticsActions.OnClick].action!!.invoke()
+        App.declineFingerprint { api.log }
+        Ui.waitUntil("the form to close; log:\n${api.log}") { form.isFinishing }
     }
 
     /** Types the data's email and [password] in the sign-in screen and sends them. */
